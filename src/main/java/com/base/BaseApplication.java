@@ -1,0 +1,40 @@
+package com.base;
+
+import android.text.TextUtils;
+
+import java.util.Locale;
+
+import unnamed.AppComponent2;
+import unnamed.AppHolder;
+import unnamed.LocaleUtils;
+import unnamed.SettingsStore;
+
+public class BaseApplication extends AppHolder {
+
+    @Override
+    public void applyDefaultLocale() {
+        SettingsStore settings = AppHolder.getComponent().getSettings();
+        if (!TextUtils.isEmpty(settings.getCultureNameApp())) {
+            Locale.setDefault(LocaleUtils.toLocale(settings.getCultureNameApp()));
+        } else if (!TextUtils.isEmpty(settings.getCultureName())) {
+            // Copying the culture name into the app culture makes later calls take the first
+            // branch.
+            settings.setCultureNameApp(settings.getCultureName());
+            Locale.setDefault(LocaleUtils.toLocale(settings.getCultureName()));
+        } else {
+            // This branch stores the default language but leaves the JVM default locale unchanged.
+            AppHolder.getComponent().getSettings().setCultureName(LocaleUtils.getDefaultLanguage());
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        // The component is built and initialized before super.onCreate. Anything reached from
+        // super that calls AppHolder.getComponent() then finds it set.
+        AppHolder.setComponent(AppComponent2.builder()
+                .application(this)
+                .build()) ;
+        AppHolder.getComponent().initialize(this);
+        super.onCreate();
+    }
+}

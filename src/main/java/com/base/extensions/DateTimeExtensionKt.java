@@ -1,0 +1,111 @@
+package com.base.extensions;
+
+import androidx.annotation.Keep;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import unnamed.CalendarDate;
+import unnamed.ImageBinder;
+import unnamed.Instant2;
+import unnamed.Intrinsics;
+import unnamed.LocalDate2;
+import unnamed.LocaleResolver;
+import unnamed.ZoneId2;
+
+/**
+ * Date helpers; parsing and formatDate use the app's chosen locale, not the device default.
+ */
+public final class DateTimeExtensionKt {
+    public static final Date parseDate(String str, String pattern) {
+        try {
+            Intrinsics.checkNotNullParameter(str, "<this>");
+            Intrinsics.checkNotNullParameter(pattern, "pattern");
+            // An unparsable string throws ParseException unchecked through sneakyThrow, so callers
+            // get no compile-time warning.
+            return new SimpleDateFormat(pattern, getGetDefaultLocale()).parse(str);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final String formatDate(Date date, String pattern) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
+        String format = new SimpleDateFormat(pattern, getGetDefaultLocale()).format(date);
+        Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(pattern, Locale).format(this)");
+        return format;
+    }
+
+    public static final String convertDatePattern(String str, String fromPattern, String toPattern) {
+        String formatDate;
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(fromPattern, "fromPattern");
+        Intrinsics.checkNotNullParameter(toPattern, "toPattern");
+        Date parseDate = parseDate(str, fromPattern);
+        // Parse failures propagate as exceptions instead of becoming null.
+        return (parseDate == null || (formatDate = formatDate(parseDate, toPattern)) == null) ? (String) null : formatDate;
+    }
+
+    @Keep
+    public static final String dateToString(Date date, String format) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        Intrinsics.checkNotNullParameter(format, "format");
+        // Unlike formatDate, this uses the JVM default locale, so month and day names may differ
+        // between the two.
+        String format2 = new SimpleDateFormat(format).format(date);
+        Intrinsics.checkNotNullExpressionValue(format2, "SimpleDateFormat(format).format(this)");
+        return format2;
+    }
+
+    @Keep
+    public static final boolean isInRange(LocalDate2 date, LocalDate2 start, LocalDate2 end) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        // Both ends are inclusive and a null bound is open: with start 1 Mar and end 31 Mar, both
+        // 1 Mar and 31 Mar are in range.
+        return (start == null || !start.isBefore(date)) && (end == null || !end.isAfter(date));
+    }
+
+    @Keep
+    public static final Date toDate(LocalDate2 date) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        Calendar calendar = Calendar.getInstance();
+        // Calendar months are zero-based, so March (3) becomes 2; hour, minute and second keep the
+        // current time of day.
+        calendar.set(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        Date time = calendar.getTime();
+        Intrinsics.checkNotNullExpressionValue(time, "cal.time");
+        return time;
+    }
+
+    @Keep
+    public static final LocalDate2 toLocalDate(Date date) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        // Uses the device time zone, so the same instant can map to different dates on devices in
+        // other zones.
+        LocalDate2 localDate = Instant2.ofEpochMilli(date.getTime()).atZone(ZoneId2.systemDefault()).toLocalDate();
+        Intrinsics.checkNotNullExpressionValue(localDate, "ofEpochMilli(this.time).\u2026mDefault()).toLocalDate()");
+        return localDate;
+    }
+
+    @Keep
+    public static final LocalDate2 toLocalDate(CalendarDate calendarDate) {
+        Intrinsics.checkNotNullParameter(calendarDate, "<this>");
+        LocalDate2 of = LocalDate2.of(calendarDate.getYear(), calendarDate.getMonth(), calendarDate.getDay());
+        Intrinsics.checkNotNullExpressionValue(of, "of(year, month, day)");
+        return of;
+    }
+
+    public static final Locale getGetDefaultLocale() {
+        // Read on every call, so a change of locale code applies to the next format or parse.
+        return LocaleResolver.toLocale(ImageBinder.getInstance().getLocaleCode());
+    }
+
+    // rethrows a checked exception (e.g. ParseException) without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,27 @@
+package com.base.validation;
+
+import android.content.Context;
+import android.widget.EditText;
+
+import com.rallemex.lolaflora.R;
+import com.mobsandgeeks.saripaar.QuickRule;
+
+import unnamed.StringSplitter;
+
+public final class DynamicRule extends QuickRule<EditText> {
+    public DynamicRule(int messageResId) {
+        super(messageResId);
+    }
+
+    @Override
+    public boolean isValid(EditText editText) {
+        // Passes only when text is left after StringSplitter.trim.
+        return StringSplitter.trim(editText.getText().toString()).toString().length() > 0;
+    }
+
+    @Override
+    public String getMessage(Context context) {
+        // Always the required-field text, whatever id the constructor received.
+        return context.getString(R.string.valid_require_field);
+    }
+}

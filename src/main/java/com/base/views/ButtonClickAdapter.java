@@ -1,0 +1,25 @@
+package com.base.views;
+
+import unnamed.Function1;
+import unnamed.Unit;
+
+/**
+ * Wraps a function as a ClickListener and passes "" for null, so the function never receives null.
+ */
+public final class ButtonClickAdapter implements CollectionNoDataScreen.ClickListener {
+    final private Function1<? super String, Unit> click;
+
+    public ButtonClickAdapter(Function1<? super String, Unit> click) {
+        this.click = click;
+    }
+
+    @Override
+    public void onClick(String value) {
+
+        if (value == null) {
+            value = "";
+        }
+
+        click.invoke(value);
+    }
+}

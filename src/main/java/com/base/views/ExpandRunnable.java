@@ -1,0 +1,30 @@
+package com.base.views;
+
+import android.view.View;
+
+import unnamed.Function1;
+import unnamed.Unit;
+
+/**
+ * Runs once before a draw. It expands the sheet and reports state 3 to the listener, if one is
+ * set.
+ */
+public final class ExpandRunnable
+implements Runnable {
+    public final View rootView;
+    public final BottomPriceView bottomPriceView;
+
+    public ExpandRunnable(View view, BottomPriceView bottomPriceView) {
+        this.rootView = view;
+        this.bottomPriceView = bottomPriceView;
+    }
+
+    @Override
+    public final void run() {
+        BottomPriceView.access$getMBehavior$p(this.bottomPriceView).setState(3);
+        Function1<Integer, Unit> function1 = this.bottomPriceView.getStateListener();
+        if (function1 != null) {
+            function1.invoke(3);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.base.views;
+
+import com.seltavel.codex.models.order.PriceViewModel;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+
+/**
+ * Selects the old price for formatPrice. It holds no state, so the single INSTANCE is shared.
+ */
+public final class PriceAmountGetter extends Lambda<Double> implements Function1<PriceViewModel, Double> {
+    public static final PriceAmountGetter INSTANCE = new PriceAmountGetter();
+
+    public PriceAmountGetter() {
+        super(1);
+    }
+
+    @Override
+    public final Double invoke(PriceViewModel it) {
+        return (it.getOldPrice());
+    }
+}

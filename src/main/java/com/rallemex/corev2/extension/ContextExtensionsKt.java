@@ -1,0 +1,16 @@
+package com.rallemex.corev2.extension;
+
+import android.content.Context;
+
+import unnamed.ColorUtils;
+import unnamed.Intrinsics;
+
+public final class ContextExtensionsKt {
+	/**
+	 * colorRes must be a color resource id. Resolution is done by ColorUtils with this context.
+	 */
+	public static final int color(Context $this$color, int colorRes) {
+		Intrinsics.checkNotNullParameter($this$color, "<this>");
+    return ColorUtils.getColor(($this$color), (colorRes));
+	}
+}

@@ -1,0 +1,27 @@
+package com.rallemex.corev2.extension;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.LifecycleObserver;
+import unnamed.LifecycleOwner;
+import unnamed.Unit;
+
+public final class LifecycleExtKt {
+  /**
+   * Registers an observer that reports the current state after every lifecycle event. It is never
+   * removed, so the callback keeps running for the owner's whole life.
+   */
+  public static final void onAny(final LifecycleOwner $this$onAny, final Function1<? super Lifecycle.State, Unit> state) {
+    Intrinsics.checkNotNullParameter($this$onAny, "<this>");
+    Intrinsics.checkNotNullParameter(state, "state");
+    (($this$onAny).getLifecycle()).addObserver((LifecycleObserver) (new LifecycleObserver() {
+      @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
+			public final void onAny() {
+        (state).invoke(($this$onAny).getLifecycle().getCurrentState());
+      }
+    }));
+  }
+}

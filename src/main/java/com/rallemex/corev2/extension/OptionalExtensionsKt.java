@@ -1,0 +1,28 @@
+package com.rallemex.corev2.extension;
+
+import java.util.Optional;
+import java.util.function.Supplier;
+
+import unnamed.Intrinsics;
+
+public final class OptionalExtensionsKt {
+  /**
+   * Returns null when the Optional is empty. The supplier runs only in that case.
+   */
+  public static final <T> T getOrNull(Optional<T> $this$orNull) {
+    Intrinsics.checkNotNullParameter($this$orNull, "<this>");
+    return  ($this$orNull).orElseGet(new Supplier<T>() {
+      @Override
+			public final T get() {
+        return null;
+      }
+    });
+  }
+
+  public static final <T> Optional<T> toOptional(T $this$toOptional) {
+    // A null receiver gives an empty Optional instead of throwing.
+    Optional optional = Optional.ofNullable($this$toOptional);
+    Intrinsics.checkNotNullExpressionValue(optional, "ofNullable(this)");
+    return optional;
+  }
+}

@@ -1,0 +1,49 @@
+package com.rallemex.corev2.extension;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import unnamed.FragmentKt;
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.LifecycleObserver;
+
+public final class SheetFragmentResultKt {
+	/**
+	 * Builds the holder on first access and hooks the view lifecycle at that moment. First access
+	 * must happen while the fragment has a view, because getViewLifecycleOwner throws otherwise.
+	 */
+	public static final Lazy<SheetFragmentResult> createFragmentResultDelegate(final Fragment $this$createFragmentResultDelegate) {
+		Intrinsics.checkNotNullParameter($this$createFragmentResultDelegate, "<this>");
+		return LazyKt.lazy((Function0) (new Function0<SheetFragmentResult>() {
+			@Override
+			public final SheetFragmentResult invoke() {
+				final SheetFragmentResult result = new SheetFragmentResult();
+				// Deliver every collected result when the fragment's view is destroyed.
+				($this$createFragmentResultDelegate.getViewLifecycleOwner().getLifecycle())
+						.addObserver((LifecycleObserver) (new LifecycleObserver() {
+							@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+							public final void onDestroy() {
+								// Each stored key is sent with its bundle. A key mapped to null
+								// fails the check below, and results added after destruction are
+								// never delivered.
+								Iterable requestKeys = result.getRequestAndBundleMaps().keySet();
+
+								for (Object element : requestKeys) {
+									String it = (String) element;
+									Bundle bundle = result.getRequestAndBundleMaps().get(it);
+									Intrinsics.checkNotNull((Object) bundle);
+									FragmentKt.setFragmentResult($this$createFragmentResultDelegate, it, bundle);
+								}
+							}
+						}));
+				return result;
+			}
+		}));
+	}
+}

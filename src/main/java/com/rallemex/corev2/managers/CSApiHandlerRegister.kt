@@ -1,0 +1,109 @@
+package com.rallemex.corev2.managers
+
+import android.app.Dialog
+import androidx.fragment.app.Fragment
+import com.rallemex.corev2.R
+import com.rallemex.corev2.data.ApiError
+import com.rallemex.corev2.data.ErrorType
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import unnamed.CoreFragmentActivity
+import unnamed.ReviewComponent
+
+/**
+ * Only Fragments may implement this, because fragment casts this and would throw otherwise.
+ */
+interface CSApiHandlerRegister {
+    var alerterFactory: ReviewComponent.AlerterFactory
+    var apiHandler: ApiHandler
+    val loader: Dialog
+
+    fun hideListLoader() {}
+    fun hideLoader() = loader.dismiss()
+
+    /**
+     * Uses viewLifecycleOwner, so call this only once the fragment's view exists.
+     */
+    fun registerApiHandler(
+        handler: ApiHandler = apiHandler
+    ) {
+        handler.register(
+            viewLifecycleOwner = fragment.viewLifecycleOwner,
+            onRetry = { createRetryDialog() },
+            onError = ::onHandleError,
+            onConflict = { createConflictDialog(it) },
+            onLoading = ::onHandleLoading
+        )
+    }
+
+    /**
+     * Alerts leave no dialog to close, so the error flag is cleared at once. Otherwise no later
+     * error dialog could show.
+     */
+    fun onHandleError(it: ApiError): Unit =
+        when (it.type) {
+            ErrorType.ALERT_SUCCESS.ordinal -> alerterFactory.create(fragment).showSuccess(it.message).also {
+                apiHandler.cancelError()
+            }
+            ErrorType.ALERT_FAILED.ordinal -> alerterFactory.create(fragment).showError(it.message).also {
+                apiHandler.cancelError()
+            }
+            else -> createErrorDialog(it)
+        }
+
+    fun showLoader() {
+        // The guard stops the same dialog from being shown twice.
+        if (!loader.isShowing) {
+            loader.show()
+        }
+    }
+
+    fun showListLoader() { }
+    
+    private val fragment: Fragment
+        get() = this@CSApiHandlerRegister as Fragment
+
+    private fun createConflictDialog(e: ApiError) {
+        val msg = if (e.message.isNotEmpty()) e.message else fragment.getString(R.string.warning_network)
+        MaterialAlertDialogBuilder(fragment.requireContext())
+            .setTitle(R.string.warning_info)
+            .setMessage(msg)
+            .setPositiveButton(R.string.warning_okay) { _,_ -> apiHandler.cancelError() }
+            .setCancelable(false)
+            .show()
+    }
+
+    /**
+     * Not cancelable, so the OK button is the only path that clears the error flag. The returnUrl
+     * redirect needs a CoreFragmentActivity host.
+     */
+    private fun createErrorDialog(e: ApiError) {
+        val msg = if (e.message.isNotEmpty()) e.message else fragment.getString(R.string.warning_network)
+        MaterialAlertDialogBuilder(fragment.requireContext())
+            .setTitle(R.string.warning_info)
+            .setMessage(msg)
+            .setPositiveButton(R.string.warning_okay) { _, _ ->
+                if (e.returnUrl.isNotEmpty()) (fragment.requireActivity() as CoreFragmentActivity).openRedirectUrl(e.returnUrl)
+                apiHandler.cancelError()
+            }
+            .setCancelable(false)
+            .show()
+    }
+
+    /**
+     * The retry button emits to the waiting callers and clears the retry flag.
+     */
+    private fun createRetryDialog() {
+        MaterialAlertDialogBuilder(fragment.requireContext())
+            .setTitle(R.string.error_network)
+            .setMessage(R.string.warning_network)
+            .setPositiveButton(R.string.warning_retry) { _,_ -> apiHandler.retry() }
+            .setCancelable(false)
+            .show()
+    }
+
+    private fun onHandleLoading(state: LoadingState) =
+        when (state.type) {
+            LoadingState.Type.MAIN -> if (state.isLoading) showLoader() else hideLoader()
+            LoadingState.Type.LIST -> if (state.isLoading) showListLoader() else hideListLoader()
+        }
+}

@@ -1,0 +1,32 @@
+package com.rallemex.corev2.ui;
+
+import unnamed.ApiFactory;
+import unnamed.MembersInjector;
+import unnamed.Provider2;
+
+/**
+ * Fills CSViewModel.moshi from its provider.
+ */
+public final class CSViewModel_MembersInjector implements MembersInjector<CSViewModel> {
+    private final Provider2<ApiFactory.Factory> moshiProvider;
+
+    public CSViewModel_MembersInjector(Provider2<ApiFactory.Factory> moshiProvider) {
+        this.moshiProvider = moshiProvider;
+    }
+
+    public void injectMembers(CSViewModel instance) {
+        // The provider is queried on every injectMembers call.
+        injectMoshi(instance, this.moshiProvider.get());
+    }
+
+    public static MembersInjector<CSViewModel> create(Provider2<ApiFactory.Factory> moshiProvider) {
+        return new CSViewModel_MembersInjector(moshiProvider);
+    }
+
+    /**
+     * Writes the field directly, which skips the null check in setMoshi.
+     */
+    public static void injectMoshi(CSViewModel instance, ApiFactory.Factory factory) {
+        instance.moshi = factory;
+    }
+}

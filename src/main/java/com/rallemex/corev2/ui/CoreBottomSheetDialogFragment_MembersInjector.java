@@ -1,0 +1,33 @@
+package com.rallemex.corev2.ui;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import unnamed.MembersInjector;
+import unnamed.Provider2;
+
+/**
+ * Sets CoreBottomSheetDialogFragment.androidInjector from its provider.
+ */
+public final class CoreBottomSheetDialogFragment_MembersInjector implements MembersInjector<CoreBottomSheetDialogFragment> {
+    private final Provider2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+    public CoreBottomSheetDialogFragment_MembersInjector(Provider2<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+    }
+
+    public void injectMembers(CoreBottomSheetDialogFragment instance) {
+        // Called from AndroidSupportInjection.inject in onAttach, before super.onAttach runs.
+        injectAndroidInjector(instance, this.androidInjectorProvider.get());
+    }
+
+    public static MembersInjector<CoreBottomSheetDialogFragment> create(Provider2<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        return new CoreBottomSheetDialogFragment_MembersInjector(androidInjectorProvider);
+    }
+
+    /**
+     * Writes the field directly, which skips the null check in setAndroidInjector.
+     */
+    public static void injectAndroidInjector(CoreBottomSheetDialogFragment instance, DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
+        instance.androidInjector = dispatchingAndroidInjector;
+    }
+}

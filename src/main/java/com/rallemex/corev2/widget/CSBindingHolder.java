@@ -1,0 +1,10 @@
+package com.rallemex.corev2.widget;
+
+import unnamed.ViewBinding;
+
+public abstract class CSBindingHolder<M> extends CSViewHolder<M> {
+   public CSBindingHolder(ViewBinding binding) {
+      // The binding's root view becomes the item view this holder manages.
+      super(binding.getRoot());
+   }
+}

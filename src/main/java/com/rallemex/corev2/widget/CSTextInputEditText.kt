@@ -1,0 +1,51 @@
+package com.rallemex.corev2.widget
+
+import android.content.Context
+import android.text.InputFilter
+import android.util.AttributeSet
+import com.rallemex.corev2.R
+
+open class CSTextInputEditText @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = com.google.android.material.R.attr.editTextStyle
+) : com.google.android.material.textfield.TextInputEditText(context, attrs, defStyleAttr) {
+    /**
+     * This reuses the CSEditText styleable, so the enableEmoji attribute works the same on both
+     * views.
+     */
+    private val defStyleRes = R.styleable.CSEditText
+
+    private var enableEmoji: Boolean = false
+
+    init {
+        attrs?.also { attributeSetStyle ->
+            context.obtainStyledAttributes(
+                attributeSetStyle,
+                defStyleRes,
+                0,
+                0
+            ).apply {
+                enableEmoji = getBoolean(R.styleable.CSEditText_enableEmoji, false)
+                recycle()
+            }
+        }
+
+        disableEmoji(!enableEmoji)
+    }
+
+    /**
+     * Every assignment replaces the whole filter array, so the emoji filter is added or removed
+     * here to keep it in line with enableEmoji.
+     */
+    override fun setFilters(filters: Array<out InputFilter>?) {
+        var filterTemp = filters
+        if (enableEmoji) {
+            filterTemp = filters.removeIfEmojiExcludeFilterToCustomView()?.toTypedArray()
+        } else {
+            filterTemp = filters.addIfEmojiExcludeFilterToCustomView()?.toTypedArray()
+        }
+
+        super.setFilters(filterTemp)
+    }
+}

@@ -1,0 +1,469 @@
+package com.rallemex.rallemex.checkout;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.Editable;
+import android.view.View;
+
+import butterknife.OnTextChanged;
+
+import com.braintreepayments.api.PayPalClient;
+import com.braintreepayments.api.ThreeDSecureClient;
+import com.braintreepayments.api.UserCanceledException;
+import com.rallemex.lolaflora.R;
+import com.seltavel.codex.models.BrainInfo;
+import com.seltavel.codex.models.ExternalPaymentInfo;
+import com.seltavel.codex.models.PaymentTypeItem;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import unnamed.BraintreeActivityResult;
+import unnamed.BraintreeClient;
+import unnamed.CardClient;
+import unnamed.CardNonceResult;
+import unnamed.CardPaymentRequest;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Function1;
+import unnamed.FragmentArgumentsUtils;
+import unnamed.Intrinsics;
+import unnamed.OtherPaymentViewModel;
+import unnamed.Pair;
+import unnamed.PayPalAccountNonce;
+import unnamed.PayPalRequest;
+import unnamed.PaymentMethodNonce;
+import unnamed.PaymentState;
+import unnamed.PriceFormatter;
+import unnamed.ThreeDSecureRequest;
+import unnamed.ThreeDSecureResult;
+import unnamed.Unit;
+
+/**
+ * Pays an order by card with a 3-D Secure check or through PayPal, using Braintree clients built
+ * from a token. paymentState holds the order token and external payment id from the start of a
+ * flow until its result arrives.
+ */
+public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
+   /**
+    * Shared factory that builds instances with their argument bundles.
+    */
+   public static final OtherPaymentFragment.Factory Companion = new OtherPaymentFragment.Factory((DefaultConstructorMarker)null);
+   /**
+    * The four clients stay null until initClients runs. Every use below checks for null first,
+    * except onActivityResult.
+    */
+   public BraintreeClient braintreeClient;
+   public CardClient cardClient;
+   public ThreeDSecureClient threeDSecureClient;
+   public PayPalClient payPalClient;
+   public Map<Integer, View> _$_findViewCache;
+   /**
+    * Cleared when a flow is cancelled or fails, so a later result cannot reuse old ids.
+    */
+   public final PaymentState paymentState;
+
+   public OtherPaymentFragment() {
+      this._$_findViewCache = new LinkedHashMap<>();
+      this.paymentState = new PaymentState((String)null, (String)null, 3, (DefaultConstructorMarker)null);
+   }
+
+   /**
+    * Card tokenize callback. A nonce is stored and the order is completed. Without a nonce only
+    * the loading state is dropped, and the error is not shown.
+    */
+   public static final void onPaymentResult(OtherPaymentFragment this$0, CardNonceResult nonce, Exception error) {
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      if (nonce != null) {
+         this$0.setPaymentNonce(nonce.getString());
+         this$0.getViewModel().completeOrder(this$0.getOrderId(), this$0.getCheckoutRequest());
+      } else {
+         this$0.hideLoading();
+      }
+
+   }
+
+   /**
+    * The pay button is re-enabled first so it works whatever the outcome. With no nonce,
+    * handlePayPalError runs, and it does nothing when error is also null.
+    */
+   public static final void onPayPalResult(OtherPaymentFragment this$0, PayPalAccountNonce nonce, Exception error) {
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      this$0.setPayButtonState(true);
+      if (nonce != null) {
+         this$0.getViewModel().completeExternalPayment(this$0.paymentState.getOrderToken(), this$0.getPaymentTypeId(), this$0.paymentState.getExternalPaymentId(), nonce.getString());
+      } else {
+         this$0.handlePayPalError(error);
+      }
+
+   }
+
+   /**
+    * With a lookup result, the same request goes on to the next 3-D Secure step. A failed lookup
+    * goes straight to onThreeDSResult with a null result, which clears state and shows the error.
+    */
+   public static final void onThreeDSecureLookup(OtherPaymentFragment this$0, ThreeDSecureRequest threeDSecureRequest, ThreeDSecureResult lookup, Exception error) {
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(threeDSecureRequest, "$threeDSecureRequest");
+      if (lookup != null) {
+         ThreeDSecureClient client = this$0.threeDSecureClient;
+         if (client != null) {
+            client.h(this$0.requireActivity(), threeDSecureRequest, lookup, (threeDSResult, resultError) -> this$0.onThreeDSResult(threeDSResult, resultError));
+         }
+      } else {
+         this$0.onThreeDSResult((ThreeDSecureResult)null, error);
+      }
+
+   }
+
+   @Override
+   public void setProgressVisible(boolean visible) {
+      // Form and info view are both hidden (GONE, 8) while progress is visible, and both shown
+      // (VISIBLE, 0) otherwise.
+      this.getPaymentFormView().setVisibility(visible ? 8 : 0);
+      this.getPaymentInfoView().setVisibility(!visible ? 0 : 8);
+   }
+
+   /**
+    * Token and id are saved before the asynchronous call because the result handlers read them
+    * from paymentState. If threeDSecureClient is null, nothing starts and the button stays
+    * disabled.
+    */
+   @Override
+   public void verifyCardNonce(String orderToken, String externalPaymentIdetifier, String nonce, String totalPrice) {
+      Intrinsics.checkNotNullParameter(orderToken, "orderToken");
+      Intrinsics.checkNotNullParameter(externalPaymentIdetifier, "externalPaymentIdetifier");
+      Intrinsics.checkNotNullParameter(nonce, "nonce");
+      Intrinsics.checkNotNullParameter(totalPrice, "totalPrice");
+      this.setPayButtonState(false);
+      this.paymentState.setExternalPaymentId(externalPaymentIdetifier);
+      this.paymentState.setOrderToken(orderToken);
+      ThreeDSecureRequest request = new ThreeDSecureRequest();
+      request.setNonce(nonce);
+      request.setAmount(totalPrice);
+      ThreeDSecureClient client = this.threeDSecureClient;
+      if (client != null) {
+         client.q(this.requireActivity(), request, (lookup, error) -> onThreeDSecureLookup(this, request, lookup, error));
+      }
+
+   }
+
+   /**
+    * Every call builds fresh clients from mAuthorization, replacing earlier ones. The callback
+    * here only receives errors; a nonce is picked up in onResume through requestPayPalNonce.
+    */
+   @Override
+   public void startPayPalCheckout(String pOrderToken, String pExternalPaymentIdetifier, String pTotalPrice, String pCurrencyCode, String mAuthorization) {
+      Intrinsics.checkNotNullParameter(pOrderToken, "pOrderToken");
+      Intrinsics.checkNotNullParameter(pExternalPaymentIdetifier, "pExternalPaymentIdetifier");
+      Intrinsics.checkNotNullParameter(pTotalPrice, "pTotalPrice");
+      Intrinsics.checkNotNullParameter(pCurrencyCode, "pCurrencyCode");
+      Intrinsics.checkNotNullParameter(mAuthorization, "mAuthorization");
+      this.initClients(mAuthorization);
+      this.setPayButtonState(false);
+      this.paymentState.setOrderToken(pOrderToken);
+      this.paymentState.setExternalPaymentId(pExternalPaymentIdetifier);
+      PayPalRequest request = new PayPalRequest(pTotalPrice);
+      request.setCurrencyCode(pCurrencyCode);
+      request.setIntent("authorize");
+      PayPalClient client = this.payPalClient;
+      if (client != null) {
+         client.y(this.requireActivity(), request, error -> this.handlePayPalError(error));
+      }
+
+   }
+
+   /**
+    * While disabled the button is unclickable, which blocks repeat taps during a flow. Its label
+    * is the 3-D Secure text when brainInfo is set and the PayPal text otherwise.
+    */
+   public final void setPayButtonState(boolean pIsEnable) {
+      if (pIsEnable) {
+         this.getPayButton().setClickable(true);
+         this.getPayButton().setAlpha(1.0F);
+         this.getPayButton().setText(this.getString(R.string.other_payment_btn_complate));
+      } else {
+         this.getPayButton().setAlpha(0.5F);
+         this.getPayButton().setClickable(false);
+         if (this.getBrainInfo() != null) {
+            this.getPayButton().setText(this.getString(R.string.other_payment_3d_redirect_text));
+         } else {
+            this.getPayButton().setText(this.getString(R.string.other_payment_redirect_paypal));
+         }
+      }
+
+   }
+
+   @Override
+   public void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      // 3-D Secure verification result
+      if (requestCode == 13487) {
+         ThreeDSecureClient client = this.threeDSecureClient;
+         Intrinsics.checkNotNull(client);
+         client.m(resultCode, data, (threeDSResult, error) -> this.onThreeDSResult(threeDSResult, error));
+      }
+
+   }
+
+   @OnTextChanged(
+      callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED,
+      value = {2131363721}
+   )
+   public final void onCreditTextChanged(Editable editable) {
+      Intrinsics.checkNotNullParameter(editable, "editable");
+      // Below 6 characters there is no full card BIN. The BIN is cleared, installments are hidden
+      // and the plain total is shown again.
+      if (editable.length() < 6) {
+         this.getInstallmentView().setVisibility(8);
+         this.getTotalPriceView().setText(PriceFormatter.format(this.getCurrencyCode(), Double.valueOf(this.getTotalPrice()), Boolean.valueOf(this.isCurrencyPrefix()), Boolean.valueOf(this.isDecimalShown())));
+         this.getViewModel().setCardBin("");
+      }
+
+      this.setCardNumber(editable.toString());
+      this.onClientReady();
+   }
+
+   /**
+    * Routes a pending Braintree activity result by request code. Nothing happens if the clients
+    * are not built or no result is pending.
+    */
+   @Override
+   public void onResume() {
+      super.onResume();
+      BraintreeClient client = this.braintreeClient;
+      BraintreeActivityResult result;
+      if (client != null) {
+         result = client.getActivityResult(this.requireActivity());
+      } else {
+         result = null;
+      }
+
+      Integer requestCode;
+      if (result != null) {
+         requestCode = result.getRequestCode();
+      } else {
+         requestCode = null;
+      }
+
+      if (requestCode != null && requestCode == 13487) {
+         this.performThreeDSecure(result);
+      } else if (requestCode != null && requestCode == 13591) {
+         this.requestPayPalNonce(result);
+      }
+
+   }
+
+   @Override
+   public void onViewCreated() {
+      super.onViewCreated();
+      // With a Braintree token in the payment info, clients are built from it and the card is
+      // tokenized. Without one, the order is completed directly with no card nonce.
+      this.observe(this.getViewModel().getExternalPaymentInfo(), new Function1() {
+         public Object invoke(Object value) {
+            this.invoke((ExternalPaymentInfo)value);
+            return Unit.INSTANCE;
+         }
+
+         public final void invoke(ExternalPaymentInfo externalPaymentInfo) {
+            OtherPaymentFragment.this.setAdyenInfo(externalPaymentInfo != null ? externalPaymentInfo.getAdyenInfo() : null);
+            OtherPaymentFragment.this.setBrainInfo(externalPaymentInfo != null ? externalPaymentInfo.getBrainInfo() : null);
+            BrainInfo brainInfo = OtherPaymentFragment.this.getBrainInfo();
+            if ((brainInfo != null ? brainInfo.getToken() : null) != null) {
+               BrainInfo currentBrainInfo = OtherPaymentFragment.this.getBrainInfo();
+               String token;
+               if (currentBrainInfo != null) {
+                  token = currentBrainInfo.getToken();
+               } else {
+                  token = null;
+               }
+
+               OtherPaymentFragment.access$initClients(OtherPaymentFragment.this, token == null ? "" : token);
+               OtherPaymentFragment.this.fetchPaymentInfo();
+            } else {
+               OtherPaymentFragment.this.getViewModel().completeOrder(OtherPaymentFragment.this.getOrderId(), OtherPaymentFragment.this.getCheckoutRequest());
+            }
+         }
+      });
+   }
+
+   @Override
+   public void onClientReady() {
+   }
+
+   @Override
+   public void _$_clearFindViewByIdCache() {
+      this._$_findViewCache.clear();
+   }
+
+   /**
+    * Only views that are found get cached, so a miss is looked up again on the next call. Returns
+    * null once the root view is gone.
+    */
+   @Override
+   public View _$_findCachedViewById(int id) {
+      Map<Integer, View> cache = this._$_findViewCache;
+      View view = cache.get(id);
+      if (view == null) {
+         View root = this.getView();
+         if (root != null) {
+            view = root.findViewById(id);
+            if (view != null) {
+               cache.put(id, view);
+            } else {
+               view = null;
+            }
+         } else {
+            view = null;
+         }
+      }
+
+      return view;
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      // Keeps views of the destroyed hierarchy from being returned after the view is recreated.
+      this._$_clearFindViewByIdCache();
+   }
+
+   @Override
+   public void refreshPaymentData() {
+      this.getViewModel().loadPaymentData(this.getOrderId(), this.getPaymentTypeItem());
+   }
+
+   /**
+    * Reads the card number and expiry straight from the inputs; checkNotNull throws if the text is
+    * null. Loading stays shown until onPaymentResult, or indefinitely if cardClient is null.
+    */
+   public void fetchPaymentInfo() {
+      this.showLoading();
+      CardPaymentRequest request = new CardPaymentRequest();
+      Editable text = this.getCardNumberInput().getText();
+      Intrinsics.checkNotNull(text);
+      request.setNumber(text.toString());
+      request.setExpirationMonth(this.getExpiryMonthSpinner().getSelectedItem().toString());
+      request.setExpirationYear(this.getExpiryYearSpinner().getSelectedItem().toString());
+      CardClient client = this.cardClient;
+      if (client != null) {
+         client.tokenize(request, (nonceResult, error) -> onPaymentResult(this, nonceResult, error));
+      }
+
+   }
+
+   public final void requestPayPalNonce(BraintreeActivityResult pBraintreeActivityResult) {
+      PayPalClient client = this.payPalClient;
+      if (client != null) {
+         client.r(pBraintreeActivityResult, (payPalNonce, error) -> onPayPalResult(this, payPalNonce, error));
+      }
+
+   }
+
+   /**
+    * A null error does nothing. A user cancel only clears state. Any other error still calls
+    * completeExternalPayment, with an empty nonce.
+    */
+   public final void handlePayPalError(Exception error) {
+      if (error != null) {
+         this.setPayButtonState(true);
+         if (!(error instanceof UserCanceledException)) {
+            this.getViewModel().completeExternalPayment(this.paymentState.getOrderToken(), this.getPaymentTypeId(), this.paymentState.getExternalPaymentId(), "");
+         } else {
+            this.paymentState.clear();
+         }
+
+      }
+   }
+
+   public final void performThreeDSecure(BraintreeActivityResult pBraintreeActivityResult) {
+      ThreeDSecureClient client = this.threeDSecureClient;
+      if (client != null) {
+         client.o(pBraintreeActivityResult, (threeDSResult, error) -> this.onThreeDSResult(threeDSResult, error));
+      }
+
+   }
+
+   /**
+    * Re-enables the button in both outcomes. On success a null nonce is passed on as is. On
+    * failure the message is shown only when present, and state is cleared.
+    */
+   public final void onThreeDSResult(ThreeDSecureResult threeDSResult, Exception error) {
+      this.setPayButtonState(true);
+      if (threeDSResult != null) {
+         OtherPaymentViewModel viewModel = this.getViewModel();
+         String orderToken = this.paymentState.getOrderToken();
+         Integer paymentTypeId = this.getPaymentTypeId();
+         String externalPaymentId = this.paymentState.getExternalPaymentId();
+         PaymentMethodNonce nonce = threeDSResult.getPaymentMethodNonce();
+         viewModel.completeExternalPayment(orderToken, paymentTypeId, externalPaymentId, nonce != null ? nonce.getString() : null);
+      } else {
+         if (error != null) {
+            String message = error.getMessage();
+            if (message != null) {
+               this.showError(message);
+            }
+         }
+
+         this.paymentState.clear();
+      }
+
+   }
+
+   /**
+    * All three feature clients share one BraintreeClient. Calling this again replaces all of them.
+    */
+   public final void initClients(String pToken) {
+      Context context = this.requireContext();
+      BraintreeClient client = new BraintreeClient(context, pToken);
+      this.braintreeClient = client;
+      Intrinsics.checkNotNull(client);
+      this.cardClient = new CardClient(client);
+      BraintreeClient currentClient = this.braintreeClient;
+      Intrinsics.checkNotNull(currentClient);
+      this.threeDSecureClient = new ThreeDSecureClient(currentClient);
+      currentClient = this.braintreeClient;
+      Intrinsics.checkNotNull(currentClient);
+      this.payPalClient = new PayPalClient(currentClient);
+   }
+
+   /**
+    * Static accessor so the observer's inner class can call initClients.
+    */
+   public static final void access$initClients(OtherPaymentFragment fragment, String token) {
+      fragment.initClients(token);
+   }
+
+   /**
+    * Each method sets a different argument set; create() sets none.
+    */
+   public static final class Factory {
+      public Factory() {
+      }
+
+      public Factory(DefaultConstructorMarker marker) {
+         this();
+      }
+
+      public final OtherPaymentFragment newInstanceWithLink(String link) {
+         Intrinsics.checkNotNullParameter(link, "link");
+         return FragmentArgumentsUtils.withArguments(new OtherPaymentFragment(), new Pair<>("link", link));
+      }
+
+      public final OtherPaymentFragment newInstanceWithPaymentType(String oid, String cid, PaymentTypeItem paymentTypeItem) {
+         Intrinsics.checkNotNullParameter(oid, "oid");
+         Intrinsics.checkNotNullParameter(cid, "cid");
+         Intrinsics.checkNotNullParameter(paymentTypeItem, "paymentTypeItem");
+         return FragmentArgumentsUtils.withArguments(new OtherPaymentFragment(), new Pair<>("OID", oid), new Pair<>("CID", cid), new Pair<>("PaymentType", paymentTypeItem));
+      }
+
+      public final OtherPaymentFragment newInstanceWithBilling() {
+         return FragmentArgumentsUtils.withArguments(new OtherPaymentFragment(), new Pair<>("SHOW_BILLING", Boolean.TRUE));
+      }
+
+      public final OtherPaymentFragment create() {
+         return new OtherPaymentFragment();
+      }
+
+   }
+
+}

@@ -1,0 +1,90 @@
+package com.rallemex.rallemex.checkout;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.PopupWindow;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import java.lang.ref.WeakReference;
+
+import unnamed.TooltipLifecycleObserver;
+
+/**
+ * Remembers its anchor weakly so the popup does not keep the view alive, and dismisses itself when
+ * the observed lifecycle is destroyed.
+ */
+public final class PopupWindowTooltip extends PopupWindow implements TooltipLifecycleObserver {
+   public WeakReference<View> anchorRef;
+   public View anchorView;
+   public ViewTreeObserver.OnScrollChangedListener scrollListener;
+   public ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+
+   public final void setAnchor(View pAnchorView) {
+      this.anchorRef = new WeakReference<>(pAnchorView);
+      View anchor = this.anchorRef.get();
+      if (anchor != null) {
+         anchor.requestLayout();
+      }
+
+   }
+
+   /**
+    * Listeners are removed from anchorView's observer before super.dismiss so they stop firing
+    * once the popup is gone.
+    */
+   @Override
+   public void dismiss() {
+      ViewTreeObserver viewTreeObserver = this.anchorView.getViewTreeObserver();
+      if (viewTreeObserver != null) {
+         viewTreeObserver.removeOnScrollChangedListener(this.scrollListener);
+      }
+
+      viewTreeObserver = this.anchorView.getViewTreeObserver();
+      if (viewTreeObserver != null) {
+         viewTreeObserver.removeOnGlobalLayoutListener(this.layoutListener);
+      }
+
+      this.anchorRef.clear();
+      super.dismiss();
+   }
+
+   /**
+    * Every show variant records the anchor after the super call; showAtLocation records parent as
+    * the anchor.
+    */
+   @Override
+   public void showAsDropDown(View anchor) {
+      super.showAsDropDown(anchor);
+      this.setAnchor(anchor);
+   }
+
+   @Override
+   public void showAsDropDown(View anchor, int xoff, int yoff) {
+      super.showAsDropDown(anchor, xoff, yoff);
+      this.setAnchor(anchor);
+   }
+
+   @Override
+   public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
+      super.showAsDropDown(anchor, xoff, yoff, gravity);
+      this.setAnchor(anchor);
+   }
+
+   @Override
+   public void showAtLocation(View parent, int gravity, int x, int y) {
+      super.showAtLocation(parent, gravity, x, y);
+      this.setAnchor(parent);
+   }
+
+   /**
+    * Dismissing on ON_DESTROY keeps the popup from outliving its host.
+    */
+   @OnLifecycleEvent(
+      Lifecycle.Event.ON_DESTROY
+   )
+   public final void onDestroy() {
+      this.dismiss();
+   }
+}

@@ -1,0 +1,31 @@
+package com.rallemex.rallemex.citysearch;
+
+import android.content.DialogInterface;
+
+import com.rallemex.lolaflora.R;
+
+import unnamed.AlertBuilder;
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.Unit;
+import unnamed.Intrinsics;
+
+/**
+ * Configures the verify warning dialog. It passes the warning_okay string and a WarningOkListener
+ * to the builder; that listener clears the fragment's selection when invoked.
+ */
+public final class WarningDialogConfigurer extends Lambda implements Function1<AlertBuilder<? extends DialogInterface>, Unit> {
+    public final CitySearchFragment fragment;
+
+    @Override
+    public Unit invoke(final AlertBuilder<? extends DialogInterface> builder) {
+        Intrinsics.checkNotNullParameter(builder, "$this$alert");
+        builder.k(R.string.warning_okay, new WarningOkListener(fragment));
+        return Unit.INSTANCE;
+    }
+
+    public WarningDialogConfigurer(final CitySearchFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,27 @@
+package com.rallemex.rallemex.coupon;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.CouponsTermsOfUseBinding;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.ViewBinding;
+
+/**
+ * Binds the terms sheet layout from the fragment's root view. requireView throws if the view is
+ * not created yet.
+ */
+public final class FragmentBindingFactory extends Lambda<ViewBinding> implements Function1<Fragment,ViewBinding> {
+
+	public FragmentBindingFactory() {
+		super(1);
+	}
+
+	@Override
+	public final ViewBinding invoke(Fragment fragment) {
+		Intrinsics.checkNotNullParameter(fragment, "fragment");
+		return CouponsTermsOfUseBinding.bind(fragment.requireView());
+	}
+
+}

@@ -1,0 +1,423 @@
+package com.rallemex.rallemex.favorite;
+
+import android.os.BaseBundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.base.utility.ImageLegalPermissionUtilsKt$observeLegalPermissionDelegate$1;
+import com.base.views.NoDataView;
+import com.rallemex.rallemex.favorite.adapter.viewholder.FavoriteViewHolder;
+import com.rallemex.rallemex.favorite.event.FavoriteDeleteEvent;
+import com.rallemex.rallemex.favorite.event.FavoriteItemClick;
+import com.rallemex.rallemex.home.model.HomeSectionGlobal;
+import com.rallemex.rallemex.productdetail.ProductDetailFragment;
+import com.rallemex.lolaflora.R;
+import com.seltavel.codex.models.ProductViewModel;
+import com.seltavel.core.CoreFragment;
+import com.seltavel.util.UIUtilsKt;
+import com.google.android.material.navigation.NavigationBarView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.ApplicationDependency8;
+import unnamed.CountryLanguageAdapter;
+import unnamed.DefaultConstructorMarker;
+import unnamed.EventBus;
+import unnamed.FavoritesHolder;
+import unnamed.FragmentBackStack;
+import unnamed.Function1;
+import unnamed.ImageLegalPermission;
+import unnamed.Intrinsics;
+import unnamed.LegalPermissionDelegates;
+import unnamed.NavControllerExtensionsKt;
+import unnamed.NavigationHelper;
+import unnamed.Pair;
+import unnamed.PreferenceHelper;
+import unnamed.ProductSearchSource;
+import unnamed.Reflection;
+import unnamed.ResourceIds;
+import unnamed.StringViewHolder;
+import unnamed.AdapterBuilder;
+import unnamed.BundleHelper;
+import unnamed.CoreFragmentActivity;
+import unnamed.DeepLinkDestination;
+import unnamed.AnalyticsHub;
+import unnamed.Subscribe;
+import unnamed.Unit;
+
+/**
+ * Favorites screen. It receives item-click and delete events over EventBus only between onResume
+ * and onPause, shows a no-data prompt that depends on login state, and scrolls to the top when its
+ * navigation item is tapped again.
+ */
+public final class FavoriteFragment extends CoreFragment implements NavigationBarView.OnItemReselectedListener {
+    public static final Companion Companion = new Companion(null);
+
+    public PreferenceHelper spHelper;
+
+    public ViewModelProvider.Factory viewModelFactory;
+    public ProductSearchSource viewModel;
+    /**
+     * Views keyed by id for the current view hierarchy. It is cleared in onDestroyView so a
+     * recreated view never gets views from the destroyed one.
+     */
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+    public ApplicationDependency8 aniViewModel;
+    public CountryLanguageAdapter adapter;
+
+    public AnalyticsHub analyticsHub;
+
+    @Override // com.seltavel.core.CoreFragment
+    public void _$_clearFindViewByIdCache() {
+        this.viewCache.clear();
+    }
+
+    @Override // com.seltavel.core.CoreFragment
+    public View _$_findCachedViewById(int viewId) {
+        Map<Integer, View> cache = this.viewCache;
+        View view = cache.get(Integer.valueOf(viewId));
+        if (view == null) {
+            View rootView = getView();
+            if (rootView == null) {
+                return null;
+            }
+            view = rootView.findViewById(viewId);
+            if (view == null) {
+                return null;
+            }
+            cache.put(Integer.valueOf(viewId), view);
+        }
+        return view;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    /**
+     * Throws when the helper was never injected, so the trailing return is never reached.
+     */
+    public final PreferenceHelper getSpHelper() {
+        PreferenceHelper preferenceHelper = this.spHelper;
+        if (preferenceHelper != null) {
+            return preferenceHelper;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("spHelper");
+        return null;
+    }
+
+    public final ViewModelProvider.Factory getViewModelFactory() {
+        ViewModelProvider.Factory factory = this.viewModelFactory;
+        if (factory != null) {
+            return factory;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
+        return null;
+    }
+
+    /**
+     * Static so the anonymous click listener in showNoData can reach it.
+     */
+    public static final void openProductList(FavoriteFragment favoriteFragment, View view) {
+        Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
+        NavControllerExtensionsKt.navigate$default(NavigationHelper.getNavController(favoriteFragment), DeepLinkDestination.PRODUCT_LIST.getRoute(), null, false, false, false, 30, null);
+    }
+
+    public static final void openLogin(FavoriteFragment favoriteFragment, View view) {
+        Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
+        NavControllerExtensionsKt.navigate$default(NavigationHelper.getNavController(favoriteFragment), DeepLinkDestination.LOGIN.getRoute(), null, false, false, false, 30, null);
+    }
+
+    /**
+     * Logged-in users get an empty-favorites message that leads to the product list. Logged-out
+     * users get a login prompt. The listener is set on the whole NoDataView, not just its button.
+     * This method only shows the prompt; both callers hide the RecyclerView themselves first.
+     */
+    public final void showNoData() {
+        if (getSpHelper().isLoggedIn()) {
+            String string_text_nodata = getString(R.string.favorite_text_nodata);
+            Intrinsics.checkNotNullExpressionValue(string_text_nodata, "getString(R.string.favorite_text_nodata)");
+            ((NoDataView) _$_findCachedViewById(ResourceIds.favoriteNoData)).setBody(string_text_nodata);
+            NoDataView noDataView = (NoDataView) _$_findCachedViewById(ResourceIds.favoriteNoData);
+            String string_btn_nodata = getString(R.string.favorite_btn_nodata);
+            Intrinsics.checkNotNullExpressionValue(string_btn_nodata, "getString(R.string.favorite_btn_nodata)");
+            noDataView.setButtonText(string_btn_nodata);
+            ((NoDataView) _$_findCachedViewById(ResourceIds.favoriteNoData)).setOnClickListener(new View.OnClickListener() {
+                @Override // android.view.View.OnClickListener
+                public final void onClick(View view) {
+                    FavoriteFragment.openProductList(FavoriteFragment.this, view);
+                }
+            });
+        } else {
+            String string_text_nodata_logout = getString(R.string.favorite_text_nodata_logout);
+            Intrinsics.checkNotNullExpressionValue(string_text_nodata_logout, "getString(R.string.favorite_text_nodata_logout)");
+            ((NoDataView) _$_findCachedViewById(ResourceIds.favoriteNoData)).setBody(string_text_nodata_logout);
+            NoDataView noDataView = (NoDataView) _$_findCachedViewById(ResourceIds.favoriteNoData);
+            String string_login = getString(R.string.login);
+            Intrinsics.checkNotNullExpressionValue(string_login, "getString(R.string.login)");
+            noDataView.setButtonText(string_login);
+            ((NoDataView) _$_findCachedViewById(ResourceIds.favoriteNoData)).setOnClickListener(new View.OnClickListener() {
+                @Override // android.view.View.OnClickListener
+                public final void onClick(View view) {
+                    FavoriteFragment.openLogin(FavoriteFragment.this, view);
+                }
+            });
+        }
+        ((NoDataView) _$_findCachedViewById(ResourceIds.favoriteNoData)).setVisibility(0);
+    }
+
+    /**
+     * Must run before any LiveData observer is attached in onViewCreated, because those callbacks
+     * read this.adapter. ProductViewModel items become FavoriteViewHolder rows and String items
+     * become StringViewHolder section headers.
+     */
+    public final void initAdapter() {
+        CountryLanguageAdapter builtAdapter = new AdapterBuilder()
+                .addMapping(R.layout.product_item_single, FavoriteViewHolder.class, ProductViewModel.class)
+                .addMapping(R.layout.list_item_home_section, StringViewHolder.class, String.class).execute();
+        Intrinsics.checkNotNullExpressionValue(builtAdapter, "GenericAdapterBuilder()\n\u2026               .execute()");
+        this.adapter = builtAdapter;
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.favoriteRecyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        CountryLanguageAdapter currentAdapter = this.adapter;
+        if (currentAdapter != null) {
+            recyclerView.setAdapter(currentAdapter);
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        throw null;
+    }
+
+    @Subscribe
+    public final void onFavoriteClickEvent(FavoriteItemClick favoriteItemClick) {
+        Intrinsics.checkNotNullParameter(favoriteItemClick, "event");
+        if (favoriteItemClick.getWidgetName() != null) {
+            ApplicationDependency8 aniModel = this.aniViewModel;
+            if (aniModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("aniViewModel");
+                aniModel = null;
+            }
+            String productCode = favoriteItemClick.getProductCode();
+            Intrinsics.checkNotNullExpressionValue(productCode, "event.productCode");
+            String widgetName = favoriteItemClick.getWidgetName();
+            Intrinsics.checkNotNullExpressionValue(widgetName, "event.widgetName");
+            Number widgetSequence = favoriteItemClick.getWidgetSequence();
+            Intrinsics.checkNotNullExpressionValue(widgetSequence, "event.widgetSequence");
+            aniModel.sendProductClickEvent(productCode, "", widgetName, widgetSequence.intValue());
+        }
+        Fragment fragment = null;
+        CoreFragmentActivity coreFragmentActivity = getCoreFragmentActivity();
+        if (coreFragmentActivity != null) {
+            String link = favoriteItemClick.getLink();
+            Intrinsics.checkNotNullExpressionValue(link, "event.link");
+            // Stays null when no CoreFragmentActivity is attached. checkNotNull below then throws.
+            fragment = coreFragmentActivity.createFragment(link);
+        }
+        // A product-detail target with a shared element gets the transition name in its arguments
+        // and the shared-element pair for the transition. Any other target uses the default
+        // back-stack push.
+        if ((fragment instanceof ProductDetailFragment) && favoriteItemClick.getSharedElement() != null) {
+            ProductDetailFragment productDetailFragment = (ProductDetailFragment) fragment;
+            BaseBundle arguments = productDetailFragment.getArguments();
+            // With no arguments bundle the transition name is skipped, but the shared-element pair
+            // is still passed.
+            if (arguments != null) {
+                arguments.putString("transitionName", (String) favoriteItemClick.getSharedElement().second);
+            }
+            putFragmentToBackStack(productDetailFragment, null, BundleHelper.toBundle(new Pair<>(favoriteItemClick.getSharedElement().first, favoriteItemClick.getSharedElement().second)));
+            return;
+        }
+        Intrinsics.checkNotNull(fragment);
+        FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults$default(this, fragment, null, null, 6, null);
+    }
+
+    /**
+     * Sticky, so a delete posted while this fragment is unregistered (between onPause and
+     * onResume) is delivered when onResume registers again. Runs on the main thread because it
+     * updates the list.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public final void onFavoriteDeleteEvent(FavoriteDeleteEvent favoriteDeleteEvent) {
+        Intrinsics.checkNotNullParameter(favoriteDeleteEvent, "event");
+        // Removed at once so the same delete is not replayed on every later resume.
+        EventBus.getDefault().removeStickyEvent(favoriteDeleteEvent);
+        ProductSearchSource productSearchSource = this.viewModel;
+        if (productSearchSource == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            productSearchSource = null;
+        }
+        productSearchSource.removeFavoriteAndNotify(favoriteDeleteEvent.getProductCode(), favoriteDeleteEvent.getProductId(), favoriteDeleteEvent.getPosition());
+    }
+
+    @Override // com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener
+    public void onNavigationItemReselected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.favoriteRecyclerView);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "favoriteRecyclerView");
+        UIUtilsKt.scrollToTop$default(recyclerView, 0, 0.0F, 2, null);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onPause() {
+        EventBus.getDefault().unregister(this);
+        super.onPause();
+    }
+
+    @Override // com.seltavel.core.CoreFragment
+    public void onViewCreated() {
+        initAdapter();
+        this.viewModel = (ProductSearchSource) viewModel(Reflection.getOrCreateKotlinClass(ProductSearchSource.class), getViewModelFactory());
+        this.aniViewModel = (ApplicationDependency8) viewModel(Reflection.getOrCreateKotlinClass(ApplicationDependency8.class), getViewModelFactory());
+        ProductSearchSource productSearchSource = this.viewModel;
+        ApplicationDependency8 aNIViewModel = null;
+        if (productSearchSource == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            productSearchSource = null;
+        }
+        observe(productSearchSource.getProductsLiveData(), new Function1<List<? extends ProductViewModel>, Unit>() {
+            @Override
+            public Unit invoke(List<? extends ProductViewModel> productViewModelList) {
+                handleProducts(productViewModelList);
+                return Unit.INSTANCE;
+            }
+
+            public final void handleProducts(List<? extends ProductViewModel> list) {
+                // The list is shown only when the delivered list is non-empty and
+                // FavoritesHolder's global state also has products. Otherwise the list is hidden
+                // and the no-data prompt shown.
+                if (list == null || list.isEmpty() || FavoritesHolder.Companion.getFavoritesState().getProducts().isEmpty()) {
+                    ((RecyclerView) FavoriteFragment.this._$_findCachedViewById(ResourceIds.favoriteRecyclerView)).setVisibility(8);
+                    FavoriteFragment.access$showNoData(FavoriteFragment.this);
+                }
+                else {
+                    ((RecyclerView) FavoriteFragment.this._$_findCachedViewById(ResourceIds.favoriteRecyclerView)).setVisibility(0);
+                    ((NoDataView) FavoriteFragment.this._$_findCachedViewById(ResourceIds.favoriteNoData)).setVisibility(8);
+                    // A fresh ArrayList holding the delivered items is handed to the adapter.
+                    ArrayList products = new ArrayList();
+                    products.addAll(list);
+                    CountryLanguageAdapter currentAdapter = FavoriteFragment.access$getAdapter$p(FavoriteFragment.this);
+                    if (currentAdapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                        currentAdapter = null;
+                    }
+                    currentAdapter.addItem(products);
+                }
+            }
+        });
+        ApplicationDependency8 aniModel = this.aniViewModel;
+        if (aniModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("aniViewModel");
+        } else {
+            aNIViewModel = aniModel;
+        }
+        observe(aNIViewModel.getSimilarProducts(), new Function1<HomeSectionGlobal, Unit>() {
+            @Override
+            public Unit invoke(HomeSectionGlobal homeSectionGlobal) {
+                handleSimilarProducts(homeSectionGlobal);
+                return Unit.INSTANCE;
+            }
+
+            public final void handleSimilarProducts(HomeSectionGlobal homeSectionGlobal) {
+                // Null or empty similar-product data adds nothing. Otherwise a header string comes
+                // first, so StringViewHolder renders the section title above the products. For
+                // example, 3 products add 4 rows.
+                if (homeSectionGlobal != null && !homeSectionGlobal.getList().isEmpty()) {
+                    ArrayList items = new ArrayList();
+                    items.add(FavoriteFragment.this.getString(R.string.favorite_similar_product_section));
+                    items.addAll(homeSectionGlobal.getList());
+                    CountryLanguageAdapter currentAdapter = FavoriteFragment.access$getAdapter$p(FavoriteFragment.this);
+                    if (currentAdapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                        currentAdapter = null;
+                    }
+                    currentAdapter.addItems(items);
+                }
+            }
+        });
+        LegalPermissionDelegates legalPermissionDelegates = LegalPermissionDelegates.INSTANCE;
+        // The observer starts from the current permission state, so only a later change triggers a
+        // refresh.
+        Boolean initialPermission = ImageLegalPermission.isAllowed(ImageLegalPermission.getState());
+        AdapterRefreshObserver permissionObserver = new AdapterRefreshObserver(initialPermission, this);
+        // Refreshes the list whenever the image legal permission state changes
+        getLifecycle().a(new ImageLegalPermissionUtilsKt$observeLegalPermissionDelegate$1(permissionObserver));
+        ImageLegalPermission.addObserver(permissionObserver);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onResume() {
+        super.onResume();
+        EventBus.getDefault().register(this);
+        CountryLanguageAdapter currentAdapter = this.adapter;
+        ProductSearchSource productSearchSource = null;
+        // The adapter is set in onViewCreated. If that has not run, this throws.
+        if (currentAdapter != null) {
+            currentAdapter.addItem(null);
+            if (getSpHelper().isLoggedIn()) {
+                ProductSearchSource productSearchSource2 = this.viewModel;
+                if (productSearchSource2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                } else {
+                    productSearchSource = productSearchSource2;
+                }
+                // Only logged-in users trigger a network load. The products observer then decides
+                // between list and no-data prompt.
+                productSearchSource.getFavoritesFromNetwork(false, true);
+                return;
+            }
+            ((RecyclerView) _$_findCachedViewById(ResourceIds.favoriteRecyclerView)).setVisibility(8);
+            showNoData();
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        throw null;
+    }
+
+    public FavoriteFragment() {
+        super(false, 1, null);
+    }
+
+    /**
+     * Lets the anonymous observers and AdapterRefreshObserver read the adapter field. Returns null
+     * before initAdapter has run.
+     */
+    public static final CountryLanguageAdapter access$getAdapter$p(FavoriteFragment favoriteFragment) {
+        return favoriteFragment.adapter;
+    }
+
+    public static final void access$showNoData(FavoriteFragment favoriteFragment) {
+        favoriteFragment.showNoData();
+    }
+
+    @Override // com.seltavel.core.CoreFragment
+    public Integer layout() {
+        return Integer.valueOf(R.layout.favorite_fragment);
+    }
+
+    @Override // com.seltavel.core.CoreFragment, androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Runs after super so no view from the destroyed hierarchy stays cached.
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override // com.seltavel.core.CoreFragment
+    public String screenName() {
+        return "Favorites";
+    }
+}

@@ -1,0 +1,19 @@
+package com.rallemex.rallemex.home
+
+import android.content.DialogInterface
+import com.seltavel.codex.models.AppVersionViewModel
+import com.seltavel.util.goToStore
+
+internal class AppVersionDialogOkListener(
+    private val activity: HomeActivity,
+    private val model: AppVersionViewModel
+) : (DialogInterface) -> Unit {
+
+    override fun invoke(it: DialogInterface) {
+        activity.goToStore(model.storeUrl)
+        // A forced update keeps versionDialog set, so the prompt stays after the store opens.
+        if (!model.force) {
+            activity.versionDialog = null
+        }
+    }
+}

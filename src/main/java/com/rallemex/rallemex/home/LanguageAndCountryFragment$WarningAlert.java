@@ -1,0 +1,34 @@
+package com.rallemex.rallemex.home;
+
+import com.rallemex.lolaflora.R;
+
+import unnamed.AlertBuilder;
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Configures the alert shown when saving without both a language and a country chosen. It only
+ * adds the okay button.
+ */
+public final class LanguageAndCountryFragment$WarningAlert extends Lambda implements Function1 {
+    public static final LanguageAndCountryFragment$WarningAlert INSTANCE = new LanguageAndCountryFragment$WarningAlert();
+
+    public final void invoke(final AlertBuilder alert) {
+        alert.k(R.string.warning_okay, LanguageAndCountryFragment$WarningAlert$OkButtonHandler.INSTANCE);
+    }
+
+    /**
+     * Generic entry point used by the alert helper. It forwards to the typed invoke and returns
+     * Unit.
+     */
+    @Override
+    public Object invoke(Object p1) {
+        this.invoke((AlertBuilder) p1);
+        return Unit.INSTANCE;
+    }
+
+    public LanguageAndCountryFragment$WarningAlert() {
+        super(1);
+    }
+}

@@ -1,0 +1,25 @@
+package com.rallemex.rallemex.home
+
+import com.rallemex.lolaflora.R
+import com.seltavel.codex.models.AppVersionViewModel
+import unnamed.h9
+
+/**
+ * Applied to a builder as a function; the update action always gets the version model, while
+ * cancel needs only the activity.
+ */
+class UpdateAlertDialogBuilder(
+    private val model: AppVersionViewModel,
+    private val activity: HomeActivity
+) : (h9<*>) -> Unit {
+
+    override fun invoke(builder: h9<*>) {
+        builder.apply {
+            k(R.string.update_now, AppVersionDialogOkListener(activity, model))
+            // A forced update offers no way to dismiss the dialog
+            if (!model.force)
+                h(com.rallemex.corev2.R.string.warning_cancel, AppVersionDialogCancelListener(activity))
+            n(false)
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.rallemex.rallemex.home.adapter.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.rallemex.lolaflora.R;
+import com.seltavel.codex.models.CurrencyViewModel;
+
+import unnamed.AniRuleProvider;
+import unnamed.BaseViewHolder;
+import unnamed.EventHandler;
+
+/**
+ * Row for one currency. Unlike the country and language rows, it posts its selection as sticky.
+ */
+public class CurrencyItemViewHolder extends BaseViewHolder<CurrencyViewModel> {
+
+    @BindView(R.id.lang_sym_tv)
+    TextView mLangSym;
+    @BindView(R.id.lang_text_tv)
+    TextView mLangText;
+    @BindView(R.id.lang_check_iv)
+    AppCompatImageView mCheckIv;
+
+    public CurrencyViewModel currencyModel;
+
+
+    public CurrencyItemViewHolder(View view) {
+        super(view);
+        ButterKnife.bind(this, view);
+        AniRuleProvider.getDefault().register(this);
+    }
+
+    @Override
+    public void bindData(CurrencyViewModel data) {
+        currencyModel = data;
+        mLangSym.setText(currencyModel.getCode());
+        mLangText.setText(currencyModel.getText());
+        if (currencyModel.getSelected()){
+            // A selected row posts itself each time it is bound, not only when clicked.
+            AniRuleProvider.getDefault().postSticky(currencyModel);
+            mCheckIv.setVisibility(View.VISIBLE);
+        }
+        else {
+            mCheckIv.setVisibility(View.GONE);
+        }
+    }
+
+    @OnClick(R.id.lang_rl)
+    public void onClick(){
+        // Only an unselected row posts; clicking the current currency does nothing.
+        if (!currencyModel.getSelected())
+            AniRuleProvider.getDefault().postSticky(currencyModel);
+    }
+
+    @EventHandler
+    public void selectionEvent(CurrencyViewModel viewModel) {
+        // Rows match by code, not id. The posted code must not be null, and codes should differ
+        // between rows.
+        if (viewModel.getCode().equals(currencyModel.getCode())) {
+            mCheckIv.setVisibility(View.VISIBLE);
+        } else {
+            mCheckIv.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.rallemex.rallemex.home.event;
+
+/**
+ * Event with no data; receivers act on its type alone.
+ */
+public class MenuItemGoBackEvent {
+
+    public MenuItemGoBackEvent() {
+    }
+}

@@ -1,0 +1,45 @@
+package com.rallemex.rallemex.home.model;
+
+import com.seltavel.codex.models.HomeSectionElementViewModel;
+
+import java.util.List;
+
+import unnamed.Intrinsics;
+
+/**
+ * A slider row holds its items plus one aspect ratio. Both the list contents and the exact float
+ * value decide equality.
+ */
+public final class HomeSliderSection {
+    private List<HomeSectionElementViewModel> list;
+    private float aspectRation;
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof HomeSliderSection)) {
+            return false;
+        }
+        HomeSliderSection section = (HomeSliderSection) other;
+        if (!Intrinsics.areEqual(list, section.list)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(aspectRation, section.aspectRation)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // For example, a list hash of 5 and aspectRation 1.0f give 5 * 31 + floatToIntBits(1.0f).
+        return list.hashCode() * 31 + Float.floatToIntBits(aspectRation);
+    }
+
+    @Override
+    public String toString() {
+        return "HomeSliderSection(list=" + list + ", aspectRation=" + aspectRation + ")";
+    }
+}

@@ -1,0 +1,6 @@
+package com.rallemex.rallemex.network.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class CampaignsResponse(val promotions: List<Promotion>)

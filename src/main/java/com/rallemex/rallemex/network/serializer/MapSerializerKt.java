@@ -1,0 +1,62 @@
+package com.rallemex.rallemex.network.serializer;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+import unnamed.FieldNamingPolicy;
+import unnamed.Gson;
+import unnamed.GsonBuilder;
+import unnamed.Intrinsics;
+
+public final class MapSerializerKt {
+    /**
+     * Shared by every helper below, so each round trip uses snake_case keys and the
+     * SerializableAsNullConverter rules in both directions.
+     */
+    private static final Gson gson;
+
+    static {
+        Gson create = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).registerTypeAdapterFactory(new SerializableAsNullConverter()).create();
+        Intrinsics.checkNotNullExpressionValue(create, "GsonBuilder()\n    .setFi\u2026onverter())\n    .create()");
+        gson = create;
+    }
+
+    /**
+     * Copies a value into another type by writing JSON and reading it back. Fields match by their
+     * snake_case names.
+     */
+    public static final <I, O> O convert(I i) {
+        String json = getGson().toJson(i);
+        Gson gsonInstance = getGson();
+        Intrinsics.reifiedOperationMarker();
+        return gsonInstance.fromJson(json, new TypeToken<O>() {
+        }.getType());
+    }
+
+    /**
+     * Numbers come back as Double, so a field count = 3 yields "count" -> 3.0. Nested objects
+     * become nested maps.
+     */
+    public static final <T> Map<String, Object> serializeToMap(T t) {
+        String json = getGson().toJson(t);
+        return (Map) getGson().fromJson(json, new TypeToken<Map<String, ? extends Object>>() {
+        }.getType());
+    }
+
+    /**
+     * Map keys must already be in snake_case form to match the target's fields.
+     */
+    public static final <T> T toDataClass(Map<String, ? extends Object> map) {
+        Intrinsics.checkNotNullParameter(map, "<this>");
+        String json = getGson().toJson(map);
+        Gson gsonInstance = getGson();
+        Intrinsics.reifiedOperationMarker();
+        return gsonInstance.fromJson(json, new TypeToken<T>() {
+        }.getType());
+    }
+
+    public static final Gson getGson() {
+        return gson;
+    }
+}

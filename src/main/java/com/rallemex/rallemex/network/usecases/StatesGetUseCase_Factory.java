@@ -1,0 +1,39 @@
+package com.rallemex.rallemex.network.usecases;
+
+import com.rallemex.rallemex.network.CSApi;
+import com.rallemex.corev2.managers.ApiHandler;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Builds a StatesGetUseCase from the two providers and keeps no instance of its own.
+ */
+public final class StatesGetUseCase_Factory implements Factory<StatesGetUseCase> {
+  private final Provider2<CSApi> csApiProvider;
+
+  private final Provider2<ApiHandler> apiHandlerProvider;
+
+  public StatesGetUseCase_Factory(Provider2<CSApi> csApiProvider,
+      Provider2<ApiHandler> apiHandlerProvider) {
+    this.csApiProvider = csApiProvider;
+    this.apiHandlerProvider = apiHandlerProvider;
+  }
+
+  /**
+   * Each call reads both providers again and returns a new use case.
+   */
+  @Override
+  public StatesGetUseCase get() {
+    return newInstance(csApiProvider.get(), apiHandlerProvider.get());
+  }
+
+  public static StatesGetUseCase_Factory create(Provider2<CSApi> csApiProvider,
+      Provider2<ApiHandler> apiHandlerProvider) {
+    return new StatesGetUseCase_Factory(csApiProvider, apiHandlerProvider);
+  }
+
+  public static StatesGetUseCase newInstance(CSApi csApi, ApiHandler apiHandler) {
+    return new StatesGetUseCase(csApi, apiHandler);
+  }
+}

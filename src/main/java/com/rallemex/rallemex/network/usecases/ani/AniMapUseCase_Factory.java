@@ -1,0 +1,39 @@
+package com.rallemex.rallemex.network.usecases.ani;
+
+import com.rallemex.rallemex.network.CSApi;
+import com.rallemex.corev2.managers.ApiHandler;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Builds an AniMapUseCase from the two providers and keeps no instance of its own.
+ */
+public final class AniMapUseCase_Factory implements Factory<AniMapUseCase> {
+  private final Provider2<CSApi> csApiProvider;
+
+  private final Provider2<ApiHandler> apiHandlerProvider;
+
+  public AniMapUseCase_Factory(Provider2<CSApi> csApiProvider,
+      Provider2<ApiHandler> apiHandlerProvider) {
+    this.csApiProvider = csApiProvider;
+    this.apiHandlerProvider = apiHandlerProvider;
+  }
+
+  /**
+   * Each call reads both providers again and returns a new use case.
+   */
+  @Override
+  public AniMapUseCase get() {
+    return newInstance(csApiProvider.get(), apiHandlerProvider.get());
+  }
+
+  public static AniMapUseCase_Factory create(Provider2<CSApi> csApiProvider,
+      Provider2<ApiHandler> apiHandlerProvider) {
+    return new AniMapUseCase_Factory(csApiProvider, apiHandlerProvider);
+  }
+
+  public static AniMapUseCase newInstance(CSApi csApi, ApiHandler apiHandler) {
+    return new AniMapUseCase(csApi, apiHandler);
+  }
+}

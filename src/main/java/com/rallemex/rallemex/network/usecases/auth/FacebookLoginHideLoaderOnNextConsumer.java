@@ -1,0 +1,26 @@
+package com.rallemex.rallemex.network.usecases.auth;
+
+import com.rallemex.corev2.managers.ApiHandler;
+import com.rallemex.corev2.managers.LoadingState;
+
+import unnamed.ThrowingConsumer;
+
+/**
+ * Hides the loader when the result arrives. The emitted value is ignored and still flows on to the
+ * subscriber.
+ */
+public final class FacebookLoginHideLoaderOnNextConsumer<T> implements ThrowingConsumer<Object> {
+
+    final ApiHandler apiHandler;
+    final LoadingState.Type type;
+
+    public FacebookLoginHideLoaderOnNextConsumer(ApiHandler apiHandler, LoadingState.Type type) {
+        this.apiHandler = apiHandler;
+        this.type = type;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        this.apiHandler.hideLoader(this.type);
+    }
+}

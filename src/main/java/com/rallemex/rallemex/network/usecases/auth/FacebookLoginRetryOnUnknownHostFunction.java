@@ -1,0 +1,37 @@
+package com.rallemex.rallemex.network.usecases.auth;
+
+import com.rallemex.corev2.managers.ApiHandler;
+
+import java.net.UnknownHostException;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.BaseSingle;
+import unnamed.Function;
+import unnamed.Intrinsics;
+import unnamed.SourceObservable;
+
+/**
+ * Decides, for each failure, whether the API call is resubscribed or the error is passed on.
+ */
+public final class FacebookLoginRetryOnUnknownHostFunction<T, R> implements Function<Throwable, SourceObservable<?>> {
+
+    final ApiHandler apiHandler;
+
+    public FacebookLoginRetryOnUnknownHostFunction(ApiHandler apiHandler) {
+        this.apiHandler = apiHandler;
+    }
+
+    @Override
+    public final SourceObservable<?> apply(@NotNull Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Without a connection, retry once the user answers the retry dialog; other errors pass through.
+        if ((it instanceof UnknownHostException)) {
+            // Each item emitted by the dialog's result resubscribes the API call.
+            return this.apiHandler.triggerRetryDialog().toObservable();
+        } else {
+            // Returning the error ends retrying and fails the request with this same throwable.
+            return BaseSingle.error(it);
+        }
+    }
+}

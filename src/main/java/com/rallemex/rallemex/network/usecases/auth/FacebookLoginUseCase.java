@@ -1,0 +1,47 @@
+package com.rallemex.rallemex.network.usecases.auth;
+
+import com.rallemex.rallemex.network.CSApi;
+import com.rallemex.rallemex.network.model.LoginResponse;
+import com.rallemex.rallemex.network.model.SocialLoginRequest;
+import com.rallemex.corev2.managers.ApiHandler;
+import com.rallemex.corev2.managers.LoadingState;
+import com.rallemex.corev2.transformers.ApiResultTransformerKt;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.BaseSingle;
+import unnamed.Intrinsics;
+import unnamed.MainThreadScheduler;
+import unnamed.SchedulerProvider;
+import unnamed.UseCase;
+
+/**
+ * Logs in with a Facebook social login request. It wraps the API call with a retry for when there
+ * is no connection, and with the main loading indicator.
+ */
+public final class FacebookLoginUseCase extends UseCase<SocialLoginRequest, LoginResponse> {
+
+    private final CSApi csApi;
+
+    private final ApiHandler apiHandler;
+
+    public FacebookLoginUseCase(@NotNull CSApi csApi, @NotNull ApiHandler apiHandler) {
+        super();
+        Intrinsics.checkNotNullParameter(csApi, "csApi");
+        Intrinsics.checkNotNullParameter(apiHandler, "apiHandler");
+        this.csApi = csApi;
+        this.apiHandler = apiHandler;
+    }
+
+    @Override
+    @NotNull
+    public BaseSingle<LoginResponse> execute(@NotNull SocialLoginRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        // Retry is composed first, so retryWhen resubscribes only the raw API call and errors
+        // raised while mapping apiResult are not retried. The loader hooks sit after observeOn, so
+        // the hide hooks run on the main thread.
+        BaseSingle<LoginResponse> apiHandler = csApi.facebookLoginPost(request).compose(new FacebookLoginRetryTransformer<>(this.apiHandler)).subscribeOn(SchedulerProvider.io()).map(ApiResultTransformerKt.apiResult()).observeOn(MainThreadScheduler.mainThread()).compose(new FacebookLoginLoaderTransformer<>(this.apiHandler, LoadingState.Type.MAIN));
+        Intrinsics.checkNotNullExpressionValue(apiHandler, "csApi.facebookLoginPost(…rvableLoader(apiHandler))");
+        return apiHandler;
+    }
+}

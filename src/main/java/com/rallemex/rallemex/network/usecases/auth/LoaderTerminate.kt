@@ -1,0 +1,21 @@
+package com.rallemex.rallemex.network.usecases.auth
+
+import com.rallemex.corev2.managers.ApiHandler
+import com.rallemex.corev2.managers.LoadingState
+import unnamed.AddressListComponent
+
+/**
+ * Hides the loader.
+ */
+class LoaderTerminate(
+        private val apiHandler: ApiHandler,
+        private val type: LoadingState.Type
+) : AddressListComponent {
+
+    /**
+     * Runs on completion or error, so a stream ending without a value still hides the loader.
+     */
+    override fun run() {
+        apiHandler.hideLoader(type)
+    }
+}

@@ -1,0 +1,24 @@
+package com.rallemex.rallemex.network.usecases.auth
+
+import com.rallemex.corev2.managers.ApiHandler
+import com.rallemex.corev2.managers.LoadingState
+import unnamed.BaseSingle
+import unnamed.ObservableTransformer
+import unnamed.SourceObservable
+
+class LoaderTransformer<Upstream, Downstream> constructor(
+        private val apiHandler: ApiHandler,
+        private val type: LoadingState.Type
+) : ObservableTransformer<Upstream, Downstream> {
+
+    /**
+     * hideLoader can run more than once per request: on next then terminate, or on error then
+     * terminate. Show and hide always use the same type.
+     */
+    override fun apply(observable: BaseSingle<Upstream>): SourceObservable<Upstream> {
+        return observable.doOnSubscribe(LoaderSubscribe<Any>(apiHandler, type))
+                .doOnNext(LoaderNext<Any>(apiHandler, type))
+                .doOnError(LoaderError<Any>(apiHandler, type))
+                .doOnTerminate(LoaderTerminate(apiHandler, type))
+    }
+}

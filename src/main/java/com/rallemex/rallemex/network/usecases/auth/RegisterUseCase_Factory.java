@@ -1,0 +1,63 @@
+package com.rallemex.rallemex.network.usecases.auth;
+
+import com.rallemex.rallemex.network.CSApi;
+import com.rallemex.corev2.managers.ApiHandler;
+
+import unnamed.AnalyticsHub;
+import unnamed.Factory;
+import unnamed.PreferenceStore;
+import unnamed.Provider2;
+
+/**
+ * Like the recover-or-change factory minus the two password use cases. The remaining five keep the
+ * same relative order.
+ */
+public final class RegisterUseCase_Factory implements Factory<RegisterUseCase> {
+  private final Provider2<CSApi> csApiProvider;
+
+  private final Provider2<ApiHandler> apiHandlerProvider;
+
+  private final Provider2<PreferenceStore> localRepoProvider;
+
+  private final Provider2<AnalyticsHub> analyticsManagerProvider;
+
+  private final Provider2<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider;
+
+  /**
+   * Providers are stored as given. A null one fails only when get() runs.
+   */
+  public RegisterUseCase_Factory(Provider2<CSApi> csApiProvider,
+      Provider2<ApiHandler> apiHandlerProvider, Provider2<PreferenceStore> localRepoProvider,
+      Provider2<AnalyticsHub> analyticsManagerProvider,
+      Provider2<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider) {
+    this.csApiProvider = csApiProvider;
+    this.apiHandlerProvider = apiHandlerProvider;
+    this.localRepoProvider = localRepoProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.syncUserBasedInformationUseCaseProvider = syncUserBasedInformationUseCaseProvider;
+  }
+
+  @Override
+  public RegisterUseCase get() {
+    // Builds a new RegisterUseCase per call. Providers are resolved left to right, so a failure in
+    // syncUserBasedInformationUseCaseProvider happens after the other four have already been
+    // asked.
+    return newInstance(csApiProvider.get(), apiHandlerProvider.get(), localRepoProvider.get(), analyticsManagerProvider.get(), syncUserBasedInformationUseCaseProvider.get());
+  }
+
+  public static RegisterUseCase_Factory create(Provider2<CSApi> csApiProvider,
+      Provider2<ApiHandler> apiHandlerProvider, Provider2<PreferenceStore> localRepoProvider,
+      Provider2<AnalyticsHub> analyticsManagerProvider,
+      Provider2<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider) {
+    return new RegisterUseCase_Factory(csApiProvider, apiHandlerProvider, localRepoProvider, analyticsManagerProvider, syncUserBasedInformationUseCaseProvider);
+  }
+
+  /**
+   * Bypasses the providers. The arguments map positionally onto the constructor.
+   */
+  public static RegisterUseCase newInstance(CSApi csApi, ApiHandler apiHandler,
+      PreferenceStore localRepo, AnalyticsHub analyticsManager,
+      SyncUserBasedInformationUseCase syncUserBasedInformationUseCase) {
+    return new RegisterUseCase(csApi, apiHandler, localRepo, analyticsManager, syncUserBasedInformationUseCase);
+  }
+}

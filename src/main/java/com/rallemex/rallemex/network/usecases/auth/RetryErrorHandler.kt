@@ -1,0 +1,27 @@
+package com.rallemex.rallemex.network.usecases.auth
+
+import com.rallemex.corev2.managers.ApiHandler
+import java.net.UnknownHostException
+import unnamed.BaseSingle
+import unnamed.Function
+import unnamed.SourceObservable
+
+/**
+ * On an UnknownHostException, shows the retry dialog and retries when it
+ * signals. Any other error is just reactively emitted.
+ */
+class RetryErrorHandler<T, R> constructor(
+        private val apiHandler: ApiHandler
+) : Function<Throwable, SourceObservable<*>> {
+
+    /**
+     * Only UnknownHostException opens the retry dialog, and each signal from it resubscribes
+     * upstream. Other errors pass through unchanged and end the retry loop.
+     */
+    override fun apply(it: Throwable): SourceObservable<*> {
+        return when (it) {
+            is UnknownHostException -> apiHandler.triggerRetryDialog().toSource()
+            else -> BaseSingle.error<Any>(it)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.rallemex.rallemex.network.usecases.auth
+
+import com.rallemex.corev2.managers.ApiHandler
+import unnamed.BaseSingle
+import unnamed.Function
+import unnamed.SourceObservable
+
+/**
+ * Sets up the RetryErrorHandler to be invoked.
+ */
+class RetryFlowFunction<T, R> constructor(
+        private val apiHandler: ApiHandler
+) : Function<BaseSingle<Throwable>, SourceObservable<*>> {
+
+    /**
+     * Each upstream error maps through RetryErrorHandler. An emission from it retries, and an
+     * error ends the stream.
+     */
+    override fun apply(flow: BaseSingle<Throwable>): SourceObservable<*> {
+        return flow.flatMap(RetryErrorHandler<Any, Any>(apiHandler))
+    }
+}

@@ -1,0 +1,18 @@
+package com.rallemex.rallemex.network.usecases.auth
+
+import com.rallemex.corev2.managers.ApiHandler
+import unnamed.BaseSingle
+import unnamed.ObservableTransformer
+import unnamed.SourceObservable
+
+class RetryTransformer<Upstream, Downstream>(
+        private val apiHandler: ApiHandler
+) : ObservableTransformer<Upstream, Downstream> {
+
+    /**
+     * No retry count limit is set: lookup failures retry as often as the dialog signals.
+     */
+    override fun apply(observable: BaseSingle<Upstream>): SourceObservable<Upstream> {
+        return observable.retryWhen(RetryFlowFunction<Any, Any>(apiHandler))
+    }
+}

@@ -1,0 +1,20 @@
+package com.rallemex.rallemex.network.usecases.checkout
+
+import com.rallemex.corev2.managers.ApiHandler
+import java.net.UnknownHostException
+import unnamed.BaseSingle
+import unnamed.Function
+import unnamed.SourceObservable
+
+class RetryOnUnknownHost(private val apiHandler: ApiHandler) : Function<Throwable, SourceObservable<*>> {
+
+    override fun apply(it: Throwable): SourceObservable<*> {
+        // Only an UnknownHostException opens the retry dialog; any other error is passed on, so no
+        // retry happens.
+        return if (it is UnknownHostException) {
+            apiHandler.triggerRetryDialog().toSourceObservable()
+        } else {
+            BaseSingle.error(it)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.rallemex.rallemex.network.usecases.checkout
+
+import com.rallemex.corev2.managers.ApiHandler
+import unnamed.BaseSingle
+import unnamed.ObservableTransformer
+import unnamed.SourceObservable
+
+/**
+ * The upstream is resubscribed each time RetryWhenFunction's stream emits; an error there ends
+ * retrying.
+ */
+class RetryTransformer<Upstream : Any>(private val apiHandler: ApiHandler) : ObservableTransformer<Upstream, Upstream> {
+
+    override fun apply(observable: BaseSingle<Upstream>): SourceObservable<Upstream> {
+        return observable.retryWhen(RetryWhenFunction(apiHandler))
+    }
+}

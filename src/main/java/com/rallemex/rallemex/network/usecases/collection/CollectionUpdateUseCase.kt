@@ -1,0 +1,34 @@
+package com.rallemex.rallemex.network.usecases.collection
+
+import com.rallemex.rallemex.network.CSApi
+import com.rallemex.rallemex.network.model.CollectionCreateOrUpdate
+import com.rallemex.rallemex.network.model.RequestCollectionNameAndGuid
+import com.rallemex.corev2.managers.ApiHandler
+import com.rallemex.corev2.transformers.apiResult
+import com.rallemex.corev2.transformers.observableLoader
+import com.rallemex.corev2.transformers.observableRetry
+import unnamed.UseCase
+import unnamed.i84
+import unnamed.mb
+import unnamed.qn5
+
+class CollectionUpdateUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler) : UseCase<CollectionUpdateUseCase.Request, CollectionCreateOrUpdate>() {
+
+    override fun execute(request: Request): i84<CollectionCreateOrUpdate> {
+
+        // The retry transformer sits upstream of apiResult, so it only sees failures of the put
+        // call itself. Errors raised by apiResult reach handleError but are not retried. The
+        // loader is composed last, so it wraps the whole chain.
+        return csApi.collectionsPut(RequestCollectionNameAndGuid(request.collectionName, request.collectionGUID))
+                .p()
+                // shows the retry dialog when the host cannot be resolved
+                .compose(observableRetry(apiHandler))
+                .subscribeOn(qn5.b())
+                .map(apiResult())
+                .observeOn(mb.a())
+                .doOnError(apiHandler::handleError)
+                .compose(observableLoader(apiHandler))
+    }
+
+    data class Request(val collectionName: String, val collectionGUID: String)
+}

@@ -1,0 +1,14 @@
+package com.rallemex.rallemex.network.usecases.collection
+
+import com.rallemex.corev2.managers.ApiHandler
+import com.rallemex.corev2.managers.LoadingState
+
+import unnamed.AddressListComponent
+
+class DeleteLoaderOnTerminate(private val apiHandler: ApiHandler,
+                            private val type: LoadingState.Type) : AddressListComponent {
+    /**
+     * Runs on completion and on error, so hideLoader is called a second time.
+     */
+    override fun run() = apiHandler.hideLoader(type)
+}

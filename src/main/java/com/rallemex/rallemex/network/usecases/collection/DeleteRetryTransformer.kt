@@ -1,0 +1,15 @@
+package com.rallemex.rallemex.network.usecases.collection
+
+import com.rallemex.corev2.managers.ApiHandler
+
+import unnamed.BaseSingle
+import unnamed.ObservableSource
+import unnamed.ObservableTransformer
+
+class DeleteRetryTransformer<Upstream, Downstream>(private val apiHandler: ApiHandler) : ObservableTransformer<Upstream, Downstream> {
+    override fun apply(observable: BaseSingle<Upstream>): ObservableSource<Downstream> {
+        // Resubscribes upstream each time the retry function emits. The cast is unchecked because
+        // items pass through unchanged.
+        return observable.retryWhen(DeleteRetryFunction<Upstream, Downstream>(apiHandler)) as ObservableSource<Downstream>
+    }
+}

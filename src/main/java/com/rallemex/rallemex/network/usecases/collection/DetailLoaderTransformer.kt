@@ -1,0 +1,22 @@
+package com.rallemex.rallemex.network.usecases.collection
+
+import com.rallemex.corev2.managers.ApiHandler
+import com.rallemex.corev2.managers.LoadingState
+
+import unnamed.BaseSingle
+import unnamed.ObservableSource
+import unnamed.ObservableTransformer
+
+/**
+ * The final cast is unchecked. No items are converted, so Downstream has to be the same type as
+ * Upstream, or callers fail later.
+ */
+class DetailLoaderTransformer<Upstream, Downstream>(private val apiHandler: ApiHandler,
+                                                  private val type: LoadingState.Type) : ObservableTransformer<Upstream, Downstream> {
+    // Shows the loader on subscribe and hides it on the first item, an error or termination.
+    override fun apply(observable: BaseSingle<Upstream>): ObservableSource<Downstream> =
+            observable.doOnSubscribe(DetailLoaderOnSubscribe<Upstream>(apiHandler, type))
+                    .doOnNext(DetailLoaderOnNext(apiHandler, type))
+                    .doOnError(DetailLoaderOnError<Upstream>(apiHandler, type))
+                    .doOnTerminate(DetailLoaderOnTerminate(apiHandler, type)) as ObservableSource<Downstream>
+}

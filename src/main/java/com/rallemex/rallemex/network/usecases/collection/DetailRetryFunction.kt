@@ -1,0 +1,15 @@
+package com.rallemex.rallemex.network.usecases.collection
+
+import com.rallemex.corev2.managers.ApiHandler
+
+import unnamed.BaseSingle
+import unnamed.Function
+import unnamed.ObservableSource
+
+class DetailRetryFunction<T, R>(private val apiHandler: ApiHandler) : Function<BaseSingle<Throwable>, ObservableSource<*>> {
+    override fun apply(flow: BaseSingle<Throwable>): ObservableSource<*> {
+        // Every upstream error passes through here, so each missing-host failure can prompt
+        // another retry, with no count limit.
+        return flow.flatMap(DetailRetryFlatMap<T, R>(apiHandler))
+    }
+}

@@ -1,0 +1,48 @@
+package com.rallemex.rallemex.network.usecases.currencyselect
+
+import com.rallemex.rallemex.network.CSApi
+import com.rallemex.corev2.managers.ApiHandler
+import com.rallemex.corev2.managers.LoadingState
+import com.rallemex.corev2.transformers.apiResult
+import com.rallemex.corev2.transformers.singleRetry
+import com.seltavel.codex.models.GlobalizationsViewModel
+import unnamed.AndroidSchedulers
+import unnamed.Observable
+import unnamed.PreferenceKey
+import unnamed.PreferenceStore
+import unnamed.Schedulers
+import unnamed.UseCase
+
+class CommonGlobalizationGetUseCase(
+    private val csApi: CSApi,
+    private val apiHandler: ApiHandler,
+    private val localRepo: PreferenceStore
+) : UseCase<CommonGlobalizationGetUseCase.Request, GlobalizationsViewModel>() {
+
+    /**
+     * Preferences are read when execute is called, not on subscribe. A non-numeric stored country
+     * ID makes toInt() throw here, outside the stream, so handleError never sees it.
+     */
+    override fun execute(request: Request): Observable<GlobalizationsViewModel> {
+        return csApi.commonGlobalizationGet(
+            countryID = localRepo.getValue(PreferenceKey.CS_COUNTRY_ID, "").toInt(),
+            cultureName = localRepo.getValue(PreferenceKey.CS_CULTURE_NAME, ""),
+            currency = localRepo.getValue<String>(PreferenceKey.CS_CURRENCY)
+        )
+            .d(singleRetry(apiHandler))
+            .n(Schedulers.b())
+            .i(apiResult())
+            .toObservable()
+            .doOnError(::handleError)
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(CommonGlobalizationLoaderTransformer<GlobalizationsViewModel>(apiHandler, LoadingState.Type.MAIN))
+    }
+
+    class Request
+
+    private fun handleError(e: Throwable) {
+        apiHandler.handleError(e)
+    }
+
+
+}

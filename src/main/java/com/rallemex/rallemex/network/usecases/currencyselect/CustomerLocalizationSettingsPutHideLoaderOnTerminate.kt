@@ -1,0 +1,19 @@
+package com.rallemex.rallemex.network.usecases.currencyselect
+
+import com.rallemex.corev2.managers.ApiHandler
+import com.rallemex.corev2.managers.LoadingState
+import unnamed.Action
+
+class CustomerLocalizationSettingsPutHideLoaderOnTerminate(
+    private val apiHandler: ApiHandler,
+    private val type: LoadingState.Type
+) : Action {
+
+    /**
+     * Completion and error both run this, so every normal finish hides the loader.
+     */
+    @Throws(Exception::class)
+    override fun run() {
+        apiHandler.hideLoader(type)
+    }
+}

@@ -1,0 +1,39 @@
+package com.rallemex.rallemex.network.usecases.customer
+
+import com.rallemex.rallemex.network.CSApi
+import com.rallemex.corev2.managers.ApiHandler
+import com.rallemex.corev2.transformers.apiResult
+import com.seltavel.codex.models.CheckCustomerModel
+import java.net.UnknownHostException
+import unnamed.BaseSingle
+import unnamed.MainThreadScheduler
+import unnamed.SchedulerProvider
+import unnamed.UseCase
+
+class CheckCustomerIsMemberUseCase(
+    private val csApi: CSApi,
+    private val apiHandler: ApiHandler
+) : UseCase<String, CheckCustomerModel>() {
+
+    /**
+     * The retry sits before map(apiResult()), so only a failed checkCustomer call is resubscribed,
+     * and only on UnknownHostException. Any other error, and any failure raised by apiResult(),
+     * goes straight to handleError.
+     */
+    override fun execute(request: String): BaseSingle<CheckCustomerModel> =
+        csApi.checkCustomer(request)
+            .toObservable()
+            // On UnknownHostException, shows the retry dialog and resubscribes once it emits
+            .compose { observable ->
+                observable.retryWhen { flow ->
+                    flow.flatMap { error ->
+                        if (error is UnknownHostException) apiHandler.triggerRetryDialog().asObservable()
+                        else BaseSingle.error<Any>(error)
+                    }
+                }
+            }
+            .subscribeOn(SchedulerProvider.background())
+            .map(apiResult())
+            .observeOn(MainThreadScheduler.mainThread())
+            .doOnError { e -> apiHandler.handleError(e) }
+}

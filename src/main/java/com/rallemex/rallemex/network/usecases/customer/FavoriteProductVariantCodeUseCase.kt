@@ -1,0 +1,41 @@
+package com.rallemex.rallemex.network.usecases.customer
+
+import com.rallemex.rallemex.network.CSApi
+import com.rallemex.rallemex.network.LocalDataSource
+import com.rallemex.corev2.managers.ApiHandler
+import com.rallemex.corev2.transformers.apiResult
+import com.rallemex.corev2.transformers.observableLoader
+import com.rallemex.corev2.transformers.observableRetry
+import com.seltavel.codex.models.FavoriteVariantCodes
+import unnamed.BaseSingle
+import unnamed.MainThreadScheduler
+import unnamed.PreferenceStore
+import unnamed.SchedulerProvider
+import unnamed.UseCase
+import unnamed.Unit
+
+class FavoriteProductVariantCodeUseCase(
+    private val csApi: CSApi,
+    private val apiHandler: ApiHandler,
+    private val localRepo: PreferenceStore,
+    private val localDataSource: LocalDataSource
+) : UseCase.UseCaseGeneric<Unit, FavoriteVariantCodes>() {
+    override fun execute(request: Unit): BaseSingle<FavoriteVariantCodes> {
+        // Without a stored token the request is never made, so guests trigger no network call and
+        // no error handling.
+        return if (localRepo.hasToken()) {
+            // doOnError comes after observeOn, so handleError is called on the main thread.
+            csApi.customerFavoriteProductVariantCode()
+                .compose(observableRetry(apiHandler))
+                .map(apiResult())
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .doOnError { apiHandler.handleError(it) }
+                .compose(observableLoader(apiHandler))
+        } else {
+            // An empty code list lets callers treat a guest as having no favorites instead of
+            // getting an error.
+            BaseSingle.just(FavoriteVariantCodes(listOf()))
+        }
+    }
+}

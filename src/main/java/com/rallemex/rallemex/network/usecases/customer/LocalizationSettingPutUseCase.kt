@@ -1,0 +1,30 @@
+package com.rallemex.rallemex.network.usecases.customer
+
+import com.rallemex.rallemex.network.CSApi
+import com.rallemex.corev2.managers.ApiHandler
+import com.rallemex.corev2.transformers.apiResult
+import com.rallemex.corev2.transformers.singleRetry
+import com.rallemex.data.models.SuccessMessageModel
+import com.seltavel.codex.models.CustomerLocalizationSettingsModel
+import unnamed.BaseSingle
+import unnamed.MainThreadScheduler
+import unnamed.SchedulerProvider
+import unnamed.UseCase
+
+class LocalizationSettingPutUseCase(
+    private val csApi: CSApi,
+    private val apiHandler: ApiHandler
+) : UseCase.UseCaseGeneric<CustomerLocalizationSettingsModel, SuccessMessageModel>() {
+
+    override fun execute(request: CustomerLocalizationSettingsModel): BaseSingle<SuccessMessageModel> {
+        // map and doOnError come before observeOn, so result mapping and handleError run on the IO
+        // scheduler, not the main thread. No loader transformer wraps this request.
+        return csApi.localizationSettingsPut(request)
+            .compose(singleRetry(apiHandler))
+            .subscribeOn(SchedulerProvider.io())
+            .map(apiResult())
+            .doOnError { apiHandler.handleError(it) }
+            .observeOn(MainThreadScheduler.mainThread())
+            .toObservable()
+    }
+}

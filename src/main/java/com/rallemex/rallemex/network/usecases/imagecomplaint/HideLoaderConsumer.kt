@@ -1,0 +1,18 @@
+package com.rallemex.rallemex.network.usecases.imagecomplaint
+
+import com.rallemex.corev2.managers.ApiHandler
+import com.rallemex.corev2.managers.LoadingState
+import unnamed.ThrowingConsumer
+
+class HideLoaderConsumer(
+    private val apiHandler: ApiHandler,
+    private val type: LoadingState.Type
+) : ThrowingConsumer<Any> {
+
+    /**
+     * Runs per item, so every emission hides the loader again.
+     */
+    override fun accept(item: Any?) {
+        apiHandler.hideLoader(type)
+    }
+}

@@ -1,0 +1,18 @@
+package com.rallemex.rallemex.network.usecases.imagecomplaint
+
+import com.rallemex.corev2.managers.ApiHandler
+import unnamed.BaseSingle
+import unnamed.ObservableTransformer
+import unnamed.SourceObservable
+
+/**
+ * Re-subscribes to the source each time the stream built from its errors emits.
+ */
+class ObservableRetryTransformer<T>(
+    private val apiHandler: ApiHandler
+) : ObservableTransformer<T, T> {
+
+    override fun apply(observable: BaseSingle<T>): SourceObservable<T> {
+        return observable.retryWhen(RetryWhenFunction(apiHandler))
+    }
+}

@@ -1,0 +1,19 @@
+package com.rallemex.rallemex.network.usecases.imagecomplaint
+
+import com.rallemex.corev2.managers.ApiHandler
+import java.net.UnknownHostException
+import unnamed.BaseSingle
+import unnamed.Function
+import unnamed.SourceObservable
+
+class RetryOnUnknownHostFunction(private val apiHandler: ApiHandler) :
+    Function<Throwable, SourceObservable<*>> {
+
+    // Host lookup failures ask the user to retry; any other error is passed on.
+    override fun apply(it: Throwable): SourceObservable<*> {
+        // An emission from the dialog stream re-subscribes; the error stream ends retrying and
+        // delivers it downstream.
+        return if (it is UnknownHostException) apiHandler.triggerRetryDialog().o()
+        else BaseSingle.error(it)
+    }
+}

@@ -1,0 +1,19 @@
+package com.rallemex.rallemex.network.usecases.imagecomplaint
+
+import com.rallemex.corev2.managers.ApiHandler
+import unnamed.BaseSingle
+import unnamed.Function
+import unnamed.SourceObservable
+
+class RetryWhenFunction(private val apiHandler: ApiHandler) :
+    Function<BaseSingle<Throwable>, SourceObservable<*>> {
+
+    /**
+     * Each error is mapped on its own; retries continue while the mapped streams emit.
+     */
+    override fun apply(flow: BaseSingle<Throwable>) = flow.flatMap(
+        RetryOnUnknownHostFunction(
+            apiHandler
+        )
+    )
+}

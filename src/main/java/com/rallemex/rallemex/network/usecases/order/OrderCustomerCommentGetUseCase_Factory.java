@@ -1,0 +1,44 @@
+package com.rallemex.rallemex.network.usecases.order;
+
+import com.rallemex.rallemex.network.CSApi;
+import com.rallemex.corev2.managers.ApiHandler;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Builds OrderCustomerCommentGetUseCase lazily. The providers are stored as given and nothing is
+ * fetched at construction.
+ */
+public final class OrderCustomerCommentGetUseCase_Factory implements Factory<OrderCustomerCommentGetUseCase> {
+  private final Provider2<CSApi> csApiProvider;
+
+  private final Provider2<ApiHandler> apiHandlerProvider;
+
+  public OrderCustomerCommentGetUseCase_Factory(Provider2<CSApi> csApiProvider,
+      Provider2<ApiHandler> apiHandlerProvider) {
+    this.csApiProvider = csApiProvider;
+    this.apiHandlerProvider = apiHandlerProvider;
+  }
+
+  @Override
+  public OrderCustomerCommentGetUseCase get() {
+    // No caching here: each call makes a new use case and queries both providers again, CSApi
+    // before ApiHandler.
+    return newInstance(csApiProvider.get(), apiHandlerProvider.get());
+  }
+
+  public static OrderCustomerCommentGetUseCase_Factory create(Provider2<CSApi> csApiProvider,
+      Provider2<ApiHandler> apiHandlerProvider) {
+    return new OrderCustomerCommentGetUseCase_Factory(csApiProvider, apiHandlerProvider);
+  }
+
+  /**
+   * Proxies {@link OrderCustomerCommentGetUseCase#OrderCustomerCommentGetUseCase(CSApi,
+   * ApiHandler)}.
+   */
+  public static OrderCustomerCommentGetUseCase newInstance(
+      CSApi csApi, ApiHandler apiHandler) {
+    return new OrderCustomerCommentGetUseCase(csApi, apiHandler);
+  }
+}

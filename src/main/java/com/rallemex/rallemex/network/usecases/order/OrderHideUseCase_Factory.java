@@ -1,0 +1,40 @@
+package com.rallemex.rallemex.network.usecases.order;
+
+import com.rallemex.rallemex.network.CSApi;
+import com.rallemex.corev2.managers.ApiHandler;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * The factory keeps providers only, so CSApi and ApiHandler are obtained when get() runs, not
+ * here.
+ */
+public final class OrderHideUseCase_Factory implements Factory<OrderHideUseCase> {
+  private final Provider2<CSApi> csApiProvider;
+
+  private final Provider2<ApiHandler> apiHandlerProvider;
+
+  public OrderHideUseCase_Factory(Provider2<CSApi> csApiProvider,
+      Provider2<ApiHandler> apiHandlerProvider) {
+    this.csApiProvider = csApiProvider;
+    this.apiHandlerProvider = apiHandlerProvider;
+  }
+
+  @Override
+  public OrderHideUseCase get() {
+    // Every call builds a separate OrderHideUseCase from whatever the providers currently supply.
+    return newInstance(csApiProvider.get(), apiHandlerProvider.get());
+  }
+
+  public static OrderHideUseCase_Factory create(Provider2<CSApi> csApiProvider,
+      Provider2<ApiHandler> apiHandlerProvider) {
+    return new OrderHideUseCase_Factory(csApiProvider, apiHandlerProvider);
+  }
+
+  /** Proxies {@link OrderHideUseCase#OrderHideUseCase(CSApi, ApiHandler)}. */
+  public static OrderHideUseCase newInstance(
+      CSApi csApi, ApiHandler apiHandler) {
+    return new OrderHideUseCase(csApi, apiHandler);
+  }
+}

@@ -1,0 +1,42 @@
+package com.rallemex.rallemex.network.usecases.order;
+
+import com.rallemex.rallemex.network.CSApi;
+import com.rallemex.corev2.managers.ApiHandler;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Only providers are kept, so CSApi and ApiHandler are fetched when get() is invoked.
+ */
+public final class OrderReminderIssueGetUseCase_Factory implements Factory<OrderReminderIssueGetUseCase> {
+  private final Provider2<CSApi> csApiProvider;
+
+  private final Provider2<ApiHandler> apiHandlerProvider;
+
+  public OrderReminderIssueGetUseCase_Factory(Provider2<CSApi> csApiProvider,
+      Provider2<ApiHandler> apiHandlerProvider) {
+    this.csApiProvider = csApiProvider;
+    this.apiHandlerProvider = apiHandlerProvider;
+  }
+
+  @Override
+  public OrderReminderIssueGetUseCase get() {
+    // Builds a fresh OrderReminderIssueGetUseCase on every call. Both providers are queried each
+    // time, CSApi first, as the constructor expects.
+    return newInstance(csApiProvider.get(), apiHandlerProvider.get());
+  }
+
+  public static OrderReminderIssueGetUseCase_Factory create(Provider2<CSApi> csApiProvider,
+      Provider2<ApiHandler> apiHandlerProvider) {
+    return new OrderReminderIssueGetUseCase_Factory(csApiProvider, apiHandlerProvider);
+  }
+
+  /**
+   * Proxies {@link OrderReminderIssueGetUseCase#OrderReminderIssueGetUseCase(CSApi, ApiHandler)}.
+   */
+  public static OrderReminderIssueGetUseCase newInstance(
+      CSApi csApi, ApiHandler apiHandler) {
+    return new OrderReminderIssueGetUseCase(csApi, apiHandler);
+  }
+}

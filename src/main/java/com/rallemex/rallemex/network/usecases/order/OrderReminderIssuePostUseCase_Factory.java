@@ -1,0 +1,45 @@
+package com.rallemex.rallemex.network.usecases.order;
+
+import com.rallemex.rallemex.network.CSApi;
+import com.rallemex.corev2.managers.ApiHandler;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Holds the CSApi and ApiHandler providers without resolving them, so this factory fetches nothing
+ * until get().
+ */
+public final class OrderReminderIssuePostUseCase_Factory implements Factory<OrderReminderIssuePostUseCase> {
+  private final Provider2<CSApi> csApiProvider;
+
+  private final Provider2<ApiHandler> apiHandlerProvider;
+
+  public OrderReminderIssuePostUseCase_Factory(
+      Provider2<CSApi> csApiProvider,
+      Provider2<ApiHandler> apiHandlerProvider) {
+    this.csApiProvider = csApiProvider;
+    this.apiHandlerProvider = apiHandlerProvider;
+  }
+
+  @Override
+  public OrderReminderIssuePostUseCase get() {
+    // Every call yields a new OrderReminderIssuePostUseCase, built from current provider values in
+    // constructor order.
+    return newInstance(csApiProvider.get(), apiHandlerProvider.get());
+  }
+
+  public static OrderReminderIssuePostUseCase_Factory create(
+      Provider2<CSApi> csApiProvider,
+      Provider2<ApiHandler> apiHandlerProvider) {
+    return new OrderReminderIssuePostUseCase_Factory(csApiProvider, apiHandlerProvider);
+  }
+
+  /**
+   * Proxies {@link OrderReminderIssuePostUseCase#OrderReminderIssuePostUseCase(CSApi, ApiHandler)}.
+   */
+  public static OrderReminderIssuePostUseCase newInstance(
+      CSApi csApi, ApiHandler apiHandler) {
+    return new OrderReminderIssuePostUseCase(csApi, apiHandler);
+  }
+}

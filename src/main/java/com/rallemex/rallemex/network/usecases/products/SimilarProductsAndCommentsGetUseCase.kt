@@ -1,0 +1,69 @@
+package com.rallemex.rallemex.network.usecases.products
+
+import com.rallemex.rallemex.network.usecases.CommentsWithStarGetUseCase
+import com.rallemex.rallemex.network.usecases.widget.RecommendProductsUseCase
+import com.rallemex.corev2.managers.ApiHandler
+import com.rallemex.corev2.transformers.observableLoader
+import com.seltavel.codex.models.ProductViewModel
+import com.seltavel.codex.models.ReviewsModel
+import unnamed.BaseSingle
+import unnamed.MainThreadScheduler
+import unnamed.Pair2
+import unnamed.SchedulerProvider
+import unnamed.UseCase
+
+class SimilarProductsAndCommentsGetUseCase(
+        private val recommendProductsUseCase: RecommendProductsUseCase,
+        private val commentsWithStarGetUseCase: CommentsWithStarGetUseCase,
+        var apiHandler: ApiHandler
+) : UseCase<SimilarProductsAndCommentsGetUseCase.Request, Pair2<List<ProductViewModel>, List<ReviewsModel>>>() {
+
+    override fun execute(request: Request): BaseSingle<Pair2<List<ProductViewModel>, List<ReviewsModel>>> {
+        // the error handler keeps the handler set when the call was made
+        val handler = apiHandler
+        // zip emits only once both requests succeed. An error from either one fails the whole
+        // result, so neither list is ever delivered alone.
+        return BaseSingle.zip(
+                recommendProductsUseCase.execute(RecommendProductsUseCase.Request(
+                        request.variantCode,
+                        request.productGroupId,
+                        request.regionList,
+                        null,
+                        request.isCS,
+                        request.similarProductCount)
+                ),
+                commentsWithStarGetUseCase.execute(CommentsWithStarGetUseCase.Request(
+                        request.productId,
+                        null,
+                        null,
+                        request.productGroupId,
+                        1,
+                        false))
+                        .map {
+                            // Keeps at most commentCount reviews, or all of them when fewer
+                            // arrive. A negative count makes take throw IllegalArgumentException.
+                            it.reviewsModelList.take(request.commentCount)
+                        },
+                { productList, commentList ->
+                    Pair2(productList, commentList)
+                })
+                .subscribeOn(SchedulerProvider.computation())
+                .observeOn(MainThreadScheduler.mainThread())
+                .doOnError { e -> handleError(handler, e) }
+                .compose(observableLoader(apiHandler))
+    }
+
+    private fun handleError(handler: ApiHandler, e: Throwable) = handler.handleError(e)
+
+    /**
+     * By default six similar products and five comments are requested. similarProductCount goes to
+     * the recommendation request, while commentCount only trims the reviews locally.
+     */
+    class Request constructor(val productId: Int,
+                              val variantCode: String,
+                              val productGroupId: Int,
+                              val regionList: String,
+                              val isCS: Boolean,
+                              val similarProductCount: Int = 6,
+                              val commentCount: Int = 5)
+}

@@ -1,0 +1,36 @@
+package com.rallemex.rallemex.network.usecases.reminder
+
+import com.rallemex.rallemex.network.CSApi
+import com.rallemex.corev2.managers.ApiHandler
+import com.rallemex.corev2.transformers.apiResult
+import com.rallemex.corev2.transformers.observableError
+import com.rallemex.corev2.transformers.observableLoader
+import com.rallemex.corev2.transformers.observableRetry
+import com.seltavel.codex.models.ReminderModel
+import unnamed.MainThreadScheduler
+import unnamed.Observable
+import unnamed.SchedulerProvider
+import unnamed.UseCase
+import unnamed.Unit
+
+class ReminderGetUseCase(
+    private val csApi: CSApi,
+    private val apiHandler: ApiHandler
+) : UseCase<Unit, List<ReminderModel>>() {
+
+    /**
+     * Takes no input; Unit only fills the UseCase request type.
+     */
+    override fun execute(request: Unit): Observable<List<ReminderModel>> {
+        // A null reminders field becomes an empty list, so subscribers always get a list and never
+        // null.
+        return csApi.remindersGet()
+            .observableRetry(apiHandler)
+            .subscribeOn(SchedulerProvider.io())
+            .map(apiResult())
+            .map { response -> response.reminders ?: emptyList() }
+            .observableError(apiHandler)
+            .observeOn(MainThreadScheduler.mainThread())
+            .observableLoader(apiHandler)
+    }
+}

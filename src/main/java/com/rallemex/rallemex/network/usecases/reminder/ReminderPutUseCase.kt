@@ -1,0 +1,56 @@
+package com.rallemex.rallemex.network.usecases.reminder
+
+import com.rallemex.rallemex.network.CSApi
+import com.rallemex.corev2.managers.ApiHandler
+import com.rallemex.corev2.managers.LoadingState
+import com.rallemex.corev2.transformers.apiResult
+import com.rallemex.data.models.SuccessMessageModel
+import com.seltavel.codex.models.ReminderPutModel
+import java.net.UnknownHostException
+import unnamed.BaseSingle
+import unnamed.MainThreadScheduler
+import unnamed.SchedulerProvider
+import unnamed.StreamTransformer
+import unnamed.UseCase
+
+/**
+ * Updates an existing reminder and adds retry on an unresolved host, error reporting and the main
+ * loader around the call.
+ */
+class ReminderPutUseCase(
+    private val csApi: CSApi,
+    private val apiHandler: ApiHandler
+) : UseCase<ReminderPutModel, SuccessMessageModel>() {
+
+    /**
+     * hideLoader can run twice per call (onNext then terminate, or error then terminate), so it
+     * must tolerate repeats. handleError does not consume errors; the subscriber still receives
+     * them.
+     */
+    override fun execute(request: ReminderPutModel): BaseSingle<SuccessMessageModel> {
+        // Only the reminder and its id reach the API; each retry sends them again.
+        return csApi.reminderPut(request.reminder,request.id)
+            .compose(StreamTransformer { upstream ->
+                // An unresolved host waits for the retry dialog; any other error is passed on
+                upstream.retryWhen { errors -> errors.flatMap { error ->
+                    when (error) {
+                        is UnknownHostException -> apiHandler.triggerRetryDialog().toObservable<Throwable>()
+                        else -> BaseSingle.error(error)
+                    }
+                }}
+            })
+            .subscribeOn(SchedulerProvider.background())
+            .map(apiResult())
+            .compose(StreamTransformer { upstream ->
+                upstream.doOnError { error -> apiHandler.handleError(error) }
+            })
+            .observeOn(MainThreadScheduler.mainThread())
+            .compose(StreamTransformer { upstream ->
+                upstream
+                    .doOnSubscribe { apiHandler.showLoader(LoadingState.Type.MAIN) }
+                    .doOnNext { apiHandler.hideLoader(LoadingState.Type.MAIN) }
+                    .doOnError { apiHandler.hideLoader(LoadingState.Type.MAIN) }
+                    .doOnTerminate { apiHandler.hideLoader(LoadingState.Type.MAIN) }
+            })
+    }
+}

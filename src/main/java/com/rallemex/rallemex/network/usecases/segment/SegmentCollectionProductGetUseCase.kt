@@ -1,0 +1,28 @@
+package com.rallemex.rallemex.network.usecases.segment
+
+import com.rallemex.rallemex.network.CSApi
+import com.rallemex.corev2.transformers.apiResult
+import com.seltavel.codex.models.SegmentCollectionProduct
+import unnamed.BaseSingle
+import unnamed.MainThreadScheduler
+import unnamed.SchedulerProvider
+import unnamed.UseCase
+
+class SegmentCollectionProductGetUseCase(
+    private val csApi: CSApi
+) : UseCase<SegmentCollectionProductGetUseCase.Request, SegmentCollectionProduct>() {
+    /**
+     * Errors are neither retried nor passed to an error handler here; they reach the subscriber.
+     * subscribeOn picks the request thread wherever it sits, and only the mapped collectionProduct
+     * is moved to the main thread.
+     */
+    override fun execute(request: Request): BaseSingle<SegmentCollectionProduct> {
+        return csApi.segmentCollectionProductGet(request.productId)
+            .subscribeOn(SchedulerProvider.io())
+            .map(apiResult())
+            .map { response -> response.collectionProduct }
+            .observeOn(MainThreadScheduler.mainThread())
+    }
+
+    data class Request(val productId: Int)
+}

@@ -1,0 +1,48 @@
+package com.rallemex.rallemex.network.usecases.storedcards
+
+import com.rallemex.rallemex.network.CSApi
+import com.rallemex.corev2.managers.ApiHandler
+import com.rallemex.corev2.managers.LoadingState
+import com.rallemex.corev2.transformers.apiResult
+import com.rallemex.corev2.transformers.observableLoader
+import com.rallemex.corev2.transformers.singleRetry
+import com.seltavel.codex.models.CreditCardMessageResponse
+import unnamed.BaseSingle
+import unnamed.MainThreadScheduler
+import unnamed.SchedulerProvider
+import unnamed.UseCase
+
+class CreditCardDeleteUseCase(
+        private val csApi: CSApi,
+        private val apiHandler: ApiHandler
+) :
+        UseCase<CreditCardDeleteUseCase.Request, CreditCardMessageResponse>() {
+
+    /**
+     * Retry wraps only deleteCreditCard itself. A failure from map(apiResult()) is not retried but
+     * is still passed to handleError.
+     */
+    override fun execute(request: Request): BaseSingle<CreditCardMessageResponse> {
+        // handleError is called before observeOn, so it may run off the main thread. The loader is
+        // composed last and covers the whole chain.
+        return csApi.deleteCreditCard(
+            request.id
+        )
+                .compose(singleRetry(apiHandler))
+                .subscribeOn(SchedulerProvider.io())
+                .map(apiResult())
+                .doOnError { apiHandler.handleError(it) }
+                .observeOn(MainThreadScheduler.mainThread())
+                .toObservable()
+                .compose(
+                        observableLoader(
+                                apiHandler,
+                                LoadingState.Type.MAIN
+                        )
+                )
+    }
+
+    data class Request(
+        val id: Int
+    )
+}

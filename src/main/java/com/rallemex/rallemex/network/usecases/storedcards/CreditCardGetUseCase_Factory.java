@@ -1,0 +1,39 @@
+package com.rallemex.rallemex.network.usecases.storedcards;
+
+import com.rallemex.rallemex.network.CSApi;
+import com.rallemex.corev2.managers.ApiHandler;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * The CSApi and ApiHandler providers are read only when get() runs, and read again on every call.
+ */
+public final class CreditCardGetUseCase_Factory implements Factory<CreditCardGetUseCase> {
+  private final Provider2<CSApi> csApiProvider;
+
+  private final Provider2<ApiHandler> apiHandlerProvider;
+
+  public CreditCardGetUseCase_Factory(Provider2<CSApi> csApiProvider,
+      Provider2<ApiHandler> apiHandlerProvider) {
+    this.csApiProvider = csApiProvider;
+    this.apiHandlerProvider = apiHandlerProvider;
+  }
+
+  @Override
+  public CreditCardGetUseCase get() {
+    return newInstance(csApiProvider.get(), apiHandlerProvider.get());
+  }
+
+  public static CreditCardGetUseCase_Factory create(Provider2<CSApi> csApiProvider,
+      Provider2<ApiHandler> apiHandlerProvider) {
+    return new CreditCardGetUseCase_Factory(csApiProvider, apiHandlerProvider);
+  }
+
+  /**
+   * For callers that already hold both values; argument order follows the constructor.
+   */
+  public static CreditCardGetUseCase newInstance(CSApi csApi, ApiHandler apiHandler) {
+    return new CreditCardGetUseCase(csApi, apiHandler);
+  }
+}

@@ -1,0 +1,38 @@
+package com.rallemex.rallemex.network.usecases.storedcards;
+
+import com.rallemex.rallemex.network.CSApi;
+import com.rallemex.corev2.managers.ApiHandler;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Lookups wait until get(), so building the factory does not require CSApi or ApiHandler to be
+ * ready.
+ */
+public final class CreditCardUpdateUseCase_Factory implements Factory<CreditCardUpdateUseCase> {
+  private final Provider2<CSApi> csApiProvider;
+
+  private final Provider2<ApiHandler> apiHandlerProvider;
+
+  public CreditCardUpdateUseCase_Factory(Provider2<CSApi> csApiProvider,
+      Provider2<ApiHandler> apiHandlerProvider) {
+    this.csApiProvider = csApiProvider;
+    this.apiHandlerProvider = apiHandlerProvider;
+  }
+
+  @Override
+  public CreditCardUpdateUseCase get() {
+    // Builds a separate CreditCardUpdateUseCase per call from fresh provider reads.
+    return newInstance(csApiProvider.get(), apiHandlerProvider.get());
+  }
+
+  public static CreditCardUpdateUseCase_Factory create(Provider2<CSApi> csApiProvider,
+      Provider2<ApiHandler> apiHandlerProvider) {
+    return new CreditCardUpdateUseCase_Factory(csApiProvider, apiHandlerProvider);
+  }
+
+  public static CreditCardUpdateUseCase newInstance(CSApi csApi, ApiHandler apiHandler) {
+    return new CreditCardUpdateUseCase(csApi, apiHandler);
+  }
+}

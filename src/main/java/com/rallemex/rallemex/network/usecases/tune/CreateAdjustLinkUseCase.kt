@@ -1,0 +1,48 @@
+package com.rallemex.rallemex.network.usecases.tune
+
+import com.rallemex.rallemex.network.CSApi
+import com.rallemex.corev2.managers.ApiHandler
+import com.rallemex.corev2.managers.LoadingState
+import com.rallemex.corev2.transformers.apiResult
+import com.rallemex.corev2.transformers.singleRetry
+import com.seltavel.codex.models.CreateAdjustLinkRequest
+import com.seltavel.codex.models.CreateAdjustLinkResponse
+import java.util.Optional
+import unnamed.UseCase
+import unnamed.i84
+import unnamed.mb
+import unnamed.qn5
+
+class CreateAdjustLinkUseCase(
+    private val csApi: CSApi,
+    private val apiHandler: ApiHandler
+) : UseCase<CreateAdjustLinkUseCase.Request, Optional<CreateAdjustLinkResponse>>() {
+
+    /**
+     * Any null value reaching the Optional step becomes an empty Optional, so callers must check
+     * isPresent rather than expect a null item. hideLoader can run twice for one call, since
+     * doOnTerminate also fires after doOnNext or doOnError, so it must accept repeated calls.
+     */
+    override fun execute(request: Request): i84<Optional<CreateAdjustLinkResponse>> =
+        csApi.createAdjustLinkPost(CreateAdjustLinkRequest(request.offerId, request.url))
+            .d(singleRetry(apiHandler))
+            .n(qn5.b())
+            .i(apiResult())
+            .i { Optional.ofNullable(it) }
+            .e(apiHandler::handleError)
+            .j(mb.a())
+            .p()
+            // Shows the main loader on subscribe and hides it on the first item, on error and on termination
+            .compose { observable ->
+                observable
+                    .doOnSubscribe { apiHandler.showLoader(LoadingState.Type.MAIN) }
+                    .doOnNext { apiHandler.hideLoader(LoadingState.Type.MAIN) }
+                    .doOnError { apiHandler.hideLoader(LoadingState.Type.MAIN) }
+                    .doOnTerminate { apiHandler.hideLoader(LoadingState.Type.MAIN) }
+            }
+
+    /**
+     * offerId and url go unchanged, in this order, into CreateAdjustLinkRequest.
+     */
+    data class Request(val offerId: Int, val url: String)
+}

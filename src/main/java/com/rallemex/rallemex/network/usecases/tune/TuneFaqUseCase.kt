@@ -1,0 +1,43 @@
+package com.rallemex.rallemex.network.usecases.tune
+
+import com.rallemex.rallemex.network.CSApi
+import com.rallemex.corev2.managers.ApiHandler
+import com.rallemex.corev2.managers.LoadingState
+import com.rallemex.corev2.transformers.apiResult
+import com.rallemex.corev2.transformers.singleRetry
+import com.seltavel.codex.models.FaqResponse
+import unnamed.UseCase
+import unnamed.i84
+import unnamed.mb
+import unnamed.nn6
+import unnamed.qn5
+
+class TuneFaqUseCase(
+    private val csApi: CSApi,
+    private val apiHandler: ApiHandler
+) : UseCase<nn6, FaqResponse>() {
+
+    /**
+     * Every subscription shows the main loader anew. One request can hide it twice, since
+     * doOnTerminate runs after doOnNext or doOnError, so hideLoader has to tolerate repeated
+     * calls.
+     */
+    override fun execute(request: nn6): i84<FaqResponse> {
+        return csApi.faqGet()
+            .d(singleRetry(apiHandler))
+            .n(qn5.b())
+            .i(apiResult())
+            .e(apiHandler::handleError)
+            .j(mb.a())
+            .p()
+            // Shows the main loader on subscribe and hides it on the first item, on error and on termination
+            .compose { observable ->
+                observable
+                    .doOnSubscribe { apiHandler.showLoader(LoadingState.Type.MAIN) }
+                    .doOnNext { apiHandler.hideLoader(LoadingState.Type.MAIN) }
+                    .doOnError { apiHandler.hideLoader(LoadingState.Type.MAIN) }
+                    .doOnTerminate { apiHandler.hideLoader(LoadingState.Type.MAIN) }
+            }
+    }
+
+}

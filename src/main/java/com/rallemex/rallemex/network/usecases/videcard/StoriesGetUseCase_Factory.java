@@ -1,0 +1,40 @@
+package com.rallemex.rallemex.network.usecases.videcard;
+
+import com.rallemex.rallemex.network.CSApi;
+import com.rallemex.corev2.managers.ApiHandler;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Creates StoriesGetUseCase objects lazily. Dependencies are fetched only when get() runs, and a
+ * fresh use case is returned each time.
+ */
+public final class StoriesGetUseCase_Factory implements Factory<StoriesGetUseCase> {
+  private final Provider2<CSApi> csApiProvider;
+
+  private final Provider2<ApiHandler> apiHandlerProvider;
+
+  public StoriesGetUseCase_Factory(Provider2<CSApi> csApiProvider,
+      Provider2<ApiHandler> apiHandlerProvider) {
+    this.csApiProvider = csApiProvider;
+    this.apiHandlerProvider = apiHandlerProvider;
+  }
+
+  @Override
+  public StoriesGetUseCase get() {
+    return newInstance(csApiProvider.get(), apiHandlerProvider.get());
+  }
+
+  public static StoriesGetUseCase_Factory create(Provider2<CSApi> csApiProvider,
+      Provider2<ApiHandler> apiHandlerProvider) {
+    return new StoriesGetUseCase_Factory(csApiProvider, apiHandlerProvider);
+  }
+
+  /**
+   * Use this when CSApi and ApiHandler are already resolved and no provider is involved.
+   */
+  public static StoriesGetUseCase newInstance(CSApi csApi, ApiHandler apiHandler) {
+    return new StoriesGetUseCase(csApi, apiHandler);
+  }
+}

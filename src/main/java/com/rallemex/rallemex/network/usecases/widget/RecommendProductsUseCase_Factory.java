@@ -1,0 +1,50 @@
+package com.rallemex.rallemex.network.usecases.widget;
+
+import com.rallemex.rallemex.network.AppBehaviour;
+import com.rallemex.rallemex.network.CSApi;
+import com.rallemex.rallemex.network.usecases.ani.AniMapUseCase;
+import com.rallemex.corev2.managers.ApiHandler;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Supplies RecommendProductsUseCase objects. Unlike the last-visit factories, it takes no
+ * PreferenceStore, only four providers. A new instance is built on every get().
+ */
+public final class RecommendProductsUseCase_Factory implements Factory<RecommendProductsUseCase> {
+  private final Provider2<AppBehaviour> appBehaviourProvider;
+
+  private final Provider2<AniMapUseCase> aniMapUseCaseProvider;
+
+  private final Provider2<CSApi> csApiProvider;
+
+  private final Provider2<ApiHandler> apiHandlerProvider;
+
+  public RecommendProductsUseCase_Factory(Provider2<AppBehaviour> appBehaviourProvider,
+      Provider2<AniMapUseCase> aniMapUseCaseProvider, Provider2<CSApi> csApiProvider,
+      Provider2<ApiHandler> apiHandlerProvider) {
+    this.appBehaviourProvider = appBehaviourProvider;
+    this.aniMapUseCaseProvider = aniMapUseCaseProvider;
+    this.csApiProvider = csApiProvider;
+    this.apiHandlerProvider = apiHandlerProvider;
+  }
+
+  @Override
+  public RecommendProductsUseCase get() {
+    // Providers are resolved in constructor order: AppBehaviour, AniMapUseCase, CSApi, ApiHandler.
+    return newInstance(appBehaviourProvider.get(), aniMapUseCaseProvider.get(), csApiProvider.get(), apiHandlerProvider.get());
+  }
+
+  public static RecommendProductsUseCase_Factory create(
+      Provider2<AppBehaviour> appBehaviourProvider,
+      Provider2<AniMapUseCase> aniMapUseCaseProvider, Provider2<CSApi> csApiProvider,
+      Provider2<ApiHandler> apiHandlerProvider) {
+    return new RecommendProductsUseCase_Factory(appBehaviourProvider, aniMapUseCaseProvider, csApiProvider, apiHandlerProvider);
+  }
+
+  public static RecommendProductsUseCase newInstance(AppBehaviour appBehaviour,
+      AniMapUseCase aniMapUseCase, CSApi csApi, ApiHandler apiHandler) {
+    return new RecommendProductsUseCase(appBehaviour, aniMapUseCase, csApi, apiHandler);
+  }
+}

@@ -1,0 +1,150 @@
+package com.rallemex.rallemex.network.usecases.widget
+
+import com.rallemex.rallemex.network.AppBehaviour
+import com.rallemex.rallemex.network.CSApi
+import com.rallemex.rallemex.network.usecases.ani.AniMapUseCase
+import com.rallemex.corev2.managers.ApiHandler
+import com.rallemex.corev2.transformers.apiResult
+import com.seltavel.ani.Ani
+import com.seltavel.ani.models.RuleModel
+import com.seltavel.codex.models.ProductViewModel
+import unnamed.BaseSingle
+import unnamed.MainThreadScheduler
+import unnamed.PreferenceKey
+import unnamed.PreferenceStore
+import unnamed.SchedulerProvider
+import unnamed.UseCase
+import java.net.UnknownHostException
+
+class SimilarLastVisitUseCase(
+private val localRepo: PreferenceStore,
+private val appBehaviour: AppBehaviour,
+private val aniMapUseCase: AniMapUseCase,
+private val csApi: CSApi,
+private val apiHandler: ApiHandler
+) : UseCase<SimilarLastVisitUseCase.Request, List<ProductViewModel>>() {
+
+data class Request(val type: Types,
+           val regionList: String,
+           val isCS: Boolean = true,
+           val count: Int = 6)
+
+/**
+ * Any error left in the chain is passed to apiHandler and then replaced by an empty list. The
+ * result is delivered on the main thread.
+ */
+override fun execute(request: Request): BaseSingle<List<ProductViewModel>> {
+  fun handleError(e: Throwable) {
+    apiHandler.handleError(e)
+  }
+
+  return BaseSingle.zip(
+      BaseSingle.just(request),
+      appBehaviour.aniRules
+      ) { t1: Request, t2: RuleModel ->
+    Pair(t1, t2)
+  }.subscribeOn(SchedulerProvider.computation()).switchMap { (request, rule) ->
+    when (request.type) {
+      Types.DEFAULT -> defaultCase(request, rule)
+      Types.FAVORITE -> favoriteCase(request, rule)
+      Types.SEARCH -> searchCase(request, rule)
+    }
+  }.doOnError(::handleError)
+      .onErrorReturnItem(listOf())
+      .observeOn(MainThreadScheduler.mainThread())
+}
+
+
+private fun defaultCase(request: Request, rule: RuleModel): BaseSingle<List<ProductViewModel>> = when {
+  request.isCS -> Ani.similarToLastVisitProducts(
+      request.count,
+      aniCustomFilter(request.regionList),
+      rule
+  ).concatMap { aniMapUseCase.execute(it) }
+  else -> {
+    val recentVariants = getRecentVariants()
+    when {
+      // With no stored variants, no request is made.
+      recentVariants.isEmpty() -> BaseSingle.just(listOf<ProductViewModel>())
+      else -> similarApi(recentVariants.toList())
+    }
+  }
+}
+
+private fun favoriteCase(request: Request, rule: RuleModel): BaseSingle<List<ProductViewModel>> {
+  val favorites = getFavorites()
+  return when {
+    // This check comes before isCS, so with no favorites neither ANI nor the API is called.
+    favorites.isEmpty() -> BaseSingle.just(listOf<ProductViewModel>())
+    // The ANI call gets every favorite and limits results by count. The API branch sends only the
+    // first count favorite ids.
+    request.isCS -> Ani.similarToLastVisitProducts(
+        favorites.toList(),
+        request.count,
+        aniCustomFilter(request.regionList),
+        rule
+    ).concatMap { aniMapUseCase.execute(it) }
+    else -> similarApi(favorites.toList().take(request.count))
+  }
+}
+
+private fun searchCase(request: Request, rule: RuleModel): BaseSingle<List<ProductViewModel>> {
+  val isSearchEnabled = localRepo.get(PreferenceKey.CS_USE_ANI_SEARCH, false)
+  return when {
+    // The ANI path is used only when the flag is on and there is something to compare against (an
+    // ANI last visit or stored variants). Otherwise the general recommendations are returned.
+    isSearchEnabled && (Ani.hasLastVisitProduct() || getRecentVariants().isNotEmpty()) -> defaultCase(request, rule)
+    else -> recommendApi()
+  }
+}
+
+private fun recommendApi(): BaseSingle<List<ProductViewModel>> {
+  return csApi.recommendProductsGet()
+      .compose {
+        // Unreachable host: retry once the retry dialog emits, otherwise pass the error on
+        it.retryWhen { thObs: BaseSingle<Throwable> ->
+          thObs.flatMap { t: Throwable ->
+            if (t is UnknownHostException) apiHandler.triggerRetryDialog().toObservable()
+            else BaseSingle.error(t)
+          }
+        }
+      }
+      .subscribeOn(SchedulerProvider.io())
+      .map(apiResult())
+      .map {
+        it.products
+      }.onErrorReturn {
+        listOf()
+      }
+}
+
+private fun similarApi(products: List<String>): BaseSingle<List<ProductViewModel>> {
+  return csApi.similarToLastVisitGet(products)
+      .compose {
+        // Unreachable host: retry once the retry dialog emits, otherwise pass the error on
+        it.retryWhen { thObs: BaseSingle<Throwable> ->
+          thObs.flatMap { t: Throwable ->
+            if (t is UnknownHostException) apiHandler.triggerRetryDialog().toObservable()
+            else BaseSingle.error(t)
+          }
+        }
+      }
+      .subscribeOn(SchedulerProvider.io())
+      .map(apiResult())
+      .map {
+        it.relatedProducts
+      }.onErrorReturn {
+        listOf()
+      }
+}
+
+
+private fun getRecentVariants(): List<String> {
+  // A missing or unreadable stored value gives an empty list.
+  return localRepo.getInternal<List<String>>(PreferenceKey.CS_RECENT_PRODUCTS_VARIANT).getOrNull() ?: listOf()
+}
+
+private fun getFavorites(): Set<String> {
+  return localRepo.get(PreferenceKey.FAVORITE_KEY, setOf<String>())
+}
+}

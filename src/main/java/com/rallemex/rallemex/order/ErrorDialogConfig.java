@@ -1,0 +1,31 @@
+package com.rallemex.rallemex.order;
+
+import android.content.DialogInterface;
+
+import com.rallemex.lolaflora.R;
+
+import unnamed.AlertBuilder;
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Not cancelable, so the dialog can only close through its button, and that button always leaves
+ * the screen.
+ */
+public final class ErrorDialogConfig extends Lambda implements Function1<AlertBuilder<? extends DialogInterface>, Unit> {
+
+    public final OrderRefundFragment fragment;
+
+    public ErrorDialogConfig(OrderRefundFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Unit invoke(AlertBuilder<? extends DialogInterface> $this$alert) {
+        $this$alert.k(R.string.warning_okay, new PressBackListener(fragment));
+        $this$alert.setCancelable(false);
+        return Unit.INSTANCE;
+    }
+}

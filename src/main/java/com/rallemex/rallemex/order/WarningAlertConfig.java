@@ -1,0 +1,28 @@
+package com.rallemex.rallemex.order;
+
+import android.content.DialogInterface;
+
+import com.rallemex.lolaflora.R;
+
+import unnamed.AlertBuilder;
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Stateless setup for the approval warning, so one shared INSTANCE serves every call.
+ */
+public final class WarningAlertConfig extends Lambda implements Function1<AlertBuilder<? extends DialogInterface>, Unit> {
+    public static final WarningAlertConfig INSTANCE = new WarningAlertConfig();
+
+    public WarningAlertConfig() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(AlertBuilder<? extends DialogInterface> $this$alert) {
+        $this$alert.j(R.string.warning_info);
+        $this$alert.k(R.string.warning_okay, WarningOkListener.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

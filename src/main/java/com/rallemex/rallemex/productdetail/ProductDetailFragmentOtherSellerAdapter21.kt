@@ -1,0 +1,13 @@
+package com.rallemex.rallemex.productdetail
+
+//ProductDetailFragment$otherSellerAdapter$2$1(ProductDetailFragment)
+internal class ProductDetailFragmentOtherSellerAdapter21(private val receiver: ProductDetailFragment)
+    : kotlin.jvm.functions.Function1<com.rallemex.rallemex.productdetail.adapter.OtherSellerAdapter.Event, Unit> {
+    /**
+     * No filtering happens here; every seller adapter event reaches
+     * onHandleOtherSellerAdapterEvents.
+     */
+    override fun invoke(p0: com.rallemex.rallemex.productdetail.adapter.OtherSellerAdapter.Event) {
+        receiver.onHandleOtherSellerAdapterEvents(p0)
+    }
+}

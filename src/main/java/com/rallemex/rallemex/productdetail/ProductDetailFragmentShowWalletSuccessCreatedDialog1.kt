@@ -1,0 +1,10 @@
+package com.rallemex.rallemex.productdetail
+
+//ProductDetailFragment$showWalletSuccessCreatedDialog$1()
+internal object ProductDetailFragmentShowWalletSuccessCreatedDialog1 : kotlin.jvm.functions.Function0<Unit> {
+    /**
+     * No-op callback; the wallet dialog triggers nothing further.
+     */
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.rallemex.rallemex.productdetail
+
+//ProductDetailFragment$updatePrices$1$1$1(ProductDetailFragment)
+internal class ProductDetailFragmentUpdatePrices111(private val receiver: ProductDetailFragment) : kotlin.jvm.functions.Function0<Unit> {
+    /**
+     * Recomputes prices on the fragment each time this runs.
+     */
+    override fun invoke() {
+        receiver.updatePrices()
+    }
+}

@@ -1,0 +1,111 @@
+package com.rallemex.rallemex.productdetail;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.seltavel.util.MultipleItemReselectedListener;
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+import unnamed.AnalyticsManager;
+import unnamed.CouponsCollectManagement;
+import unnamed.FragmentInjector;
+import unnamed.PreferenceHelper;
+import unnamed.Provider2;
+import unnamed.QueueExecutor;
+import unnamed.ViewModelFragmentInjector;
+
+/**
+ * Sets fields on an already-built ProductDetailFragment. Each provider's get() is called once per
+ * injectMembers call.
+ */
+public final class ProductDetailFragment_MembersInjector implements MembersInjector<ProductDetailFragment> {
+    private final Provider2<AnalyticsManager> analyticsManagerProvider;
+    private final Provider2<QueueExecutor> couponQueueExecutorProvider;
+    private final Provider2<CouponsCollectManagement> couponsCollectManagementProvider;
+    private final Provider2<Gson> gsonProvider;
+    private final Provider2<MultipleItemReselectedListener> mMultipleItemReselectedListenerProvider;
+    private final Provider2<PreferenceHelper> spHelperProvider;
+    private final Provider2<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    /**
+     * The parameter order differs from the field order. create() and every caller must pass
+     * providers in this order, not field order.
+     */
+    public ProductDetailFragment_MembersInjector(
+            Provider2<MultipleItemReselectedListener> mMultipleItemReselectedListenerProvider,
+            Provider2<ViewModelProvider.Factory> viewModelFactoryProvider,
+            Provider2<Gson> gsonProvider,
+            Provider2<PreferenceHelper> spHelperProvider,
+            Provider2<AnalyticsManager> analyticsManagerProvider,
+            Provider2<CouponsCollectManagement> couponsCollectManagementProvider,
+            Provider2<QueueExecutor> couponQueueExecutorProvider) {
+        this.mMultipleItemReselectedListenerProvider = mMultipleItemReselectedListenerProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.gsonProvider = gsonProvider;
+        this.spHelperProvider = spHelperProvider;
+        this.analyticsManagerProvider = analyticsManagerProvider;
+        this.couponsCollectManagementProvider = couponsCollectManagementProvider;
+        this.couponQueueExecutorProvider = couponQueueExecutorProvider;
+    }
+
+    @Override
+    public void injectMembers(ProductDetailFragment instance) {
+        // The first three values go through FragmentInjector and ViewModelFragmentInjector. The
+        // remaining four are written straight to the fragment's fields below.
+        FragmentInjector.injectMMultipleItemReselectedListener(
+                instance,
+                mMultipleItemReselectedListenerProvider.get()
+        );
+        ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        ViewModelFragmentInjector.injectGson(instance, gsonProvider.get());
+        injectSpHelper(instance, spHelperProvider.get());
+        injectAnalyticsManager(instance, analyticsManagerProvider.get());
+        injectCouponsCollectManagement(instance, couponsCollectManagementProvider.get());
+        injectCouponQueueExecutor(instance, couponQueueExecutorProvider.get());
+    }
+
+    public static MembersInjector<ProductDetailFragment> create(
+            Provider2<MultipleItemReselectedListener> mMultipleItemReselectedListenerProvider,
+            Provider2<ViewModelProvider.Factory> viewModelFactoryProvider,
+            Provider2<Gson> gsonProvider,
+            Provider2<PreferenceHelper> spHelperProvider,
+            Provider2<AnalyticsManager> analyticsManagerProvider,
+            Provider2<CouponsCollectManagement> couponsCollectManagementProvider,
+            Provider2<QueueExecutor> couponQueueExecutorProvider) {
+        return new ProductDetailFragment_MembersInjector(
+                mMultipleItemReselectedListenerProvider,
+                viewModelFactoryProvider,
+                gsonProvider,
+                spHelperProvider,
+                analyticsManagerProvider,
+                couponsCollectManagementProvider,
+                couponQueueExecutorProvider
+        );
+    }
+
+    /**
+     * These setters write the fragment's fields directly, so those fields must stay visible to
+     * this package.
+     */
+    public static void injectAnalyticsManager(
+            ProductDetailFragment instance,
+            AnalyticsManager analyticsManager) {
+        instance.analyticsManager = analyticsManager;
+    }
+
+    public static void injectCouponQueueExecutor(
+            ProductDetailFragment instance,
+            QueueExecutor couponQueueExecutor) {
+        instance.couponQueueExecutor = couponQueueExecutor;
+    }
+
+    public static void injectCouponsCollectManagement(
+            ProductDetailFragment instance,
+            CouponsCollectManagement couponsCollectManagement) {
+        instance.couponsCollectManagement = couponsCollectManagement;
+    }
+
+    public static void injectSpHelper(ProductDetailFragment instance, PreferenceHelper spHelper) {
+        instance.spHelper = spHelper;
+    }
+}

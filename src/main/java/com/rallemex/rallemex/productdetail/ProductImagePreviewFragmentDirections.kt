@@ -1,0 +1,266 @@
+package com.rallemex.rallemex.productdetail
+
+import com.rallemex.rallemex.network.model.Address
+import com.rallemex.rallemex.network.model.Subject
+import com.rallemex.rallemex.ui.order.security.OrderVerification
+import com.rallemex.corev2.extension.NavDirectionParcelize
+import com.seltavel.codex.models.AdsModel
+import com.seltavel.codex.models.ContentTemplateType
+import com.seltavel.codex.models.CustomerContractModel
+import com.seltavel.codex.models.GiftCheck
+import com.seltavel.codex.models.PopUpModal
+import com.seltavel.codex.models.ReminderModel
+import com.seltavel.codex.models.SavedCreditCard
+import com.seltavel.codex.models.WishlistCollectionEventPage
+import unnamed.GlobalDirections
+import unnamed.NavDestination
+
+/**
+ * Private constructor, so this is never instantiated and is used only through its companion. Every
+ * function forwards to GlobalDirections.factory, which builds each destination; this class holds
+ * no state and adds no logic of its own.
+ */
+class ProductImagePreviewFragmentDirections private constructor() {
+    companion object {
+        /**
+         * Text arguments default to empty strings rather than null, and requestCode defaults to
+         * -1. The factory receives these values unchanged when a caller omits them.
+         */
+        public fun actionGlobalAuth(
+            transitionName: String = "",
+            email: String = "",
+            requestCode: Int = -1,
+            senderName: String = "",
+            processName: String = "",
+            fromNotification: Boolean = false,
+            deepLink: String = "",
+            parcelize: NavDirectionParcelize? = null,
+        ): NavDestination = GlobalDirections.factory.actionGlobalAuth(transitionName = transitionName,
+                email = email, requestCode = requestCode, senderName = senderName, processName =
+                processName, fromNotification = fromNotification, deepLink = deepLink, parcelize =
+                parcelize)
+
+        public fun actionGlobalCampaignDetail(
+            name: String,
+            description: String,
+            link: String,
+        ): NavDestination = GlobalDirections.factory.actionGlobalCampaignDetail(name = name,
+                description = description, link = link)
+
+        public fun actionGlobalCardEditFragment(cardModel: SavedCreditCard): NavDestination =
+                GlobalDirections.factory.actionGlobalCardEditFragment(cardModel)
+
+        /**
+         * isDefault defaults to true here, unlike the other collection actions where it defaults
+         * to false. fromEventPage falls back to WishlistCollectionEventPage.Deeplink when not
+         * given.
+         */
+        public fun actionGlobalCollectionCreateOrUpdateSheet(
+            collectionId: String? = null,
+            collectionName: String? = null,
+            isDefault: Boolean = true,
+            fromEventPage: WishlistCollectionEventPage =
+                    WishlistCollectionEventPage.Deeplink,
+        ): NavDestination =
+                GlobalDirections.factory.actionGlobalCollectionCreateOrUpdateSheet(collectionId =
+                collectionId, collectionName = collectionName, isDefault = isDefault, fromEventPage =
+                fromEventPage)
+
+        /**
+         * isDefault has a default but fromEventPage, which follows it, does not. A caller who
+         * skips isDefault must pass fromEventPage by name.
+         */
+        public fun actionGlobalCollectionUpdateProductSheet(
+            productId: Int,
+            isDefault: Boolean = false,
+            fromEventPage: WishlistCollectionEventPage,
+        ): NavDestination =
+                GlobalDirections.factory.actionGlobalCollectionUpdateProductSheet(productId =
+                productId, isDefault = isDefault, fromEventPage = fromEventPage)
+
+        public fun actionGlobalContentTemplateSheet(type: ContentTemplateType): NavDestination =
+                GlobalDirections.factory.actionGlobalContentTemplateSheet(type)
+
+        public fun actionGlobalGiftCheckDetailFragment(giftCheck: GiftCheck): NavDestination =
+                GlobalDirections.factory.actionGlobalGiftCheckDetailFragment(giftCheck)
+
+        /**
+         * Parameter names here differ from the factory's: oid is passed as orderId and cid as
+         * customerId. Renaming one side without the other changes which value lands where, and the
+         * compiler will not catch a swap because both are String.
+         */
+        public fun actionGlobalOrderCommentFragment(
+            oid: String = "",
+            cid: String = "",
+            isEditable: Boolean = false,
+        ): NavDestination =
+                GlobalDirections.factory.actionGlobalOrderCommentFragment(orderId = oid,
+                customerId = cid, isEditable = isEditable)
+
+        public fun actionGlobalOrderSummarySheet(data: PopUpModal): NavDestination =
+                GlobalDirections.factory.actionGlobalOrderSummarySheet(data)
+
+        public fun actionGlobalOrderVerification(orderVerification: OrderVerification):
+                NavDestination =
+                GlobalDirections.factory.actionGlobalOrderVerification(orderVerification)
+
+        /**
+         * Defaults are mixed: activityId and deepLink fall back to empty strings, while keyword,
+         * categoryId, brandId and filters fall back to null. All six are passed by name, so
+         * reordering these parameters does not change what the factory receives.
+         */
+        public fun actionGlobalSearchFragmentToProductListFragment(
+            activityId: String = "",
+            keyword: String? = null,
+            categoryId: String? = null,
+            deepLink: String = "",
+            brandId: String? = null,
+            filters: String? = null,
+        ): NavDestination =
+                GlobalDirections.factory.actionGlobalSearchFragmentToProductListFragment(activityId
+                = activityId, keyword = keyword, categoryId = categoryId, deepLink = deepLink,
+                brandId = brandId, filters = filters)
+
+        /**
+         * Every argument is required. model is nullable but has no default, so callers must pass
+         * null explicitly when there is no AdsModel.
+         */
+        public fun actionGlobalSimilarProductsSheet(
+            productId: Int,
+            productCode: String,
+            variantCode: String,
+            productName: String,
+            productImage: String,
+            sellerId: Int,
+            productECommerceCategoryName: String,
+            productCurrencyCode: String,
+            productPrice: Float,
+            link: String,
+            webLink: String,
+            sourceType: String,
+            model: AdsModel?,
+        ): NavDestination =
+                GlobalDirections.factory.actionGlobalSimilarProductsSheet(productId = productId,
+                productCode = productCode, variantCode = variantCode, productName = productName,
+                productImage = productImage, sellerId = sellerId, productECommerceCategoryName =
+                productECommerceCategoryName, productCurrencyCode = productCurrencyCode,
+                productPrice = productPrice, link = link, webLink = webLink, sourceType =
+                sourceType, model = model)
+
+        public fun actionGlobalSupportDetailFragment(subject: Subject): NavDestination =
+                GlobalDirections.factory.actionGlobalSupportDetailFragment(subject)
+
+        /**
+         * cardToken may be omitted, in which case null is forwarded. The contract is always
+         * required.
+         */
+        public fun actionSaveCardInformation(contract: CustomerContractModel, cardToken: String?
+                = null): NavDestination =
+                GlobalDirections.factory.actionSaveCardInformation(contract, cardToken)
+
+        /**
+         * Omitting address forwards null to the factory.
+         */
+        public fun actionGlobalAddressDetailFragment(address: Address? = null): NavDestination =
+                GlobalDirections.factory.actionGlobalAddressDetailFragment(address)
+
+        public fun actionGlobalAccountInfoFragment(): NavDestination =
+                GlobalDirections.factory.actionGlobalAccountInfoFragment()
+
+        public fun actionGlobalAppliedCoupon(): NavDestination =
+                GlobalDirections.factory.actionGlobalAppliedCoupon()
+
+        public fun actionGlobalBasketFragment(): NavDestination =
+                GlobalDirections.factory.actionGlobalBasketFragment()
+
+        public fun actionGlobalCardSaveSheet(): NavDestination =
+                GlobalDirections.factory.actionGlobalCardSaveSheet()
+
+        public fun actionGlobalCategoriesFragment(): NavDestination =
+                GlobalDirections.factory.actionGlobalCategoriesFragment()
+
+        public fun actionGlobalChangeEndPoint(): NavDestination =
+                GlobalDirections.factory.actionGlobalChangeEndPoint()
+
+        /**
+         * Only isForced is non-nullable. When it is left out, false is forwarded together with a
+         * null password and a null message.
+         */
+        public fun actionGlobalChangePassword(
+            password: String? = null,
+            isForced: Boolean = false,
+            message: String? = null,
+        ): NavDestination =
+                GlobalDirections.factory.actionGlobalChangePassword(password = password, isForced =
+                isForced, message = message)
+
+        public fun actionGlobalCollectionAddNewProductSheet(collectionId: String? = null):
+                NavDestination =
+                GlobalDirections.factory.actionGlobalCollectionAddNewProductSheet(collectionId)
+
+        public fun actionGlobalCollectionDetailFragment(collectionId: String? = null, isDefault:
+                Boolean = false): NavDestination =
+                GlobalDirections.factory.actionGlobalCollectionDetailFragment(collectionId =
+                collectionId, isDefault = isDefault)
+
+        public fun actionGlobalContactDetailFragment(): NavDestination =
+                GlobalDirections.factory.actionGlobalContactDetailFragment()
+
+        public fun actionGlobalContactSettingsFragment(): NavDestination =
+                GlobalDirections.factory.actionGlobalContactSettingsFragment()
+
+        public fun actionGlobalCurrencySelectFragment(): NavDestination =
+                GlobalDirections.factory.actionGlobalCurrencySelectFragment()
+
+        public fun actionGlobalForgotPasswordFragment(email: String? = null): NavDestination =
+                GlobalDirections.factory.actionGlobalForgotPasswordFragment(email)
+
+        public fun actionGlobalImageComplaint(imageUrl: String? = null): NavDestination =
+                GlobalDirections.factory.actionGlobalImageComplaint(imageUrl)
+
+        public fun actionGlobalImageConfirmationFragment(imageUrl: String? = null, imagePath:
+                String? = null): NavDestination =
+                GlobalDirections.factory.actionGlobalImageConfirmationFragment(imageUrl =
+                imageUrl, imagePath = imagePath)
+
+        public fun actionGlobalImagePickerBottomDialog(): NavDestination =
+                GlobalDirections.factory.actionGlobalImagePickerBottomDialog()
+
+        /**
+         * isNew and model are independent. Both can be left out, in which case false and null are
+         * forwarded.
+         */
+        public fun actionGlobalReminderDetailFragment(isNew: Boolean = false, model: ReminderModel?
+                = null): NavDestination =
+                GlobalDirections.factory.actionGlobalReminderDetailFragment(isNew = isNew, model =
+                model)
+
+        /**
+         * Both month and day default to 0 when not supplied and are forwarded unchanged.
+         */
+        public fun actionGlobalReminderMonthDaySheet(month: Int = 0, day: Int = 0): NavDestination =
+                GlobalDirections.factory.actionGlobalReminderMonthDaySheet(month = month, day = day)
+
+        public fun actionGlobalSearchFragment(keyword: String? = null): NavDestination =
+                GlobalDirections.factory.actionGlobalSearchFragment(keyword)
+
+        public fun actionGlobalUserInfoFragment(): NavDestination =
+                GlobalDirections.factory.actionGlobalUserInfoFragment()
+
+        public fun actionGlobalVideoCardFragment(): NavDestination =
+                GlobalDirections.factory.actionGlobalVideoCardFragment()
+
+        /**
+         * All five texts are optional and forwarded by name. Any that are left out reach the
+         * factory as null.
+         */
+        public fun actionHtmlSheet(
+            title: String? = null,
+            content: String? = null,
+            url: String? = null,
+            buttonText: String? = null,
+            closeText: String? = null,
+        ): NavDestination = GlobalDirections.factory.actionHtmlSheet(title = title, content =
+                content, url = url, buttonText = buttonText, closeText = closeText)
+    }
+}

@@ -1,0 +1,144 @@
+package com.rallemex.rallemex.ui.campaigns.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.rallemex.lolaflora.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import unnamed.CampaignDetailSheetArgs;
+import unnamed.CoreFragmentActivity;
+import unnamed.ModalBottomSheetFragment;
+import unnamed.SheetCampaignDetailDialogBinding;
+import unnamed.c25;
+import unnamed.cd5;
+import unnamed.cu6;
+import unnamed.f14;
+import unnamed.fc3;
+import unnamed.ii2;
+import unnamed.iw2;
+import unnamed.me3;
+import unnamed.rf3;
+import unnamed.xf3;
+import unnamed.xj2;
+import unnamed.xq6;
+
+/**
+ * Bottom sheet that shows a campaign's title, description and one action button, all taken from
+ * the navigation arguments.
+ */
+public final class CampaignDetailSheet
+extends ModalBottomSheetFragment {
+    public static final fc3<Object>[] bindingDelegates;
+    public final rf3 viewModel;
+    public final cu6 binding;
+    public Map<Integer, View> _$_findViewCache;
+
+    static {
+        // Only index 0 is read, by getBinding, when the binding delegate resolves.
+        bindingDelegates = new fc3[]{cd5.f(new c25(CampaignDetailSheet.class, "binding", "getBinding()Lcom/rallemex/databinding/SheetCampaignDetailDialogBinding;", 0))};
+    }
+
+    public CampaignDetailSheet() {
+        super(R.layout.sheet_campaign_detail_dialog);
+        this._$_findViewCache = new LinkedHashMap<>();
+        // Lazily reads the sheet's navigation arguments.
+        final class ArgsInitializer
+        extends me3<CampaignDetailSheetArgs>
+        implements xj2<CampaignDetailSheetArgs> {
+
+            public ArgsInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final CampaignDetailSheetArgs invoke() {
+                // Runs on the first getViewModel call. ArgumentsProvider throws
+                // IllegalStateException if the sheet has no arguments.
+                return (CampaignDetailSheetArgs)new f14<>(cd5.b(CampaignDetailSheetArgs.class), new ArgumentsProvider(CampaignDetailSheet.this)).getValue();
+            }
+        }
+        // Despite its name, this field holds the navigation arguments, and getViewModel returns
+        // CampaignDetailSheetArgs.
+        this.viewModel = xf3.a(new ArgsInitializer());
+        // The factory binds through requireView, so the binding is usable only while the fragment
+        // has a view.
+        this.binding = ii2.e(this, new BindingFactory(), xq6.c());
+    }
+
+    public final CampaignDetailSheetArgs getViewModel() {
+        return (CampaignDetailSheetArgs)this.viewModel.getValue();
+    }
+
+    public final SheetCampaignDetailDialogBinding getBinding() {
+        return (SheetCampaignDetailDialogBinding)this.binding.getValue(this, bindingDelegates[0]);
+    }
+
+    /**
+     * The action reaches the host through onSessionError only when the host is a
+     * CoreFragmentActivity. The sheet dismisses in every case.
+     */
+    public static final void onActionClick(CampaignDetailSheet sheet, View view) {
+        FragmentActivity activity = sheet.requireActivity();
+        CoreFragmentActivity coreActivity;
+        if (activity instanceof CoreFragmentActivity) {
+            coreActivity = (CoreFragmentActivity)activity;
+        } else {
+            coreActivity = null;
+        }
+        if (coreActivity != null) {
+            coreActivity.onSessionError(sheet.getViewModel().getAction());
+        }
+        sheet.dismiss();
+    }
+
+    /**
+     * No icon or title resource is given; the title comes from getTitleText, which reads the
+     * arguments.
+     */
+    @Override
+    public Integer getIconRes() {
+        return null;
+    }
+
+    @Override
+    public Integer getTitleRes() {
+        return null;
+    }
+
+    @Override
+    public String getTitleText() {
+        return this.getViewModel().getTitle();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        SheetCampaignDetailDialogBinding sheetBinding = this.getBinding();
+        sheetBinding.descriptionText.setText(iw2.a(this.getViewModel().getDescription(), 0));
+        sheetBinding.actionButton.setOnClickListener(clicked -> onActionClick(this, clicked));
+    }
+
+    @Override
+    public String screenName() {
+        return "Campaigns Detail";
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        this._$_findViewCache.clear();
+    }
+
+    /**
+     * The cache maps ids to views of the destroyed hierarchy, so it is emptied together with it.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this._$_clearFindViewByIdCache();
+    }
+}

@@ -1,0 +1,24 @@
+package com.rallemex.rallemex.ui.giftchecks;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Returns the captured fragment itself as the view model owner. The view model therefore lives as
+ * long as that fragment.
+ */
+public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+   public final Fragment $this_viewModels;
+
+   public FragmentProvider(Fragment fragment) {
+      super(0);
+      this.$this_viewModels = fragment;
+   }
+
+   @Override
+   public final Fragment invoke() {
+      return this.$this_viewModels;
+   }
+}

@@ -1,0 +1,30 @@
+package com.rallemex.rallemex.ui.imagecomplaint;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.AddPhotoActivityBinding;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.ViewBinding;
+import unnamed.ViewBindingHelper;
+
+/**
+ * Binds AddPhotoActivityBinding to the activity's root view. It is called on the first
+ * getBinding(), which comes after setContentView in onCreate.
+ */
+public final class BindingFactory extends Lambda implements Function1 {
+   public BindingFactory() {
+      super(1);
+   }
+
+   public final ViewBinding invoke(ComponentActivity activity) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      return AddPhotoActivityBinding.bind(ViewBindingHelper.findRootView(activity));
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      return this.invoke((ComponentActivity)value);
+   }
+}

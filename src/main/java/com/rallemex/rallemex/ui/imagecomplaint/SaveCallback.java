@@ -1,0 +1,33 @@
+package com.rallemex.rallemex.ui.imagecomplaint;
+
+import android.net.Uri;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Runs once the captured image is saved. It hides the camera and shows the container first, then
+ * opens the preview for the saved Uri.
+ */
+public final class SaveCallback extends Lambda implements Function1 {
+   public final AddPhotoActivity activity;
+
+   public SaveCallback(AddPhotoActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   public final void onImageSaved(Uri $this$saveImageAsUri) {
+      Intrinsics.checkNotNullParameter($this$saveImageAsUri, "$this$saveImageAsUri");
+      AddPhotoActivity.setCameraVisibleFrom(this.activity, false);
+      AddPhotoActivity.showPreviewFrom(this.activity, $this$saveImageAsUri);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      this.onImageSaved((Uri)value);
+      return Unit.INSTANCE;
+   }
+}

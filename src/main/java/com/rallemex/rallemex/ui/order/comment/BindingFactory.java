@@ -1,0 +1,27 @@
+package com.rallemex.rallemex.ui.order.comment;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.FragmentOrderCommentBinding;
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.ViewBinding;
+
+/**
+ * This uses requireView(), so it throws if called before onCreateView or after the view is
+ * destroyed.
+ */
+public final class BindingFactory extends Lambda implements Function1 {
+    public BindingFactory() {
+        super(1);
+    }
+
+    public final ViewBinding invoke(Fragment fragment) {
+        return FragmentOrderCommentBinding.bind(fragment.requireView());
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((Fragment) o);
+    }
+}

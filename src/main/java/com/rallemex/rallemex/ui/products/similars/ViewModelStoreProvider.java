@@ -1,0 +1,28 @@
+package com.rallemex.rallemex.ui.products.similars;
+
+import androidx.lifecycle.ViewModelStore;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.ViewModelStoreOwner;
+
+/**
+ * Resolves the owner on every call; the producer's result must be a ViewModelStoreOwner or the
+ * cast throws ClassCastException.
+ */
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Function0 $ownerProducer;
+
+    public ViewModelStoreProvider(Function0 function0) {
+        super(0);
+        $ownerProducer = function0;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) $ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.g(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

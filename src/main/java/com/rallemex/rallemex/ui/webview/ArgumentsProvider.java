@@ -1,0 +1,31 @@
+package com.rallemex.rallemex.ui.webview;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.ArityLambda;
+import unnamed.NullaryFunction;
+
+public final class ArgumentsProvider extends ArityLambda<Bundle> implements NullaryFunction<Bundle> {
+
+    public final Fragment fragment;
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Supplies the fragment's arguments to the view model. Throws IllegalStateException when the
+     * fragment was created without arguments.
+     */
+    @Override
+    public final Bundle invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
+    }
+}

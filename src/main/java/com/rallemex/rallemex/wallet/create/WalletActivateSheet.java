@@ -1,0 +1,240 @@
+package com.rallemex.rallemex.wallet.create;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rallemex.lolaflora.R;
+import com.seltavel.codex.models.WalletCreateResponse;
+import com.mobsandgeeks.saripaar.Validator;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import unnamed.AnalyticsManager;
+import unnamed.ApiError2;
+import unnamed.AuthBinding;
+import unnamed.BaseSheetFragment;
+import unnamed.BindingDefaults;
+import unnamed.BindingProperty;
+import unnamed.BundleExtensionsKt;
+import unnamed.ConstructorMarker;
+import unnamed.CoreFragmentActivity;
+import unnamed.DelegatedProperty;
+import unnamed.FragmentResultHelper;
+import unnamed.FragmentViewBindingDelegate;
+import unnamed.LazyFactory;
+import unnamed.LazyValue;
+import unnamed.NavigationHelper;
+import unnamed.NullaryFunction;
+import unnamed.ParamPairs;
+import unnamed.ReflectionHelper;
+import unnamed.SheetWalletActivateBinding;
+import unnamed.UnaryFunction;
+import unnamed.UnitValue;
+import unnamed.ViewBindingPropertyReference;
+import unnamed.ViewLifecycleOwner;
+import unnamed.WalletActivateListener;
+import unnamed.WalletAuthViewModel;
+
+/**
+ * Sheet that activates a wallet. Most behaviour comes from the WalletActivateListener defaults;
+ * the created wallet is returned as a fragment result under "Wallet".
+ */
+public final class WalletActivateSheet extends BaseSheetFragment implements WalletActivateListener {
+
+    public final BindingProperty binding$delegate;
+
+    public final LazyValue coreActivity$delegate;
+
+    public final LazyValue viewModel$delegate;
+
+    public final LazyValue validator$delegate;
+
+    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+
+    // Property metadata used to resolve the view binding delegate
+    public static final DelegatedProperty[] $$delegatedProperties = {ReflectionHelper.property(new ViewBindingPropertyReference(WalletActivateSheet.class, "binding", "getBinding()Lcom/rallemex/databinding/SheetWalletActivateBinding;", 0))};
+
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Resolved on first use and then kept, so it keeps pointing at the view that existed at that
+     * first call.
+     */
+    public final LazyValue authBinding$delegate = LazyFactory.create(new NullaryFunction<AuthBinding>() {
+        @Override
+        public final AuthBinding invoke() {
+            AuthBinding auth = WalletActivateSheet.this.getBinding().auth;
+            return auth;
+        }
+    });
+
+    /**
+     * requireContext throws if this is first read before the fragment is attached.
+     */
+    public final LazyValue context$delegate = LazyFactory.create(new NullaryFunction<Context>() {
+        @Override
+        public final Context invoke() {
+            Context requireContext = WalletActivateSheet.this.requireContext();
+            return requireContext;
+        }
+    });
+
+    /**
+     * Must be assigned before the first view model access, because the lazy view model reads this
+     * factory when it is created.
+     */
+    public AnalyticsManager analyticsManager;
+
+    public ViewModelProvider.Factory viewModelFactory;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public final WalletActivateSheet create() {
+            return new WalletActivateSheet();
+        }
+
+        public final void setResultListener(Fragment fragment, UnaryFunction<? super WalletCreateResponse, UnitValue> block) {
+            // The key "Wallet" must match the request key used in onWalletCreated, or the listener
+            // never fires.
+            FragmentResultHelper.setFragmentResultListener(fragment, "Wallet", new ResultListener(block));
+        }
+    }
+
+    public WalletActivateSheet() {
+        super(R.layout.sheet_wallet_activate);
+        // No cleanup is needed for this binding, so nothing runs when it is cleared.
+        this.binding$delegate = FragmentViewBindingDelegate.create(this, new BindingCreator(), BindingDefaults.noOp());
+        this.viewModel$delegate = LazyFactory.create(new NullaryFunction<WalletAuthViewModel>() {
+            @Override
+            public final WalletAuthViewModel invoke() {
+                return (WalletAuthViewModel) WalletActivateSheet.this.viewModel(ReflectionHelper.kotlinClass(WalletAuthViewModel.class), WalletActivateSheet.this.getViewModelFactory());
+            }
+        });
+        this.coreActivity$delegate = LazyFactory.create(new NullaryFunction<CoreFragmentActivity>() {
+            @Override
+            public final CoreFragmentActivity invoke() {
+                return WalletActivateSheet.this.getCoreFragmentActivity();
+            }
+        });
+        this.validator$delegate = LazyFactory.create(new NullaryFunction<Validator>() {
+            @Override
+            public final Validator invoke() {
+                // Created on first use. The sheet serves as both the validation listener and the
+                // per-view validated action.
+                Validator validator = new Validator(WalletActivateSheet.this);
+                WalletActivateSheet walletActivateSheet = WalletActivateSheet.this;
+                validator.setValidationListener(walletActivateSheet);
+                validator.setViewValidatedAction(walletActivateSheet);
+                return validator;
+            }
+        });
+    }
+
+    public final SheetWalletActivateBinding getBinding() {
+        return (SheetWalletActivateBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    @Override
+    public AuthBinding getAuthBinding() {
+        return (AuthBinding) this.authBinding$delegate.getValue();
+    }
+
+    @Override
+    public WalletAuthViewModel getAuthViewModel() {
+        return (WalletAuthViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public CoreFragmentActivity getCoreActivity() {
+        return (CoreFragmentActivity) this.coreActivity$delegate.getValue();
+    }
+
+    public final ViewModelProvider.Factory getViewModelFactory() {
+        return this.viewModelFactory;
+    }
+
+    @Override
+    public Validator getValidator() {
+        return (Validator) this.validator$delegate.getValue();
+    }
+
+    @Override
+    public String screenName() {
+        return "Wallet";
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        _$_findViewCache.clear();
+    }
+
+    @Override
+    public Context requireAppContext() {
+        return (Context) this.context$delegate.getValue();
+    }
+
+    @Override
+    public void showMessage(String str) {
+        WalletActivateListener.DefaultImpls.showMessage(this, str);
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+        return this.analyticsManager;
+    }
+
+    @Override
+    public void onApiError(ApiError2 apiError2) {
+        WalletActivateListener.DefaultImpls.onApiError(this, apiError2);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public void onValidationSucceeded() {
+        WalletActivateListener.DefaultImpls.onValidationSucceeded(this);
+    }
+
+    @Override
+    public void onWalletCreated(WalletCreateResponse response) {
+        // Both the result key and the bundle key must stay "Wallet" to match ResultListener. The
+        // result is set before navigating back so the caller receives it.
+        FragmentResultHelper.setFragmentResult(this, "Wallet", BundleExtensionsKt.bundleOf(ParamPairs.pair("Wallet", response)));
+        NavigationHelper.navController(this).navigateBack();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // Replaces the auth button's default label with go_on.
+        getBinding().auth.button.setText(getString(R.string.go_on));
+        ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        // Observing with the view lifecycle owner stops updates at onDestroyView, so a recreated
+        // view does not get duplicate observers.
+        observeState(viewLifecycleOwner);
+    }
+
+    public void observeState(ViewLifecycleOwner owner) {
+        WalletActivateListener.DefaultImpls.observeState(this, owner);
+    }
+
+    @Override
+    public String getPhoneNumber() {
+        return WalletActivateListener.DefaultImpls.getPhoneNumber(this);
+    }
+}

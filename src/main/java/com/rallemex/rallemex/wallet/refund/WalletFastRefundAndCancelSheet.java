@@ -1,0 +1,232 @@
+package com.rallemex.rallemex.wallet.refund;
+
+import android.app.Dialog;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.Window;
+
+import com.rallemex.rallemex.wallet.create.WalletActivateSheet;
+import com.seltavel.codex.models.WalletCreateResponse;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import unnamed.BaseSheetFragment;
+import unnamed.CoreFragmentActivity;
+import unnamed.FragmentArgumentsUtils;
+import unnamed.FragmentBackStack;
+import unnamed.FragmentViewBindingKt;
+import unnamed.SheetWalletFastRefundAndCancelBinding;
+import unnamed.ViewBindingDefaults;
+import unnamed.WalletFastRefundResult;
+import unnamed.WalletRefundOrCancelArgs;
+import unnamed.a40;
+import unnamed.c25;
+import unnamed.cd5;
+import unnamed.cu6;
+import unnamed.fc3;
+import unnamed.fh2;
+import unnamed.gh2;
+import unnamed.kh1;
+import unnamed.me3;
+import unnamed.nn6;
+import unnamed.ok2;
+import unnamed.q73;
+import unnamed.rf3;
+import unnamed.wk6;
+import unnamed.xf3;
+import unnamed.xj2;
+
+/**
+ * Bottom sheet that offers a refund or a cancel for the given args. Either choice is handed back
+ * to the caller through launchRefundDialog.
+ */
+public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
+
+    public final cu6 binding$delegate;
+    public final rf3 args$delegate;
+    /**
+     * Cleared in onDestroyView so entries from a destroyed view are not kept past it.
+     */
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+    public final SheetWalletFastRefundAndCancelBinding getBinding() {
+        return (SheetWalletFastRefundAndCancelBinding)binding$delegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public WalletFastRefundAndCancelSheet() {
+        super(com.rallemex.lolaflora.R.layout.sheet_wallet_fast_refund_and_cancel);
+        binding$delegate = FragmentViewBindingKt.viewBinding(this, new BindingFactory(), ViewBindingDefaults.defaultInitializer());
+        // Reads the arguments lazily; they are required to be present.
+        final class ArgsInitializer extends me3<WalletRefundOrCancelArgs> implements xj2<WalletRefundOrCancelArgs> {
+            ArgsInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final WalletRefundOrCancelArgs invoke() {
+                // The key must match the one Factory.create writes. A sheet built without it has
+                // nothing to read here on the first getArgs call.
+                Parcelable parcelable = requireArguments().getParcelable("WalletRefundOrCancelArgs");
+                q73.f(parcelable);
+                return (WalletRefundOrCancelArgs)parcelable;
+            }
+        }
+        xj2 argsInitializer = new ArgsInitializer();
+
+        // Args are read on first use, not in the constructor. Arguments are attached only after
+        // construction, in Factory.create.
+        args$delegate = xf3.a(argsInitializer);
+    }
+
+    public final WalletRefundOrCancelArgs getArgs() {
+        return (WalletRefundOrCancelArgs)args$delegate.getValue();
+    }
+
+    @Override
+    public String screenName() {
+        // Reads the args, so the arguments must already be attached when this is called.
+        return this.getArgs().getAnalyticsName();
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        viewCache.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+
+    public static final class Factory {
+
+        public Factory() {}
+
+        public Factory(kh1 $constructor_marker) {
+            this();
+        }
+
+        /**
+         * Use this to build the sheet: it stores the args under the same key that ArgsInitializer
+         * reads.
+         */
+        public final WalletFastRefundAndCancelSheet create(WalletRefundOrCancelArgs refundOrCancelArgs) {
+            q73.h(refundOrCancelArgs, "refundOrCancelArgs");
+            return (WalletFastRefundAndCancelSheet)FragmentArgumentsUtils.withArgs(new WalletFastRefundAndCancelSheet(), wk6.a("WalletRefundOrCancelArgs", refundOrCancelArgs));
+        }
+    }
+
+    public static final WalletFastRefundAndCancelSheet.Factory Companion = new WalletFastRefundAndCancelSheet.Factory((kh1)null);
+
+    /**
+     * Index 0 is the binding property; getBinding reads its delegate with it.
+     */
+    public static final fc3<Object>[] $$delegatedProperties = new fc3[] {
+      cd5.f(new c25(WalletFastRefundAndCancelSheet.class, "binding", "getBinding()Lcom/rallemex/databinding/SheetWalletFastRefundAndCancelBinding;", 0))
+   };
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The cast requires the base dialog to be a BottomSheetDialog. The window may be null, so
+        // each window change is guarded.
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setSoftInputMode(16);
+
+        }
+
+        Window backgroundWindow = dialog.getWindow();
+        if (backgroundWindow != null) {
+            // A color value of 0 is fully transparent.
+            backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+
+        }
+
+        dialog.getBehavior().setDraggable(this.isDraggable());
+        // With collapsing skipped, a sheet leaving the expanded state goes straight to hidden.
+        dialog.getBehavior().setSkipCollapsed(true);
+        if (this.useFullHeight()) {
+            // A peek height equal to the whole display height makes the sheet open at full height,
+            // not a partial peek.
+            dialog.getBehavior().setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
+        }
+
+        return dialog;
+    }
+
+    /**
+     * The same string is both the result key and the bundle key, so listeners on
+     * "WalletFastRefundBSDialog" get the WalletFastRefundResult. fh2.a(this).z() is then called.
+     */
+    public final void launchRefundDialog(WalletFastRefundResult result) {
+        gh2.b(this, "WalletFastRefundBSDialog", a40.a(wk6.a("WalletFastRefundBSDialog", result)));
+        fh2.a(this).z();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        q73.h(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        this.getBinding().titleText.setText((CharSequence) this.getArgs().getTitle(this.requireContext()));
+        this.getBinding().messageText.setText((CharSequence) this.getArgs().buildSpannableMessage(this.requireContext()));
+        this.getBinding().transferButton.setText((CharSequence) this.getArgs().getTransferLabel(this.requireContext()));
+        this.getBinding().transferButton.setOnClickListener(it -> onViewCreated$lambda$1(this, it));
+        this.getBinding().cancelButton.setOnClickListener(it -> onViewCreated$lambda$2(this, it));
+        // Once a wallet has been created, continue with the refund.
+        final class WalletResultListener extends me3 implements ok2 {
+            WalletResultListener() {
+                super(2);
+            }
+
+            public final void invoke(String requestKey, Bundle bundle) {
+                q73.h(requestKey, "requestKey");
+                q73.h(bundle, "bundle");
+                // The response is read under the request key itself, so the sender must use
+                // "Wallet" for both. With a null response no refund is launched and the sheet
+                // stays as it is.
+                WalletCreateResponse walletCreateResponse = (WalletCreateResponse)bundle.getParcelable(requestKey);
+                if (walletCreateResponse != null) {
+                    WalletFastRefundAndCancelSheet.this.launchRefundDialog(new WalletFastRefundResult.Refund(WalletFastRefundAndCancelSheet.this.getArgs()));
+                }
+            }
+
+            @Override
+            public Object invoke(Object key, Object result) {
+                this.invoke((String)key, (Bundle)result);
+                return nn6.a;
+            }
+        }
+        // Registered on each onViewCreated, so a recreated view listens again for the wallet
+        // sheet's result.
+        gh2.c(this, "Wallet", new WalletResultListener());
+    }
+
+    public static final void onViewCreated$lambda$1(WalletFastRefundAndCancelSheet this$0, View it) {
+        q73.h(this$0, "this$0");
+        // With an active wallet the refund goes out at once. Otherwise WalletActivateSheet is
+        // pushed, and its "Wallet" result resumes the refund. Without a CoreFragmentActivity the
+        // click does nothing.
+        if (this$0.getArgs().getWalletTrackingData().isWalletActive()) {
+            this$0.launchRefundDialog(new WalletFastRefundResult.Refund(this$0.getArgs()));
+        } else {
+            CoreFragmentActivity coreFragmentActivity = this$0.getCoreFragmentActivity();
+            if (coreFragmentActivity != null) {
+                FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults$default(coreFragmentActivity, new WalletActivateSheet(), null, null, 6, null);
+            }
+        }
+
+    }
+
+    public static final void onViewCreated$lambda$2(WalletFastRefundAndCancelSheet this$0, View it) {
+        q73.h(this$0, "this$0");
+        // Cancel is sent whatever the wallet state.
+        this$0.launchRefundDialog(new WalletFastRefundResult.Cancel(this$0.getArgs()));
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.seltavel.codex.models;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.SerializedName;
+
+public class AddressSuggestViewModel {
+
+    @SerializedName("addressList")
+    private List<AddressSecondaryViewModel> addressList = new ArrayList<>();
+
+    /**
+     * Returns the held list itself, so a caller's changes alter this model.
+     */
+    public List<AddressSecondaryViewModel> getAddressList() {
+        return this.addressList;
+    }
+}

@@ -1,0 +1,18 @@
+package com.seltavel.codex.models;
+
+import unnamed.SerializedName;
+
+/**
+ * Only message is exposed; success has no getter.
+ */
+public class ArMessageViewModel {
+    @SerializedName("success")
+    private Boolean success = null;
+
+    @SerializedName("message")
+    private String message = null;
+
+    public String getMessage() {
+        return this.message;
+    }
+}

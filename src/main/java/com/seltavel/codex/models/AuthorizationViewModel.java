@@ -1,0 +1,14 @@
+package com.seltavel.codex.models;
+
+import unnamed.SerializedName;
+
+/**
+ * Has no accessors, so its fields are reached only through serialization.
+ */
+public class AuthorizationViewModel {
+    @SerializedName("auth")
+    private TokenViewModel auth = null;
+
+    @SerializedName("isRegistered")
+    private Boolean isRegistered = null;
+}

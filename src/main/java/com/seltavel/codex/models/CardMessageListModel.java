@@ -1,0 +1,61 @@
+package com.seltavel.codex.models;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.kh1;
+import unnamed.kr5;
+import unnamed.q73;
+
+/**
+ * Holds the card messages. Equality and hash follow the list contents.
+ */
+public final class CardMessageListModel {
+    @kr5("cardMessages")
+    private List<CardMessageModel> cardMessagesList;
+
+    /**
+     * The list is kept as given, not copied.
+     */
+    public CardMessageListModel(List<CardMessageModel> cardMessagesList) {
+        q73.h(cardMessagesList, "cardMessagesList");
+        this.cardMessagesList = cardMessagesList;
+    }
+
+    // Bit 1 of the mask selects the default (empty) list
+    public CardMessageListModel(List list, int i, kh1 defaultConstructorMarker) {
+        this((i & 1) != 0 ? new ArrayList() : list);
+    }
+
+    /**
+     * Passes mask 1, so a model built this way starts with an empty list rather than null.
+     */
+    public CardMessageListModel() {
+        this(null, 1, null);
+    }
+
+    /**
+     * Returns the live list. Changing it changes equals and hashCode.
+     */
+    public final List<CardMessageModel> getCardMessagesList() {
+        return cardMessagesList;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof CardMessageListModel)) return false;
+        CardMessageListModel cardMessageListModel = (CardMessageListModel) other;
+        return q73.d(this.cardMessagesList, cardMessageListModel.cardMessagesList);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.cardMessagesList.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "CardMessageListModel(cardMessagesList=" + this.cardMessagesList + ')';
+    }
+}

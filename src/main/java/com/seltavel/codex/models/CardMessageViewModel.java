@@ -1,0 +1,34 @@
+package com.seltavel.codex.models;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.kr5;
+
+/**
+ * One group of card messages. The type is null until set and the list starts empty.
+ */
+public class CardMessageViewModel {
+
+
+    /**
+     * Message Type
+     */
+    @kr5("type")
+    private String type = null;
+
+    @kr5("messages")
+    private List<String> messages = new ArrayList<>();
+
+
+
+
+    public List<String> getMessages(){
+        return this.messages;
+    }
+
+    public String getType(){
+        return this.type;
+    }
+
+}

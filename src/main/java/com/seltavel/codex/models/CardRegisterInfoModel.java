@@ -1,0 +1,49 @@
+package com.seltavel.codex.models;
+
+import unnamed.q73;
+
+/**
+ * Result of a card registration. No field has a setter, and savedCardId is the only one with a
+ * getter.
+ */
+public final class CardRegisterInfoModel {
+    private boolean isSuccess;
+    private String redirectUrl;
+    private String popupTitle;
+    private String popupText;
+    private boolean popupSaveContract;
+    private String orderToken;
+    private int savedCardId;
+
+
+    public final int getSavedCardId() {
+        return savedCardId;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof CardRegisterInfoModel)) return false;
+        CardRegisterInfoModel cardRegisterInfoModel = (CardRegisterInfoModel) other;
+        // Compares all seven fields, the same set that hashCode mixes in.
+        return this.isSuccess == cardRegisterInfoModel.isSuccess && q73.d(this.redirectUrl, cardRegisterInfoModel.redirectUrl) && q73.d(this.popupTitle, cardRegisterInfoModel.popupTitle) && q73.d(this.popupText, cardRegisterInfoModel.popupText) && this.popupSaveContract == cardRegisterInfoModel.popupSaveContract && q73.d(this.orderToken, cardRegisterInfoModel.orderToken) && this.savedCardId == cardRegisterInfoModel.savedCardId;
+    }
+
+    @Override
+    public int hashCode() {
+        // The booleans add 1 or 0. savedCardId is added as is, since an int is its own hash.
+        int isSuccess = this.isSuccess ? 1 : 0;
+        int result = isSuccess * 31 + this.redirectUrl.hashCode();
+        result = result * 31 + this.popupTitle.hashCode();
+        result = result * 31 + this.popupText.hashCode();
+        int popupSaveContract = this.popupSaveContract ? 1 : 0;
+        result = result * 31 + popupSaveContract;
+        result = result * 31 + this.orderToken.hashCode();
+        return result * 31 + this.savedCardId;
+    }
+
+    @Override
+    public String toString() {
+        return "CardRegisterInfoModel(isSuccess=" + this.isSuccess + ", redirectUrl=" + this.redirectUrl + ", popupTitle=" + this.popupTitle + ", popupText=" + this.popupText + ", popupSaveContract=" + this.popupSaveContract + ", orderToken=" + this.orderToken + ", savedCardId=" + this.savedCardId + ')';
+    }
+}

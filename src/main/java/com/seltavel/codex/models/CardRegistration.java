@@ -1,0 +1,35 @@
+package com.seltavel.codex.models;
+
+import unnamed.q73;
+
+/**
+ * Holds the order token and success message from a card registration.
+ */
+public final class CardRegistration {
+    private String orderToken;
+    private String successMessage;
+
+
+    public final String getOrderToken() {
+        return orderToken;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof CardRegistration)) return false;
+        CardRegistration cardRegistration = (CardRegistration) other;
+        return q73.d(this.orderToken, cardRegistration.orderToken) && q73.d(this.successMessage, cardRegistration.successMessage);
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: token hash 2 and message hash 5 give 2 * 31 + 5 = 67.
+        return (this.orderToken.hashCode() * 31) + this.successMessage.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "CardRegistration(orderToken=" + this.orderToken + ", successMessage=" + this.successMessage + ')';
+    }
+}

@@ -1,0 +1,22 @@
+package com.seltavel.codex.models;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.kr5;
+
+/**
+ * The subject list starts empty, and the getter returns that same live list.
+ */
+public class CaseTypeViewModel {
+
+    @kr5("subjects")
+    private List<BaseItemModel> subjects = new ArrayList<>();
+
+
+
+    public List<BaseItemModel> getSubjects(){
+        return this.subjects;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.seltavel.codex.models;
+
+import unnamed.SerializedName;
+
+/**
+ * Checking email viewmodel
+ */
+public class CheckEmailViewModel
+{
+    /**
+     * Both fields are mapped by JSON key, and this class exposes no accessors.
+     */
+    @SerializedName( "success" ) private Boolean success = null;
+    @SerializedName( "message" ) private String message = null;
+}

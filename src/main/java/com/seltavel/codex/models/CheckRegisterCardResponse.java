@@ -1,0 +1,55 @@
+package com.seltavel.codex.models;
+
+import unnamed.SerializedName;
+import unnamed.Intrinsics;
+
+/**
+ * Fields are bound by the JSON keys in the annotations. The comparisons in equals tolerate a null
+ * message.
+ */
+public final class CheckRegisterCardResponse {
+
+    @SerializedName( "message" )
+    private String message;
+    @SerializedName( "isSuccess" )
+    private boolean isSuccess;
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final boolean getIsSuccess() {
+        return this.isSuccess;
+    }
+
+    @Override
+    public boolean equals(java.lang.Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof CheckRegisterCardResponse)) {
+            return false;
+        }
+        CheckRegisterCardResponse checkRegisterCardResponse = (CheckRegisterCardResponse) o;
+        if (this.isSuccess != checkRegisterCardResponse.isSuccess) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.message, checkRegisterCardResponse.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        boolean z = this.isSuccess;
+        return ((z ? 1 : 0) * 31) + this.message.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        boolean z = this.isSuccess;
+        String str = this.message;
+        return "CheckRegisterCardResponse(isSuccess=" + z + ", message=" + str + ")";
+    }
+}

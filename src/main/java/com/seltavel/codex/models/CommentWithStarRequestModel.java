@@ -1,0 +1,65 @@
+package com.seltavel.codex.models;
+
+import unnamed.kr5;
+
+/**
+ * Every field is boxed and starts null, so an unset value stays null rather than zero.
+ */
+public class CommentWithStarRequestModel {
+
+
+    /**
+     * The field name differs from its kr5 key, regionIdList; renaming either one does not rename
+     * the other.
+     */
+    @kr5("regionIdList")
+    private String regionList = null;
+
+    @kr5("productId")
+    private Integer productId = null;
+
+    @kr5("star")
+    private Integer star = null;
+
+    @kr5("productGroupId")
+    private Integer productGroupId = null;
+
+    @kr5("page")
+    private Integer page = null;
+
+
+    public Integer getPage() {
+        return page;
+    }
+
+    public Integer getProductGroupId() {
+        return productGroupId;
+    }
+
+    public Integer getProductId() {
+        return productId;
+    }
+
+    public String getRegionList() {
+        return regionList;
+    }
+
+    /**
+     * Star and regionList have getters but no setters.
+     */
+    public Integer getStar() {
+        return star;
+    }
+
+    public void setPage(Integer page) {
+        this.page = page;
+    }
+
+    public void setProductGroupId(Integer productGroupId) {
+        this.productGroupId = productGroupId;
+    }
+
+    public void setProductId(Integer productId) {
+        this.productId = productId;
+    }
+}

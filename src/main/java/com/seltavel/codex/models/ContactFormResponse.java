@@ -1,0 +1,48 @@
+package com.seltavel.codex.models;
+
+import unnamed.q73;
+
+/**
+ * No constructor or setters shown; the three fields are only compared, hashed and printed.
+ */
+public final class ContactFormResponse {
+    private String successMessage;
+    private boolean isNewCustomerRegistered;
+    private String customerIdentifier;
+
+    public String toString() {
+        return "ContactFormResponse(successMessage=" + this.successMessage + ", isNewCustomerRegistered=" + this.isNewCustomerRegistered + ", customerIdentifier=" + this.customerIdentifier + ")";
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ContactFormResponse)) {
+            return false;
+        }
+        ContactFormResponse contactFormResponse = (ContactFormResponse) o;
+        if (!q73.d(this.successMessage, contactFormResponse.successMessage)) {
+            return false;
+        }
+        if (this.isNewCustomerRegistered != contactFormResponse.isNewCustomerRegistered) {
+            return false;
+        }
+        if (!q73.d(this.customerIdentifier, contactFormResponse.customerIdentifier)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * successMessage is hashed directly and customerIdentifier contributes 0 when null. Because
+     * the boolean is added before the final multiply by 31, flipping isNewCustomerRegistered
+     * changes the result by exactly 31.
+     */
+    public int hashCode() {
+        int hashCode = this.successMessage.hashCode() * 31;
+        int i = (hashCode + (this.isNewCustomerRegistered ? 1 : 0)) * 31;
+        String str = this.customerIdentifier;
+        return i + (str == null ? 0 : str.hashCode());
+    }
+}

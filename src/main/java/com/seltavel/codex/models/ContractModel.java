@@ -1,0 +1,50 @@
+package com.seltavel.codex.models;
+
+import unnamed.kr5;
+import unnamed.q73;
+
+/**
+ * Two-string holder; equals, hashCode and toString all use branchName and then contract.
+ */
+public final class ContractModel {
+    @kr5(value = "branchName")
+    private String branchName;
+    @kr5("contract")
+    private String contract;
+
+    public final String getBranchName() {
+        return branchName;
+    }
+
+    public final String getContract() {
+        return contract;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ContractModel)) {
+            return false;
+        }
+        ContractModel contractModel = (ContractModel) o;
+        if (!q73.d(this.branchName, contractModel.branchName)) {
+            return false;
+        }
+        if (!q73.d(this.contract, contractModel.contract)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Computed as branchName hash times 31 plus contract hash, which matches the fields
+        // compared in equals. Swapping the two values therefore changes the hash.
+        return (this.branchName.hashCode() * 31) + this.contract.hashCode();
+    }
+
+    public String toString() {
+        return "ContractModel(branchName=" + this.branchName + ", contract=" + this.contract + ")";
+    }
+}

@@ -1,0 +1,24 @@
+package com.seltavel.codex.models;
+
+import unnamed.SerializedName;
+
+/**
+ * Every field stays null when its key is missing from the JSON, so both getters can return null.
+ */
+public class ConversionSettingsModel {
+    @SerializedName("install")
+    private ConversionSettingsInstallModel install=null;
+
+    @SerializedName("payment")
+    private ConversionSettingsPaymentModel payment=null;
+
+    @SerializedName("remarketing")
+    private ConversionSettingsRemarketingModel remarketing=null;
+
+    public ConversionSettingsInstallModel getInstall()
+    {
+        return install;
+    }
+
+    public ConversionSettingsPaymentModel getPayment() { return payment; }
+}

@@ -1,0 +1,17 @@
+package com.seltavel.codex.models;
+
+import unnamed.SerializedName;
+
+public class ConversionSettingsViewModel
+{
+    @SerializedName("conversion")
+    private ConversionSettingsModel conversion=null;
+
+    /**
+     * Returns null when the response has no "conversion" key.
+     */
+    public ConversionSettingsModel getConversion()
+    {
+        return conversion;
+    }
+}

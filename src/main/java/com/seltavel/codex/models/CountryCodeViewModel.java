@@ -1,0 +1,12 @@
+package com.seltavel.codex.models;
+
+import unnamed.SerializedName;
+
+/**
+ * The field has no accessor and stays null when the JSON lacks "countryCode".
+ */
+public class CountryCodeViewModel
+{
+    @SerializedName("countryCode")
+    private String countryCode=null;
+}

@@ -1,0 +1,50 @@
+package com.seltavel.codex.models;
+
+import unnamed.kr5;
+
+/**
+ * Some annotation values differ from field names: title is "name", information is "deliveryInfo"
+ * and id is "deliveryPointId".
+ */
+public class EasyPointViewModel {
+   @kr5("name")
+   private String title = null;
+   @kr5("address")
+   private String address = null;
+   @kr5("deliveryInfo")
+   private String information = null;
+   @kr5("deliveryPointId")
+   private Integer id = null;
+   /**
+    * selected has no annotation and starts as false rather than null.
+    */
+   private Boolean selected;
+
+   public EasyPointViewModel() {
+      this.selected = Boolean.valueOf(false);
+   }
+
+   public String getAddress() {
+      return this.address;
+   }
+
+   public Integer getId() {
+      return this.id;
+   }
+
+   public String getInformation() {
+      return this.information;
+   }
+
+   public Boolean getSelected() {
+      return this.selected;
+   }
+
+   public String getTitle() {
+      return this.title;
+   }
+
+   public void setSelected(Boolean selected) {
+      this.selected = selected;
+   }
+}

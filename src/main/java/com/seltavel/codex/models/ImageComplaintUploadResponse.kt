@@ -1,0 +1,10 @@
+package com.seltavel.codex.models
+
+import androidx.annotation.Keep
+
+@Keep
+data class ImageComplaintUploadResponse(
+    val Path: String,
+    val BasePictureName: String,
+    val IsSuccess: Boolean
+)

@@ -1,0 +1,32 @@
+package com.seltavel.codex.models;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.JsonName;
+
+public class InsertMessageResponse {
+  
+  @JsonName("chatId")
+  private String chatId = null;
+  @JsonName("messages")
+  private List<Messages> messages = new ArrayList<>();
+  @JsonName("hasRating")
+  private Boolean mHasRating = null;
+
+  public String getChatId() {
+    return chatId;
+  }
+
+  /**
+   * Unboxes mHasRating, which throws NullPointerException while it is still null, so call this
+   * only once it has been set.
+   */
+  public boolean getHasRating() {
+    return mHasRating;
+  }
+
+  public List<Messages> getMessages() {
+    return messages;
+  }
+}

@@ -1,0 +1,18 @@
+package com.seltavel.codex.models;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.JsonName;
+
+public class InstitutionViewModel {
+  /**
+   * Starts as an empty list, so a fresh instance returns an empty list.
+   */
+  @JsonName("institutionList")
+  private List<InstitutionModel> institutionList = new ArrayList<>();
+
+  public List<InstitutionModel> getInstitutionList() {
+    return institutionList;
+  }
+}

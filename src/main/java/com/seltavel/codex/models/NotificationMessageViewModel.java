@@ -1,0 +1,15 @@
+package com.seltavel.codex.models;
+
+import unnamed.SerializedName;
+
+/**
+ * successMessage is null until a value is read for its JSON key.
+ */
+public class NotificationMessageViewModel {
+    @SerializedName("successMessage")
+    private String successMessage = null;
+
+    public String getSuccessMessage() {
+        return successMessage;
+    }
+}

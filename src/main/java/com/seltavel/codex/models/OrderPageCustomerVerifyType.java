@@ -1,0 +1,12 @@
+package com.seltavel.codex.models;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum OrderPageCustomerVerifyType {
+    Verified,
+    Stranger,
+    UnverifiedGuest,
+    NeedUpdateApp,
+    Unknown
+}

@@ -1,0 +1,13 @@
+package com.seltavel.codex.models;
+
+import unnamed.SerializedName;
+
+/**
+ * Both fields are private with no accessors, so only reflection reads or writes them.
+ */
+public class PostMessageViewModel  {
+
+  @SerializedName("id")private Integer id = null;
+  @SerializedName("successMessage")private String successMessage = null;
+
+}

@@ -1,0 +1,49 @@
+package com.seltavel.codex.models;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.SerializedName;
+import unnamed.Intrinsics;
+
+public final class ReceiverContinueModel {
+  /**
+   * Replaces the stored list reference with the given list.
+   */
+  public final void setList(List<ShippingAddressesRequest> list) {
+    this.list = list;
+  }
+
+  /**
+   * The serialized key "ShippingAddressesRequestList" differs from the field name. The key must
+   * stay as written.
+   */
+  @SerializedName("ShippingAddressesRequestList")
+  private List<ShippingAddressesRequest> list;
+
+  public ReceiverContinueModel(List<ShippingAddressesRequest> list) {
+    this.list = list;
+  }
+
+  /**
+   * Starts with an empty ArrayList, whose hash is 1.
+   */
+  public ReceiverContinueModel() {
+    this(new ArrayList<>());
+  }
+
+  public boolean equals(Object other) {
+    if (this == other) return true;
+    if (!(other instanceof ReceiverContinueModel)) return false;
+    ReceiverContinueModel model = (ReceiverContinueModel)other;
+    return Intrinsics.d(this.list, model.list);
+  }
+
+  public int hashCode() {
+    return this.list.hashCode();
+  }
+
+  public String toString() {
+    return "ReceiverContinueModel(list=" + this.list + ')';
+  }
+}

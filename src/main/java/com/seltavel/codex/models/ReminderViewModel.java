@@ -1,0 +1,38 @@
+package com.seltavel.codex.models;
+
+import java.util.List;
+
+import unnamed.q73;
+
+public final class ReminderViewModel {
+    private List<ReminderModel> reminders;
+
+    public final List<ReminderModel> getReminders() {
+        return this.reminders;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ReminderViewModel)) {
+            return false;
+        }
+        ReminderViewModel other = (ReminderViewModel) obj;
+        return q73.d(this.reminders, other.reminders);
+    }
+
+    @Override
+    public int hashCode() {
+        List<ReminderModel> list = this.reminders;
+        // A null list hashes as 0 instead of throwing, so an unset model can still be hashed.
+        return list != null ? list.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return "ReminderViewModel(reminders=" + this.reminders + ")";
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.seltavel.codex.models;
+
+import unnamed.q73;
+
+public final class ReportResponse {
+    private String messageTitle;
+    private String messageText;
+
+    public final String getMessageTitle() {
+        return this.messageTitle;
+    }
+
+    public final String getMessageText() {
+        return this.messageText;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ReportResponse)) {
+            return false;
+        }
+        ReportResponse other = (ReportResponse) obj;
+        if (!q73.d(this.messageTitle, other.messageTitle)) {
+            return false;
+        }
+        return q73.d(this.messageText, other.messageText);
+    }
+
+    @Override
+    public int hashCode() {
+        // Both strings are dereferenced, so messageTitle and messageText must be non-null before
+        // hashing. The title's hash is multiplied by 31.
+        return (this.messageTitle.hashCode() * 31) + this.messageText.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ReportResponse(messageTitle=" + this.messageTitle + ", messageText=" + this.messageText + ")";
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.seltavel.codex.models;
+
+import unnamed.q73;
+
+public final class ResourcesViewModel {
+    private String whereToSend;
+    private String searchAddressPlaceHolder;
+
+    public final String getWhereToSend() {
+        return this.whereToSend;
+    }
+
+    public final String getSearchAddressPlaceHolder() {
+        return this.searchAddressPlaceHolder;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ResourcesViewModel)) {
+            return false;
+        }
+        ResourcesViewModel other = (ResourcesViewModel) obj;
+        if (!q73.d(this.whereToSend, other.whereToSend)) {
+            return false;
+        }
+        return q73.d(this.searchAddressPlaceHolder, other.searchAddressPlaceHolder);
+    }
+
+    @Override
+    public int hashCode() {
+        // Both strings are dereferenced, so whereToSend and searchAddressPlaceHolder must be
+        // non-null. The first hash is multiplied by 31, so swapping the two values changes the
+        // result.
+        return (this.whereToSend.hashCode() * 31) + this.searchAddressPlaceHolder.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ResourcesViewModel(whereToSend=" + this.whereToSend + ", searchAddressPlaceHolder=" + this.searchAddressPlaceHolder + ")";
+    }
+
+}

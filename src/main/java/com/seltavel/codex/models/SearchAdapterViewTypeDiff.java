@@ -1,0 +1,36 @@
+package com.seltavel.codex.models;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import unnamed.Intrinsics;
+
+public final class SearchAdapterViewTypeDiff extends DiffUtil.ItemCallback<SearchAdapterViewType> {
+
+    public static final SearchAdapterViewTypeDiff INSTANCE = new SearchAdapterViewTypeDiff();
+
+    @Override
+    public boolean areItemsTheSame(SearchAdapterViewType oldItem, SearchAdapterViewType newItem) {
+        Intrinsics.h(oldItem, "oldItem");
+        Intrinsics.h(newItem, "newItem");
+        // Only Product and SuggestCategory rows have an identity, matched by product id or
+        // category id. All other pairs compare unequal, so DiffUtil treats them as removed and
+        // reinserted.
+        if ((oldItem instanceof SearchAdapterViewType.Product) && (newItem instanceof SearchAdapterViewType.Product)) {
+            String productId = ((SearchAdapterViewType.Product) oldItem).getProduct().getProductId();
+            return Intrinsics.d(productId, ((SearchAdapterViewType.Product) newItem).getProduct().getProductId());
+        } else if (oldItem instanceof SearchAdapterViewType.SuggestCategory && (newItem instanceof SearchAdapterViewType.SuggestCategory)) {
+            String id = ((SearchAdapterViewType.SuggestCategory) oldItem).getCategory().getId();
+            return Intrinsics.d(id, ((SearchAdapterViewType.SuggestCategory) newItem).getCategory().getId());
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public boolean areContentsTheSame(SearchAdapterViewType oldItem, SearchAdapterViewType newItem) {
+        Intrinsics.h(oldItem, "oldItem");
+        Intrinsics.h(newItem, "newItem");
+        // Always false, so every row matched by identity is reported as changed and rebound.
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+package com.seltavel.codex.models;
+
+import unnamed.SerializedName;
+
+public class SearchSuggestRequestModel   {
+    
+  /**
+   * Serialized under the key keyword. The field defaults to null.
+   */
+  @SerializedName("keyword")
+  private String keyword = null;
+}

@@ -1,0 +1,46 @@
+package com.seltavel.codex.models
+
+import androidx.annotation.Keep
+
+@Keep
+data class SegmentOrderCompletedProduct(
+    val orderId: String,
+    val currency: String,
+    val selectedCurrency: String,
+    val brand: String,
+    val category: String,
+    val category0: String,
+    val category1: String,
+    val category2: String,
+    val category3: String,
+    val category4: String,
+    val category5: String,
+    val name: String,
+    val price: Double,
+    val productId: String,
+    val quantity: Int,
+    val variantId: String,
+    val variantColor: String,
+    val variantShoeSize: String,
+    val variantBodySize: String,
+    val isMainProduct: Boolean,
+    val grossProfit: Double,
+    val position: Int,
+    val preSalePriceDecrease: Double,
+    val preSalePercentLabel: Double,
+    val preSalePrice: Double,
+    val vendorId: String,
+    val deliveryType: String,
+    val isSubscription: Boolean,
+    val vendorType: String,
+    val deliveryCityInfo: String,
+    val isQuickDelivery: Boolean,
+    val sendReason: String,
+    val sendPlace: String,
+    val deliverySchedule: String,
+    val shipping: Double,
+    val campaignId: List<String>,
+    val campaignName: List<String>,
+    val campaignDiscount: Double,
+    val campaignType: List<String>
+)

@@ -1,0 +1,204 @@
+package com.seltavel.codex.models;
+
+import unnamed.kh1;
+import unnamed.kr5;
+import unnamed.q73;
+
+/**
+ * Immutable snapshot of one cart's segment data. Every field is a boxed type, so any field may be
+ * null. The no-argument constructor leaves all eleven fields null.
+ */
+public final class ShoppingCartSegmentModel{
+
+    @kr5("category0")
+    private final String category0;
+
+    @kr5("isSenderReceiverSame")
+    private final Boolean isSenderReceiverSame;
+
+    @kr5("receiverRegion")
+    private final String receiverRegion;
+
+    @kr5("isMessageCardIncluded")
+    private final Boolean isMessageCardIncluded;
+
+    @kr5("invoiceType")
+    private final String invoiceType;
+
+    @kr5("paymentBankInfo")
+    private final String paymentBankInfo;
+
+    @kr5("payType")
+    private final String payType;
+
+    @kr5("shippingCost")
+    private final Double shippingCost;
+
+    @kr5("subTotal")
+    private final Double subTotal;
+
+    @kr5("sum")
+    private final Double sum;
+
+    @kr5("tax")
+    private final Double tax;
+
+    /**
+     * Stores the arguments as given, with no checks. Null is accepted for every field.
+     */
+    public ShoppingCartSegmentModel(String category0, Boolean isSenderReceiverSame, String receiverRegion, Boolean isMessageCardIncluded, String invoiceType, String paymentBankInfo, String payType, Double shippingCost, Double subTotal, Double sum, Double tax) {
+        this.category0 = category0;
+        this.isSenderReceiverSame = isSenderReceiverSame;
+        this.receiverRegion = receiverRegion;
+        this.isMessageCardIncluded = isMessageCardIncluded;
+        this.invoiceType = invoiceType;
+        this.paymentBankInfo = paymentBankInfo;
+        this.payType = payType;
+        this.shippingCost = shippingCost;
+        this.subTotal = subTotal;
+        this.sum = sum;
+        this.tax = tax;
+    }
+
+    // Each set bit of the mask replaces the matching argument with its default (null).
+    public ShoppingCartSegmentModel(String str, Boolean bool, String str2, Boolean bool2, String str3, String str4, String str5, Double d, Double d2, Double d3, Double d4, int i, kh1 defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : bool, (i & 4) != 0 ? null : str2, (i & 8) != 0 ? null : bool2, (i & 16) != 0 ? null : str3, (i & 32) != 0 ? null : str4, (i & 64) != 0 ? null : str5, (i & 128) != 0 ? null : d, (i & 256) != 0 ? null : d2, (i & 512) != 0 ? null : d3, (i & 1024) != 0 ? null : d4);
+    }
+
+    public ShoppingCartSegmentModel() {
+        // 2047 is 2^11 - 1, the eleven low bits (1 + 2 + ... + 1024) all set, so every argument is
+        // replaced by null.
+        this(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+    }
+
+    public final String getCategory0() {
+        return this.category0;
+    }
+
+    public final String getInvoiceType() {
+        return this.invoiceType;
+    }
+
+    public final String getPayType() {
+        return this.payType;
+    }
+
+    public final String getPaymentBankInfo() {
+        return this.paymentBankInfo;
+    }
+
+    public final String getReceiverRegion() {
+        return this.receiverRegion;
+    }
+
+    /**
+     * Two models are equal only when all eleven fields match pairwise. Equals and hashCode must
+     * cover the same fields, so a new field has to go into both.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShoppingCartSegmentModel)) {
+            return false;
+        }
+        ShoppingCartSegmentModel shoppingCartSegmentModel = (ShoppingCartSegmentModel) obj;
+        if (!q73.d(this.category0, shoppingCartSegmentModel.category0) || !q73.d(this.isSenderReceiverSame, shoppingCartSegmentModel.isSenderReceiverSame) || !q73.d(this.receiverRegion, shoppingCartSegmentModel.receiverRegion) || !q73.d(this.isMessageCardIncluded, shoppingCartSegmentModel.isMessageCardIncluded) || !q73.d(this.invoiceType, shoppingCartSegmentModel.invoiceType) || !q73.d(this.paymentBankInfo, shoppingCartSegmentModel.paymentBankInfo) || !q73.d(this.payType, shoppingCartSegmentModel.payType) || !q73.d(this.shippingCost, shoppingCartSegmentModel.shippingCost) || !q73.d(this.subTotal, shoppingCartSegmentModel.subTotal) || !q73.d(this.sum, shoppingCartSegmentModel.sum) || !q73.d(this.tax, shoppingCartSegmentModel.tax)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final Double getShippingCost() {
+        return this.shippingCost;
+    }
+
+    public final Double getSubTotal() {
+        return this.subTotal;
+    }
+
+    public final Double getSum() {
+        return this.sum;
+    }
+
+    /**
+     * Folds the fields in declaration order as h = (h + fieldHash) * 31, and a null field counts
+     * as 0. The last field, tax, is added without the final multiply.
+     */
+    @Override
+    public int hashCode() {
+        String str = this.category0;
+        // Stays 0 when tax is null.
+        int i = 0;
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        Boolean bool = this.isSenderReceiverSame;
+        int hashCode2 = (hashCode + (bool != null ? bool.hashCode() : 0)) * 31;
+        String str2 = this.receiverRegion;
+        int hashCode3 = (hashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31;
+        Boolean bool2 = this.isMessageCardIncluded;
+        int hashCode4 = (hashCode3 + (bool2 != null ? bool2.hashCode() : 0)) * 31;
+        String str3 = this.invoiceType;
+        int hashCode5 = (hashCode4 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        String str4 = this.paymentBankInfo;
+        int hashCode6 = (hashCode5 + (str4 != null ? str4.hashCode() : 0)) * 31;
+        String str5 = this.payType;
+        int hashCode7 = (hashCode6 + (str5 != null ? str5.hashCode() : 0)) * 31;
+        Double d = this.shippingCost;
+        int hashCode8 = (hashCode7 + (d != null ? d.hashCode() : 0)) * 31;
+        Double d2 = this.subTotal;
+        int hashCode9 = (hashCode8 + (d2 != null ? d2.hashCode() : 0)) * 31;
+        Double d3 = this.sum;
+        int hashCode10 = (hashCode9 + (d3 != null ? d3.hashCode() : 0)) * 31;
+        Double d4 = this.tax;
+        if (d4 != null) {
+            i = d4.hashCode();
+        }
+        return hashCode10 + i;
+    }
+
+    public final Double getTax() {
+        return this.tax;
+    }
+
+    public final Boolean getIsMessageCardIncluded() {
+        return this.isMessageCardIncluded;
+    }
+
+    public final Boolean getIsSenderReceiverSame() {
+        return this.isSenderReceiverSame;
+    }
+
+    /**
+     * Prints "ShoppingCartSegmentModel(name=value, ...)" in declaration order, and null fields
+     * show as "null".
+     */
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ShoppingCartSegmentModel(category0=");
+        sb.append(this.category0);
+        sb.append(", isSenderReceiverSame=");
+        sb.append(this.isSenderReceiverSame);
+        sb.append(", receiverRegion=");
+        sb.append(this.receiverRegion);
+        sb.append(", isMessageCardIncluded=");
+        sb.append(this.isMessageCardIncluded);
+        sb.append(", invoiceType=");
+        sb.append(this.invoiceType);
+        sb.append(", paymentBankInfo=");
+        sb.append(this.paymentBankInfo);
+        sb.append(", payType=");
+        sb.append(this.payType);
+        sb.append(", shippingCost=");
+        sb.append(this.shippingCost);
+        sb.append(", subTotal=");
+        sb.append(this.subTotal);
+        sb.append(", sum=");
+        sb.append(this.sum);
+        sb.append(", tax=");
+        sb.append(this.tax);
+        sb.append(")");
+        return sb.toString();
+    }
+}

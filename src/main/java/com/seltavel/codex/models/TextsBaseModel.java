@@ -1,0 +1,125 @@
+package com.seltavel.codex.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.kh1;
+import unnamed.kr5;
+import unnamed.q73;
+
+/**
+ * Holds three nullable strings. They are read back by position, so writeToParcel and the Parcel
+ * constructor must keep the desc, title, link order.
+ */
+public final class TextsBaseModel implements Parcelable {
+
+    public static final CREATOR CREATOR = new CREATOR(null);
+
+    @kr5("desc")
+    private String desc;
+
+    @kr5("title")
+    private String title;
+
+    @kr5("link")
+    private String link;
+
+    public TextsBaseModel(String desc, String title, String link) {
+        this.desc = desc;
+        this.title = title;
+        this.link = link;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flag) {
+        q73.h(parcel, "parcel");
+        // Null strings are allowed here and come back as null from readString.
+        parcel.writeString(this.desc);
+        parcel.writeString(this.title);
+        parcel.writeString(this.link);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TextsBaseModel)) {
+            return false;
+        }
+        TextsBaseModel textsBaseModel = (TextsBaseModel) obj;
+        if (!q73.d(this.desc, textsBaseModel.desc)) {
+            return false;
+        }
+        if (!q73.d(this.title, textsBaseModel.title)) {
+            return false;
+        }
+        if (!q73.d(this.link, textsBaseModel.link)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("TextsBaseModel(desc=");
+        sb.append(this.desc);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", link=");
+        sb.append(this.link);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /**
+     * Null fields count as 0. Example: desc "a" (hash 97) with title and link null gives 97*31*31
+     * = 93217.
+     */
+    @Override
+    public int hashCode() {
+        String str = this.desc;
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.title;
+
+        int i = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+
+        String str3 = this.link;
+
+        return i + (str3 != null ? str3.hashCode() : 0);
+    }
+
+    public static final class CREATOR implements Parcelable.Creator<TextsBaseModel> {
+
+        public CREATOR() {
+        }
+
+        public CREATOR(kh1 defaultConstructorMarker) {
+            this();
+        }
+
+        @Override
+        public TextsBaseModel createFromParcel(Parcel parcel) {
+            q73.h(parcel, "parcel");
+            return new TextsBaseModel(parcel);
+        }
+
+        @Override
+        public TextsBaseModel[] newArray(int i) {
+            // Only allocates the array, and every slot starts null.
+            return new TextsBaseModel[i];
+        }
+    }
+
+    public TextsBaseModel(Parcel source) {
+        // Java evaluates arguments left to right, so the three reads fill desc, title and link in
+        // write order.
+        this(source.readString(), source.readString(), source.readString());
+    }
+}

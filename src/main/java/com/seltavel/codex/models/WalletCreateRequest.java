@@ -1,0 +1,45 @@
+package com.seltavel.codex.models;
+
+import unnamed.Checks;
+import unnamed.JsonName;
+
+/**
+ * Request body. It is not Parcelable; it is only built, compared and printed.
+ */
+public final class WalletCreateRequest {
+    @JsonName("phoneNumber")
+    private final String phoneNumber;
+    @JsonName("isContractChecked")
+    private final boolean isContractChecked;
+
+    public WalletCreateRequest(String phoneNumber, boolean isContractChecked) {
+        // A null phoneNumber is rejected here, which lets hashCode call phoneNumber.hashCode()
+        // without a guard.
+        Checks.checkNotNullParameter(phoneNumber, "phoneNumber");
+        this.phoneNumber = phoneNumber;
+        this.isContractChecked = isContractChecked;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WalletCreateRequest)) {
+            return false;
+        }
+        WalletCreateRequest walletCreateRequest = (WalletCreateRequest) obj;
+        return Checks.areEqual(this.phoneNumber, walletCreateRequest.phoneNumber) && this.isContractChecked == walletCreateRequest.isContractChecked;
+    }
+
+    @Override
+    public int hashCode() {
+        // A phone number hashing to h gives 31h + 1 with the contract checked and 31h without it.
+        return (this.phoneNumber.hashCode() * 31) + (this.isContractChecked ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "WalletCreateRequest(phoneNumber=" + this.phoneNumber + ", isContractChecked=" + this.isContractChecked + ")";
+    }
+}

@@ -1,0 +1,85 @@
+package com.seltavel.codex.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import unnamed.kr5;
+import unnamed.q73;
+
+/**
+ * A withdrawal amount with its detail lines. Only details has a getter; amount appears only in
+ * equals, hashCode, toString and the parcel.
+ */
+public final class WalletWithDrawDetailsResponse implements Parcelable {
+
+    @kr5("amount")
+    private final double amount;
+
+    @kr5("details")
+    private final List<String> details;
+
+    public WalletWithDrawDetailsResponse(double amount, List<String> details) {
+        q73.h(details, "details");
+        this.amount = amount;
+        this.details = details;
+    }
+
+    public final List<String> getDetails() {
+        return details;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof WalletWithDrawDetailsResponse)) return false;
+
+        WalletWithDrawDetailsResponse walletWithDrawModel = (WalletWithDrawDetailsResponse) other;
+        if (!q73.d(amount, walletWithDrawModel.amount)) return false;
+        if (!q73.d(details, walletWithDrawModel.details)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return (Double.hashCode(amount) * 31 + details.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "WalletWithDrawDetailsResponse(amount=" + amount + ", details=" + details + ")";
+    }
+
+    public static final Parcelable.Creator<WalletWithDrawDetailsResponse> CREATOR = new Creator();
+
+    public static final class Creator implements Parcelable.Creator<WalletWithDrawDetailsResponse> {
+
+        @Override
+        public final WalletWithDrawDetailsResponse createFromParcel(Parcel parcel) {
+            q73.h(parcel, "parcel");
+            // createStringArrayList reads back what writeStringList wrote. An empty list returns
+            // as empty, and a null list returns as null, which then goes to q73.h in the
+            // constructor.
+            return new WalletWithDrawDetailsResponse(parcel.readDouble(), parcel.createStringArrayList());
+        }
+
+        @Override
+        public final WalletWithDrawDetailsResponse[] newArray(int size) {
+            return new WalletWithDrawDetailsResponse[size];
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        q73.h(out, "out");
+        out.writeDouble(amount);
+        // The list follows the amount, so the reader must take the double first.
+        out.writeStringList(details);
+    }
+}

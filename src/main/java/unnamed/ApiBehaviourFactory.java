@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.rallemex.rallemex.network.AppBehaviour;
+import com.seltavel.codex.apis.Api;
+
+/**
+ * Each get() reads both providers again and builds a new WalletAuthViewModel.
+ */
+public final class ApiBehaviourFactory implements Factory<WalletAuthViewModel> {
+  public final Provider2<Api> apiProvider;
+
+  public final Provider2<AppBehaviour> behaviourProvider;
+
+  public ApiBehaviourFactory(Provider2<Api> apiProvider, Provider2<AppBehaviour> behaviourProvider) {
+    this.apiProvider = apiProvider;
+    this.behaviourProvider = behaviourProvider;
+  }
+
+  @Override
+  public WalletAuthViewModel get() {
+    return newInstance(apiProvider.get(), behaviourProvider.get());
+  }
+
+  public static ApiBehaviourFactory create(Provider2<Api> apiProvider,
+      Provider2<AppBehaviour> behaviourProvider) {
+    return new ApiBehaviourFactory(apiProvider, behaviourProvider);
+  }
+
+  /**
+   * Builds the view model directly from instances, without going through providers.
+   */
+  public static WalletAuthViewModel newInstance(Api firstFakeApi, AppBehaviour fifthFakeAppBehaviour) {
+    return new WalletAuthViewModel(firstFakeApi, fifthFakeAppBehaviour);
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.seltavel.codex.apis.Api;
+
+public final class ApiClientFactory implements Factory<AnnouncementProvider> {
+    public final Provider2<Api> apiProvider;
+
+    public ApiClientFactory(Provider2<Api> apiProvider) {
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public AnnouncementProvider get() {
+        // A new AnnouncementProvider is built on every call, and nothing is cached here.
+        return provide(apiProvider.get());
+    }
+
+    public static ApiClientFactory create(Provider2<Api> apiProvider) {
+        return new ApiClientFactory(apiProvider);
+    }
+
+    /**
+     * Static, so an AnnouncementProvider can be built without a factory instance.
+     */
+    public static AnnouncementProvider provide(Api api) {
+        return new AnnouncementProvider(api);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.seltavel.codex.apis.Api;
+
+public final class ApiModelFactory implements Factory<ApiModel> {
+    public final Provider2<Api> apiProvider;
+
+    public ApiModelFactory(Provider2<Api> provider2) {
+        this.apiProvider = provider2;
+    }
+
+    public static ApiModelFactory of(Provider2<Api> provider2) {
+        return new ApiModelFactory(provider2);
+    }
+
+    public static ApiModel newInstance(Api api) {
+        return new ApiModel(api);
+    }
+
+    /**
+     * Asks the provider for an Api on every call, so each get builds a new ApiModel.
+     */
+    @Override
+    public ApiModel get() {
+        return newInstance(this.apiProvider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.seltavel.codex.apis.Api;
+
+/**
+ * Factory that builds a new OrderRefundViewModel on every get(), taking fresh values from both
+ * providers each time. Nothing is cached here.
+ */
+public final class ApiRepositoryProvider implements Factory<OrderRefundViewModel> {
+  public final Provider2<Api> apiProvider;
+
+  public final Provider2<AnalyticsHub> sessionProvider;
+
+  public ApiRepositoryProvider(Provider2<Api> apiProvider,
+      Provider2<AnalyticsHub> sessionProvider) {
+    this.apiProvider = apiProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public OrderRefundViewModel get() {
+    return newInstance(apiProvider.get(), sessionProvider.get());
+  }
+
+  public static ApiRepositoryProvider create(Provider2<Api> apiProvider,
+      Provider2<AnalyticsHub> sessionProvider) {
+    return new ApiRepositoryProvider(apiProvider, sessionProvider);
+  }
+
+  /**
+   * Lets callers that already hold both dependencies build the view model without providers.
+   */
+  public static OrderRefundViewModel newInstance(Api api, AnalyticsHub session) {
+    return new OrderRefundViewModel(api, session);
+  }
+}

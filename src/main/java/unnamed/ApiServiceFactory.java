@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.seltavel.codex.apis.Api;
+
+public final class ApiServiceFactory implements Factory<ComplaintHandler> {
+    public final Provider2<Api> apiProvider;
+
+    public ApiServiceFactory(Provider2<Api> apiProvider) {
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public ComplaintHandler get() {
+        // A new ComplaintHandler is built on every call, and nothing is cached here.
+        return provide(apiProvider.get());
+    }
+
+    public static ApiServiceFactory create(Provider2<Api> apiProvider) {
+        return new ApiServiceFactory(apiProvider);
+    }
+
+    /**
+     * Static, so a ComplaintHandler can be built without a factory instance.
+     */
+    public static ComplaintHandler provide(Api api) {
+        return new ComplaintHandler(api);
+    }
+}

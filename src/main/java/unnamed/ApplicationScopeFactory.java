@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Despite the class name, this provides CountryAndLanguagePreferences built by the module's
+ * provideSpHelper.
+ */
+public final class ApplicationScopeFactory implements Factory<CountryAndLanguagePreferences> {
+    public final AppModule2 appModule;
+    public final Provider2<Application> applicationProvider;
+    public final Provider2<ApplicationDependency0> dependencyProvider;
+
+    public ApplicationScopeFactory(AppModule2 appModule, Provider2<Application> provider2, Provider2<ApplicationDependency0> provider22) {
+        this.appModule = appModule;
+        this.applicationProvider = provider2;
+        this.dependencyProvider = provider22;
+    }
+
+    public static ApplicationScopeFactory of(AppModule2 appModule, Provider2<Application> provider2, Provider2<ApplicationDependency0> provider22) {
+        return new ApplicationScopeFactory(appModule, provider2, provider22);
+    }
+
+    /**
+     * Usable without a factory instance when the module and both dependencies are already at hand.
+     */
+    public static CountryAndLanguagePreferences provideDefault(AppModule2 appModule, Application application, ApplicationDependency0 applicationDependency0) {
+        return Preconditions.e(appModule.provideSpHelper(application, applicationDependency0));
+    }
+
+    @Override
+    public CountryAndLanguagePreferences get() {
+        // Reads both providers on every call, so each get calls the module again.
+        return provideDefault(this.appModule, this.applicationProvider.get(), this.dependencyProvider.get());
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A single yes-or-no check with no arguments.
+ */
+public interface Availability {
+
+  boolean isAvailable();
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class CargoTrackAction extends me3 implements xj2 {
+    public final Context $context;
+    public final IssueDialogFactory.IssueDialog $issueDialog;
+    public final OrderActionViewModel $orderActionViewModel;
+
+    @Override
+    public Object invoke() {
+        performAction();
+        return nn6.a;
+    }
+
+    public final void performAction() {
+        this.$orderActionViewModel.trackReminderAction("kargotakip");
+        ExternalUrlOpener urlOpener = ExternalUrlOpener.INSTANCE;
+        Context context = this.$context;
+        String shipmentUrl = this.$issueDialog.getShipmentUrl();
+        urlOpener.openInBrowser(context, shipmentUrl != null ? shipmentUrl : "");
+    }
+
+    public CargoTrackAction(OrderActionViewModel orderActionViewModel, Context context, IssueDialogFactory.IssueDialog issueDialog) {
+        super(0);
+        this.$orderActionViewModel = orderActionViewModel;
+        this.$context = context;
+        this.$issueDialog = issueDialog;
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed
+
+import com.seltavel.codex.apis.Api
+import com.seltavel.codex.models.CustomerCampaignsResponse
+import com.seltavel.codex.models.GiftCheck
+import com.seltavel.codex.models.ShoppingCartViewModel
+
+class DiscountViewModel(
+    var api: Api,
+    private val spHelper: CountryAndLanguagePreferences
+) : CoreViewModel() {
+
+    val giftChecks = hz3<List<GiftCheck>>()
+    val cartData = hz3<ShoppingCartViewModel>()
+
+    fun applyDiscount(
+        discount: String,
+        phone: String,
+        forceDiscount: Boolean = false
+    ) {
+        val service = api.checkoutApplyDiscountPost(1, discount, phone, forceDiscount)
+
+        call(
+            service,
+            isShowProgress = true
+        ) { response: ShoppingCartViewModel ->
+
+            OrderStepHelper.setCartDetail(response.shoppingCart)
+            // The basket token is stored before the branch below, so it is already saved whichever
+            // path publishes the cart.
+            spHelper.setBasketToken(key = response.shoppingCart?.shoppingCartIdentifier)
+            // Both branches publish cartData. With a token, publishing waits for the wallet
+            // lookup.
+            if (spHelper.hasToken()) {
+                checkShowPaymentType(response)
+            } else {
+                cartData.m(response)
+            }
+        }
+    }
+
+
+    // Refreshes the wallet payment info before publishing the cart
+    private fun checkShowPaymentType(response: ShoppingCartViewModel) {
+        launchAsync(isShowProgress = true) {
+            val resp = api.getShowWalletPayment(0).await()
+
+            // Wallet payment is set before cartData is published, so observers reading it on
+            // update see the new value.
+            OrderStepHelper.setWalletPayment(resp.data)
+            cartData.m(response)
+        }
+    }
+
+
+    fun loadGiftChecks() {
+        val service = api.customerCustomerCampaignsGet("1")
+        call(service = service, isShowProgress = true) { response: CustomerCampaignsResponse ->
+            giftChecks.m(response.giftChecks)
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty imp.
+ */
+public final class EmptyHandler implements Listener {
+
+}

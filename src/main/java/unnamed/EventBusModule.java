@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class EventBusModule
+{
+    public final ApplicationDependency6 getCallbackManager()
+    {
+        return ApplicationDependency6.Factory.create();
+    }
+
+    /**
+     * Both arguments are required; a null throws before AppConfig is built.
+     */
+    public final AppConfig createEventBus(AniRuleProvider eventBus, ApplicationDependency6 callbackManager) {
+        Intrinsics.checkNotNullParameter(eventBus, "eventBus");
+        Intrinsics.checkNotNullParameter(callbackManager, "callbackManager");
+        return new AppConfig(eventBus, callbackManager);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Two independent flags. The interface defines no relation between enabled and required.
+ */
+public interface FlagProvider {
+    boolean isEnabled();
+
+    boolean isRequired();
+}

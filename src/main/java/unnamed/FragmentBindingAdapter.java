@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentBindingAdapter extends LambdaBase implements SingleArgFunction {
+    public FragmentBindingAdapter() {
+        super(1);
+    }
+
+    /**
+     * requireView throws if there is no view yet or it has been destroyed.
+     */
+    public final ViewBinding invoke(Fragment fragment) {
+        return SheetWalletSummaryBinding.bind(fragment.requireView());
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((Fragment) o);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for twelve-argument functions; the arity is fixed only by the type parameters.
+ */
+public interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends Function<R> {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Fixes the column's value type to Integer and leaves the row type T open.
+ */
+public abstract class IntegerColumn<T>
+    extends Column<T, Integer>
+{
+  public IntegerColumn(String paramString)
+  {
+    super(Integer.class, paramString);
+  }
+}

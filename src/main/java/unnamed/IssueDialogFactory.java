@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.rallemex.lolaflora.R;
+
+public final class IssueDialogFactory {
+    public static final IssueDialogFactory INSTANCE = new IssueDialogFactory();
+
+    public static final class IssueDialog {
+        public final String message;
+        public final boolean withButtons;
+        public final String orderItemToken;
+        public final Integer orderReminderIssueButtonType;
+        public final String shipmentUrl;
+
+        // Kotlin default-argument constructor: each set bit in the mask selects the default value
+        public IssueDialog(String str, boolean z, String str2, Integer num, String str3, int i, kh1 marker) {
+            this(str, (i & 2) != 0 ? false : z, (i & 4) != 0 ? null : str2, (i & 8) != 0 ? null : num,
+                    (i & 16) != 0 ? null : str3);
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof IssueDialog)) {
+                return false;
+            }
+            IssueDialog issueDialog = (IssueDialog) obj;
+            if (!q73.d(this.message, issueDialog.message)) {
+                return false;
+            }
+            if (this.withButtons != issueDialog.withButtons) {
+                return false;
+            }
+            if (!q73.d(this.orderItemToken, issueDialog.orderItemToken)) {
+                return false;
+            }
+            if (!q73.d(this.orderReminderIssueButtonType, issueDialog.orderReminderIssueButtonType)) {
+                return false;
+            }
+            return q73.d(this.shipmentUrl, issueDialog.shipmentUrl);
+        }
+
+        public int hashCode() {
+            int hashCode = this.message.hashCode() * 31;
+            boolean z = this.withButtons;
+            int i = 0;
+            if (z) {
+                i = 1;
+            }
+            int i2 = (hashCode + i) * 31;
+            String str = this.orderItemToken;
+            int i3 = 0;
+            int hashCode2 = (i2 + (str == null ? 0 : str.hashCode())) * 31;
+            Integer num = this.orderReminderIssueButtonType;
+            int hashCode3 = (hashCode2 + (num == null ? 0 : num.hashCode())) * 31;
+            String str2 = this.shipmentUrl;
+            if (str2 != null) {
+                i3 = str2.hashCode();
+            }
+            return hashCode3 + i3;
+        }
+
+        public String toString() {
+            return "IssueDialog(message=" + this.message + ", withButtons=" + this.withButtons + ", orderItemToken=" + this.orderItemToken + ", orderReminderIssueButtonType=" + this.orderReminderIssueButtonType + ", shipmentUrl=" + this.shipmentUrl + ')';
+        }
+
+        public IssueDialog(String str, boolean z, String str2, Integer num, String str3) {
+            q73.h(str, "message");
+            this.message = str;
+            this.withButtons = z;
+            this.orderItemToken = str2;
+            this.orderReminderIssueButtonType = num;
+            this.shipmentUrl = str3;
+        }
+
+        public final String getMessage() {
+            return this.message;
+        }
+
+        public final boolean getWithButtons() {
+            return this.withButtons;
+        }
+
+        public final String getOrderItemToken() {
+            return this.orderItemToken;
+        }
+
+        public final Integer getOrderReminderIssueButtonType() {
+            return this.orderReminderIssueButtonType;
+        }
+
+        public final String getShipmentUrl() {
+            return this.shipmentUrl;
+        }
+    }
+
+    public final DialogBuilder createIssueDialog(Context context, IssueDialog issueDialog, xj2<nn6> function0, xj2<nn6> function02) {
+        DialogBuilder.ButtonStyle buttonStyle = new DialogBuilder.ButtonStyle(0, R.color.stroke_border_gray, R.color.color_black, R.color.stroke_border_gray, false, 17, null);
+        DialogBuilder.ButtonStyle buttonStyle2 = new DialogBuilder.ButtonStyle(R.color.cs_green, 0, R.color.color_white, com.rallemex.corev2.R.color.colorAccent, false, 18, null);
+        DialogBuilder visible = new DialogBuilder().setTitleColor(R.drawable.layer_notification_circle).setInputHint(issueDialog.getMessage()).setVisible(true).setOrientation(DialogBuilder.Orientation.HORIZONTAL);
+        DialogBuilder dialogBuilder = visible;
+        if (issueDialog.getWithButtons()) {
+            String string = context.getString(R.string.order_remind_issue);
+            q73.g(string, "context.getString(R.string.order_remind_issue)");
+            dialogBuilder.setPositiveButton(string, buttonStyle);
+            String string2 = context.getString(R.string.cargo_track);
+            q73.g(string2, "context.getString(R.string.cargo_track)");
+            dialogBuilder.setNegativeButton(string2, buttonStyle2);
+            dialogBuilder.setOnPositiveClick(new DialogConfirmAction(function0));
+            dialogBuilder.setOnNegativeClick(new DialogSecondaryAction(function02));
+        }
+        return dialogBuilder;
+    }
+
+    public final DialogBuilder createIssueDialogForViewModel(Context context, IssueDialog issueDialog, OrderActionViewModel orderActionViewModel) {
+        q73.h(context, "context");
+        q73.h(issueDialog, "showDialog");
+        q73.h(orderActionViewModel, "");
+        return createIssueDialog(context, issueDialog, new IssueAction(orderActionViewModel, issueDialog), new CargoTrackAction(orderActionViewModel, context, issueDialog));
+    }
+
+    public final DialogBuilder createIssueDialogForOrderViewModel(Context context, IssueDialog issueDialog, OrderViewModel orderViewModel) {
+        q73.h(context, "context");
+        q73.h(issueDialog, "showDialog");
+        q73.h(orderViewModel, "orderViewModel");
+        return createIssueDialog(context, issueDialog, new OrderViewModelIssueAction(orderViewModel, issueDialog), new OrderViewModelCargoTrackAction(orderViewModel, context, issueDialog));
+    }
+}

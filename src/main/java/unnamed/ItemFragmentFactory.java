@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.q;
+
+public interface ItemFragmentFactory {
+    /**
+     * Single-method factory, usable as a lambda, that builds the item's content for a container.
+     */
+    q createFragment(ViewGroup container);
+}

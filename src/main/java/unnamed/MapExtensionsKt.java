@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.HashMap;
+
+public final class MapExtensionsKt {
+   public static final <K> String getOrEmpty(HashMap<K, String> $this$getOrEmpty, K key) {
+      Intrinsics.checkNotNullParameter($this$getOrEmpty, "<this>");
+      Object value = $this$getOrEmpty.get(key);
+      // A missing key and a null value both yield "".
+      return value == null ? "" : (String)value;
+   }
+
+   /**
+    * The consumer runs only for a non-empty value. The same map is returned so calls can be
+    * chained.
+    */
+   public static final <K> HashMap<K, String> ifNotEmpty(HashMap<K, String> $this$ifNotEmpty, K key, Function1<? super String, Unit> consumer) {
+      Intrinsics.checkNotNullParameter($this$ifNotEmpty, "<this>");
+      Intrinsics.checkNotNullParameter(consumer, "consumer");
+      String value = getOrEmpty($this$ifNotEmpty, key);
+      if (value.length() > 0) {
+         consumer.invoke(value);
+      }
+
+      return $this$ifNotEmpty;
+   }
+}

@@ -1,0 +1,137 @@
+package unnamed
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import android.view.Window
+import androidx.annotation.DrawableRes
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import com.rallemex.corev2.data.ApiError
+import com.rallemex.corev2.extension.SheetFragmentResult
+import com.rallemex.corev2.extension.addHeader
+import com.rallemex.corev2.extension.createFragmentResultDelegate
+import com.rallemex.corev2.managers.ApiHandler
+import com.rallemex.corev2.managers.CSApiHandlerRegister
+import com.rallemex.corev2.ui.CoreBottomSheetDialogFragment
+import com.rallemex.lolaflora.R
+import javax.inject.Inject
+
+abstract class ModalBottomSheetFragment @JvmOverloads constructor(
+    @LayoutRes private val layoutResId: Int = 0
+) : CoreBottomSheetDialogFragment(layoutResId), CSApiHandlerRegister {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var dialogController: AnalyticsHub
+
+    @Inject
+    override lateinit var alerterFactory: ReviewComponent.AlerterFactory
+
+    @Inject
+    override lateinit var apiHandler: ApiHandler
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory
+
+    private val fragmentResultDelegate = createFragmentResultDelegate()
+
+    override fun getTheme(): Int {
+        return R.style.CS_BottomSheetDialog_Fragment
+    }
+
+    @DrawableRes
+    abstract fun getIconRes(): Int?
+
+    @StringRes
+    abstract fun getTitleRes(): Int?
+
+    open fun getTitleText(): String? {
+        return null
+    }
+
+    override val useHeader: Boolean
+        get() = true
+
+    override val useLine: Boolean
+        get() = true
+
+    /**
+     * Built on first use, so it needs an attached context; not cancelable, so back or an outside
+     * tap cannot close it.
+     */
+    override val loader: Dialog by lazy {
+        Dialog(requireContext()).apply {
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
+            setContentView(com.rallemex.corev2.R.layout.loader_view)
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            setCancelable(false)
+        }
+    }
+
+    override fun useFullHeight(): Boolean {
+        return false
+    }
+
+    /**
+     * Both supertypes declare this method, so the CSApiHandlerRegister implementation is chosen
+     * explicitly.
+     */
+    override fun registerApiHandler(handler: ApiHandler) =
+        super<CSApiHandlerRegister>.registerApiHandler(handler)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Injection runs here, after super, so the lateinit fields, including the factory behind
+        // defaultViewModelProviderFactory, are unset until this line; it must also precede
+        // registering apiHandler.
+        FragmentInjector.inject(this)
+        this@ModalBottomSheetFragment.registerApiHandler()
+        // Without a header, the title, icon, line and divider are never added.
+        if (!useHeader) return
+        addHeader(requireDialog(), view, R.layout.layout_modal_header) {
+            with(LayoutModalHeaderBinding.bind(it)) {
+                topLine.isVisible = this@ModalBottomSheetFragment.useLine
+                // A null id becomes -1, so only a positive resource id is used; it takes priority
+                // over getTitleText().
+                val titleRes = getTitleRes() ?: -1
+                if (titleRes > 0) {
+                    title.setText(getTitleRes()!!)
+                } else if (!getTitleText().isNullOrEmpty()) {
+                    title.text = getTitleText()
+                } else {
+                    // With neither a resource nor non-empty text, the title is hidden.
+                    title.isVisible = false
+                }
+                // The divider follows the title, so it appears only when a title is shown.
+                divider.isVisible = title.isVisible
+                val iconRes = getIconRes() ?: -1
+                if (iconRes > 0) {
+                    icon.setImageResource(getIconRes()!!)
+                } else {
+                    icon.isVisible = false
+                }
+            }
+        }
+    }
+
+    fun getFragmentResult(): SheetFragmentResult {
+        return fragmentResultDelegate.value
+    }
+
+    override fun hideListLoader() = super.hideListLoader()
+
+    override fun hideLoader() = super.hideLoader()
+
+    override fun onHandleError(error: ApiError) = super.onHandleError(error)
+
+    override fun showListLoader() = super.showListLoader()
+
+    override fun showLoader() = super.showLoader()
+}

@@ -1,0 +1,314 @@
+package unnamed
+
+import android.os.Bundle
+import android.util.Log
+import android.view.Menu
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.iterator
+import androidx.core.view.size
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import com.rallemex.lolaflora.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Switches the bottom bar to tabIdRes, waits until the bar reports that tab as selected, then runs
+ * onNavigate on that tab host's NavController. Any exception is recorded, not rethrown.
+ */
+private fun NavController.changeTab(tabIdRes: Int, onNavigate: NavController.() -> Unit) {
+    try {
+        val field = NavController::class.java.getDeclaredField("b").also { it.isAccessible = true }
+        val activity = field.get(this) as? AppCompatActivity
+        if (activity != null) {
+            Log.i("NavCtrlExt", "internalNavigate: tab must change")
+            val bottomNavigationView = activity.findViewById<BottomNavigationView>(R.id.navView)
+            val fragmentNavigator = TabFragments.obtainTabHostFragment(
+                activity.supportFragmentManager,
+                TabFragments.tagForIndex(bottomNavigationView.menu.findItemIndex(tabIdRes)),
+                tabIdRes,
+                R.id.fragment_container
+            )
+            val navController = NavigationHelper.navControllerOf(fragmentNavigator)
+            // The loop runs off the main thread, and every view write moves to Main. The 10 ms
+            // delay spaces out retries until the bar's selection matches tabIdRes.
+            activity.lifecycleScope.launch(Dispatchers.Default) {
+                (activity as? CoreFragmentActivity)?.enableBackNavigation()
+                // poll until the bottom bar reports the requested tab as selected
+                while (bottomNavigationView.selectedItemId != tabIdRes) {
+                    withContext(Dispatchers.Main) {
+                        bottomNavigationView.selectedItemId = tabIdRes
+                    }
+                    delay(10)
+                }
+                Log.i("NavCtrlExt", "internalNavigate: tab changed $tabIdRes" )
+                withContext(Dispatchers.Main) {
+                    // onNavigate receives the tab host's controller, not the receiver controller.
+                    navController.onNavigate()
+                }
+            }
+        } else {
+            throw ClassNotFoundException("Requested Activity Not Found!!!")
+        }
+    }catch (e: Exception) {
+        CrashReporter.getInstance().recordException(e)
+    }
+}
+
+/**
+ * The subject destination is the graph start, or the previous back-stack entry with adjustScroll
+ * (-1 if there is none). In the else branch, the selected tab's host is popped back to the
+ * subject, and onNavigate runs once that destination's view exists.
+ */
+private fun NavController.navigateIfTabChanged(
+    adjustScroll: Boolean,
+    noAnimation: Boolean,
+    onNavigate: () -> Unit
+) {
+    val currentDestTabId = this.currentDestination?.id
+    var subjectDestTabId = this.graph.startDestinationId
+    if (adjustScroll)
+        subjectDestTabId = this.previousBackStackEntry?.destination?.id ?: -1
+    // && binds tighter than ||. This runs directly when there is no subject, when already at the
+    // subject, or when neither flag is set.
+    if (subjectDestTabId == -1 || currentDestTabId != null && subjectDestTabId == currentDestTabId || !adjustScroll && !noAnimation) {
+        onNavigate()
+    } else {
+        try {
+            val field =
+                NavController::class.java.getDeclaredField("b").also { it.isAccessible = true }
+            val activity = field.get(this) as? AppCompatActivity
+            if (activity != null) {
+                val bottomNavigationView =
+                    activity.findViewById<BottomNavigationView>(R.id.navView)
+                val activeState = bottomNavigationView.selectedItemId
+                navigateAfterFragmentShown(
+                    TabFragments.obtainTabHostFragment(
+                        activity.supportFragmentManager,
+                        TabFragments.tagForIndex(
+                            bottomNavigationView.menu.findItemIndex(
+                                activeState
+                            )
+                        ),
+                        activeState,
+                        R.id.fragment_container
+                    ), subjectDestTabId
+                ) {
+                    onNavigate()
+                }
+            } else {
+                throw ClassNotFoundException("Requested Activity Not Found!!!")
+            }
+        } catch (e: Exception) {
+            CrashReporter.getInstance().recordException(e)
+        }
+    }
+}
+
+/**
+ * Maps the first "/" segment to a tab. "1/x" gives categories, "2" favorite, "4" account, any
+ * other number (e.g. "3/x") home. A non-numeric or empty first segment (e.g. "/x") gives -1.
+ */
+fun String.tabIdFromPath(): Int {
+    val startChar = this.split("/").firstOrNull()
+    return startChar?.toIntOrNull()?.let {
+        when (it) {
+            1 -> R.id.bottomBarCategories
+            2 -> R.id.bottomBarFavorite
+            4 -> R.id.bottomBarAccount
+            else -> R.id.bottomBarHome
+        }
+    } ?: -1
+}
+
+private fun NavController.navigateToDirection(
+    destination: NavDirections,
+    adjustScroll: Boolean,
+    noAnimation: Boolean
+) {
+    val currentDestTabId = this.currentDestination?.id
+    val startDestinationId = this.graph.startDestinationId
+    val subjectDestTabId = if (adjustScroll)
+        this.previousBackStackEntry?.destination?.id ?: -1
+    else
+        startDestinationId
+    // Pop up to the subject only if one exists, it isn't already current, and a flag asks for it.
+    val changeView = subjectDestTabId != -1 &&
+            (currentDestTabId == null || subjectDestTabId != currentDestTabId)
+            && (adjustScroll || noAnimation)
+    val isSameLevel = startDestinationId == destination.actionId
+    val sameTab = currentDestTabId != null && startDestinationId == currentDestTabId
+    // Skipped only when the action targets the start destination and it is already current.
+    if (!isSameLevel || !sameTab) {
+        try {
+            if (isSameLevel) {
+                // Returning to the start destination pops back to it, keeping it, instead of
+                // pushing a second copy.
+                this.popBackStack(startDestinationId, false)
+            } else if (changeView) {
+                this.navigate(destination,
+                    NavOptions.Builder().setPopUpTo(subjectDestTabId, false).build())
+            } else {
+                this.navigate(destination)
+            }
+        } catch (e: Exception) {
+            CrashReporter.getInstance().recordException(e)
+        }
+    }
+}
+
+/**
+ * Returns the position in menu iteration order, or -1 when absent. Callers pass that -1 on to
+ * tagForIndex unchanged.
+ */
+private fun Menu.findItemIndex(itemId: Int): Int {
+    var index = 0
+    if(size>0) { //do not initiate anonymous iterator if there are no menu items
+        for (item in iterator()) {
+            if (item.itemId == itemId)
+                return index
+            index++
+        }
+    }
+    return -1
+}
+
+fun NavController.navigateWithTabSync (
+    direction: NavDirections,
+    destinationTabId: Int = -1,
+    adjustScroll: Boolean = false,
+    noAnimation: Boolean = false,
+    firstLevel: Boolean = false
+) {
+    // Known top-level destinations override destinationTabId and force firstLevel.
+    var finalTabIdHolder = destinationTabId
+
+    var firstLevelHolder = firstLevel
+    when (direction.actionId) {
+        R.id.homeFragment -> finalTabIdHolder = R.id.bottomBarHome
+            .also { firstLevelHolder = true }
+        R.id.categoriesFragment -> finalTabIdHolder = R.id.bottomBarCategories
+            .also { firstLevelHolder = true }
+        R.id.favoriteFragment, R.id.collectionFragment, R.id.collectionDetailFragment -> finalTabIdHolder = R.id.bottomBarFavorite
+            .also { firstLevelHolder = true }
+        R.id.accountFragment -> finalTabIdHolder = R.id.bottomBarAccount
+            .also { firstLevelHolder = true }
+    }
+
+    try {
+        val field =
+            NavController::class.java.getDeclaredField("b").also { it.isAccessible = true }
+        val activity = field.get(this) as? AppCompatActivity
+        if (activity != null) {
+            val bottomNavigationView =
+                activity.findViewById<BottomNavigationView>(R.id.navView)
+            // With no target tab, or one already selected, navigate within the current tab.
+            if(finalTabIdHolder == -1 || finalTabIdHolder == bottomNavigationView.selectedItemId)
+                navigateToDirection(direction, adjustScroll, noAnimation)
+            else {
+                // Order: settle the current tab, switch tabs, then navigate in the new tab with
+                // adjustScroll off and noAnimation set to firstLevel.
+                navigateIfTabChanged(adjustScroll, noAnimation) {
+                    changeTab(
+                        finalTabIdHolder
+                    ) { navigateToDirection(direction, false, firstLevelHolder) }
+                }
+            }
+        } else {
+            throw ClassNotFoundException("Requested Activity Not Found!!!")
+        }
+    }catch (e: Exception) {
+        CrashReporter.getInstance().recordException(e)
+    }
+}
+
+fun NavController.navigateToDestinationId(
+    destinationId: Int,
+    destinationTabId: Int = -1,
+    adjustScroll: Boolean = false,
+    noAnimation: Boolean = false,
+    firstLevel: Boolean = false
+): Unit = navigateWithTabSync(
+    direction = directionOf(destinationId),
+    destinationTabId = destinationTabId,
+    adjustScroll = adjustScroll,
+    noAnimation = noAnimation,
+    firstLevel = firstLevel
+)
+
+/**
+ * A null route or one DeepLinkRouter2 cannot resolve does nothing. An explicit destinationTabId
+ * wins over the path-derived one.
+ */
+fun NavController.navigateToRoute(
+    route: String?,
+    destinationTabId: Int? = null,
+    adjustScroll: Boolean = false,
+    noAnimation: Boolean = false,
+    firstLevel: Boolean = false
+) {
+    if (route != null) {
+        DeepLinkRouter2.resolveUrl(route)?.let {
+            navigateWithTabSync(
+                direction = it,
+                destinationTabId = destinationTabId ?: route.tabIdFromPath(),
+                adjustScroll = adjustScroll,
+                noAnimation = noAnimation,
+                firstLevel = firstLevel
+            )
+        }
+    }
+}
+
+private fun TabHostFragment.navigateAfterFragmentShown(
+    destinationId: Int,
+    reactExecution: () -> Unit
+) {
+    // Registered before the pop so the view creation it triggers is seen. Not recursive, so only
+    // direct children are watched. It unregisters on the first match, so reactExecution runs once.
+    childFragmentManager.registerFragmentLifecycleCallbacks(
+        object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(
+                fm: FragmentManager,
+                f: Fragment,
+                v: View,
+                savedInstanceState: Bundle?
+            ) {
+                if (NavigationHelper.navControllerOf(f).currentDestination?.id == destinationId) {
+                    fm.unregisterFragmentLifecycleCallbacks(this)
+                    reactExecution()
+                }
+            }
+        }, false
+    )
+    // false keeps destinationId on the stack as the top entry.
+    NavigationHelper.navControllerOf(this).popBackStack(destinationId, false)
+}
+
+/**
+ * Both branches force the home tab, noAnimation and firstLevel. A null or empty path goes to the
+ * home fragment.
+ */
+fun NavController.navigateHome(path: String? = null) {
+    if(path.isNullOrEmpty())
+        navigateToDestinationId(R.id.homeFragment, R.id.bottomBarHome, noAnimation = true, firstLevel = true)
+    else
+        navigateToRoute(path, R.id.bottomBarHome, noAnimation = true, firstLevel = true)
+}
+
+/**
+ * Wraps a destination id as NavDirections. Null args become Bundle.EMPTY.
+ */
+private fun directionOf(destinationId: Int, args: Bundle? = null) =
+    object : NavDirections {
+        override val actionId: Int = destinationId
+        override val arguments: Bundle = args ?: Bundle.EMPTY
+    }

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Completes at once with no items. call() returns null to match that.
+ */
+public final class NullCallable extends BaseCallable<Object> implements CallableSource<Object> {
+
+  public static final BaseCallable<Object> INSTANCE = new NullCallable();
+
+  @Override
+  public void subscribe(DownstreamObserver<? super Object> downstream) {
+    EmptyDisposable.complete(downstream);
+  }
+
+  @Override
+  public Object call() {
+    return null;
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.rallemex.rallemex.order.OrderRefundFragment;
+
+public final class OrderRefundFragmentInjector implements MembersInjector<OrderRefundFragment> {
+    /**
+     * Assigns the field directly. It must run before the fragment reads viewModelFactory.
+     */
+    public static void injectViewModelFactory(OrderRefundFragment instance, androidx.lifecycle.n.b viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

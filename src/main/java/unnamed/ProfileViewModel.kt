@@ -1,0 +1,151 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import com.rallemex.rallemex.network.AppBehaviour
+import com.rallemex.corev2.extension.isTrue
+import com.seltavel.codex.apis.Api
+import com.seltavel.codex.models.AccountInfoBaseModel
+import com.seltavel.codex.models.AccountInfoResponse
+import com.seltavel.codex.models.CountryViewModel
+import com.seltavel.codex.models.SenderInfoInfoViewModel
+import com.seltavel.codex.models.TaxInfoModel
+import com.seltavel.codex.models.UpdateSenderInfoBillingDetailModel
+import com.seltavel.codex.models.UpdateSenderInfoCustomerModel
+import com.seltavel.codex.models.UpdateSenderInfoRequestModel
+import com.seltavel.codex.models.UpdateSenderInfoSenderModel
+import com.seltavel.codex.models.UpdateSenderInfoTaxModel
+import com.seltavel.codex.models.UpdateSenderInfoViewModel
+
+/**
+ * Each request publishes its response to a LiveData from the call callback.
+ */
+class ProfileViewModel(@JvmField var api: Api, private val analyticsManager: AnalyticsHub, private val appBehaviour: AppBehaviour) : CoreViewModel() {
+    val countries = MutableLiveData<List<CountryViewModel>>()
+    val customerInfo = MutableLiveData<AccountInfoResponse>()
+    val senderInfo = MutableLiveData<SenderInfoInfoViewModel>()
+    val updateSenderInfo = MutableLiveData<UpdateSenderInfoViewModel>()
+
+    val customerInfoUpdates = MutableLiveData<AccountInfoResponse>()
+
+    fun loadSenderInfo(pcid: String, poid: String) {
+        val request = api.customerSenderInfoGet(pcid, poid)
+        call(request) {
+            // Only the nested sender info is published, not the whole response.
+            senderInfo.value = it.senderInfo
+        }
+    }
+
+    fun updateCustomerInfo(
+        pName: String,
+        pEmail: String,
+        pPhone: String,
+        pAddress: String,
+        senderPostalCode: String?,
+        pTaxOffice: String,
+        pTaxNumber: String,
+        phoneCountryId: Int,
+        country: Int,
+        pCompanyName: String,
+        useOfInvoice: Int?
+    ) {
+
+        val accountInfo = AccountInfoBaseModel().apply {
+            name = pName
+            email = pEmail
+            phone = pPhone
+            address = pAddress
+            this.senderPostalCode = senderPostalCode
+            tax = TaxInfoModel().apply {
+                office = pTaxOffice
+                number = pTaxNumber
+            }
+            // City is always sent as null. Location comes from the country id.
+            city = null
+            this.phoneCountryId = phoneCountryId
+            this.country = country
+            this.companyName = pCompanyName
+            this.useOfInvoice = useOfInvoice
+        }
+
+        val request = api.customerInfoPut(accountInfo)
+        call(request) {
+            // "company_name" is tracked only when the response sets shouldSendCompanyName.
+            // Otherwise the update is tracked with no field names.
+            if (it.customer.shouldSendCompanyName)
+                analyticsManager.trackUpdatedFields("company_name")
+            else
+                analyticsManager.trackUpdatedFields()
+
+            // Observers are notified after analytics is recorded.
+            customerInfoUpdates.value = it
+        }
+    }
+
+    fun updateSenderInfo(
+        pName: String,
+        pPhone: String,
+        pAddress: String,
+        senderPostalCode: String?,
+        pCompany: String,
+        pTaxOffice: String,
+        pTaxNumber: String,
+        country: Int,
+        phoneCountryId: Int,
+        useOfInvoice: Int?,
+        pCid: String,
+        pOid: String
+    ) {
+        val accountInfo = UpdateSenderInfoCustomerModel().apply {
+            name = pName
+            phoneNumber = pPhone
+            address = pAddress
+            city = null
+            this.phoneCountryId = phoneCountryId
+            this.country = country
+        }
+
+        val senderBillDetail: UpdateSenderInfoBillingDetailModel =
+            UpdateSenderInfoBillingDetailModel().apply {
+                tax = UpdateSenderInfoTaxModel().apply {
+                    number = pTaxNumber
+                    office = pTaxOffice
+                }
+                company = pCompany
+                this.useOfInvoice = useOfInvoice
+            }
+        val senderInfo: UpdateSenderInfoSenderModel = UpdateSenderInfoSenderModel().apply {
+            billDetail = senderBillDetail
+            customer = accountInfo
+            // The postal code goes on the billing detail here, not on the customer as in
+            // updateCustomerInfo. This must come after billDetail is assigned above.
+            billDetail.senderPostalCode = senderPostalCode
+        }
+
+        val updateSender = UpdateSenderInfoRequestModel().apply {
+            cid = pCid
+            oId = pOid
+            this.senderInfo = senderInfo
+        }
+
+        val request = api.customerUpdateSenderInfoPut(updateSender)
+        call(request) {
+            updateSenderInfo.value = it
+        }
+    }
+
+    fun loadCountries() {
+        val request = api.commonCountriesGet()
+        call(request) {
+            countries.value = it.countries
+        }
+    }
+
+    fun loadCustomerInfo() {
+        val request = api.customerInfoGet()
+        call(request) {
+            customerInfo.value = it
+            // The offer-link flag is pushed to appBehaviour on every customer info load.
+            appBehaviour.showCreateOfferLink.accept(it?.customer?.showCreateOfferLink.isTrue)
+        }
+    }
+}

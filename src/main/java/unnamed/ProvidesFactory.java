@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Builds a new DeepLinkRouter on every get(). Both providers are asked each time, so nothing is
+ * cached here.
+ */
+public final class ProvidesFactory implements Factory<DeepLinkRouter> {
+    public final AppModule2 module;
+    public final Provider2<AniRuleProvider> ruleProvider;
+    public final Provider2<CountryAndLanguagePreferences> preferencesProvider;
+
+    public ProvidesFactory(AppModule2 module, Provider2<AniRuleProvider> ruleProvider, Provider2<CountryAndLanguagePreferences> preferencesProvider) {
+        this.module = module;
+        this.ruleProvider = ruleProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    public static ProvidesFactory create(AppModule2 module, Provider2<AniRuleProvider> ruleProvider, Provider2<CountryAndLanguagePreferences> preferencesProvider) {
+        return new ProvidesFactory(module, ruleProvider, preferencesProvider);
+    }
+
+    public static DeepLinkRouter provideInstance(AppModule2 module, AniRuleProvider ruleProvider, CountryAndLanguagePreferences preferences) {
+        // Throws if the module method returns null, so get() never yields null.
+        return Preconditions.checkNotNullFromProvides(module.provideConfigManager(ruleProvider, preferences));
+    }
+
+    @Override
+    public DeepLinkRouter get() {
+        return provideInstance(module, ruleProvider.get(), preferencesProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.res.Resources;
+
+public final class ResourcesFactory implements Factory<Resources> {
+  public final AppModule2 module;
+
+  public final Provider2<Application> applicationProvider;
+
+  public final Provider2<CountryAndLanguagePreferences> configProvider;
+
+  public ResourcesFactory(AppModule2 module, Provider2<Application> applicationProvider,
+      Provider2<CountryAndLanguagePreferences> configProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static ResourcesFactory create(AppModule2 module,
+      Provider2<Application> applicationProvider,
+      Provider2<CountryAndLanguagePreferences> configProvider) {
+    return new ResourcesFactory(module, applicationProvider, configProvider);
+  }
+
+  public static Resources provideResources(AppModule2 instance, Application application,
+      CountryAndLanguagePreferences config) {
+    // A null from the module becomes a failure here, so get never returns null.
+    return Preconditions.checkNotNull(instance.provideResources(application, config));
+  }
+
+  @Override
+  public Resources get() {
+    // Nothing is cached. Each get asks both providers and the module again.
+    return provideResources(module, applicationProvider.get(), configProvider.get());
+  }
+}

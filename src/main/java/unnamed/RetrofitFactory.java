@@ -1,0 +1,48 @@
+package unnamed;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Each get() reads the current client, interceptor and session from their providers and asks the
+ * module for a new Retrofit. Nothing is cached here.
+ */
+public final class RetrofitFactory implements Factory<Retrofit> {
+  public final ApiModule module;
+
+  public final Provider2<OkHttpClient> okHttpClientProvider;
+
+  public final Provider2<ApplicationDependency0> interceptorProvider;
+
+  public final Provider2<CountryAndLanguagePreferences> sessionProvider;
+
+  public RetrofitFactory(ApiModule module, Provider2<OkHttpClient> okHttpClientProvider,
+      Provider2<ApplicationDependency0> interceptorProvider,
+      Provider2<CountryAndLanguagePreferences> sessionProvider) {
+    this.module = module;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.interceptorProvider = interceptorProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return newInstance(module, okHttpClientProvider.get(), interceptorProvider.get(), sessionProvider.get());
+  }
+
+  public static RetrofitFactory create(ApiModule module,
+      Provider2<OkHttpClient> okHttpClientProvider,
+      Provider2<ApplicationDependency0> interceptorProvider,
+      Provider2<CountryAndLanguagePreferences> sessionProvider) {
+    return new RetrofitFactory(module, okHttpClientProvider, interceptorProvider, sessionProvider);
+  }
+
+  /**
+   * Takes the module explicitly so the static path works without a factory instance.
+   */
+  public static Retrofit newInstance(ApiModule instance, OkHttpClient okHttpClient,
+      ApplicationDependency0 interceptor, CountryAndLanguagePreferences session) {
+    return Preconditions.e(instance.provideRetrofit(okHttpClient, interceptor, session));
+  }
+}

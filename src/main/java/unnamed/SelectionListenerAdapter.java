@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Passes an int from the adapter to trackOrder on the fragment's view model.
+ */
+public final class SelectionListenerAdapter extends LambdaBase implements SingleArgFunction {
+    public final WalletSummaryFragment fragment;
+
+    public SelectionListenerAdapter(WalletSummaryFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Accepts any Number and truncates it to an int.
+        invoke(((Number) o).intValue());
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(int it) {
+        // The view model is read when the call happens, so it must be set by then.
+        this.fragment.getViewModel().trackOrder(it);
+    }
+}

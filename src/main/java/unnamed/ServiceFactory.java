@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.seltavel.codex.apis.Api;
+
+/**
+ * Each get() resolves both providers again and builds a new OrderDetailViewModel; nothing is
+ * cached.
+ */
+public final class ServiceFactory implements Factory<OrderDetailViewModel> {
+  public final Provider2<Api> apiProvider;
+
+  public final Provider2<CountryAndLanguagePreferences> sessionProvider;
+
+  public ServiceFactory(Provider2<Api> apiProvider,
+      Provider2<CountryAndLanguagePreferences> sessionProvider) {
+    this.apiProvider = apiProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public OrderDetailViewModel get() {
+    return newInstance(apiProvider.get(), sessionProvider.get());
+  }
+
+  public static ServiceFactory create(Provider2<Api> apiProvider,
+      Provider2<CountryAndLanguagePreferences> sessionProvider) {
+    return new ServiceFactory(apiProvider, sessionProvider);
+  }
+
+  /**
+   * Static so callers that already hold the dependencies can construct without going through
+   * providers.
+   */
+  public static OrderDetailViewModel newInstance(Api api, CountryAndLanguagePreferences session) {
+    return new OrderDetailViewModel(api, session);
+  }
+}

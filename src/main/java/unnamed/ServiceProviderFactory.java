@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Factory that supplies a PreferenceStore by delegating to the module's provideLocalRepo.
+ */
+public final class ServiceProviderFactory implements Factory<PreferenceStore> {
+    public final AppModule2 module;
+    public final Provider2<Application> applicationProvider;
+    public final Provider2<ApiFactory.Factory> builderProvider;
+
+    public ServiceProviderFactory(AppModule2 module, Provider2<Application> applicationProvider,
+                                  Provider2<ApiFactory.Factory> builderProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+        this.builderProvider = builderProvider;
+    }
+
+    public static ServiceProviderFactory create(AppModule2 module,
+                                                Provider2<Application> applicationProvider, Provider2<ApiFactory.Factory> builderProvider) {
+        return new ServiceProviderFactory(module, applicationProvider, builderProvider);
+    }
+
+    public static PreferenceStore provideService(AppModule2 module,
+                                                 Application application, ApiFactory.Factory builderFactory) {
+        // requireNonNull makes a null result from the module fail here, so callers never receive
+        // null.
+        return ProvisionChecks.requireNonNull(module.provideLocalRepo(application, builderFactory));
+    }
+
+    @Override
+    public PreferenceStore get() {
+        // Both providers are resolved and the module is called again on every get().
+        return provideService(module, applicationProvider.get(), builderProvider.get());
+    }
+}

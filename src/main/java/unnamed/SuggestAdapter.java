@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.rallemex.corev2.widget.CSDynamicWidthLinearLayout;
+import com.rallemex.corev2.widget.CSListAdapter;
+import com.rallemex.corev2.widget.CSViewHolder;
+import com.seltavel.codex.models.Suggest;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Suggest list whose rows show an image and a name. A click navigates to the suggest's URL.
+ */
+public final class SuggestAdapter extends CSListAdapter<Suggest, SuggestAdapter.SuggestViewHolder> {
+    public final Function1<HomeAdapter.ClickEvent, Unit> onItemClick;
+
+    public SuggestAdapter(final Function1<? super HomeAdapter.ClickEvent, Unit> callback) {
+        // Rows are the same item when names match. Contents are unchanged when URLs match, so only
+        // a URL change rebinds an existing row.
+        super(new DiffUtil.ItemCallback<Suggest>() {
+            @Override
+            public boolean areItemsTheSame(Suggest oldItem, Suggest newItem) {
+                Intrinsics.h(oldItem, "oldItem");
+                Intrinsics.h(newItem, "newItem");
+                return Intrinsics.d(oldItem.getName(), newItem.getName());
+            }
+
+            @Override
+            public boolean areContentsTheSame(Suggest oldItem, Suggest newItem) {
+                Intrinsics.h(oldItem, "oldItem");
+                Intrinsics.h(newItem, "newItem");
+                return Intrinsics.d(oldItem.getUrl(), newItem.getUrl());
+            }
+        });
+        Intrinsics.h(callback, "callback");
+        // A callback that accepts a supertype of ClickEvent also accepts ClickEvent, so storing it
+        // under the exact type keeps calls valid.
+        this.onItemClick = (Function1<HomeAdapter.ClickEvent, Unit>) callback;
+    }
+
+    @Override
+    public void onBindViewHolder(SuggestViewHolder holder, int position) {
+        Intrinsics.h(holder, "holder");
+        Suggest suggest = getItem(position);
+        // When there is no item at this position, nothing is bound.
+        if (suggest == null) return;
+        holder.bindData(suggest);
+    }
+
+    @Override
+    public SuggestViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        Intrinsics.h(inflater, "inflater");
+        Intrinsics.h(parent, "parent");
+        SuggestItemBinding binding = SuggestItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.g(binding, "inflate(\n               \u2026      false\n            )");
+        return new SuggestViewHolder(binding);
+    }
+
+    public final Function1<HomeAdapter.ClickEvent, Unit> getOnItemClick() {
+        return this.onItemClick;
+    }
+
+    public final class SuggestViewHolder extends CSViewHolder<Suggest> {
+        public final SuggestItemBinding binding;
+
+        public SuggestViewHolder(SuggestItemBinding binding) {
+            super(binding.getRoot());
+            Intrinsics.h(binding, "binding");
+            CSDynamicWidthLinearLayout root = binding.getRoot();
+            Intrinsics.g(root, "binding.root");
+            this.binding = binding;
+        }
+
+        @Override
+        public void bindData(Suggest suggest) {
+            Intrinsics.h(suggest, "suggest");
+            SuggestItemBinding binding = this.binding;
+            SimpleDraweeView categoryImage = binding.categoryImage;
+            Intrinsics.g(categoryImage, "categoryImage");
+            ImageBinder.loadImage(categoryImage, suggest, null, 2, null);
+            // Names containing a space may wrap onto a second line.
+            binding.label.setMaxLines(!StringExtensions.contains(suggest.getName(), ' ', false, 2, null) ? 1 : 2);
+            binding.label.setText(suggest.getName());
+            // The listener is set on every bind so it captures the suggest of the current binding,
+            // not a recycled one.
+            binding.container.setOnClickListener(view -> onSuggestClick(SuggestAdapter.this, suggest, view));
+        }
+
+        public static final void onSuggestClick(SuggestAdapter adapter, Suggest suggest, View view) {
+            Intrinsics.h(adapter, "this$0");
+            Intrinsics.h(suggest, "$suggest");
+            // Only the NAVIGATION click type and the suggest's URL are given. Every other argument
+            // is passed empty.
+            adapter.getOnItemClick().invoke(new HomeAdapter.ClickEvent(HomeAdapter.ClickType.NAVIGATION, suggest.getUrl(), null, null, null, null, false, null, null, null, 0, null, false, null, null, null, false, null, null, 524284, null));
+        }
+    }
+}
