@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.rallemex.rallemex.network.model.GeneralSettingsModel;
 
 /**
@@ -14,8 +15,8 @@ public final class AccountItemsSource {
     public final boolean showCreateOfferLink;
 
     public AccountItemsSource(boolean isLoggedIn, GeneralSettingsModel generalSettings, boolean showCreateOfferLink, int giftChecksCount, String countryFlag) {
-        Intrinsics.h(generalSettings, "generalSettings");
-        Intrinsics.h(countryFlag, "countryFlag");
+        Intrinsics.checkNotNullParameter(generalSettings, "generalSettings");
+        Intrinsics.checkNotNullParameter(countryFlag, "countryFlag");
         this.isLoggedIn = isLoggedIn;
         this.generalSettings = generalSettings;
         this.showCreateOfferLink = showCreateOfferLink;

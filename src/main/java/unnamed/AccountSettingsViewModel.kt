@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
 import androidx.lifecycle.LiveData
 
 import com.rallemex.rallemex.network.AppBehaviour

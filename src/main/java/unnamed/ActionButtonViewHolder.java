@@ -25,21 +25,21 @@ public final class ActionButtonViewHolder extends BaseViewHolder<ActionModel> {
     public final void bindAction(ActionModel action, SingleArgFunction<? super ActionModel, UnitValue> callback) {
         ParameterChecks.checkNotNullParameter(action, "element");
         ParameterChecks.checkNotNullParameter(callback, "callback");
-        ((MaterialButton) this.itemView.findViewById(ViewIds.basket_popup_btn_action)).setText(action.getText());
+        ((MaterialButton) this.itemView.findViewById(ViewIds2.basket_popup_btn_action)).setText(action.getText());
         Integer style = action.getStyle();
         // Style 1 gets a green tint. Style 2 gets a white tint with black text. Null or any other
         // value changes neither tint nor text colour.
         if (style != null && style.intValue() == 1) {
-            ((MaterialButton) this.itemView.findViewById(ViewIds.basket_popup_btn_action)).setBackgroundTintList(ColorStateList.valueOf(ResourceColors.getColor(this.itemView.getContext(), R.color.color_green_normal)));
+            ((MaterialButton) this.itemView.findViewById(ViewIds2.basket_popup_btn_action)).setBackgroundTintList(ColorStateList.valueOf(ResourceColors.getColor(this.itemView.getContext(), R.color.color_green_normal)));
         } else {
             Integer style2 = action.getStyle();
             if (style2 != null && style2.intValue() == 2) {
-                ((MaterialButton) this.itemView.findViewById(ViewIds.basket_popup_btn_action)).setBackgroundTintList(ColorStateList.valueOf(ResourceColors.getColor(this.itemView.getContext(), R.color.color_white)));
-                ((MaterialButton) this.itemView.findViewById(ViewIds.basket_popup_btn_action)).setTextColor(ResourceColors.getColor(this.itemView.getContext(), R.color.mainColorBlack));
+                ((MaterialButton) this.itemView.findViewById(ViewIds2.basket_popup_btn_action)).setBackgroundTintList(ColorStateList.valueOf(ResourceColors.getColor(this.itemView.getContext(), R.color.color_white)));
+                ((MaterialButton) this.itemView.findViewById(ViewIds2.basket_popup_btn_action)).setTextColor(ResourceColors.getColor(this.itemView.getContext(), R.color.mainColorBlack));
             }
         }
 
-        ((MaterialButton) this.itemView.findViewById(ViewIds.basket_popup_btn_action)).setOnClickListener(v -> {
+        ((MaterialButton) this.itemView.findViewById(ViewIds2.basket_popup_btn_action)).setOnClickListener(v -> {
             ParameterChecks.checkNotNullParameter(callback, "$callback");
             ParameterChecks.checkNotNullParameter(action, "$element");
             // The listener captures this action, so the callback receives the model that was bound

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ public final class ActiveOrderAdapter extends PagedItemAdapter<ActiveOrder, Acti
     public final HomeScreenViewModel viewModel;
 
     public ActiveOrderAdapter(HomeScreenViewModel vm) {
-        Intrinsics.h(vm, "vm");
+        Intrinsics.checkNotNullParameter(vm, "vm");
         this.viewModel = vm;
     }
 
@@ -24,20 +25,20 @@ public final class ActiveOrderAdapter extends PagedItemAdapter<ActiveOrder, Acti
         public final ListItemOrderActiveBinding binding;
 
         public static final void onRootClicked(ActiveOrderAdapter adapter, ActiveOrder data, View view) {
-            Intrinsics.h(adapter, "this$0");
-            Intrinsics.h(data, "$data");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(data, "$data");
             adapter.getViewModel().loadGuestOrder(String.valueOf(data.getId()));
         }
 
         public ActiveOrderViewHolder(ListItemOrderActiveBinding binding) {
             super(binding);
-            Intrinsics.h(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         @Override
         public void bindData(ActiveOrder data) {
-            Intrinsics.h(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             ListItemOrderActiveBinding binding = this.binding;
             ActiveOrderAdapter activeOrderAdapter = ActiveOrderAdapter.this;
             binding.orderNumberText.setText(getContext().getString(R.string.home_order_no, data.getId()));
@@ -45,7 +46,7 @@ public final class ActiveOrderAdapter extends PagedItemAdapter<ActiveOrder, Acti
             binding.nameText.setText(data.getName());
             binding.statusText.setText(data.getStatusText());
             View moreBtn = binding.moreBtn;
-            Intrinsics.g(moreBtn, "binding.moreBtn");
+            Intrinsics.checkNotNullExpressionValue(moreBtn, "binding.moreBtn");
             // The more button is always hidden for active orders.
             moreBtn.setVisibility(8);
             // The listener captures this item, and rebinding replaces it, so a recycled row opens
@@ -60,15 +61,15 @@ public final class ActiveOrderAdapter extends PagedItemAdapter<ActiveOrder, Acti
 
     @Override
     public ActiveOrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ListItemOrderActiveBinding binding = ListItemOrderActiveBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.g(binding, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
         return new ActiveOrderViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(ActiveOrderViewHolder holder, int position) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ActiveOrder item = getItem(position);
         // A null item leaves the holder as last bound, including its old click listener.
         if (item == null) {

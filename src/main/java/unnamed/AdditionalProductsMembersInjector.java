@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import com.rallemex.rallemex.checkout.AdditionalProductsFragment;
 
 /**
@@ -17,7 +18,7 @@ public final class AdditionalProductsMembersInjector implements MembersInjector<
   }
 
   public static void injectViewModelFactory(AdditionalProductsFragment instance,
-      androidx.lifecycle.n.b viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

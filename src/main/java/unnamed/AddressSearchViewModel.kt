@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import com.seltavel.codex.apis.Api
 import com.seltavel.codex.models.AddressSecondaryViewModel
 import com.seltavel.codex.models.AddressVerifyRequest

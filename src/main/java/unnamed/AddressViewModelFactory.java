@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import android.content.res.Resources;
 
 import com.rallemex.rallemex.network.usecases.AddressDeleteUseCase;

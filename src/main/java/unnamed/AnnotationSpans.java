@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.text.Annotation;
@@ -40,13 +45,13 @@ public final class AnnotationSpans {
             Intrinsics.checkNotNullExpressionValue(value, "annotation.value");
             // Items are not trimmed, so "size=1.2, color=red" yields " color", which matches no
             // key and is skipped.
-            Iterator partIterator = StringSplitter.split(value, new String[]{","}, false, 0, 6, null).iterator();
+            Iterator partIterator = StringsKt.split(value, new String[]{","}, false, 0).iterator();
             while (partIterator.hasNext()) {
                 String pair = (String) partIterator.next();
-                if (StringSplitter.contains(pair, "=", false, 2, null)) {
+                if (StringsKt.contains(pair, "=", false)) {
                     // Every "=" splits, but only the first two parts are used, so "a=b=c" reads as
                     // key "a" with value "b". The contains check above means get(1) always exists.
-                    List keyValuePair = StringSplitter.split(pair, new String[]{"="}, false, 0, 6, null);
+                    List keyValuePair = StringsKt.split(pair, new String[]{"="}, false, 0);
                     final String key = (String) keyValuePair.get(0);
                     final String value2 = (String) keyValuePair.get(1);
                     switch (key) {
@@ -80,7 +85,7 @@ public final class AnnotationSpans {
                                     break;
                             }
                             spannedText.setSpan(
-                                    new CustomTypefaceSpan(FontResources.getFont(textView.getContext(), fontResource)),
+                                    new CustomTypefaceSpan(ResourcesCompat.getFont(textView.getContext(), fontResource)),
                                     annotatedText.getSpanStart(annotation),
                                     annotatedText.getSpanEnd(annotation),
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

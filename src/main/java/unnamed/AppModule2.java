@@ -12,6 +12,9 @@ import com.rallemex.corev2.extension.JsonConverterKt;
 import com.seltavel.codex.apis.Api;
 import com.seltavel.codex.models.CouponsCouponType;
 import com.seltavel.util.MultipleItemReselectedListener;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.squareup.moshi.Moshi;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -37,11 +40,11 @@ public final class AppModule2 {
         return (Api) create;
     }
 
-    public final ApiFactory.Builder provideMoshiBuilder() {
+    public final Moshi.Builder provideMoshiBuilder() {
         // Registers adapters for String, the boolean, double and int primitives, and java.time
         // dates. The builder is returned unbuilt, so a consumer can add adapters before calling
         // build.
-        ApiFactory.Builder builder = new ApiFactory.Builder().add(String.class, JsonConverterKt.getStringJsonAdapter()).add(Boolean.TYPE, JsonConverterKt.getBooleanJsonAdapter()).add(Double.TYPE, JsonConverterKt.getDoubleJsonAdapter()).add(Integer.TYPE, JsonConverterKt.getIntJsonAdapter()).add(LocalDate.class, JsonConverterKt.getDateJsonAdapter()).add(LocalDateTime.class, JsonConverterKt.getDateTimeJsonAdapter());
+        Moshi.Builder builder = new Moshi.Builder().add(String.class, JsonConverterKt.getStringJsonAdapter()).add(Boolean.TYPE, JsonConverterKt.getBooleanJsonAdapter()).add(Double.TYPE, JsonConverterKt.getDoubleJsonAdapter()).add(Integer.TYPE, JsonConverterKt.getIntJsonAdapter()).add(LocalDate.class, JsonConverterKt.getDateJsonAdapter()).add(LocalDateTime.class, JsonConverterKt.getDateTimeJsonAdapter());
         NullChecks.checkValueNotNull(builder, "Builder()\n            .a…ava, DateTimeJsonAdapter)");
         return builder;
     }
@@ -56,7 +59,7 @@ public final class AppModule2 {
         return new LocalDataSourceImpl(localRepo);
     }
 
-    public final PreferenceStore provideLocalRepo(Application app, ApiFactory.Builder moshiBuilder) {
+    public final PreferenceStore provideLocalRepo(Application app, Moshi.Builder moshiBuilder) {
         NullChecks.checkParameterNotNull(app, "app");
         NullChecks.checkParameterNotNull(moshiBuilder, "moshiBuilder");
         // Mode 0 is Context.MODE_PRIVATE. provideSpHelper opens the same "Sp" file, so both stores
@@ -64,15 +67,15 @@ public final class AppModule2 {
         SharedPreferences sharedPreferences = app.getSharedPreferences("Sp", 0);
         NullChecks.checkValueNotNull(sharedPreferences, "app.getSharedPreferences…p\", Context.MODE_PRIVATE)");
         // Builds a new adapter set from the shared builder each time this provider runs.
-        ApiFactory apiFactory = moshiBuilder.build();
+        Moshi apiFactory = moshiBuilder.build();
         NullChecks.checkValueNotNull(apiFactory, "moshiBuilder.build()");
         return new PreferenceStore(sharedPreferences, apiFactory);
     }
 
-    public final JsonCodec provideGson() {
+    public final Gson provideGson() {
         // Dates use seconds precision with a numeric zone offset such as +0300. CouponsCouponType
         // values are read through their own deserializer.
-        JsonCodec gson = new JsonCodecBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").registerTypeAdapter(CouponsCouponType.class, new CouponsCouponTypeDeserializer()).create();
+        Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").registerTypeAdapter(CouponsCouponType.class, new CouponsCouponTypeDeserializer()).create();
         NullChecks.checkValueNotNull(gson, "GsonBuilder().setDateFor…())\n            .create()");
         return gson;
     }
@@ -94,7 +97,7 @@ public final class AppModule2 {
         return new DeepLinkRouter(pEventBus, pSpHelper);
     }
 
-    public final CountryAndLanguagePreferences provideSpHelper(Application application, JsonCodec pGson) {
+    public final CountryAndLanguagePreferences provideSpHelper(Application application, Gson pGson) {
         NullChecks.checkParameterNotNull(application, "application");
         NullChecks.checkParameterNotNull(pGson, "pGson");
         return new CountryAndLanguagePreferences(application.getSharedPreferences("Sp", 0), pGson);
@@ -104,7 +107,7 @@ public final class AppModule2 {
         return new MultipleItemReselectedListener();
     }
 
-    public final TopAlerter.AlerterFactory provideTopAlerter() {
+    public final ReviewComponent.AlerterFactory provideTopAlerter() {
         return new TopAlerterImp.Factory();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import android.app.Application;
 
 /**
@@ -25,7 +27,7 @@ public final class ApplicationScopeFactory implements Factory<CountryAndLanguage
      * Usable without a factory instance when the module and both dependencies are already at hand.
      */
     public static CountryAndLanguagePreferences provideDefault(AppModule2 appModule, Application application, ApplicationDependency0 applicationDependency0) {
-        return Preconditions.e(appModule.provideSpHelper(application, applicationDependency0));
+        return Preconditions.checkNotNullFromProvides(appModule.provideSpHelper(application, applicationDependency0));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -32,7 +33,7 @@ public abstract class Basepresenter<BI extends MvpView> {
      * must have been called first, since viewRef is dereferenced.
      */
     public void detachView() {
-        EventBus.getInstance().clear();
+        EventBus.getDefault().clear();
         hideError2();
         hideLoadingIfDone();
         this.viewRef.clear();
@@ -52,7 +53,7 @@ public abstract class Basepresenter<BI extends MvpView> {
     }
 
     public void cancelRequests() {
-        EventBus.getInstance().cancelAll();
+        EventBus.getDefault().cancelAll();
     }
 
     public final void handleFailure(boolean t, boolean errorView, boolean showErrorDialog, boolean showProgress, boolean forceShowRefresh) {
@@ -79,12 +80,12 @@ public abstract class Basepresenter<BI extends MvpView> {
                 }
 
                 callback.onSuccess(response.body().getData());
-                EventBus.getInstance().unregister(this);
+                EventBus.getDefault().unregister(this);
             }
 
             @Override
             public void onApiError(ApiError2 apiError) {
-                EventBus.getInstance().unregister(this);
+                EventBus.getDefault().unregister(this);
                 handleErrorResponse(skipLoader, skipError, apiError, errorDialog, showLoader, showError);
             }
 
@@ -112,13 +113,13 @@ public abstract class Basepresenter<BI extends MvpView> {
 
             @Override
             public void onClientError(ApiError2 apiError) {
-                EventBus.getInstance().unregister(this);
+                EventBus.getDefault().unregister(this);
                 handleErrorResponse(skipLoader, skipError, apiError, errorDialog, showLoader, showError);
             }
 
             @Override
             public void onServerError(ApiError2 apiError) {
-                EventBus.getInstance().unregister(this);
+                EventBus.getDefault().unregister(this);
                 handleErrorResponse(skipLoader, skipError, apiError, errorDialog, showLoader, showError);
             }
         };
@@ -205,7 +206,7 @@ public abstract class Basepresenter<BI extends MvpView> {
         public void execute() {
             ApiCall call = Basepresenter.this.handleSuccessCallback(this.callback, this.skipLoading, this.skipError, this.skipErrorDialog, this.showLoadingFlag, this.showErrorFlag, this.retryFlag);
             // Registered before enqueue, so the unregister in each callback always comes after it.
-            EventBus.getInstance().register(call, this.responseCallback);
+            EventBus.getDefault().register(call, this.responseCallback);
             this.responseCallback.enqueue(call);
         }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.rallemex.corev2.extension.toLiveData
 import com.seltavel.codex.apis.Api

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 /**
@@ -31,7 +32,7 @@ public final class BooleanPreference {
    */
   public BooleanPreference(final PreferenceStore preferences, final String key, final boolean defaultValue) {
     this.preferences = preferences;
-    Checks.checkNotNull(key);
+    Intrinsics.checkNotNull(key);
     this.key = key;
     this.defaultValue = defaultValue;
   }

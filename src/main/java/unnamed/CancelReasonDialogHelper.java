@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -19,10 +22,10 @@ public final class CancelReasonDialogHelper {
      */
     public final void showCancelReasonDialog(Context context, RefundType refundType,
             List<OrderProductCancelReason> pCancelReasons, final Function1<? super Integer, Unit> which) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(refundType, "refundType");
-        Intrinsics.h(pCancelReasons, "pCancelReasons");
-        Intrinsics.h(which, "which");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(refundType, "refundType");
+        Intrinsics.checkNotNullParameter(pCancelReasons, "pCancelReasons");
+        Intrinsics.checkNotNullParameter(which, "which");
         RefundType refundType2 = refundType;
         // Multiple refunds skip the dialog entirely.
         if (refundType2 == RefundType.MULTIPLE_REFUND) {
@@ -73,9 +76,9 @@ public final class CancelReasonDialogHelper {
      * The index is the position in reasonTexts, which matches the order of pCancelReasons.
      */
     public static final void notifySelected(Function1 onSelected, MaterialDialog dialog, DialogAction which) {
-        Intrinsics.h(onSelected, "$which");
-        Intrinsics.h(dialog, "dialog");
-        Intrinsics.h(which, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(onSelected, "$which");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(which, "<anonymous parameter 1>");
         onSelected.invoke(Integer.valueOf(dialog.getSelectedIndex()));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -38,7 +40,7 @@ class CategoriesViewModel(
 
     init {
         val disposable = appBehaviour.loginState
-            .subscribeOn(qn5.c())
+            .subscribeOn(Schedulers.io())
             .concatMap {
                 categoriesUseCase.execute(
                     request = CategoriesUseCase.Request(
@@ -46,7 +48,7 @@ class CategoriesViewModel(
                     )
                 )
             }
-            .observeOn(mb.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
                 mainCategoriesState.setThreadingValue(result.mainCategories)
                 subCategoriesTitleState.setThreadingValue(result.subCategoriesTitle)

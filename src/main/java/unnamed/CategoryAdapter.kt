@@ -1,5 +1,7 @@
 package unnamed
 
+import im.ene.toro.ToroPlayer
+import kotlin.jvm.functions.Function1
 import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.view.LayoutInflater
@@ -10,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.rallemex.rallemex.favorite.event.LikeEvent
 import com.rallemex.rallemex.productlist.adapter.list.viewholder.SingleProductItemViewHolder
 import com.rallemex.lolaflora.R
@@ -247,14 +249,14 @@ internal class CategoryAdapter(
     inner class VideoViewHolder(private val view: View) :
         RecyclerView.ViewHolder(view) {
         private val container = view as Container
-        private val playerHelper = p()
+        private val playerHelper = LinearSnapHelper()
 
         fun onAttach() {
-            playerHelper.b(container)
+            playerHelper.attachToRecyclerView(container)
         }
 
         fun onDetach() {
-            playerHelper.b(null)
+            playerHelper.attachToRecyclerView(null)
         }
 
         @SuppressLint("WrongConstant")
@@ -279,7 +281,7 @@ internal class CategoryAdapter(
         /**
          * Every playable gets the same priority.
          */
-        fun getPlayerPriority(playable: VideoPlayer): Int {
+        fun getPlayerPriority(playable: ToroPlayer): Int {
             return 1000
         }
     }

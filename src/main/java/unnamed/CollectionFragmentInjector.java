@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import com.rallemex.rallemex.ui.collection.CollectionFragment;
 
 public final class CollectionFragmentInjector implements MembersInjector<CollectionFragment> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import com.rallemex.rallemex.network.AppBehaviour;
 import com.rallemex.rallemex.network.usecases.collection.CollectionDeleteUseCase;
 import com.rallemex.rallemex.network.usecases.collection.CollectionDetailGetUseCase;

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.navigation.NavDirections
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import android.app.Application
 import androidx.lifecycle.LiveData
 import com.rallemex.rallemex.models.ContactAdapterModel
@@ -45,7 +49,7 @@ class ContactViewModel(private val analyticsManager: AnalyticsHub,
     private val contactItems: hz3<List<ContactAdapterModel>> = hz3()
     val contactItemsLive: LiveData<List<ContactAdapterModel>> = contactItems.toSingleEvent()
 
-    private val detailNavigation: hz3<NavDestination> = hz3()
+    private val detailNavigation: hz3<NavDirections> = hz3()
     val navigationLive = detailNavigation.toSingleEvent()
 
     private val messageResponse: hz3<ContactMessageResponse> = hz3()
@@ -54,14 +58,14 @@ class ContactViewModel(private val analyticsManager: AnalyticsHub,
     init {
         // The list is rebuilt whenever orders, FAQ subjects or settings change, and it is posted
         // as a single event.
-        i84.combineLatest(orders,
+        Observable.combineLatest(orders,
                           faqUseCase.execute(false),
                           generalSettingsUseCase.execute(Unit),
                           { orders, contacts, settings ->
                               buildContactItems(orders, contacts, settings)
                           })
-            .subscribeOn(qn5.a())
-            .observeOn(mb.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { contactItems.setThreadingValue(it) }.attach()
     }
 

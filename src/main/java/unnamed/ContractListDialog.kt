@@ -32,8 +32,8 @@ class ContractListDialog(pContext: Context, pList: List<ContractModel>, title: S
         // This must run before addItem below, since it initialises the lateinit adapter.
         setupRecyclerView()
 
-        findViewById<TextView>(ViewIds.webview_tv_title).text = title
-        findViewById<ImageView>(ViewIds.webview_ib_close).setOnClickListener { onCloseClick(it) }
+        findViewById<TextView>(ViewIds2.webview_tv_title).text = title
+        findViewById<ImageView>(ViewIds2.webview_ib_close).setOnClickListener { onCloseClick(it) }
 
         webviewAdapter.addItem(pList)
     }
@@ -54,7 +54,7 @@ class ContractListDialog(pContext: Context, pList: List<ContractModel>, title: S
                 dismiss()
             }
         }
-        findViewById<RecyclerView>(ViewIds.contractRv).apply {
+        findViewById<RecyclerView>(ViewIds2.contractRv).apply {
             layoutManager = LinearLayoutManager(this@ContractListDialog.context)
             adapter = webviewAdapter
         }

@@ -140,7 +140,7 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
 
     protected abstract val bottomNavItemIds: List<Int>
 
-    protected abstract fun onSessionError(route: String)
+    abstract fun onSessionError(route: String)
 
     override fun onDestinationChanged(
         navController: NavController,
@@ -213,7 +213,7 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
         val controller = navController ?: return
         // Pops back to the start destination and keeps it on the stack.
         controller.popBackStack(
-            controller.graph.startDestinationId,
+            controller.graph.startDestination,
             false
         )
     }
@@ -227,7 +227,7 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
     }
 
 
-    protected open fun onSetupComplete() {}
+    open fun onSetupComplete() {}
 
     protected fun createLoaderDialog() {
         loader = Dialog(this).apply {
@@ -287,7 +287,7 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
             // retry is the only way out.
             _networkErrorShown = true
             alertDialog = alert(
-                AppBarFactoryHolder.factory,
+                ::AlertDialogBuilder,
                 ResourceIds.error_network,
                 ResourceIds.warning_network
             ) {
@@ -323,7 +323,7 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
         if (isFinishing) return
         alertDialog?.dismiss()
         alertDialog = alert(
-            AppBarFactoryHolder.factory,
+            ::AlertDialogBuilder,
             ResourceIds.error_internal,
             ResourceIds.warning_info
         ) {
@@ -339,7 +339,7 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
     override fun showDialogWithBack(pMessage: String) {
         if (isFinishing) return
         alertDialog = alert(
-            AppBarFactoryHolder.factory,
+            ::AlertDialogBuilder,
             pMessage
         ) {
             titleResource = ResourceIds.warning_info
@@ -365,7 +365,7 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
                 message = getString(ResourceIds.error_internal)
 
             alertDialog = alert(
-                AppBarFactoryHolder.factory,
+                ::AlertDialogBuilder,
                 message ?: "",
                 description ?: ""
             ) {
@@ -385,7 +385,7 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
         // An empty message falls back to the generic internal error text.
         val finalMsg = if (pMessage.isEmpty()) getString(ResourceIds.error_internal) else pMessage
         alertDialog = alert(
-            AppBarFactoryHolder.factory,
+            ::AlertDialogBuilder,
             finalMsg
         ) {
             titleResource = ResourceIds.warning_info
@@ -411,7 +411,7 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
         startActivity(intent, options)
     }
 
-    protected open fun startActivityOf(activityName: Class<*>) {
+    open fun startActivityOf(activityName: Class<*>) {
         val intent = Intent(this, activityName)
         startActivity(intent, transitionBundle)
     }
@@ -426,7 +426,7 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
         // An empty or null message shows the literal "Message".
         val finalMsg = if (TextUtils.isEmpty(pMessage)) "Message" else pMessage
         alertDialog = alert(
-            AppBarFactoryHolder.factory,
+            ::AlertDialogBuilder,
             finalMsg
         ) {
             titleResource = ResourceIds.warning_info
@@ -464,7 +464,7 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
                 message = getString(ResourceIds.error_internal)
 
             unauthenticatedDialog = alert(
-                AppBarFactoryHolder.factory,
+                ::AlertDialogBuilder,
                 message
             ) {
                 titleResource = ResourceIds.warning_info
@@ -515,13 +515,13 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
     /**
      * Navigate to [fragment], popping up to [destination] inclusively.
      */
-    protected open fun pushFragmentAnimated(fragment: Fragment, destination: Int) {
+    open fun pushFragmentAnimated(fragment: Fragment, destination: Int) {
         // Inclusive: the destination itself is popped along with everything above it.
         val options = getDefaultFragmentAnimation().setPopUpTo(destination, true).build()
         pushFragment(fragment, options)
     }
 
-    protected open fun pushFragmentInstant(fragment: Fragment, destination: Int) {
+    open fun pushFragmentInstant(fragment: Fragment, destination: Int) {
         // Not inclusive: the destination stays and only what is above it is popped.
         val options = getDefaultFragmentAnimation().setPopUpTo(destination, false).build()
         pushFragment(fragment, options)
@@ -534,6 +534,7 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
         putFragmentToBackStack(fragment,options,null)
     }
 
+    interface BackPressHandler : OnBackPressListener
     interface OnBackPressListener {
         fun onBackPressed(): Boolean
     }

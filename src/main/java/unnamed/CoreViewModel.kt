@@ -59,10 +59,10 @@ open class CoreViewModel : ViewModel() {
         fun hideLoading()
         fun showDefaultError()
         fun showError(message: String)
-        fun showError(error: ApiError2)
+        fun showError(error: ApiError2?)
         fun hideError()
-        fun showUnAuthenticatedDialog(error: ApiError2)
-        fun showRedirectDialog(message: String, redirectLink: String)
+        fun showUnAuthenticatedDialog(error: ApiError2?)
+        fun showRedirectDialog(message: String, redirectLink: String?)
         fun showDialogWithBack(message: String)
         fun onError()
         fun restartApplication()
@@ -244,9 +244,9 @@ open class CoreViewModel : ViewModel() {
                     hideProgressBar()
                 }
                 val t = it
-                // The completion cause is null on success, so only a failure with ApiException
+                // The completion cause is null on success, so only a failure with ApiErrorException
                 // shows its error.
-                if (t is ApiException) {
+                if (t is ApiErrorException) {
                     showError(t.error)
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import android.content.SharedPreferences;
 
 import com.seltavel.codex.models.CountryAndLanguageModel;

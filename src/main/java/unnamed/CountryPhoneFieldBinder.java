@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.view.View;
@@ -198,7 +204,7 @@ public final class CountryPhoneFieldBinder {
 
     public static final void populateCountryCodes(DropDownTextView dropDownTextView, List<Country> list, Country country) {
         // Works on a copy, so the caller's list is not reordered.
-        List<Country> mutableCountries = ListUtils.toMutableList((Collection) list);
+        List<Country> mutableCountries = CollectionsKt.toMutableList((Collection) list);
         if(mutableCountries.size() > 1) {
             MutableCollectionUtils.sortWith(mutableCountries, new Comparator() {
                 @Override
@@ -214,7 +220,7 @@ public final class CountryPhoneFieldBinder {
         }
 
         // Removes the repeated entry for the country inserted at the front.
-        Iterable<Country> distinctCountries = ListUtils.distinct(mutableCountries);
+        Iterable<Country> distinctCountries = CollectionsKt.distinct(mutableCountries);
         ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(distinctCountries, 10));
         for(Country country2 : distinctCountries) {
             // Each label reads as "phoneCode - name" and is keyed by the country id.

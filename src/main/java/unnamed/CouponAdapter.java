@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,8 +29,8 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
     public final Function1<CouponsPageAdapter.Action, Unit> listener;
 
     public CouponAdapter(List<CouponModel> genericCoupons, Function1<? super CouponsPageAdapter.Action, Unit> listener) {
-        Intrinsics.h(genericCoupons, "genericCoupons");
-        Intrinsics.h(listener, "listener");
+        Intrinsics.checkNotNullParameter(genericCoupons, "genericCoupons");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The list is kept by reference, not copied, so the caller must send notify calls after
         // changing it.
         this.coupons = genericCoupons;
@@ -34,7 +38,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
     }
 
     public final void applyCouponStatus(CouponsCollectManagement.CouponState couponStatus) {
-        Intrinsics.h(couponStatus, "couponStatus");
+        Intrinsics.checkNotNullParameter(couponStatus, "couponStatus");
         // Any state that is not loading marks the matching coupon as collected.
         if (couponStatus.isLoading()) {
             return;
@@ -48,7 +52,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
                 index = -1;
                 break;
             }
-            if (Intrinsics.d(iterator.next().getCampaignId(), couponStatus.getCampaignId())) {
+            if (Intrinsics.areEqual(iterator.next().getCampaignId(), couponStatus.getCampaignId())) {
                 break;
             }
             index++;
@@ -63,14 +67,14 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
 
     @Override
     public void onBindViewHolder(CouponViewHolder holder, int position) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(coupons.get(position));
     }
 
     @Override
     public void onBindViewHolder(CouponViewHolder holder, int position, List<Object> payloads) {
-        Intrinsics.h(holder, "holder");
-        Intrinsics.h(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // An empty payload list means a full rebind; the super call forwards to the two-argument
         // overload.
         if (((Collection) payloads).isEmpty()) {
@@ -79,9 +83,9 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
             // Several payloads can arrive in one pass. Unrecognised ones are ignored and leave the
             // row untouched.
             for (Object payload : payloads) {
-                if (Intrinsics.d(payload, "Payload.Coupon")) {
+                if (Intrinsics.areEqual(payload, "Payload.Coupon")) {
                     holder.updateStatus(coupons.get(position));
-                } else if (Intrinsics.d(payload, "PayloadLegalPermission")) {
+                } else if (Intrinsics.areEqual(payload, "PayloadLegalPermission")) {
                     holder.updateImage(coupons.get(position));
                 }
             }
@@ -90,10 +94,10 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
 
     @Override
     public CouponViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The last argument is false because RecyclerView attaches the item view itself.
         ContentBinding binding = ContentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.g(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new CouponViewHolder(binding);
     }
 
@@ -121,17 +125,17 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
 
         public CouponViewHolder(ContentBinding binding) {
             super(binding.getRoot());
-            Intrinsics.h(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(CouponModel coupon) {
-            Intrinsics.h(coupon, "coupon");
+            Intrinsics.checkNotNullParameter(coupon, "coupon");
             // A null title or description is shown as empty text.
             this.binding.tvCouponTitle.setText(coupon.getTitle() != null ? coupon.getTitle() : "");
             this.binding.tvCouponDescription.setText(coupon.getDescription() != null ? coupon.getDescription() : "");
             View view = this.binding.imgCouponCollectedStamp;
-            Intrinsics.g(view, "imgCouponCollectedStamp");
+            Intrinsics.checkNotNullExpressionValue(view, "imgCouponCollectedStamp");
             // 8 is GONE and 0 is VISIBLE, so the collected stamp shows only when the coupon is not
             // collectable.
             view.setVisibility(coupon.isCollectable() ? 8 : 0);
@@ -142,24 +146,24 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
                 CouponsProductModel productModel;
                 // Only the first product's image is used; a null or empty product list sets no
                 // image.
-                if (products != null && (productModel = CollectionsKt.F(products)) != null) {
+                if (products != null && (productModel = CollectionsKt.firstOrNull(products)) != null) {
                     FrescoImageView imageView = this.binding.imgCouponImage;
-                    Intrinsics.g(imageView, "imgCouponImage");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "imgCouponImage");
                     ImageBinder.bindProductImage(imageView, productModel);
                 }
             } else {
                 this.binding.imgCouponImage.setImageURI(coupon.getImageUrl());
             }
             View minPaymentView = this.binding.tvCouponMinPayment;
-            Intrinsics.g(minPaymentView, "tvCouponMinPayment");
+            Intrinsics.checkNotNullExpressionValue(minPaymentView, "tvCouponMinPayment");
             // Here 4 is INVISIBLE, which keeps the minimum-payment row's space for product
             // coupons. The price rows use 8, GONE, and take no space.
             minPaymentView.setVisibility(coupon.isProductCoupon() ? 4 : 0);
             View oldPriceView = this.binding.tvProductOldPrice;
-            Intrinsics.g(oldPriceView, "tvProductOldPrice");
+            Intrinsics.checkNotNullExpressionValue(oldPriceView, "tvProductOldPrice");
             oldPriceView.setVisibility(coupon.isProductCoupon() ? 0 : 8);
             View priceView = this.binding.tvProductPrice;
-            Intrinsics.g(priceView, "tvProductPrice");
+            Intrinsics.checkNotNullExpressionValue(priceView, "tvProductPrice");
             priceView.setVisibility(coupon.isProductCoupon() ? 0 : 8);
             // Listeners are set again on every bind so they capture this coupon, not one bound
             // earlier to a recycled holder.
@@ -171,7 +175,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
                 if (products != null) {
                     // Prices come from the first product only, and nothing is written when the
                     // product or its price is null.
-                    CouponsProductModel model = CollectionsKt.G(products, 0);
+                    CouponsProductModel model = CollectionsKt.getOrNull(products, 0);
                     if (model != null) {
                         priceModel = model.getProductPrice();
                         if (priceModel != null) {
@@ -184,7 +188,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
                 this.binding.tvCouponMinPayment.setText(coupon.getMinPaymentText());
             }
             this.binding.btnCouponStatus.setOnStatusClickListener(it -> {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // COLLECT sends OnCollect, ORDER navigates like a tap on the image or title, and
                 // other statuses do nothing.
                 switch (it) {
@@ -197,7 +201,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
                     default:
                         break;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             });
         }
 
@@ -219,13 +223,13 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
          * Applies the same image rule as bind; it is run for the permission payload.
          */
         public final void updateImage(CouponModel coupon) {
-            Intrinsics.h(coupon, "coupon");
+            Intrinsics.checkNotNullParameter(coupon, "coupon");
             if (coupon.isProductCoupon()) {
                 List<CouponsProductModel> products = coupon.getProducts();
                 CouponsProductModel productModel;
-                if (products != null && (productModel = CollectionsKt.F(products)) != null) {
+                if (products != null && (productModel = CollectionsKt.firstOrNull(products)) != null) {
                     FrescoImageView imageView = this.binding.imgCouponImage;
-                    Intrinsics.g(imageView, "binding.imgCouponImage");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgCouponImage");
                     ImageBinder.bindProductImage(imageView, productModel);
                 }
             } else {
@@ -238,10 +242,10 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
          * payload.
          */
         public final void updateStatus(CouponModel coupon) {
-            Intrinsics.h(coupon, "coupon");
+            Intrinsics.checkNotNullParameter(coupon, "coupon");
             this.binding.btnCouponStatus.setStatus(coupon);
             View view = this.binding.imgCouponCollectedStamp;
-            Intrinsics.g(view, "binding.imgCouponCollectedStamp");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.imgCouponCollectedStamp");
             view.setVisibility(coupon.isCollectable() ? 8 : 0);
         }
 

@@ -37,7 +37,7 @@ public final class CouponInfoBinder {
     /**
      * Function object for one View argument, so arity 1 is passed to Lambda.
      */
-    private final static class ClickListener extends Lambda implements Function1<View, Unit> {
+    private final static class ClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         private final boolean disabled;
         private final Function0<Unit> onClickedInfo;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +28,7 @@ public final class CouponListAdapter extends ListAdapter<CouponModel, CouponList
         public final ItemCouponBinding binding;
 
         public CouponViewHolder(ItemCouponBinding bind) {
-            Intrinsics.h(bind, "bind");
+            Intrinsics.checkNotNullParameter(bind, "bind");
             super(bind.getRoot());
             this.binding = bind;
         }
@@ -34,7 +38,7 @@ public final class CouponListAdapter extends ListAdapter<CouponModel, CouponList
          * reports the coupon it now shows.
          */
         public final void bind(final CouponModel couponModel) {
-            Intrinsics.h(couponModel, "item");
+            Intrinsics.checkNotNullParameter(couponModel, "item");
             CouponItemBinder.bind(this.binding, couponModel);
             this.binding.statusButton.setOnStatusClickListener(new Function1() {
                 @Override
@@ -44,7 +48,7 @@ public final class CouponListAdapter extends ListAdapter<CouponModel, CouponList
                 }
 
                 private void onStatusClick(CouponStatusButton.Status status) {
-                    Intrinsics.h(status, "it");
+                    Intrinsics.checkNotNullParameter(status, "it");
                     switch (status) {
                         case COLLECT: {
                             // The listener is read at tap time, so one assigned after binding
@@ -84,10 +88,10 @@ public final class CouponListAdapter extends ListAdapter<CouponModel, CouponList
          * Partial update: only the status button and the stamp change, without a full rebind.
          */
         public final void updateStatus(CouponModel couponModel) {
-            Intrinsics.h(couponModel, "couponModel");
+            Intrinsics.checkNotNullParameter(couponModel, "couponModel");
             this.binding.statusButton.setStatus(couponModel);
             View viewRequireNotNull = this.binding.imgCouponCollectedStamp;
-            Intrinsics.g(viewRequireNotNull, "bind.imgCouponCollectedStamp");
+            Intrinsics.checkNotNullExpressionValue(viewRequireNotNull, "bind.imgCouponCollectedStamp");
             // The stamp is hidden (GONE) when the link is missing and shown otherwise.
             viewRequireNotNull.setVisibility(couponModel.isLinkMissing() ? 8 : 0);
         }
@@ -116,17 +120,17 @@ public final class CouponListAdapter extends ListAdapter<CouponModel, CouponList
      * untouched.
      */
     public final void markVoucherCollected(CouponsCollectManagement.CouponState couponState) {
-        Intrinsics.h(couponState, "voucher");
+        Intrinsics.checkNotNullParameter(couponState, "voucher");
         // Nothing changes while the collect request is still loading.
         if (couponState.isLoading()) {
             return;
         }
         int i = -1;
         List<CouponModel> currentList = getCurrentList();
-        Intrinsics.g(currentList, "currentList");
+        Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
         Iterator<CouponModel> it = currentList.iterator();
         for (int i2 = 0; it.hasNext(); i2++) {
-            if (Intrinsics.d(it.next().getCampaignId(), couponState.getCampaignId())) {
+            if (Intrinsics.areEqual(it.next().getCampaignId(), couponState.getCampaignId())) {
                 i = i2;
                 break;
             }
@@ -141,7 +145,7 @@ public final class CouponListAdapter extends ListAdapter<CouponModel, CouponList
 
     @Override
     public void onBindViewHolder(CouponViewHolder couponViewHolder, int i) {
-        Intrinsics.h(couponViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(couponViewHolder, "holder");
         CouponModel item = getItem(i);
         if (item == null) {
             return;
@@ -151,8 +155,8 @@ public final class CouponListAdapter extends ListAdapter<CouponModel, CouponList
 
     @Override
     public void onBindViewHolder(CouponViewHolder couponViewHolder, int i, List<Object> payloads) {
-        Intrinsics.h(couponViewHolder, "holder");
-        Intrinsics.h(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(couponViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Without payloads the base adapter falls back to the two-argument full bind.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(couponViewHolder, i, payloads);
@@ -160,13 +164,13 @@ public final class CouponListAdapter extends ListAdapter<CouponModel, CouponList
         }
         // Only the coupon payload is handled; other payloads cause no rebind.
         for (Object payload : payloads) {
-            if (Intrinsics.d(payload, "Payload.Coupon")) {
+            if (Intrinsics.areEqual(payload, "Payload.Coupon")) {
                 CouponModel couponModel = getCurrentList().get(i);
                 // A null item ends the whole loop, skipping any later payloads.
                 if (couponModel == null) {
                     return;
                 }
-                Intrinsics.g(couponModel, "currentList[position] ?: return");
+                Intrinsics.checkNotNullExpressionValue(couponModel, "currentList[position] ?: return");
                 couponViewHolder.updateStatus(couponModel);
             }
         }
@@ -174,10 +178,10 @@ public final class CouponListAdapter extends ListAdapter<CouponModel, CouponList
 
     @Override
     public CouponViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Not attached to the parent here, because RecyclerView adds the view itself.
         ItemCouponBinding binding = ItemCouponBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.g(binding, "inflate(\n               …rent, false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
         return new CouponViewHolder(binding);
     }
 
@@ -203,7 +207,7 @@ public final class CouponListAdapter extends ListAdapter<CouponModel, CouponList
                 if (!(obj instanceof CollectAction)) {
                     return false;
                 }
-                return Intrinsics.d(this.coupon, ((CollectAction) obj).coupon);
+                return Intrinsics.areEqual(this.coupon, ((CollectAction) obj).coupon);
             }
 
             public final CouponModel getCoupon() {
@@ -236,8 +240,8 @@ public final class CouponListAdapter extends ListAdapter<CouponModel, CouponList
              */
             public NavigateAction(String str, String str2) {
                 super(null);
-                Intrinsics.h(str, "link");
-                Intrinsics.h(str2, "campaignId");
+                Intrinsics.checkNotNullParameter(str, "link");
+                Intrinsics.checkNotNullParameter(str2, "campaignId");
                 this.link = str;
                 this.campaignId = str2;
             }
@@ -251,7 +255,7 @@ public final class CouponListAdapter extends ListAdapter<CouponModel, CouponList
                     return false;
                 }
                 NavigateAction navigateAction = (NavigateAction) obj;
-                return Intrinsics.d(this.link, navigateAction.link) && Intrinsics.d(this.campaignId, navigateAction.campaignId);
+                return Intrinsics.areEqual(this.link, navigateAction.link) && Intrinsics.areEqual(this.campaignId, navigateAction.campaignId);
             }
 
             public final String getLink() {

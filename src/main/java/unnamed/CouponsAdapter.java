@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,21 +25,21 @@ import java.util.List;
  */
 public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.ViewHolder> {
     public final boolean dimmed;
-    public ak2<? super CouponEvent, nn6> eventListener;
+    public Function1<? super CouponEvent, Unit> eventListener;
 
     public CouponsAdapter() {
         // Mask 3 sets both bits, so this builds a non-dimmed adapter with no listener.
         this(false, null, 3, null);
     }
 
-    public CouponsAdapter(boolean dimmed, ak2<? super CouponEvent, nn6> eventListener) {
+    public CouponsAdapter(boolean dimmed, Function1<? super CouponEvent, Unit> eventListener) {
         super(CouponDiffUtil.createDiffCallback());
         this.dimmed = dimmed;
         this.eventListener = eventListener;
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public CouponsAdapter(boolean dimmed, ak2 eventListener, int mask, kh1 marker) {
+    public CouponsAdapter(boolean dimmed, Function1 eventListener, int mask, DefaultConstructorMarker marker) {
         // Example: mask 2 keeps the given dimmed flag but forces the listener to null.
         this((mask & 1) != 0 ? false : dimmed, (mask & 2) != 0 ? null : eventListener);
     }
@@ -51,14 +55,14 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        q73.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Any viewType other than 0 gets a title holder.
         return viewType == 0 ? new CouponViewHolder(CouponItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)) : new TitleViewHolder(TitleItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        q73.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof CouponViewHolder) {
             CouponViewHolder couponViewHolder = (CouponViewHolder) holder;
             CouponModel item = getItem(position);
@@ -81,8 +85,8 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
-        q73.h(holder, "holder");
-        q73.h(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // An empty payload list means a full rebind; the base class routes it to the two-argument
         // onBindViewHolder.
         if (payloads.isEmpty()) {
@@ -93,22 +97,22 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
             // Only this payload string is handled, and only on coupon rows. Title rows and other
             // payloads leave the row as it is. The string must match the one sent by
             // updateImagesByLegalPermission.
-            if (q73.d(payload, "PayloadLegalPermission") && (holder instanceof CouponViewHolder)) {
+            if (Intrinsics.areEqual(payload, "PayloadLegalPermission") && (holder instanceof CouponViewHolder)) {
                 CouponViewHolder couponViewHolder = (CouponViewHolder) holder;
                 CouponModel item = getItem(position);
                 if (item == null) {
                     // A missing item stops the loop, so any remaining payloads are not handled.
                     return;
                 }
-                q73.g(item, "getItem(position) ?: return");
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(position) ?: return");
                 couponViewHolder.bindImage(item);
             }
         }
     }
 
-    public final ak2<CouponEvent, nn6> getEventListener() {
+    public final Function1<CouponEvent, Unit> getEventListener() {
         // The field is declared with a wildcard, so this cast is unchecked.
-        return (ak2<CouponEvent, nn6>) this.eventListener;
+        return (Function1<CouponEvent, Unit>) this.eventListener;
     }
 
     public final boolean getDimmed() {
@@ -129,7 +133,7 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
         public CouponEvent() {
         }
 
-        public CouponEvent(kh1 marker) {
+        public CouponEvent(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -149,7 +153,7 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
                 if (!(obj instanceof CollectEvent)) {
                     return false;
                 }
-                return q73.d(this.coupon, ((CollectEvent) obj).coupon);
+                return Intrinsics.areEqual(this.coupon, ((CollectEvent) obj).coupon);
             }
 
             @Override
@@ -173,7 +177,7 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
 
             public InformationClickEvent(String couponId) {
                 super(null);
-                q73.h(couponId, "couponId");
+                Intrinsics.checkNotNullParameter(couponId, "couponId");
                 this.couponId = couponId;
             }
 
@@ -189,7 +193,7 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
                 if (!(obj instanceof InformationClickEvent)) {
                     return false;
                 }
-                return q73.d(this.couponId, ((InformationClickEvent) obj).couponId);
+                return Intrinsics.areEqual(this.couponId, ((InformationClickEvent) obj).couponId);
             }
 
             @Override
@@ -209,8 +213,8 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
 
             public NavigateEvent(String link, String campaignId) {
                 super(null);
-                q73.h(link, "link");
-                q73.h(campaignId, "campaignId");
+                Intrinsics.checkNotNullParameter(link, "link");
+                Intrinsics.checkNotNullParameter(campaignId, "campaignId");
                 this.link = link;
                 this.campaignId = campaignId;
             }
@@ -228,7 +232,7 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
                     return false;
                 }
                 NavigateEvent navigateEvent = (NavigateEvent) obj;
-                return q73.d(this.link, navigateEvent.link) && q73.d(this.campaignId, navigateEvent.campaignId);
+                return Intrinsics.areEqual(this.link, navigateEvent.link) && Intrinsics.areEqual(this.campaignId, navigateEvent.campaignId);
             }
 
             @Override
@@ -253,19 +257,19 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
 
         public CouponViewHolder(CouponItemBinding bind) {
             super(bind.getRoot());
-            q73.h(bind, "bind");
+            Intrinsics.checkNotNullParameter(bind, "bind");
             this.binding = bind;
         }
 
         public final void bind(CouponModel item) {
-            q73.h(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             CouponFooterBinding footer = this.binding.footer;
-            q73.g(footer, "bind.footer");
+            Intrinsics.checkNotNullExpressionValue(footer, "bind.footer");
             // The footer gets the dates and the dimmed state. Its information action sends an
             // InformationClickEvent.
             CouponInfoBinder.bindCouponInfo(footer, item.getStartDate(), item.getEndDate(), CouponsAdapter.this.getDimmed(), new InformationClickAction(CouponsAdapter.this, item));
             View specificAudienceText = this.binding.specificAudienceText;
-            q73.g(specificAudienceText, "bind.specificAudienceText");
+            Intrinsics.checkNotNullExpressionValue(specificAudienceText, "bind.specificAudienceText");
             CharSequence audienceText = item.getSpecificAudienceText();
             int visibility = 0;
             // Null or empty text hides the audience row (8 is View.GONE, 0 is View.VISIBLE).
@@ -289,7 +293,7 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
             }
             textView2.setText(description);
             View imgCouponCollectedStamp = this.binding.imgCouponCollectedStamp;
-            q73.g(imgCouponCollectedStamp, "bind.imgCouponCollectedStamp");
+            Intrinsics.checkNotNullExpressionValue(imgCouponCollectedStamp, "bind.imgCouponCollectedStamp");
             // The collected stamp shows only when the coupon is not collectable.
             imgCouponCollectedStamp.setVisibility(item.isCollectable() ^ true ? 0 : 8);
             this.binding.couponStatusButton.setStatus(item);
@@ -307,10 +311,10 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
                     return;
                 }
                 View tvCouponMinPayment = this.binding.tvCouponMinPayment;
-                q73.g(tvCouponMinPayment, "bind.tvCouponMinPayment");
+                Intrinsics.checkNotNullExpressionValue(tvCouponMinPayment, "bind.tvCouponMinPayment");
                 tvCouponMinPayment.setVisibility(8);
                 View llPriceView = this.binding.llPriceView;
-                q73.g(llPriceView, "bind.llPriceView");
+                Intrinsics.checkNotNullExpressionValue(llPriceView, "bind.llPriceView");
                 llPriceView.setVisibility(0);
                 PriceViewModel price = couponsProductModel.getPrice();
                 if (price == null) {
@@ -319,17 +323,17 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
                 // The first price line uses the old price and the second uses the effective price.
                 String formatPrice = PriceFormattingKt.formatPrice(price, PrimaryPriceGetter.INSTANCE);
                 View tvFirstPrice = this.binding.tvFirstPrice;
-                q73.g(tvFirstPrice, "bind.tvFirstPrice");
+                Intrinsics.checkNotNullExpressionValue(tvFirstPrice, "bind.tvFirstPrice");
                 // Shows the first price only when formatting returned a value, otherwise GONE.
                 tvFirstPrice.setVisibility((formatPrice != null ? 1 : 0) != 0 ? 0 : 8);
                 this.binding.tvFirstPrice.setText(formatPrice);
                 this.binding.tvSecondPrice.setText(PriceFormattingKt.formatPrice(price, SecondaryPriceGetter.INSTANCE));
             } else {
                 View llPriceView2 = this.binding.llPriceView;
-                q73.g(llPriceView2, "bind.llPriceView");
+                Intrinsics.checkNotNullExpressionValue(llPriceView2, "bind.llPriceView");
                 llPriceView2.setVisibility(8);
                 View tvCouponMinPayment2 = this.binding.tvCouponMinPayment;
-                q73.g(tvCouponMinPayment2, "bind.tvCouponMinPayment");
+                Intrinsics.checkNotNullExpressionValue(tvCouponMinPayment2, "bind.tvCouponMinPayment");
                 tvCouponMinPayment2.setVisibility(0);
                 TextView textView3 = this.binding.tvCouponMinPayment;
                 String minPaymentText = item.getMinPaymentText();
@@ -351,7 +355,7 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
          * image. Product coupons load the product's image; others use the coupon's image URL.
          */
         public final void bindImage(CouponModel coupon) {
-            q73.h(coupon, "coupon");
+            Intrinsics.checkNotNullParameter(coupon, "coupon");
             if (coupon.isProductCoupon()) {
                 List<CouponsProductModel> products = coupon.getProducts();
                 if (products == null) {
@@ -362,7 +366,7 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
                     return;
                 }
                 SimpleDraweeView imgCouponImage = this.binding.imgCouponImage;
-                q73.g(imgCouponImage, "bind.imgCouponImage");
+                Intrinsics.checkNotNullExpressionValue(imgCouponImage, "bind.imgCouponImage");
                 ImageBinder.loadProductImage(imgCouponImage, couponsProductModel);
                 return;
             }
@@ -378,12 +382,12 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
 
         public TitleViewHolder(TitleItemBinding bind) {
             super(bind.getRoot());
-            q73.h(bind, "bind");
+            Intrinsics.checkNotNullParameter(bind, "bind");
             this.binding = bind;
         }
 
         public final void bind(CouponModel item) {
-            q73.h(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.binding.tvSectionTitle.setText(item.getSectionTitle());
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import com.rallemex.rallemex.coupon.sheets.CouponsAppliedSheet;
 import com.rallemex.corev2.di.module.CoreViewModelFactory;
 

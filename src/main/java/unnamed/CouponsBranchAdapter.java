@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +88,7 @@ public final class CouponsBranchAdapter
             if (coupons != null && !coupons.isEmpty()) {
                 List<CouponModel> list = voucher.getCoupons();
                 // Exactly one coupon shows the single card. Two or more show the nested list.
-                if ((list == null ? ListUtils.emptyList() : list).size() == 1) {
+                if ((list == null ? CollectionsKt.emptyList() : list).size() == 1) {
                     bindSingleCoupon(voucher);
                 } else {
                     bindMultipleCoupons(voucher);
@@ -104,7 +110,7 @@ public final class CouponsBranchAdapter
                 List<CouponModel> coupons;
                 CouponModel firstCoupon;
                 if (branch != null && (coupons = branch.getCoupons()) != null) {
-                    firstCoupon = CollectionUtils.firstOrNull(coupons);
+                    firstCoupon = CollectionsKt.firstOrNull(coupons);
                 } else {
                     firstCoupon = null;
                 }
@@ -118,7 +124,7 @@ public final class CouponsBranchAdapter
                 if (current != null) {
                     List<CouponModel> model = current.getCoupons();
                     if (model != null) {
-                        CouponModel coupon = CollectionUtils.firstOrNull(model);
+                        CouponModel coupon = CollectionsKt.firstOrNull(model);
                         if (coupon != null) {
                             couponBtn.setStatus(coupon);
                             return;
@@ -133,7 +139,7 @@ public final class CouponsBranchAdapter
         public final void bindMultipleCoupons(CouponsBranchModel branch) {
             binding.rvCoupons.setVisibility(View.VISIBLE);
             List<CouponModel> coupons = branch.getCoupons();
-            List<CouponModel> couponList = coupons == null ? ListUtils.emptyList() : coupons;
+            List<CouponModel> couponList = coupons == null ? CollectionsKt.emptyList() : coupons;
             getPresenter().submitList(couponList);
             binding.tvLabel.setText(getContext()
                     .getString(com.rallemex.lolaflora.R.string.coupons_products_for_which_the_coupons_is_valid));
@@ -141,8 +147,8 @@ public final class CouponsBranchAdapter
 
         public final void bindSingleCoupon(CouponsBranchModel branch) {
             List<CouponModel> coupons = branch.getCoupons();
-            List<CouponModel> couponList = coupons == null ? ListUtils.emptyList() : coupons;
-            CouponModel coupon = CollectionUtils.firstOrNull(couponList);
+            List<CouponModel> couponList = coupons == null ? CollectionsKt.emptyList() : coupons;
+            CouponModel coupon = CollectionsKt.firstOrNull(couponList);
             if (coupon == null) {
                 return;
             }
@@ -216,7 +222,7 @@ public final class CouponsBranchAdapter
                 states.add((CouponsCollectManagement.CouponState) payload);
             }
         }
-        CouponsCollectManagement.CouponState voucher = CollectionUtils.firstOrNull(states);
+        CouponsCollectManagement.CouponState voucher = CollectionsKt.firstOrNull(states);
         if (voucher != null) {
             holder.updateState(voucher);
         }

@@ -29,7 +29,7 @@ public final class CouponsCouponTypeDeserializer implements JsonDeserializer<Cou
             // Fall back to the default coupon type from the general settings
             try {
                 CouponsCouponType[] values = CouponsCouponType.values();
-                GeneralSettingsViewModel model = SettingsStore.getInstance().getGeneralSettings();
+                GeneralSettingsViewModel model = PreferencesProvider.get().getGeneralSettings();
                 Settings settings;
                 Number number;
                 // Any missing link in the settings chain gives ordinal 0. An out-of-range default

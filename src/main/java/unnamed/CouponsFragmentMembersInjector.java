@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import com.rallemex.rallemex.coupon.coupons.CouponsFragment;
 
 /**
@@ -22,7 +23,7 @@ public final class CouponsFragmentMembersInjector implements MembersInjector<Cou
   }
 
   public static void injectViewModelFactory(CouponsFragment instance,
-      androidx.lifecycle.n.b viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -16,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
  * View binding for the coupons header. It wraps the root AppBarLayout and the six child views that
  * bind() locates.
  */
-public final class CouponsLayoutBinding implements bu6 {
+public final class CouponsLayoutBinding implements ViewBinding {
     public final AppBarLayout rootView;
 
     public final CollapsingToolbarLayout collapsingToolbar;

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.google.android.gms.auth.api.identity.SavePasswordResult
+import com.google.android.gms.auth.api.identity.SignInPassword
+import com.google.android.gms.auth.api.identity.SavePasswordRequest
+import com.google.android.gms.auth.api.identity.CredentialSavingClient
+import com.google.android.gms.auth.api.identity.Identity
 import android.app.Activity
 import android.content.IntentSender
 import androidx.activity.result.ActivityResult
@@ -21,7 +26,7 @@ internal class CredentialSaver(
      * Lazy so requireContext runs on the first save, not while the fragment may still be detached.
      */
     private val credentialClient by lazy {
-        ClientFactory.createSystemClient(fragment.requireContext())
+        Identity.getCredentialSavingClient(fragment.requireContext())
     }
 
     init {
@@ -50,10 +55,10 @@ internal class CredentialSaver(
             }
     }
 
-    private fun buildCredential(accountId: String, accountName: String): CredentialCallback {
-        return CredentialCallback
+    private fun buildCredential(accountId: String, accountName: String): SavePasswordRequest {
+        return SavePasswordRequest
             .builder()
-            .setAccountInfo(AccountInfo(accountId, accountName))
+            .setSignInPassword(SignInPassword(accountId, accountName))
             .build()
     }
 
@@ -85,7 +90,7 @@ internal class CredentialSaver(
         }
     }
 
-    private fun startOneTapSave(result: SaveResult) {
+    private fun startOneTapSave(result: SavePasswordResult) {
         try {
             val request : IntentSenderRequest = IntentSenderRequest.Builder(result.getPendingIntent().intentSender).build()
             // If the launcher is still null or launching throws, onResult is never called; only
@@ -104,7 +109,7 @@ internal class CredentialSaver(
         }
     }
 
-    private fun getCredentialClient(): CredentialsClient {
+    private fun getCredentialClient(): CredentialSavingClient {
         return credentialClient
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,29 +26,29 @@ public final class CurrencyAdapter extends CSAdapter<CurrencyAdapter.CurrencyVie
 
     public CurrencyAdapter(Function1<? super CurrencyViewModel, Unit> localizationOnClick) {
         super();
-        Intrinsics.h(localizationOnClick, "localizationOnClick");
+        Intrinsics.checkNotNullParameter(localizationOnClick, "localizationOnClick");
         this.localizationOnClick = (Function1<CurrencyViewModel, Unit>) localizationOnClick;
         currencies = new ArrayList<>();
     }
 
     @Override
     public CurrencyAdapter.CurrencyViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        Intrinsics.h(inflater, "inflater");
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         CurrencyItemBinding binding = CurrencyItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false
         );
-        Intrinsics.g(binding, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
         return new CurrencyViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(CurrencyAdapter.CurrencyViewHolder holder, int position) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         CurrencyViewModel person = currencies.get(position);
-        Intrinsics.g(person, "currencies[position]");
+        Intrinsics.checkNotNullExpressionValue(person, "currencies[position]");
         holder.bindData(person);
     }
 
@@ -55,7 +58,7 @@ public final class CurrencyAdapter extends CSAdapter<CurrencyAdapter.CurrencyVie
     }
 
     public final void addItems(List<? extends CurrencyViewModel> currencies) {
-        Intrinsics.h(currencies, "currencies");
+        Intrinsics.checkNotNullParameter(currencies, "currencies");
         // Replaces the whole list, so an empty input clears it. selectedPosition keeps its old
         // value until a selected row binds again.
         this.currencies.clear();
@@ -69,21 +72,21 @@ public final class CurrencyAdapter extends CSAdapter<CurrencyAdapter.CurrencyVie
 
         public CurrencyViewHolder(CurrencyItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.h(binding, "binding");
-            Intrinsics.g(binding.getRoot(), "binding.root");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "binding.root");
             this.binding = binding;
         }
 
         @Override
         public void bindData(CurrencyViewModel data) {
-            Intrinsics.h(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             // The last bound selected row sets selectedPosition, which the click handler later
             // reads as the previous selection.
             if (data.getSelected()) {
                 setSelectedPosition(getAbsoluteAdapterPosition());
             }
             View langCheckIv = binding.langCheckIv;
-            Intrinsics.g(langCheckIv, "binding.langCheckIv");
+            Intrinsics.checkNotNullExpressionValue(langCheckIv, "binding.langCheckIv");
             langCheckIv.setVisibility(data.getSelected() ? View.VISIBLE : View.GONE);
             binding.codeTv.setText(data.getCode());
             binding.textTv.setText(data.getText());

@@ -1,5 +1,6 @@
 package unnamed
 
+import permissions.dispatcher.PermissionRequest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

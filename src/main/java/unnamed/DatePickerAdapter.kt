@@ -1,5 +1,6 @@
 package unnamed
 
+import com.haibin.calendarview.Calendar
 import android.view.LayoutInflater
 import android.view.View
 import android.view.View.GONE
@@ -68,8 +69,8 @@ class DatePickerAdapter(
     override fun getItemCount(): Int = items.size
 
     @Synchronized
-    fun onCalendarDateSelected(calendar: CalendarDate) {
-        val dateFromMilli = Date(calendar.millis)
+    fun onCalendarDateSelected(calendar: Calendar) {
+        val dateFromMilli = Date(calendar.timeInMillis)
         val formattedDateValue = isoDateFormat.format(dateFromMilli)
         val foundItem = items.indexOfFirst {
             it.value == formattedDateValue && it.viewType == DatePickerDateItems.ViewType.DATE

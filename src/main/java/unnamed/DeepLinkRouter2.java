@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+import androidx.core.os.BundleKt;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -17,8 +26,8 @@ import java.util.Map;
 public final class DeepLinkRouter2 {
 
     // Guests are sent to login first, carrying the requested destination along.
-    public static final NavDestination destinationFor(int action, Bundle args) {
-        NavDestination plainDestination = plainDestination(action, args);
+    public static final NavDirections destinationFor(int action, Bundle args) {
+        NavDirections plainDestination = plainDestination(action, args);
         // The token is checked on every call, so the same link resolves differently before and
         // after login. The wrapped destination is the only argument passed explicitly; the mask
         // 127 leaves the other seven at their defaults.
@@ -33,7 +42,7 @@ public final class DeepLinkRouter2 {
      * Bit 2 of the mask discards the given bundle. Every caller here passes 2, so these
      * destinations carry no arguments.
      */
-    public static NavDestination destinationFor$default(int i, Bundle bundle, int i2, Object obj) {
+    public static NavDirections destinationFor$default(int i, Bundle bundle, int i2, Object obj) {
         if ((i2 & 2) != 0) {
             bundle = null;
         }
@@ -44,7 +53,7 @@ public final class DeepLinkRouter2 {
      * Returns null when the first path segment matches no MenuAction or when its action has no
      * case below.
      */
-    public static final NavDestination resolveUrl(String str) {
+    public static final NavDirections resolveUrl(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         // Strips an optional leading slash, a run of digits and the slash after them. For example,
         // "/123/product/abc?x=1" becomes "product/abc?x=1", while "product/abc" stays unchanged.
@@ -56,7 +65,7 @@ public final class DeepLinkRouter2 {
         Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
         // The first segment selects the action. A link with no path leaves it empty, and an empty
         // value matches no action.
-        String baseUrl = ListUtils.getOrNull(uri.getPathSegments(), 0);
+        String baseUrl = CollectionsKt.getOrNull(uri.getPathSegments(), 0);
 
         if (baseUrl == null) {
             baseUrl = "";
@@ -83,7 +92,7 @@ public final class DeepLinkRouter2 {
         // The unstripped input is passed on, so the target screen still sees any numeric prefix.
         Bundle arguments = new DeepLinkArgs(baseUrl, hash, query, str).toBundle();
 
-        NavDestination result = null;
+        NavDirections result = null;
 
         MenuAction menuAction = MenuAction.fromValue(baseUrl);
         if (menuAction != null) {
@@ -186,7 +195,7 @@ public final class DeepLinkRouter2 {
                         break;
                     }
 
-                    if (e56.J(hash, "Fbadv", false, 2, null)) {
+                    if (StringsKt.contains(hash, "Fbadv", false)) {
                         PreferencesProvider.get().setFbAdvert(true);
                     }
 
@@ -429,8 +438,8 @@ public final class DeepLinkRouter2 {
      * The destination holds the given bundle itself, so later changes to it are visible. A null
      * bundle reads as Bundle.EMPTY.
      */
-    public static final NavDestination plainDestination(final int actionId, final Bundle arguments) {
-        return new NavDestination() {
+    public static final NavDirections plainDestination(final int actionId, final Bundle arguments) {
+        return new NavDirections() {
             @Override
             public int getActionId() {
                 return actionId;
@@ -447,7 +456,7 @@ public final class DeepLinkRouter2 {
     /**
      * Bit 1 of the mask discards the given bundle.
      */
-    public static NavDestination plainDestination$default(int i, Bundle bundle, int i2, Object obj) {
+    public static NavDirections plainDestination$default(int i, Bundle bundle, int i2, Object obj) {
         if ((i2 & 1) != 0) {
             bundle = null;
         }

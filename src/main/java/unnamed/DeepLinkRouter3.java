@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +25,7 @@ public final class DeepLinkRouter3 {
     /**
      * Query keys that hasNoTrackingParam looks for in a slug.
      */
-    public static final Set<String> trackingParams = new HashSet<>((Collection) uu0.i(new String[]{"gclid", "adj_tracker", "utm"}));
+    public static final Set<String> trackingParams = new HashSet<>((Collection) CollectionsKt.listOf(new String[]{"gclid", "adj_tracker", "utm"}));
 
     public final void openSeoLink(Context context, SeoToDeepLinkModel seoToDeepLinkModel, Function1<? super String, Unit> inAppRouteCallback) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -62,7 +67,7 @@ public final class DeepLinkRouter3 {
             Intrinsics.checkNotNullExpressionValue(keySet, "queries.keys");
             for (String key : keySet) {
                 Intrinsics.checkNotNullExpressionValue(key, "it");
-                if (e56.H(key, param, true)) {
+                if (StringsKt.equals(key, param, true)) {
                     return false;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Repeats the CoreViewCallbacks methods. ErrorViewHelper offers bodies that forward each one to
  * getDelegate().
@@ -95,7 +97,7 @@ public interface ErrorHandlingView extends CoreViewModel.CoreViewCallbacks {
     }
 
     public static void showErrorMessage(final ErrorHandlingView view, final String pMessage) {
-      q73.h(pMessage, "pMessage");
+      Intrinsics.checkNotNullParameter(pMessage, "pMessage");
       // Every forward below follows this pattern: the call goes to the delegate only when one
       // exists.
       final CoreViewModel.CoreViewCallbacks delegate = view.getDelegate();
@@ -105,7 +107,7 @@ public interface ErrorHandlingView extends CoreViewModel.CoreViewCallbacks {
     }
 
     public static void showBackDialog(final ErrorHandlingView view, final String pMessage) {
-      q73.h(pMessage, "pMessage");
+      Intrinsics.checkNotNullParameter(pMessage, "pMessage");
       final CoreViewModel.CoreViewCallbacks delegate = view.getDelegate();
       if (delegate != null) {
         delegate.showDialogWithBack(pMessage);
@@ -113,7 +115,7 @@ public interface ErrorHandlingView extends CoreViewModel.CoreViewCallbacks {
     }
 
     public static void showRedirectDialog2(final ErrorHandlingView view, final String pMessage, final String pBrand) {
-      q73.h(pMessage, "pMessage");
+      Intrinsics.checkNotNullParameter(pMessage, "pMessage");
       final CoreViewModel.CoreViewCallbacks delegate = view.getDelegate();
       if (delegate != null) {
         // pBrand is forwarded as given, with no substitution.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventBusModule
 {
     public final ApplicationDependency6 getCallbackManager()

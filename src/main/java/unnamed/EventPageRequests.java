@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.seltavel.codex.models.WishlistCollectionEventPage;
 
 public final class EventPageRequests {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 
 import com.rallemex.rallemex.network.usecases.tune.TuneFaqUseCase;
@@ -32,6 +35,6 @@ public final class FaqViewModel extends CSViewModel {
         final MutableStateLiveData<FaqResponse> liveData = this.faqData;
         // Each response is written to faqData, which getFaq exposes as LiveData. The execution is
         // handed to attach.
-        attach(useCase.execute(unit, (ThrowingConsumer<FaqResponse>) response -> LiveDataExtensionsKt.setThreadingValue(liveData, response)));
+        attach(useCase.execute(unit, (Consumer<FaqResponse>) response -> LiveDataExtensionsKt.setThreadingValue(liveData, response)));
     }
 }

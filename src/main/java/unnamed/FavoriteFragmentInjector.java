@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import com.rallemex.rallemex.favorite.FavoriteFragment;
 
 /**
@@ -17,7 +18,7 @@ public final class FavoriteFragmentInjector implements MembersInjector<FavoriteF
         favoriteFragment.sharedPreferencesHelper = sharedPreferencesHelper;
     }
 
-    public static void injectViewModelFactory(FavoriteFragment favoriteFragment, androidx.lifecycle.n.b factory) {
+    public static void injectViewModelFactory(FavoriteFragment favoriteFragment, androidx.lifecycle.ViewModelProvider.Factory factory) {
         favoriteFragment.viewModelFactory = factory;
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import unnamed.FilterMultiChoiceBinding
 import unnamed.FilterSingleChoiceBinding
 import unnamed.dq1
-import unnamed.l31
+import androidx.core.content.ContextCompat
 
 /**
  * When true, rows use the single-choice layout and checking one row selects only that item;
@@ -138,7 +138,7 @@ class FilterChooseAdapter(private val useAlternateLayout: Boolean = false) :
             // Selected rows use the green color, others black; any rebind after a change refreshes
             // it.
             checkBox.setTextColor(
-                l31.c(
+                ContextCompat.getColor(
                     binding.root.context, if (model.selected) R.color.cs_green else
                         android.R.color.black
                 )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import com.rallemex.rallemex.network.usecases.filter.FilterGetUseCase;
 import com.rallemex.rallemex.network.usecases.products.ProductGetUseCase;
 import com.rallemex.corev2.ui.CSViewModel_MembersInjector;

@@ -10,7 +10,7 @@ import com.rallemex.lolaflora.R
 import com.google.android.material.textfield.TextInputLayout
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
-import org.jetbrains.anko.alert
+import unnamed.alert
 
 interface FormValidationListener : Validator.ValidationListener, Validator.ViewValidatedAction {
 

@@ -1,19 +1,19 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.h;
-import androidx.navigation.i;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
 
 public interface FragmentBackStack {
-    void putFragmentToBackStack(Fragment fragment, h options, i.a extras);
+    void putFragmentToBackStack(Fragment fragment, NavOptions options, Navigator.Extras extras);
 
     final class Defaults {
         // Bit 2 of the mask drops the options, bit 4 drops the extras.
         public static void putFragmentToBackStackWithDefaults(
                 FragmentBackStack backStack,
                 Fragment fragment,
-                h options,
-                i.a extras,
+                NavOptions options,
+                Navigator.Extras extras,
                 int mask,
                 Object marker) {
             // A non-null marker means a super call with defaults, which this helper cannot route,

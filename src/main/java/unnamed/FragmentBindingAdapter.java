@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.fragment.app.Fragment;
 
 public final class FragmentBindingAdapter extends LambdaBase implements SingleArgFunction {

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
-public final class FragmentBindingFactory extends Lambda implements Function1<Fragment, ViewBinding> {
+public final class FragmentBindingFactory extends Lambda<ViewBinding> implements Function1<Fragment, ViewBinding> {
     public FragmentBindingFactory() {
         super(1);
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import im.ene.toro.media.PlaybackInfo;
+import im.ene.toro.ToroPlayer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -210,7 +216,7 @@ public final class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapte
             // 8 is View.GONE; the play button is hidden in both modes.
             this.playButton.setVisibility(8);
             this.playerView.setUseController(true);
-            this.playerView.H();
+            this.playerView.showController();
             this.playerView.setControllerAutoShow(true);
             // openOnItemClick is fixed per adapter, so a recycled holder always takes the same
             // branch and each bind replaces its own listeners. True: a row tap toggles playback

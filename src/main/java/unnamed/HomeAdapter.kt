@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.rallemex.rallemex.favorite.event.LikeEvent
 import com.rallemex.rallemex.network.usecases.products.segment.SegmentPromotionCreativeType
 import com.rallemex.rallemex.productlist.adapter.list.viewholder.SingleProductItemViewHolder
@@ -283,7 +283,7 @@ class HomeAdapter(val callback: (ClickEvent) -> Unit, val likeCallback: (LikeEve
         val layoutManager: LinearLayoutManager by lazy {
             linearLayoutManager(true)
         }
-        val snapHelper = u()
+        val snapHelper = PagerSnapHelper()
 
         /**
          * Everything is re-attached on every bind because the holder may be reused for a different

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 
 import com.rallemex.rallemex.home.model.SectionType
@@ -145,7 +147,7 @@ class HomeScreenViewModel(
             }
             .skip(1L)
             .observeOn(MainThreadScheduler.mainThread())
-            .subscribe(ThrowingConsumer<Long?> { loadHome() }, CrashReporter.getInstance()::recordException)
+            .subscribe(Consumer<Long?> { loadHome() }, CrashReporter.getInstance()::recordException)
             .attach()
 
         val generalSettings = appBehaviour.generalSettings
@@ -181,7 +183,7 @@ class HomeScreenViewModel(
             .subscribeOn(SchedulerProvider.background())
             .observeOn(MainThreadScheduler.mainThread())
             .subscribe(
-                ThrowingConsumer(switchPopupSubject::setThreadingValue),
+                Consumer(switchPopupSubject::setThreadingValue),
                 CrashReporter.getInstance()::recordException
             )
             .attach()

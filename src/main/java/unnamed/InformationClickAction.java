@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.seltavel.codex.models.CouponModel;
 
 /**
  * Runs when a coupon footer's information control is tapped. Does nothing when the adapter has no
  * listener.
  */
-public final class InformationClickAction extends me3 implements xj2 {
+public final class InformationClickAction extends Lambda implements Function0 {
     public final CouponModel coupon;
     public final CouponsAdapter adapter;
 
@@ -19,11 +23,11 @@ public final class InformationClickAction extends me3 implements xj2 {
     @Override
     public Object invoke() {
         onInformationClick();
-        return nn6.a;
+        return Unit.INSTANCE;
     }
 
     public final void onInformationClick() {
-        ak2<CouponsAdapter.CouponEvent, nn6> eventListener = this.adapter.getEventListener();
+        Function1<CouponsAdapter.CouponEvent, Unit> eventListener = this.adapter.getEventListener();
         if (eventListener == null) {
             return;
         }

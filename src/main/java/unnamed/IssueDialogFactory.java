@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.rallemex.lolaflora.R;
@@ -15,7 +19,7 @@ public final class IssueDialogFactory {
         public final String shipmentUrl;
 
         // Kotlin default-argument constructor: each set bit in the mask selects the default value
-        public IssueDialog(String str, boolean z, String str2, Integer num, String str3, int i, kh1 marker) {
+        public IssueDialog(String str, boolean z, String str2, Integer num, String str3, int i, DefaultConstructorMarker marker) {
             this(str, (i & 2) != 0 ? false : z, (i & 4) != 0 ? null : str2, (i & 8) != 0 ? null : num,
                     (i & 16) != 0 ? null : str3);
         }
@@ -28,19 +32,19 @@ public final class IssueDialogFactory {
                 return false;
             }
             IssueDialog issueDialog = (IssueDialog) obj;
-            if (!q73.d(this.message, issueDialog.message)) {
+            if (!Intrinsics.areEqual(this.message, issueDialog.message)) {
                 return false;
             }
             if (this.withButtons != issueDialog.withButtons) {
                 return false;
             }
-            if (!q73.d(this.orderItemToken, issueDialog.orderItemToken)) {
+            if (!Intrinsics.areEqual(this.orderItemToken, issueDialog.orderItemToken)) {
                 return false;
             }
-            if (!q73.d(this.orderReminderIssueButtonType, issueDialog.orderReminderIssueButtonType)) {
+            if (!Intrinsics.areEqual(this.orderReminderIssueButtonType, issueDialog.orderReminderIssueButtonType)) {
                 return false;
             }
-            return q73.d(this.shipmentUrl, issueDialog.shipmentUrl);
+            return Intrinsics.areEqual(this.shipmentUrl, issueDialog.shipmentUrl);
         }
 
         public int hashCode() {
@@ -68,7 +72,7 @@ public final class IssueDialogFactory {
         }
 
         public IssueDialog(String str, boolean z, String str2, Integer num, String str3) {
-            q73.h(str, "message");
+            Intrinsics.checkNotNullParameter(str, "message");
             this.message = str;
             this.withButtons = z;
             this.orderItemToken = str2;
@@ -97,17 +101,17 @@ public final class IssueDialogFactory {
         }
     }
 
-    public final DialogBuilder createIssueDialog(Context context, IssueDialog issueDialog, xj2<nn6> function0, xj2<nn6> function02) {
+    public final DialogBuilder createIssueDialog(Context context, IssueDialog issueDialog, Function0<Unit> function0, Function0<Unit> function02) {
         DialogBuilder.ButtonStyle buttonStyle = new DialogBuilder.ButtonStyle(0, R.color.stroke_border_gray, R.color.color_black, R.color.stroke_border_gray, false, 17, null);
         DialogBuilder.ButtonStyle buttonStyle2 = new DialogBuilder.ButtonStyle(R.color.cs_green, 0, R.color.color_white, com.rallemex.corev2.R.color.colorAccent, false, 18, null);
         DialogBuilder visible = new DialogBuilder().setTitleColor(R.drawable.layer_notification_circle).setInputHint(issueDialog.getMessage()).setVisible(true).setOrientation(DialogBuilder.Orientation.HORIZONTAL);
         DialogBuilder dialogBuilder = visible;
         if (issueDialog.getWithButtons()) {
             String string = context.getString(R.string.order_remind_issue);
-            q73.g(string, "context.getString(R.string.order_remind_issue)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.order_remind_issue)");
             dialogBuilder.setPositiveButton(string, buttonStyle);
             String string2 = context.getString(R.string.cargo_track);
-            q73.g(string2, "context.getString(R.string.cargo_track)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.cargo_track)");
             dialogBuilder.setNegativeButton(string2, buttonStyle2);
             dialogBuilder.setOnPositiveClick(new DialogConfirmAction(function0));
             dialogBuilder.setOnNegativeClick(new DialogSecondaryAction(function02));
@@ -116,16 +120,16 @@ public final class IssueDialogFactory {
     }
 
     public final DialogBuilder createIssueDialogForViewModel(Context context, IssueDialog issueDialog, OrderActionViewModel orderActionViewModel) {
-        q73.h(context, "context");
-        q73.h(issueDialog, "showDialog");
-        q73.h(orderActionViewModel, "");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(issueDialog, "showDialog");
+        Intrinsics.checkNotNullParameter(orderActionViewModel, "");
         return createIssueDialog(context, issueDialog, new IssueAction(orderActionViewModel, issueDialog), new CargoTrackAction(orderActionViewModel, context, issueDialog));
     }
 
     public final DialogBuilder createIssueDialogForOrderViewModel(Context context, IssueDialog issueDialog, OrderViewModel orderViewModel) {
-        q73.h(context, "context");
-        q73.h(issueDialog, "showDialog");
-        q73.h(orderViewModel, "orderViewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(issueDialog, "showDialog");
+        Intrinsics.checkNotNullParameter(orderViewModel, "orderViewModel");
         return createIssueDialog(context, issueDialog, new OrderViewModelIssueAction(orderViewModel, issueDialog), new OrderViewModelCargoTrackAction(orderViewModel, context, issueDialog));
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class LinkClickHandler extends Lambda<Boolean> implements Function1<String, Boolean>
 {
     public LinkClickHandler(Function1<? super ShoppingCartAdapter.Action, Unit> callback)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies CrashReporter.getInstance() to the lazy logger, and runs once on first use.
  */

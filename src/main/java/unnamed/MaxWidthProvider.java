@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.content.res.Resources;
 
 public final class MaxWidthProvider extends Lambda<Integer> implements Function0<Integer> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Observable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.rallemex.rallemex.network.AppBehaviour
@@ -31,7 +32,7 @@ class MenuViewModel(
         // Any change in login state, general settings, offer-link flag, gift check count or
         // country flag rebuilds the whole menu. The 100 ms debounce collapses changes that arrive
         // together into one rebuild.
-        val disposable = i84.combineLatest(
+        val disposable = Observable.combineLatest(
             appBehaviour.loginState,
             appBehaviour.generalSettings,
             appBehaviour.showCreateOfferLink,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.rallemex.lolaflora.R;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.widget.EditText;
 
@@ -35,7 +37,7 @@ public class MinLengthValidator extends ViewValidator<EditText> {
 			// With no custom resource, the empty case uses a fixed string and ignores
 			// formatWithLength.
 			if (res == null) {
-				m = context.getString(Strings.chat_rating_validation_area);
+				m = context.getString(R.string.chat_rating_validation_area);
 			} else if (this.formatWithLength) {
 				m = context.getString(res.intValue(), Integer.valueOf(this.minLength));
 			} else {
@@ -45,7 +47,7 @@ public class MinLengthValidator extends ViewValidator<EditText> {
 		}
 		Integer number = this.lengthMessageRes;
 		if (number == null) {
-			m = context.getString(Strings.validation_required_min_x, Integer.valueOf(this.minLength));
+			m = context.getString(R.string.validation_required_min_x, Integer.valueOf(this.minLength));
 		} else {
 			m = context.getString(number.intValue(), Integer.valueOf(this.minLength));
 		}
@@ -54,7 +56,7 @@ public class MinLengthValidator extends ViewValidator<EditText> {
 
 	@Override
 	public boolean isValid(EditText view) {
-		int length = StringSplitter.trim(view.getText()).length();
+		int length = StringsKt.trim(view.getText()).length();
 		// Whitespace-only text trims to length 0, so it gets the empty message.
 		if (length == 0) {
 			this.wasEmpty = true;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 /**
  * Calls the module again on every get; this class caches nothing.
  */
-public final class ModuleProviderFactory implements i42<AniRuleProvider> {
+public final class ModuleProviderFactory implements Factory<AniRuleProvider> {
     public final AppModule2 module;
 
     public ModuleProviderFactory(AppModule2 module) {
@@ -15,7 +18,7 @@ public final class ModuleProviderFactory implements i42<AniRuleProvider> {
     }
 
     public static AniRuleProvider provide(AppModule2 module) {
-        return cu4.e(module.provideAniRuleProvider());
+        return Preconditions.checkNotNullFromProvides(module.provideEventBus());
     }
 
     @Override

@@ -1,3 +1,4 @@
+@file:JvmName("NavControllerExtensionsKt")
 package unnamed
 
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
@@ -12,39 +13,39 @@ import com.rallemex.lolaflora.R;
  */
 public final class NavigationFlagsKt {
 
-    public static final void applyDestinationFlags(AskToSellerComponent $this$applyDestinationFlags, NavController controller, androidx.navigation.d destination, Bundle args) {
-        q73.h($this$applyDestinationFlags, "<this>");
-        q73.h(controller, "controller");
-        q73.h(destination, "destination");
+    public static final void applyDestinationFlags(androidx.appcompat.app.ActionBar $this$applyDestinationFlags, NavController controller, androidx.navigation.NavDestination destination, Bundle args) {
+        Intrinsics.checkNotNullParameter($this$applyDestinationFlags, "<this>");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(destination, "destination");
 
         // Dialog destinations set no flags. Instead, the destination of the current back stack
         // entry, if there is one, is updated.
-        if (!(destination instanceof DialogFragmentNavigator.a)) {
-            boolean extraArgsRequired = hasRequiredArgs(destination.B(), args);
+        if (!(destination instanceof DialogFragmentNavigator.Destination)) {
+            boolean extraArgsRequired = hasRequiredArgs(destination.getId(), args);
             // Flag 4 marks anything outside the top-level list. Flags 8 and 16 are never both set.
             // For example, productListFragment with an empty query gives 4 | 16 = 20.
-            int setFlags = isSubDestination(destination.B()) ? 4 : 0;
+            int setFlags = isSubDestination(destination.getId()) ? 4 : 0;
 
-            if (destination.C() != null && !extraArgsRequired) {
+            if (destination.getLabel() != null && !extraArgsRequired) {
                 setFlags |= 8;
             }
             if (extraArgsRequired) {
                 setFlags |= 16;
             }
 
-            $this$applyDestinationFlags.v(setFlags);
-            $this$applyDestinationFlags.C(destination.C());
+            $this$applyDestinationFlags.setDisplayOptions(setFlags);
+            $this$applyDestinationFlags.setTitle(destination.getLabel());
         }
         else {
-            androidx.navigation.d currentDestination;
-            h14 backStackEntry = controller.n();
+            androidx.navigation.NavDestination currentDestination;
+            androidx.navigation.NavBackStackEntry backStackEntry = controller.getCurrentBackStackEntry();
             if (backStackEntry != null)
-                currentDestination = backStackEntry.b();
+                currentDestination = backStackEntry.getDestination();
             else
                 currentDestination = null;
 
             if(currentDestination != null)
-                currentDestination.J($this$applyDestinationFlags.l());
+                currentDestination.setLabel($this$applyDestinationFlags.getTitle());
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Shared instance. invoke ignores its arguments and returns Unit immediately.
  */

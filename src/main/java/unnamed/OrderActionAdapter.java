@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
@@ -255,7 +258,7 @@ public final class OrderActionAdapter extends CSAdapter<OrderActionAdapter.Actio
             // so it does not colour over the image. If the drawable is null, the button keeps its
             // default style, and the color chosen above is unused.
             if (type == ActionType.OXXO_PAY) {
-                Drawable drawable = ColorUtils.getDrawable(this.getContext(), icon);
+                Drawable drawable = ContextCompat.getDrawable(this.getContext(), icon);
                 if (drawable != null) {
                     this.button.setBackgroundTintList(null);
                     this.button
@@ -263,7 +266,7 @@ public final class OrderActionAdapter extends CSAdapter<OrderActionAdapter.Actio
                 }
             } else {
                 this.button.setBackgroundColor(
-                        ColorUtils.getColor(this.getContext(), color));
+                        ContextCompat.getColor(this.getContext(), color));
                 this.button.setIconResource(icon);
                 // Stroke, icon tint and text colour are set in both branches, so a reused button
                 // never keeps the MORE outline.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import com.rallemex.rallemex.network.usecases.order.CreateCommentIssuePostUseCase
 import com.rallemex.rallemex.network.usecases.order.OrderCustomerCommentGetUseCase
 import com.rallemex.rallemex.network.usecases.order.OrderMakeCommentPostUseCase

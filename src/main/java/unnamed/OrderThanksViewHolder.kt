@@ -1,5 +1,6 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.util.DisplayMetrics
 import android.view.View
@@ -103,7 +104,7 @@ class OrderThanksViewHolder(itemView: View) : BaseViewHolder<ThanksOrderItem>(it
                 val orderProductId = element.orderItemAnalytic!!.orderProductId
                 if (orderProductId != null) {
                     val orderClickEvent = OrderClickEvent(orderProductId.toInt())
-                    EventDispatcher.getDefault().post(orderClickEvent)
+                    EventBus.getDefault().post(orderClickEvent)
                 }
             }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
-public final class OrderViewModelCargoTrackAction extends me3 implements xj2 {
+public final class OrderViewModelCargoTrackAction extends Lambda implements Function0 {
     public final Context $context;
     public final IssueDialogFactory.IssueDialog $issueDialog;
     public final OrderViewModel $orderViewModel;
@@ -10,7 +13,7 @@ public final class OrderViewModelCargoTrackAction extends me3 implements xj2 {
     @Override
     public Object invoke() {
         performAction();
-        return nn6.a;
+        return Unit.INSTANCE;
     }
 
     public final void performAction() {

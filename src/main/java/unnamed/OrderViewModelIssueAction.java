@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class OrderViewModelIssueAction extends me3 implements xj2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class OrderViewModelIssueAction extends Lambda implements Function0 {
     public final IssueDialogFactory.IssueDialog $issueDialog;
     public final OrderViewModel $orderViewModel;
 
     @Override
     public Object invoke() {
         performAction();
-        return nn6.a;
+        return Unit.INSTANCE;
     }
 
     public final void performAction() {

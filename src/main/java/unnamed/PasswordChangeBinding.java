@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -14,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * View binding for the password change screen. It holds the root ScrollView and the six child
  * views that bind() finds.
  */
-public final class PasswordChangeBinding implements bu6 {
+public final class PasswordChangeBinding implements ViewBinding {
     public final ScrollView rootView;
 
     public final CSTextInputEditText newPasswordConfirmInput;

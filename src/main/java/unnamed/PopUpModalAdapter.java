@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +33,7 @@ public final class PopUpModalAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final Function1<PopUpModal, Unit> onClickModal;
 
     public PopUpModalAdapter(Function1<? super PopUpModal, Unit> onClickModal) {
-        Intrinsics.h(onClickModal, "onClickModal");
+        Intrinsics.checkNotNullParameter(onClickModal, "onClickModal");
         this.onClickModal = (Function1<PopUpModal, Unit>) onClickModal;
     }
 
@@ -38,27 +44,27 @@ public final class PopUpModalAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View inflate;
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // View type 0 is a price row and any other type is a header, matching getItemViewType.
         if (i == 0) {
             inflate = inflater.inflate(R.layout.basket_bottom_sheet_row, parent, false);
-            Intrinsics.g(inflate, "inflater.inflate(\n      \u2026      false\n            )");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(\n      \u2026      false\n            )");
             return new ItemViewHolder(inflate);
         }
         inflate = inflater.inflate(R.layout.basket_bottom_sheet_row_header, parent, false);
-        Intrinsics.g(inflate, "inflater.inflate(\n      \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(\n      \u2026      false\n            )");
         return new HeaderViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Headers bind nothing. Only price rows read their model.
         if (holder instanceof ItemViewHolder) {
             // Positions index items directly, and header entries take positions too.
             Object obj = this.items.get(position);
-            Intrinsics.g(obj, "currentList[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "currentList[position]");
             BottomPriceAdapterModel itemViewHolder = (BottomPriceAdapterModel) obj;
             ((ItemViewHolder) holder).bind(itemViewHolder);
         }
@@ -69,7 +75,7 @@ public final class PopUpModalAdapter extends RecyclerView.Adapter<RecyclerView.V
         ArrayList arrayList = this.items;
         // A null list counts as empty and clears the adapter.
         if (list == null) {
-            list = CollectionsKt__CollectionsKt.g();
+            list = CollectionsKt.emptyList();
         }
         arrayList.addAll(list);
         notifyDataSetChanged();
@@ -98,26 +104,26 @@ public final class PopUpModalAdapter extends RecyclerView.Adapter<RecyclerView.V
     public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.h(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public ItemViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.h(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
 
         @SuppressLint("SetTextI18n")
         public final void bind(final BottomPriceAdapterModel model) {
-            Intrinsics.h(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             ((TextView) this.itemView.findViewById(ViewIds2.bottom_sheet_title)).setText(model.getName());
             ((TextView) this.itemView.findViewById(ViewIds2.bottom_sheet_title)).setTextSize(2, model.getTextSize());
             ((TextView) this.itemView.findViewById(ViewIds2.bottom_sheet_price)).setTextSize(2, model.getTextSize());
-            ((TextView) this.itemView.findViewById(ViewIds2.bottom_sheet_price)).setTextColor(ColorUtils.getColor(this.itemView.getContext(), model.getNameColor()));
+            ((TextView) this.itemView.findViewById(ViewIds2.bottom_sheet_price)).setTextColor(ContextCompat.getColor(this.itemView.getContext(), model.getNameColor()));
             ((TextView) this.itemView.findViewById(ViewIds2.bottom_sheet_price)).setText(model.getPrefix() + model.getValue());
             ImageView imageView = (ImageView) this.itemView.findViewById(ViewIds2.bottom_sheet_icon);
-            Intrinsics.g(imageView, "itemView.bottom_sheet_icon");
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.bottom_sheet_icon");
             // 8 is View.GONE and 0 is View.VISIBLE, so the icon shows only when the row has a
             // modal.
             imageView.setVisibility(model.getPopUpModal() == null ? 8 : 0);
@@ -126,8 +132,8 @@ public final class PopUpModalAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         public static final void onIconClick(PopUpModalAdapter adapter, BottomPriceAdapterModel model, View view) {
-            Intrinsics.h(adapter, "this$0");
-            Intrinsics.h(model, "$model");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(model, "$model");
             Function1<PopUpModal, Unit> onClickModal = adapter.getOnClickModal();
             PopUpModal popUpModal = model.getPopUpModal();
             // The icon is hidden without a modal, but a click is still ignored in that case.
@@ -159,7 +165,7 @@ public final class PopUpModalAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public BottomPriceAdapterModel(String name, String value, int nameColor, String prefix, float textSize, String sectionTitle, PopUpModal popUpModal) {
             // prefix must not be null, because hashCode calls prefix.hashCode() directly.
-            Intrinsics.h(prefix, "prefix");
+            Intrinsics.checkNotNullParameter(prefix, "prefix");
             this.name = name;
             this.value = value;
             this.nameColor = nameColor;
@@ -221,26 +227,26 @@ public final class PopUpModalAdapter extends RecyclerView.Adapter<RecyclerView.V
                 return false;
             }
             BottomPriceAdapterModel bottomPriceAdapterModel = (BottomPriceAdapterModel) other;
-            if (!Intrinsics.d(this.name, bottomPriceAdapterModel.name)) {
+            if (!Intrinsics.areEqual(this.name, bottomPriceAdapterModel.name)) {
                 return false;
             }
-            if (!Intrinsics.d(this.value, bottomPriceAdapterModel.value)) {
+            if (!Intrinsics.areEqual(this.value, bottomPriceAdapterModel.value)) {
                 return false;
             }
             if (!(this.nameColor == bottomPriceAdapterModel.nameColor)) {
                 return false;
             }
-            if (!Intrinsics.d(this.prefix, bottomPriceAdapterModel.prefix)) {
+            if (!Intrinsics.areEqual(this.prefix, bottomPriceAdapterModel.prefix)) {
                 return false;
             }
 
-            if (!Intrinsics.d(this.textSize, bottomPriceAdapterModel.textSize)) {
+            if (!Intrinsics.areEqual(this.textSize, bottomPriceAdapterModel.textSize)) {
                 return false;
             }
-            if (!Intrinsics.d(this.sectionTitle, bottomPriceAdapterModel.sectionTitle)) {
+            if (!Intrinsics.areEqual(this.sectionTitle, bottomPriceAdapterModel.sectionTitle)) {
                 return false;
             }
-            if (!Intrinsics.d(this.popUpModal, bottomPriceAdapterModel.popUpModal)) {
+            if (!Intrinsics.areEqual(this.popUpModal, bottomPriceAdapterModel.popUpModal)) {
                 return false;
             }
             return true;

@@ -2,6 +2,9 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
+import com.google.gson.reflect.TypeToken
+import com.squareup.moshi.Moshi
+import java.lang.reflect.Type
 
 /**
  * Shared preferences class that serialize the JSON text to store complex objects in application
@@ -12,7 +15,7 @@ import android.content.SharedPreferences
  */
 class PreferenceStore(
     private val preferences: SharedPreferences,
-    private val moshi: ApiFactory,
+    private val moshi: Moshi,
 ) {
 
     /**
@@ -126,13 +129,91 @@ class PreferenceStore(
 
     }
 
+    /**
+     * The value stored under [key], or [default] while none is stored. Boolean, Int, Long, Float
+     * and String values are read as such; any other type is read from the JSON stored for it.
+     */
+    inline fun <reified T : Any> get(key: PreferenceKey, default: T): T =
+        getSimple(key, default) ?: getObject<T>(key) ?: default
+
+    /**
+     * [default] when nothing is stored under [key]; the stored value when [default] is of a simple
+     * type; null otherwise.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> getSimple(key: PreferenceKey, default: T): T? {
+        if (!preferences.contains(key.key)) return default
+        return when (default) {
+            is Boolean -> preferences.getBoolean(key.key, default) as T
+            is Int -> preferences.getInt(key.key, default) as T
+            is Long -> preferences.getLong(key.key, default) as T
+            is Float -> preferences.getFloat(key.key, default) as T
+            is String -> (preferences.getString(key.key, default) ?: default) as T
+            else -> null
+        }
+    }
+
+    /**
+     * The object whose JSON is stored under [key], or null when there is none or it cannot be read
+     * as a [T].
+     */
+    inline fun <reified T : Any> getObject(key: PreferenceKey): T? =
+        getJson(key, object : TypeToken<T>() {}.type)
+
+    inline fun <reified T : Any> getObject(key: PreferenceKey, default: T): T =
+        getObject<T>(key) ?: default
+
+    /**
+     * The stored object, or a failure saying why there is none.
+     */
+    inline fun <reified T : Any> getInternal(key: PreferenceKey): Result<T> =
+        runCatching { getObject<T>(key) ?: throw NoSuchElementException("Nothing readable under ${key.key}") }
+
+    fun <T> getJson(key: PreferenceKey, type: Type): T? = runCatching {
+        val json = preferences.getString(key.key, null) ?: return null
+        moshi.adapter<T>(type).fromJson(json)
+    }.getOrNull()
+
+    fun getString(key: PreferenceKey, default: String): String =
+        preferences.getString(key.key, default) ?: default
+
+    fun putString(key: PreferenceKey, value: String) = key.setValue(value)
+
+    /**
+     * Stores [value] under [key] as setValue does: simple types as such, anything else as JSON.
+     */
+    fun put(key: PreferenceKey, value: Any) {
+        when (value) {
+            is Boolean -> key.setValue(value)
+            is Int -> key.setValue(value)
+            is Long -> key.setValue(value)
+            is Float -> key.setValue(value)
+            is String -> key.setValue(value)
+            else -> key.setValue(value)
+        }
+    }
+
+    fun setPreference(key: PreferenceKey, value: Any) = put(key, value)
+
+    fun isLogin(): Boolean = hasToken()
+
+    /**
+     * Sets the change callback and starts listening, so it hears every later change.
+     */
+    fun setListener(listener: (PreferenceKey) -> Unit) {
+        setOnPreferenceChangeListener(listener)
+        registerListener()
+    }
+
+    fun getSharedPreferences(): SharedPreferences = preferences
+
     fun setOnPreferenceChangeListener(listener: (PreferenceKey) -> Unit) {
         // Holds a single callback, replacing any earlier one. It only fires between
         // registerListener and unregisterListener.
         this.listener = listener
     }
 
-    fun getMoshi(): ApiFactory = moshi
+    fun getMoshi(): Moshi = moshi
 
     fun getPreferences(): SharedPreferences = preferences
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.seltavel.codex.models.order.PriceViewModel;
 
 import java.util.Arrays;
@@ -56,7 +59,7 @@ public final class PriceFormattingKt {
             Intrinsics.checkNotNullExpressionValue(formatted, "amount.formatTwoDecimalPlace()");
             // Splits the two-decimal string at the dot into integer and decimal parts, with zero
             // decimals hidden.
-            text = buildPriceText(StringSplitter.split(formatted, new String[]{"."}, false, 0, 6, null), priceViewModel, true);
+            text = buildPriceText(StringsKt.split(formatted, new String[]{"."}, false, 0), priceViewModel, true);
         } else {
             text = null;
         }

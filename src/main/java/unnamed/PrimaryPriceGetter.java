@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.seltavel.codex.models.order.PriceViewModel;
 
 /**
  * Supplies the old price, formatted as a coupon's first price line.
  */
-public final class PrimaryPriceGetter extends me3<Double> implements ak2<PriceViewModel, Double> {
+public final class PrimaryPriceGetter extends Lambda<Double> implements Function1<PriceViewModel, Double> {
     public static final PrimaryPriceGetter INSTANCE = new PrimaryPriceGetter();
 
     public PrimaryPriceGetter() {
@@ -14,7 +17,7 @@ public final class PrimaryPriceGetter extends me3<Double> implements ak2<PriceVi
 
     @Override
     public final Double invoke(PriceViewModel it) {
-        q73.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getOldPrice();
     }
 }

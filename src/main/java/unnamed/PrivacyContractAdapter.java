@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The receiver must be a RegisterFragment. Clicks are forwarded to onRegisterPrivacy.
  */

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;

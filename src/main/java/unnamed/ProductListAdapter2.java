@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -21,9 +25,9 @@ import java.util.List;
  */
 public final class ProductListAdapter2 extends CSAdapter<ProductListAdapter2.ProductViewHolder> {
     public final ArrayList<ProductViewModel> products;
-    public final ak2<LikeEvent, nn6> favoriteClickListener;
-    public final ok2<ProductViewModel, Integer, nn6> addCollectionClickListener;
-    public final ak2<ProductViewModel, nn6> productClickListener;
+    public final Function1<LikeEvent, Unit> favoriteClickListener;
+    public final ok2<ProductViewModel, Integer, Unit> addCollectionClickListener;
+    public final Function1<ProductViewModel, Unit> productClickListener;
     public static final ProductListAdapter2.Companion COMPANION = new ProductListAdapter2.Companion();
 
     @SuppressLint({"NotifyDataSetChanged"})
@@ -70,22 +74,22 @@ public final class ProductListAdapter2 extends CSAdapter<ProductListAdapter2.Pro
         return this.products.get(position).getId().intValue();
     }
 
-    public final ok2<ProductViewModel, Integer, nn6> getAddCollectionClickListener() {
+    public final ok2<ProductViewModel, Integer, Unit> getAddCollectionClickListener() {
         return this.addCollectionClickListener;
     }
 
-    public final ak2<LikeEvent, nn6> getFavoriteClickListener() {
+    public final Function1<LikeEvent, Unit> getFavoriteClickListener() {
         return this.favoriteClickListener;
     }
 
-    public final ak2<ProductViewModel, nn6> getProductClickListener() {
+    public final Function1<ProductViewModel, Unit> getProductClickListener() {
         return this.productClickListener;
     }
 
-    public ProductListAdapter2(ak2<? super ProductViewModel, nn6> productClickListener, ak2<? super LikeEvent, nn6> favoriteClickListener, ok2<? super ProductViewModel, ? super Integer, nn6> addCollectionClickListener) {
-        this.productClickListener = (ak2<ProductViewModel, nn6>) productClickListener;
-        this.favoriteClickListener = (ak2<LikeEvent, nn6>) favoriteClickListener;
-        this.addCollectionClickListener = (ok2<ProductViewModel, Integer, nn6>) addCollectionClickListener;
+    public ProductListAdapter2(Function1<? super ProductViewModel, Unit> productClickListener, Function1<? super LikeEvent, Unit> favoriteClickListener, ok2<? super ProductViewModel, ? super Integer, Unit> addCollectionClickListener) {
+        this.productClickListener = (Function1<ProductViewModel, Unit>) productClickListener;
+        this.favoriteClickListener = (Function1<LikeEvent, Unit>) favoriteClickListener;
+        this.addCollectionClickListener = (ok2<ProductViewModel, Integer, Unit>) addCollectionClickListener;
         // RecyclerView rejects setHasStableIds once observers are registered, so it stays in the
         // constructor, before the adapter is attached.
         this.setHasStableIds(true);
@@ -116,7 +120,7 @@ public final class ProductListAdapter2 extends CSAdapter<ProductListAdapter2.Pro
             data.setFavorite(FavoriteHelper.Companion.isFavorite(data));
             this.binding.productView.setPriceDroppedBadgeVisibility(data.getShowPriceDroppedTagAtFavoritePage());
             this.binding.productView.setLike(data.getFavorite());
-            this.binding.productView.setOnLikeClickListener(data, new xj2() {
+            this.binding.productView.setOnLikeClickListener(data, new Function0() {
 
                 // Flips the like state and reports it to the favorite listener
                 public void toggleFavorite(ProductViewModel data) {
@@ -136,7 +140,7 @@ public final class ProductListAdapter2 extends CSAdapter<ProductListAdapter2.Pro
                 @Override
                 public Object invoke() {
                     toggleFavorite(data);
-                    return nn6.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -150,7 +154,7 @@ public final class ProductListAdapter2 extends CSAdapter<ProductListAdapter2.Pro
         public void update(List<Object> payload) {
             // Only the first payload is checked. When it is UPDATE_BUTTON, just the add button is
             // redrawn; anything else goes to the base update.
-            if (q73.d(cv0.G(payload, 0), "UPDATE_BUTTON")) {
+            if (Intrinsics.areEqual(cv0.G(payload, 0), "UPDATE_BUTTON")) {
                 // Reads the list at the current binding position, so the holder must still be
                 // bound to a row.
                 this.updateButton(((ProductViewModel) getProducts(ProductListAdapter2.this).get(this.getBindingAdapterPosition())).getIsCollected());

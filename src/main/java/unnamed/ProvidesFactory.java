@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 /**
  * Builds a new DeepLinkRouter on every get(). Both providers are asked each time, so nothing is
  * cached here.

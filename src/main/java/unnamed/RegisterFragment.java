@@ -1,5 +1,10 @@
 package unnamed;
 
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;

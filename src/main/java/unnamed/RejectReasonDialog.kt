@@ -28,26 +28,26 @@ class RejectReasonDialog(
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         setContentView(inflater.inflate(R.layout.image_confirmation_reject_reason, null))
 
-        findViewById<DropDownTextView>(ViewIds.confRejectReason)!!.setItems(
+        findViewById<DropDownTextView>(ViewIds2.confRejectReason)!!.setItems(
             model.map { KeyValue(it.key, it.value) }
         )
 
-        findViewById<MaterialButton>(ViewIds.imgConfReject)!!.setOnClickListener {
+        findViewById<MaterialButton>(ViewIds2.imgConfReject)!!.setOnClickListener {
             onConfirmClick(listener, it)
         }
-        findViewById<MaterialButton>(ViewIds.imgConfCancel)!!.setOnClickListener {
+        findViewById<MaterialButton>(ViewIds2.imgConfCancel)!!.setOnClickListener {
             onCancelClick(it)
         }
     }
 
     private fun onConfirmClick(listener: RejectReasonListener, v: View) {
         // With no reason chosen, the dropdown opens instead of confirming.
-        if (findViewById<DropDownTextView>(ViewIds.confRejectReason)!!.selectedItem == null) {
-            findViewById<DropDownTextView>(ViewIds.confRejectReason)!!.performClick()
+        if (findViewById<DropDownTextView>(ViewIds2.confRejectReason)!!.selectedItem == null) {
+            findViewById<DropDownTextView>(ViewIds2.confRejectReason)!!.performClick()
         } else {
             // The selected item's key becomes reasonId. The comment may be an empty string.
-            listener.onRejectConfirmed(findViewById<DropDownTextView>(ViewIds.confRejectReason)!!.selectedItem?.key!!,
-                    findViewById<CSTextInputEditText>(ViewIds.imgConfComment)!!.text.toString())
+            listener.onRejectConfirmed(findViewById<DropDownTextView>(ViewIds2.confRejectReason)!!.selectedItem?.key!!,
+                    findViewById<CSTextInputEditText>(ViewIds2.imgConfComment)!!.text.toString())
             // Dismissed only after the listener returns.
             this.dismiss()
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.AutoCompleteTextView;
 
@@ -15,7 +16,7 @@ public final class RequiredTextValidator extends ViewValidator<AutoCompleteTextV
 
     @Override
     public boolean isValid(AutoCompleteTextView view) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CharSequence value;
         value = view.getText();
         // Null or zero-length text fails; text of only spaces passes.
@@ -24,12 +25,12 @@ public final class RequiredTextValidator extends ViewValidator<AutoCompleteTextV
 
     @Override
     public String getMessage(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String message;
         // A null resource id gives an empty message and skips the resource lookup.
         if (messageRes != null) {
             message = context.getString(messageRes);
-            Intrinsics.g(message, "{\n            context.ge…ing(messageRes)\n        }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n            context.ge…ing(messageRes)\n        }");
         } else {
             message = "";
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import android.app.Application;
 import android.content.res.Resources;
 

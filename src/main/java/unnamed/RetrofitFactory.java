@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -13,12 +16,12 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   public final Provider2<OkHttpClient> okHttpClientProvider;
 
-  public final Provider2<ApplicationDependency0> interceptorProvider;
+  public final Provider2<Gson> interceptorProvider;
 
   public final Provider2<CountryAndLanguagePreferences> sessionProvider;
 
   public RetrofitFactory(ApiModule module, Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<ApplicationDependency0> interceptorProvider,
+      Provider2<Gson> interceptorProvider,
       Provider2<CountryAndLanguagePreferences> sessionProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -33,7 +36,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   public static RetrofitFactory create(ApiModule module,
       Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<ApplicationDependency0> interceptorProvider,
+      Provider2<Gson> interceptorProvider,
       Provider2<CountryAndLanguagePreferences> sessionProvider) {
     return new RetrofitFactory(module, okHttpClientProvider, interceptorProvider, sessionProvider);
   }
@@ -42,7 +45,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
    * Takes the module explicitly so the static path works without a factory instance.
    */
   public static Retrofit newInstance(ApiModule instance, OkHttpClient okHttpClient,
-      ApplicationDependency0 interceptor, CountryAndLanguagePreferences session) {
-    return Preconditions.e(instance.provideRetrofit(okHttpClient, interceptor, session));
+      Gson interceptor, CountryAndLanguagePreferences session) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(okHttpClient, interceptor, session));
   }
 }

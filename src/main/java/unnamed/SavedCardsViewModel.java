@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import com.rallemex.rallemex.network.AppBehaviour;
@@ -48,7 +53,7 @@ public final class SavedCardsViewModel extends CSViewModel {
         Settings settings = generalSettings.getSettings();
         List<SavedCreditCard> creditCards = cards.getCreditCards();
         if (creditCards == null) {
-            creditCards = CollectionUtils.emptyList();
+            creditCards = CollectionsKt.emptyList();
         }
 
         return new Pair<>(settings, creditCards);
@@ -58,7 +63,7 @@ public final class SavedCardsViewModel extends CSViewModel {
         // zip emits only after both sources have succeeded, so settings and cards always arrive
         // together. The work runs on the background scheduler and the result is delivered on the
         // main thread.
-        Disposable disposable = BaseSingle.zip(this.appBehaviour.getGeneralSettings(),
+        Disposable disposable = Observable.zip(this.appBehaviour.getGeneralSettings(),
                         this.creditCardGetUseCase.execute(new CreditCardGetUseCase.Request(false)),
                         (generalSettings, cards) -> combine(generalSettings, cards))
                 .subscribeOn(SchedulerProvider.background())

@@ -1,24 +1,28 @@
 package unnamed;
 
+import com.segment.analytics.integrations.IdentifyPayload;
+import com.segment.analytics.integrations.BasePayload;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 /**
  * Middleware that limits identify traits to a fixed list of keys. It also strips session_id from
  * the integrations of every payload.
  */
-public final class SegmentIdentifyPlugin implements com.segment.analytics.d {
+public final class SegmentIdentifyPlugin implements com.segment.analytics.Middleware {
    @Override
-   public void a(com.segment.analytics.d.b chain) {
+   public void intercept(com.segment.analytics.Middleware.Chain chain) {
       Intrinsics.checkNotNull(chain);
-      BasePayload payload = chain.a();
+      BasePayload payload = chain.payload();
       // Only identify payloads have their traits rebuilt. Other types pass through with their
       // traits untouched.
-      if (payload.type() == BasePayload.PayloadType.identify) {
+      if (payload.type() == BasePayload.Type.identify) {
          IdentifyPayload identifyPayload = (IdentifyPayload)payload;
-         com.segment.analytics.k identifyTraits = identifyPayload.traits();
+         com.segment.analytics.ValueMap identifyTraits = identifyPayload.traits();
          Intrinsics.checkNotNullExpressionValue(identifyTraits, "identifyPayload.traits()");
          // Traits not listed below are dropped. A new trait must be added here to be forwarded.
-         Map<String, Object> traits = new com.segment.analytics.j();
+         Map<String, Object> traits = new com.segment.analytics.ValueMap();
          traits.put("customer_id", identifyTraits.get("customer_id"));
          traits.put("customer_partition_id", identifyTraits.get("customer_partition_id"));
          traits.put("is_active", identifyTraits.get("is_active"));
@@ -47,7 +51,7 @@ public final class SegmentIdentifyPlugin implements com.segment.analytics.d {
          payload = identifyPayload.toBuilder().traits(traits).build();
       }
 
-      com.segment.analytics.k integrations = payload.integrations();
+      com.segment.analytics.ValueMap integrations = payload.integrations();
       if (integrations != null) {
          // The integrations are copied into a new map, so the original integrations object is not
          // edited.
@@ -58,6 +62,6 @@ public final class SegmentIdentifyPlugin implements com.segment.analytics.d {
       }
 
       // The chain always proceeds, so no payload is dropped here.
-      chain.b(payload);
+      chain.proceed(payload);
    }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.EOFException;
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -54,7 +62,7 @@ public final class SensitiveDataLoggingInterceptor implements Interceptor {
      * This list is filled only on the first Companion.getInstance call, and masking in intercept
      * depends on that having run.
      */
-    public static final  ArrayList<Pair2<String,String>> replacements = new ArrayList<Pair2<String,String>>();
+    public static final  ArrayList<Pair<String,String>> replacements = new ArrayList<Pair<String,String>>();
     public final Lazy logger = LazyKt.lazy(LoggerFactory.INSTANCE);
 
     /**
@@ -148,7 +156,7 @@ public final class SensitiveDataLoggingInterceptor implements Interceptor {
             Intrinsics.checkNotNull(responseBodyBuffer);
             // For a non-text body the response is returned without logging anything, not even the
             // request.
-            if (!Companion.checkPlainText(companion, responseBodyBuffer)
+            if (!companion.isPlainText(responseBodyBuffer)
             ) {
                 return response;
             }
@@ -163,7 +171,7 @@ public final class SensitiveDataLoggingInterceptor implements Interceptor {
                     Charset forName = charset != null ? charset : utf8;
                     Intrinsics.checkNotNullExpressionValue(forName, "charset ?: UTF8");
                     String requestAsParsedString = requestBuffer.readString(forName);
-                    for (Pair2<String, String> entry :
+                    for (Pair<String, String> entry :
                             replacements) {
                         requestAsParsedString = Pattern.compile(entry.getFirst()).matcher(requestAsParsedString).replaceAll(entry.getSecond());
                         Intrinsics.checkNotNullExpressionValue(requestAsParsedString, "compile(it.first).matche\u2026 .replaceFirst(it.second)");
@@ -186,7 +194,7 @@ public final class SensitiveDataLoggingInterceptor implements Interceptor {
                     // Reads from a clone so the buffered response bytes remain readable
                     // downstream.
                     String responseAsParsedString = responseBodyBuffer.clone().readString(responseCharset);
-                    for (Pair2<String, String> entry :
+                    for (Pair<String, String> entry :
                             replacements) {
                         responseAsParsedString = Pattern.compile(entry.getFirst()).matcher(responseAsParsedString).replaceAll(entry.getSecond());
                         Intrinsics.checkNotNullExpressionValue(responseAsParsedString, "compile(it.first).matche\u2026 .replaceFirst(it.second)");
@@ -225,12 +233,12 @@ public final class SensitiveDataLoggingInterceptor implements Interceptor {
     }
 
     public static final class Companion {
-        public final Pair2<String, String> buildPattern(String str) {
+        public final Pair<String, String> buildPattern(String str) {
             // Example for "cvv": {"cvv":"123"} becomes {"cvv":"****************"}. Only a quoted
             // string value directly after "key": with no spaces is replaced, and other JSON value
             // types keep their text. A value with an escaped quote is masked only up to that
             // quote. Keys go into the regex unescaped, so they must not hold regex metacharacters.
-            return new Pair2("\"(:?" + str + ")\":\"(([^\"])*)\"", "\"" + str + "\":\"****************\"");
+            return new Pair("\"(:?" + str + ")\":\"(([^\"])*)\"", "\"" + str + "\":\"****************\"");
         }
 
         // Treats the body as text when its first code points contain no control characters

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 
 import com.rallemex.rallemex.network.usecases.contents.SeoContentUseCase;
@@ -16,7 +17,7 @@ public final class SeoContentViewModel extends CSViewModel {
      * Outside callers read seoContent, which is a LiveData view of seoContentSource.
      */
     public SeoContentViewModel(SeoContentUseCase seoContentUseCase) {
-        Intrinsics.h(seoContentUseCase, "seoContentUseCase");
+        Intrinsics.checkNotNullParameter(seoContentUseCase, "seoContentUseCase");
         this.seoContentUseCase = seoContentUseCase;
         MutableLiveSource<SeoContentModel> liveSource = new MutableLiveSource<>();
         this.seoContentSource = liveSource;
@@ -24,7 +25,7 @@ public final class SeoContentViewModel extends CSViewModel {
     }
 
     public final void loadSeoContent(String link) {
-        Intrinsics.h(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         // An empty link starts no request and leaves seoContent at its last value.
         boolean isEmpty = true;
         if (link.length() != 0) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Observable
 import androidx.lifecycle.LiveData
 
 import com.rallemex.rallemex.network.model.SeoToDeepLinkModel

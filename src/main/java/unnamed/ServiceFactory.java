@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import com.seltavel.codex.apis.Api;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import android.app.Application;
 
 /**

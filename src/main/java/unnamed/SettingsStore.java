@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -521,5 +522,81 @@ public abstract class SettingsStore {
     public Locale getLocale() {
         String locale = getCultureNameApp();
         return LocaleUtils.fromCultureName(locale);
+    }
+
+    /*
+     * The same values under the names the screens and view models read and write them by.
+     */
+
+    public boolean isLoggedIn() {
+        return hasToken();
+    }
+
+    public boolean isUserLoggedIn() {
+        return hasToken();
+    }
+
+    public boolean isUserLogin() {
+        return hasToken();
+    }
+
+    public boolean isGuest() {
+        return !hasToken();
+    }
+
+    public synchronized String getCustomerToken() {
+        return getToken();
+    }
+
+    public synchronized String getUserToken() {
+        return getToken();
+    }
+
+    public synchronized String getUserName() {
+        return getUsername();
+    }
+
+    public synchronized String getNameSurname() {
+        return getUsername();
+    }
+
+    public synchronized void setName(String name) {
+        setUsername(name);
+    }
+
+    public synchronized void setEmail(String email) {
+        setCustomerEmail(email);
+    }
+
+    public synchronized String getLanguageCode() {
+        return getLanguage();
+    }
+
+    public boolean isWalletRegistered() {
+        return Boolean.TRUE.equals(getUserHasWallet());
+    }
+
+    public boolean isUserHasWallet() {
+        return Boolean.TRUE.equals(getUserHasWallet());
+    }
+
+    public synchronized void saveLegalPermissionConfirmed(Boolean confirmed) {
+        setUserLegalPerm(confirmed);
+    }
+
+    public synchronized void saveGuestLegalPermissionConfirmed(Boolean confirmed) {
+        setGuestLegalPerm(confirmed);
+    }
+
+    public synchronized void setShoppingCartIdentifier(String identifier) {
+        setBasketToken(identifier);
+    }
+
+    public synchronized Long lastVideoCardShadowTime() {
+        return getVideoCardLastShadowTime();
+    }
+
+    public synchronized void saveVideoCardShadowTime(Long time) {
+        setVideoCardLastShadowTime(time);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,27 +56,27 @@ public final class ShopInformationBinding implements ViewBinding {
         // missing one. Any missing view leaves the block and reaches the throw.
         missingId: {
             id = R.id.contentCoupon;
-            View contentCoupon = ViewBindings.a(rootView, id);
+            View contentCoupon = ViewBindings.findChildViewById(rootView, id);
             // A missing contentCoupon falls past the block's end to the throw, just like a break.
             if (contentCoupon != null) {
                 ContentCouponBinding binding_contentCoupon = ContentCouponBinding.bind(contentCoupon);
                 id = R.id.imgShop;
-                SimpleDraweeView imgShop = ViewBindings.a(rootView, id);
+                SimpleDraweeView imgShop = ViewBindings.findChildViewById(rootView, id);
                 if (imgShop == null) {
                     break missingId;
                 }
                 id = R.id.rvCoupons;
-                RecyclerView rvCoupons = ViewBindings.a(rootView, id);
+                RecyclerView rvCoupons = ViewBindings.findChildViewById(rootView, id);
                 if (rvCoupons == null) {
                     break missingId;
                 }
                 id = R.id.tvLabel;
-                AppCompatTextView tvLabel = ViewBindings.a(rootView, id);
+                AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
                 if (tvLabel == null) {
                     break missingId;
                 }
                 id = R.id.tvShopName;
-                AppCompatTextView tvShopName = ViewBindings.a(rootView, id);
+                AppCompatTextView tvShopName = ViewBindings.findChildViewById(rootView, id);
                 if (tvShopName == null) {
                     break missingId;
                 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.view.View;
@@ -84,7 +92,7 @@ public final class ShoppingCartGroupViewHolder extends RecyclerView.ViewHolder {
         if (list == null) {
             list = CollectionsKt.emptyList();
         }
-        groupedItemAdapter.submitList(ListUtils.toCollection((Iterable) list, new ArrayList()));
+        groupedItemAdapter.submitList(CollectionsKt.toCollection((Iterable) list, new ArrayList()));
         final class DetailClick extends Lambda implements Function1 {
 
             public final void click(View it) {

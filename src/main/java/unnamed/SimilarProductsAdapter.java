@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +49,7 @@ public final class SimilarProductsAdapter extends CSAdapter<SimilarProductsAdapt
             holder.bindSimilarProducts(similarProducts);
         } else {
             List<ReviewsModel> reviews = this.reviews;
-            holder.bindReviews(reviews == null ? ListUtils.emptyList() : reviews);
+            holder.bindReviews(reviews == null ? CollectionsKt.emptyList() : reviews);
         }
     }
 

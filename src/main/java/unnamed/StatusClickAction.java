@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.rallemex.rallemex.coupon.component.CouponStatusButton;
 import com.seltavel.codex.models.CouponModel;
 
@@ -7,7 +11,7 @@ import com.seltavel.codex.models.CouponModel;
  * Handles taps on a coupon's status button. COLLECT and ORDER become events; other statuses are
  * ignored.
  */
-public final class StatusClickAction extends me3 implements ak2 {
+public final class StatusClickAction extends Lambda implements Function1 {
     public final CouponModel coupon;
     public final CouponsAdapter adapter;
 
@@ -20,18 +24,18 @@ public final class StatusClickAction extends me3 implements ak2 {
     @Override
     public Object invoke(Object status) {
         onStatusClick((CouponStatusButton.Status2) status);
-        return nn6.a;
+        return Unit.INSTANCE;
     }
 
     public final void onStatusClick(CouponStatusButton.Status2 it) {
-        q73.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // While dimmed, taps send nothing, even if the button still forwards them.
         if (this.adapter.getDimmed()) {
             return;
         }
         switch (it) {
             case COLLECT: {
-                ak2<CouponsAdapter.CouponEvent, nn6> eventListener = this.adapter.getEventListener();
+                Function1<CouponsAdapter.CouponEvent, Unit> eventListener = this.adapter.getEventListener();
                 if (eventListener == null) {
                     return;
                 }
@@ -39,7 +43,7 @@ public final class StatusClickAction extends me3 implements ak2 {
                 return;
             }
             case ORDER: {
-                ak2<CouponsAdapter.CouponEvent, nn6> eventListener2 = this.adapter.getEventListener();
+                Function1<CouponsAdapter.CouponEvent, Unit> eventListener2 = this.adapter.getEventListener();
                 if (eventListener2 == null) {
                     return;
                 }

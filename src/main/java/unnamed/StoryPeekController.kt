@@ -1,5 +1,6 @@
 package unnamed
 
+import io.codetail.animation.ViewAnimationUtils
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.app.Activity
@@ -73,7 +74,7 @@ class StoryPeekController(
         ).toFloat()
 
         fun animateReveal(rect: Rect) {
-            val animator = RevealAnimations.createCircularReveal(content,
+            val animator = ViewAnimationUtils.createCircularReveal(content,
                 rect.centerX(), rect.centerY(),
                 getMaxRadius(rect), rect.width() * .5f
             )
@@ -99,7 +100,7 @@ class StoryPeekController(
                 }
             }
             if (!isAttached) parentLayout!!.addView(this)
-            val animator = RevealAnimations.createCircularReveal(content,
+            val animator = ViewAnimationUtils.createCircularReveal(content,
                 rect.centerX(), rect.centerY(),
                 rect.width() * .5f, getMaxRadius(rect)
             )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class StringValidator {
     public static final StringValidator INSTANCE = new StringValidator();
 
@@ -10,7 +12,7 @@ public final class StringValidator {
             CharSequence it = $this$isSingleToken;
             if (it.length() != 0) {
                 // Only ' ' counts; tabs and newlines pass.
-                return !(e56.T($this$isSingleToken, ' ', 0, false, 6, (Object)null) >= 0);
+                return !(StringsKt.indexOf($this$isSingleToken, ' ', 0, false) >= 0);
             }
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,19 +27,19 @@ public final class SuggestAdapter extends CSListAdapter<Suggest, SuggestAdapter.
         super(new DiffUtil.ItemCallback<Suggest>() {
             @Override
             public boolean areItemsTheSame(Suggest oldItem, Suggest newItem) {
-                Intrinsics.h(oldItem, "oldItem");
-                Intrinsics.h(newItem, "newItem");
-                return Intrinsics.d(oldItem.getName(), newItem.getName());
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem.getName(), newItem.getName());
             }
 
             @Override
             public boolean areContentsTheSame(Suggest oldItem, Suggest newItem) {
-                Intrinsics.h(oldItem, "oldItem");
-                Intrinsics.h(newItem, "newItem");
-                return Intrinsics.d(oldItem.getUrl(), newItem.getUrl());
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem.getUrl(), newItem.getUrl());
             }
         });
-        Intrinsics.h(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // A callback that accepts a supertype of ClickEvent also accepts ClickEvent, so storing it
         // under the exact type keeps calls valid.
         this.onItemClick = (Function1<HomeAdapter.ClickEvent, Unit>) callback;
@@ -44,7 +47,7 @@ public final class SuggestAdapter extends CSListAdapter<Suggest, SuggestAdapter.
 
     @Override
     public void onBindViewHolder(SuggestViewHolder holder, int position) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Suggest suggest = getItem(position);
         // When there is no item at this position, nothing is bound.
         if (suggest == null) return;
@@ -53,10 +56,10 @@ public final class SuggestAdapter extends CSListAdapter<Suggest, SuggestAdapter.
 
     @Override
     public SuggestViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        Intrinsics.h(inflater, "inflater");
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         SuggestItemBinding binding = SuggestItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.g(binding, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         return new SuggestViewHolder(binding);
     }
 
@@ -69,18 +72,18 @@ public final class SuggestAdapter extends CSListAdapter<Suggest, SuggestAdapter.
 
         public SuggestViewHolder(SuggestItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.h(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             CSDynamicWidthLinearLayout root = binding.getRoot();
-            Intrinsics.g(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             this.binding = binding;
         }
 
         @Override
         public void bindData(Suggest suggest) {
-            Intrinsics.h(suggest, "suggest");
+            Intrinsics.checkNotNullParameter(suggest, "suggest");
             SuggestItemBinding binding = this.binding;
             SimpleDraweeView categoryImage = binding.categoryImage;
-            Intrinsics.g(categoryImage, "categoryImage");
+            Intrinsics.checkNotNullExpressionValue(categoryImage, "categoryImage");
             ImageBinder.loadImage(categoryImage, suggest, null, 2, null);
             // Names containing a space may wrap onto a second line.
             binding.label.setMaxLines(!StringExtensions.contains(suggest.getName(), ' ', false, 2, null) ? 1 : 2);
@@ -91,8 +94,8 @@ public final class SuggestAdapter extends CSListAdapter<Suggest, SuggestAdapter.
         }
 
         public static final void onSuggestClick(SuggestAdapter adapter, Suggest suggest, View view) {
-            Intrinsics.h(adapter, "this$0");
-            Intrinsics.h(suggest, "$suggest");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(suggest, "$suggest");
             // Only the NAVIGATION click type and the suggest's URL are given. Every other argument
             // is passed empty.
             adapter.getOnItemClick().invoke(new HomeAdapter.ClickEvent(HomeAdapter.ClickType.NAVIGATION, suggest.getUrl(), null, null, null, null, false, null, null, null, 0, null, false, null, null, null, false, null, null, 524284, null));

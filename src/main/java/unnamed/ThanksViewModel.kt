@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import com.seltavel.ani.models.EntryModel
 import com.seltavel.codex.apis.Api
 import com.seltavel.codex.models.OrderTrackingRequest

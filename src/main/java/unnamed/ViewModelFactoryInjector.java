@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import com.rallemex.corev2.di.module.CoreViewModelFactory;
 
 public final class ViewModelFactoryInjector implements MembersInjector<MyCouponsFragment2> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import com.rallemex.rallemex.wallet.refund.WalletRefundFragment;
 import com.rallemex.corev2.di.module.CoreViewModelFactory;
 

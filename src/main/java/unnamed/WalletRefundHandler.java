@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.TuplesKt;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.rallemex.lolaflora.R;
@@ -130,7 +136,7 @@ public final class WalletRefundHandler {
                     // Stored before navigating so that results from the dialog flow can find this
                     // order.
                     this.selectedOrder = walletRefundOrCancelArgs;
-                    FragmentNavigation.findNavController(this.coreFragment).navigate(R.id.walletFastRefundBSDialog, Bundles.bundleOf(ParamPairs.of("WalletRefundOrCancelArgs", walletRefundOrCancelArgs)), null);
+                    FragmentNavigation.findNavController(this.coreFragment).navigate(R.id.walletFastRefundBSDialog, BundleKt.bundleOf(TuplesKt.to("WalletRefundOrCancelArgs", walletRefundOrCancelArgs)), null);
                     return;
                 case CREDIT_CARD:
                     this.cancelOrder.invoke(walletRefundOrCancelArgs, WalletRefundType.CREDIT_CARD);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
 import android.view.View;
 
@@ -27,7 +29,7 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
      * getBinding reads the entry at index 0.
      */
     public static final PropertyReference<Object>[] $$delegatedProperties = new PropertyReference[]{
-            ReflectionSupport.property(new PropertyReferenceImpl(WalletSummaryFragment.class, "binding",
+            Reflection.property1(new PropertyReferenceImpl(WalletSummaryFragment.class, "binding",
                     "getBinding()Lcom/rallemex/databinding/SheetWalletSummaryBinding;", 0))};
     public static final Companion Companion = new Companion(null);
 
@@ -35,16 +37,16 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
 
     public final BindingDelegate binding;
 
-    public final LazyValue layoutManager;
+    public final Lazy layoutManager;
 
-    public final LazyValue scrollListener;
+    public final Lazy scrollListener;
 
-    public final LazyValue summaryDecoration;
+    public final Lazy summaryDecoration;
 
-    public final LazyValue adapter;
+    public final Lazy adapter;
     public Map<Integer, View> viewCache;
 
-    public androidx.lifecycle.n.b viewModelFactoryInstance;
+    public androidx.lifecycle.ViewModelProvider.Factory viewModelFactoryInstance;
 
     public static final class Companion {
         public Companion() {
@@ -151,7 +153,7 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
      */
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setViewModel((WalletSummaryViewModel) viewModel(ReflectionSupport.kotlinClass(WalletSummaryViewModel.class), getViewModelFactory()));
+        setViewModel((WalletSummaryViewModel) viewModel(Reflection.getOrCreateKotlinClass(WalletSummaryViewModel.class), getViewModelFactory()));
         setupRecyclerView();
         WalletTransactionsResponse value = (WalletTransactionsResponse) getViewModel().getTransactions().f();
         // When transactions are already held by the view model, for example after the view is
@@ -205,8 +207,8 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
     /**
      * The factory must be set before onViewCreated, which reads it.
      */
-    public final androidx.lifecycle.n.b getViewModelFactory() {
-        androidx.lifecycle.n.b factory = this.viewModelFactoryInstance;
+    public final androidx.lifecycle.ViewModelProvider.Factory getViewModelFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory factory = this.viewModelFactoryInstance;
         if (factory != null) {
             return factory;
         }

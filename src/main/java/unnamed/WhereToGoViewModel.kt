@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import com.rallemex.rallemex.network.AppBehaviour
 import com.rallemex.corev2.extension.isTrue
 import com.seltavel.codex.apis.Api

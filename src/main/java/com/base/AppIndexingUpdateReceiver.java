@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands index-update broadcasts to AppIndexingUpdateService; any other broadcast does nothing
@@ -14,13 +14,13 @@ public final class AppIndexingUpdateReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        q73.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         System.out.println("CS-APP-INDEXING");
 
         // A null intent or any other action is ignored, so only the UPDATE_INDEX action reaches
         // the enqueue.
-        if (intent != null && q73.d("com.google.firebase.appindexing.UPDATE_INDEX", intent.getAction())) {
+        if (intent != null && Intrinsics.areEqual("com.google.firebase.appindexing.UPDATE_INDEX", intent.getAction())) {
 
             AppIndexingUpdateService.enqueuer.enqueue(context);
         }

@@ -5,7 +5,7 @@ import android.content.Intent
 import unnamed.AppHolder
 import unnamed.DocumentCatalog
 import unnamed.DocumentIndexer
-import unnamed.JobIntentService
+import androidx.core.app.JobIntentService
 import unnamed.NoteDigitalDocument
 import unnamed.NoteDigitalDocumentBuilder
 

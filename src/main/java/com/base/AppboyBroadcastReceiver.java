@@ -11,8 +11,8 @@ import unnamed.AppHolder;
 import unnamed.DateParser;
 import unnamed.OrderStepHelper;
 import unnamed.ReminderHelper;
-import unnamed.kh1;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the notification-opened push action. It records analytics flags and optional reminder
@@ -24,11 +24,11 @@ public final class AppboyBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        q73.h(context, "context");
-        q73.h(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
 
         // Only this action is handled; every other broadcast is a no-op.
-        if (q73.d(intent.getAction(), "com.braze.push.intent.NOTIFICATION_OPENED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.braze.push.intent.NOTIFICATION_OPENED")) {
             // The bundle may be absent. Each lookup below then yields null, and only the
             // HomeActivity launch still happens.
             Bundle bundle = intent.getBundleExtra("extra");
@@ -69,7 +69,7 @@ public final class AppboyBroadcastReceiver extends BroadcastReceiver {
         public Companion() {
         }
 
-        public Companion(kh1 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

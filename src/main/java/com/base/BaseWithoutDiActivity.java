@@ -22,8 +22,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import unnamed.AppHolder;
 import unnamed.LocaleUtils;
 import unnamed.SettingsStore;
-import unnamed.rz1;
-import unnamed.u4;
+import org.greenrobot.eventbus.EventBus;
+import androidx.core.app.ActivityOptionsCompat;
 
 public abstract class BaseWithoutDiActivity extends AppCompatActivity {
 
@@ -34,8 +34,8 @@ public abstract class BaseWithoutDiActivity extends AppCompatActivity {
      * Bundle of right-in / left-out animations applied when the next activity starts.
      */
     public final Bundle createTransitionOptions() {
-        u4 compat = u4.a(this, R.anim.anim_right_in, R.anim.anim_left_out);
-        return compat.b();
+        ActivityOptionsCompat compat = ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_right_in, R.anim.anim_left_out);
+        return compat.toBundle();
     }
 
     @Override
@@ -104,14 +104,14 @@ public abstract class BaseWithoutDiActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         // Paired with rz1.c().q(this) in onResume; the two calls bracket the foreground period.
-        rz1.c().t(this);
+        EventBus.getDefault().unregister(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        rz1.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

@@ -44,10 +44,10 @@ import unnamed.MenuAction;
 import unnamed.RatingListener;
 import unnamed.SettingsStore;
 import unnamed.db;
-import unnamed.l31;
+import androidx.core.content.ContextCompat;
 import unnamed.q3;
-import unnamed.rz1;
-import unnamed.u4;
+import org.greenrobot.eventbus.EventBus;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * Base activity wiring presenter attach and detach, event-bus registration, and the shared dialog
@@ -65,10 +65,10 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
     public RatingListener presenter;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    public rz1 eventBus;
+    public EventBus eventBus;
 
     private Bundle createTransitionOptions() {
-        u4 compat = u4.a(this, R.anim.anim_right_in, R.anim.anim_left_out);
+        ActivityOptionsCompat compat = ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_right_in, R.anim.anim_left_out);
         return compat.b();
     }
 
@@ -204,7 +204,7 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
         // Detaching on pause means presenter callbacks after this point see isPresenterActive()
         // false until onResume.
         super.onPause();
-        this.eventBus.t(this);
+        this.eventBus.unregister(this);
         this.detachPresenter();
     }
 
@@ -216,8 +216,8 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
         }
 
         // The registration check prevents registering this activity with the event bus twice.
-        if (!this.eventBus.j(this)) {
-            this.eventBus.q(this);
+        if (!this.eventBus.isRegistered(this)) {
+            this.eventBus.register(this);
         }
 
     }
@@ -243,7 +243,7 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
                 actionBar.u(true);
                 actionBar.w(true);
                 // Loads vc_back_icon and hands it to the action bar.
-                Drawable upArrow = l31.e(this, com.rallemex.corev2.R.drawable.vc_back_icon);
+                Drawable upArrow = ContextCompat.getDrawable(this, com.rallemex.corev2.R.drawable.vc_back_icon);
                 actionBar.z(upArrow);
                 actionBar.C("");
             }
@@ -486,7 +486,7 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
         private void onButtonClick(DialogInterface dialog, int which) {
             // Posts the pressed button and this requestCode so receivers can tell which dialog
             // answered.
-            rz1.c().l(new DialogResultEvent(which, this.requestCode));
+            EventBus.getDefault().post(new DialogResultEvent(which, this.requestCode));
         }
 
         public void show() {

@@ -9,7 +9,7 @@ import retrofit2.Response;
 import unnamed.ApiCall;
 import unnamed.ApiError2;
 import unnamed.ApiResponse2;
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each handler only passes its argument to q73.h. No response or error is acted on, so callers
@@ -18,31 +18,31 @@ import unnamed.q73;
 public final class MessageCallback implements ApiCall<ApiResponse2<MessageViewModel>> {
     @Override
     public void onResponse(Response<ApiResponse2<MessageViewModel>> response) {
-        q73.h(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
     }
 
     @Override
     public void onApiError(ApiError2 apiError) {
-        q73.h(apiError, "baseMessage");
+        Intrinsics.checkNotNullParameter(apiError, "baseMessage");
     }
 
     @Override
     public void onNetworkError(IOException exception) {
-        q73.h(exception, "e");
+        Intrinsics.checkNotNullParameter(exception, "e");
     }
 
     @Override
     public void onFailure(Throwable throwable) {
-        q73.h(throwable, "t");
+        Intrinsics.checkNotNullParameter(throwable, "t");
     }
 
     @Override
     public void onServerError(ApiError2 apiError) {
-        q73.h(apiError, "baseMessage");
+        Intrinsics.checkNotNullParameter(apiError, "baseMessage");
     }
 
     @Override
     public void onWarning(ApiError2 apiError) {
-        q73.h(apiError, "baseMessage");
+        Intrinsics.checkNotNullParameter(apiError, "baseMessage");
     }
 }

@@ -7,13 +7,12 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.CalendarDate;
 import unnamed.ImageBinder;
-import unnamed.Instant2;
-import unnamed.Intrinsics;
-import unnamed.LocalDate2;
+import java.time.Instant;
+import kotlin.jvm.internal.Intrinsics;
+import java.time.LocalDate;
 import unnamed.LocaleResolver;
-import unnamed.ZoneId2;
+import java.time.ZoneId;
 
 /**
  * Date helpers; parsing and formatDate use the app's chosen locale, not the device default.
@@ -61,7 +60,7 @@ public final class DateTimeExtensionKt {
     }
 
     @Keep
-    public static final boolean isInRange(LocalDate2 date, LocalDate2 start, LocalDate2 end) {
+    public static final boolean isInRange(LocalDate date, LocalDate start, LocalDate end) {
         Intrinsics.checkNotNullParameter(date, "<this>");
         // Both ends are inclusive and a null bound is open: with start 1 Mar and end 31 Mar, both
         // 1 Mar and 31 Mar are in range.
@@ -69,7 +68,7 @@ public final class DateTimeExtensionKt {
     }
 
     @Keep
-    public static final Date toDate(LocalDate2 date) {
+    public static final Date toDate(LocalDate date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         // Calendar months are zero-based, so March (3) becomes 2; hour, minute and second keep the
@@ -81,26 +80,26 @@ public final class DateTimeExtensionKt {
     }
 
     @Keep
-    public static final LocalDate2 toLocalDate(Date date) {
+    public static final LocalDate toLocalDate(Date date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
         // Uses the device time zone, so the same instant can map to different dates on devices in
         // other zones.
-        LocalDate2 localDate = Instant2.ofEpochMilli(date.getTime()).atZone(ZoneId2.systemDefault()).toLocalDate();
+        LocalDate localDate = Instant.ofEpochMilli(date.getTime()).atZone(ZoneId.systemDefault()).toLocalDate();
         Intrinsics.checkNotNullExpressionValue(localDate, "ofEpochMilli(this.time).\u2026mDefault()).toLocalDate()");
         return localDate;
     }
 
     @Keep
-    public static final LocalDate2 toLocalDate(CalendarDate calendarDate) {
+    public static final LocalDate toLocalDate(com.haibin.calendarview.Calendar calendarDate) {
         Intrinsics.checkNotNullParameter(calendarDate, "<this>");
-        LocalDate2 of = LocalDate2.of(calendarDate.getYear(), calendarDate.getMonth(), calendarDate.getDay());
+        LocalDate of = LocalDate.of(calendarDate.getYear(), calendarDate.getMonth(), calendarDate.getDay());
         Intrinsics.checkNotNullExpressionValue(of, "of(year, month, day)");
         return of;
     }
 
     public static final Locale getGetDefaultLocale() {
         // Read on every call, so a change of locale code applies to the next format or parse.
-        return LocaleResolver.toLocale(ImageBinder.getInstance().getLocaleCode());
+        return LocaleResolver.toLocale(ImageBinder.getInstance().getCultureName());
     }
 
     // rethrows a checked exception (e.g. ParseException) without declaring it

@@ -2,10 +2,10 @@ package com.base.extensions;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import unnamed.DefaultLifecycleObserver;
-import unnamed.Intrinsics;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleObserverDefaults;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Dismisses the bottom sheet when the observed view lifecycle is destroyed, so the dialog window

@@ -7,12 +7,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import unnamed.AlerterHost;
 import unnamed.BottomSheetAlertBuilder;
-import unnamed.DefaultLifecycleObserver;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleObserverDefaults;
-import unnamed.LifecycleOwner;
-import unnamed.Unit;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
 
 /**
  * Bottom-sheet and alert helpers tied to fragment and host lifecycles.

@@ -4,10 +4,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import unnamed.CountryAndLanguagePreferences;
-import unnamed.Function1;
-import unnamed.LifecycleObserver;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.RefreshFlag;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Calls the listener on resume only when the logged-in flag differs from the last value seen.

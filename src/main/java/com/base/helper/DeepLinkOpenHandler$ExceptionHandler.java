@@ -2,8 +2,8 @@ package com.base.helper;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import unnamed.AbstractCoroutineContextElement;
-import unnamed.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine context element stored under the CoroutineExceptionHandler key; failures that reach it

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import unnamed.ImageBinder;
-import unnamed.LifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.ResultCallback;
 
 public final class ImageLegalPermissionUtilsKt$observeLegalPermissionDelegate$1 implements LifecycleObserver {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.rallemex.lolaflora.R;
 import com.mobsandgeeks.saripaar.QuickRule;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ChangeableRule extends QuickRule<EditText> {
     public static final Companion Companion = new Companion(null);

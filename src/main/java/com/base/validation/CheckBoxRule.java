@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import com.rallemex.lolaflora.R;
 import com.mobsandgeeks.saripaar.QuickRule;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CheckBoxRule extends QuickRule<CheckBox> {
     private int messageRes;

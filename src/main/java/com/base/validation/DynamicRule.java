@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.rallemex.lolaflora.R;
 import com.mobsandgeeks.saripaar.QuickRule;
 
-import unnamed.StringSplitter;
+import kotlin.text.StringsKt;
 
 public final class DynamicRule extends QuickRule<EditText> {
     public DynamicRule(int messageResId) {
@@ -16,7 +16,7 @@ public final class DynamicRule extends QuickRule<EditText> {
     @Override
     public boolean isValid(EditText editText) {
         // Passes only when text is left after StringSplitter.trim.
-        return StringSplitter.trim(editText.getText().toString()).toString().length() > 0;
+        return StringsKt.trim(editText.getText().toString()).toString().length() > 0;
     }
 
     @Override

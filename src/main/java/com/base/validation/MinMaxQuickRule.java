@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.mobsandgeeks.saripaar.QuickRule;
 
-import unnamed.StringSplitter;
+import kotlin.text.StringsKt;
 
 public final class MinMaxQuickRule extends QuickRule<EditText> {
     private final boolean required;
@@ -28,7 +28,7 @@ public final class MinMaxQuickRule extends QuickRule<EditText> {
         if (!required && editText.getText().length() == 0) {
             return true;
         }
-        int length = StringSplitter.trim(editText.getText()).length();
+        int length = StringsKt.trim(editText.getText()).length();
         // Both bounds are inclusive: with min 2 and max 4, lengths 2 to 4 pass.
         return minLength <= length && length <= maxLength;
     }

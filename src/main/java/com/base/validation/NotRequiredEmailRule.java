@@ -2,7 +2,7 @@ package com.base.validation;
 
 import com.mobsandgeeks.saripaar.AnnotationRule;
 
-import unnamed.EmailValidator;
+import commons.validator.routines.EmailValidator;
 
 public class NotRequiredEmailRule extends AnnotationRule<NotRequiredEmail, String> {
     public NotRequiredEmailRule(NotRequiredEmail emailAnnotation) {

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.mobsandgeeks.saripaar.QuickRule;
 
-import unnamed.StringSplitter;
+import kotlin.text.StringsKt;
 
 public final class NotRequiredWithMinQuickRule extends QuickRule<EditText> {
     private final int minLength;
@@ -22,7 +22,7 @@ public final class NotRequiredWithMinQuickRule extends QuickRule<EditText> {
         // Raw-empty text passes; otherwise the trimmed length must reach minLength, so "ab" fails
         // a minimum of 3.
         return editText.getText().length() == 0 ||
-                minLength <= StringSplitter.trim(editText.getText()).length();
+                minLength <= StringsKt.trim(editText.getText()).length();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.mobsandgeeks.saripaar.QuickRule;
 import java.util.regex.Pattern;
 
 import unnamed.CountryRules;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getMessage returns the text stored by the last isValid call, so it is only meaningful after

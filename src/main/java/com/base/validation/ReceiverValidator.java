@@ -5,7 +5,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.Order;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiverValidator {
 

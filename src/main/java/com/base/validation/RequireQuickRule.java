@@ -6,9 +6,9 @@ import android.widget.EditText;
 import com.rallemex.corev2.R;
 import com.mobsandgeeks.saripaar.QuickRule;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.StringSplitter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  *
@@ -53,7 +53,7 @@ public class RequireQuickRule extends QuickRule<EditText> {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // Length is measured after trimming, so whitespace-only text counts as empty.
-        int length = StringSplitter.trim(view.getText()).length();
+        int length = StringsKt.trim(view.getText()).length();
 
         // Empty text fails even when min is 0 or negative. Otherwise min of 1 or less accepts any
         // non-blank text.

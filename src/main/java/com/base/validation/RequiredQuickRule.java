@@ -6,8 +6,8 @@ import android.widget.EditText;
 import com.rallemex.lolaflora.R;
 import com.mobsandgeeks.saripaar.QuickRule;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fails only on completely empty text and shows one fixed message resource.

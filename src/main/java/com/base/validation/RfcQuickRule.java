@@ -8,8 +8,8 @@ import com.mobsandgeeks.saripaar.QuickRule;
 
 import java.util.regex.Pattern;
 
-import unnamed.Intrinsics;
-import unnamed.StringSplitter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class RfcQuickRule extends QuickRule<EditText> {
 
@@ -35,7 +35,7 @@ public final class RfcQuickRule extends QuickRule<EditText> {
         requiredEmptyField = false;
         hasInvalidCharacterCount = false;
 
-        CharSequence text = StringSplitter.trim(view.getText());
+        CharSequence text = StringsKt.trim(view.getText());
 
         // if field is required and is empty
         if (required && text.length() == 0) {

@@ -6,8 +6,8 @@ import android.widget.Spinner;
 import com.rallemex.lolaflora.R;
 import com.mobsandgeeks.saripaar.QuickRule;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fails while the spinner still sits on the placeholder position.

@@ -7,9 +7,9 @@ import com.mobsandgeeks.saripaar.QuickRule;
 
 import java.util.regex.Pattern;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RegexReplacer;
-import unnamed.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Normalizes the field in place, then checks emptiness, a minimum of 5 characters, and the
@@ -40,7 +40,7 @@ public final class SurnameQuickRule extends QuickRule<EditText> {
     public boolean isValid(EditText view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        String text = StringSplitter.trim(view.getText().toString()).toString();
+        String text = StringsKt.trim(view.getText().toString()).toString();
         CharSequence input = new RegexReplacer("\\s+").replace(text, " ");
         // Writes the normalized text back to the field and moves the cursor to the end on every
         // validation.

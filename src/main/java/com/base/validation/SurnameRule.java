@@ -6,9 +6,9 @@ import android.widget.EditText;
 import java.util.regex.Pattern;
 
 import unnamed.BaseRule;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RegexReplacer;
-import unnamed.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Same checks as SurnameQuickRule, but built on BaseRule.
@@ -37,7 +37,7 @@ public final class SurnameRule extends BaseRule<EditText> {
     public boolean isValid(EditText view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        String text = StringSplitter.trim(view.getText().toString()).toString();
+        String text = StringsKt.trim(view.getText().toString()).toString();
         CharSequence input = new RegexReplacer("\\s+").replace(text, " ");
         // Replaces the field text with its trimmed, single-spaced form and puts the cursor at the
         // end.

@@ -16,13 +16,13 @@ import com.rallemex.lolaflora.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.ColorUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PriceFormatter;
 import unnamed.TextAppearanceHelper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Horizontal row of pin, address text and clear button. The activated state records whether a real
@@ -38,7 +38,7 @@ extends LinearLayoutCompat {
 
     public AddressSearchView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.viewCache = new LinkedHashMap<Integer, View>();
         this.setBackgroundResource(R.drawable.bg_wheretogo_address_search_view);
         // 0 is horizontal orientation, so the three children sit side by side.
@@ -62,7 +62,7 @@ extends LinearLayoutCompat {
         hintView.setGravity(16);
         hintView.setText(R.string.where_to_go_search_address_hint);
         TextAppearanceHelper.setTextAppearance(hintView, R.style.CS_TextAppearance_Regular_14);
-        hintView.setTextColor(ColorUtils.getColor(context, R.color.wheretogo_search_address_hint));
+        hintView.setTextColor(ContextCompat.getColor(context, R.color.wheretogo_search_address_hint));
         this.addressText = hintView;
         this.addView(hintView);
         ImageView closeView = new ImageView(context);
@@ -86,11 +86,11 @@ extends LinearLayoutCompat {
 
     public AddressSearchView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public static final void onClearIconClicked(AddressSearchView addressSearchView, View view) {
-        Intrinsics.h(addressSearchView, "this$0");
+        Intrinsics.checkNotNullParameter(addressSearchView, "this$0");
         addressSearchView.clearAddress();
     }
 
@@ -100,9 +100,9 @@ extends LinearLayoutCompat {
      */
     public final void clearAddress() {
         this.setActivated(false);
-        this.addressIcon.setColorFilter(ColorUtils.getColor(this.getContext(), R.color.cs_green), PorterDuff.Mode.SRC_IN);
+        this.addressIcon.setColorFilter(ContextCompat.getColor(this.getContext(), R.color.cs_green), PorterDuff.Mode.SRC_IN);
         this.addressText.setText(R.string.where_to_go_search_address_hint);
-        this.addressText.setTextColor(ColorUtils.getColor(this.getContext(), R.color.wheretogo_search_address_hint));
+        this.addressText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.wheretogo_search_address_hint));
         this.clearIcon.setVisibility(8);
         Function0<Unit> function0 = this.onAddressClearedCallback;
         if (function0 != null) {
@@ -118,7 +118,7 @@ extends LinearLayoutCompat {
     }
 
     public final void setOnAddressClearedCallback(Function0<Unit> function0) {
-        Intrinsics.h(function0, "onAddressClearedCallback");
+        Intrinsics.checkNotNullParameter(function0, "onAddressClearedCallback");
         this.onAddressClearedCallback = function0;
     }
 
@@ -126,13 +126,13 @@ extends LinearLayoutCompat {
      * Unlike clearAddress, this does not invoke any callback.
      */
     public final void setAddress(String string) {
-        Intrinsics.h(string, "address");
+        Intrinsics.checkNotNullParameter(string, "address");
         // Activation must be set here because getAddress reads it to tell an address from the
         // hint.
         this.setActivated(true);
-        this.addressIcon.setColorFilter(ColorUtils.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+        this.addressIcon.setColorFilter(ContextCompat.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
         this.addressText.setText(string);
-        this.addressText.setTextColor(ColorUtils.getColor(this.getContext(), R.color.white));
+        this.addressText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
         this.clearIcon.setVisibility(0);
     }
 }

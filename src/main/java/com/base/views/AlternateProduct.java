@@ -17,10 +17,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PriceFormatter;
-import unnamed.StringSplitter;
+import kotlin.text.StringsKt;
 import unnamed.ViewIds2;
 
 /**
@@ -33,7 +33,7 @@ extends ConstraintLayout {
 
     public AlternateProduct(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.viewCache = new LinkedHashMap<Integer, View>();
         LayoutInflater.from(context).inflate(R.layout.alternate_product_view, this, true);
     }
@@ -44,7 +44,7 @@ extends ConstraintLayout {
 
     public AlternateProduct(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -70,7 +70,7 @@ extends ConstraintLayout {
      * whatever visibility it already had.
      */
     public final void setAlternateProduct(com.seltavel.codex.models.AlternateProduct alternateProduct) {
-        Intrinsics.h(alternateProduct, "model");
+        Intrinsics.checkNotNullParameter(alternateProduct, "model");
         ((FrescoImageView) this.findCachedView(ViewIds2.alternate_product_image)).setImageUrl(alternateProduct.getImage());
         ((TextView) this.findCachedView(ViewIds2.alternate_product_name)).setText(alternateProduct.getName());
         Number discount = alternateProduct.getPriceModel().getDiscountPercentage();
@@ -95,13 +95,13 @@ extends ConstraintLayout {
 
     private final void setPrice(PriceViewModel priceViewModel) {
         String currentText = PriceFormatter.formatTwoDecimalPlace(priceViewModel.getNewCurrent());
-        Intrinsics.g(currentText, "currentPrice.newCurrent.formatTwoDecimalPlace()");
+        Intrinsics.checkNotNullExpressionValue(currentText, "currentPrice.newCurrent.formatTwoDecimalPlace()");
         // Both formatted prices must contain a "." or get(1) below throws. For example, "12.50"
         // splits to ["12", "50"] and is shown as "<currency> 12,50".
-        List currentParts = StringSplitter.split(currentText, new String[]{"."}, false, 0, 6, null);
+        List currentParts = StringsKt.split(currentText, new String[]{"."}, false, 0);
         String oldText = PriceFormatter.formatTwoDecimalPlace(priceViewModel.getNewOld());
-        Intrinsics.g(oldText, "currentPrice.newOld.formatTwoDecimalPlace()");
-        List oldParts = StringSplitter.split(oldText, new String[]{"."}, false, 0, 6, null);
+        Intrinsics.checkNotNullExpressionValue(oldText, "currentPrice.newOld.formatTwoDecimalPlace()");
+        List oldParts = StringsKt.split(oldText, new String[]{"."}, false, 0);
         // integer and fraction parts are joined with a comma
         String currentPriceText = priceViewModel.getDisplayCurrency() + " " + (String) currentParts.get(0) + "," + (String) currentParts.get(1);
         String oldPriceText = priceViewModel.getDisplayCurrency() + " " + (String) oldParts.get(0) + "," + (String) oldParts.get(1);

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.transition.f;
+import androidx.transition.TransitionManager;
 
 import com.rallemex.corev2.extension.BooleanExtensionsKt;
 import com.rallemex.lolaflora.R;
@@ -16,18 +16,18 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
-import unnamed.EagerViewBindingProperty;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.LayoutAppSwitchButtonBinding;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ViewBindingCallbacks;
-import unnamed.ViewBindingProperty;
-import unnamed.ViewGroupViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewGroupViewBindingProperty;
 
 /**
  * Card with two fixed sizes chosen by the extended flag. The flag is saved and restored with the
@@ -48,7 +48,7 @@ extends MaterialCardView {
 
     public AppSwitchButton(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.viewCache = new LinkedHashMap<Integer, View>();
         Function1 onViewDestroyed = ViewBindingCallbacks.defaultCallback();
         ViewBindingProperty property;
@@ -75,8 +75,8 @@ extends MaterialCardView {
         return (LayoutAppSwitchButtonBinding) this.bindingProperty.getValue(this, $$delegatedProperties[0]);
     }
 
-    private final androidx.transition.a getAnim() {
-        androidx.transition.a a2 = new androidx.transition.a();
+    private final androidx.transition.AutoTransition getAnim() {
+        androidx.transition.AutoTransition a2 = new androidx.transition.AutoTransition();
         // Transition lasts 150 ms.
         a2.setDuration(150L);
         return a2;
@@ -88,7 +88,7 @@ extends MaterialCardView {
     public final void expand() {
         this.clearAnimation();
         this.extended = true;
-        f.b(this, this.getAnim());
+        TransitionManager.beginDelayedTransition(this, this.getAnim());
         this.getBinding().iconView.expand();
         this.getBinding().titleView.expand();
         this.requestLayout();
@@ -101,7 +101,7 @@ extends MaterialCardView {
     public final void collapse() {
         this.clearAnimation();
         this.extended = false;
-        f.b(this, this.getAnim());
+        TransitionManager.beginDelayedTransition(this, this.getAnim());
         this.getBinding().iconView.collapse();
         this.getBinding().titleView.collapse();
         this.requestLayout();

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.rallemex.lolaflora.R;
 
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Only resolves the two colours from the context. Nothing is held, so unbind has nothing to
@@ -21,8 +21,8 @@ implements Unbinder {
     }
 
     public BadgeView_ViewBinding(BadgeView badgeView, Context context) {
-        badgeView.mGreen = ColorUtils.getColor(context, R.color.color_green_normal);
-        badgeView.mOrange = ColorUtils.getColor(context, R.color.orange);
+        badgeView.mGreen = ContextCompat.getColor(context, R.color.color_green_normal);
+        badgeView.mOrange = ContextCompat.getColor(context, R.color.orange);
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.base.views;
 
 import android.view.ViewGroup;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LayoutAppSwitchButtonBinding;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Builds the AppSwitchButton binding from its view group when the binding is first read outside
@@ -20,7 +20,7 @@ implements Function1 {
     }
 
     public final ViewBinding invoke(ViewGroup viewGroup) {
-        Intrinsics.h(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         return LayoutAppSwitchButtonBinding.bind(viewGroup);
     }
 

@@ -24,19 +24,19 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LifecycleObserver;
-import unnamed.LifecycleOwner;
-import unnamed.OneShotPreDrawListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.core.view.OneShotPreDrawListener;
 import unnamed.PopUpModalAdapter;
 import unnamed.ShoppingCartPriceItems;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewIds2;
 
 /**
@@ -54,11 +54,11 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
 
     public BottomPriceView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.viewCache = new LinkedHashMap<Integer, View>();
         View view = LayoutInflater.from(context)
                 .inflate(com.rallemex.lolaflora.R.layout.bottom_price_layout, this, true);
-        Intrinsics.g(view, "from(context).inflate(R.\u2026price_layout, this, true)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(R.\u2026price_layout, this, true)");
         this.rootView = view;
         final class PriceSelectedLambda extends Lambda implements Function1 {
             public PriceSelectedLambda() {
@@ -66,7 +66,7 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
             }
 
             public final void onPriceSelected(PopUpModal popUpModal) {
-                Intrinsics.h(popUpModal, "it");
+                Intrinsics.checkNotNullParameter(popUpModal, "it");
                 Function1<PopUpModal, Unit> listener = BottomPriceView.this.getPriceAdapterListener();
                 if (listener != null) {
                     listener.invoke(popUpModal);
@@ -100,14 +100,14 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
             // duration.
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
-                Intrinsics.h(bottomSheet, "bottomSheet");
+                Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
                 ((RelativeLayout) BottomPriceView.access$getRootView$p(BottomPriceView.this).findViewById(ViewIds2.relativeTransparentLayout))
                         .animate().setDuration(0L).alpha(slideOffset);
             }
 
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
-                Intrinsics.h(bottomSheet, "bottomSheet");
+                Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
                 // 5: hidden
                 if (newState == 5) {
                     // Reaching the hidden state also hides this whole view. hideSheet already
@@ -133,7 +133,7 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
 
             @Override
             public final Boolean invoke(MotionEvent motionEvent) {
-                Intrinsics.h(motionEvent, "event");
+                Intrinsics.checkNotNullParameter(motionEvent, "event");
                 return BottomPriceView.access$isTouchInsideList(BottomPriceView.this, motionEvent);
             }
         }
@@ -147,7 +147,7 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
 
     public BottomPriceView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public static final LockableBottomSheetBehavior access$getMBehavior$p(BottomPriceView bottomPriceView) {
@@ -167,7 +167,7 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
     }
 
     public static final void onRootViewClicked(BottomPriceView bottomPriceView, View view) {
-        Intrinsics.h(bottomPriceView, "this$0");
+        Intrinsics.checkNotNullParameter(bottomPriceView, "this$0");
         bottomPriceView.hideSheet();
     }
 
@@ -262,8 +262,8 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
      * the rows.
      */
     public final void bindModel(ShoppingCartDetailViewModel shoppingCartDetailViewModel, LifecycleOwner viewLifecycleOwner) {
-        Intrinsics.h(viewLifecycleOwner, "viewLifecycleOwner");
-        viewLifecycleOwner.getLifecycle().a(this);
+        Intrinsics.checkNotNullParameter(viewLifecycleOwner, "viewLifecycleOwner");
+        viewLifecycleOwner.getLifecycle().addObserver(this);
         ArrayList list = shoppingCartDetailViewModel != null ? ShoppingCartPriceItems.toPriceList(shoppingCartDetailViewModel, false, 1, null) : null;
         this.adapter.submitList(list);
         int listId = ViewIds2.rvBasketSheet;
@@ -293,7 +293,7 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
      */
     public final void showSheet() {
         this.setVisibility(0);
-        Intrinsics.g(OneShotPreDrawListener.add(this, new ExpandRunnable(this, this)),
+        Intrinsics.checkNotNullExpressionValue(OneShotPreDrawListener.add(this, new ExpandRunnable(this, this)),
                 "View.doOnPreDraw(\n    cr\u2026dd(this) { action(this) }");
     }
 }

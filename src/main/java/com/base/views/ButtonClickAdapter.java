@@ -1,7 +1,7 @@
 package com.base.views;
 
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Wraps a function as a ClickListener and passes "" for null, so the function never receives null.

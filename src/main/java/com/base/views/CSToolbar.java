@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import com.rallemex.corev2.extension.MetricsExtensionsKt;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import unnamed.Styleable;
+import com.rallemex.lolaflora.R;
 
 /**
  * Toolbar that draws a line along its bottom edge, using the colour and width read from its styled
@@ -26,7 +26,7 @@ public final class CSToolbar extends MaterialToolbar {
         if (attrs != null) {
             // Without attrs the paint is never configured: it keeps default style and stroke
             // width, and lineColor and lineWidth are not applied to it.
-            TypedArray array = context.obtainStyledAttributes(attrs, Styleable.CSToolbar, 0, 0);
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CSToolbar, 0, 0);
             lineColor = array.getColor(0, Color.BLACK);
             lineWidth = array.getDimensionPixelSize(1, MetricsExtensionsKt.dip(1));
             linePaint.setColor(lineColor);

@@ -14,9 +14,9 @@ import com.rallemex.corev2.extension.ViewExtensionKt;
 
 import unnamed.CollectionNoDataScreenBinding;
 import unnamed.DrawableLoader;
-import unnamed.Function1;
-import unnamed.Styleable;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.rallemex.lolaflora.R;
+import kotlin.Unit;
 
 /**
  * Empty-state view with an image, a title and an optional button that passes clickValue to
@@ -41,7 +41,7 @@ public final class CollectionNoDataScreen extends LinearLayout  {
         binding = CollectionNoDataScreenBinding.inflate(LayoutInflater.from(context), this);
         if(attrs!=null){
             TypedArray arr =
-                    context.obtainStyledAttributes(attrs, Styleable.CollectionNoDataScreen, 0, 0);
+                    context.obtainStyledAttributes(attrs, R.styleable.CollectionNoDataScreen, 0, 0);
             title = arr.getString(0);
             imageUrl = arr.getString(2);
             buttonText = arr.getString(3);

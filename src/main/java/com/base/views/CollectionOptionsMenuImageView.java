@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.rallemex.lolaflora.R;
 
 import unnamed.ActionButtonType;
-import unnamed.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 public final class CollectionOptionsMenuImageView extends androidx.appcompat.widget.AppCompatImageView {
 
@@ -26,11 +26,11 @@ public final class CollectionOptionsMenuImageView extends androidx.appcompat.wid
     public final void setImageState(int optionState){
         state = optionState;
         if(optionState == ActionButtonType.MORE.getValue()){
-            setBackground(DrawableUtils.getDrawable(getContext(), R.drawable.vc_more_boundless));
+            setBackground(ContextCompat.getDrawable(getContext(), R.drawable.vc_more_boundless));
         }else if(optionState == ActionButtonType.SAVE.getValue()){
-            setBackground(DrawableUtils.getDrawable(getContext(), R.drawable.vc_save));
+            setBackground(ContextCompat.getDrawable(getContext(), R.drawable.vc_save));
         }else if(optionState == ActionButtonType.SAVED.getValue()){
-            setBackground(DrawableUtils.getDrawable(getContext(), R.drawable.vc_saved_orange));
+            setBackground(ContextCompat.getDrawable(getContext(), R.drawable.vc_saved_orange));
         }
     }
 

@@ -22,10 +22,9 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CustomTypefaceSpan;
-import unnamed.Function0;
-import unnamed.StringSplitter;
-import unnamed.Styleable;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import unnamed.ViewIds2;
 
 /**
@@ -58,7 +57,7 @@ public final class CountDownView extends androidx.appcompat.widget.LinearLayoutC
         // applyStyles runs only when attributes are given; otherwise the child views keep their
         // layout styling.
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, Styleable.CountDownView, 0, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CountDownView, 0, 0);
             cornerRadius = a.getDimensionPixelSize(1, 0);
             numberColor = a.getColor(3, Color.WHITE);
             spaceColor = a.getColor(0, Color.RED);
@@ -243,7 +242,7 @@ public final class CountDownView extends androidx.appcompat.widget.LinearLayoutC
     public final SpannableString buildLabel(String text) {
         SpannableString ss1 = new SpannableString(text);
         // the number sits before the line break, the unit label after it
-        int spaceIndex = StringSplitter.indexOf(text,"\n", 0, false, 6, null) + 1;
+        int spaceIndex = StringsKt.indexOf(text,"\n", 0, false) + 1;
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. For "05\nSaat", spaceIndex is 3: "05\n" gets
         // spaceTypeface and "Saat" is scaled to 0.65.
         ss1.setSpan(new RelativeSizeSpan(0.65f), spaceIndex, text.length(), 33);

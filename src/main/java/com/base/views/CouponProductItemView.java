@@ -10,10 +10,10 @@ import com.seltavel.codex.models.CouponsProductModel;
 import com.seltavel.codex.models.order.PriceViewModel;
 
 import unnamed.CouponItemViewBinding;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.ImageBinder;
 import unnamed.PriceFormattingKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Coupon product cell showing the product image with old and current price.

@@ -2,8 +2,8 @@ package com.base.views;
 
 import android.view.View;
 
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Runs once before a draw. It expands the sheet and reports state 3 to the listener, if one is

@@ -16,8 +16,8 @@ import com.rallemex.lolaflora.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MembershipPrivilegeBinding;
 import unnamed.Styleables;
 

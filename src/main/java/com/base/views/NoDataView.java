@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NoDataViewBinding;
 import unnamed.Styleables;
 

@@ -2,8 +2,8 @@ package com.base.views;
 
 import com.seltavel.codex.models.order.PriceViewModel;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selects the old price for formatPrice. It holds no state, so the single INSTANCE is shared.

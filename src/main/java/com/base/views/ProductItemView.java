@@ -32,12 +32,12 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.card.MaterialCardView;
 import com.willy.ratingbar.BaseRatingBar;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.ImageBinder;
 import unnamed.PriceTextFormatter;
 import unnamed.RatingHelper;
 import unnamed.Styleables;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public class ProductItemView extends MaterialCardView {
     @BindView(R.id.similar_products_tv)

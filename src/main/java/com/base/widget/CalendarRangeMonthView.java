@@ -11,9 +11,9 @@ import androidx.annotation.Keep;
 import com.rallemex.lolaflora.R;
 import com.haibin.calendarview.RangeMonthView;
 
-import unnamed.CalendarDate;
+import com.haibin.calendarview.Calendar;
 import unnamed.DensityUtils;
-import unnamed.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * description ：Range view of the current month： 当月区间视图
@@ -38,10 +38,10 @@ public final class CalendarRangeMonthView extends RangeMonthView {
         mSchemeTextPaint.setFakeBoldText(false);
 
         if (context != null) {
-            mSelectTextPaint.setTypeface(FontResources.getFont(context,R.font.open_sans_regular));
-            mOtherMonthTextPaint.setTypeface(FontResources.getFont(context,R.font.open_sans_regular));
-            mSchemeTextPaint.setTypeface(FontResources.getFont(context,R.font.open_sans_regular));
-            mCurMonthTextPaint.setTypeface(FontResources.getFont(context,R.font.open_sans_regular));
+            mSelectTextPaint.setTypeface(ResourcesCompat.getFont(context,R.font.open_sans_regular));
+            mOtherMonthTextPaint.setTypeface(ResourcesCompat.getFont(context,R.font.open_sans_regular));
+            mSchemeTextPaint.setTypeface(ResourcesCompat.getFont(context,R.font.open_sans_regular));
+            mCurMonthTextPaint.setTypeface(ResourcesCompat.getFont(context,R.font.open_sans_regular));
         }
     }
 
@@ -53,7 +53,7 @@ public final class CalendarRangeMonthView extends RangeMonthView {
     }
 
     @Override
-    public boolean onDrawSelected(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme, boolean isStartRecord, boolean isEndRecord) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isStartRecord, boolean isEndRecord) {
         int cx = x + mItemWidth / 2;
         int cy = y + mItemHeight / 2;
 
@@ -72,12 +72,12 @@ public final class CalendarRangeMonthView extends RangeMonthView {
     }
 
     @Override
-    public void onDrawScheme(Canvas canvas, CalendarDate calendarDate, int x, int y,boolean isSelected) {
+    public void onDrawScheme(Canvas canvas, Calendar calendarDate, int x, int y,boolean isSelected) {
         canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, mRadius, mSchemePaint);
     }
 
     @Override
-    public void onDrawText(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme,boolean isSelected) {
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme,boolean isSelected) {
         int cx = x + mItemWidth / 2;
         float top = y + mTextBaseLine;
         //判断是否在范围内

@@ -13,9 +13,9 @@ import com.haibin.calendarview.MonthView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.CalendarDate;
+import com.haibin.calendarview.Calendar;
 import unnamed.DensityUtils;
-import unnamed.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * description ：Single-mode view of the current month： 当月单选视图
@@ -42,10 +42,10 @@ public final class CalendarSingleMonthView extends MonthView {
         mSchemeTextPaint.setFakeBoldText(false);
         mCurMonthTextPaint.setFakeBoldText(false);
         if (context != null) {
-            mSelectTextPaint.setTypeface(FontResources.getFont(context,R.font.open_sans_regular));
-            mOtherMonthTextPaint.setTypeface(FontResources.getFont(context,R.font.open_sans_regular));
-            mSchemeTextPaint.setTypeface(FontResources.getFont(context,R.font.open_sans_regular));
-            mCurMonthTextPaint.setTypeface(FontResources.getFont(context,R.font.open_sans_regular));
+            mSelectTextPaint.setTypeface(ResourcesCompat.getFont(context,R.font.open_sans_regular));
+            mOtherMonthTextPaint.setTypeface(ResourcesCompat.getFont(context,R.font.open_sans_regular));
+            mSchemeTextPaint.setTypeface(ResourcesCompat.getFont(context,R.font.open_sans_regular));
+            mCurMonthTextPaint.setTypeface(ResourcesCompat.getFont(context,R.font.open_sans_regular));
         }
         mCurDayTextPaint.setStrokeWidth(0);
     }
@@ -58,19 +58,19 @@ public final class CalendarSingleMonthView extends MonthView {
     }
 
     @Override
-    public boolean onDrawSelected(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // A single filled circle centred in the cell, the same size as the scheme ring.
         canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, mRadius, mSelectedPaint);
         return false;
     }
 
     @Override
-    public void onDrawScheme(Canvas canvas, CalendarDate calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, mRadius, mSchemePaint);
     }
 
     @Override
-    public void onDrawText(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         int cx = x + mItemWidth / 2;
         float top = y + mTextBaseLine;
         if (isSelected) {

@@ -9,9 +9,9 @@ import androidx.annotation.Keep;
 import com.rallemex.lolaflora.R;
 import com.haibin.calendarview.WeekBar;
 
-import unnamed.CalendarDate;
-import unnamed.DayOfWeekCompat;
-import unnamed.TextStyle2;
+import com.haibin.calendarview.Calendar;
+import java.time.DayOfWeek;
+import java.time.format.TextStyle;
 
 @Keep
 public class CalendarWeekBar extends WeekBar {
@@ -36,7 +36,7 @@ public class CalendarWeekBar extends WeekBar {
     }
 
     @Override
-    public void onDateSelected(CalendarDate calendar, int weekStart, boolean isClick) {
+    public void onDateSelected(Calendar calendar, int weekStart, boolean isClick) {
         getChildAt(mPreSelectedIndex).setSelected(false);
         int index = getViewIndexByCalendar(calendar, weekStart);
         getChildAt(index).setSelected(true);
@@ -49,14 +49,14 @@ public class CalendarWeekBar extends WeekBar {
         // columns 1..6 give 0..5.
         switch (weekStart) {
             case 1:
-                DayOfWeekCompat javaDayOfWeek = DayOfWeekCompat.of(index == 6 ? 0 : index + 1);
-                return javaDayOfWeek.getDisplayName(TextStyle2.SHORT, getContext().getResources().getConfiguration().locale);
+                DayOfWeek javaDayOfWeek = DayOfWeek.of(index == 6 ? 0 : index + 1);
+                return javaDayOfWeek.getDisplayName(TextStyle.SHORT, getContext().getResources().getConfiguration().locale);
             case 2:
-                javaDayOfWeek = DayOfWeekCompat.of(index + 1);
-                return javaDayOfWeek.getDisplayName(TextStyle2.SHORT, getContext().getResources().getConfiguration().locale);
+                javaDayOfWeek = DayOfWeek.of(index + 1);
+                return javaDayOfWeek.getDisplayName(TextStyle.SHORT, getContext().getResources().getConfiguration().locale);
             default:
-                javaDayOfWeek = DayOfWeekCompat.of(index == 0 ? 6 : index - 1);
-                return javaDayOfWeek.getDisplayName(TextStyle2.SHORT, getContext().getResources().getConfiguration().locale);
+                javaDayOfWeek = DayOfWeek.of(index == 0 ? 6 : index - 1);
+                return javaDayOfWeek.getDisplayName(TextStyle.SHORT, getContext().getResources().getConfiguration().locale);
         }
     }
 }

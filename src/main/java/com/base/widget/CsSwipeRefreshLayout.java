@@ -17,9 +17,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.chip.ChipDrawable;
 
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Styleable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import com.rallemex.lolaflora.R;
 
 /**
  * Swipe-refresh layout whose progress circle shows a chip with text. In hint mode the chip stays
@@ -64,7 +64,7 @@ public final class CsSwipeRefreshLayout extends SwipeRefreshLayout {
     public final void initAttributes(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray a = getContext()
-                    .obtainStyledAttributes(attrs, Styleable.CsSwipeRefreshLayout, 0, 0);
+                    .obtainStyledAttributes(attrs, R.styleable.CsSwipeRefreshLayout, 0, 0);
 
             // Attribute index 1 is the chip resource; 0 is used when it is missing.
             hintChip = ChipDrawable.createFromResource(getContext(), a.getResourceId(1, 0));

@@ -13,8 +13,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import unnamed.DensityUtils;
 import unnamed.DockMenuItemBinding;
-import unnamed.DrawableUtils;
-import unnamed.Styleable;
+import androidx.core.content.ContextCompat;
+import com.rallemex.lolaflora.R;
 
 /**
  * Horizontal row with an icon, title, optional arrow and a badge count.
@@ -38,7 +38,7 @@ public final class DockMenuItem extends LinearLayoutCompat {
         setPadding(padding, padding, padding, padding);
 
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, Styleable.DockMenuItem, 0, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DockMenuItem, 0, 0);
             String text = a.getString(2);
             // -1 means no icon attribute, and the icon view is left untouched.
             int iconResourceId = a.getResourceId(1, -1);
@@ -64,7 +64,7 @@ public final class DockMenuItem extends LinearLayoutCompat {
         getViewBinding().title.setText(titleText);
         // -1 keeps the current icon.
         if (iconResourceId != -1) {
-            getViewBinding().icon.setImageDrawable(DrawableUtils.getDrawable(getContext(), iconResourceId));
+            getViewBinding().icon.setImageDrawable(ContextCompat.getDrawable(getContext(), iconResourceId));
         }
         View arrow = binding.arrow;
         arrow.setVisibility(isArrowEnabled ? VISIBLE : GONE);

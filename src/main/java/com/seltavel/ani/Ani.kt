@@ -4,16 +4,17 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import android.provider.Settings
+import com.rallemex.rallemex.changeendpoint.EndpointSetting
 import com.seltavel.ani.models.EntryModel
 import com.seltavel.ani.models.ProductModel
 import com.seltavel.ani.models.RuleModel
 import com.seltavel.ani.models.SeenProduct
-import unnamed.Observable
+import io.reactivex.Observable
 
 class Ani {
     /**
-     * These are the base URLs handed to HttpClient. init falls back to Sandbox when no endpoint is
-     * given.
+     * The SDK's outside hosts; init records the one given (Sandbox when none is) but no request goes
+     * to them: HttpClient sends every request to /ani/ on the host of the app's endpoint setting.
      */
     enum class EndPoint(val url: String) {
         Sandbox("https://iw8ih3iq60.execute-api.eu-west-1.amazonaws.com/similarproductcollector/"),
@@ -113,7 +114,8 @@ class Ani {
             mapper = JsonMapper(apiKey,deviceIdentifier)
 
             mapper.setCustomerIdentifier(customerIdentifier)
-            client = HttpClient(endPoint.url, mapper)
+            val appPreferences = context.getSharedPreferences("Sp", Context.MODE_PRIVATE)
+            client = HttpClient({ EndpointSetting.getAniUrl(appPreferences) }, mapper)
             AniLog.logLevel(logLevel)
             AniLog.info("Ani başlatıldı.")
             // This flag is set last, after every lateinit above has been assigned, so the gate

@@ -2,8 +2,8 @@ package com.seltavel.ani;
 
 import android.util.Log;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AniLog {
     /**

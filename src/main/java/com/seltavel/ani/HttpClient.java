@@ -14,11 +14,12 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okhttp3.internal.http.HttpHeaders;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Sends JSON POST requests asynchronously to endPoint; only Widget requests give a mapped result
@@ -26,7 +27,7 @@ import unnamed.Unit;
  */
 public final class HttpClient {
     private final Lazy clientDelegate;
-    private final String endPoint;
+    private final Function0<String> endPoint;
     final JsonMapper mapper;
 
     public enum RequestType {
@@ -34,7 +35,7 @@ public final class HttpClient {
         Widget
     }
 
-    public HttpClient(String endPoint, JsonMapper mapper) {
+    public HttpClient(Function0<String> endPoint, JsonMapper mapper) {
         Intrinsics.checkNotNullParameter(endPoint, "endPoint");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.endPoint = endPoint;
@@ -52,7 +53,7 @@ public final class HttpClient {
         // The URL is endPoint plus the lower-cased type name, giving "event" or "widget", so
         // endPoint must already end with its path separator. Locale.ENGLISH keeps this independent
         // of the device locale.
-        getClient().newCall(new Request.Builder().url(this.endPoint + requestType.name().toLowerCase(Locale.ENGLISH)).post(RequestBody.Companion.create(request, MediaType.Companion.parse("application/json; charset=utf-8"))).build()).enqueue(new Callback() {
+        getClient().newCall(new Request.Builder().url(this.endPoint.invoke() + requestType.name().toLowerCase(Locale.ENGLISH)).post(RequestBody.Companion.create(request, MediaType.Companion.parse("application/json; charset=utf-8"))).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 AniLog.Companion.error("request = " + call.request() + "error = " + e.getMessage());

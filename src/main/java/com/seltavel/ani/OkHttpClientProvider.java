@@ -5,9 +5,9 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ListUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A single shared factory used by HttpClient's lazy delegate; each invoke builds a new client.
@@ -23,6 +23,6 @@ final class OkHttpClientProvider extends Lambda<OkHttpClient> implements Functio
     public final OkHttpClient invoke() {
         // Allows only HTTP/1.1. Each phase, and the whole call, is capped at 5 seconds, and
         // exceeding this ends in onFailure.
-        return new OkHttpClient.Builder().protocols(ListUtils.of(Protocol.HTTP_1_1)).callTimeout(5L, TimeUnit.SECONDS).connectTimeout(5L, TimeUnit.SECONDS).readTimeout(5L, TimeUnit.SECONDS).writeTimeout(5L, TimeUnit.SECONDS).build();
+        return new OkHttpClient.Builder().protocols(CollectionsKt.listOf(Protocol.HTTP_1_1)).callTimeout(5L, TimeUnit.SECONDS).connectTimeout(5L, TimeUnit.SECONDS).readTimeout(5L, TimeUnit.SECONDS).writeTimeout(5L, TimeUnit.SECONDS).build();
     }
 }

@@ -409,7 +409,7 @@ abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment
         mActivityIteractor?.restartApplication()
     }
 
-    private fun registerInteractor(liveData: EventLiveData<CoreViewModel.CoreInteractorEvent?>) {
+    private fun registerInteractor(liveData: LiveData<CoreViewModel.CoreInteractor>) {
         liveData.observe { event ->
             if (event != null) {
                 when (event.type) {

@@ -1,3 +1,4 @@
+@file:JvmName("UIUtilsKt")
 package com.seltavel.util
 
 import android.app.Activity
@@ -46,8 +47,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.AlertBuilder
-import org.jetbrains.anko.alert
-import org.jetbrains.anko.appcompat.v7.Appcompat
+import unnamed.alert
+import unnamed.AlertDialogBuilder
 import unnamed.UrlClickMovementMethod
 
 //<editor-fold defaultState="collapsed" desc="app store">
@@ -81,7 +82,7 @@ private fun launchStore(context: Context, packageName: String, url: String?) {
 // </editor-fold>
 //<editor-fold defaultState="collapsed" desc="dialogs">
 fun Context.showListDialog(title: CharSequence?, items: List<CharSequence>, onClick: (DialogInterface, Int) -> Unit) {
-    Appcompat(this).apply {
+    AlertDialogBuilder(this).apply {
         // A null title leaves the dialog without one instead of setting an empty title.
         if (title != null) this.title = title
         this.items(items, onClick)
@@ -92,12 +93,12 @@ fun Fragment.showListDialog(title: CharSequence? = null, items: List<CharSequenc
 }
 
 fun Fragment.createDialog(@StringRes messageId: Int, @StringRes titleId: Int? = null, init: (AlertBuilder<out DialogInterface>.() -> Unit)? = null) =
-    requireActivity().alert(Appcompat, messageId, titleId, init)
+    requireActivity().alert(::AlertDialogBuilder, messageId, titleId, init)
 
-fun Fragment.createDialog(init: AlertBuilder<out DialogInterface>.() -> Unit) = requireActivity().alert(Appcompat, init)
+fun Fragment.createDialog(init: AlertBuilder<out DialogInterface>.() -> Unit) = requireActivity().alert(::AlertDialogBuilder, init)
 
 fun Fragment.createMessageDialog(message: String, title: String? = null, init: (AlertBuilder<out DialogInterface>.() -> Unit)? = null)
-    = requireActivity().alert(Appcompat, message, title, init)
+    = requireActivity().alert(::AlertDialogBuilder, message, title, init)
 
 /**
  * Dismisses on ON_DESTROY of the given lifecycle so the dialog window does not outlive the view it

@@ -9,8 +9,8 @@ import androidx.core.widget.NestedScrollView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports keyboard visibility by comparing the height the parent offers with the current height. A
@@ -23,7 +23,7 @@ public final class KeyboardWatcherNestedScrollViewLayout extends NestedScrollVie
 
     public KeyboardWatcherNestedScrollViewLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import unnamed.MotionEventCompat;
-import unnamed.NestedScrollingChild;
-import unnamed.NestedScrollingChildHelper;
+import androidx.core.view.MotionEventCompat;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
 
     /**
      * Extension to WebView that supports NestedScrolling.
@@ -40,7 +40,7 @@ import unnamed.NestedScrollingChildHelper;
             // The copy is shifted by parent movement and handed to the WebView on MOVE, so its
             // scrolling ignores the view's own displacement.
             MotionEvent vtev = MotionEvent.obtain(ev);
-            final int action = MotionEventCompat.c(ev);
+            final int action = MotionEventCompat.getActionMasked(ev);
             if (action == MotionEvent.ACTION_DOWN) {
                 nestedOffsetY = 0;
             }
@@ -107,7 +107,7 @@ import unnamed.NestedScrollingChildHelper;
 
         // Nested Scroll implements
         public boolean isNestedScrollingEnabled() {
-            return childHelper.m();
+            return childHelper.isNestedScrollingEnabled();
         }
 
         public void setNestedScrollingEnabled(boolean enabled) {
@@ -119,11 +119,11 @@ import unnamed.NestedScrollingChildHelper;
         }
 
         public void stopNestedScroll() {
-            childHelper.r();
+            childHelper.stopNestedScroll();
         }
 
         public boolean hasNestedScrollingParent() {
-            return childHelper.k();
+            return childHelper.hasNestedScrollingParent();
         }
 
         public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {

@@ -17,12 +17,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PriceFormatter;
 import unnamed.R;
 import unnamed.d56;
-import unnamed.e56;
+import kotlin.text.StringsKt;
 import unnamed.n92;
 import unnamed.qo1;
 import unnamed.uh5;
@@ -56,13 +56,13 @@ public final  class PriceView extends View {
 
     public PriceView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.priceTextPaint = new TextPaint();
         this.decimalTextPaint = new TextPaint();
         this.currencyRight = true;
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PriceView, 0, 0);
-            Intrinsics.g(a, "context.obtainStyledAttr…tyleable.PriceView, 0, 0)");
+            Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr…tyleable.PriceView, 0, 0)");
             this.showDivider = a.getBoolean(R.styleable.PriceView_dividerShow, false);
             // The default is opaque black.
             this.textColor = a.getColor(R.styleable.PriceView_textColor, View.MEASURED_STATE_MASK);
@@ -72,10 +72,10 @@ public final  class PriceView extends View {
             // The theme font is skipped in the layout editor preview.
             if (!this.isInEditMode()) {
                 TypedArray tf_a = theme.obtainStyledAttributes(new int[]{R.attr.priceFont});
-                Intrinsics.g(tf_a, "theme.obtainStyledAttrib…rrayOf(R.attr.priceFont))");
+                Intrinsics.checkNotNullExpressionValue(tf_a, "theme.obtainStyledAttrib…rrayOf(R.attr.priceFont))");
                 Typeface typeface = uh5.h(context, tf_a.getResourceId(0, 0));
                 if (typeface != null) {
-                    Intrinsics.g(typeface, "typeface");
+                    Intrinsics.checkNotNullExpressionValue(typeface, "typeface");
                     this.setFont(typeface);
                 }
                 tf_a.recycle();
@@ -89,7 +89,7 @@ public final  class PriceView extends View {
         // Without an explicit size, the price uses the dimension resource and falls back to 17 if
         // that lookup throws. Decimals then use a fixed 8. With a size given, decimals are 40% of
         // it, so 30 gives 12.
-        if((this.textSize == null) || Intrinsics.c(this.textSize, -1.0F)) {
+        if((this.textSize == null) || Intrinsics.areEqual(this.textSize, -1.0F)) {
             try {
                 this.priceTextPaint.setTextSize(this.getResources().getDimension(R.dimen.leftPriceSize));
             } catch (Exception exception) {
@@ -146,7 +146,7 @@ public final  class PriceView extends View {
         if (Build.VERSION.SDK_INT >= 23) {
             StaticLayout.Builder builder = StaticLayout.Builder.obtain(str, 0, str.length(), textPaint, width).setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(0.0F, 0.8F).setIncludePad(false);
             layout = builder.build();
-            Intrinsics.g(layout, "{\n            StaticLayo…       .build()\n        }");
+            Intrinsics.checkNotNullExpressionValue(layout, "{\n            StaticLayo…       .build()\n        }");
         } else {
             layout = new StaticLayout(str, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 0.8F, 0.0F, false);
         }
@@ -175,11 +175,11 @@ public final  class PriceView extends View {
 
     // The integer part is drawn with the large paint; decimals and the suffix are stacked beside it with the small paint.
     public final void setPrice(double price, String currency, String endOfString, boolean showDecimal, boolean showDot, boolean multipleLine) {
-        Intrinsics.h(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         String formattedPrice = PriceFormatter.formatTwoDecimalPlace(price);
-        Intrinsics.g(formattedPrice, "price.formatTwoDecimalPlace()");
+        Intrinsics.checkNotNullExpressionValue(formattedPrice, "price.formatTwoDecimalPlace()");
         // get(1) below requires the formatted price to contain a '.'.
-        List<String> priceParts = e56.r0(formattedPrice, new String[]{"."}, false, 0, 6, null);
+        List<String> priceParts = StringsKt.split(formattedPrice, new String[]{"."}, false, 0);
         String priceStr = "";
         String decimalsStr = priceStr;
 
@@ -201,7 +201,7 @@ public final  class PriceView extends View {
         byte maxLength = 5;
         if(size > maxLength) {
             String fullEndOfString = endOfString;
-            Intrinsics.f(fullEndOfString);
+            Intrinsics.checkNotNull(fullEndOfString);
             byte cutLength;
             if(multipleLine) {
                 cutLength = 11;
@@ -210,7 +210,7 @@ public final  class PriceView extends View {
             }
 
             endOfString = fullEndOfString.substring(0, Math.min(cutLength, fullEndOfString.length()));
-            Intrinsics.g(endOfString, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(endOfString, "this as java.lang.String…ing(startIndex, endIndex)");
         }
 
         // The currency is prefixed with no separator, so any spacing must come from the currency
@@ -256,10 +256,10 @@ public final  class PriceView extends View {
         size = (int)maxDecimalWidth;
         this.decimalLayout = this.buildLayout(decimalsStr, this.decimalTextPaint, size);
         Layout layout = this.priceLayout;
-        Intrinsics.f(layout);
+        Intrinsics.checkNotNull(layout);
         this.priceWidth = (float)layout.getWidth();
         layout = this.decimalLayout;
-        Intrinsics.f(layout);
+        Intrinsics.checkNotNull(layout);
         this.decimalWidth = (float)layout.getWidth();
         // Height comes from font metrics, so the 0.8 layout spacing is not counted.
         this.priceHeight = -this.priceTextPaint.ascent() + this.priceTextPaint.descent();
@@ -302,19 +302,19 @@ public final  class PriceView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if(!(this.priceLayout == null || this.decimalLayout == null)) {
-            Intrinsics.f(canvas);
+            Intrinsics.checkNotNull(canvas);
             canvas.save();
             // Centers vertically by half the height difference. A total of 40 with a price of 30
             // gives 5.
             canvas.translate((float)this.getPaddingLeft(), Math.abs(this.priceHeight - this.totalHeight) * 0.5F);
             Layout layout = this.priceLayout;
-            Intrinsics.f(layout);
+            Intrinsics.checkNotNull(layout);
             layout.draw(canvas);
             // This translate adds to the previous one, so the decimal offset is relative to the
             // price's origin.
             canvas.translate(this.priceWidth, Math.abs(this.decimalHeight - this.totalHeight) * 0.5F);
             layout = this.decimalLayout;
-            Intrinsics.f(layout);
+            Intrinsics.checkNotNull(layout);
             layout.draw(canvas);
             canvas.restore();
             canvas.save();

@@ -20,11 +20,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.R;
-import unnamed.l31;
+import androidx.core.content.ContextCompat;
 import unnamed.qo1;
 
 /**
@@ -43,17 +43,17 @@ public final class RatingBar extends LinearLayoutCompat {
 
     public RatingBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        checkedStar = l31.e(context, R.drawable.vc_star_checked);
-        uncheckedStar = l31.e(context, R.drawable.vc_star_unchecked);
+        checkedStar = ContextCompat.getDrawable(context, R.drawable.vc_star_checked);
+        uncheckedStar = ContextCompat.getDrawable(context, R.drawable.vc_star_unchecked);
 
         setOrientation(LinearLayout.HORIZONTAL);
         setGravity(Gravity.CENTER_HORIZONTAL);
 
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatingBar, 0, 0);
-            Intrinsics.g(a, "context.obtainStyledAttr…tyleable.RatingBar, 0, 0)");
+            Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr…tyleable.RatingBar, 0, 0)");
             // Defaults to 10 stars when the attribute is absent.
             this.starCount = a.getInt(R.styleable.RatingBar_numStart, 10);
             a.recycle();
@@ -76,7 +76,7 @@ public final class RatingBar extends LinearLayoutCompat {
      * actually changes.
      */
     public final void setStarChecked(CheckedTextView ctv, Boolean isChecked) {
-        if (Intrinsics.d(ctv.isChecked(), isChecked)) {
+        if (Intrinsics.areEqual(ctv.isChecked(), isChecked)) {
         } else {
             boolean checked = isChecked != null ? isChecked : ctv.isChecked() ^ true;
             ctv.setChecked(checked);
@@ -95,7 +95,7 @@ public final class RatingBar extends LinearLayoutCompat {
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        Intrinsics.h(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         int actionMasked = event.getActionMasked();
         switch(actionMasked) {
             case 0:
@@ -132,7 +132,7 @@ public final class RatingBar extends LinearLayoutCompat {
             // Text is 40% of the bar height, passed through qo1.c and then applied as sp (unit 2).
             int size = (int) (this$0.getMeasuredHeight() * 0.40F);
             Context context = this$0.getContext();
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             ctv.setTextSize(2, qo1.c(context, size));
             // Top padding is 15% of the height left over after the text.
             ctv.setPadding(0, (int)((this$0.getMeasuredHeight() - ctv.getTextSize()) * 0.15), 0, 0);
@@ -170,7 +170,7 @@ public final class RatingBar extends LinearLayoutCompat {
                 Object item = iterator.next();
                 int index = clickedIndex + 1;
                 if (clickedIndex < 0) {
-                    CollectionsKt.p();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 CheckedTextView ctv = (CheckedTextView) item;
@@ -184,7 +184,7 @@ public final class RatingBar extends LinearLayoutCompat {
 
                         while(true) {
                             Object star = this.starViews.get(i);
-                            Intrinsics.g(star, "tvList[i]");
+                            Intrinsics.checkNotNullExpressionValue(star, "tvList[i]");
                             setStarChecked((CheckedTextView)star, true);
                             if (i == clickedIndex) {
                                 break;
@@ -219,7 +219,7 @@ public final class RatingBar extends LinearLayoutCompat {
                 if (star.isChecked()) {
                     ++rate;
                     if (rate < 0) {
-                        CollectionsKt.o();
+                        CollectionsKt.throwCountOverflow();
                     }
                 }
             }
@@ -235,7 +235,7 @@ public final class RatingBar extends LinearLayoutCompat {
         // here nor rebuild the stars.
         if (this.getWidth() == 0 || this.getHeight() == 0) {
             Context context = this.getContext();
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             int defSize = qo1.b(context, 36);
             int wmode = MeasureSpec.getMode(widthMeasureSpec);
             int wsize = MeasureSpec.getSize(widthMeasureSpec);

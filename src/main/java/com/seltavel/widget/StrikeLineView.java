@@ -14,10 +14,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.R;
-import unnamed.e56;
+import kotlin.text.StringsKt;
 
 /**
  * A text view that can draw a horizontal line through its text.
@@ -31,11 +31,11 @@ public final class StrikeLineView extends AppCompatTextView {
 
     public StrikeLineView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.strikePaint = new Paint();
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StrikeLine, 0, 0);
-            Intrinsics.g(a, "context.obtainStyledAttr…yleable.StrikeLine, 0, 0)");
+            Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr…yleable.StrikeLine, 0, 0)");
             this.showLine = a.getBoolean(R.styleable.StrikeLine_showLine, false);
             this.textColor = a.getColor(R.styleable.StrikeLine_colorText, View.MEASURED_STATE_MASK);
         }
@@ -56,11 +56,11 @@ public final class StrikeLineView extends AppCompatTextView {
     }
 
     public final void setTextWithSmallSuffix(String text, boolean showSuffix) {
-        Intrinsics.h(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         final SpannableString spannableString = new SpannableString(text);
         // With showSuffix, the small span runs from just past the position e56.U returns to the
         // end. Otherwise it runs from 0 up to that point.
-        int start = e56.U(text, " ", 0, false, 6, null) + 1;
+        int start = StringsKt.indexOf(text, " ", 0, false) + 1;
         int end;
         if (showSuffix) {
             end = text.length();

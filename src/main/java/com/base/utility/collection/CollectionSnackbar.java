@@ -8,8 +8,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.LifecycleObserver;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Acts both as the snackbar's dismiss callback and as a lifecycle observer, so it is torn down on

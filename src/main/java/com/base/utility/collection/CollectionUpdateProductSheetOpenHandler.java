@@ -1,6 +1,6 @@
 package com.base.utility.collection;
 
-import unnamed.LifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 
 public final class CollectionUpdateProductSheetOpenHandler implements LifecycleObserver {
     /**

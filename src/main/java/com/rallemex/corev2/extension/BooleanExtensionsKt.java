@@ -1,6 +1,6 @@
 package com.rallemex.corev2.extension;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanExtensionsKt {
 	/**

@@ -2,8 +2,8 @@ package com.rallemex.corev2.extension;
 
 import android.content.Context;
 
-import unnamed.ColorUtils;
-import unnamed.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextExtensionsKt {
 	/**
@@ -11,6 +11,6 @@ public final class ContextExtensionsKt {
 	 */
 	public static final int color(Context $this$color, int colorRes) {
 		Intrinsics.checkNotNullParameter($this$color, "<this>");
-    return ColorUtils.getColor(($this$color), (colorRes));
+    return ContextCompat.getColor(($this$color), (colorRes));
 	}
 }

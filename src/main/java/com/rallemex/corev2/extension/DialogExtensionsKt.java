@@ -12,10 +12,10 @@ import android.widget.FrameLayout;
 import com.google.android.material.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import unnamed.DrawableUtils;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class DialogExtensionsKt {
 	/**
@@ -92,7 +92,7 @@ public final class DialogExtensionsKt {
     }
     int backgroundResId = (typedVal).resourceId;
 
-    Drawable background = DrawableUtils.getDrawable((bottomSheet.getContext()), (backgroundResId));
+    Drawable background = ContextCompat.getDrawable((bottomSheet.getContext()), (backgroundResId));
     if (background == null) {
       return;
     }

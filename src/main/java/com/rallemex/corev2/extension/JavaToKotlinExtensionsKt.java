@@ -2,7 +2,7 @@ package com.rallemex.corev2.extension;
 
 import java.util.Optional;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JavaToKotlinExtensionsKt {
   public static final <T> T getValue(Optional<T> $this$value) {

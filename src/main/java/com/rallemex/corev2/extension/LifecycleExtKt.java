@@ -3,11 +3,11 @@ package com.rallemex.corev2.extension;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.LifecycleObserver;
-import unnamed.LifecycleOwner;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
 
 public final class LifecycleExtKt {
   /**

@@ -7,8 +7,8 @@ import android.os.Parcelable;
 import androidx.annotation.Keep;
 
 import unnamed.BundleExtensionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of a navigation action id and its argument bundle.

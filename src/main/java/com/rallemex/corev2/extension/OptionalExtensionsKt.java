@@ -3,7 +3,7 @@ package com.rallemex.corev2.extension;
 import java.util.Optional;
 import java.util.function.Supplier;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionalExtensionsKt {
   /**

@@ -1,3 +1,4 @@
+@file:JvmName("RecyclerViewExtensionsKt")
 package com.rallemex.corev2.extension
 
 import android.content.Context
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import java.util.Collections
-import unnamed.DrawableUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Lookup happens on first read. With no arguments or an absent key you get "", -1 or -1.0. Any
@@ -181,7 +182,7 @@ fun Fragment.linearDivider(
 }
 
 fun RecyclerView.ViewHolder.getDrawable(@DrawableRes resId: Int) =
-    DrawableUtils.getDrawable(itemView.context, resId)
+    ContextCompat.getDrawable(itemView.context, resId)
 
 fun RecyclerView.ViewHolder.getString(@StringRes strId: Int) = itemView.resources.getString(strId)
 

@@ -2,8 +2,8 @@ package com.rallemex.corev2.extension;
 
 import android.view.View;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SingleOnClickListener implements View.OnClickListener  {
   private static final int THRESHOLD_MILLIS = 500;

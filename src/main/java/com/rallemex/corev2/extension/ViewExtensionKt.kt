@@ -1,3 +1,4 @@
+@file:JvmName("ViewExtensionKt")
 package com.rallemex.corev2.extension
 
 import android.view.MenuItem

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import java.util.Iterator;
 
-import unnamed.Intrinsics;
-import unnamed.ViewGroupKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewGroupKt;
 
 public final class ViewGroupExtensionsKt {
   /**

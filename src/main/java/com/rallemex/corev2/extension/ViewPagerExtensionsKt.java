@@ -2,12 +2,12 @@ package com.rallemex.corev2.extension;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 public final class ViewPagerExtensionsKt {
   /**

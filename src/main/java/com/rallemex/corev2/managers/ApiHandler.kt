@@ -63,7 +63,7 @@ class ApiHandler {
             retrySubject = EventSubject.create()
         }
 
-        return retrySubject.toFlowable(BackpressureMode.LATEST).throttle(100,TimeUnit.MILLISECONDS)
+        return retrySubject.toFlowable(BackpressureMode.LATEST).throttleFirst(100,TimeUnit.MILLISECONDS)
     }
 
     /**
@@ -76,7 +76,7 @@ class ApiHandler {
             conflictSubject = EventSubject.create()
         }
 
-        return conflictSubject.toFlowable(BackpressureMode.LATEST).throttle(100,TimeUnit.MILLISECONDS)
+        return conflictSubject.toFlowable(BackpressureMode.LATEST).throttleFirst(100,TimeUnit.MILLISECONDS)
     }
 
     fun handleError(t: Throwable,

@@ -2,10 +2,10 @@ package com.rallemex.corev2.managers;
 
 import com.rallemex.corev2.data.ApiError;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.LifecycleOwner;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
 
 /**
  * Extension helpers that wire an ApiHandler's four outputs to screen callbacks.

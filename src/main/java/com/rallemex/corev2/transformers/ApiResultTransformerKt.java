@@ -2,8 +2,8 @@ package com.rallemex.corev2.transformers;
 
 import com.rallemex.corev2.data.ApiResponse;
 
-import unnamed.Function;
-import unnamed.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResultTransformerKt {
     private static final Object extractApiResult(ApiResponse apiResponse) {

@@ -4,19 +4,18 @@ import com.rallemex.corev2.managers.ApiHandler;
 
 import java.net.UnknownHostException;
 
-import unnamed.BaseCallable;
-import unnamed.BaseSingle;
-import unnamed.Completable;
-import unnamed.CompletableSource;
-import unnamed.CompletableTransformer;
-import unnamed.Function;
-import unnamed.Intrinsics;
-import unnamed.ObservableTransformer;
-import unnamed.Publisher;
-import unnamed.Single;
-import unnamed.SingleSource;
-import unnamed.SourceObservable;
-import unnamed.Transformer;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableTransformer;
+import org.reactivestreams.Publisher;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 /**
  * Retry transformers for Completable, Observable and Single streams. All three share one rule:
@@ -38,7 +37,7 @@ public final class RetryTransformerKt {
         });
     }
 
-    private static final Publisher completableRetryFlow(ApiHandler apiHandler, BaseCallable flow) {
+    private static final Publisher completableRetryFlow(ApiHandler apiHandler, Flowable<Throwable> flow) {
         Intrinsics.checkNotNullParameter(apiHandler, "$apiHandler");
         Intrinsics.checkNotNullParameter(flow, "flow");
         // flatMap gives each upstream error its own retry decision, so repeated host failures can
@@ -52,7 +51,7 @@ public final class RetryTransformerKt {
     private static final Publisher completableRetryHandler(ApiHandler apiHandler, Throwable it) {
         Intrinsics.checkNotNullParameter(apiHandler, "$apiHandler");
         Intrinsics.checkNotNullParameter(it, "it");
-        return (Publisher)(it instanceof UnknownHostException ? apiHandler.triggerRetryDialog() : BaseCallable.error(it));
+        return (Publisher)(it instanceof UnknownHostException ? apiHandler.triggerRetryDialog() : Flowable.error(it));
     }
 
     /**
@@ -63,18 +62,18 @@ public final class RetryTransformerKt {
         Intrinsics.checkNotNullParameter(apiHandler, "apiHandler");
         return new ObservableTransformer<T, T>() {
             @Override
-            public SourceObservable<T> apply(BaseSingle<T> observable) {
+            public Observable<T> apply(Observable<T> observable) {
                 Intrinsics.checkNotNullParameter(observable, "observable");
-                return (SourceObservable<T>)observable.retryWhen(new Function<BaseSingle<Throwable>, SourceObservable<?>>() {
-                    public final SourceObservable<?> apply(BaseSingle<Throwable> flow) {
+                return (Observable<T>)observable.retryWhen(new Function<Observable<Throwable>, Observable<?>>() {
+                    public final Observable<?> apply(Observable<Throwable> flow) {
                         Intrinsics.checkNotNullParameter(flow, "flow");
-                        return (SourceObservable<?>)flow.flatMap(new Function<Throwable, SourceObservable<?>>() {
-                            public final SourceObservable<?> apply(Throwable it) {
+                        return (Observable<?>)flow.flatMap(new Function<Throwable, Observable<?>>() {
+                            public final Observable<?> apply(Throwable it) {
                                 Intrinsics.checkNotNullParameter(it, "it");
                                 // UnknownHostException means the host name could not be resolved.
                                 // Every other error, such as a timeout or an HTTP failure, is
                                 // passed through unchanged.
-                                return (SourceObservable<?>)(it instanceof UnknownHostException ? apiHandler.triggerRetryDialog().toObservable() : BaseSingle.error(it));
+                                return (Observable<?>)(it instanceof UnknownHostException ? apiHandler.triggerRetryDialog().toObservable() : Observable.error(it));
                             }
                         });
                     }
@@ -88,12 +87,12 @@ public final class RetryTransformerKt {
      * Single variant. The decision in singleRetryHandler matches the one in
      * completableRetryHandler.
      */
-    public static final <T> Transformer<T, T> singleRetry(ApiHandler apiHandler) {
+    public static final <T> SingleTransformer<T, T> singleRetry(ApiHandler apiHandler) {
         Intrinsics.checkNotNullParameter(apiHandler, "apiHandler");
         return single -> { return singleRetrySource(apiHandler, single); };
     }
 
-    private static final SingleSource singleRetrySource(ApiHandler apiHandler, Single observable) {
+    private static final SingleSource singleRetrySource(ApiHandler apiHandler, Single<?> observable) {
         Intrinsics.checkNotNullParameter(apiHandler, "$apiHandler");
         Intrinsics.checkNotNullParameter(observable, "observable");
         return observable.retryWhen(errors -> {
@@ -101,7 +100,7 @@ public final class RetryTransformerKt {
         });
     }
 
-    private static final Publisher singleRetryFlow(ApiHandler apiHandler, BaseCallable flow) {
+    private static final Publisher singleRetryFlow(ApiHandler apiHandler, Flowable<Throwable> flow) {
         Intrinsics.checkNotNullParameter(apiHandler, "$apiHandler");
         Intrinsics.checkNotNullParameter(flow, "flow");
         return flow.flatMap( e ->{
@@ -114,6 +113,6 @@ public final class RetryTransformerKt {
         Intrinsics.checkNotNullParameter(it, "it");
         // Only a failed host lookup waits on the retry dialog. Any other throwable fails the
         // Single.
-        return (Publisher)(it instanceof UnknownHostException ? apiHandler.triggerRetryDialog() : BaseCallable.error(it));
+        return (Publisher)(it instanceof UnknownHostException ? apiHandler.triggerRetryDialog() : Flowable.error(it));
     }
 }

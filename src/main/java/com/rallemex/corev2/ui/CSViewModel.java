@@ -3,9 +3,9 @@ package com.rallemex.corev2.ui;
 import androidx.lifecycle.ViewModel;
 
 import unnamed.ApiFactory;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
-import unnamed.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base ViewModel that holds subscriptions through attach and disposes them all in onCleared.

@@ -1,7 +1,7 @@
 package com.rallemex.corev2.ui;
 
 import unnamed.ApiFactory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.Provider2;
 
 /**

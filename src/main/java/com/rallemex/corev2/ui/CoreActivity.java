@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import unnamed.ActivityInitializer;
-import unnamed.AppCompatDelegate;
-import unnamed.Intrinsics;
+import androidx.appcompat.app.AppCompatDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base activity whose apiHandler and viewModelFactory are set by CoreActivity_MembersInjector.

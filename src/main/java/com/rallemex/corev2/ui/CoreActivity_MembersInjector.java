@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.Provider2;
 
 /**

@@ -19,9 +19,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.AndroidSupportInjection;
-import unnamed.HasAndroidInjector;
-import unnamed.Intrinsics;
+import dagger.android.support.AndroidSupportInjection;
+import dagger.android.HasAndroidInjector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet base class. It injects in onAttach, inflates contentLayoutId when that is non-zero,

@@ -2,7 +2,7 @@ package com.rallemex.corev2.ui;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.Provider2;
 
 /**

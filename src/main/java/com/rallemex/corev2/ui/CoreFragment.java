@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.AndroidSupportInjection;
-import unnamed.HasAndroidInjector;
-import unnamed.Intrinsics;
+import dagger.android.support.AndroidSupportInjection;
+import dagger.android.HasAndroidInjector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base fragment that injects itself in onAttach and serves its injector to child fragments.

@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.h
-import androidx.navigation.i
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
 import com.seltavel.core.CoreFragment
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.CSApiHandlerRegister
-import unnamed.Layouts
+import com.rallemex.corev2.R
 import unnamed.ReviewComponent
 
 /**
@@ -45,7 +45,7 @@ abstract class CoreV1ToV2Fragment : CoreFragment, CSApiHandlerRegister {
     override val loader: Dialog by lazy {
         Dialog(requireContext()).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
-            setContentView(Layouts.loader_view)
+            setContentView(R.layout.loader_view)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setCancelable(false)
         }
@@ -71,7 +71,7 @@ abstract class CoreV1ToV2Fragment : CoreFragment, CSApiHandlerRegister {
         registerApiHandler()
     }
 
-    override fun putFragmentToBackStack(fragment: Fragment, options: h?, extras: i.a?) {
+    override fun putFragmentToBackStack(fragment: Fragment, options: NavOptions?, extras: Navigator.Extras?) {
         super.putFragmentToBackStack(fragment, options, extras)
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rallemex.corev2.managers.ApiHandler;
 import com.seltavel.util.MultipleItemReselectedListener;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.Provider2;
 import unnamed.ReselectedListenerInjector;
 import unnamed.ReviewComponent;

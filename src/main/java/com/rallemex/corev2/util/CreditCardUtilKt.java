@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.rallemex.corev2.R;
 import com.rallemex.corev2.extension.MetricsExtensionsKt;
 
-import unnamed.Strings;
+import kotlin.text.StringsKt;
 
 public final class CreditCardUtilKt {
    private static final String VISA_REGEX = "^4[0-9]{3}?";
@@ -19,7 +19,7 @@ public final class CreditCardUtilKt {
       if (cardNumber.length() < 4) {
          return R.drawable.vc_credit_card_default;
       } else {
-         String prefix = Strings.take(cardNumber, 4);
+         String prefix = StringsKt.take(cardNumber, 4);
          CreditCardType[] types = CreditCardType.values();
          int count = types.length;
          int index = 0;

@@ -6,14 +6,14 @@ import android.content.res.ColorStateList;
 import com.rallemex.corev2.R;
 import com.google.android.material.resources.MaterialResources;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves boxBackgroundColor. Unlike the stroke providers it does no null check, so the result is
  * null when the attribute is unset.
  */
-final class BoxFillColorProvider extends Lambda implements Function0<ColorStateList> {
+final class BoxFillColorProvider extends Lambda<ColorStateList> implements Function0<ColorStateList> {
     public BoxFillColorProvider(Context $context, CSTextInputLayout $receiver) {
         super(0);
         this.$context = $context;

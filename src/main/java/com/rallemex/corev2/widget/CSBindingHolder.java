@@ -1,6 +1,6 @@
 package com.rallemex.corev2.widget;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class CSBindingHolder<M> extends CSViewHolder<M> {
    public CSBindingHolder(ViewBinding binding) {

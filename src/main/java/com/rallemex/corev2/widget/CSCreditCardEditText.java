@@ -12,10 +12,10 @@ import com.rallemex.corev2.util.CreditCardUtilKt;
 import com.rallemex.corev2.util.PaddingRightSpan;
 import com.google.android.material.textfield.TextInputEditText;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 import unnamed.RegexReplacer;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class CSCreditCardEditText extends TextInputEditText {
    @Deprecated

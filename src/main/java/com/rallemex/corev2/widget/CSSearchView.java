@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.rallemex.corev2.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ThemeAttrs;
 import unnamed.ViewIds;
 

@@ -28,16 +28,16 @@ import com.google.android.material.textfield.InputLayoutWrapper;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.TintTypedArray;
-import unnamed.Unit;
-import unnamed.ViewUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.appcompat.widget.TintTypedArray;
+import kotlin.Unit;
+import androidx.core.view.ViewCompat;
 
 /**
  * Customized implementation of {@link com.google.android.material.textfield.TextInputLayout}
@@ -252,7 +252,7 @@ public final class CSTextInputLayout extends InputLayoutWrapper {
                 // The icon's end padding copies the EditText's end padding, so the icon lines up
                 // with the text inset.
                 endIcon.setPaddingRelative(endIcon.getPaddingStart(), endIcon.getPaddingTop()
-                        , ViewUtils.getPaddingEnd(child), endIcon.getPaddingBottom());
+                        , ViewCompat.getPaddingEnd(child), endIcon.getPaddingBottom());
             }
 
             CheckableImageButton errorIcon = findViewById(R.id.text_input_error_icon);
@@ -260,7 +260,7 @@ public final class CSTextInputLayout extends InputLayoutWrapper {
                 errorIcon.setMinimumWidth(MetricsExtensionsKt.dip(24));
                 errorIcon.setMinimumHeight(MetricsExtensionsKt.dip(24));
                 errorIcon.setPaddingRelative(errorIcon.getPaddingStart(), errorIcon.getPaddingTop()
-                        , ViewUtils.getPaddingEnd(child), errorIcon.getPaddingBottom());
+                        , ViewCompat.getPaddingEnd(child), errorIcon.getPaddingBottom());
             }
 
             if(child instanceof CSCreditCardEditText) {
@@ -270,7 +270,7 @@ public final class CSTextInputLayout extends InputLayoutWrapper {
                 setEndIconOnClickListener(null);
 
                 // Shows the detected card brand icon as the end icon
-                final class CardIconChangeListener extends Lambda implements Function1<Integer, Unit> {
+                final class CardIconChangeListener extends Lambda<Unit> implements Function1<Integer, Unit> {
                     CardIconChangeListener() {
                         super(1);
                     }
@@ -340,7 +340,7 @@ public final class CSTextInputLayout extends InputLayoutWrapper {
         updateHintColor();
     }
 
-    private final class BoxOutlineStrokeWidthProvider extends Lambda implements Function0<Integer> {
+    private final class BoxOutlineStrokeWidthProvider extends Lambda<Integer> implements Function0<Integer> {
         BoxOutlineStrokeWidthProvider(Context $context) {
             super(0);
             this.$context = $context;

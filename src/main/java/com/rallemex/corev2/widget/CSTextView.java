@@ -17,13 +17,13 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.shape.Shapeable;
 import com.google.android.material.textview.MaterialTextView;
 
-import unnamed.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import unnamed.DensityUtils;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Design system TextView component. It is a simple wrapper to {@link MaterialTextView}
@@ -88,14 +88,14 @@ public final class CSTextView extends MaterialTextView implements Shapeable {
         int offset = lineHeight / 2 - middleHeight;
 
         // Indices 0 and 2 are the left and right compound drawables.
-        Drawable startDrawable = ArrayUtils.getOrNull(getCompoundDrawables(), 0);
+        Drawable startDrawable = ArraysKt.getOrNull(getCompoundDrawables(), 0);
         if(startDrawable != null) {
             // Bounds set here take effect on the next draw, because onDraw has already drawn the
             // compound drawables.
             startDrawable.setBounds(0, offset, startDrawable.getIntrinsicWidth(), offset + startDrawable.getIntrinsicHeight());
         }
 
-        Drawable endDrawable = ArrayUtils.getOrNull(getCompoundDrawables(), 2);
+        Drawable endDrawable = ArraysKt.getOrNull(getCompoundDrawables(), 2);
         if(endDrawable != null) {
             endDrawable.setBounds(0, offset, endDrawable.getIntrinsicWidth(), offset + endDrawable.getIntrinsicHeight());
         }
@@ -127,7 +127,7 @@ public final class CSTextView extends MaterialTextView implements Shapeable {
         return shape;
     }
 
-    private final class BgDrawableProvider extends Lambda implements Function0<MaterialShapeDrawable> {
+    private final class BgDrawableProvider extends Lambda<MaterialShapeDrawable> implements Function0<MaterialShapeDrawable> {
         BgDrawableProvider() {
             super(0);
         }

@@ -9,13 +9,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ArrayUtils;
-import unnamed.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class EmojiExcluderKt {
     @Nullable
     public static final List<InputFilter> addIfEmojiExcludeFilterToCustomView(@Nullable InputFilter[] filters) {
-        List list = filters != null ? ArrayUtils.toMutableList((Object[]) filters) : null;
+        List list = filters != null ? ArraysKt.toMutableList((Object[]) filters) : null;
         boolean check = false;
         if (filters != null) {
             InputFilter[] array = filters;
@@ -48,7 +48,7 @@ public final class EmojiExcluderKt {
     public static final List<InputFilter> removeIfEmojiExcludeFilterToCustomView(@Nullable InputFilter[] filters) {
         Collection filtered;
         if (filters != null) {
-            Iterable inputFilters = (Iterable) ArrayUtils.toMutableList((Object[]) filters);
+            Iterable inputFilters = (Iterable) ArraysKt.toMutableList((Object[]) filters);
             filtered = (Collection) (new ArrayList());
             Iterator iterator = inputFilters.iterator();
 
@@ -63,6 +63,6 @@ public final class EmojiExcluderKt {
             filtered = null;
         }
 
-        return filtered != null ? ListUtils.toList((Iterable) filtered) : null;
+        return filtered != null ? CollectionsKt.toList((Iterable) filtered) : null;
     }
 }

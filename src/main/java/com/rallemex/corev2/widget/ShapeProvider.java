@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.google.android.material.shape.ShapeAppearanceModel;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the corner shape from the layout attributes, the default style attribute and
  * DEF_STYLE_RES. It reads $receiver.attrs, so it must run after the constructor assigns that
  * field.
  */
-final class ShapeProvider extends Lambda implements Function0<ShapeAppearanceModel> {
+final class ShapeProvider extends Lambda<ShapeAppearanceModel> implements Function0<ShapeAppearanceModel> {
     public ShapeProvider(Context $context, CSTextInputLayout $receiver, int $defStyleAttr) {
         super(0);
         this.$context = $context;

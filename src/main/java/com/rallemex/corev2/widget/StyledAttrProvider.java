@@ -5,16 +5,16 @@ import android.content.Context;
 import com.rallemex.corev2.R;
 import com.google.android.material.internal.ThemeEnforcement;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.TintTypedArray;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.appcompat.widget.TintTypedArray;
 
 /**
  * Produces the single styled-attribute array that the color and stroke width providers read, and
  * the lazy keeps it for the view's lifetime. ThemeEnforcement checks the theme and the listed text
  * appearance attributes while obtaining it, and can throw when they are not satisfied.
  */
-final class StyledAttrProvider extends Lambda implements Function0<TintTypedArray> {
+final class StyledAttrProvider extends Lambda<TintTypedArray> implements Function0<TintTypedArray> {
     public StyledAttrProvider(Context $context, CSTextInputLayout $receiver, int $defStyleAttr) {
         super(0);
         this.$context = $context;

@@ -26,10 +26,9 @@ import java.util.List;
 import unnamed.BackgroundEntity;
 import unnamed.BitmapLoader;
 import unnamed.ColorResources;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.DimenResources;
 import unnamed.DrawableResources;
-import unnamed.DrawableUtils;
 import unnamed.Entity;
 import unnamed.FontProvider;
 import unnamed.ImageEntity;
@@ -143,7 +142,7 @@ public class MotionView extends RatioFrameLayout implements View.OnTouchListener
         Paint entityBorderPaint = new Paint();
         entityBorderPaint.setStrokeWidth(strokeSize);
         entityBorderPaint.setAntiAlias(true);
-        entityBorderPaint.setColor(ColorUtils.getColor(getContext(), ColorResources.stroke_border_gray));
+        entityBorderPaint.setColor(ContextCompat.getColor(getContext(), ColorResources.stroke_border_gray));
 
         entity.setIcons(cancelIcon, rotateIcon, zoomIcon);
         entity.setBorderPaint(entityBorderPaint);
@@ -625,7 +624,7 @@ public class MotionView extends RatioFrameLayout implements View.OnTouchListener
      */
     public final Bitmap drawableToBitmap(Context context, int sourceResId) {
         Bitmap bitmap = null;
-        Drawable drawable = DrawableUtils.getDrawable(context, sourceResId);
+        Drawable drawable = ContextCompat.getDrawable(context, sourceResId);
         if (drawable != null) {
             // Returns null if the drawable is missing. createBitmap throws when the intrinsic
             // width or height is not positive.

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.view.OneShotPreDrawListener;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -70,7 +70,7 @@ import unnamed.NavControllerExtensionsKt;
 import unnamed.OrderStepHelper;
 import unnamed.PriceFormatter3;
 import unnamed.ShoppingCartAdapter;
-import unnamed.ViewIds;
+import unnamed.ViewIds2;
 
 /**
  * A [CoreFragment] that shows the shopping cart.
@@ -78,7 +78,7 @@ import unnamed.ViewIds;
 public final class BasketFragment extends CoreFragment implements CoreFragmentActivity.BackPressHandler {
 
     public static final Factory companion;
-    public n.b viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public CountryAndLanguagePreferences spHelper;
     public Map<Integer, View> cachedViews;
     public BasketViewModel viewModel;
@@ -133,7 +133,7 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
 
     @Override
     public void onViewCreated() {
-        RecyclerView basketList = (RecyclerView) this._$_findCachedViewById(ViewIds.basket_rv);
+        RecyclerView basketList = (RecyclerView) this._$_findCachedViewById(ViewIds2.basket_rv);
         // Without an item animator, setItems redraws rows without change animations.
         basketList.setItemAnimator(null);
         this.viewModel = (BasketViewModel) this.viewModel(Reflection.getOrCreateKotlinClass(BasketViewModel.class), this.getViewModelFactory());
@@ -154,10 +154,10 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
         this.observe(this.viewModel.getCartLiveData(), new Function1<com.seltavel.codex.models.ShoppingCartViewModel, Unit>() {
             @Override
             public Unit invoke(com.seltavel.codex.models.ShoppingCartViewModel it) {
-                ((RecyclerView) BasketFragment.this._$_findCachedViewById(ViewIds.basket_rv)).setVisibility(View.VISIBLE);
-                ((NoDataView) BasketFragment.this._$_findCachedViewById(ViewIds.basketNoData)).setVisibility(View.GONE);
-                ((ConstraintLayout) BasketFragment.this._$_findCachedViewById(ViewIds.adp_fl)).setVisibility(View.VISIBLE);
-                BottomPriceView priceView = (BottomPriceView) BasketFragment.this._$_findCachedViewById(ViewIds.bottomPriceView);
+                ((RecyclerView) BasketFragment.this._$_findCachedViewById(ViewIds2.basket_rv)).setVisibility(View.VISIBLE);
+                ((NoDataView) BasketFragment.this._$_findCachedViewById(ViewIds2.basketNoData)).setVisibility(View.GONE);
+                ((ConstraintLayout) BasketFragment.this._$_findCachedViewById(ViewIds2.adp_fl)).setVisibility(View.VISIBLE);
+                BottomPriceView priceView = (BottomPriceView) BasketFragment.this._$_findCachedViewById(ViewIds2.bottomPriceView);
                 LifecycleOwner owner = BasketFragment.this.getViewLifecycleOwner();
                 ShoppingCartDetailViewModel shoppingCart;
                 // A null cart model still makes the list visible and binds null to the price view.
@@ -194,14 +194,14 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
         this.observe(this.viewModel.getEmptyCartEvent(), new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean it) {
-                ((RecyclerView) BasketFragment.this._$_findCachedViewById(ViewIds.basket_rv)).setVisibility(View.GONE);
-                ((ConstraintLayout) BasketFragment.this._$_findCachedViewById(ViewIds.adp_fl)).setVisibility(View.GONE);
-                ((NoDataView) BasketFragment.this._$_findCachedViewById(ViewIds.basketNoData)).setVisibility(View.VISIBLE);
+                ((RecyclerView) BasketFragment.this._$_findCachedViewById(ViewIds2.basket_rv)).setVisibility(View.GONE);
+                ((ConstraintLayout) BasketFragment.this._$_findCachedViewById(ViewIds2.adp_fl)).setVisibility(View.GONE);
+                ((NoDataView) BasketFragment.this._$_findCachedViewById(ViewIds2.basketNoData)).setVisibility(View.VISIBLE);
                 // On an empty cart the discount card is hidden along with the list, and the price
                 // view is torn down before it is hidden.
                 BasketFragment.this.setDiscountVisibility(false);
-                ((BottomPriceView) BasketFragment.this._$_findCachedViewById(ViewIds.bottomPriceView)).onDestroy();
-                ((BottomPriceView) BasketFragment.this._$_findCachedViewById(ViewIds.bottomPriceView)).setVisibility(View.GONE);
+                ((BottomPriceView) BasketFragment.this._$_findCachedViewById(ViewIds2.bottomPriceView)).onDestroy();
+                ((BottomPriceView) BasketFragment.this._$_findCachedViewById(ViewIds2.bottomPriceView)).setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
         });
@@ -213,11 +213,11 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
                 // back. Each popup creates a fresh action adapter.
                 if (it != null) {
                     BasketFragment.this.setupActionAdapter(it.getActions());
-                    ((RecyclerView) BasketFragment.this._$_findCachedViewById(ViewIds.basket_sticky_rv)).setVisibility(View.VISIBLE);
-                    ((Group) BasketFragment.this._$_findCachedViewById(ViewIds.group)).setVisibility(View.GONE);
+                    ((RecyclerView) BasketFragment.this._$_findCachedViewById(ViewIds2.basket_sticky_rv)).setVisibility(View.VISIBLE);
+                    ((Group) BasketFragment.this._$_findCachedViewById(ViewIds2.group)).setVisibility(View.GONE);
                 } else {
-                    ((RecyclerView) BasketFragment.this._$_findCachedViewById(ViewIds.basket_sticky_rv)).setVisibility(View.GONE);
-                    ((Group) BasketFragment.this._$_findCachedViewById(ViewIds.group)).setVisibility(View.VISIBLE);
+                    ((RecyclerView) BasketFragment.this._$_findCachedViewById(ViewIds2.basket_sticky_rv)).setVisibility(View.GONE);
+                    ((Group) BasketFragment.this._$_findCachedViewById(ViewIds2.group)).setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             }
@@ -239,19 +239,19 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
                 return Unit.INSTANCE;
             }
         });
-        ((NoDataView) this._$_findCachedViewById(ViewIds.basketNoData)).setOnClickListener(new View.OnClickListener() {
+        ((NoDataView) this._$_findCachedViewById(ViewIds2.basketNoData)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View it) {
                 BasketFragment.this.navigateHome(it);
             }
         });
-        ((MaterialButton) this._$_findCachedViewById(ViewIds.checkout_btn_goon)).setOnClickListener(new View.OnClickListener() {
+        ((MaterialButton) this._$_findCachedViewById(ViewIds2.checkout_btn_goon)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View it) {
                 BasketFragment.this.onCheckoutClick(it);
             }
         });
-        ((BottomPriceView) this._$_findCachedViewById(ViewIds.bottomPriceView)).setStateListener(new Function1<Integer, Unit>() {
+        ((BottomPriceView) this._$_findCachedViewById(ViewIds2.bottomPriceView)).setStateListener(new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer it) {
                 int state = it.intValue();
@@ -259,15 +259,15 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
                 // the icon as it was.
                 if (state != 3) {
                     if (state == 5) {
-                        ((AppCompatImageView) BasketFragment.this._$_findCachedViewById(ViewIds.basket_iv_dialog)).setImageResource(R.drawable.vc_up_border);
+                        ((AppCompatImageView) BasketFragment.this._$_findCachedViewById(ViewIds2.basket_iv_dialog)).setImageResource(R.drawable.vc_up_border);
                     }
                 } else {
-                    ((AppCompatImageView) BasketFragment.this._$_findCachedViewById(ViewIds.basket_iv_dialog)).setImageResource(R.drawable.vc_down_border);
+                    ((AppCompatImageView) BasketFragment.this._$_findCachedViewById(ViewIds2.basket_iv_dialog)).setImageResource(R.drawable.vc_down_border);
                 }
                 return Unit.INSTANCE;
             }
         });
-        ((BottomPriceView) this._$_findCachedViewById(ViewIds.bottomPriceView)).setPriceAdapterListener(new Function1<PopUpModal, Unit>() {
+        ((BottomPriceView) this._$_findCachedViewById(ViewIds2.bottomPriceView)).setPriceAdapterListener(new Function1<PopUpModal, Unit>() {
             @Override
             public Unit invoke(PopUpModal it) {
                 NavDirections directions = GlobalDirections.factory.orderSummarySheet(it);
@@ -275,13 +275,13 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
                 return Unit.INSTANCE;
             }
         });
-        ((AppCompatImageView) this._$_findCachedViewById(ViewIds.basket_iv_dialog)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) this._$_findCachedViewById(ViewIds2.basket_iv_dialog)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View it) {
                 BasketFragment.this.togglePriceView(it);
             }
         });
-        AppCompatTextView appliedCoupons = (AppCompatTextView) this._$_findCachedViewById(ViewIds.appliedCoupons);
+        AppCompatTextView appliedCoupons = (AppCompatTextView) this._$_findCachedViewById(ViewIds2.appliedCoupons);
         // debounceClick keeps quick repeated taps from pushing the applied-coupon screen more than
         // once.
         ViewExtensionKt.debounceClick(appliedCoupons, new Function1<View, Unit>() {
@@ -317,7 +317,7 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
                 return Unit.INSTANCE;
             }
         });
-        RecyclerView basketList = (RecyclerView) this._$_findCachedViewById(ViewIds.basket_rv);
+        RecyclerView basketList = (RecyclerView) this._$_findCachedViewById(ViewIds2.basket_rv);
         // The list size does not depend on its content, so adapter updates do not force a full
         // relayout of the RecyclerView.
         basketList.setHasFixedSize(true);
@@ -332,7 +332,7 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
     }
 
     public final void observeCoupons(List<CouponModel> coupons) {
-        LinearLayout couponsRoot = (LinearLayout) this._$_findCachedViewById(ViewIds.appliedCouponsRoot);
+        LinearLayout couponsRoot = (LinearLayout) this._$_findCachedViewById(ViewIds2.appliedCouponsRoot);
         Collection<CouponModel> collection = coupons;
         // A null coupon list is treated like an empty one and hides the applied-coupons row.
         boolean isEmpty = collection == null || collection.isEmpty();
@@ -343,11 +343,11 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
     public final void observeDiscountLoading(Boolean loading) {
         // Only Boolean.TRUE counts as loading; null and false both show the end icon.
         if (Boolean.TRUE.equals(loading)) {
-            ((AppCompatImageView) this._$_findCachedViewById(ViewIds.imgDiscountEndDrawable)).setVisibility(View.GONE);
-            ((ProgressBar) this._$_findCachedViewById(ViewIds.discountProgressBar)).setVisibility(View.VISIBLE);
+            ((AppCompatImageView) this._$_findCachedViewById(ViewIds2.imgDiscountEndDrawable)).setVisibility(View.GONE);
+            ((ProgressBar) this._$_findCachedViewById(ViewIds2.discountProgressBar)).setVisibility(View.VISIBLE);
         } else {
-            ((ProgressBar) this._$_findCachedViewById(ViewIds.discountProgressBar)).setVisibility(View.GONE);
-            ((AppCompatImageView) this._$_findCachedViewById(ViewIds.imgDiscountEndDrawable)).setVisibility(View.VISIBLE);
+            ((ProgressBar) this._$_findCachedViewById(ViewIds2.discountProgressBar)).setVisibility(View.GONE);
+            ((AppCompatImageView) this._$_findCachedViewById(ViewIds2.imgDiscountEndDrawable)).setVisibility(View.VISIBLE);
         }
     }
 
@@ -386,23 +386,23 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
     }
 
     public final void setDiscountVisibility(boolean visible) {
-        MaterialCardView discountView = (MaterialCardView) this._$_findCachedViewById(ViewIds.discountView);
+        MaterialCardView discountView = (MaterialCardView) this._$_findCachedViewById(ViewIds2.discountView);
         discountView.setVisibility(!visible ? View.GONE : View.VISIBLE);
     }
 
     public final void showDiscountApplied(ShoppingCartDetailViewModel cart) {
-        ((MaterialCardView) this._$_findCachedViewById(ViewIds.discountView)).setClickable(false);
-        ((AppCompatTextView) this._$_findCachedViewById(ViewIds.txtDiscountContent)).setVisibility(View.VISIBLE);
-        ((AppCompatTextView) this._$_findCachedViewById(ViewIds.txtDiscountTitle)).setText(this.getString(R.string.basket_cancel_discount));
-        TextView content = (AppCompatTextView) this._$_findCachedViewById(ViewIds.txtDiscountContent);
+        ((MaterialCardView) this._$_findCachedViewById(ViewIds2.discountView)).setClickable(false);
+        ((AppCompatTextView) this._$_findCachedViewById(ViewIds2.txtDiscountContent)).setVisibility(View.VISIBLE);
+        ((AppCompatTextView) this._$_findCachedViewById(ViewIds2.txtDiscountTitle)).setText(this.getString(R.string.basket_cancel_discount));
+        TextView content = (AppCompatTextView) this._$_findCachedViewById(ViewIds2.txtDiscountContent);
         String campaignTitle;
         if (cart == null || (campaignTitle = cart.getCampaingTitle()) == null) {
             campaignTitle = "";
         }
 
         content.setText(campaignTitle);
-        ((AppCompatImageView) this._$_findCachedViewById(ViewIds.imgDiscountEndDrawable)).setImageResource(R.drawable.vc_toolbar_close);
-        ((AppCompatImageView) this._$_findCachedViewById(ViewIds.imgDiscountEndDrawable)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) this._$_findCachedViewById(ViewIds2.imgDiscountEndDrawable)).setImageResource(R.drawable.vc_toolbar_close);
+        ((AppCompatImageView) this._$_findCachedViewById(ViewIds2.imgDiscountEndDrawable)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View it) {
                 BasketFragment.this.cancelDiscount(it);
@@ -411,11 +411,11 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
     }
 
     public final void showDiscountAvailable() {
-        ((AppCompatTextView) this._$_findCachedViewById(ViewIds.txtDiscountContent)).setVisibility(View.GONE);
-        ((AppCompatTextView) this._$_findCachedViewById(ViewIds.txtDiscountTitle)).setText(this.getString(R.string.basket_use_discount));
-        ((AppCompatImageView) this._$_findCachedViewById(ViewIds.imgDiscountEndDrawable)).setClickable(false);
-        ((AppCompatImageView) this._$_findCachedViewById(ViewIds.imgDiscountEndDrawable)).setImageResource(R.drawable.vc_arrow_right);
-        ((MaterialCardView) this._$_findCachedViewById(ViewIds.discountView)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatTextView) this._$_findCachedViewById(ViewIds2.txtDiscountContent)).setVisibility(View.GONE);
+        ((AppCompatTextView) this._$_findCachedViewById(ViewIds2.txtDiscountTitle)).setText(this.getString(R.string.basket_use_discount));
+        ((AppCompatImageView) this._$_findCachedViewById(ViewIds2.imgDiscountEndDrawable)).setClickable(false);
+        ((AppCompatImageView) this._$_findCachedViewById(ViewIds2.imgDiscountEndDrawable)).setImageResource(R.drawable.vc_arrow_right);
+        ((MaterialCardView) this._$_findCachedViewById(ViewIds2.discountView)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View it) {
                 BasketFragment.this.openDiscount(it);
@@ -537,7 +537,7 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
                 return Unit.INSTANCE;
             }
         });
-        RecyclerView stickyList = (RecyclerView) this._$_findCachedViewById(ViewIds.basket_sticky_rv);
+        RecyclerView stickyList = (RecyclerView) this._$_findCachedViewById(ViewIds2.basket_sticky_rv);
         // The sticky list may be absent, in which case the adapter is still built and filled but
         // not attached.
         if (stickyList != null) {
@@ -567,12 +567,12 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
     public boolean onBackPressed() {
         // Returns the negation of hideSheetIfExpanded(), so a back press that the sheet reports as
         // handled yields false.
-        return !((BottomPriceView) this._$_findCachedViewById(ViewIds.bottomPriceView)).hideSheetIfExpanded();
+        return !((BottomPriceView) this._$_findCachedViewById(ViewIds2.bottomPriceView)).hideSheetIfExpanded();
     }
 
     public final void updateTotalPrice(PriceViewModel total) {
         String price = PriceFormatter3.format(total.getCurrencyAlias(), total.getEffectivePrice(), total.isShowDecimalPart(), total.isShowDot());
-        ((AppCompatTextView) this._$_findCachedViewById(ViewIds.basket_total_price)).setText(price);
+        ((AppCompatTextView) this._$_findCachedViewById(ViewIds2.basket_total_price)).setText(price);
     }
 
     @Override
@@ -624,7 +624,7 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
     }
 
     private void togglePriceView(View view) {
-        ((BottomPriceView) this._$_findCachedViewById(ViewIds.bottomPriceView)).toggleSheet();
+        ((BottomPriceView) this._$_findCachedViewById(ViewIds2.bottomPriceView)).toggleSheet();
     }
 
     /**
@@ -662,7 +662,7 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
         return this.spHelper;
     }
 
-    public final n.b getViewModelFactory() {
+    public final ViewModelProvider.Factory getViewModelFactory() {
         return this.viewModelFactory;
     }
 

@@ -22,17 +22,17 @@ import java.util.Map;
 
 import unnamed.CelebrityVideoViewModel;
 import unnamed.CelebrityVideoWatchDialog;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Formats;
 import unnamed.FragmentArgumentsUtils;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Pair2;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ShareUtils;
-import unnamed.StringSplitter;
-import unnamed.Unit;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import unnamed.ViewIds2;
 
 /**
@@ -88,7 +88,7 @@ public final class CelebrityVideoReceiverPreviewFragment extends CoreFragment {
         String string = arguments.getString("querystring");
         if (string != null) {
             // The video is loaded with the part after the first "=" of the query string.
-            List split$default = StringSplitter.split$default(string, new String[]{"="}, false, 0, 6, null);
+            List split$default = StringsKt.split(string, new String[]{"="}, false, 0);
             if (split$default != null) {
                 // For "id=42" the split gives ["id", "42"] and "42" is loaded. A split with fewer
                 // than two pieces makes get(1) throw rather than return null.
@@ -114,7 +114,7 @@ public final class CelebrityVideoReceiverPreviewFragment extends CoreFragment {
      * Handles each show result. A null result changes nothing; otherwise it binds the image, both
      * buttons and the header text.
      */
-    static final class ResponseHandler2 extends Lambda implements Function1<CelebrityVideoSuccessResponse, Unit> {
+    static final class ResponseHandler2 extends Lambda<Unit> implements Function1<CelebrityVideoSuccessResponse, Unit> {
 
         final CelebrityVideoReceiverPreviewFragment fragment;
 

@@ -21,10 +21,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.CelebrityVideoWatchDialog;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Formats;
 import unnamed.FragmentArgumentsUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Pair2;
 import unnamed.ShareUtils;
 import unnamed.ViewIds2;

@@ -119,8 +119,8 @@ import unnamed.YearAdapterFactory
 import unnamed.dq1
 import unnamed.getDefaultFragmentAnimationBuilder
 import unnamed.qe0
-import unnamed.r56
-import unnamed.rz1
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 
 abstract class AbsOtherPaymentFragment : CoreFragment(), Validator.ValidationListener,
         Validator.ViewValidatedAction {
@@ -410,7 +410,7 @@ abstract class AbsOtherPaymentFragment : CoreFragment(), Validator.ValidationLis
                     )
             )
         } else {
-            rz1.c().t(this)
+            EventBus.getDefault().unregister(this)
             popToLastDestination()
             navigate(OtherPaymentFragment.createFromInvoice())
             val event = InvoiceToPaymentEvent(
@@ -419,7 +419,7 @@ abstract class AbsOtherPaymentFragment : CoreFragment(), Validator.ValidationLis
             )
             // Makes invoiceEvent take the order token from the cart carried in this event.
             event.refreshOrderToken = true
-            rz1.c().o(event)
+            EventBus.getDefault().postSticky(event)
         }
     }
 
@@ -945,7 +945,7 @@ abstract class AbsOtherPaymentFragment : CoreFragment(), Validator.ValidationLis
         mCreditCardRV.addItemDecoration(SpaceItemDecoration(DimenUtils.dpToPx(requireActivity(), 8)))
     }
 
-    @r56
+    @Subscribe
     fun installmentSelectEvent(pInstallmentDetailViewModel: InstallmentDetailViewModel) {
         installmentCount = pInstallmentDetailViewModel.installment!!
         installmentTotal = pInstallmentDetailViewModel.totalPrice.amount
@@ -957,7 +957,7 @@ abstract class AbsOtherPaymentFragment : CoreFragment(), Validator.ValidationLis
         }
     }
 
-    @r56(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun invoiceEvent(pInvoiceToPaymentEvent: InvoiceToPaymentEvent) {
         // Only events whose billing flag matches this page's billingMode are handled. A billing
         // page therefore ignores plain events and the reverse.
@@ -998,7 +998,7 @@ abstract class AbsOtherPaymentFragment : CoreFragment(), Validator.ValidationLis
                     selectedPaymentType?.title ?: "",
                     selectedPaymentType?.description ?: ""
             )
-            rz1.c().r(pInvoiceToPaymentEvent)
+            EventBus.getDefault().removeStickyEvent(pInvoiceToPaymentEvent)
             model.options?.let { options ->
                 mLlMmsContract.visibility = if (!options.showContractCheckBox) View.GONE else View.VISIBLE
             }
@@ -1008,7 +1008,7 @@ abstract class AbsOtherPaymentFragment : CoreFragment(), Validator.ValidationLis
         }
     }
 
-    @r56
+    @Subscribe
     fun itemSelectEvent(pCardViewModel: CustomerCreditCardViewModel) {
         cardPosition = pCardViewModel.id!!
         // Keeps the first six characters of the stored card number. For example,
@@ -1060,7 +1060,7 @@ abstract class AbsOtherPaymentFragment : CoreFragment(), Validator.ValidationLis
                 mHeaderLinkSaveCard.visibility = View.VISIBLE
                 mHeaderTitleTv.setText(R.string.payment_credit_card_info_title)
                 setInstallmentVisibility(false)
-                rz1.c().l(-1)
+                EventBus.getDefault().post(-1)
                 viewModel.setCardBin("")
                 // The typed number, if any, becomes the prefix, so the installment refresh below
                 // follows the new card.
@@ -1176,7 +1176,7 @@ abstract class AbsOtherPaymentFragment : CoreFragment(), Validator.ValidationLis
     }
 
     override fun onPause() {
-        rz1.c().t(this)
+        EventBus.getDefault().unregister(this)
         super.onPause()
     }
 
@@ -1184,7 +1184,7 @@ abstract class AbsOtherPaymentFragment : CoreFragment(), Validator.ValidationLis
     override fun onResume() {
         super.onResume()
         // Paired with the same object's call in onPause.
-        rz1.c().q(this)
+        EventBus.getDefault().register(this)
         if (billingMode) {
             val request = CheckoutSession.getInvoiceInfoRequest()
             invoiceInfoTv.text = request.invoiceTitle + " - " + request.invoiceDetail
@@ -1279,9 +1279,9 @@ abstract class AbsOtherPaymentFragment : CoreFragment(), Validator.ValidationLis
         }
     }
 
-    @r56(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun orderTrackEvent(pGoToPaymentEvent: GoToPaymentEvent) {
-        rz1.c().r(pGoToPaymentEvent)
+        EventBus.getDefault().removeStickyEvent(pGoToPaymentEvent)
         orderToken = pGoToPaymentEvent.orderToken
         externalOrderId = pGoToPaymentEvent.externalOrderId
         selectedProductIds.add(pGoToPaymentEvent.productId)
@@ -1546,7 +1546,7 @@ abstract class AbsOtherPaymentFragment : CoreFragment(), Validator.ValidationLis
         observe(viewModel.invoiceToPaymentEvent) { event: InvoiceToPaymentEvent? ->
             if (event != null) {
                 event.isBilling = false
-                rz1.c().o(event)
+                EventBus.getDefault().postSticky(event)
                 navigate(OtherPaymentFragment.create())
             }
         }

@@ -27,7 +27,7 @@ import com.seltavel.util.watchText
 import com.rallemex.lolaflora.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.card_message_fragment.*
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AniRuleProvider
 import unnamed.ApplicationDependency16

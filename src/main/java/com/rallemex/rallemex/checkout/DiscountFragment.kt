@@ -29,8 +29,8 @@ import unnamed.CountryAndLanguagePreferences
 import unnamed.CountryLanguageAdapter
 import unnamed.DiscountViewModel
 import unnamed.SpaceItemDecoration
-import unnamed.Subscribe
-import unnamed.ViewIds
+import org.greenrobot.eventbus.Subscribe
+import unnamed.ViewIds2
 import unnamed.ViewToggler
 
 class DiscountFragment : CoreFragment(), Validator.ValidationListener, Validator.ViewValidatedAction {
@@ -85,20 +85,20 @@ class DiscountFragment : CoreFragment(), Validator.ValidationListener, Validator
         if (mSpHelper.hasToken())
             viewModel.loadGiftChecks()
         else {
-            requireView().findViewById<LinearLayout>(ViewIds.discount_ll_description_text).visibility = View.VISIBLE
-            requireView().findViewById<AppCompatImageView>(ViewIds.discount_iv_description_title).setImageResource(R.drawable.vc_arrow_up)
+            requireView().findViewById<LinearLayout>(ViewIds2.discount_ll_description_text).visibility = View.VISIBLE
+            requireView().findViewById<AppCompatImageView>(ViewIds2.discount_iv_description_title).setImageResource(R.drawable.vc_arrow_up)
         }
         mTTValidator = TTValidator(
-            requireView().findViewById<CSTextInputEditText>(ViewIds.discount_tt_edit),
-            requireView().findViewById<MonitoringEditText>(ViewIds.discount_tt_phone),
+            requireView().findViewById<CSTextInputEditText>(ViewIds2.discount_tt_edit),
+            requireView().findViewById<MonitoringEditText>(ViewIds2.discount_tt_phone),
             object : Validator.ValidationListener {
                 override fun onValidationFailed(errors: List<ValidationError>) {
                     showValidationError(errors)
                 }
 
                 override fun onValidationSucceeded() {
-                    viewModel.applyDiscount(voucher = requireView().findViewById<CSTextInputEditText>(ViewIds.discount_tt_edit).text.toString(),
-                        phoneNumber = requireView().findViewById<MonitoringEditText>(ViewIds.discount_tt_phone).text.toString())
+                    viewModel.applyDiscount(voucher = requireView().findViewById<CSTextInputEditText>(ViewIds2.discount_tt_edit).text.toString(),
+                        phoneNumber = requireView().findViewById<MonitoringEditText>(ViewIds2.discount_tt_phone).text.toString())
                 }
 
             }
@@ -109,24 +109,24 @@ class DiscountFragment : CoreFragment(), Validator.ValidationListener, Validator
         mSpHelper.generalSettings?.settings?.let {
             isTtEnabled = (it.externalDiscountEnabled == true)
         }
-        requireView().findViewById<View>(ViewIds.tt_layout).visibility = when (isTtEnabled) {
+        requireView().findViewById<View>(ViewIds2.tt_layout).visibility = when (isTtEnabled) {
             true -> View.VISIBLE
             else -> View.GONE
         }
 
-        requireView().findViewById<FrameLayout>(ViewIds.discount_fl_description_title).setOnClickListener(this::onDiscountDescriptionClick)
-        requireView().findViewById<FrameLayout>(ViewIds.discount_tt_fl_description_title).setOnClickListener(this::onDiscountTtDescriptionClick)
-        requireView().findViewById<FrameLayout>(ViewIds.gift_fl_description_title).setOnClickListener(this::onGiftDescriptionClick)
-        requireView().findViewById<MaterialButton>(ViewIds.discount_btn).setOnClickListener(this::onDiscountButtonClick)
-        requireView().findViewById<MaterialButton>(ViewIds.discount_tt_btn).setOnClickListener(this::onDiscountTtButtonClick)
+        requireView().findViewById<FrameLayout>(ViewIds2.discount_fl_description_title).setOnClickListener(this::onDiscountDescriptionClick)
+        requireView().findViewById<FrameLayout>(ViewIds2.discount_tt_fl_description_title).setOnClickListener(this::onDiscountTtDescriptionClick)
+        requireView().findViewById<FrameLayout>(ViewIds2.gift_fl_description_title).setOnClickListener(this::onGiftDescriptionClick)
+        requireView().findViewById<MaterialButton>(ViewIds2.discount_btn).setOnClickListener(this::onDiscountButtonClick)
+        requireView().findViewById<MaterialButton>(ViewIds2.discount_tt_btn).setOnClickListener(this::onDiscountTtButtonClick)
 
         // A null or empty list leaves the gift section as laid out and opens the discount
         // description instead.
         observe(viewModel.giftChecks) {
             if (!it.isNullOrEmpty()) {
-                requireView().findViewById<View>(ViewIds.gift_layout).visibility = View.VISIBLE
+                requireView().findViewById<View>(ViewIds2.gift_layout).visibility = View.VISIBLE
                 adapter.addItem(it)
-            } else requireView().findViewById<LinearLayout>(ViewIds.discount_ll_description_text).visibility = View.VISIBLE
+            } else requireView().findViewById<LinearLayout>(ViewIds2.discount_ll_description_text).visibility = View.VISIBLE
         }
         observe(viewModel.cartData) {
             // Null cart data is ignored.
@@ -172,35 +172,35 @@ class DiscountFragment : CoreFragment(), Validator.ValidationListener, Validator
      * Hediye çeki listesinin RecyclerView'ını hazırla
      */
     fun initAdapter() {
-        requireView().findViewById<RecyclerView>(ViewIds.other_payment_rv_gift).layoutManager = LinearLayoutManager(context)
-        requireView().findViewById<RecyclerView>(ViewIds.other_payment_rv_gift).addItemDecoration(SpaceItemDecoration(context, 10))
+        requireView().findViewById<RecyclerView>(ViewIds2.other_payment_rv_gift).layoutManager = LinearLayoutManager(context)
+        requireView().findViewById<RecyclerView>(ViewIds2.other_payment_rv_gift).addItemDecoration(SpaceItemDecoration(context, 10))
         adapter = CountryLanguageAdapter(
             R.layout.other_payment_gift_row, GiftViewHolder::class.java,
             GiftCheck::class.java
         )
-        requireView().findViewById<RecyclerView>(ViewIds.other_payment_rv_gift).adapter = adapter
+        requireView().findViewById<RecyclerView>(ViewIds2.other_payment_rv_gift).adapter = adapter
     }
 
     /**
      * Toggling one section collapses the other two, so at most one description stays expanded.
      */
     private fun onDiscountDescriptionClick(v: View) {
-        ViewToggler.on(requireView().findViewById(ViewIds.discount_iv_description_title),
-            requireView().findViewById(ViewIds.discount_ll_description_text))
+        ViewToggler.on(requireView().findViewById(ViewIds2.discount_iv_description_title),
+            requireView().findViewById(ViewIds2.discount_ll_description_text))
         hideGiftDescription()
         hideDiscountTtDescription()
     }
 
     private fun onDiscountTtDescriptionClick(v: View) {
-        ViewToggler.on(requireView().findViewById(ViewIds.discount_tt_iv_description_title),
-            requireView().findViewById(ViewIds.discount_tt_ll_description_text))
+        ViewToggler.on(requireView().findViewById(ViewIds2.discount_tt_iv_description_title),
+            requireView().findViewById(ViewIds2.discount_tt_ll_description_text))
         hideDiscountDescription()
         hideGiftDescription()
     }
 
     private fun onGiftDescriptionClick(v: View) {
-        ViewToggler.on(requireView().findViewById(ViewIds.gift_iv_description_title),
-            requireView().findViewById(ViewIds.gift_ll_description_text))
+        ViewToggler.on(requireView().findViewById(ViewIds2.gift_iv_description_title),
+            requireView().findViewById(ViewIds2.gift_ll_description_text))
         hideDiscountDescription()
         hideDiscountTtDescription()
     }
@@ -214,10 +214,10 @@ class DiscountFragment : CoreFragment(), Validator.ValidationListener, Validator
     private fun hideGiftDescription() {
         // The arrow is reset only when the text was visible, so a collapsed section keeps its
         // icon.
-        val lv = requireView().findViewById<LinearLayout>(ViewIds.gift_ll_description_text)
+        val lv = requireView().findViewById<LinearLayout>(ViewIds2.gift_ll_description_text)
         if (lv.visibility == View.VISIBLE) {
             lv.visibility = View.GONE
-            requireView().findViewById<AppCompatImageView>(ViewIds.gift_iv_description_title).setImageResource(R.drawable.vc_arrow_down)
+            requireView().findViewById<AppCompatImageView>(ViewIds2.gift_iv_description_title).setImageResource(R.drawable.vc_arrow_down)
         }
     }
 
@@ -225,10 +225,10 @@ class DiscountFragment : CoreFragment(), Validator.ValidationListener, Validator
      * Discount TT description text'ini ve description ikonunu gizle
      */
     private fun hideDiscountTtDescription() {
-        val lv = requireView().findViewById<LinearLayout>(ViewIds.discount_tt_ll_description_text)
+        val lv = requireView().findViewById<LinearLayout>(ViewIds2.discount_tt_ll_description_text)
         if (lv.visibility == View.VISIBLE) {
             lv.visibility = View.GONE
-            requireView().findViewById<AppCompatImageView>(ViewIds.discount_tt_iv_description_title).setImageResource(R.drawable.vc_arrow_down)
+            requireView().findViewById<AppCompatImageView>(ViewIds2.discount_tt_iv_description_title).setImageResource(R.drawable.vc_arrow_down)
         }
     }
 
@@ -236,10 +236,10 @@ class DiscountFragment : CoreFragment(), Validator.ValidationListener, Validator
      * Discount description text'ini ve description ikonunu gizle
      */
     private fun hideDiscountDescription() {
-        val lv = requireView().findViewById<LinearLayout>(ViewIds.discount_ll_description_text)
+        val lv = requireView().findViewById<LinearLayout>(ViewIds2.discount_ll_description_text)
         if (lv.visibility == View.VISIBLE) {
             lv.visibility = View.GONE
-            requireView().findViewById<AppCompatImageView>(ViewIds.discount_iv_description_title).setImageResource(R.drawable.vc_arrow_down)
+            requireView().findViewById<AppCompatImageView>(ViewIds2.discount_iv_description_title).setImageResource(R.drawable.vc_arrow_down)
         }
     }
 

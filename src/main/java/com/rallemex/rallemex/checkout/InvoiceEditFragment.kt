@@ -42,8 +42,8 @@ import unnamed.FragmentArgumentsUtils
 import unnamed.InvoiceEditViewModel
 import unnamed.OrderStepHelper
 import unnamed.om4
-import unnamed.r56
-import unnamed.rz1
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 
 class InvoiceEditFragment : CoreFragment(), Validator.ValidationListener, Validator.ViewValidatedAction, View.OnTouchListener {
 
@@ -308,7 +308,7 @@ class InvoiceEditFragment : CoreFragment(), Validator.ValidationListener, Valida
     override fun onValidationSucceeded() {
         hideSoftKeyboard(this)
         // The built request is handed to rz1.c() before the screen is left.
-        rz1.c().o(buildInvoiceRequest())
+        EventBus.getDefault().postSticky(buildInvoiceRequest())
         pressBack()
     }
 
@@ -469,18 +469,18 @@ class InvoiceEditFragment : CoreFragment(), Validator.ValidationListener, Valida
 
 
     override fun onPause() {
-        rz1.c().t(this)
+        EventBus.getDefault().unregister(this)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        rz1.c().q(this)
+        EventBus.getDefault().register(this)
     }
 
-    @r56(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun userInfoEvent(userInfo: InvoiceInfoRequest) {
-        rz1.c().r(userInfo)
+        EventBus.getDefault().removeStickyEvent(userInfo)
         // Keeping this object in invoiceInfo means the next save updates it instead of creating a
         // new request.
         invoiceInfo = userInfo

@@ -19,7 +19,7 @@ class OrderSummaryDetailSheet : BaseSheetFragment(R.layout.sheet_order_summary_d
 
     // The product list is detached from its adapter when the binding is released.
     private val binding by viewBinding(
-        { SheetOrderSummaryDetailBinding.bind(it.requireView()) },
+        { sheet: androidx.fragment.app.Fragment -> SheetOrderSummaryDetailBinding.bind(sheet.requireView()) },
         { it.products.detach() }
     )
 

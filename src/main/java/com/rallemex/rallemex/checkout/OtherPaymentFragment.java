@@ -19,24 +19,24 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.BraintreeActivityResult;
-import unnamed.BraintreeClient;
-import unnamed.CardClient;
+import com.braintreepayments.api.BraintreeClient;
+import com.braintreepayments.api.CardClient;
 import unnamed.CardNonceResult;
 import unnamed.CardPaymentRequest;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 import unnamed.FragmentArgumentsUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OtherPaymentViewModel;
 import unnamed.Pair;
-import unnamed.PayPalAccountNonce;
-import unnamed.PayPalRequest;
-import unnamed.PaymentMethodNonce;
+import com.braintreepayments.api.PayPalAccountNonce;
+import com.braintreepayments.api.PayPalCheckoutRequest;
+import com.braintreepayments.api.PaymentMethodNonce;
 import unnamed.PaymentState;
 import unnamed.PriceFormatter;
-import unnamed.ThreeDSecureRequest;
-import unnamed.ThreeDSecureResult;
-import unnamed.Unit;
+import com.braintreepayments.api.ThreeDSecureRequest;
+import com.braintreepayments.api.ThreeDSecureResult;
+import kotlin.Unit;
 
 /**
  * Pays an order by card with a 3-D Secure check or through PayPal, using Braintree clients built
@@ -162,12 +162,12 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
       this.setPayButtonState(false);
       this.paymentState.setOrderToken(pOrderToken);
       this.paymentState.setExternalPaymentId(pExternalPaymentIdetifier);
-      PayPalRequest request = new PayPalRequest(pTotalPrice);
+      PayPalCheckoutRequest request = new PayPalCheckoutRequest(pTotalPrice);
       request.setCurrencyCode(pCurrencyCode);
       request.setIntent("authorize");
       PayPalClient client = this.payPalClient;
       if (client != null) {
-         client.y(this.requireActivity(), request, error -> this.handlePayPalError(error));
+         client.tokenizePayPalAccount(this.requireActivity(), request, error -> this.handlePayPalError(error));
       }
 
    }
@@ -200,7 +200,7 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
       if (requestCode == 13487) {
          ThreeDSecureClient client = this.threeDSecureClient;
          Intrinsics.checkNotNull(client);
-         client.m(resultCode, data, (threeDSResult, error) -> this.onThreeDSResult(threeDSResult, error));
+         client.onActivityResult(resultCode, data, (threeDSResult, error) -> this.onThreeDSResult(threeDSResult, error));
       }
 
    }
@@ -394,7 +394,7 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
          String orderToken = this.paymentState.getOrderToken();
          Integer paymentTypeId = this.getPaymentTypeId();
          String externalPaymentId = this.paymentState.getExternalPaymentId();
-         PaymentMethodNonce nonce = threeDSResult.getPaymentMethodNonce();
+         PaymentMethodNonce nonce = threeDSResult.getTokenizedCard();
          viewModel.completeExternalPayment(orderToken, paymentTypeId, externalPaymentId, nonce != null ? nonce.getString() : null);
       } else {
          if (error != null) {

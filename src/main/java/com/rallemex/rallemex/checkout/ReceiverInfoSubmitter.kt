@@ -2,7 +2,7 @@ package com.rallemex.rallemex.checkout
 
 import com.rallemex.rallemex.order.event.OrderProductInfoEvent
 import com.seltavel.codex.models.UpdateOrderReceiverInfoViewModel
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 class ReceiverInfoSubmitter(
     private val fragment: WhereToGoFragment,
@@ -16,7 +16,7 @@ class ReceiverInfoSubmitter(
             // Unlike the address, the location name never falls back to typed input.
             it.receiverLocationName = model.locationName
             it.type = 1
-            EventDispatcher.getDefault().post(it)
+            EventBus.getDefault().post(it)
             // Leaves this screen only after the event has been handed to the dispatcher.
             fragment.pressBack()
         }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.TooltipLifecycleObserver;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewGroupHelper;
 
 public final class RecyclerViewTooltip implements TooltipLifecycleObserver {

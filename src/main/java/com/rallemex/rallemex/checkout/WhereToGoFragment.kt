@@ -100,10 +100,10 @@ import unnamed.dpToPx
 import unnamed.fh2
 import unnamed.getDefaultFragmentAnimation
 import unnamed.gh2
-import unnamed.l31
+import androidx.core.content.ContextCompat
 import unnamed.m27
-import unnamed.r56
-import unnamed.rz1
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import unnamed.toSegmentCart
 import unnamed.toSegmentProducts
 
@@ -253,9 +253,9 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
     private var isAddressSearchEnabled = false
     private var showStateInfoFlag = false
 
-    @r56(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onRefresh(state: RefreshProductEvent) {
-        rz1.c().r(state)
+        EventBus.getDefault().removeStickyEvent(state)
         viewModel.loadReceiverAddresses()
     }
 
@@ -274,9 +274,9 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
         // RefreshProductEvent is raised only after this screen saved an address or receiver info
         // and set refreshNeeded.
         if (refreshNeeded) {
-            rz1.c().o(RefreshProductEvent())
+            EventBus.getDefault().postSticky(RefreshProductEvent())
         }
-        rz1.c().t(this)
+        EventBus.getDefault().unregister(this)
         super.onDetach()
     }
 
@@ -296,13 +296,13 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
     }
 
     override fun onPause() {
-        rz1.c().t(this)
+        EventBus.getDefault().unregister(this)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        rz1.c().q(this)
+        EventBus.getDefault().register(this)
         // The flag is set just before leaving after a successful save, and is read in onDetach.
         refreshNeeded = false
         notifyReceiverAdapter()
@@ -828,7 +828,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
     }
 
     private fun showContentPopUp() {
-        val color: Int = l31.c(requireContext(), R.color.orange_light)
+        val color: Int = ContextCompat.getColor(requireContext(), R.color.orange_light)
         contentPopUp.findViewById<AppCompatImageView>(R.id.imgArrow).imageTintList = ColorStateList.valueOf(color)
         contentPopUp.findViewById<AppCompatImageView>(R.id.imgClose).setOnClickListener { hideContentPopUp() }
         val contentText = contentPopUp.findViewById<TextView>(R.id.tvContent)
@@ -1520,7 +1520,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
             navigateTo(CardMessageFragment.newInstance())
         } else if (spHelper.isLoggedIn && CheckoutSession.isInvoiceSkipped()) {
             val paymentType = PaymentTypeProvider.createDefaultItem(requireContext())
-            rz1.c().o(InvoiceToPaymentEvent(paymentType, CheckoutSession.getShoppingCartDetail()))
+            EventBus.getDefault().postSticky(InvoiceToPaymentEvent(paymentType, CheckoutSession.getShoppingCartDetail()))
             navigateTo(OtherPaymentFragment.newInvoicePaymentInstance())
         } else {
             navigateTo(InvoiceFragment.newInstance())

@@ -44,26 +44,26 @@ import java.util.Map;
 import unnamed.AddressSearchViewModel;
 import unnamed.BundleExtensionsKt;
 import unnamed.CartHolder;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.CountryAndLanguagePreferences;
 import unnamed.CountryLanguageAdapter;
 import unnamed.AdapterBuilder;
 import unnamed.CurrentLocation;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentArgumentsUtils;
 import unnamed.FragmentResultHelper;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.LimitsProvider;
 import unnamed.ListDividerDecoration;
 import unnamed.Pair2;
-import unnamed.ParamPairs;
+import kotlin.TuplesKt;
 import unnamed.AniRuleProvider;
-import unnamed.Reflection;
-import unnamed.StringSplitter;
-import unnamed.Subscribe;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.SharedViewModel;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.ViewIds2;
 import unnamed.hz3;
 
@@ -358,7 +358,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                     if (fragment.adapter.getFilter() != null) {
                         fragment.adapter.getFilter().filter((CharSequence)text, count -> onFilterResult(fragment, count));
                     }
-                    if (!TextUtils.isEmpty((CharSequence)StringSplitter.trim(text).toString()) && text.length() >= 3) {
+                    if (!TextUtils.isEmpty((CharSequence)StringsKt.trim(text).toString()) && text.length() >= 3) {
                         if (text.length() > 0) {
                             fragment.loading = true;
                             AddressSearchViewModel cityViewModel = fragment.cityViewModel;
@@ -410,9 +410,9 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                     // 0 is VISIBLE and 8 is GONE. The loader shows only for a query that qualifies
                     // and whose trimmed form differs from the last one. For example, typing a
                     // trailing space after "ankara" keeps it hidden.
-                    cityHeaderLoader.setVisibility(TextUtils.isEmpty((CharSequence)StringSplitter.trim(it).toString()) ^ true && it.length() >= 3 && !Intrinsics.areEqual(CitySearchFragment.this.lastQuery, StringSplitter.trim(it).toString()) ? 0 : 8);
+                    cityHeaderLoader.setVisibility(TextUtils.isEmpty((CharSequence)StringsKt.trim(it).toString()) ^ true && it.length() >= 3 && !Intrinsics.areEqual(CitySearchFragment.this.lastQuery, StringsKt.trim(it).toString()) ? 0 : 8);
                     // Updated on every change, so the next keystroke is compared with this one.
-                    CitySearchFragment.this.lastQuery = StringSplitter.trim(it).toString();
+                    CitySearchFragment.this.lastQuery = StringsKt.trim(it).toString();
                     // Cancelling the earlier runnable means only the last text typed within the
                     // delay window is searched.
                     if (CitySearchFragment.this.pendingSearch != null) {
@@ -692,7 +692,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                 // sent under its request key before confirmSelection, so it is delivered before
                 // the screen goes back.
                 if (pSearchResponse != null && Intrinsics.areEqual(pSearchResponse.getIsValid(), Boolean.TRUE)) {
-                    FragmentResultHelper.send(CitySearchFragment.this, "request_key_search_address", BundleExtensionsKt.bundleOf(ParamPairs.pair("key_search_address", pSearchResponse)));
+                    FragmentResultHelper.send(CitySearchFragment.this, "request_key_search_address", BundleExtensionsKt.bundleOf(TuplesKt.to("key_search_address", pSearchResponse)));
                     CitySearchFragment.this.confirmSelection();
                 }
                 else {

@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 import com.rallemex.lolaflora.R;
 
 import unnamed.AlertBuilder;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configures the verify warning dialog. It passes the warning_okay string and a WarningOkListener
  * to the builder; that listener clears the fragment's selection when invoked.
  */
-public final class WarningDialogConfigurer extends Lambda implements Function1<AlertBuilder<? extends DialogInterface>, Unit> {
+public final class WarningDialogConfigurer extends Lambda<Unit> implements Function1<AlertBuilder<? extends DialogInterface>, Unit> {
     public final CitySearchFragment fragment;
 
     @Override

@@ -2,16 +2,16 @@ package com.rallemex.rallemex.citysearch;
 
 import android.content.DialogInterface;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invoked with the verify warning's dialog. It clears the fragment's selection so the user can
  * search again.
  */
-public final class WarningOkListener extends Lambda implements Function1<DialogInterface, Unit> {
+public final class WarningOkListener extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
     public final CitySearchFragment fragment;
 
     @Override

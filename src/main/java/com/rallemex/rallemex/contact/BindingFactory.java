@@ -3,10 +3,10 @@ package com.rallemex.rallemex.contact;
 import androidx.fragment.app.Fragment;
 
 import unnamed.CallOptionsBinding;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Builds the contact screen binding from the fragment's root view. requireView throws if the view

@@ -22,17 +22,17 @@ import unnamed.AnalyticsHub;
 import unnamed.BaseFragment;
 import unnamed.BindingDelegate;
 import unnamed.CallOptionsBinding;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.CountryAndLanguagePreferences;
 import unnamed.FragmentBackStack;
 import unnamed.FragmentBindings;
 import unnamed.FragmentUtils;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.PermissionRequest;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import permissions.dispatcher.PermissionRequest;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import unnamed.ViewBindingHelper;
 
 /**
@@ -112,7 +112,7 @@ public final class ContactFragment extends BaseFragment {
     String lPhoneNumber = getMSpHelper().getGeneralSettings().getCompanyInformation().getPhoneNumber();
     Intrinsics.checkNotNullExpressionValue(lPhoneNumber, "lPhoneNumber");
     // The dialer expects the number without a leading "+"
-    if(StringsKt.startsWith$default(lPhoneNumber, "+", false, 2, null)) {
+    if(StringsKt.startsWith(lPhoneNumber, "+", false)) {
       Intrinsics.checkNotNullExpressionValue(lPhoneNumber, "lPhoneNumber");
       // Only the first character is removed, so "+123" becomes "123" and the URI becomes
       // "tel:123".
@@ -121,7 +121,7 @@ public final class ContactFragment extends BaseFragment {
     }
     intent.setData(Uri.parse("tel:" + lPhoneNumber));
     // PERMISSION_GRANTED is 0. Any other result returns silently without calling.
-    if(ColorUtils.checkSelfPermission(requireContext(), "android.permission.CALL_PHONE") != 0) {
+    if(ContextCompat.checkSelfPermission(requireContext(), "android.permission.CALL_PHONE") != 0) {
       return;
     }
     startActivity(intent);

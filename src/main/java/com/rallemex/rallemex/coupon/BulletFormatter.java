@@ -1,7 +1,7 @@
 package com.rallemex.rallemex.coupon;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefixes one term with a bullet entity and three spaces. For example, "X" gives

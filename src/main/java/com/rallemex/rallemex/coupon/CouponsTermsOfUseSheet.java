@@ -11,22 +11,22 @@ import com.rallemex.lolaflora.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.ArraysKt;
+import kotlin.collections.ArraysKt;
 import unnamed.BaseSheetFragment;
 import unnamed.BindingDelegate;
 import unnamed.BundleExtensionsKt;
 import unnamed.CouponsTermsOfUseBinding;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentBindings;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.ParamPairs;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ViewBindingHelper;
 
 /**
@@ -60,7 +60,7 @@ public final class CouponsTermsOfUseSheet extends BaseSheetFragment {
   public final String joinContent() {
     String[] content = getContent();
     Intrinsics.checkNotNullExpressionValue(content, "content");
-    return ArraysKt.joinToString$default(content, "<br>", null, null, 0, null, BulletFormatter.INSTANCE, 30, null);
+    return ArraysKt.joinToString(content, "<br>", "", "", -1, "...", BulletFormatter.INSTANCE);
   }
 
   @Override
@@ -128,7 +128,7 @@ public final class CouponsTermsOfUseSheet extends BaseSheetFragment {
     public final CouponsTermsOfUseSheet create(String[] content) {
       Intrinsics.checkNotNullParameter(content, "content");
       CouponsTermsOfUseSheet sheet = new CouponsTermsOfUseSheet();
-      sheet.setArguments(BundleExtensionsKt.bundleOf(ParamPairs.to("CONTENT", content)));
+      sheet.setArguments(BundleExtensionsKt.bundleOf(TuplesKt.to("CONTENT", content)));
       return sheet;
     }
 

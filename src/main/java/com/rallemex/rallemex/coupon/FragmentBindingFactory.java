@@ -3,10 +3,10 @@ package com.rallemex.rallemex.coupon;
 import androidx.fragment.app.Fragment;
 
 import unnamed.CouponsTermsOfUseBinding;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the terms sheet layout from the fragment's root view. requireView throws if the view is

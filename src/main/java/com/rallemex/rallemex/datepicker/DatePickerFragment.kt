@@ -1,5 +1,6 @@
 package com.rallemex.rallemex.datepicker
 
+import java.util.Date
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.graphics.Paint
@@ -31,16 +32,16 @@ import com.google.android.material.chip.Chip
 import com.haibin.calendarview.CalendarView
 import kotlinx.android.synthetic.main.datepicker_fragment.*
 import unnamed.AniRuleProvider
-import unnamed.CalendarDate
-import unnamed.CalendarMonth
+import com.haibin.calendarview.Calendar
+import java.time.Month
 import unnamed.CartHolder
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat
 import unnamed.CrashReporter
 import unnamed.DatePickerAdapter
 import unnamed.DensityUtils
 import unnamed.DialogHelper
-import unnamed.EventHandler
-import unnamed.NameStyle
+import org.greenrobot.eventbus.Subscribe
+import java.time.format.TextStyle
 import unnamed.NavigationHelper
 import unnamed.OrderStepHelper
 import unnamed.SharedViewModel
@@ -247,7 +248,7 @@ class DatePickerFragment : PreCheckoutFragment() {
                 val priceParts = price.total.formatTwoDecimalPlace().split(".")
                 val isFree = quickOrderState.quickOrder?.isFree ?: false
                 val priceView = contentQuickOrderLayout.findViewById<AppCompatTextView>(R.id.priceView)
-                priceView.setTextColor(ColorUtils.colorOf(requireContext(),
+                priceView.setTextColor(ContextCompat.getColor(requireContext(),
                         if (isFree) R.color.cs_line else R.color.color_black))
                 // A free quick order shows its regular price struck through
                 if (isFree) {
@@ -284,9 +285,9 @@ class DatePickerFragment : PreCheckoutFragment() {
         easyPointAdapter!!.changeListReference(easyPoints)
     }
 
-    @EventHandler
+    @Subscribe
     fun onEasyPointClick(pModel : EasyPointViewModel) {
-        datepicker_tv_validation.setTextColor(ColorUtils.colorOf(requireContext(), R.color.color_gray_pressed))
+        datepicker_tv_validation.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_gray_pressed))
     }
 
    override fun onPause() {
@@ -342,7 +343,7 @@ class DatePickerFragment : PreCheckoutFragment() {
 
             // Dates outside the calendar's own min/max range are logged and not applied.
             if (calendarDate.isInRange(startDate, endDate)) {
-                it.m(calendarDate.year, calendarDate.monthValue, calendarDate.dayOfMonth)
+                it.scrollToCalendar(calendarDate.year, calendarDate.monthValue, calendarDate.dayOfMonth)
                 submitSelection(true)
             } else
             {
@@ -418,10 +419,10 @@ class DatePickerFragment : PreCheckoutFragment() {
         val calendar = calendarView
 
         previousMonth.setOnClickListener {
-            calendarView.r(true)
+            calendarView.scrollToPre(true)
         }
         nextMonth.setOnClickListener {
-            calendarView.q(true)
+            calendarView.scrollToNext(true)
         }
         calendarView.setOnMonthChangeListener { year, month ->
             monthText.text = formatMonthTitle(month, year)
@@ -446,25 +447,25 @@ class DatePickerFragment : PreCheckoutFragment() {
             previousMonth.isEnabled = calendarView.monthViewPager.currentItem != 0
             nextMonth.isEnabled = (calendarView.monthViewPager.adapter!!.count - 1) != calendarView.monthViewPager.currentItem
         }
-        calendarView.s(minDate.year, minDate.month.value, minDate.dayOfMonth,
+        calendarView.setRange(minDate.year, minDate.month.value, minDate.dayOfMonth,
                 maxDate.year, maxDate.month.value, maxDate.dayOfMonth)
 
-        calendar.setOnCalendarSelectListener(object : CalendarView.j {
-            override fun a(calendar: CalendarDate, isClick: Boolean) {
+        calendar.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
+            override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
                 if (isClick) {
                     submitSelection(true)
                     dateAdapter.onCalendarDateSelected(calendar)
                 }
             }
-            override fun b(calendarDate: CalendarDate) {}
+            override fun onCalendarOutOfRange(calendarDate: Calendar) {}
         })
-        calendar.o()
+        calendar.update()
 
-        calendar.setOnCalendarInterceptListener(object : CalendarView.f {
-            override fun a(calendarDate: CalendarDate, isClick: Boolean) {}
+        calendar.setOnCalendarInterceptListener(object : CalendarView.OnCalendarInterceptListener {
+            override fun onCalendarInterceptClick(calendarDate: Calendar, isClick: Boolean) {}
 
             // Returns true exactly for dates outside minDate..maxDate.
-            override fun b(calendarDate: CalendarDate): Boolean {
+            override fun onCalendarIntercept(calendarDate: Calendar): Boolean {
                 return !calendarDate.toLocalDate().isInRange(minDate, maxDate)
             }
         })
@@ -472,8 +473,8 @@ class DatePickerFragment : PreCheckoutFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun formatMonthTitle(month: Int, year: Int): String {
-        val monthName = CalendarMonth.fromNumber(month)
-                .displayName(NameStyle.FULL, requireContext().resources.configuration.locale)
+        val monthName = Month.of(month)
+                .getDisplayName(TextStyle.FULL, requireContext().resources.configuration.locale)
         return "$monthName $year"
     }
 
@@ -613,7 +614,7 @@ class DatePickerFragment : PreCheckoutFragment() {
                 // Delivery point mode needs a chosen point; id 0 means none, and the hint turns
                 // red until onEasyPointClick resets it to gray.
                 if (viewModel.getSelectedPointId() == 0) {
-                    datepicker_tv_validation.setTextColor(ColorUtils.colorOf(requireContext(), R.color.color_red))
+                    datepicker_tv_validation.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_red))
                     return
                 }
             }

@@ -54,14 +54,14 @@ import unnamed.CountryAndLanguagePreferences;
 import unnamed.CountryCodeAdapter;
 import unnamed.CrashReporter;
 import unnamed.DigitalMessagePresenter;
-import unnamed.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ImageCompressor;
 import unnamed.PhoneRuleConfig;
-import unnamed.TransitionOptions;
+import androidx.core.app.ActivityOptionsCompat;
 import unnamed.VideoFileUtils;
-import unnamed.VideoPlayerCallback;
+import com.afollestad.easyvideoplayer.EasyVideoCallback;
 
-public class DigitalMessageDetailActivity extends BaseActivity implements ArMessageView, VideoPlayerCallback, Validator.ValidationListener, Validator.ViewValidatedAction,
+public class DigitalMessageDetailActivity extends BaseActivity implements ArMessageView, EasyVideoCallback, Validator.ValidationListener, Validator.ViewValidatedAction,
         AudioRecorder.Callback {
 
 
@@ -601,7 +601,7 @@ public class DigitalMessageDetailActivity extends BaseActivity implements ArMess
     public class SubscribeEvent {
     }
 
-    @EventHandler
+    @Subscribe
     public void defaultSubscribe(SubscribeEvent subscribeEvent) {
     }
 
@@ -625,7 +625,7 @@ public class DigitalMessageDetailActivity extends BaseActivity implements ArMess
 
     @Override
     public void onPlayerPrepared(EasyVideoPlayer player) {
-        player.t();
+        player.start();
     }
 
     @Override
@@ -657,7 +657,7 @@ public class DigitalMessageDetailActivity extends BaseActivity implements ArMess
 
 
         public final Bundle buildTransitionOptions() {
-            return TransitionOptions.makeCustomAnimation(
+            return ActivityOptionsCompat.makeCustomAnimation(
                     activity,
                     R.anim.anim_right_in,
                     R.anim.anim_left_out)

@@ -31,23 +31,23 @@ import java.util.Map;
 
 import unnamed.AlertBuilder;
 import unnamed.ApplicationDependency23;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EventBus;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FastMessageEvent;
 import unnamed.FragmentArgumentsUtils;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.FunctionReferenceImpl;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IterableUtils;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.OptionPickerDialog;
 import unnamed.OrderStepHelper;
 import unnamed.Pair;
-import unnamed.Reflection;
-import unnamed.Subscribe;
+import kotlin.jvm.internal.Reflection;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TextHelper;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewIds2;
 
 public final class EditCardMessageFragment extends CoreFragment implements PasteEditText.PasteListener {
@@ -172,7 +172,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
     public void onViewCreated() {
         // The view model must be assigned before any of the observers or click handlers below read
         // it.
-        this.viewModel = (ApplicationDependency23)this.viewModel(Reflection.b(ApplicationDependency23.class), this.getViewModelFactory());
+        this.viewModel = (ApplicationDependency23)this.viewModel(Reflection.getOrCreateKotlinClass(ApplicationDependency23.class), this.getViewModelFactory());
         Bundle arguments = this.getArguments();
         // Only OID and CID are checked here, yet OPID is also required. If OPID is missing when
         // the other two are present, checkNotNull throws.
@@ -398,7 +398,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
             return;
         }
 
-        final List<BaseItemModel> options = ListUtils.toMutableList(reasons);
+        final List<BaseItemModel> options = CollectionsKt.toMutableList(reasons);
         if (options == null) {
             return;
         }
@@ -423,7 +423,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                 Intrinsics.checkNotNullParameter(s, "s");
                 // getOrNull returns null for an out-of-range position, and then nothing is
                 // selected.
-                BaseItemModel it = ListUtils.getOrNull(options, ((Number) position).intValue());
+                BaseItemModel it = CollectionsKt.getOrNull(options, ((Number) position).intValue());
                 if (it == null) {
                     return Unit.INSTANCE;
                 } else {

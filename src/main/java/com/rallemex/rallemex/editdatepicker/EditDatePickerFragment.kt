@@ -25,21 +25,20 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.edit_datepicker_fragment.*
 import kotlinx.android.synthetic.main.edit_datepicker_fragment.view.*
-import unnamed.CalendarDate
 import unnamed.DateFormatUtils
 import unnamed.DateParseUtils
 import unnamed.DeliveryDateViewModel
 import unnamed.ErrorLogger
-import unnamed.LocalDate2
+import java.time.LocalDate
 import unnamed.Logger3
-import unnamed.Month
-import unnamed.TextStyle2
+import java.time.Month
+import java.time.format.TextStyle
 import unnamed.putArguments
 
 class EditDatePickerFragment : CoreFragment() {
 
-    private lateinit var min: LocalDate2
-    private lateinit var max: LocalDate2
+    private lateinit var min: LocalDate
+    private lateinit var max: LocalDate
     private var currentMonth: Int = 0
     private var currentYear: Int = 0
 
@@ -230,9 +229,9 @@ class EditDatePickerFragment : CoreFragment() {
         editCalendarView.setOnMonthChangeListener { year: Int, month: Int -> updateMonthArrows(month, year) }
         monthText.text = formatMonthTitle(min.monthValue, min.year)
         editCalendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
-            override fun onCalendarOutOfRange(calendar: CalendarDate?) {}
+            override fun onCalendarOutOfRange(calendar: com.haibin.calendarview.Calendar?) {}
 
-            override fun onCalendarSelect(calendar: CalendarDate, isClick: Boolean) {
+            override fun onCalendarSelect(calendar: com.haibin.calendarview.Calendar, isClick: Boolean) {
                 // Only user taps fetch new values; programmatic selection does not.
                 if (isClick) {
                     val deliveryDate = DateFormatUtils.dateToYearMonthDay(calendar.toLocalDate().toDate())
@@ -242,9 +241,9 @@ class EditDatePickerFragment : CoreFragment() {
         })
 
         editCalendarView.setOnCalendarInterceptListener(object : CalendarView.OnCalendarInterceptListener {
-            override fun onCalendarInterceptClick(calendar: CalendarDate?, isClick: Boolean) {}
+            override fun onCalendarInterceptClick(calendar: com.haibin.calendarview.Calendar?, isClick: Boolean) {}
 
-            override fun onCalendarIntercept(calendar: CalendarDate): Boolean {
+            override fun onCalendarIntercept(calendar: com.haibin.calendarview.Calendar): Boolean {
                 // Returning true blocks the cell. Cells with year 0 are never blocked, and any
                 // other date outside min..max, as isInRange judges it, is blocked.
                 return calendar.year != 0 && !calendar.toLocalDate().isInRange(min, max)
@@ -253,7 +252,7 @@ class EditDatePickerFragment : CoreFragment() {
         })
 
         editCalendarView.setRange(min.year, min.monthValue, min.dayOfMonth, max.year, max.monthValue, max.dayOfMonth);
-        editCalendarView.f()
+        editCalendarView.update()
 
     }
 
@@ -291,7 +290,7 @@ class EditDatePickerFragment : CoreFragment() {
         // Month.of accepts only 1 to 12. For example, 3 in an English locale gives "March"
         // followed by a space and the year.
         return Month.of(month)
-                .getDisplayName(TextStyle2.FULL, requireContext().resources.configuration.locale) +
+                .getDisplayName(TextStyle.FULL, requireContext().resources.configuration.locale) +
                 " " + year
     }
 

@@ -2,9 +2,9 @@ package com.rallemex.rallemex.favorite;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.KProperty;
-import unnamed.Intrinsics;
-import unnamed.ObservableProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Holds the image legal-permission flag and redraws the favorites list when it flips.

@@ -31,29 +31,29 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApplicationDependency8;
 import unnamed.CountryLanguageAdapter;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EventBus;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FavoritesHolder;
 import unnamed.FragmentBackStack;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ImageLegalPermission;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LegalPermissionDelegates;
 import unnamed.NavControllerExtensionsKt;
 import unnamed.NavigationHelper;
 import unnamed.Pair;
 import unnamed.PreferenceHelper;
 import unnamed.ProductSearchSource;
-import unnamed.Reflection;
-import unnamed.ResourceIds;
+import kotlin.jvm.internal.Reflection;
+import unnamed.ViewIds2;
 import unnamed.StringViewHolder;
 import unnamed.AdapterBuilder;
 import unnamed.BundleHelper;
 import unnamed.CoreFragmentActivity;
 import unnamed.DeepLinkDestination;
 import unnamed.AnalyticsHub;
-import unnamed.Subscribe;
-import unnamed.Unit;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Unit;
 
 /**
  * Favorites screen. It receives item-click and delete events over EventBus only between onResume
@@ -152,12 +152,12 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
         if (getSpHelper().isLoggedIn()) {
             String string_text_nodata = getString(R.string.favorite_text_nodata);
             Intrinsics.checkNotNullExpressionValue(string_text_nodata, "getString(R.string.favorite_text_nodata)");
-            ((NoDataView) _$_findCachedViewById(ResourceIds.favoriteNoData)).setBody(string_text_nodata);
-            NoDataView noDataView = (NoDataView) _$_findCachedViewById(ResourceIds.favoriteNoData);
+            ((NoDataView) _$_findCachedViewById(ViewIds2.favoriteNoData)).setBody(string_text_nodata);
+            NoDataView noDataView = (NoDataView) _$_findCachedViewById(ViewIds2.favoriteNoData);
             String string_btn_nodata = getString(R.string.favorite_btn_nodata);
             Intrinsics.checkNotNullExpressionValue(string_btn_nodata, "getString(R.string.favorite_btn_nodata)");
             noDataView.setButtonText(string_btn_nodata);
-            ((NoDataView) _$_findCachedViewById(ResourceIds.favoriteNoData)).setOnClickListener(new View.OnClickListener() {
+            ((NoDataView) _$_findCachedViewById(ViewIds2.favoriteNoData)).setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view) {
                     FavoriteFragment.openProductList(FavoriteFragment.this, view);
@@ -166,19 +166,19 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
         } else {
             String string_text_nodata_logout = getString(R.string.favorite_text_nodata_logout);
             Intrinsics.checkNotNullExpressionValue(string_text_nodata_logout, "getString(R.string.favorite_text_nodata_logout)");
-            ((NoDataView) _$_findCachedViewById(ResourceIds.favoriteNoData)).setBody(string_text_nodata_logout);
-            NoDataView noDataView = (NoDataView) _$_findCachedViewById(ResourceIds.favoriteNoData);
+            ((NoDataView) _$_findCachedViewById(ViewIds2.favoriteNoData)).setBody(string_text_nodata_logout);
+            NoDataView noDataView = (NoDataView) _$_findCachedViewById(ViewIds2.favoriteNoData);
             String string_login = getString(R.string.login);
             Intrinsics.checkNotNullExpressionValue(string_login, "getString(R.string.login)");
             noDataView.setButtonText(string_login);
-            ((NoDataView) _$_findCachedViewById(ResourceIds.favoriteNoData)).setOnClickListener(new View.OnClickListener() {
+            ((NoDataView) _$_findCachedViewById(ViewIds2.favoriteNoData)).setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view) {
                     FavoriteFragment.openLogin(FavoriteFragment.this, view);
                 }
             });
         }
-        ((NoDataView) _$_findCachedViewById(ResourceIds.favoriteNoData)).setVisibility(0);
+        ((NoDataView) _$_findCachedViewById(ViewIds2.favoriteNoData)).setVisibility(0);
     }
 
     /**
@@ -192,7 +192,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
                 .addMapping(R.layout.list_item_home_section, StringViewHolder.class, String.class).execute();
         Intrinsics.checkNotNullExpressionValue(builtAdapter, "GenericAdapterBuilder()\n\u2026               .execute()");
         this.adapter = builtAdapter;
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.favoriteRecyclerView);
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds2.favoriteRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         CountryLanguageAdapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
@@ -267,7 +267,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
     @Override // com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener
     public void onNavigationItemReselected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.favoriteRecyclerView);
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds2.favoriteRecyclerView);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "favoriteRecyclerView");
         UIUtilsKt.scrollToTop$default(recyclerView, 0, 0.0F, 2, null);
     }
@@ -301,12 +301,12 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
                 // FavoritesHolder's global state also has products. Otherwise the list is hidden
                 // and the no-data prompt shown.
                 if (list == null || list.isEmpty() || FavoritesHolder.Companion.getFavoritesState().getProducts().isEmpty()) {
-                    ((RecyclerView) FavoriteFragment.this._$_findCachedViewById(ResourceIds.favoriteRecyclerView)).setVisibility(8);
+                    ((RecyclerView) FavoriteFragment.this._$_findCachedViewById(ViewIds2.favoriteRecyclerView)).setVisibility(8);
                     FavoriteFragment.access$showNoData(FavoriteFragment.this);
                 }
                 else {
-                    ((RecyclerView) FavoriteFragment.this._$_findCachedViewById(ResourceIds.favoriteRecyclerView)).setVisibility(0);
-                    ((NoDataView) FavoriteFragment.this._$_findCachedViewById(ResourceIds.favoriteNoData)).setVisibility(8);
+                    ((RecyclerView) FavoriteFragment.this._$_findCachedViewById(ViewIds2.favoriteRecyclerView)).setVisibility(0);
+                    ((NoDataView) FavoriteFragment.this._$_findCachedViewById(ViewIds2.favoriteNoData)).setVisibility(8);
                     // A fresh ArrayList holding the delivered items is handed to the adapter.
                     ArrayList products = new ArrayList();
                     products.addAll(list);
@@ -380,7 +380,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
                 productSearchSource.getFavoritesFromNetwork(false, true);
                 return;
             }
-            ((RecyclerView) _$_findCachedViewById(ResourceIds.favoriteRecyclerView)).setVisibility(8);
+            ((RecyclerView) _$_findCachedViewById(ViewIds2.favoriteRecyclerView)).setVisibility(8);
             showNoData();
             return;
         }

@@ -1,8 +1,8 @@
 package com.rallemex.rallemex.home
 
 import androidx.fragment.app.Fragment
-import androidx.navigation.h
-import androidx.navigation.i
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
 import unnamed.HomeTab
 import unnamed.TabNavigatorHolder
 import unnamed.navigatorTag
@@ -17,8 +17,8 @@ internal suspend fun HomeActivity.backStackCommit(
     tabNavigator: TabNavigatorHolder,
     navigatorTabId: Int,
     fragment: Fragment,
-    entry: h,
-    options: i.a
+    entry: NavOptions,
+    options: Navigator.Extras
 ) {
     supportFragmentManager.obtainTabHost(navigatorTag(tabNavigator.navigator), HomeTab.fromId(navigatorTabId), navGraphId).whenResumedForOwner {
         backStackFragmentCheck(fragment, entry, options)

@@ -2,8 +2,8 @@ package com.rallemex.rallemex.home
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.h
-import androidx.navigation.i
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
 import kotlinx.coroutines.launch
 import unnamed.TabNavigatorHolder
 
@@ -14,8 +14,8 @@ internal fun HomeActivity.backStackTabSelect(
     tabId: Int,
     tabNavigator: TabNavigatorHolder,
     fragment: Fragment,
-    entry: h,
-    options: i.a
+    entry: NavOptions,
+    options: Navigator.Extras
 ) {
     binding.bottomNavigation.selectedItemId = tabId
     lifecycleScope.launch {

@@ -135,7 +135,7 @@ import unnamed.ShortcutRegistry
 import unnamed.SingleFragmentActivityBinding
 import unnamed.TabFragmentNavigator
 import unnamed.TrackingManager
-import unnamed.TransitionOptions
+import androidx.core.app.ActivityOptionsCompat
 import unnamed.UnauthorizedError
 import unnamed.UserCache
 import unnamed.animateHeight
@@ -372,7 +372,7 @@ class HomeActivity : BaseActivity() {
                 showAppVersionDialog(it)
             }
         }
-        generalViewModel.apiError.observe(this) {
+        generalViewModel.errorEvents.observe(this) {
             showApiErrorDialog(it)
         }
 
@@ -409,8 +409,8 @@ class HomeActivity : BaseActivity() {
         }
 
         generalViewModel.run {
-            checkAppVersion()
-            loadInitialData()
+            fetchAppVersion()
+            fetchGeneralSettings(); fetchConversionSettings(); loadShoppingCart()
         }
 
         generalViewModel.cartUpdated.observe(this) {
@@ -481,7 +481,7 @@ class HomeActivity : BaseActivity() {
     }
 
     override fun activityOptions(): Bundle? {
-        return TransitionOptions.makeCustomAnimation(this, R.anim.anim_right_in, R.anim.anim_left_out).toBundle()
+        return ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_right_in, R.anim.anim_left_out).toBundle()
     }
 
     /**
@@ -575,14 +575,14 @@ class HomeActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        generalViewModel.refresh()
+        generalViewModel.fetchGeneralSettings()
 
         /* Check current destination, not necessary to fetch user data all time */
         val currFragment = getNavController()?.currentDestination as? TabFragmentNavigator.Destination
 
         if (currFragment?.className != BasketFragment::class.java.name)
-            generalViewModel.fetchUserData()
-        generalViewModel.syncSession()
+            generalViewModel.loadShoppingCart()
+        generalViewModel.trackCustomer()
 
         // versionDialog is reset to null by the dialog's own callback, so once that callback runs
         // it is no longer re-shown here.
@@ -756,16 +756,16 @@ class HomeActivity : BaseActivity() {
                 }
             }
         } else if (obj.has("\$canonical_url")) {
-            generalViewModel.resolveDeepLink(obj.optString("\$canonical_url"))
+            generalViewModel.seoToDeepLink(obj.optString("\$canonical_url"))
         } else if (obj.has("\$fallback_url")) {
-            generalViewModel.resolveDeepLink(obj.optString("\$fallback_url"))
+            generalViewModel.seoToDeepLink(obj.optString("\$fallback_url"))
         } else if (obj.has("\$qr_card_id")) {
             // QR cards need a signed-in user; logged-out users get the auth screen instead and the
             // card is not checked.
             if (!spHelper.isLoggedIn()) {
                 putFragmentToBackStack(AuthPagerFragment.newInstance())
             } else {
-                generalViewModel.checkQrCard(obj.optString("\$qr_card_id"))
+                generalViewModel.postFranchiseOrder(obj.optString("\$qr_card_id"))
             }
         }
     }

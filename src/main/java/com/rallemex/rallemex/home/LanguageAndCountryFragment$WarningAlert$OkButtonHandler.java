@@ -2,9 +2,9 @@ package com.rallemex.rallemex.home;
 
 import android.content.DialogInterface;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler for the warning's okay button. It does nothing beyond the dismissal the dialog

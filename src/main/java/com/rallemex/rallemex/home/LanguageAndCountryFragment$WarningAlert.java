@@ -3,9 +3,9 @@ package com.rallemex.rallemex.home;
 import com.rallemex.lolaflora.R;
 
 import unnamed.AlertBuilder;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Configures the alert shown when saving without both a language and a country chosen. It only

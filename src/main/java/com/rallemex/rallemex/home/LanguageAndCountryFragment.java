@@ -42,20 +42,20 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AdapterBuilder;
 import unnamed.CountryLanguageAdapter;
 import unnamed.CountryLanguageViewModel;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EventBus;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FragmentArgumentsUtils;
 import unnamed.FragmentBackStack;
 import unnamed.ItemDividerDecoration;
 import unnamed.LocaleUtils;
 import unnamed.OrderStepHelper;
 import unnamed.Pair;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SettingsStore;
 import unnamed.SharedViewModel;
-import unnamed.Subscribe;
-import unnamed.Unit;
-import unnamed.ViewIds;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Unit;
+import unnamed.ViewIds2;
 
 /**
  * Language and country picker with three modes. The initial screen shows two cards and a save
@@ -134,14 +134,14 @@ public final class LanguageAndCountryFragment extends CoreFragment {
 
     @Override
     public void onViewCreated() {
-        viewModel = (CountryLanguageViewModel) viewModel(Reflection.b(CountryLanguageViewModel.class), getViewModelFactory());
-        sharedViewModel = (SharedViewModel) viewModelFromActivity(Reflection.b(SharedViewModel.class), getViewModelFactory());
+        viewModel = (CountryLanguageViewModel) viewModel(Reflection.getOrCreateKotlinClass(CountryLanguageViewModel.class), getViewModelFactory());
+        sharedViewModel = (SharedViewModel) viewModelFromActivity(Reflection.getOrCreateKotlinClass(SharedViewModel.class), getViewModelFactory());
         // List screens start from the stored selection. The initial screen takes its selection
         // from the fetched response and saves through its button.
         if (screenType != SCREEN_TYPE_INITIAL) {
             restoreSavedSelection();
         } else {
-            MaterialButton saveButton = (MaterialButton) _$_findCachedViewById(ViewIds.language_country_btn_save);
+            MaterialButton saveButton = (MaterialButton) _$_findCachedViewById(ViewIds2.language_country_btn_save);
             if (saveButton != null) {
                 saveButton.setOnClickListener(view -> saveSelection());
             }
@@ -156,7 +156,7 @@ public final class LanguageAndCountryFragment extends CoreFragment {
                 break;
             case SCREEN_TYPE_INITIAL:
             default:
-                MaterialCardView langCard = (MaterialCardView) _$_findCachedViewById(ViewIds.lang_selection_cv);
+                MaterialCardView langCard = (MaterialCardView) _$_findCachedViewById(ViewIds2.lang_selection_cv);
                 if (langCard != null) {
                     // Does nothing until the lists have been fetched. The child screen gets the
                     // current list and is marked as opened from the initial screen.
@@ -167,7 +167,7 @@ public final class LanguageAndCountryFragment extends CoreFragment {
                         }
                     });
                 }
-                MaterialCardView countryCard = (MaterialCardView) _$_findCachedViewById(ViewIds.country_selection_cv);
+                MaterialCardView countryCard = (MaterialCardView) _$_findCachedViewById(ViewIds2.country_selection_cv);
                 if (countryCard != null) {
                     countryCard.setOnClickListener(v -> {
                         if (countryList != null && !countryList.isEmpty()) {
@@ -272,12 +272,12 @@ public final class LanguageAndCountryFragment extends CoreFragment {
         this.countryName = countryModel.getName();
         this.countryCode = countryModel.getCode();
 
-        TextView countrySelectedTv = (TextView) _$_findCachedViewById(ViewIds.country_selected_tv);
+        TextView countrySelectedTv = (TextView) _$_findCachedViewById(ViewIds2.country_selected_tv);
         if (countrySelectedTv != null) {
             countrySelectedTv.setText(countryName);
         }
 
-        FrescoImageView countrySymIv = (FrescoImageView) _$_findCachedViewById(ViewIds.country_sym_iv);
+        FrescoImageView countrySymIv = (FrescoImageView) _$_findCachedViewById(ViewIds2.country_sym_iv);
         if (countrySymIv != null) {
             countrySymIv.setImageUrl(countryFlagUrl);
         }
@@ -295,12 +295,12 @@ public final class LanguageAndCountryFragment extends CoreFragment {
 
         refreshLocalizedTexts();
 
-        TextView langSelectedTv = (TextView) _$_findCachedViewById(ViewIds.lang_selected_tv);
+        TextView langSelectedTv = (TextView) _$_findCachedViewById(ViewIds2.lang_selected_tv);
         if (langSelectedTv != null) {
             langSelectedTv.setText(languageName);
         }
 
-        MaterialButton langSymTv = (MaterialButton) _$_findCachedViewById(ViewIds.lang_sym_tv);
+        MaterialButton langSymTv = (MaterialButton) _$_findCachedViewById(ViewIds2.lang_sym_tv);
         if (langSymTv != null) {
             langSymTv.setText(languageModel.getSymbol());
         }
@@ -337,7 +337,7 @@ public final class LanguageAndCountryFragment extends CoreFragment {
         if (isFromInitialScreen) {
             pressBack();
         } else {
-            EventBus.c().r(viewModel);
+            EventBus.getDefault().removeStickyEvent(viewModel);
             applyLanguage(viewModel.toDefaultLanguageModel());
             // Reloads the localization for the current country under the newly chosen culture
             // name.
@@ -350,7 +350,7 @@ public final class LanguageAndCountryFragment extends CoreFragment {
         if (isFromInitialScreen) {
             pressBack();
         } else {
-            EventBus.c().r(viewModel);
+            EventBus.getDefault().removeStickyEvent(viewModel);
             // Unlike a language change, a country change triggers no reload.
             applyCountry(viewModel.toDefaultCountryModel());
         }
@@ -396,13 +396,13 @@ public final class LanguageAndCountryFragment extends CoreFragment {
                     break;
             }
 
-            TextView langSelectionTv = (TextView) _$_findCachedViewById(ViewIds.lang_selection_tv);
+            TextView langSelectionTv = (TextView) _$_findCachedViewById(ViewIds2.lang_selection_tv);
             langSelectionTv.setText(context.getString(R.string.title_language));
 
-            TextView countrySelectionTv = (TextView) _$_findCachedViewById(ViewIds.country_selection_tv);
+            TextView countrySelectionTv = (TextView) _$_findCachedViewById(ViewIds2.country_selection_tv);
             countrySelectionTv.setText(context.getString(R.string.send_to));
 
-            MaterialButton buttonSave = (MaterialButton) _$_findCachedViewById(ViewIds.language_country_btn_save);
+            MaterialButton buttonSave = (MaterialButton) _$_findCachedViewById(ViewIds2.language_country_btn_save);
             buttonSave.setText(context.getString(R.string.save));
 
             // Kept so onCreateOptionsMenu can relabel the save item in the chosen language.
@@ -499,27 +499,27 @@ public final class LanguageAndCountryFragment extends CoreFragment {
      * initial screen. The adapter picks the row layout from the item's class.
      */
     public final void initAdapter() {
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.lang_and_country_rv);
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds2.lang_and_country_rv);
         if (recyclerView != null) {
             recyclerView.setVisibility(View.VISIBLE);
         }
-        TextView langSelectionTv = (TextView) _$_findCachedViewById(ViewIds.lang_selection_tv);
+        TextView langSelectionTv = (TextView) _$_findCachedViewById(ViewIds2.lang_selection_tv);
         if (langSelectionTv != null) {
             langSelectionTv.setVisibility(View.GONE);
         }
-        TextView countrySelectionTv = (TextView) _$_findCachedViewById(ViewIds.country_selection_tv);
+        TextView countrySelectionTv = (TextView) _$_findCachedViewById(ViewIds2.country_selection_tv);
         if (countrySelectionTv != null) {
             countrySelectionTv.setVisibility(View.GONE);
         }
-        MaterialButton saveButton = (MaterialButton) _$_findCachedViewById(ViewIds.language_country_btn_save);
+        MaterialButton saveButton = (MaterialButton) _$_findCachedViewById(ViewIds2.language_country_btn_save);
         if (saveButton != null) {
             saveButton.setVisibility(View.GONE);
         }
-        MaterialCardView langSelectionCv = (MaterialCardView) _$_findCachedViewById(ViewIds.lang_selection_cv);
+        MaterialCardView langSelectionCv = (MaterialCardView) _$_findCachedViewById(ViewIds2.lang_selection_cv);
         if (langSelectionCv != null) {
             langSelectionCv.setVisibility(View.GONE);
         }
-        MaterialCardView countrySelectionCv = (MaterialCardView) _$_findCachedViewById(ViewIds.country_selection_cv);
+        MaterialCardView countrySelectionCv = (MaterialCardView) _$_findCachedViewById(ViewIds2.country_selection_cv);
         if (countrySelectionCv != null) {
             countrySelectionCv.setVisibility(View.GONE);
         }
@@ -678,14 +678,14 @@ public final class LanguageAndCountryFragment extends CoreFragment {
     public void onPause() {
         // Paired with the call in onResume, so this runs only while the fragment is in the
         // foreground.
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
 }

@@ -32,15 +32,15 @@ import org.json.JSONObject;
 import unnamed.CountryAndLanguagePreferences;
 import unnamed.CrashReporter;
 import unnamed.DeepLinkRouter3;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IvrViewModel;
-import unnamed.Lambda;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StringHelper;
-import unnamed.StringSplitter;
-import unnamed.Unit;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import unnamed.ViewIds2;
 
 /**
@@ -66,7 +66,7 @@ public final class IvrFragment extends CoreFragment {
      * dialer cannot start, the error is logged and not rethrown.
      */
     public final void handleUrl(String url) {
-        if (StringSplitter.contains(url, "tel", false, 2, null)) {
+        if (StringsKt.contains(url, "tel", false)) {
                 try {
                     Intent intent = new Intent("android.intent.action.DIAL");
                     intent.setData(Uri.parse(url));

@@ -3,7 +3,7 @@ package com.rallemex.rallemex.models;
 import androidx.annotation.Keep;
 import androidx.recyclerview.widget.DiffUtil;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so one shared INSTANCE serves every adapter; the constructor is private.

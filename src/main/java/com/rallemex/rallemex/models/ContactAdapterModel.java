@@ -2,7 +2,7 @@ package com.rallemex.rallemex.models;
 
 import androidx.annotation.Keep;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for contact list rows; uniqueId is the key the diff callback matches rows on.

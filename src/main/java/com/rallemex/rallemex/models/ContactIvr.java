@@ -2,7 +2,7 @@ package com.rallemex.rallemex.models;
 
 import androidx.annotation.Keep;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public final class ContactIvr extends ContactAdapterModel {

@@ -12,14 +12,14 @@ import java.util.Optional;
 
 import unnamed.BehaviorRelay;
 import unnamed.EventRelay;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PreferenceKey;
 import unnamed.PreferenceStore;
 import unnamed.Result;
-import unnamed.ResultKt;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * App-wide state exposed as relays. Relays built with create() start with no value, while

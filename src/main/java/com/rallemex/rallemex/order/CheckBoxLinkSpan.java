@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.rallemex.lolaflora.R;
 
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ClonableClickableSpan;
 
 /**
@@ -32,7 +32,7 @@ public final class CheckBoxLinkSpan extends ClonableClickableSpan {
     @Override
     public void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
-        ds.setColor(ColorUtils.getColor(fragment.requireContext(), R.color.mainColorBlack));
+        ds.setColor(ContextCompat.getColor(fragment.requireContext(), R.color.mainColorBlack));
         ds.setUnderlineText(false);
     }
 }

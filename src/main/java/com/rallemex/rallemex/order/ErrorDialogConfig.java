@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 import com.rallemex.lolaflora.R;
 
 import unnamed.AlertBuilder;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Not cancelable, so the dialog can only close through its button, and that button always leaves
  * the screen.
  */
-public final class ErrorDialogConfig extends Lambda implements Function1<AlertBuilder<? extends DialogInterface>, Unit> {
+public final class ErrorDialogConfig extends Lambda<Unit> implements Function1<AlertBuilder<? extends DialogInterface>, Unit> {
 
     public final OrderRefundFragment fragment;
 

@@ -1,12 +1,12 @@
 package com.rallemex.rallemex.order;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for the fragment's lazy sub-reason listener. Each call builds a fresh listener.
  */
-public final class NoOpListenerFactory extends Lambda implements Function0<NoOpItemSelectedListener> {
+public final class NoOpListenerFactory extends Lambda<NoOpItemSelectedListener> implements Function0<NoOpItemSelectedListener> {
     public static final NoOpListenerFactory INSTANCE = new NoOpListenerFactory();
 
     public NoOpListenerFactory() {

@@ -36,24 +36,24 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ClonableClickableSpan;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.CollectionsKt2;
 import unnamed.CustomTypefaceSpan;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FontLoader;
 import unnamed.FragmentArgumentsUtils;
 import unnamed.FragmentBackStack;
 import unnamed.FragmentResults;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.OrderRefundViewModel;
-import unnamed.ParamPairs;
-import unnamed.Reflection;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SpinnerAdapter;
 import unnamed.StringHelper;
-import unnamed.StringSplitter;
-import unnamed.Unit;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import unnamed.ViewIds2;
 import unnamed.WalletFastRefundResult;
 import unnamed.WalletRefundOrCancelArgs;
@@ -284,16 +284,16 @@ public final class OrderRefundFragment extends CoreFragment {
                 // are skipped because an empty string would match at 0. Example: in "Order 42-1
                 // received" the partial number "42-1" is bolded from 6 to 10. Flag 33 is
                 // SPAN_EXCLUSIVE_EXCLUSIVE.
-                if (m.getDeliveryDate().length() > 0 && StringSplitter.indexOf(m.getMessage() , m.getDeliveryDate(), 0, false, 6, null) != -1) {
-                    int start = StringSplitter.indexOf(m.getMessage() , m.getDeliveryDate(), 0, false, 6, null);
+                if (m.getDeliveryDate().length() > 0 && StringsKt.indexOf(m.getMessage() , m.getDeliveryDate(), 0, false) != -1) {
+                    int start = StringsKt.indexOf(m.getMessage() , m.getDeliveryDate(), 0, false);
                     boldString.setSpan(new CustomTypefaceSpan(getTypeface(), false, 2, null), start, m.getDeliveryDate().length() + start, 33);
                 }
-                if (m.getPartialNumber().length() > 0 && StringSplitter.indexOf(m.getMessage() , m.getPartialNumber(), 0, false, 6, null) != -1) {
-                    int start = StringSplitter.indexOf(m.getMessage() , m.getPartialNumber(), 0, false, 6, null);
+                if (m.getPartialNumber().length() > 0 && StringsKt.indexOf(m.getMessage() , m.getPartialNumber(), 0, false) != -1) {
+                    int start = StringsKt.indexOf(m.getMessage() , m.getPartialNumber(), 0, false);
                     boldString.setSpan(new CustomTypefaceSpan(getTypeface(), false, 2, null), start, m.getPartialNumber().length() + start, 33);
                 }
-                if (m.getDefaultRefundCargoCompany().length() > 0 && StringSplitter.indexOf(m.getMessage() , m.getDefaultRefundCargoCompany(), 0, false, 6, null) != -1) {
-                    int start = StringSplitter.indexOf(m.getMessage() , m.getDefaultRefundCargoCompany(), 0, false, 6, null);
+                if (m.getDefaultRefundCargoCompany().length() > 0 && StringsKt.indexOf(m.getMessage() , m.getDefaultRefundCargoCompany(), 0, false) != -1) {
+                    int start = StringsKt.indexOf(m.getMessage() , m.getDefaultRefundCargoCompany(), 0, false);
                     boldString.setSpan(new CustomTypefaceSpan(getTypeface(), false, 2, null), start, m.getDefaultRefundCargoCompany().length() + start, 33);
                 }
                 ((TextView) _$_findCachedViewById(ViewIds2.refundResponseMessage)).setText(boldString);
@@ -456,7 +456,7 @@ public final class OrderRefundFragment extends CoreFragment {
                                                         Double totalPrice,
                                                         String currencyCode,
                                                         WalletTrackingData walletTrackingData) {
-            return FragmentArgumentsUtils.withArgs(new OrderRefundFragment(), ParamPairs.of("WalletRefundOrCancelArgs",
+            return FragmentArgumentsUtils.withArgs(new OrderRefundFragment(), TuplesKt.to("WalletRefundOrCancelArgs",
                     new WalletRefundOrCancelArgs(orderProductToken, orderToken, customerToken, -1, orderNumber, totalPrice, currencyCode, walletTrackingData, false, 256, null)));
         }
     }

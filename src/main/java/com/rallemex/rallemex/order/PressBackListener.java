@@ -2,14 +2,14 @@ package com.rallemex.rallemex.order;
 
 import android.content.DialogInterface;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Leaves the refund screen when the error dialog's button is pressed.
  */
-public final class PressBackListener extends Lambda implements Function1<DialogInterface, Unit> {
+public final class PressBackListener extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
 
     public final OrderRefundFragment fragment;
 

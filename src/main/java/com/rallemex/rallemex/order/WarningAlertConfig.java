@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 import com.rallemex.lolaflora.R;
 
 import unnamed.AlertBuilder;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless setup for the approval warning, so one shared INSTANCE serves every call.
  */
-public final class WarningAlertConfig extends Lambda implements Function1<AlertBuilder<? extends DialogInterface>, Unit> {
+public final class WarningAlertConfig extends Lambda<Unit> implements Function1<AlertBuilder<? extends DialogInterface>, Unit> {
     public static final WarningAlertConfig INSTANCE = new WarningAlertConfig();
 
     public WarningAlertConfig() {

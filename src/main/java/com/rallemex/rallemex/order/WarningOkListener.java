@@ -2,14 +2,14 @@ package com.rallemex.rallemex.order;
 
 import android.content.DialogInterface;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * OK action for the contract warning. It does nothing of its own.
  */
-public final class WarningOkListener extends Lambda implements Function1<DialogInterface, Unit> {
+public final class WarningOkListener extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
     public static final WarningOkListener INSTANCE = new WarningOkListener();
 
     public WarningOkListener() {

@@ -57,7 +57,7 @@ import unnamed.ProductCustomizeViewModel
 import unnamed.RationaleRequest
 import unnamed.RealtimeSelectionStoreHolder
 import unnamed.SelectorStyle
-import unnamed.SingleRecyclerAdapter
+import com.base.adapter.SingleRecyclerAdapter
 
 class ProductCustomizeFragment : PreCheckoutFragment(), Validator.ValidationListener, Validator.ViewValidatedAction, ImageDragListener {
 
@@ -363,8 +363,8 @@ class ProductCustomizeFragment : PreCheckoutFragment(), Validator.ValidationList
             )
             // The margins are 10dp horizontal and 5dp vertical. On a 2x density screen that is
             // 20px and 10px.
-            val hor = DensityUtils.dpToPx(requireActivity(), 10F)
-            val ver = DensityUtils.dpToPx(requireActivity(), 5F)
+            val hor = DensityUtils.dpToPx(requireActivity(), 10)
+            val ver = DensityUtils.dpToPx(requireActivity(), 5)
             params.setMargins(hor, ver, hor, ver)
             items?.forEach { model ->
                 EditText(requireContext()).apply {

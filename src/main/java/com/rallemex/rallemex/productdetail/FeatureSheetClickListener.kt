@@ -3,7 +3,7 @@ package com.rallemex.rallemex.productdetail
 import android.widget.LinearLayout
 import android.widget.Spinner
 import com.rallemex.rallemex.productdetail.event.FeatureModel
-import unnamed.ResourceIds
+import unnamed.ViewIds2
 
 /**
  * Forwards feature and basket taps from the sheet to the fragment.
@@ -16,7 +16,7 @@ internal class FeatureSheetClickListener(private val fragment: ProductDetailFrag
      * happens.
      */
     override fun onClickSpinnerFeature(indexNumber: Int) = fragment.requireView()
-        .findViewById<LinearLayout>(ResourceIds.productDetailFeatureRoot).findViewWithTag<Spinner>("featureSpinner")
+        .findViewById<LinearLayout>(ViewIds2.productDetailFeatureRoot).findViewWithTag<Spinner>("featureSpinner")
         ?.apply { post { setSelection(indexNumber) } }
         .run {  }
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 // Opens the zoom sheet for the image at the clicked position.
 final class ImageZoomOpener implements Function1<Integer, Unit> {
@@ -28,7 +28,7 @@ final class ImageZoomOpener implements Function1<Integer, Unit> {
         Bundle arguments = fragment.getArguments();
         List<String> images = arguments != null ? arguments.getStringArrayList("images") : null;
         ProductImageZoomSheet bottomSheet = companion.newInstance(
-                images == null ? CollectionUtils.emptyList() : images, position
+                images == null ? CollectionsKt.emptyList() : images, position
         );
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         // Shown through the child fragment manager, so the sheet is tied to this fragment's

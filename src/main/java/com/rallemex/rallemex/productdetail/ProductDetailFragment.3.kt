@@ -34,7 +34,7 @@ import com.seltavel.util.setSpanForText
 import com.seltavel.widget.CsNestedScrollView
 import com.google.android.material.button.MaterialButton
 import unnamed.CartHolder
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat
 import unnamed.CoreFragmentActivity
 import unnamed.CsEventBus
 import unnamed.DensityUtils
@@ -186,7 +186,7 @@ class ProductDetailFragment : PreCheckoutFragment(), CoreFragmentActivity.BackPr
         val spannableString = SpannableString.valueOf(it.getTemplate())
         // Colour and bold are applied to the same gift rate or amount text inside the template.
         spannableString.setSpanForText(it.getGiftRateOrAmount()) {
-            ForegroundColorSpan(ColorUtils.getColor(requireContext(), R.color.category_color))
+            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.category_color))
         }
         spannableString.setSpanForText(it.getGiftRateOrAmount()) { StyleSpan(Typeface.BOLD) }
         requireView().findViewById<View>(ID.walletBanner).findViewById<AppCompatTextView>(ID.useWallet).text =

@@ -24,7 +24,7 @@ import com.seltavel.codex.models.ProductDetailFeatureItemViewModel
 import com.seltavel.widget.StrikeLineView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat
 import unnamed.CoreFragmentActivity
 import unnamed.CsDialogFragment
 import unnamed.DensityUtils
@@ -138,7 +138,7 @@ class ProductDetailFragment : PreCheckoutFragment(), CoreFragmentActivity.BackPr
 						.findViewById<AppCompatImageButton>(R.id.sellerRatingInfo)
 				)
 				.backgroundColor(
-					ColorUtils.getColor(
+					ContextCompat.getColor(
 						requireContext(),
 						R.color.cs_grey_dark
 					)
@@ -203,7 +203,7 @@ class ProductDetailFragment : PreCheckoutFragment(), CoreFragmentActivity.BackPr
 		reportDialog.getActionButton(DialogAction.POSITIVE).apply {
 			setPadding(DensityUtils.dpToPxInt(requireActivity(), 10), 0, DensityUtils.dpToPxInt(requireActivity(), 10), 0)
 			setBackgroundColor(
-				ColorUtils.getColor(
+				ContextCompat.getColor(
 					requireContext(),
 					R.color.color_green_normal
 				)

@@ -31,7 +31,7 @@ import unnamed.CartHolder
 import unnamed.CoreFragmentActivity
 import unnamed.OrderStepHelper
 import unnamed.formatTwoDecimalPlace
-import unnamed.r56
+import org.greenrobot.eventbus.Subscribe
 import unnamed.toDisplayAmount
 
 /**
@@ -257,13 +257,13 @@ class ProductDetailFragment :
         }
     }
 
-    @r56
+    @Subscribe
     fun onCategoryClick(pCategoryLinkEvent: CategoryLinkEvent) {
         // Nothing happens when the fragment has no core activity.
         getCoreFragmentActivity()?.onSessionError(pCategoryLinkEvent.link)
     }
 
-    @r56
+    @Subscribe
     @SuppressLint("SetTextI18n")
     fun onClickFeature(pFeatureModel: FeatureModel) {
         // The variant is recomputed with the current quantity before anything is redrawn, because

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AnalyticsHub
 import unnamed.CartHolder
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.CoreFragmentActivity
 import unnamed.CountryAndLanguagePreferences
 import unnamed.CouponsCollectManagement

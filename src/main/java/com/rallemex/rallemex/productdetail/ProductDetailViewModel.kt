@@ -60,7 +60,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import unnamed.AnalyticsHub
 import unnamed.ApiResponse
-import unnamed.Call
+import retrofit2.Call
 import unnamed.CartHolder
 import unnamed.CoreViewModel
 import unnamed.CountryAndLanguagePreferences

@@ -28,16 +28,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import unnamed.AnalyticsManager;
-import unnamed.CollectionUtils;
-import unnamed.ColorUtils;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 import unnamed.DensityUtils;
 import unnamed.FavoriteHelper;
 import unnamed.FragmentArgumentsUtils;
 import unnamed.NavigationHelper;
-import unnamed.ParamPairs;
+import kotlin.TuplesKt;
 import unnamed.PreferenceHelper;
 import unnamed.ProductMarketingProvider;
-import unnamed.ResourceIds;
+import unnamed.ViewIds2;
 import unnamed.ShareHelper;
 import unnamed.SpacingItemDecoration;
 
@@ -135,8 +135,8 @@ public final class ProductImagePreviewFragment extends CoreFragment {
         inflater.inflate(R.menu.menu_image_slider, menu);
         MenuItem favoriteMenuItem = menu.findItem(R.id.action_favorite);
         favoriteMenuItem.setIcon(isFavorite
-                ? ColorUtils.getDrawable(requireContext(), R.drawable.vc_like_selected)
-                : ColorUtils.getDrawable(requireContext(), R.drawable.ic_like));
+                ? ContextCompat.getDrawable(requireContext(), R.drawable.vc_like_selected)
+                : ContextCompat.getDrawable(requireContext(), R.drawable.ic_like));
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class ProductImagePreviewFragment extends CoreFragment {
             productCurrencyCode = arguments.getString(PRODUCT_CURRENCY_CODE);
             segmentModel = (SegmentProductModel) arguments.getParcelable(PRODUCT_SEGMENT_MODEL);
         }
-        RecyclerView productImagesRv = (RecyclerView) _$_findCachedViewById(ResourceIds.productImagesRv);
+        RecyclerView productImagesRv = (RecyclerView) _$_findCachedViewById(ViewIds2.productImagesRv);
         productImagesRv.setAdapter(getAdapter());
         FragmentActivity activity = requireActivity();
         // Adds 10 dp of spacing between images, converted to pixels for this activity.
@@ -199,7 +199,7 @@ public final class ProductImagePreviewFragment extends CoreFragment {
         Bundle imageArguments = getArguments();
         List<String> images = imageArguments != null ? imageArguments.getStringArrayList(IMAGES) : null;
         // A missing image list shows an empty adapter instead of failing.
-        getAdapter().setItems(images == null ? CollectionUtils.emptyList() : images);
+        getAdapter().setItems(images == null ? CollectionsKt.emptyList() : images);
     }
 
     @Override
@@ -274,7 +274,7 @@ public final class ProductImagePreviewFragment extends CoreFragment {
 
     private void setFavorite(MenuItem favoriteMenuItem, boolean isFav) {
         isFavorite = isFav;
-        favoriteMenuItem.setIcon(ColorUtils.getDrawable(requireContext(),
+        favoriteMenuItem.setIcon(ContextCompat.getDrawable(requireContext(),
                 !isFavorite ? R.drawable.ic_like : R.drawable.vc_like_selected));
         // Writes the new state to the current back stack entry under "is_favorite". Readers must
         // use that exact key.
@@ -303,17 +303,17 @@ public final class ProductImagePreviewFragment extends CoreFragment {
             // Each value is stored under the same key constant that onViewCreated and
             // onOptionsItemSelected read back.
             return FragmentArgumentsUtils.withArguments(new ProductImagePreviewFragment(),
-                    ParamPairs.to(IMAGES, images),
-                    ParamPairs.to(FAVORITE, isFavorite),
-                    ParamPairs.to(SHARE_TEXT, shareText),
-                    ParamPairs.to(PRODUCT_CODE, productCode),
-                    ParamPairs.to(VARIANT_CODE, variantCode),
-                    ParamPairs.to(FIRST_ID, firstId),
-                    ParamPairs.to(PRODUCT_NAME, productName),
-                    ParamPairs.to(PRODUCT_CATEGORY, productCategory),
-                    ParamPairs.to(PRODUCT_TOTAL_PRICE, productTotalPrice),
-                    ParamPairs.to(PRODUCT_CURRENCY_CODE, productCurrencyCode),
-                    ParamPairs.to(PRODUCT_SEGMENT_MODEL, segmentModel)
+                    TuplesKt.to(IMAGES, images),
+                    TuplesKt.to(FAVORITE, isFavorite),
+                    TuplesKt.to(SHARE_TEXT, shareText),
+                    TuplesKt.to(PRODUCT_CODE, productCode),
+                    TuplesKt.to(VARIANT_CODE, variantCode),
+                    TuplesKt.to(FIRST_ID, firstId),
+                    TuplesKt.to(PRODUCT_NAME, productName),
+                    TuplesKt.to(PRODUCT_CATEGORY, productCategory),
+                    TuplesKt.to(PRODUCT_TOTAL_PRICE, productTotalPrice),
+                    TuplesKt.to(PRODUCT_CURRENCY_CODE, productCurrencyCode),
+                    TuplesKt.to(PRODUCT_SEGMENT_MODEL, segmentModel)
             );
         }
 

@@ -13,7 +13,7 @@ import com.seltavel.codex.models.ReminderModel
 import com.seltavel.codex.models.SavedCreditCard
 import com.seltavel.codex.models.WishlistCollectionEventPage
 import unnamed.GlobalDirections
-import unnamed.NavDestination
+import androidx.navigation.NavDirections
 
 /**
  * Private constructor, so this is never instantiated and is used only through its companion. Every
@@ -35,7 +35,7 @@ class ProductImagePreviewFragmentDirections private constructor() {
             fromNotification: Boolean = false,
             deepLink: String = "",
             parcelize: NavDirectionParcelize? = null,
-        ): NavDestination = GlobalDirections.factory.actionGlobalAuth(transitionName = transitionName,
+        ): NavDirections = GlobalDirections.factory.actionGlobalAuth(transitionName = transitionName,
                 email = email, requestCode = requestCode, senderName = senderName, processName =
                 processName, fromNotification = fromNotification, deepLink = deepLink, parcelize =
                 parcelize)
@@ -44,10 +44,10 @@ class ProductImagePreviewFragmentDirections private constructor() {
             name: String,
             description: String,
             link: String,
-        ): NavDestination = GlobalDirections.factory.actionGlobalCampaignDetail(name = name,
+        ): NavDirections = GlobalDirections.factory.actionGlobalCampaignDetail(name = name,
                 description = description, link = link)
 
-        public fun actionGlobalCardEditFragment(cardModel: SavedCreditCard): NavDestination =
+        public fun actionGlobalCardEditFragment(cardModel: SavedCreditCard): NavDirections =
                 GlobalDirections.factory.actionGlobalCardEditFragment(cardModel)
 
         /**
@@ -61,7 +61,7 @@ class ProductImagePreviewFragmentDirections private constructor() {
             isDefault: Boolean = true,
             fromEventPage: WishlistCollectionEventPage =
                     WishlistCollectionEventPage.Deeplink,
-        ): NavDestination =
+        ): NavDirections =
                 GlobalDirections.factory.actionGlobalCollectionCreateOrUpdateSheet(collectionId =
                 collectionId, collectionName = collectionName, isDefault = isDefault, fromEventPage =
                 fromEventPage)
@@ -74,14 +74,14 @@ class ProductImagePreviewFragmentDirections private constructor() {
             productId: Int,
             isDefault: Boolean = false,
             fromEventPage: WishlistCollectionEventPage,
-        ): NavDestination =
+        ): NavDirections =
                 GlobalDirections.factory.actionGlobalCollectionUpdateProductSheet(productId =
                 productId, isDefault = isDefault, fromEventPage = fromEventPage)
 
-        public fun actionGlobalContentTemplateSheet(type: ContentTemplateType): NavDestination =
+        public fun actionGlobalContentTemplateSheet(type: ContentTemplateType): NavDirections =
                 GlobalDirections.factory.actionGlobalContentTemplateSheet(type)
 
-        public fun actionGlobalGiftCheckDetailFragment(giftCheck: GiftCheck): NavDestination =
+        public fun actionGlobalGiftCheckDetailFragment(giftCheck: GiftCheck): NavDirections =
                 GlobalDirections.factory.actionGlobalGiftCheckDetailFragment(giftCheck)
 
         /**
@@ -93,15 +93,15 @@ class ProductImagePreviewFragmentDirections private constructor() {
             oid: String = "",
             cid: String = "",
             isEditable: Boolean = false,
-        ): NavDestination =
+        ): NavDirections =
                 GlobalDirections.factory.actionGlobalOrderCommentFragment(orderId = oid,
                 customerId = cid, isEditable = isEditable)
 
-        public fun actionGlobalOrderSummarySheet(data: PopUpModal): NavDestination =
+        public fun actionGlobalOrderSummarySheet(data: PopUpModal): NavDirections =
                 GlobalDirections.factory.actionGlobalOrderSummarySheet(data)
 
         public fun actionGlobalOrderVerification(orderVerification: OrderVerification):
-                NavDestination =
+                NavDirections =
                 GlobalDirections.factory.actionGlobalOrderVerification(orderVerification)
 
         /**
@@ -116,7 +116,7 @@ class ProductImagePreviewFragmentDirections private constructor() {
             deepLink: String = "",
             brandId: String? = null,
             filters: String? = null,
-        ): NavDestination =
+        ): NavDirections =
                 GlobalDirections.factory.actionGlobalSearchFragmentToProductListFragment(activityId
                 = activityId, keyword = keyword, categoryId = categoryId, deepLink = deepLink,
                 brandId = brandId, filters = filters)
@@ -139,7 +139,7 @@ class ProductImagePreviewFragmentDirections private constructor() {
             webLink: String,
             sourceType: String,
             model: AdsModel?,
-        ): NavDestination =
+        ): NavDirections =
                 GlobalDirections.factory.actionGlobalSimilarProductsSheet(productId = productId,
                 productCode = productCode, variantCode = variantCode, productName = productName,
                 productImage = productImage, sellerId = sellerId, productECommerceCategoryName =
@@ -147,7 +147,7 @@ class ProductImagePreviewFragmentDirections private constructor() {
                 productPrice = productPrice, link = link, webLink = webLink, sourceType =
                 sourceType, model = model)
 
-        public fun actionGlobalSupportDetailFragment(subject: Subject): NavDestination =
+        public fun actionGlobalSupportDetailFragment(subject: Subject): NavDirections =
                 GlobalDirections.factory.actionGlobalSupportDetailFragment(subject)
 
         /**
@@ -155,31 +155,31 @@ class ProductImagePreviewFragmentDirections private constructor() {
          * required.
          */
         public fun actionSaveCardInformation(contract: CustomerContractModel, cardToken: String?
-                = null): NavDestination =
+                = null): NavDirections =
                 GlobalDirections.factory.actionSaveCardInformation(contract, cardToken)
 
         /**
          * Omitting address forwards null to the factory.
          */
-        public fun actionGlobalAddressDetailFragment(address: Address? = null): NavDestination =
+        public fun actionGlobalAddressDetailFragment(address: Address? = null): NavDirections =
                 GlobalDirections.factory.actionGlobalAddressDetailFragment(address)
 
-        public fun actionGlobalAccountInfoFragment(): NavDestination =
+        public fun actionGlobalAccountInfoFragment(): NavDirections =
                 GlobalDirections.factory.actionGlobalAccountInfoFragment()
 
-        public fun actionGlobalAppliedCoupon(): NavDestination =
+        public fun actionGlobalAppliedCoupon(): NavDirections =
                 GlobalDirections.factory.actionGlobalAppliedCoupon()
 
-        public fun actionGlobalBasketFragment(): NavDestination =
+        public fun actionGlobalBasketFragment(): NavDirections =
                 GlobalDirections.factory.actionGlobalBasketFragment()
 
-        public fun actionGlobalCardSaveSheet(): NavDestination =
+        public fun actionGlobalCardSaveSheet(): NavDirections =
                 GlobalDirections.factory.actionGlobalCardSaveSheet()
 
-        public fun actionGlobalCategoriesFragment(): NavDestination =
+        public fun actionGlobalCategoriesFragment(): NavDirections =
                 GlobalDirections.factory.actionGlobalCategoriesFragment()
 
-        public fun actionGlobalChangeEndPoint(): NavDestination =
+        public fun actionGlobalChangeEndPoint(): NavDirections =
                 GlobalDirections.factory.actionGlobalChangeEndPoint()
 
         /**
@@ -190,40 +190,40 @@ class ProductImagePreviewFragmentDirections private constructor() {
             password: String? = null,
             isForced: Boolean = false,
             message: String? = null,
-        ): NavDestination =
+        ): NavDirections =
                 GlobalDirections.factory.actionGlobalChangePassword(password = password, isForced =
                 isForced, message = message)
 
         public fun actionGlobalCollectionAddNewProductSheet(collectionId: String? = null):
-                NavDestination =
+                NavDirections =
                 GlobalDirections.factory.actionGlobalCollectionAddNewProductSheet(collectionId)
 
         public fun actionGlobalCollectionDetailFragment(collectionId: String? = null, isDefault:
-                Boolean = false): NavDestination =
+                Boolean = false): NavDirections =
                 GlobalDirections.factory.actionGlobalCollectionDetailFragment(collectionId =
                 collectionId, isDefault = isDefault)
 
-        public fun actionGlobalContactDetailFragment(): NavDestination =
+        public fun actionGlobalContactDetailFragment(): NavDirections =
                 GlobalDirections.factory.actionGlobalContactDetailFragment()
 
-        public fun actionGlobalContactSettingsFragment(): NavDestination =
+        public fun actionGlobalContactSettingsFragment(): NavDirections =
                 GlobalDirections.factory.actionGlobalContactSettingsFragment()
 
-        public fun actionGlobalCurrencySelectFragment(): NavDestination =
+        public fun actionGlobalCurrencySelectFragment(): NavDirections =
                 GlobalDirections.factory.actionGlobalCurrencySelectFragment()
 
-        public fun actionGlobalForgotPasswordFragment(email: String? = null): NavDestination =
+        public fun actionGlobalForgotPasswordFragment(email: String? = null): NavDirections =
                 GlobalDirections.factory.actionGlobalForgotPasswordFragment(email)
 
-        public fun actionGlobalImageComplaint(imageUrl: String? = null): NavDestination =
+        public fun actionGlobalImageComplaint(imageUrl: String? = null): NavDirections =
                 GlobalDirections.factory.actionGlobalImageComplaint(imageUrl)
 
         public fun actionGlobalImageConfirmationFragment(imageUrl: String? = null, imagePath:
-                String? = null): NavDestination =
+                String? = null): NavDirections =
                 GlobalDirections.factory.actionGlobalImageConfirmationFragment(imageUrl =
                 imageUrl, imagePath = imagePath)
 
-        public fun actionGlobalImagePickerBottomDialog(): NavDestination =
+        public fun actionGlobalImagePickerBottomDialog(): NavDirections =
                 GlobalDirections.factory.actionGlobalImagePickerBottomDialog()
 
         /**
@@ -231,23 +231,23 @@ class ProductImagePreviewFragmentDirections private constructor() {
          * forwarded.
          */
         public fun actionGlobalReminderDetailFragment(isNew: Boolean = false, model: ReminderModel?
-                = null): NavDestination =
+                = null): NavDirections =
                 GlobalDirections.factory.actionGlobalReminderDetailFragment(isNew = isNew, model =
                 model)
 
         /**
          * Both month and day default to 0 when not supplied and are forwarded unchanged.
          */
-        public fun actionGlobalReminderMonthDaySheet(month: Int = 0, day: Int = 0): NavDestination =
+        public fun actionGlobalReminderMonthDaySheet(month: Int = 0, day: Int = 0): NavDirections =
                 GlobalDirections.factory.actionGlobalReminderMonthDaySheet(month = month, day = day)
 
-        public fun actionGlobalSearchFragment(keyword: String? = null): NavDestination =
+        public fun actionGlobalSearchFragment(keyword: String? = null): NavDirections =
                 GlobalDirections.factory.actionGlobalSearchFragment(keyword)
 
-        public fun actionGlobalUserInfoFragment(): NavDestination =
+        public fun actionGlobalUserInfoFragment(): NavDirections =
                 GlobalDirections.factory.actionGlobalUserInfoFragment()
 
-        public fun actionGlobalVideoCardFragment(): NavDestination =
+        public fun actionGlobalVideoCardFragment(): NavDirections =
                 GlobalDirections.factory.actionGlobalVideoCardFragment()
 
         /**
@@ -260,7 +260,7 @@ class ProductImagePreviewFragmentDirections private constructor() {
             url: String? = null,
             buttonText: String? = null,
             closeText: String? = null,
-        ): NavDestination = GlobalDirections.factory.actionHtmlSheet(title = title, content =
+        ): NavDirections = GlobalDirections.factory.actionHtmlSheet(title = title, content =
                 content, url = url, buttonText = buttonText, closeText = closeText)
     }
 }

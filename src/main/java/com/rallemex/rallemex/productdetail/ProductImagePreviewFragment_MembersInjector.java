@@ -6,9 +6,9 @@ import com.seltavel.util.MultipleItemReselectedListener;
 
 import unnamed.PreferenceHelper;
 import unnamed.AnalyticsManager;
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.ItemReselectedListenerInjector;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the four dependencies into a ProductImagePreviewFragment's fields. Each provider's get()

@@ -20,10 +20,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.FragmentArgumentsUtils;
-import unnamed.ParamPairs;
-import unnamed.ResourceIds;
+import kotlin.TuplesKt;
+import unnamed.ViewIds2;
 
 /**
  * Bottom sheet that pages through zoomable images. Its arguments, "images" (a string list) and
@@ -38,7 +38,7 @@ public final class ProductImageZoomSheet extends BottomSheetDialogFragment {
 
     @SuppressLint("SetTextI18n")
     private final void setCounter(int i, int i2) {
-        TextView textView = (TextView) getView().findViewById(ResourceIds.pageCounter);
+        TextView textView = (TextView) getView().findViewById(ViewIds2.pageCounter);
         // The page index is zero-based but shown one-based, so page 0 of 4 reads "1/4".
         textView.setText((i + 1) + "/" + i2);
     }
@@ -61,7 +61,7 @@ public final class ProductImageZoomSheet extends BottomSheetDialogFragment {
 
     public void onViewCreated(View view, Bundle bundle) {
         ProductImageZoomSheet productImageZoomSheet = this;
-        ((ImageView) getView().findViewById(ResourceIds.toolbar_ib_back)).setOnClickListener(view1 -> {
+        ((ImageView) getView().findViewById(ViewIds2.toolbar_ib_back)).setOnClickListener(view1 -> {
             productImageZoomSheet.dismiss();
         });
         List stringArrayList;
@@ -74,25 +74,25 @@ public final class ProductImageZoomSheet extends BottomSheetDialogFragment {
         // Missing arguments or a missing list fall back to an empty list. The pager then shows no
         // pages and no counter.
         if (stringArrayList == null) {
-            stringArrayList = CollectionUtils.emptyList();
+            stringArrayList = CollectionsKt.emptyList();
         }
 
         Bundle arguments2 = getArguments();
         // getInt returns 0 when the key is absent, so the pager starts on the first page.
         int i = arguments2 != null ? arguments2.getInt(INITIAL_POS) : 0;
-        ((ViewPager) getView().findViewById(ResourceIds.viewPager)).setAdapter(new ImageSliderZoomAdapter(stringArrayList));
+        ((ViewPager) getView().findViewById(ViewIds2.viewPager)).setAdapter(new ImageSliderZoomAdapter(stringArrayList));
         // The counter is only set and updated when there is more than one image. With a single
         // image it keeps its layout text.
         if (stringArrayList.size() > 1) {
             List items = stringArrayList;
-            ((ViewPager) getView().findViewById(ResourceIds.viewPager)).addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            ((ViewPager) getView().findViewById(ViewIds2.viewPager)).addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 public void onPageSelected(int i) {
                     setCounter(i, items.size());
                 }
             });
             setCounter(i, stringArrayList.size());
         }
-        ((ViewPager) getView().findViewById(ResourceIds.viewPager)).setCurrentItem(i);
+        ((ViewPager) getView().findViewById(ViewIds2.viewPager)).setCurrentItem(i);
     }
 
     public void show(FragmentManager fragmentManager, String tag) {
@@ -124,7 +124,7 @@ public final class ProductImageZoomSheet extends BottomSheetDialogFragment {
         }
 
         public final ProductImageZoomSheet newInstance(List<String> images, int i) {
-            return FragmentArgumentsUtils.withArguments(new ProductImageZoomSheet(), ParamPairs.of(ProductImageZoomSheet.IMAGES, images), ParamPairs.of(ProductImageZoomSheet.INITIAL_POS, Integer.valueOf(i)));
+            return FragmentArgumentsUtils.withArguments(new ProductImageZoomSheet(), TuplesKt.to(ProductImageZoomSheet.IMAGES, images), TuplesKt.to(ProductImageZoomSheet.INITIAL_POS, Integer.valueOf(i)));
         }
     }
 }

@@ -2,11 +2,11 @@ package com.rallemex.rallemex.support;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SupportDetailFragmentBinding;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds to the fragment's existing root view; requireView throws if the view is not created yet or

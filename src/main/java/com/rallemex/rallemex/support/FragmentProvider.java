@@ -2,8 +2,8 @@ package com.rallemex.rallemex.support;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the same fragment, making it the owner whose ViewModelStore scopes the view

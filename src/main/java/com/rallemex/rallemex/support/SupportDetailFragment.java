@@ -14,27 +14,27 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.BaseFragment;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FaqAdapter;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.DeepLinkRouter;
 import unnamed.SupportDetailFragmentArgs;
 import unnamed.SupportDetailFragmentBinding;
 import unnamed.SupportDetailViewModel;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewBindingHelper;
 import unnamed.ViewBindingDelegates;
-import unnamed.ViewBindingProperty;
-import unnamed.PropertyReference1Impl;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.FragmentViewModelDelegates;
-import unnamed.Reflection;
-import unnamed.NavArgsLazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Shows the FAQs of the Subject passed in the navigation arguments, keeps at most one group

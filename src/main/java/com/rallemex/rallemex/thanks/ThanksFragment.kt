@@ -54,8 +54,8 @@ import kotlinx.android.synthetic.main.thanks_fragment.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import tourguide.tourguide.a
-import tourguide.tourguide.b
+import tourguide.tourguide.Overlay
+import tourguide.tourguide.TourGuide
 import unnamed.AccountSettingsViewModel
 import unnamed.AlertBuilder
 import unnamed.AnalyticsHub
@@ -65,7 +65,7 @@ import unnamed.CheckoutSession
 import unnamed.CountryAndLanguagePreferences
 import unnamed.DeepLinkRouter
 import unnamed.FeatureFlags
-import unnamed.HighlightToolTip
+import tourguide.tourguide.ToolTip
 import unnamed.LoginStateChangeEvent
 import unnamed.OrderBarcodeViewModel
 import unnamed.PriceFormatter
@@ -129,7 +129,7 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
 
     private var videoAdapter: ThanksVideoAdapter? = null
 
-    private var tourGuide: b? = null
+    private var tourGuide: TourGuide? = null
 
     private var orderToken: String? = null
 
@@ -322,7 +322,7 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
     private fun showDigitalMessage(tabIndex: Int) {
         // Drops the shadow overlay's touch capture before opening the editor.
         if (tourGuide != null) {
-            tourGuide?.d()
+            tourGuide?.cleanUp()
             thanks_sv.setOnTouchListener(null)
         }
         // A video message received through VideoCardEvent opens in the editable detail screen,
@@ -918,22 +918,22 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
         }
         val tourLayout = layoutInflater.inflate(R.layout.digital_message_highlight, null) as LinearLayout
         Handler().postDelayed({
-            val toolTip = HighlightToolTip()
+            val toolTip = ToolTip()
                 .setCustomView(tourLayout)
                 .setCustomView(tourLayout)
                 .setBackgroundColor(Color.parseColor("#00FFFFFF"))
                 .setShadow(false)
                 .setGravity(48)
-            val overlay = a()
-                .c(Color.parseColor("#D0000000"))
-                .a(false)
-                .b(false)
-                .e(a.a.RECTANGLE)
-                .d {
-                    tourGuide?.d()
+            val overlay = Overlay()
+                .setBackgroundColor(Color.parseColor("#D0000000"))
+                .disableClick(false)
+                .disableClickThroughHole(false)
+                .setStyle(Overlay.Style.RECTANGLE)
+                .setOnClickListener {
+                    tourGuide?.cleanUp()
                     thanks_sv.setOnTouchListener(null)
                 }
-            tourGuide = b.h(activity).p(b.e.CLICK).k(toolTip).j(overlay).i(thanks_ll_ar_parent)
+            tourGuide = TourGuide.init(activity).with(TourGuide.Technique.CLICK).setToolTip(toolTip).setOverlay(overlay).playOn(thanks_ll_ar_parent)
         }, 300L)
     }
 

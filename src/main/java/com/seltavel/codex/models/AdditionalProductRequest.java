@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One additional item given by id and quantity, both null until set.

@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No accessors are declared here; addresses starts as an empty list rather than null.

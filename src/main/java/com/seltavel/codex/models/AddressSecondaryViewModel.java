@@ -1,7 +1,7 @@
 package com.seltavel.codex.models;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An address suggestion split into a primary and a secondary string, with value equality over

@@ -8,7 +8,7 @@ import com.seltavel.ani.models.EntryModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable ad entry. The parcel layout written in writeToParcel must stay in step with
@@ -25,7 +25,7 @@ public final class AdsModel implements Parcelable {
     private final Integer dynamicUrlId;
 
     public AdsModel(String entryId, int sequence, List<Integer> detailIds, Double revenue, Integer sourceType, Integer dynamicUrlId) {
-        Intrinsics.h(entryId, "entryId");
+        Intrinsics.checkNotNullParameter(entryId, "entryId");
         this.entryId = entryId;
         this.sequence = sequence;
         this.detailIds = detailIds;
@@ -109,7 +109,7 @@ public final class AdsModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The order here is the read order in createFromParcel. Reordering either side shifts
         // every later value.
         out.writeString(this.entryId);
@@ -150,7 +150,7 @@ public final class AdsModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<AdsModel> {
         @Override
         public final AdsModel createFromParcel(Parcel parcel) {
-            Intrinsics.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String enid = parcel.readString();
             int seq = parcel.readInt();
             ArrayList<Integer> list;

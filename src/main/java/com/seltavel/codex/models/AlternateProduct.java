@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import com.seltavel.codex.models.order.PriceViewModel;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no constructor or setters, so its fields come only from deserialization.

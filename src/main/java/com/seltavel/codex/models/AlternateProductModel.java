@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single-field wrapper. Equality and hash both defer entirely to the wrapped AlternateProduct.

@@ -4,7 +4,7 @@ import com.seltavel.ani.models.ProductModel;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for a product list. Equality follows List.equals, so the same products in a
@@ -15,7 +15,7 @@ public final class AniMapRequestModel {
     private List<ProductModel> products;
 
     public AniMapRequestModel(List<ProductModel> products) {
-        Intrinsics.h(products, "products");
+        Intrinsics.checkNotNullParameter(products, "products");
         this.products = products;
     }
 

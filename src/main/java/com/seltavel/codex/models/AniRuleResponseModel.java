@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import com.seltavel.ani.models.RuleModel;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-rule response holder. Equality and hash depend only on the wrapped RuleModel.

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.qa3;
 
 public class BaseItemModel {

@@ -3,9 +3,9 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable pair of strings, where either string may be null.
@@ -85,7 +85,7 @@ public final class BoldTextModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.boldText);
         out.writeString(this.text);
     }
@@ -93,7 +93,7 @@ public final class BoldTextModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<BoldTextModel> {
         @Override
         public final BoldTextModel createFromParcel(Parcel parcel) {
-            Intrinsics.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first readString() receives boldText,
             // matching the write order.
             return new BoldTextModel(parcel.readString(), parcel.readString());

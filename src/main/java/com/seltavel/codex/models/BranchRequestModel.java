@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no setters, so these fields stay null unless filled by serialization.

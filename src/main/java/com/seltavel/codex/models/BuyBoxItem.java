@@ -2,39 +2,39 @@ package com.seltavel.codex.models;
 
 import com.seltavel.codex.models.order.PriceViewModel;
 
-import unnamed.kr5;
-import unnamed.q73;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one buy-box entry. equals, hashCode and toString all cover the same 13 fields,
  * so a new field must be added to all three.
  */
 public final class BuyBoxItem {
-    @kr5("branchName")
+    @SerializedName("branchName")
     private String mBranchName;
-    @kr5("branchRating")
+    @SerializedName("branchRating")
     private String mBranchRating;
-    @kr5("deliveryEstimationText")
+    @SerializedName("deliveryEstimationText")
     private String mDeliveryEstimationText;
-    @kr5("discountText")
+    @SerializedName("discountText")
     private String mDiscountText;
-    @kr5("hasCargoPrice")
+    @SerializedName("hasCargoPrice")
     private boolean mHasCargoPrice;
-    @kr5("link")
+    @SerializedName("link")
     private String mLink;
-    @kr5("price")
+    @SerializedName("price")
     private PriceViewModel mPrice;
-    @kr5("productId")
+    @SerializedName("productId")
     private Integer mProductId;
-    @kr5("ratingColorHex")
+    @SerializedName("ratingColorHex")
     private String mRatingColorHex;
-    @kr5("ratingLevel")
+    @SerializedName("ratingLevel")
     private String mRatingLevel;
-    @kr5("sequence")
+    @SerializedName("sequence")
     private Integer mSequence;
-    @kr5("storeId")
+    @SerializedName("storeId")
     private Integer mStoreId;
-    @kr5("storeLink")
+    @SerializedName("storeLink")
     private String mStoreLink;
 
 
@@ -92,32 +92,32 @@ public final class BuyBoxItem {
             return false;
         } else {
             BuyBoxItem other = (BuyBoxItem) object;
-            if (!q73.d(mBranchName, other.mBranchName)) {
+            if (!Intrinsics.areEqual(mBranchName, other.mBranchName)) {
                 return false;
-            } else if (!q73.d(mBranchRating, other.mBranchRating)) {
+            } else if (!Intrinsics.areEqual(mBranchRating, other.mBranchRating)) {
                 return false;
-            } else if (!q73.d(mRatingColorHex, other.mRatingColorHex)) {
+            } else if (!Intrinsics.areEqual(mRatingColorHex, other.mRatingColorHex)) {
                 return false;
-            } else if (!q73.d(mDeliveryEstimationText, other.mDeliveryEstimationText)) {
+            } else if (!Intrinsics.areEqual(mDeliveryEstimationText, other.mDeliveryEstimationText)) {
                 return false;
-            } else if (!q73.d(mDiscountText, other.mDiscountText)) {
+            } else if (!Intrinsics.areEqual(mDiscountText, other.mDiscountText)) {
                 return false;
             } else if (this.mHasCargoPrice != other.mHasCargoPrice) {
                 return false;
-            } else if (!q73.d(mLink, other.mLink)) {
+            } else if (!Intrinsics.areEqual(mLink, other.mLink)) {
                 return false;
-            } else if (!q73.d(mStoreLink, other.mStoreLink)) {
+            } else if (!Intrinsics.areEqual(mStoreLink, other.mStoreLink)) {
                 return false;
-            } else if (!q73.d(mPrice, other.mPrice)) {
+            } else if (!Intrinsics.areEqual(mPrice, other.mPrice)) {
                 return false;
-            } else if (!q73.d(mProductId, other.mProductId)) {
+            } else if (!Intrinsics.areEqual(mProductId, other.mProductId)) {
                 return false;
-            } else if (!q73.d(mRatingLevel, other.mRatingLevel)) {
+            } else if (!Intrinsics.areEqual(mRatingLevel, other.mRatingLevel)) {
                 return false;
-            } else if (!q73.d(mSequence, other.mSequence)) {
+            } else if (!Intrinsics.areEqual(mSequence, other.mSequence)) {
                 return false;
             } else {
-                return q73.d(mStoreId, other.mStoreId);
+                return Intrinsics.areEqual(mStoreId, other.mStoreId);
             }
         }
     }

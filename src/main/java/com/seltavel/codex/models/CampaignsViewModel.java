@@ -3,14 +3,14 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The promotions list starts empty rather than null.
  */
 public class CampaignsViewModel {
 
-    @kr5("promotions")
+    @SerializedName("promotions")
     private List<Promotion> promotions = new ArrayList<>();
 
 

@@ -3,27 +3,27 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kh1;
-import unnamed.kr5;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the card messages. Equality and hash follow the list contents.
  */
 public final class CardMessageListModel {
-    @kr5("cardMessages")
+    @SerializedName("cardMessages")
     private List<CardMessageModel> cardMessagesList;
 
     /**
      * The list is kept as given, not copied.
      */
     public CardMessageListModel(List<CardMessageModel> cardMessagesList) {
-        q73.h(cardMessagesList, "cardMessagesList");
+        Intrinsics.checkNotNullParameter(cardMessagesList, "cardMessagesList");
         this.cardMessagesList = cardMessagesList;
     }
 
     // Bit 1 of the mask selects the default (empty) list
-    public CardMessageListModel(List list, int i, kh1 defaultConstructorMarker) {
+    public CardMessageListModel(List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? new ArrayList() : list);
     }
 
@@ -46,7 +46,7 @@ public final class CardMessageListModel {
         if (this == other) return true;
         if (!(other instanceof CardMessageListModel)) return false;
         CardMessageListModel cardMessageListModel = (CardMessageListModel) other;
-        return q73.d(this.cardMessagesList, cardMessageListModel.cardMessagesList);
+        return Intrinsics.areEqual(this.cardMessagesList, cardMessageListModel.cardMessagesList);
     }
 
     @Override

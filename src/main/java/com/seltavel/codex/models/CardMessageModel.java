@@ -3,27 +3,27 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.kh1;
-import unnamed.kr5;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card message for one cart item, passed between components through a Parcel.
  */
 public final class CardMessageModel implements Parcelable {
-    @kr5("cardName")
+    @SerializedName("cardName")
     private String cardName;
-    @kr5("cardMessage")
+    @SerializedName("cardMessage")
     private String cardMessage;
-    @kr5("isCardNameHidden")
+    @SerializedName("isCardNameHidden")
     private boolean isCardNameHidden;
-    @kr5("cardMessagePermission")
+    @SerializedName("cardMessagePermission")
     private boolean cardMessagePermission;
-    @kr5("sendingReason")
+    @SerializedName("sendingReason")
     private Integer sendingReason;
-    @kr5("shoppingCartItemIdentifier")
+    @SerializedName("shoppingCartItemIdentifier")
     private String shoppingCartItemIdentifier;
-    @kr5("productInfo")
+    @SerializedName("productInfo")
     private AdditionalProductInfo productInfo;
 
     /**
@@ -45,7 +45,7 @@ public final class CardMessageModel implements Parcelable {
         if (!(other instanceof CardMessageModel)) return false;
         CardMessageModel cardMessageModel = (CardMessageModel) other;
         // Compares the same seven fields that hashCode mixes in.
-        return q73.d(this.shoppingCartItemIdentifier, cardMessageModel.shoppingCartItemIdentifier) && q73.d(this.cardName, cardMessageModel.cardName) && q73.d(this.cardMessage, cardMessageModel.cardMessage) && this.isCardNameHidden == cardMessageModel.isCardNameHidden && this.cardMessagePermission == cardMessageModel.cardMessagePermission && q73.d(this.productInfo, cardMessageModel.productInfo) && q73.d(this.sendingReason, cardMessageModel.sendingReason);
+        return Intrinsics.areEqual(this.shoppingCartItemIdentifier, cardMessageModel.shoppingCartItemIdentifier) && Intrinsics.areEqual(this.cardName, cardMessageModel.cardName) && Intrinsics.areEqual(this.cardMessage, cardMessageModel.cardMessage) && this.isCardNameHidden == cardMessageModel.isCardNameHidden && this.cardMessagePermission == cardMessageModel.cardMessagePermission && Intrinsics.areEqual(this.productInfo, cardMessageModel.productInfo) && Intrinsics.areEqual(this.sendingReason, cardMessageModel.sendingReason);
     }
 
     public final AdditionalProductInfo getProductInfo() {
@@ -95,7 +95,7 @@ public final class CardMessageModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        q73.h(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.shoppingCartItemIdentifier);
         parcel.writeString(this.cardName);
         parcel.writeString(this.cardMessage);
@@ -125,13 +125,13 @@ public final class CardMessageModel implements Parcelable {
         public CREATOR() {
         }
 
-        public CREATOR(kh1 defaultConstructorMarker) {
+        public CREATOR(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         @Override
         public CardMessageModel createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new CardMessageModel(parcel);
         }
 

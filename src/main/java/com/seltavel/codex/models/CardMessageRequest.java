@@ -3,14 +3,14 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a card message. Unset fields stay null and the product list starts empty.
  */
 public class CardMessageRequest {
 
-    @kr5("additionalProducts")
+    @SerializedName("additionalProducts")
     private List<AdditionalProductRequest> additionalProducts = new ArrayList<>();
 
 
@@ -24,7 +24,7 @@ public class CardMessageRequest {
     /**
      * Message Text
      */
-    @kr5("message")
+    @SerializedName("message")
     private String message = null;
 
 
@@ -35,7 +35,7 @@ public class CardMessageRequest {
     /**
      * Card Name
      */
-    @kr5("name")
+    @SerializedName("name")
     private String name = null;
 
     public void setShoppingCartItemIdentifier(String shoppingCartItemIdentifier) {
@@ -45,7 +45,7 @@ public class CardMessageRequest {
     /**
      * Shopping Cart ItemIdentifier
      */
-    @kr5("shoppingCartItemIdentifier")
+    @SerializedName("shoppingCartItemIdentifier")
     private String shoppingCartItemIdentifier = null;
 
 
@@ -53,7 +53,7 @@ public class CardMessageRequest {
         this.sendingReason = sendingReason;
     }
 
-    @kr5("sendingReason")
+    @SerializedName("sendingReason")
     private Integer sendingReason = null;
 
 

@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One group of card messages. The type is null until set and the list starts empty.
@@ -14,10 +14,10 @@ public class CardMessageViewModel {
     /**
      * Message Type
      */
-    @kr5("type")
+    @SerializedName("type")
     private String type = null;
 
-    @kr5("messages")
+    @SerializedName("messages")
     private List<String> messages = new ArrayList<>();
 
 

@@ -3,14 +3,14 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Starts with an empty list, never null, until filled.
  */
 public class CardMessagesViewModel {
 
-    @kr5("cardMessages")
+    @SerializedName("cardMessages")
     private List<CardMessageViewModel> cardMessages = new ArrayList<>();
 
 

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a card registration. No field has a setter, and savedCardId is the only one with a
@@ -26,7 +26,7 @@ public final class CardRegisterInfoModel {
         if (!(other instanceof CardRegisterInfoModel)) return false;
         CardRegisterInfoModel cardRegisterInfoModel = (CardRegisterInfoModel) other;
         // Compares all seven fields, the same set that hashCode mixes in.
-        return this.isSuccess == cardRegisterInfoModel.isSuccess && q73.d(this.redirectUrl, cardRegisterInfoModel.redirectUrl) && q73.d(this.popupTitle, cardRegisterInfoModel.popupTitle) && q73.d(this.popupText, cardRegisterInfoModel.popupText) && this.popupSaveContract == cardRegisterInfoModel.popupSaveContract && q73.d(this.orderToken, cardRegisterInfoModel.orderToken) && this.savedCardId == cardRegisterInfoModel.savedCardId;
+        return this.isSuccess == cardRegisterInfoModel.isSuccess && Intrinsics.areEqual(this.redirectUrl, cardRegisterInfoModel.redirectUrl) && Intrinsics.areEqual(this.popupTitle, cardRegisterInfoModel.popupTitle) && Intrinsics.areEqual(this.popupText, cardRegisterInfoModel.popupText) && this.popupSaveContract == cardRegisterInfoModel.popupSaveContract && Intrinsics.areEqual(this.orderToken, cardRegisterInfoModel.orderToken) && this.savedCardId == cardRegisterInfoModel.savedCardId;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the order token and success message from a card registration.
@@ -19,7 +19,7 @@ public final class CardRegistration {
         if (this == other) return true;
         if (!(other instanceof CardRegistration)) return false;
         CardRegistration cardRegistration = (CardRegistration) other;
-        return q73.d(this.orderToken, cardRegistration.orderToken) && q73.d(this.successMessage, cardRegistration.successMessage);
+        return Intrinsics.areEqual(this.orderToken, cardRegistration.orderToken) && Intrinsics.areEqual(this.successMessage, cardRegistration.successMessage);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.seltavel.codex.models;
 
-import unnamed.kh1;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable request, so equals and hashCode change after any setter call. Don't change one while it
@@ -19,7 +19,7 @@ public final class CardRegistrationRequest {
     }
 
     // Each set bit of the mask replaces the matching argument with null
-    public CardRegistrationRequest(String str, Boolean bool, Integer num, int i, kh1 defaultConstructorMarker) {
+    public CardRegistrationRequest(String str, Boolean bool, Integer num, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : bool, (i & 4) != 0 ? null : num);
     }
 
@@ -45,7 +45,7 @@ public final class CardRegistrationRequest {
         if (this == other) return true;
         if (!(other instanceof CardRegistrationRequest)) return false;
         CardRegistrationRequest registrationRequest = (CardRegistrationRequest) other;
-        return q73.d(this.orderToken, registrationRequest.orderToken) && q73.d(this.isAccepted, registrationRequest.isAccepted) && q73.d(this.savedCardId, registrationRequest.savedCardId);
+        return Intrinsics.areEqual(this.orderToken, registrationRequest.orderToken) && Intrinsics.areEqual(this.isAccepted, registrationRequest.isAccepted) && Intrinsics.areEqual(this.savedCardId, registrationRequest.savedCardId);
     }
 
     @Override

@@ -3,14 +3,14 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The subject list starts empty, and the getter returns that same live list.
  */
 public class CaseTypeViewModel {
 
-    @kr5("subjects")
+    @SerializedName("subjects")
     private List<BaseItemModel> subjects = new ArrayList<>();
 
 

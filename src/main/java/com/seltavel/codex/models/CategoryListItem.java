@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields start null until filled. The type and the filter flag are boxed, so null is a
@@ -8,22 +8,22 @@ import unnamed.kr5;
  */
 public class CategoryListItem {
 
-    @kr5("link")
+    @SerializedName("link")
     private String link = null;
 
-    @kr5("type")
+    @SerializedName("type")
     private Integer type = null;
 
-    @kr5("icon")
+    @SerializedName("icon")
     private String icon = null;
 
-    @kr5("displayOnFilter")
+    @SerializedName("displayOnFilter")
     private Boolean displayOnFilter = null;
 
-    @kr5("id")
+    @SerializedName("id")
     private Integer id = null;
 
-    @kr5("text")
+    @SerializedName("text")
     private String text = null;
 
 }

@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The category list starts empty, never null.
@@ -13,7 +13,7 @@ public class CategoryListViewModel {
     /**
      * List of Categories
      */
-    @kr5("categories")
+    @SerializedName("categories")
     private List<CategoryListItem> categories = new ArrayList<>();
 
 

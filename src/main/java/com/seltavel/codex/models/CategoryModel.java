@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category entry. Its image path can change after creation, which also changes equals and
@@ -39,7 +39,7 @@ public final class CategoryModel {
         if (!(other instanceof CategoryModel)) return false;
         CategoryModel categoryModel = (CategoryModel) other;
         // The int id is compared first, and the four strings may each be null.
-        return this.id == categoryModel.id && q73.d(this.imagePath, categoryModel.imagePath) && q73.d(this.link, categoryModel.link) && q73.d(this.name, categoryModel.name) && q73.d(this.backgroundColor, categoryModel.backgroundColor);
+        return this.id == categoryModel.id && Intrinsics.areEqual(this.imagePath, categoryModel.imagePath) && Intrinsics.areEqual(this.link, categoryModel.link) && Intrinsics.areEqual(this.name, categoryModel.name) && Intrinsics.areEqual(this.backgroundColor, categoryModel.backgroundColor);
     }
 
 

@@ -3,31 +3,31 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Navigation entry. selected is boxed and may be null, while isBold defaults to false.
  */
 public final class CategoryNavigationView {
-    @kr5("id")
+    @SerializedName("id")
     private Integer id;
-    @kr5("link")
+    @SerializedName("link")
     private String link;
-    @kr5("icon")
+    @SerializedName("icon")
     private String icon;
-    @kr5("selected")
+    @SerializedName("selected")
     private Boolean selected;
-    @kr5("name")
+    @SerializedName("name")
     private String name;
-    @kr5("subtitle")
+    @SerializedName("subtitle")
     private String subtitle;
-    @kr5("isBold")
+    @SerializedName("isBold")
     private boolean isBold;
 
     /**
      * Starts as an empty list, never null.
      */
-    @kr5("subCategories")
+    @SerializedName("subCategories")
     private List<CategoryItemModel> subCategories = new ArrayList<>();
 
 }

@@ -3,8 +3,8 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CelebrityVideoSuccessResponse implements Parcelable {
 

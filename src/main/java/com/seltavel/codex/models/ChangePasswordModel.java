@@ -1,7 +1,7 @@
 package com.seltavel.codex.models;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three password fields are optional and start as null through the no-argument constructor.

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Records whether the customer is registered. Defaults to false.

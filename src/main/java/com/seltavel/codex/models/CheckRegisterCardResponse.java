@@ -1,7 +1,7 @@
 package com.seltavel.codex.models;
 
-import unnamed.SerializedName;
-import unnamed.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are bound by the JSON keys in the annotations. The comparisons in equals tolerate a null

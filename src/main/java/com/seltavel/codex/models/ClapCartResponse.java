@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder of eleven values. receiverName, receiverMail and receiverPhone carry no
@@ -41,10 +41,10 @@ public final class ClapCartResponse implements Parcelable {
     * createFromParcel all rely on.
     */
    public ClapCartResponse(@NotNull String role, @NotNull String responseTimeText, boolean hideCelebrityProfilePage, boolean isGift, @NotNull String senderName, String receiverName, @NotNull String message, String receiverMail, String receiverPhone, @Nullable Integer sendingReasonId, @Nullable String sendingReasonText) {
-      Intrinsics.h(role, "role");
-      Intrinsics.h(responseTimeText, "responseTimeText");
-      Intrinsics.h(senderName, "senderName");
-      Intrinsics.h(message, "message");
+      Intrinsics.checkNotNullParameter(role, "role");
+      Intrinsics.checkNotNullParameter(responseTimeText, "responseTimeText");
+      Intrinsics.checkNotNullParameter(senderName, "senderName");
+      Intrinsics.checkNotNullParameter(message, "message");
       this.role = role;
       this.responseTimeText = responseTimeText;
       this.hideCelebrityProfilePage = hideCelebrityProfilePage;
@@ -113,10 +113,10 @@ public final class ClapCartResponse implements Parcelable {
     */
    @NotNull
    public final ClapCartResponse copy(@NotNull String role, @NotNull String responseTimeText, boolean hideCelebrityProfilePage, boolean isGift, @NotNull String senderName, String receiverName, @NotNull String message, String receiverMail, String receiverPhone, @Nullable Integer sendingReasonId, @Nullable String sendingReasonText) {
-      Intrinsics.h(role, "role");
-      Intrinsics.h(responseTimeText, "responseTimeText");
-      Intrinsics.h(senderName, "senderName");
-      Intrinsics.h(message, "message");
+      Intrinsics.checkNotNullParameter(role, "role");
+      Intrinsics.checkNotNullParameter(responseTimeText, "responseTimeText");
+      Intrinsics.checkNotNullParameter(senderName, "senderName");
+      Intrinsics.checkNotNullParameter(message, "message");
       return new ClapCartResponse(role, responseTimeText, hideCelebrityProfilePage, isGift, senderName, receiverName, message, receiverMail, receiverPhone, sendingReasonId, sendingReasonText);
    }
 
@@ -246,7 +246,7 @@ public final class ClapCartResponse implements Parcelable {
       if (this != other) {
          if (other instanceof ClapCartResponse) {
             ClapCartResponse response = (ClapCartResponse)other;
-            if (Intrinsics.d(this.role, response.role) && Intrinsics.d(this.responseTimeText, response.responseTimeText) && this.hideCelebrityProfilePage == response.hideCelebrityProfilePage && this.isGift == response.isGift && Intrinsics.d(this.senderName, response.senderName) && Intrinsics.d(this.receiverName, response.receiverName) && Intrinsics.d(this.message, response.message) && Intrinsics.d(this.receiverMail, response.receiverMail) && Intrinsics.d(this.receiverPhone, response.receiverPhone) && Intrinsics.d(this.sendingReasonId, response.sendingReasonId) && Intrinsics.d(this.sendingReasonText, response.sendingReasonText)) {
+            if (Intrinsics.areEqual(this.role, response.role) && Intrinsics.areEqual(this.responseTimeText, response.responseTimeText) && this.hideCelebrityProfilePage == response.hideCelebrityProfilePage && this.isGift == response.isGift && Intrinsics.areEqual(this.senderName, response.senderName) && Intrinsics.areEqual(this.receiverName, response.receiverName) && Intrinsics.areEqual(this.message, response.message) && Intrinsics.areEqual(this.receiverMail, response.receiverMail) && Intrinsics.areEqual(this.receiverPhone, response.receiverPhone) && Intrinsics.areEqual(this.sendingReasonId, response.sendingReasonId) && Intrinsics.areEqual(this.sendingReasonText, response.sendingReasonText)) {
                return true;
             }
 
@@ -272,7 +272,7 @@ public final class ClapCartResponse implements Parcelable {
     * travel as ints, 1 for true and 0 for false.
     */
    public void writeToParcel(@NotNull Parcel out, int flags) {
-      Intrinsics.h(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.role);
       out.writeString(this.responseTimeText);
       int value;
@@ -310,7 +310,7 @@ public final class ClapCartResponse implements Parcelable {
    public static final class Creator implements Parcelable.Creator<ClapCartResponse> {
       @NotNull
       public final ClapCartResponse createFromParcel(@NotNull Parcel parcel) {
-         Intrinsics.h(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Java evaluates arguments left to right, so these reads follow the write order. For the
          // reason id, one flag int is read first, and the value int after it is read only when the
          // flag is nonzero.

@@ -5,7 +5,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is nullable and has only a getter. All four take part in equals and hashCode.
@@ -44,7 +44,7 @@ public final class ClapHomeModel {
       if (this != other) {
          if (other instanceof ClapHomeModel) {
             ClapHomeModel model = (ClapHomeModel)other;
-            if (Intrinsics.d(this.sections, model.sections) && Intrinsics.d(this.videos, model.videos) && Intrinsics.d(this.roles, model.roles) && Intrinsics.d(this.highlightAuthorsLink, model.highlightAuthorsLink)) {
+            if (Intrinsics.areEqual(this.sections, model.sections) && Intrinsics.areEqual(this.videos, model.videos) && Intrinsics.areEqual(this.roles, model.roles) && Intrinsics.areEqual(this.highlightAuthorsLink, model.highlightAuthorsLink)) {
                return true;
             }
 

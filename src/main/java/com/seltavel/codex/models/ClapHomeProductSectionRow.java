@@ -5,7 +5,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClapHomeProductSectionRow {
    @Nullable
@@ -41,7 +41,7 @@ public final class ClapHomeProductSectionRow {
       if (this != other) {
          if (other instanceof ClapHomeProductSectionRow) {
             ClapHomeProductSectionRow row = (ClapHomeProductSectionRow)other;
-            if (Intrinsics.d(this.title, row.title) && Intrinsics.d(this.link, row.link) && Intrinsics.d(this.products, row.products) && Intrinsics.d(this.name, row.name)) {
+            if (Intrinsics.areEqual(this.title, row.title) && Intrinsics.areEqual(this.link, row.link) && Intrinsics.areEqual(this.products, row.products) && Intrinsics.areEqual(this.name, row.name)) {
                return true;
             }
 

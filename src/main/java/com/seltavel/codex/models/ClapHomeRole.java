@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id has no getter but is compared with == in equals and is part of the hash, so roles that differ
@@ -44,7 +44,7 @@ public final class ClapHomeRole {
       if (this != other) {
          if (other instanceof ClapHomeRole) {
             ClapHomeRole role = (ClapHomeRole)other;
-            if (this.id == role.id && Intrinsics.d(this.image, role.image) && Intrinsics.d(this.name, role.name) && Intrinsics.d(this.url, role.url) && Intrinsics.d(this.hexCode, role.hexCode)) {
+            if (this.id == role.id && Intrinsics.areEqual(this.image, role.image) && Intrinsics.areEqual(this.name, role.name) && Intrinsics.areEqual(this.url, role.url) && Intrinsics.areEqual(this.hexCode, role.hexCode)) {
                return true;
             }
 

@@ -5,7 +5,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one list of roles, and the hash is that list's hash, so it depends on element order and on
@@ -20,7 +20,7 @@ public final class ClapHomeRolesRow {
     * here and in the hash.
     */
    public ClapHomeRolesRow(@NotNull List<ClapHomeRole> roles) {
-      Intrinsics.h(roles, "roles");
+      Intrinsics.checkNotNullParameter(roles, "roles");
       this.roles = roles;
    }
 
@@ -33,7 +33,7 @@ public final class ClapHomeRolesRow {
       if (this != other) {
          if (other instanceof ClapHomeRolesRow) {
             ClapHomeRolesRow row = (ClapHomeRolesRow)other;
-            if (Intrinsics.d(this.roles, row.roles)) {
+            if (Intrinsics.areEqual(this.roles, row.roles)) {
                return true;
             }
 

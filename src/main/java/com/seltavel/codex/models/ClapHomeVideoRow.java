@@ -5,7 +5,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one list of videos, and the hash is that list's hash, so it depends on element order and
@@ -20,7 +20,7 @@ public final class ClapHomeVideoRow {
     * here and in the hash.
     */
    public ClapHomeVideoRow(@NotNull List<HighlightClap> videos) {
-      Intrinsics.h(videos, "videos");
+      Intrinsics.checkNotNullParameter(videos, "videos");
       this.videos = videos;
    }
 
@@ -33,7 +33,7 @@ public final class ClapHomeVideoRow {
       if (this != other) {
          if (other instanceof ClapHomeVideoRow) {
             ClapHomeVideoRow row = (ClapHomeVideoRow)other;
-            if (Intrinsics.d(this.videos, row.videos)) {
+            if (Intrinsics.areEqual(this.videos, row.videos)) {
                return true;
             }
 

@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only clapToken and detail have getters. isUpdateable and celebrityName still take part in equals
@@ -32,7 +32,7 @@ public final class ClapInfoResponse {
       if (this != other) {
          if (other instanceof ClapInfoResponse) {
             ClapInfoResponse response = (ClapInfoResponse)other;
-            if (this.isUpdateable == response.isUpdateable && Intrinsics.d(this.celebrityName, response.celebrityName) && Intrinsics.d(this.clapToken, response.clapToken) && Intrinsics.d(this.detail, response.detail)) {
+            if (this.isUpdateable == response.isUpdateable && Intrinsics.areEqual(this.celebrityName, response.celebrityName) && Intrinsics.areEqual(this.clapToken, response.clapToken) && Intrinsics.areEqual(this.detail, response.detail)) {
                return true;
             }
 

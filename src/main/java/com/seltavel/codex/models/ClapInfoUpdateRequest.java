@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClapInfoUpdateRequest {
    @NotNull
@@ -12,8 +12,8 @@ public final class ClapInfoUpdateRequest {
    private final ClapRequest details;
 
    public ClapInfoUpdateRequest(@NotNull String clapToken, @NotNull ClapRequest details) {
-      Intrinsics.h(clapToken, "clapToken");
-      Intrinsics.h(details, "details");
+      Intrinsics.checkNotNullParameter(clapToken, "clapToken");
+      Intrinsics.checkNotNullParameter(details, "details");
       this.clapToken = clapToken;
       this.details = details;
    }
@@ -22,7 +22,7 @@ public final class ClapInfoUpdateRequest {
       if (this != other) {
          if (other instanceof ClapInfoUpdateRequest) {
             ClapInfoUpdateRequest request = (ClapInfoUpdateRequest)other;
-            if (Intrinsics.d(this.clapToken, request.clapToken) && Intrinsics.d(this.details, request.details)) {
+            if (Intrinsics.areEqual(this.clapToken, request.clapToken) && Intrinsics.areEqual(this.details, request.details)) {
                return true;
             }
 

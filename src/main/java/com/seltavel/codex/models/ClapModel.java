@@ -5,7 +5,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClapModel {
    @NotNull
@@ -65,7 +65,7 @@ public final class ClapModel {
       if (this != other) {
          if (other instanceof ClapModel) {
             ClapModel model = (ClapModel)other;
-            if (Intrinsics.d(this.role, model.role) && this.responseTime == model.responseTime && Intrinsics.d(this.responseTimeText, model.responseTimeText) && Intrinsics.d(this.generateAcceptOrDenyText, model.generateAcceptOrDenyText) && Intrinsics.d(this.profileDescription, model.profileDescription) && Intrinsics.d(this.profileVideo, model.profileVideo) && Intrinsics.d(this.whatIsClapText, model.whatIsClapText) && Intrinsics.d(this.highlightClaps, model.highlightClaps) && Intrinsics.d(this.infoTextList, model.infoTextList)) {
+            if (Intrinsics.areEqual(this.role, model.role) && this.responseTime == model.responseTime && Intrinsics.areEqual(this.responseTimeText, model.responseTimeText) && Intrinsics.areEqual(this.generateAcceptOrDenyText, model.generateAcceptOrDenyText) && Intrinsics.areEqual(this.profileDescription, model.profileDescription) && Intrinsics.areEqual(this.profileVideo, model.profileVideo) && Intrinsics.areEqual(this.whatIsClapText, model.whatIsClapText) && Intrinsics.areEqual(this.highlightClaps, model.highlightClaps) && Intrinsics.areEqual(this.infoTextList, model.infoTextList)) {
                return true;
             }
 

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request: every field is final and set once in the constructor. Getters cover all
@@ -23,9 +23,9 @@ public final class ClapRequest {
     public ClapRequest(String shoppingCartIdentifier, boolean hideCelebrityProfilePage, boolean isGift, String senderName, String receiverName, String message, String receiverMail, String receiverPhone, Integer sendingReasonId, String sendingReasonText) {
         // Only these three arguments are passed to q73.h. The other reference fields may be null,
         // and hashCode maps a null one to 0.
-        q73.h(shoppingCartIdentifier, "shoppingCartIdentifier");
-        q73.h(senderName, "senderName");
-        q73.h(message, "message");
+        Intrinsics.checkNotNullParameter(shoppingCartIdentifier, "shoppingCartIdentifier");
+        Intrinsics.checkNotNullParameter(senderName, "senderName");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.shoppingCartIdentifier = shoppingCartIdentifier;
         this.hideCelebrityProfilePage = hideCelebrityProfilePage;
         this.isGift = isGift;
@@ -72,7 +72,7 @@ public final class ClapRequest {
             return false;
         }
         ClapRequest clapRequest = (ClapRequest) o;
-        if (!q73.d(this.shoppingCartIdentifier, clapRequest.shoppingCartIdentifier)) {
+        if (!Intrinsics.areEqual(this.shoppingCartIdentifier, clapRequest.shoppingCartIdentifier)) {
             return false;
         }
         if (this.hideCelebrityProfilePage != clapRequest.hideCelebrityProfilePage) {
@@ -81,25 +81,25 @@ public final class ClapRequest {
         if (this.isGift != clapRequest.isGift) {
             return false;
         }
-        if (!q73.d(this.senderName, clapRequest.senderName)) {
+        if (!Intrinsics.areEqual(this.senderName, clapRequest.senderName)) {
             return false;
         }
-        if (!q73.d(this.receiverName, clapRequest.receiverName)) {
+        if (!Intrinsics.areEqual(this.receiverName, clapRequest.receiverName)) {
             return false;
         }
-        if (!q73.d(this.message, clapRequest.message)) {
+        if (!Intrinsics.areEqual(this.message, clapRequest.message)) {
             return false;
         }
-        if (!q73.d(this.receiverMail, clapRequest.receiverMail)) {
+        if (!Intrinsics.areEqual(this.receiverMail, clapRequest.receiverMail)) {
             return false;
         }
-        if (!q73.d(this.receiverPhone, clapRequest.receiverPhone)) {
+        if (!Intrinsics.areEqual(this.receiverPhone, clapRequest.receiverPhone)) {
             return false;
         }
-        if (!q73.d(this.sendingReasonId, clapRequest.sendingReasonId)) {
+        if (!Intrinsics.areEqual(this.sendingReasonId, clapRequest.sendingReasonId)) {
             return false;
         }
-        if (!q73.d(this.sendingReasonText, clapRequest.sendingReasonText)) {
+        if (!Intrinsics.areEqual(this.sendingReasonText, clapRequest.sendingReasonText)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one list. Equality and hash follow that list, so both depend on element order and on each
@@ -25,7 +25,7 @@ public final class ClapThanks {
             return false;
         }
         ClapThanks clapThanks = (ClapThanks) o;
-        if (!q73.d(this.clapInformationsWithIcon, clapThanks.clapInformationsWithIcon)) {
+        if (!Intrinsics.areEqual(this.clapInformationsWithIcon, clapThanks.clapInformationsWithIcon)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Icon and text pair; equals and hashCode both use exactly these two fields.
@@ -26,10 +26,10 @@ public final class ClapThanksInfo {
             return false;
         }
         ClapThanksInfo clapThanksInfo = (ClapThanksInfo) o;
-        if (!q73.d(this.icon, clapThanksInfo.icon)) {
+        if (!Intrinsics.areEqual(this.icon, clapThanksInfo.icon)) {
             return false;
         }
-        if (!q73.d(this.text, clapThanksInfo.text)) {
+        if (!Intrinsics.areEqual(this.text, clapThanksInfo.text)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response holder with no constructor or setters shown; fields are only read through getters. All
@@ -51,28 +51,28 @@ public final class ClapViewResponse {
             return false;
         }
         ClapViewResponse clapViewedResponse = (ClapViewResponse) o;
-        if (!q73.d(this.videoUrl, clapViewedResponse.videoUrl)) {
+        if (!Intrinsics.areEqual(this.videoUrl, clapViewedResponse.videoUrl)) {
             return false;
         }
-        if (!q73.d(this.celebrityImageUrl, clapViewedResponse.celebrityImageUrl)) {
+        if (!Intrinsics.areEqual(this.celebrityImageUrl, clapViewedResponse.celebrityImageUrl)) {
             return false;
         }
-        if (!q73.d(this.receiverName, clapViewedResponse.receiverName)) {
+        if (!Intrinsics.areEqual(this.receiverName, clapViewedResponse.receiverName)) {
             return false;
         }
-        if (!q73.d(this.reasonText, clapViewedResponse.reasonText)) {
+        if (!Intrinsics.areEqual(this.reasonText, clapViewedResponse.reasonText)) {
             return false;
         }
-        if (!q73.d(this.celebrityName, clapViewedResponse.celebrityName)) {
+        if (!Intrinsics.areEqual(this.celebrityName, clapViewedResponse.celebrityName)) {
             return false;
         }
-        if (!q73.d(this.celebrityJob, clapViewedResponse.celebrityJob)) {
+        if (!Intrinsics.areEqual(this.celebrityJob, clapViewedResponse.celebrityJob)) {
             return false;
         }
-        if (!q73.d(this.celebrityProfileUrl, clapViewedResponse.celebrityProfileUrl)) {
+        if (!Intrinsics.areEqual(this.celebrityProfileUrl, clapViewedResponse.celebrityProfileUrl)) {
             return false;
         }
-        if (!q73.d(this.shareLink, clapViewedResponse.shareLink)) {
+        if (!Intrinsics.areEqual(this.shareLink, clapViewedResponse.shareLink)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Price fields start null, while the two Boolean flags start false.
@@ -8,32 +8,32 @@ import unnamed.kr5;
 public class CommentPriceViewModel {
 
 
-    @kr5("current")
+    @SerializedName("current")
     private Double current = null;
 
-    @kr5("old")
+    @SerializedName("old")
     private Double old = null;
 
-    @kr5("tax")
+    @SerializedName("tax")
     private String tax = null;
 
-    @kr5("total")
+    @SerializedName("total")
     private Double total = null;
 
-    @kr5("currency")
+    @SerializedName("currency")
     private String currency = null;
 
-    @kr5("currencyCode")
+    @SerializedName("currencyCode")
     private String currencyCode = null;
 
-    @kr5("showDecimalPart")
+    @SerializedName("showDecimalPart")
     private Boolean showDecimalPart = false;
 
     /**
      * Field initializers run in textual order, so this copies showDecimalPart after it is set and
      * starts as false. It keeps that value and does not follow later changes to showDecimalPart.
      */
-    @kr5("showDotDecimalPart")
+    @SerializedName("showDotDecimalPart")
     private Boolean showDot = showDecimalPart;
 
 

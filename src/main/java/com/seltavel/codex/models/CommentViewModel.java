@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three fields with no accessors; each starts null.
@@ -8,12 +8,12 @@ import unnamed.kr5;
 public class CommentViewModel {
 
 
-    @kr5("name")
+    @SerializedName("name")
     private String name = null;
 
-    @kr5("comment")
+    @SerializedName("comment")
     private String comment = null;
 
-    @kr5("rate")
+    @SerializedName("rate")
     private Double rate = null;
 }

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is boxed and starts null, so an unset value stays null rather than zero.
@@ -12,19 +12,19 @@ public class CommentWithStarRequestModel {
      * The field name differs from its kr5 key, regionIdList; renaming either one does not rename
      * the other.
      */
-    @kr5("regionIdList")
+    @SerializedName("regionIdList")
     private String regionList = null;
 
-    @kr5("productId")
+    @SerializedName("productId")
     private Integer productId = null;
 
-    @kr5("star")
+    @SerializedName("star")
     private Integer star = null;
 
-    @kr5("productGroupId")
+    @SerializedName("productGroupId")
     private Integer productGroupId = null;
 
-    @kr5("page")
+    @SerializedName("page")
     private Integer page = null;
 
 

@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 import unnamed.qa3;
 
 /**
@@ -12,22 +12,22 @@ import unnamed.qa3;
  */
 public class CommentWithStarViewModel {
 
-    @kr5("stars")
+    @SerializedName("stars")
     @qa3(name = "stars")
     private List<StartsModel> mStartsModelList = new ArrayList<StartsModel>();
 
-    @kr5("reviews")
+    @SerializedName("reviews")
     @qa3(name = "reviews")
     private List<ReviewsModel> mReviewsModelList = new ArrayList<ReviewsModel>();
 
     /**
      * Holds a single InformationModel, not a list.
      */
-    @kr5("information")
+    @SerializedName("information")
     @qa3(name = "information")
     private InformationModel mInformationModelList = null;
 
-    @kr5("favoriteText")
+    @SerializedName("favoriteText")
     @qa3(name = "favoriteText")
     private String favoriteText = null;
 

@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Comments starts as an empty list; count and averageRate start null.
@@ -11,13 +11,13 @@ import unnamed.kr5;
 public class CommentsViewModel {
 
 
-    @kr5("count")
+    @SerializedName("count")
     private Integer count = null;
 
-    @kr5("comments")
+    @SerializedName("comments")
     private List<CommentViewModel> comments = new ArrayList<CommentViewModel>();
 
-    @kr5("averageRate")
+    @SerializedName("averageRate")
     private Double averageRate = null;
 
 

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Contains the basic information of the company.
@@ -13,7 +13,7 @@ public class CompanyInformation {
      * Retrieves or sets the name of the company.
      */
 
-    @kr5("name")
+    @SerializedName("name")
 
     private String name = null;
 
@@ -22,7 +22,7 @@ public class CompanyInformation {
      * Retrieves or sets the address of the company.
      */
 
-    @kr5("address")
+    @SerializedName("address")
 
     private String address = null;
 
@@ -31,7 +31,7 @@ public class CompanyInformation {
      * Retrieves or sets the default phone of the company.
      */
 
-    @kr5("defaultPhone")
+    @SerializedName("defaultPhone")
 
     private String defaultPhone = null;
 
@@ -40,7 +40,7 @@ public class CompanyInformation {
      * Retrieves or sets the second phone of the company.
      */
 
-    @kr5("secondPhone")
+    @SerializedName("secondPhone")
 
     private String secondPhone = null;
 
@@ -49,7 +49,7 @@ public class CompanyInformation {
      * Retrieves or sets the fax of the company.
      */
 
-    @kr5("fax")
+    @SerializedName("fax")
 
     private String fax = null;
 
@@ -58,7 +58,7 @@ public class CompanyInformation {
      * Retrieves or sets the email address of the company.
      */
 
-    @kr5("email")
+    @SerializedName("email")
 
     private String email = null;
 
@@ -67,7 +67,7 @@ public class CompanyInformation {
      * Retrieves or sets a value indicating whether to show call us button or not.
      */
 
-    @kr5("showCallUsButton")
+    @SerializedName("showCallUsButton")
 
     private Boolean showCallUsButton = false;
 

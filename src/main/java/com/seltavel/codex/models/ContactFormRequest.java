@@ -1,34 +1,34 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field starts null, and every field except orderId has a kr5 key.
  */
 public class ContactFormRequest {
 
-    @kr5("applicationType")
+    @SerializedName("applicationType")
     private Integer applicationType = null;
 
-    @kr5("name")
+    @SerializedName("name")
     private String name = null;
 
-    @kr5("email")
+    @SerializedName("email")
     private String email = null;
 
-    @kr5("phone")
+    @SerializedName("phone")
     private String phone = null;
 
-    @kr5("orderNumber")
+    @SerializedName("orderNumber")
     private String orderNumber = null;
 
-    @kr5("subjectId")
+    @SerializedName("subjectId")
     private Integer subjectId = null;
 
-    @kr5("message")
+    @SerializedName("message")
     private String message = null;
 
-    @kr5("phoneCountryId")
+    @SerializedName("phoneCountryId")
     private Integer phoneCountryId = null;
 
     /**

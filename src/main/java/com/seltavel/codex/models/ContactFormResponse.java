@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor or setters shown; the three fields are only compared, hashed and printed.
@@ -22,13 +22,13 @@ public final class ContactFormResponse {
             return false;
         }
         ContactFormResponse contactFormResponse = (ContactFormResponse) o;
-        if (!q73.d(this.successMessage, contactFormResponse.successMessage)) {
+        if (!Intrinsics.areEqual(this.successMessage, contactFormResponse.successMessage)) {
             return false;
         }
         if (this.isNewCustomerRegistered != contactFormResponse.isNewCustomerRegistered) {
             return false;
         }
-        if (!q73.d(this.customerIdentifier, contactFormResponse.customerIdentifier)) {
+        if (!Intrinsics.areEqual(this.customerIdentifier, contactFormResponse.customerIdentifier)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package com.seltavel.codex.models;
 
-import unnamed.kh1;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable. liveChat and contactForm are Boolean and may be null, while isIvrActive is a plain
@@ -20,7 +20,7 @@ public final class ContactStatus {
     }
 
     // Bits of mask select which arguments fall back to their defaults
-    public ContactStatus(Boolean liveChat, Boolean contactForm, boolean isIvrActive, int mask, kh1 marker) {
+    public ContactStatus(Boolean liveChat, Boolean contactForm, boolean isIvrActive, int mask, DefaultConstructorMarker marker) {
         // Bit 1 clears liveChat to null, bit 2 clears contactForm to null, and bit 4 forces
         // isIvrActive to false. For example, mask 5 keeps only contactForm from the arguments.
         this((mask & 1) != 0 ? null : liveChat, (mask & 2) != 0 ? null : contactForm, (mask & 4) != 0 ? false : isIvrActive);
@@ -44,10 +44,10 @@ public final class ContactStatus {
             return false;
         }
         ContactStatus contactStatus = (ContactStatus) o;
-        if (!q73.d(this.liveChat, contactStatus.liveChat)) {
+        if (!Intrinsics.areEqual(this.liveChat, contactStatus.liveChat)) {
             return false;
         }
-        if (!q73.d(this.contactForm, contactStatus.contactForm)) {
+        if (!Intrinsics.areEqual(this.contactForm, contactStatus.contactForm)) {
             return false;
         }
         if (this.isIvrActive != contactStatus.isIvrActive) {

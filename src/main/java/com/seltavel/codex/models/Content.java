@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 import unnamed.r22;
 
 /**
@@ -9,12 +9,12 @@ import unnamed.r22;
 public class Content {
 
     @r22
-    @kr5("title")
+    @SerializedName("title")
     private String title;
 
 
     @r22
-    @kr5("description")
+    @SerializedName("description")
     private String description;
 
 }

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.kh1;
-import unnamed.kr5;
-import unnamed.q73;
-import unnamed.uu0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Parcelable filter. writeToParcel and the Parcel constructor must use the same field order:
@@ -22,29 +22,29 @@ public final class ContentFilter implements Parcelable {
      */
     public static final CREATOR CREATOR = new CREATOR(null);
 
-    @kr5(value = "detailId")
+    @SerializedName(value = "detailId")
     private int detailId;
 
-    @kr5(value = "filterType")
+    @SerializedName(value = "filterType")
     private int filterType;
 
-    @kr5(value = "name")
+    @SerializedName(value = "name")
     private String name;
 
-    @kr5(value = "values")
+    @SerializedName(value = "values")
     private List<FilterBase> values;
 
-    @kr5(value = "isMainCategory")
+    @SerializedName(value = "isMainCategory")
     private boolean isMainCategory;
 
-    @kr5(value = "isReload")
+    @SerializedName(value = "isReload")
     private boolean isReload;
 
-    @kr5(value = "isRemovableDetail")
+    @SerializedName(value = "isRemovableDetail")
     private boolean isRemovableDetail;
 
     public ContentFilter(int detailId, int filterType, String name, List<FilterBase> values, boolean isMainCategory, boolean isReload, boolean isRemovableDetail) {
-        q73.h(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.detailId = detailId;
         this.filterType = filterType;
         this.name = name;
@@ -57,7 +57,7 @@ public final class ContentFilter implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        q73.h(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.detailId);
         parcel.writeInt(this.filterType);
         parcel.writeString(this.name);
@@ -95,10 +95,10 @@ public final class ContentFilter implements Parcelable {
         if (this.filterType != contentFilter.filterType) {
             return false;
         }
-        if (!q73.d(this.name, contentFilter.name)) {
+        if (!Intrinsics.areEqual(this.name, contentFilter.name)) {
             return false;
         }
-        if (!q73.d(this.values, contentFilter.values)) {
+        if (!Intrinsics.areEqual(this.values, contentFilter.values)) {
             return false;
         }
         if (this.isMainCategory != contentFilter.isMainCategory) {
@@ -134,14 +134,14 @@ public final class ContentFilter implements Parcelable {
     }
 
     private static Parcel checkParcel(Parcel parcel) {
-        q73.h(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return parcel;
     }
 
     private static List<FilterBase> readValues(Parcel parcel) {
         List<FilterBase> values = parcel.createTypedArrayList(FilterBase.CREATOR);
         // A null typed list is replaced by the result of uu0.g().
-        return values == null ? uu0.g() : values;
+        return values == null ? CollectionsKt.emptyList() : values;
     }
 
     public static final class CREATOR implements Parcelable.Creator<ContentFilter> {
@@ -149,13 +149,13 @@ public final class ContentFilter implements Parcelable {
         public CREATOR() {
         }
 
-        public CREATOR(kh1 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override
         public ContentFilter createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ContentFilter(parcel);
         }
 

@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 import unnamed.r22;
 
 /**
@@ -12,10 +12,10 @@ import unnamed.r22;
 public class ContentViewModel {
 
     @r22
-    @kr5("content")
+    @SerializedName("content")
     private Content content;
 
     @r22
-    @kr5("products")
+    @SerializedName("products")
     private List<ProductViewModel> products = new ArrayList<ProductViewModel>();
 }

@@ -1,15 +1,15 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
-import unnamed.q73;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-string holder; equals, hashCode and toString all use branchName and then contract.
  */
 public final class ContractModel {
-    @kr5(value = "branchName")
+    @SerializedName(value = "branchName")
     private String branchName;
-    @kr5("contract")
+    @SerializedName("contract")
     private String contract;
 
     public final String getBranchName() {
@@ -29,10 +29,10 @@ public final class ContractModel {
             return false;
         }
         ContractModel contractModel = (ContractModel) o;
-        if (!q73.d(this.branchName, contractModel.branchName)) {
+        if (!Intrinsics.areEqual(this.branchName, contractModel.branchName)) {
             return false;
         }
-        if (!q73.d(this.contract, contractModel.contract)) {
+        if (!Intrinsics.areEqual(this.contract, contractModel.contract)) {
             return false;
         }
         return true;

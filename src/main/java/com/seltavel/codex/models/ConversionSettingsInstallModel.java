@@ -1,22 +1,22 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four ids and labels start null. Only the Android pair has getters.
  */
 public class ConversionSettingsInstallModel {
 
-    @kr5("iosLabel")
+    @SerializedName("iosLabel")
     private String iosLabel = null;
 
-    @kr5("iosId")
+    @SerializedName("iosId")
     private String iosId = null;
 
-    @kr5("androidLabel")
+    @SerializedName("androidLabel")
     private String androidLabel = null;
 
-    @kr5("androidId")
+    @SerializedName("androidId")
     private String androidId = null;
 
     public String getAndroidId() {

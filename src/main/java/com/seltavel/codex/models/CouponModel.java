@@ -2,9 +2,9 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.ListUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds one coupon. equals and hashCode cover all 21 fields, including the mutable isCollected and
@@ -268,7 +268,7 @@ public final class CouponModel {
             List<CouponsProductModel> list = this.productList;
             // A null or empty product list gives null here. There is no fallback to
             // this.orderLink.
-            CouponsProductModel firstProduct = list != null ? ListUtils.firstOrNull(list) : null;
+            CouponsProductModel firstProduct = list != null ? CollectionsKt.firstOrNull(list) : null;
             link = firstProduct != null ? firstProduct.getOrderLink() : null;
             if (link == null) {
                 return null;
@@ -283,7 +283,7 @@ public final class CouponModel {
         if (isProductType()) {
             List<CouponsProductModel> list = this.productList;
             // A null or empty product list gives "" here, even when this.description is set.
-            CouponsProductModel firstProduct = list != null ? ListUtils.firstOrNull(list) : null;
+            CouponsProductModel firstProduct = list != null ? CollectionsKt.firstOrNull(list) : null;
             text = firstProduct != null ? firstProduct.getDescription() : null;
             if (text == null) {
                 return "";

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nothing here assigns successMessage, so a new instance holds null. A null message hashes to 0.

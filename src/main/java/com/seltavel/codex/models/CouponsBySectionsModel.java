@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Eight fields that are non-final but never assigned here, so a new instance returns null from

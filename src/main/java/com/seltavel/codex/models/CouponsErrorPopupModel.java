@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.seltavel.codex.models.order.PriceViewModel;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a message with an old and a new price and travels as a Parcelable. Both prices are

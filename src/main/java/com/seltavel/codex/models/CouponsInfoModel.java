@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no constructor and no setters, so the fields keep their defaults (false, 0, null) unless

@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import com.seltavel.codex.models.order.PriceViewModel;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * link is the only field with a setter; the rest keep their defaults unless set by reflection.

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * orderItemToken must be non-null. orderReminderIssueButtonType is passed through unchecked.

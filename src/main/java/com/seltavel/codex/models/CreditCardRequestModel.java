@@ -3,9 +3,9 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.kh1;
-import unnamed.kr5;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card payment request that can be passed as a Parcelable. writeToParcel and
@@ -13,34 +13,34 @@ import unnamed.q73;
  * by position and not by name.
  */
 public final class CreditCardRequestModel implements Parcelable {
-    @kr5("number")
+    @SerializedName("number")
 
     private String number;
-    @kr5("bankOrderId")
+    @SerializedName("bankOrderId")
 
     private String bankOrderId;
-    @kr5("month")
+    @SerializedName("month")
 
     private String month;
-    @kr5("year")
+    @SerializedName("year")
 
     private String year;
-    @kr5("cvv")
+    @SerializedName("cvv")
 
     private String cvv;
-    @kr5("registerCard")
+    @SerializedName("registerCard")
 
     private Boolean registerCard;
-    @kr5("installmentId")
+    @SerializedName("installmentId")
 
     private Integer installmentId;
-    @kr5("selectedCardId")
+    @SerializedName("selectedCardId")
 
     private Integer selectedCardId;
-    @kr5("externalEncryptedData")
+    @SerializedName("externalEncryptedData")
 
     private String externalEncryptedData;
-    @kr5("paymentMethodNonce")
+    @SerializedName("paymentMethodNonce")
 
     private String paymentMethodNonce;
 
@@ -73,7 +73,7 @@ public final class CreditCardRequestModel implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with null.
-    public CreditCardRequestModel(String number, String bankOrderId, String month, String year, String cvv, Boolean registerCard, Integer installmentId, Integer selectedCardId, String externalEncryptedData, String paymentMethodNonce, int mask, kh1 marker) {
+    public CreditCardRequestModel(String number, String bankOrderId, String month, String year, String cvv, Boolean registerCard, Integer installmentId, Integer selectedCardId, String externalEncryptedData, String paymentMethodNonce, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order, from 1 for number up to 512 for paymentMethodNonce. For
         // example, mask 6 (2 + 4) nulls bankOrderId and month and keeps the rest. marker is never
         // read.
@@ -116,34 +116,34 @@ public final class CreditCardRequestModel implements Parcelable {
             return false;
         }
         CreditCardRequestModel creditCardRequestModel = (CreditCardRequestModel) other;
-        if (!q73.d(this.number, creditCardRequestModel.number)) {
+        if (!Intrinsics.areEqual(this.number, creditCardRequestModel.number)) {
             return false;
         }
-        if (!q73.d(this.bankOrderId, creditCardRequestModel.bankOrderId)) {
+        if (!Intrinsics.areEqual(this.bankOrderId, creditCardRequestModel.bankOrderId)) {
             return false;
         }
-        if (!q73.d(this.month, creditCardRequestModel.month)) {
+        if (!Intrinsics.areEqual(this.month, creditCardRequestModel.month)) {
             return false;
         }
-        if (!q73.d(this.year, creditCardRequestModel.year)) {
+        if (!Intrinsics.areEqual(this.year, creditCardRequestModel.year)) {
             return false;
         }
-        if (!q73.d(this.cvv, creditCardRequestModel.cvv)) {
+        if (!Intrinsics.areEqual(this.cvv, creditCardRequestModel.cvv)) {
             return false;
         }
-        if (!q73.d(this.registerCard, creditCardRequestModel.registerCard)) {
+        if (!Intrinsics.areEqual(this.registerCard, creditCardRequestModel.registerCard)) {
             return false;
         }
-        if (!q73.d(this.installmentId, creditCardRequestModel.installmentId)) {
+        if (!Intrinsics.areEqual(this.installmentId, creditCardRequestModel.installmentId)) {
             return false;
         }
-        if (!q73.d(this.selectedCardId, creditCardRequestModel.selectedCardId)) {
+        if (!Intrinsics.areEqual(this.selectedCardId, creditCardRequestModel.selectedCardId)) {
             return false;
         }
-        if (!q73.d(this.externalEncryptedData, creditCardRequestModel.externalEncryptedData)) {
+        if (!Intrinsics.areEqual(this.externalEncryptedData, creditCardRequestModel.externalEncryptedData)) {
             return false;
         }
-        return q73.d(this.paymentMethodNonce, creditCardRequestModel.paymentMethodNonce);
+        return Intrinsics.areEqual(this.paymentMethodNonce, creditCardRequestModel.paymentMethodNonce);
     }
 
     /**
@@ -231,7 +231,7 @@ public final class CreditCardRequestModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        q73.h(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.number);
         parcel.writeString(this.bankOrderId);
         parcel.writeString(this.month);
@@ -270,7 +270,7 @@ public final class CreditCardRequestModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<CreditCardRequestModel> {
         @Override
         public final CreditCardRequestModel createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads follow writeToParcel order.
             // Each nullable field reads its flag first and a second int only when the flag is
             // nonzero.

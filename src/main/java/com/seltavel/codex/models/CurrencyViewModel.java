@@ -1,25 +1,25 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields start null. Within this class only selected can change after construction, so
  * getCode, getSymbol and getText may return null.
  */
 public class CurrencyViewModel {
-    @kr5("code")
+    @SerializedName("code")
 
     private String code = null;
 
-    @kr5("symbol")
+    @SerializedName("symbol")
 
     private String symbol = null;
 
-    @kr5("text")
+    @SerializedName("text")
 
     private String text = null;
 
-    @kr5("selected")
+    @SerializedName("selected")
 
     private Boolean selected = null;
 

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend on campaignCount alone. Two instances with a null count are equal and
@@ -22,7 +22,7 @@ public final class CustomerCampaignsModel {
             return false;
         }
         CustomerCampaignsModel customerCampaignsModel = (CustomerCampaignsModel) other;
-        return q73.d(this.campaignCount, customerCampaignsModel.campaignCount);
+        return Intrinsics.areEqual(this.campaignCount, customerCampaignsModel.campaignCount);
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.kh1;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract texts that can be passed as a Parcelable. The nine strings are written and read by
@@ -49,7 +49,7 @@ public final class CustomerContractModel implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with null.
-    public CustomerContractModel(String customer, String permission, String personelDataPermission, String faq, String clapFaq, String privacyContract, String registerCardContract, String aboutWallet, String walletContract, int mask, kh1 marker) {
+    public CustomerContractModel(String customer, String permission, String personelDataPermission, String faq, String clapFaq, String privacyContract, String registerCardContract, String aboutWallet, String walletContract, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order, from 1 for customer up to 256 for walletContract. For
         // example, mask 3 (1 + 2) nulls customer and permission. marker is never read.
         this(
@@ -95,31 +95,31 @@ public final class CustomerContractModel implements Parcelable {
             return false;
         }
         CustomerContractModel customerContractModel = (CustomerContractModel) other;
-        if (!q73.d(this.customer, customerContractModel.customer)) {
+        if (!Intrinsics.areEqual(this.customer, customerContractModel.customer)) {
             return false;
         }
-        if (!q73.d(this.permission, customerContractModel.permission)) {
+        if (!Intrinsics.areEqual(this.permission, customerContractModel.permission)) {
             return false;
         }
-        if (!q73.d(this.personelDataPermission, customerContractModel.personelDataPermission)) {
+        if (!Intrinsics.areEqual(this.personelDataPermission, customerContractModel.personelDataPermission)) {
             return false;
         }
-        if (!q73.d(this.faq, customerContractModel.faq)) {
+        if (!Intrinsics.areEqual(this.faq, customerContractModel.faq)) {
             return false;
         }
-        if (!q73.d(this.clapFaq, customerContractModel.clapFaq)) {
+        if (!Intrinsics.areEqual(this.clapFaq, customerContractModel.clapFaq)) {
             return false;
         }
-        if (!q73.d(this.privacyContract, customerContractModel.privacyContract)) {
+        if (!Intrinsics.areEqual(this.privacyContract, customerContractModel.privacyContract)) {
             return false;
         }
-        if (!q73.d(this.registerCardContract, customerContractModel.registerCardContract)) {
+        if (!Intrinsics.areEqual(this.registerCardContract, customerContractModel.registerCardContract)) {
             return false;
         }
-        if (!q73.d(this.aboutWallet, customerContractModel.aboutWallet)) {
+        if (!Intrinsics.areEqual(this.aboutWallet, customerContractModel.aboutWallet)) {
             return false;
         }
-        return q73.d(this.walletContract, customerContractModel.walletContract);
+        return Intrinsics.areEqual(this.walletContract, customerContractModel.walletContract);
     }
 
     public final String getFaq() {
@@ -183,7 +183,7 @@ public final class CustomerContractModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        q73.h(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.customer);
         parcel.writeString(this.permission);
         parcel.writeString(this.personelDataPermission);
@@ -198,7 +198,7 @@ public final class CustomerContractModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<CustomerContractModel> {
         @Override
         public final CustomerContractModel createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Nine reads, one per constructor parameter, in the order writeToParcel uses.
             return new CustomerContractModel(
                     parcel.readString(),

@@ -1,12 +1,12 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * contracts starts null and has no setter here, so callers of getContracts must handle null.
  */
 public class CustomerContractViewModel {
-    @kr5("contracts")
+    @SerializedName("contracts")
     private CustomerContractModel contracts = null;
 
 

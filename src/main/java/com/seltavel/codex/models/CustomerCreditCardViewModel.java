@@ -1,25 +1,25 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id, title and cardPan start null. The two subscription flags are primitives that default to
  * false.
  */
 public class CustomerCreditCardViewModel {
-    @kr5("id")
+    @SerializedName("id")
     private Integer id = null;
 
-    @kr5("title")
+    @SerializedName("title")
     private String title = null;
 
-    @kr5("cardPan")
+    @SerializedName("cardPan")
     private String cardPan = null;
 
-    @kr5("hasSubscription")
+    @SerializedName("hasSubscription")
     private boolean hasSubscription;
 
-    @kr5("forSubscription")
+    @SerializedName("forSubscription")
     private boolean forSubscription;
 
     public String getCardPan() {

@@ -3,23 +3,23 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * creditCards starts as an empty ArrayList rather than null, so getCreditCards returns that same
  * list unless the field is reassigned.
  */
 public class CustomerCreditCardsViewModel {
-    @kr5("creditCards")
+    @SerializedName("creditCards")
     private List<CustomerCreditCardViewModel> creditCards = new ArrayList<>();
 
-    @kr5("isActive")
+    @SerializedName("isActive")
     private Boolean isActive = null;
 
-    @kr5("systemName")
+    @SerializedName("systemName")
     private String systemName = null;
 
-    @kr5("hasSubscription")
+    @SerializedName("hasSubscription")
     private boolean hasSubscription;
 
     public List<CustomerCreditCardViewModel> getCreditCards() {

@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers products, isLastPage and haveFavoriteProduct. products may be null, and
@@ -26,7 +26,7 @@ public final class CustomerFavoriteViewModel {
             return false;
         }
         CustomerFavoriteViewModel customerFavoriteViewModel = (CustomerFavoriteViewModel) other;
-        if (!q73.d(this.products, customerFavoriteViewModel.products)) {
+        if (!Intrinsics.areEqual(this.products, customerFavoriteViewModel.products)) {
             return false;
         }
         if (this.isLastPage != customerFavoriteViewModel.isLastPage) {

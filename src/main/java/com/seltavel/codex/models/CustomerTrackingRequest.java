@@ -1,7 +1,7 @@
 package com.seltavel.codex.models;
 
-import unnamed.kh1;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerTrackingRequest {
     private String uuId;
@@ -14,7 +14,7 @@ public final class CustomerTrackingRequest {
     }
 
     // A set first bit in mask replaces uuId with null.
-    public CustomerTrackingRequest(String uuId, int mask, kh1 marker) {
+    public CustomerTrackingRequest(String uuId, int mask, DefaultConstructorMarker marker) {
         // marker is never read. Only bit 1 is checked, so any odd mask gives a null uuId.
         this((mask & 1) != 0 ? null : uuId);
     }
@@ -37,7 +37,7 @@ public final class CustomerTrackingRequest {
             return false;
         }
         CustomerTrackingRequest customerTrackingRequest = (CustomerTrackingRequest) other;
-        return q73.d(this.uuId, customerTrackingRequest.uuId);
+        return Intrinsics.areEqual(this.uuId, customerTrackingRequest.uuId);
     }
 
     @Override

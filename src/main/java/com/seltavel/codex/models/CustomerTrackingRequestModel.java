@@ -1,25 +1,25 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields start null and this class has only setters. osPlatformType is boxed, so it can stay
  * null until it is set.
  */
 public class CustomerTrackingRequestModel {
-    @kr5("osPlatformType")
+    @SerializedName("osPlatformType")
     private Integer osPlatformType = null;
 
-    @kr5("uuid")
+    @SerializedName("uuid")
     private String uuid = null;
 
-    @kr5("appVersion")
+    @SerializedName("appVersion")
     private String appVersion = null;
 
-    @kr5("gsmOperator")
+    @SerializedName("gsmOperator")
     private String gsmOperator = null;
 
-    @kr5("osVersion")
+    @SerializedName("osVersion")
     private String osVersion = null;
 
     //Setters

@@ -11,8 +11,8 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.d56;
-import unnamed.kh1;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date based discount data model class
@@ -144,7 +144,7 @@ public final class DateBasedDiscount {
         public Companion() {
         }
 
-        public Companion(kh1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -178,18 +178,18 @@ public final class DateBasedDiscount {
         if (this.isAvailable != dateBasedDiscount.isAvailable) {
             return false;
         }
-        if (!q73.d(this.price, dateBasedDiscount.price)) {
+        if (!Intrinsics.areEqual(this.price, dateBasedDiscount.price)) {
             return false;
         }
         if (this.isShowCartDiscountProgressBar != dateBasedDiscount.isShowCartDiscountProgressBar) {
             return false;
         }
-        if (!q73.d(this.discountText, dateBasedDiscount.discountText)) {
+        if (!Intrinsics.areEqual(this.discountText, dateBasedDiscount.discountText)) {
             return false;
         }
-        if (!q73.d(this.totalTime, dateBasedDiscount.totalTime)) {
+        if (!Intrinsics.areEqual(this.totalTime, dateBasedDiscount.totalTime)) {
             return false;
         }
-        return q73.d(this.endDate, dateBasedDiscount.endDate);
+        return Intrinsics.areEqual(this.endDate, dateBasedDiscount.endDate);
     }
 }

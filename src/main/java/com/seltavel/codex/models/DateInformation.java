@@ -1,17 +1,17 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
-import unnamed.q73;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover message, deliveryText and updateButton.
  */
 public final class DateInformation {
 
-    @kr5("message")
+    @SerializedName("message")
     private String message;
 
-    @kr5("deliveryText")
+    @SerializedName("deliveryText")
     private String deliveryText;
 
     private boolean updateButton;
@@ -19,7 +19,7 @@ public final class DateInformation {
     public DateInformation(String message, String deliveryText, boolean updateButton) {
         // message is checked here because hashCode dereferences it without a null test, while
         // deliveryText may be null.
-        q73.h(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.deliveryText = deliveryText;
         this.updateButton = updateButton;
@@ -49,10 +49,10 @@ public final class DateInformation {
             return false;
         }
         DateInformation dateInformation = (DateInformation) obj;
-        if (!q73.d(this.message, dateInformation.message)) {
+        if (!Intrinsics.areEqual(this.message, dateInformation.message)) {
             return false;
         }
-        if (!q73.d(this.deliveryText, dateInformation.deliveryText)) {
+        if (!Intrinsics.areEqual(this.deliveryText, dateInformation.deliveryText)) {
             return false;
         }
         return this.updateButton == dateInformation.updateButton;

@@ -4,9 +4,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.kh1;
-import unnamed.kr5;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isSelected can change and is part of equals and hashCode, so toggling it changes the hash. Don't
@@ -16,22 +16,22 @@ public final class DatePickerDateItems {
     private final ViewType viewType;
     private boolean isSelected;
 
-    @kr5("formattedDate")
+    @SerializedName("formattedDate")
     private String formattedDate;
 
-    @kr5("icon")
+    @SerializedName("icon")
     private final String icon;
 
-    @kr5("isActive")
+    @SerializedName("isActive")
     private final boolean isActive;
 
-    @kr5("isToday")
+    @SerializedName("isToday")
     private final boolean isToday;
 
-    @kr5("name")
+    @SerializedName("name")
     private String name;
 
-    @kr5("value")
+    @SerializedName("value")
     private String value;
 
     public enum ViewType {
@@ -66,10 +66,10 @@ public final class DatePickerDateItems {
     }
 
     public DatePickerDateItems(String formattedDate, String icon, boolean isActive, boolean isToday, String name, String value, ViewType viewType, boolean isSelected) {
-        q73.h(formattedDate, "formattedDate");
-        q73.h(name, "name");
-        q73.h(value, "value");
-        q73.h(viewType, "viewType");
+        Intrinsics.checkNotNullParameter(formattedDate, "formattedDate");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(viewType, "viewType");
         this.formattedDate = formattedDate;
         this.icon = icon;
         this.isActive = isActive;
@@ -113,10 +113,10 @@ public final class DatePickerDateItems {
             return false;
         }
         DatePickerDateItems datePickerDateItems = (DatePickerDateItems) obj;
-        if (!q73.d(this.formattedDate, datePickerDateItems.formattedDate)) {
+        if (!Intrinsics.areEqual(this.formattedDate, datePickerDateItems.formattedDate)) {
             return false;
         }
-        if (!q73.d(this.icon, datePickerDateItems.icon)) {
+        if (!Intrinsics.areEqual(this.icon, datePickerDateItems.icon)) {
             return false;
         }
         if (this.isActive != datePickerDateItems.isActive) {
@@ -125,10 +125,10 @@ public final class DatePickerDateItems {
         if (this.isToday != datePickerDateItems.isToday) {
             return false;
         }
-        if (!q73.d(this.name, datePickerDateItems.name)) {
+        if (!Intrinsics.areEqual(this.name, datePickerDateItems.name)) {
             return false;
         }
-        if (!q73.d(this.value, datePickerDateItems.value)) {
+        if (!Intrinsics.areEqual(this.value, datePickerDateItems.value)) {
             return false;
         }
         if (this.viewType != datePickerDateItems.viewType) {
@@ -138,7 +138,7 @@ public final class DatePickerDateItems {
     }
 
     public final void setFormattedDate(String formattedDate) {
-        q73.h(formattedDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(formattedDate, "<set-?>");
         this.formattedDate = formattedDate;
     }
 
@@ -151,7 +151,7 @@ public final class DatePickerDateItems {
     }
 
     public final void setName(String name) {
-        q73.h(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -166,7 +166,7 @@ public final class DatePickerDateItems {
     }
 
     public final void setValue(String value) {
-        q73.h(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 
@@ -175,7 +175,7 @@ public final class DatePickerDateItems {
      * isActive, 8 isToday, 0x10 name, 0x20 value, 0x40 viewType, 0x80 isSelected. For example,
      * mask 0x40 keeps every argument except viewType, which becomes DATE.
      */
-    public DatePickerDateItems(String formattedDate, String icon, boolean isActive, boolean isToday, String name, String value, ViewType viewType, boolean isSelected, int defaultsMask, kh1 marker) {
+    public DatePickerDateItems(String formattedDate, String icon, boolean isActive, boolean isToday, String name, String value, ViewType viewType, boolean isSelected, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? "" : formattedDate, (defaultsMask & 2) != 0 ? null : icon,
                 (defaultsMask & 4) != 0 ? false : isActive, (defaultsMask & 8) != 0 ? false : isToday,
                 (defaultsMask & 0x10) != 0 ? "" : name, (defaultsMask & 0x20) == 0 ? value : "",

@@ -1,7 +1,7 @@
 package com.seltavel.codex.models;
 
-import unnamed.kh1;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable: all fields are final. Both links may be null, and hashCode counts a null link as 0.
@@ -23,7 +23,7 @@ public final class DeepLinkModel {
      * Only bit 8 of defaultsMask is honoured, setting isCountryChanged to false. The other three
      * arguments pass through unchanged whatever the mask.
      */
-    public DeepLinkModel(String webLink, String appLink, boolean shouldOpenBrowser, boolean isCountryChanged, int defaultsMask, kh1 marker) {
+    public DeepLinkModel(String webLink, String appLink, boolean shouldOpenBrowser, boolean isCountryChanged, int defaultsMask, DefaultConstructorMarker marker) {
         this(webLink, appLink, shouldOpenBrowser, (defaultsMask & 8) != 0 ? false : isCountryChanged);
     }
 
@@ -69,10 +69,10 @@ public final class DeepLinkModel {
             return false;
         }
         DeepLinkModel deepLinkModel = (DeepLinkModel) obj;
-        if (!q73.d(this.webLink, deepLinkModel.webLink)) {
+        if (!Intrinsics.areEqual(this.webLink, deepLinkModel.webLink)) {
             return false;
         }
-        if (!q73.d(this.appLink, deepLinkModel.appLink)) {
+        if (!Intrinsics.areEqual(this.appLink, deepLinkModel.appLink)) {
             return false;
         }
         if (this.shouldOpenBrowser != deepLinkModel.shouldOpenBrowser) {

@@ -3,8 +3,8 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.kh1;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelled as id, flag, text, code. writeToParcel and the parcel constructor must keep this exact
@@ -43,7 +43,7 @@ public final class DefaultCountryModel implements Parcelable {
     public DefaultCountryModel(Parcel parcel) {
         String readFlag;
         String readText;
-        q73.h(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         int readInt = parcel.readInt();
         String readString = parcel.readString();
         // A null string read from the parcel becomes "", which keeps the non-null state that
@@ -71,9 +71,9 @@ public final class DefaultCountryModel implements Parcelable {
     }
 
     public DefaultCountryModel(int id, String flag, String text, String code) {
-        q73.h(flag, "flag");
-        q73.h(text, "text");
-        q73.h(code, "code");
+        Intrinsics.checkNotNullParameter(flag, "flag");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.id = id;
         this.flag = flag;
         this.text = text;
@@ -81,7 +81,7 @@ public final class DefaultCountryModel implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        q73.h(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.id);
         parcel.writeString(this.flag);
         parcel.writeString(this.text);
@@ -108,25 +108,25 @@ public final class DefaultCountryModel implements Parcelable {
         if (this.id != defaultCountryModel.id) {
             return false;
         }
-        if (!q73.d(this.flag, defaultCountryModel.flag)) {
+        if (!Intrinsics.areEqual(this.flag, defaultCountryModel.flag)) {
             return false;
         }
-        if (!q73.d(this.text, defaultCountryModel.text)) {
+        if (!Intrinsics.areEqual(this.text, defaultCountryModel.text)) {
             return false;
         }
-        return q73.d(this.code, defaultCountryModel.code);
+        return Intrinsics.areEqual(this.code, defaultCountryModel.code);
     }
 
     public static final class CREATOR implements Parcelable.Creator<DefaultCountryModel> {
         public CREATOR() {
         }
 
-        public CREATOR(kh1 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         public DefaultCountryModel createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new DefaultCountryModel(parcel);
         }
 

@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The lists are stored as given, without copying, so later changes to them change equals and
@@ -30,9 +30,9 @@ public final class DefaultSelections {
      * null test.
      */
     public DefaultSelections(List<CelebritySelectionModel> receiverNames, List<CelebritySelectionModel> senderNames, List<CelebritySelectionModel> videoTypes) {
-        q73.h(receiverNames, "receiverNames");
-        q73.h(senderNames, "senderNames");
-        q73.h(videoTypes, "videoTypes");
+        Intrinsics.checkNotNullParameter(receiverNames, "receiverNames");
+        Intrinsics.checkNotNullParameter(senderNames, "senderNames");
+        Intrinsics.checkNotNullParameter(videoTypes, "videoTypes");
         this.receiverNames = receiverNames;
         this.senderNames = senderNames;
         this.videoTypes = videoTypes;
@@ -54,12 +54,12 @@ public final class DefaultSelections {
             return false;
         }
         DefaultSelections defaultSelections = (DefaultSelections) obj;
-        if (!q73.d(this.receiverNames, defaultSelections.receiverNames)) {
+        if (!Intrinsics.areEqual(this.receiverNames, defaultSelections.receiverNames)) {
             return false;
         }
-        if (!q73.d(this.senderNames, defaultSelections.senderNames)) {
+        if (!Intrinsics.areEqual(this.senderNames, defaultSelections.senderNames)) {
             return false;
         }
-        return q73.d(this.videoTypes, defaultSelections.videoTypes);
+        return Intrinsics.areEqual(this.videoTypes, defaultSelections.videoTypes);
     }
 }

@@ -1,20 +1,20 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
-import unnamed.q73;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeliveryDateResponse {
 
-    @kr5("deliveryText")
+    @SerializedName("deliveryText")
     private String deliveryText;
 
-    @kr5("startDate")
+    @SerializedName("startDate")
     private String startDate;
 
-    @kr5("isDeliveryPoint")
+    @SerializedName("isDeliveryPoint")
     private boolean isDeliveryPoint;
 
-    @kr5("isUploadPictureText")
+    @SerializedName("isUploadPictureText")
     private BoldTextModel isUploadPictureText;
 
     public final String getStartDate() {
@@ -49,15 +49,15 @@ public final class DeliveryDateResponse {
             return false;
         }
         DeliveryDateResponse deliveryDateResponse = (DeliveryDateResponse) obj;
-        if (!q73.d(this.deliveryText, deliveryDateResponse.deliveryText)) {
+        if (!Intrinsics.areEqual(this.deliveryText, deliveryDateResponse.deliveryText)) {
             return false;
         }
-        if (!q73.d(this.startDate, deliveryDateResponse.startDate)) {
+        if (!Intrinsics.areEqual(this.startDate, deliveryDateResponse.startDate)) {
             return false;
         }
         if (this.isDeliveryPoint != deliveryDateResponse.isDeliveryPoint) {
             return false;
         }
-        return q73.d(this.isUploadPictureText, deliveryDateResponse.isUploadPictureText);
+        return Intrinsics.areEqual(this.isUploadPictureText, deliveryDateResponse.isUploadPictureText);
     }
 }

@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeliveryOption {
     private List<BaseItemModel> deliveryOptions;
@@ -28,6 +28,6 @@ public final class DeliveryOption {
         if (!(obj instanceof DeliveryOption)) {
             return false;
         }
-        return q73.d(this.deliveryOptions, ((DeliveryOption) obj).deliveryOptions);
+        return Intrinsics.areEqual(this.deliveryOptions, ((DeliveryOption) obj).deliveryOptions);
     }
 }

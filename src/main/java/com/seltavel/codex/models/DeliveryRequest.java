@@ -1,30 +1,30 @@
 package com.seltavel.codex.models;
 
-import unnamed.kh1;
-import unnamed.kr5;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only customerToken and orderProductToken are checked in the constructor. The date, special hour,
  * special minute and time id may each be null.
  */
 public final class DeliveryRequest {
-   @kr5("customerToken")
+   @SerializedName("customerToken")
    private String customerToken;
-   @kr5("orderProductToken")
+   @SerializedName("orderProductToken")
    private String orderProductToken;
-   @kr5("deliveryDate")
+   @SerializedName("deliveryDate")
    private String deliveryDate;
-   @kr5("specialDeliveryHour")
+   @SerializedName("specialDeliveryHour")
    private Integer specialDeliveryHour;
-   @kr5("specialDeliveryMinute")
+   @SerializedName("specialDeliveryMinute")
    private Integer specialDeliveryMinute;
-   @kr5("deliveryTimeId")
+   @SerializedName("deliveryTimeId")
    private Integer deliveryTimeId;
 
    public DeliveryRequest(String customerToken, String orderProductToken, String deliveryDate, Integer specialDeliveryHour, Integer specialDeliveryMinute, Integer deliveryTimeId) {
-      q73.h(customerToken, "customerToken");
-      q73.h(orderProductToken, "orderProductToken");
+      Intrinsics.checkNotNullParameter(customerToken, "customerToken");
+      Intrinsics.checkNotNullParameter(orderProductToken, "orderProductToken");
       this.customerToken = customerToken;
       this.orderProductToken = orderProductToken;
       this.deliveryDate = deliveryDate;
@@ -34,7 +34,7 @@ public final class DeliveryRequest {
    }
 
    // Default-arguments constructor: each set bit in the mask replaces that argument with null.
-   public DeliveryRequest(String customerToken, String orderProductToken, String deliveryDate, Integer specialDeliveryHour, Integer specialDeliveryMinute, Integer deliveryTimeId, int mask, kh1 marker) {
+   public DeliveryRequest(String customerToken, String orderProductToken, String deliveryDate, Integer specialDeliveryHour, Integer specialDeliveryMinute, Integer deliveryTimeId, int mask, DefaultConstructorMarker marker) {
       // The mask tests only bits 4, 8, 16 and 32, so both tokens always pass through as given. A
       // mask of 60 nulls all four optional values.
       this(customerToken, orderProductToken,
@@ -56,18 +56,18 @@ public final class DeliveryRequest {
          return false;
       } else {
          DeliveryRequest other = (DeliveryRequest)obj;
-         if (!q73.d(this.customerToken, other.customerToken)) {
+         if (!Intrinsics.areEqual(this.customerToken, other.customerToken)) {
             return false;
-         } else if (!q73.d(this.orderProductToken, other.orderProductToken)) {
+         } else if (!Intrinsics.areEqual(this.orderProductToken, other.orderProductToken)) {
             return false;
-         } else if (!q73.d(this.deliveryDate, other.deliveryDate)) {
+         } else if (!Intrinsics.areEqual(this.deliveryDate, other.deliveryDate)) {
             return false;
-         } else if (!q73.d(this.specialDeliveryHour, other.specialDeliveryHour)) {
+         } else if (!Intrinsics.areEqual(this.specialDeliveryHour, other.specialDeliveryHour)) {
             return false;
-         } else if (!q73.d(this.specialDeliveryMinute, other.specialDeliveryMinute)) {
+         } else if (!Intrinsics.areEqual(this.specialDeliveryMinute, other.specialDeliveryMinute)) {
             return false;
          } else {
-            return q73.d(this.deliveryTimeId, other.deliveryTimeId);
+            return Intrinsics.areEqual(this.deliveryTimeId, other.deliveryTimeId);
          }
       }
    }

@@ -1,15 +1,15 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
-import unnamed.q73;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeliveryResponse {
-   @kr5("dateInformation")
+   @SerializedName("dateInformation")
    private DateInformation dateInformation;
    /**
     * The annotation value "popUpInfo" differs in case from the field name popupInfo.
     */
-   @kr5("popUpInfo")
+   @SerializedName("popUpInfo")
    private PopupInfo popupInfo;
 
    /**
@@ -31,10 +31,10 @@ public final class DeliveryResponse {
          return false;
       } else {
          DeliveryResponse other = (DeliveryResponse)obj;
-         if (!q73.d(this.dateInformation, other.dateInformation)) {
+         if (!Intrinsics.areEqual(this.dateInformation, other.dateInformation)) {
             return false;
          } else {
-            return q73.d(this.popupInfo, other.popupInfo);
+            return Intrinsics.areEqual(this.popupInfo, other.popupInfo);
          }
       }
    }

@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DigitalMessageDetail implements Parcelable {
    private final String url;
@@ -17,8 +17,8 @@ public final class DigitalMessageDetail implements Parcelable {
    public static final Parcelable.Creator<DigitalMessageDetail> CREATOR = new DigitalMessageDetail.Creator();
 
    public DigitalMessageDetail(String url, int type, String email, String phone, String name) {
-      q73.h(url, "url");
-      q73.h(phone, "phone");
+      Intrinsics.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(phone, "phone");
       this.url = url;
       this.type = type;
       this.email = email;
@@ -54,16 +54,16 @@ public final class DigitalMessageDetail implements Parcelable {
          return false;
       } else {
          DigitalMessageDetail other = (DigitalMessageDetail)obj;
-         if (!q73.d(this.url, other.url)) {
+         if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
          } else if (this.type != other.type) {
             return false;
-         } else if (!q73.d(this.email, other.email)) {
+         } else if (!Intrinsics.areEqual(this.email, other.email)) {
             return false;
-         } else if (!q73.d(this.phone, other.phone)) {
+         } else if (!Intrinsics.areEqual(this.phone, other.phone)) {
             return false;
          } else {
-            return q73.d(this.name, other.name);
+            return Intrinsics.areEqual(this.name, other.name);
          }
       }
    }
@@ -113,7 +113,7 @@ public final class DigitalMessageDetail implements Parcelable {
     */
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      q73.h(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.url);
       out.writeInt(this.type);
       out.writeString(this.email);
@@ -124,7 +124,7 @@ public final class DigitalMessageDetail implements Parcelable {
    public static final class Creator implements Parcelable.Creator<DigitalMessageDetail> {
       @Override
       public final DigitalMessageDetail createFromParcel(Parcel parcel) {
-         q73.h(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // The argument order mirrors the write order. A mismatch would shift strings silently,
          // for example putting email into phone.
          return new DigitalMessageDetail(parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -1,13 +1,13 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start null, and this class has no accessors for them.
  */
 public class DigitalMessagePhoneViewModel {
-   @kr5("phone")
+   @SerializedName("phone")
    private String phone = null;
-   @kr5("decryptPhone")
+   @SerializedName("decryptPhone")
    private String decryptPhone = null;
 }

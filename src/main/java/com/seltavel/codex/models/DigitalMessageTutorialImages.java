@@ -3,12 +3,12 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * images starts as an empty list, not null, so an untouched instance holds zero images.
  */
 public class DigitalMessageTutorialImages {
-   @kr5("images")
+   @SerializedName("images")
    private List<String> images = new ArrayList<>();
 }

@@ -1,17 +1,17 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The field mail uses the annotation value "mail". All four fields start null.
  */
 public class DigitalMessageUpdateModel {
-   @kr5("name")
+   @SerializedName("name")
    private String name = null;
-   @kr5("mail")
+   @SerializedName("mail")
    private String mail = null;
-   @kr5("phone")
+   @SerializedName("phone")
    private String phone = null;
-   @kr5("orderProductToken")
+   @SerializedName("orderProductToken")
    private String orderProductToken = null;
 }

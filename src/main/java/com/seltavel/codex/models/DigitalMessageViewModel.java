@@ -1,13 +1,13 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * success is a boxed Boolean, so null stays distinct from false.
  */
 public class DigitalMessageViewModel {
-   @kr5("success")
+   @SerializedName("success")
    private Boolean success = null;
-   @kr5("message")
+   @SerializedName("message")
    private String message = null;
 }

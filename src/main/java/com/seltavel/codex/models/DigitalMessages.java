@@ -1,17 +1,17 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * message nests a DigitalMessageDetail. isResend is boxed, and every field starts null.
  */
 public class DigitalMessages {
-   @kr5("message")
+   @SerializedName("message")
    private DigitalMessageDetail message = null;
-   @kr5("deliveryDate")
+   @SerializedName("deliveryDate")
    private String deliveryDate = null;
-   @kr5("isResend")
+   @SerializedName("isResend")
    private Boolean isResend = null;
-   @kr5("orderProductToken")
+   @SerializedName("orderProductToken")
    private String orderProductToken = null;
 }

@@ -3,12 +3,12 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * digitalMessages starts as an empty list, so it is not null after construction.
  */
 public class DigtalMessagesViewModel {
-   @kr5("digitalMessages")
+   @SerializedName("digitalMessages")
    private List<DigitalMessages> digitalMessages = new ArrayList<>();
 }

@@ -2,13 +2,13 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The field districs carries the annotation value "districts". It has no initializer, so it starts
  * null.
  */
 public final class DistrictModel {
-   @kr5("districts")
+   @SerializedName("districts")
    private List<? extends BaseItemModel> districs;
 }

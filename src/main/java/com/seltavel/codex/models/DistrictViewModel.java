@@ -1,18 +1,18 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id has no getter. regionIdList holds a single String, not a list type.
  */
 public class DistrictViewModel {
-   @kr5("id")
+   @SerializedName("id")
    private Integer id = null;
-   @kr5("cityName")
+   @SerializedName("cityName")
    private String cityName = null;
-   @kr5("name")
+   @SerializedName("name")
    private String name = null;
-   @kr5("regionIdList")
+   @SerializedName("regionIdList")
    private String regionIdList = null;
 
    public String getCityName() {

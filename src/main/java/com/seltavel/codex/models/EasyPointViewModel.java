@@ -1,19 +1,19 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Some annotation values differ from field names: title is "name", information is "deliveryInfo"
  * and id is "deliveryPointId".
  */
 public class EasyPointViewModel {
-   @kr5("name")
+   @SerializedName("name")
    private String title = null;
-   @kr5("address")
+   @SerializedName("address")
    private String address = null;
-   @kr5("deliveryInfo")
+   @SerializedName("deliveryInfo")
    private String information = null;
-   @kr5("deliveryPointId")
+   @SerializedName("deliveryPointId")
    private Integer id = null;
    /**
     * selected has no annotation and starts as false rather than null.

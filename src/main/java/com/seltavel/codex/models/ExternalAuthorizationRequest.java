@@ -1,17 +1,17 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four fields start null. customerTracking nests a CustomerTrackingRequest.
  */
 public class ExternalAuthorizationRequest {
-   @kr5("token")
+   @SerializedName("token")
    private String token = null;
-   @kr5("orderId")
+   @SerializedName("orderId")
    private Integer orderId = null;
-   @kr5("customerTracking")
+   @SerializedName("customerTracking")
    private CustomerTrackingRequest customerTracking = null;
-   @kr5("qrCode")
+   @SerializedName("qrCode")
    private String qrCode = null;
 }

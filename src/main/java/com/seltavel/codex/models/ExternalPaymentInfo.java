@@ -1,14 +1,14 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start null and have no setter here, so either getter may return null.
  */
 public class ExternalPaymentInfo {
-   @kr5("adyenInfo")
+   @SerializedName("adyenInfo")
    private AdyenInfo adyenInfo = null;
-   @kr5("brainTreeInfo")
+   @SerializedName("brainTreeInfo")
    private BrainInfo brainInfo = null;
 
    public AdyenInfo getAdyenInfo() {

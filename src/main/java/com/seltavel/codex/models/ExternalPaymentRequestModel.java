@@ -3,20 +3,20 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.kh1;
-import unnamed.kr5;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are nullable and have setters, so a setter call changes hashCode. Don't mutate
  * an instance held as a HashMap key or HashSet element.
  */
 public final class ExternalPaymentRequestModel implements Parcelable {
-   @kr5("encryptedOrderId")
+   @SerializedName("encryptedOrderId")
    private String encryptedOrderId;
-   @kr5("paymentChannel")
+   @SerializedName("paymentChannel")
    private Integer paymentChannel;
-   @kr5("encryptedCustomerId")
+   @SerializedName("encryptedCustomerId")
    private String encryptedCustomerId;
    public static final Parcelable.Creator<ExternalPaymentRequestModel> CREATOR = new ExternalPaymentRequestModel.Creator();
 
@@ -27,7 +27,7 @@ public final class ExternalPaymentRequestModel implements Parcelable {
    }
 
    // Default-arguments constructor: each set bit in the mask replaces that argument with null.
-   public ExternalPaymentRequestModel(String encryptedOrderId, Integer paymentChannel, String encryptedCustomerId, int mask, kh1 marker) {
+   public ExternalPaymentRequestModel(String encryptedOrderId, Integer paymentChannel, String encryptedCustomerId, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : encryptedOrderId,
               (mask & 2) != 0 ? null : paymentChannel,
               (mask & 4) != 0 ? null : encryptedCustomerId);
@@ -37,7 +37,7 @@ public final class ExternalPaymentRequestModel implements Parcelable {
     * Mask 7 sets bits 1, 2 and 4, so all three fields start null.
     */
    public ExternalPaymentRequestModel() {
-      this((String)null, (Integer)null, (String)null, 7, (kh1)null);
+      this((String)null, (Integer)null, (String)null, 7, (DefaultConstructorMarker)null);
    }
 
    public final String getEncryptedOrderId() {
@@ -64,12 +64,12 @@ public final class ExternalPaymentRequestModel implements Parcelable {
          return false;
       } else {
          ExternalPaymentRequestModel other = (ExternalPaymentRequestModel)obj;
-         if (!q73.d(this.encryptedOrderId, other.encryptedOrderId)) {
+         if (!Intrinsics.areEqual(this.encryptedOrderId, other.encryptedOrderId)) {
             return false;
-         } else if (!q73.d(this.paymentChannel, other.paymentChannel)) {
+         } else if (!Intrinsics.areEqual(this.paymentChannel, other.paymentChannel)) {
             return false;
          } else {
-            return q73.d(this.encryptedCustomerId, other.encryptedCustomerId);
+            return Intrinsics.areEqual(this.encryptedCustomerId, other.encryptedCustomerId);
          }
       }
    }
@@ -118,7 +118,7 @@ public final class ExternalPaymentRequestModel implements Parcelable {
     */
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      q73.h(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.encryptedOrderId);
       Integer channel = this.paymentChannel;
       // A 0/1 presence flag precedes the optional payment channel.
@@ -135,7 +135,7 @@ public final class ExternalPaymentRequestModel implements Parcelable {
    public static final class Creator implements Parcelable.Creator<ExternalPaymentRequestModel> {
       @Override
       public final ExternalPaymentRequestModel createFromParcel(Parcel parcel) {
-         q73.h(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Reads the flag first and reads the channel only when the flag is nonzero, mirroring
          // writeToParcel. Reordering either side shifts every later read.
          return new ExternalPaymentRequestModel(parcel.readString(), parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null, parcel.readString());

@@ -2,34 +2,34 @@ package com.seltavel.codex.models;
 
 import com.seltavel.codex.models.order.PriceViewModel;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Prices are boxed Doubles, so an unset price stays null rather than 0.0. Every field starts null.
  */
 public class ExtraProductModel {
-   @kr5("id")
+   @SerializedName("id")
    private Integer id = null;
-   @kr5("productCode")
+   @SerializedName("productCode")
    private String productCode = null;
-   @kr5("name")
+   @SerializedName("name")
    private String name = null;
-   @kr5("picturePath")
+   @SerializedName("picturePath")
    private String picturePath = null;
-   @kr5("bigPicturePath")
+   @SerializedName("bigPicturePath")
    private String bigPicturePath = null;
-   @kr5("description")
+   @SerializedName("description")
    private String description = null;
-   @kr5("kdv")
+   @SerializedName("kdv")
    private Integer kdv = null;
-   @kr5("price")
+   @SerializedName("price")
    private Double price = null;
-   @kr5("oldPrice")
+   @SerializedName("oldPrice")
    private Double oldPrice = null;
-   @kr5("totalPrice")
+   @SerializedName("totalPrice")
    private Double totalPrice = null;
-   @kr5("buyingPrice")
+   @SerializedName("buyingPrice")
    private Double buyingPrice = null;
-   @kr5("priceModel")
+   @SerializedName("priceModel")
    private PriceViewModel priceModel = null;
 }

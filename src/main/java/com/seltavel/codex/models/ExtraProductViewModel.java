@@ -3,12 +3,12 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * extraProducts starts as an empty list, so it is not null after construction.
  */
 public class ExtraProductViewModel {
-   @kr5("extraProducts")
+   @SerializedName("extraProducts")
    private List<ExtraProductModel> extraProducts = new ArrayList<>();
 }

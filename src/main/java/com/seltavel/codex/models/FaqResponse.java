@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaqResponse {
    private List<FrequentlyAskedQuestion> frequentlyAskedQuestions;
@@ -19,7 +19,7 @@ public final class FaqResponse {
          return false;
       } else {
          FaqResponse other = (FaqResponse)obj;
-         if (!q73.d(this.frequentlyAskedQuestions, other.frequentlyAskedQuestions)) {
+         if (!Intrinsics.areEqual(this.frequentlyAskedQuestions, other.frequentlyAskedQuestions)) {
             return false;
          } else {
             return true;

@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteVariantCodes {
    private final List<String> productVariantCodes;
@@ -26,7 +26,7 @@ public final class FavoriteVariantCodes {
          return false;
       } else {
          FavoriteVariantCodes other = (FavoriteVariantCodes)obj;
-         if (!q73.d(this.productVariantCodes, other.productVariantCodes)) {
+         if (!Intrinsics.areEqual(this.productVariantCodes, other.productVariantCodes)) {
             return false;
          } else {
             return true;

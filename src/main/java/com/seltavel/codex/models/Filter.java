@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Filter {
    private final String title;
@@ -10,8 +10,8 @@ public final class Filter {
    private final String selectedFilterName;
 
    public Filter(String title, List<FilterBase> filter, String selectedFilterName) {
-      q73.h(title, "title");
-      q73.h(filter, "filter");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(filter, "filter");
       this.title = title;
       this.filter = filter;
       this.selectedFilterName = selectedFilterName;
@@ -37,12 +37,12 @@ public final class Filter {
          return false;
       } else {
          Filter other = (Filter)obj;
-         if (!q73.d(this.title, other.title)) {
+         if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
-         } else if (!q73.d(this.filter, other.filter)) {
+         } else if (!Intrinsics.areEqual(this.filter, other.filter)) {
             return false;
          } else {
-            return q73.d(this.selectedFilterName, other.selectedFilterName);
+            return Intrinsics.areEqual(this.selectedFilterName, other.selectedFilterName);
          }
       }
    }

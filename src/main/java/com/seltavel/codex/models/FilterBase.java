@@ -3,24 +3,24 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.kr5;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single selectable filter option, parcelled inside the typed list of FilterAdapterModel.
  */
 public final class FilterBase implements Parcelable {
 
-    @kr5("id")
+    @SerializedName("id")
     private int id;
-    @kr5("selected")
+    @SerializedName("selected")
     private boolean selected;
-    @kr5("name")
+    @SerializedName("name")
     private String name;
-    @kr5("icon")
+    @SerializedName("icon")
     private String icon;
-    @kr5("group")
+    @SerializedName("group")
     private int group;
 
     public static final CREATOR CREATOR = new CREATOR(null);

@@ -1,13 +1,13 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only an email field, null until assigned. No accessors are declared.
  */
 public class ForgotPasswordModel {
 
-    @kr5("email")
+    @SerializedName("email")
     private String email = null;
 
 }

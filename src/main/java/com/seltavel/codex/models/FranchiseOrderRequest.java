@@ -1,14 +1,14 @@
 package com.seltavel.codex.models;
 
-import unnamed.Intrinsics;
-import unnamed.kr5;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body carrying a single QR code string.
  */
 public final class FranchiseOrderRequest {
 
-    @kr5("QRCode")
+    @SerializedName("QRCode")
     private String qrCode;
 
     public FranchiseOrderRequest(String qrCode) {

@@ -1,16 +1,16 @@
 package com.seltavel.codex.models;
 
-import unnamed.Intrinsics;
-import unnamed.kr5;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a franchise order: a success flag and a message, readable only through getters.
  */
 public final class FranchiseOrderResponse {
 
-    @kr5("isSuccess")
+    @SerializedName("isSuccess")
     private boolean success;
-    @kr5("message")
+    @SerializedName("message")
     private String message;
 
     public final String getMessage() {

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FAQ entry. Only isExpanded has a setter; everything else is read-only or has no accessor.

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Container for settings groups. Every field is null until assigned, so each getter's result must
@@ -8,28 +8,28 @@ import unnamed.kr5;
  */
 public class GeneralSettingsViewModel {
 
-    @kr5("settings")
+    @SerializedName("settings")
     private Settings settings = null;
 
-    @kr5("contactStatus")
+    @SerializedName("contactStatus")
     private ContactStatus contactStatus;
 
-    @kr5("companyInformation")
+    @SerializedName("companyInformation")
     private CompanyInformation companyInformation = null;
 
-    @kr5("appShare")
+    @SerializedName("appShare")
     private AppShare appShare = null;
 
-    @kr5("validations")
+    @SerializedName("validations")
     private Validations mValidations = null;
 
-    @kr5("receiverPhoneCheckbox")
+    @SerializedName("receiverPhoneCheckbox")
     private ReceiverPhoneCheckbox receiverPhoneCheckbox = null;
 
-    @kr5("whatsApp")
+    @SerializedName("whatsApp")
     private WhatsApp whatsApp;
 
-    @kr5("image")
+    @SerializedName("image")
     private ImageModel imageModel;
 
     public CompanyInformation getCompanyInformation() {

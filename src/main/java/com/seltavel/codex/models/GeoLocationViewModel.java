@@ -1,15 +1,15 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Coordinates are boxed Doubles that stay null when not provided. Check for null before unboxing.
  */
 public class GeoLocationViewModel {
-    @kr5("latitude")
+    @SerializedName("latitude")
     private Double latitude = null;
 
-    @kr5("longitude")
+    @SerializedName("longitude")
     private Double longitude = null;
 
     public Double getLatitude() {

@@ -1,13 +1,13 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one boxed orderItemId, null by default. No accessors are declared.
  */
 public class GetMessagesRequest {
 
-    @kr5("orderItemId")
+    @SerializedName("orderItemId")
     private Integer orderItemId = null;
 
 }

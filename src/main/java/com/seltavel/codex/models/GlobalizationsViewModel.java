@@ -3,20 +3,20 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each list starts empty rather than null. The getters return the stored list object itself, not a
  * copy.
  */
 public class GlobalizationsViewModel {
-    @kr5("countries")
+    @SerializedName("countries")
     private List<CountryViewModel> countries = new ArrayList();
 
-    @kr5("languages")
+    @SerializedName("languages")
     private List<LanguageViewModel> languages = new ArrayList();
 
-    @kr5("currencies")
+    @SerializedName("currencies")
     private List<CurrencyViewModel> currencies = new ArrayList();
 
     public List<CountryViewModel> getCountries() {

@@ -5,7 +5,7 @@ import com.seltavel.codex.models.order.PriceViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Scalar fields are boxed and null by default, and products starts as an empty list. No accessors
@@ -13,22 +13,22 @@ import unnamed.kr5;
  */
 public class GoogleAnalyticsPaymentModel {
 
-    @kr5("orderId")
+    @SerializedName("orderId")
     private Integer orderId = null;
 
-    @kr5("totalPrice")
+    @SerializedName("totalPrice")
     private Double totalPrice = null;
 
-    @kr5("currencyCode")
+    @SerializedName("currencyCode")
     private String currencyCode = null;
 
-    @kr5("products")
+    @SerializedName("products")
     private List<ProductAnalyticItem> products = new ArrayList();
 
-    @kr5("isPaid")
+    @SerializedName("isPaid")
     private Boolean isPaid = null;
 
-    @kr5("reportPrice")
+    @SerializedName("reportPrice")
     private PriceViewModel reportPrice = null;
 
 }

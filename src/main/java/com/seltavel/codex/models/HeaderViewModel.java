@@ -1,18 +1,18 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Country, language and currency selections. Each getter returns null while its field is unset.
  */
 public class HeaderViewModel {
-    @kr5("country")
+    @SerializedName("country")
     private CountryViewModel country = null;
 
-    @kr5("language")
+    @SerializedName("language")
     private LanguageViewModel language = null;
 
-    @kr5("currency")
+    @SerializedName("currency")
     private CurrencyViewModel currency = null;
 
     public CountryViewModel getCountry() {

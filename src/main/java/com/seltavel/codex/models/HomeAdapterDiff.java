@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import androidx.annotation.Keep;
 import androidx.recyclerview.widget.DiffUtil;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless DiffUtil callback shared through INSTANCE.

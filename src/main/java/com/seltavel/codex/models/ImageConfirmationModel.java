@@ -2,8 +2,8 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover all fifteen fields. pageType is the only field with a setter here.

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final and nothing here reassigns them, so a request cannot change once built.

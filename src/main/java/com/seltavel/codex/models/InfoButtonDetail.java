@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable link, text and imageUrl values that can travel in a Bundle or Intent as a Parcelable.
@@ -15,9 +15,9 @@ public final class InfoButtonDetail implements Parcelable {
     private final String imageUrl;
 
     public InfoButtonDetail(String link, String text, String imageUrl) {
-        q73.h(link, "link");
-        q73.h(text, "text");
-        q73.h(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.link = link;
         this.text = text;
         this.imageUrl = imageUrl;
@@ -47,13 +47,13 @@ public final class InfoButtonDetail implements Parcelable {
             return false;
         }
         InfoButtonDetail infoButtonDetail = (InfoButtonDetail) obj;
-        if (!q73.d(this.link, infoButtonDetail.link)) {
+        if (!Intrinsics.areEqual(this.link, infoButtonDetail.link)) {
             return false;
         }
-        if (!q73.d(this.text, infoButtonDetail.text)) {
+        if (!Intrinsics.areEqual(this.text, infoButtonDetail.text)) {
             return false;
         }
-        if (!q73.d(this.imageUrl, infoButtonDetail.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, infoButtonDetail.imageUrl)) {
             return false;
         }
         return true;
@@ -71,7 +71,7 @@ public final class InfoButtonDetail implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int i) {
-        q73.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order link, text, imageUrl must match the read order in createFromParcel, or
         // the fields come back swapped.
         out.writeString(this.link);
@@ -81,7 +81,7 @@ public final class InfoButtonDetail implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<InfoButtonDetail> {
         public final InfoButtonDetail createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the three reads fill link, text and
             // imageUrl in the order they were written.
             return new InfoButtonDetail(parcel.readString(), parcel.readString(), parcel.readString());

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.JsonName;
-import unnamed.kh1;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable request carrying one institutionName; null is a valid state throughout.
@@ -25,7 +25,7 @@ public final class InstitutionRequestModel implements Parcelable {
   }
 
   // Default-argument constructor: bit 0 of the mask replaces institutionName with null
-  public InstitutionRequestModel(String institutionName, int i, kh1 marker) {
+  public InstitutionRequestModel(String institutionName, int i, DefaultConstructorMarker marker) {
     this((i & 1) != 0 ? null : institutionName);
   }
 
@@ -47,7 +47,7 @@ public final class InstitutionRequestModel implements Parcelable {
       return false;
     }
     InstitutionRequestModel model = (InstitutionRequestModel) other;
-    if (!q73.d(institutionName, model.institutionName)) {
+    if (!Intrinsics.areEqual(institutionName, model.institutionName)) {
       return false;
     }
     return true;
@@ -66,7 +66,7 @@ public final class InstitutionRequestModel implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    q73.h(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // Exactly one string is written and createFromParcel reads exactly one back; any added field
     // needs matching write and read order.
     out.writeString(institutionName);
@@ -75,7 +75,7 @@ public final class InstitutionRequestModel implements Parcelable {
   public static final class Creator implements android.os.Parcelable.Creator<InstitutionRequestModel> {
     @Override
     public InstitutionRequestModel createFromParcel(Parcel in) {
-      q73.h(in, "parcel");
+      Intrinsics.checkNotNullParameter(in, "parcel");
       return new InstitutionRequestModel(in.readString());
     }
 

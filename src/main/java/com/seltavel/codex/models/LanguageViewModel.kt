@@ -2,20 +2,20 @@ package com.seltavel.codex.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.kr5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable is written by hand; equals, hashCode and toString all cover the same seven
  * properties.
  */
 class LanguageViewModel(
-    @field:kr5("code") val code: String? = null,
-    @field:kr5("text") val text: String? = null,
-    @field:kr5("uniqueSeoCode") val uniqueSeoCode: String? = null,
-    @field:kr5("selected") val selected: Boolean = false,
-    @field:kr5("showText") val showText: String? = null,
-    @field:kr5("cultureName") val cultureName: String? = null,
-    @field:kr5("cultureNameApp") val cultureNameApp: String? = null
+    @field:SerializedName("code") val code: String? = null,
+    @field:SerializedName("text") val text: String? = null,
+    @field:SerializedName("uniqueSeoCode") val uniqueSeoCode: String? = null,
+    @field:SerializedName("selected") val selected: Boolean = false,
+    @field:SerializedName("showText") val showText: String? = null,
+    @field:SerializedName("cultureName") val cultureName: String? = null,
+    @field:SerializedName("cultureNameApp") val cultureNameApp: String? = null
 ) : Parcelable {
     /**
      * Reads must follow writeToParcel's order exactly, with the Boolean fourth. Changing one side

@@ -1,8 +1,8 @@
 package com.seltavel.codex.models;
 
 import unnamed.JsonName;
-import unnamed.kh1;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable text set in which any of the four strings may be null; hashCode and toString both
@@ -42,7 +42,7 @@ public final class LegalPermissionTextData {
     }
 
     // Default-argument constructor: each set mask bit replaces the matching argument with null
-    public LegalPermissionTextData(String title, String agree, String information, String notAgree, int mask, kh1 marker) {
+    public LegalPermissionTextData(String title, String agree, String information, String notAgree, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4 and 8 map to title, agree, information and notAgree; e.g. mask 5 nulls
         // title and information.
         this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : agree,
@@ -51,7 +51,7 @@ public final class LegalPermissionTextData {
 
     public LegalPermissionTextData() {
         // Mask 15 sets all four bits, so every field is null and the passed values are ignored.
-        this((String)null, (String)null, (String)null, (String)null, 15, (kh1)null);
+        this((String)null, (String)null, (String)null, (String)null, 15, (DefaultConstructorMarker)null);
     }
 
     public int hashCode() {
@@ -74,13 +74,13 @@ public final class LegalPermissionTextData {
             return false;
         } else {
             LegalPermissionTextData data = (LegalPermissionTextData)other;
-            if (!q73.d(this.title, data.title)) {
+            if (!Intrinsics.areEqual(this.title, data.title)) {
                 return false;
-            } else if (!q73.d(this.agree, data.agree)) {
+            } else if (!Intrinsics.areEqual(this.agree, data.agree)) {
                 return false;
-            } else if (!q73.d(this.information, data.information)) {
+            } else if (!Intrinsics.areEqual(this.information, data.information)) {
                 return false;
-            } else if (!q73.d(this.notAgree, data.notAgree)) {
+            } else if (!Intrinsics.areEqual(this.notAgree, data.notAgree)) {
                 return false;
             } else {
                 return true;

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no constructor or setter, so a new instance has both fields null; hashCode handles
@@ -17,9 +17,9 @@ public final class LocationInfo {
       return false;
     } else {
       LocationInfo info = (LocationInfo)other;
-      if (!q73.d(this.locationName, info.locationName)) {
+      if (!Intrinsics.areEqual(this.locationName, info.locationName)) {
         return false;
-      } else if (!q73.d(this.countryCode, info.countryCode)) {
+      } else if (!Intrinsics.areEqual(this.countryCode, info.countryCode)) {
         return false;
       } else {
         return true;

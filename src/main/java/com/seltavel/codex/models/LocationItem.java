@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.JsonName;
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable selectable key/value entry. selected takes part in equals and hashCode, so toggling
@@ -21,7 +21,7 @@ public final class LocationItem implements Parcelable {
     private String value;
 
     public LocationItem(boolean selected, int key, String value) {
-        q73.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.selected = selected;
         this.key = key;
         this.value = value;
@@ -39,7 +39,7 @@ public final class LocationItem implements Parcelable {
         LocationItem locationItem = (LocationItem) obj;
         if (selected != locationItem.selected) return false;
         if (key != locationItem.key) return false;
-        if (!q73.d(value, locationItem.value)) return false;
+        if (!Intrinsics.areEqual(value, locationItem.value)) return false;
         return true;
     }
 
@@ -59,7 +59,7 @@ public final class LocationItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        q73.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The boolean is written as int 1 or 0 and read back as != 0. The write order selected,
         // key, value must match the reads.
         out.writeInt(selected ? 1 : 0);
@@ -70,7 +70,7 @@ public final class LocationItem implements Parcelable {
     public static final class Creator implements Parcelable.Creator<LocationItem> {
         @Override
         public LocationItem createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads run left to right, filling selected, key and value in the order they were
             // written.
             return new LocationItem(parcel.readInt() != 0, parcel.readInt(), parcel.readString());

@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import androidx.annotation.Keep;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class MakeCommentCommentModel {

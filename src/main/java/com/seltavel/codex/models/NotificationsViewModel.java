@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The list starts empty. getNotifications returns this same instance, so changes made by callers

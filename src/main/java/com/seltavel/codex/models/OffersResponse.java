@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a description text and a list of offers; equals compares both.

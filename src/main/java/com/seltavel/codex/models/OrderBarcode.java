@@ -2,29 +2,29 @@ package com.seltavel.codex.models;
 
 import java.util.ArrayList;
 
-import unnamed.kr5;
-import unnamed.q73;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals, hashCode and toString all cover the same eight fields, so a new field has to be added to
  * all three to keep them consistent.
  */
 public final class OrderBarcode {
-    @kr5("totalPrice")
+    @SerializedName("totalPrice")
     private double totalPrice;
-    @kr5("currencySymbol")
+    @SerializedName("currencySymbol")
     private String currencySymbol;
-    @kr5("barcode")
+    @SerializedName("barcode")
     private String barcode;
-    @kr5("cutOffInfo")
+    @SerializedName("cutOffInfo")
     private String cutOffInfo;
-    @kr5("title")
+    @SerializedName("title")
     private String title;
-    @kr5("warning")
+    @SerializedName("warning")
     private String warning;
-    @kr5("informationTitle")
+    @SerializedName("informationTitle")
     private String informationTitle;
-    @kr5("informations")
+    @SerializedName("informations")
     private ArrayList<String> informations;
 
     public final String getBarcode() {
@@ -71,30 +71,30 @@ public final class OrderBarcode {
         OrderBarcode orderBarcode = (OrderBarcode) obj;
         // Fields are checked from totalPrice through informations, and the first mismatch returns
         // false.
-        if (!q73.d(this.totalPrice, orderBarcode.totalPrice)) {
+        if (!Intrinsics.areEqual(this.totalPrice, orderBarcode.totalPrice)) {
             return false;
         }
-        if (!q73.d(this.currencySymbol, orderBarcode.currencySymbol)) {
+        if (!Intrinsics.areEqual(this.currencySymbol, orderBarcode.currencySymbol)) {
             return false;
         }
-        if (!q73.d(this.barcode, orderBarcode.barcode)) {
+        if (!Intrinsics.areEqual(this.barcode, orderBarcode.barcode)) {
             return false;
         }
-        if (!q73.d(this.cutOffInfo, orderBarcode.cutOffInfo)) {
+        if (!Intrinsics.areEqual(this.cutOffInfo, orderBarcode.cutOffInfo)) {
             return false;
         }
-        if (!q73.d(this.title, orderBarcode.title)) {
+        if (!Intrinsics.areEqual(this.title, orderBarcode.title)) {
             return false;
         }
-        if (!q73.d(this.warning, orderBarcode.warning)) {
+        if (!Intrinsics.areEqual(this.warning, orderBarcode.warning)) {
             return false;
         }
-        if (!q73.d(this.informationTitle, orderBarcode.informationTitle)) {
+        if (!Intrinsics.areEqual(this.informationTitle, orderBarcode.informationTitle)) {
             return false;
         }
         ArrayList<String> arrayList = this.informations;
         ArrayList<String> arrayList2 = orderBarcode.informations;
-        if (q73.d(arrayList, arrayList2)) {
+        if (Intrinsics.areEqual(arrayList, arrayList2)) {
             z = true;
         } else {
             z = false;

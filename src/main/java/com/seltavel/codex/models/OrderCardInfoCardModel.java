@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields start null. sendingReason is a boxed Integer, so check it for null before unboxing it
@@ -8,16 +8,16 @@ import unnamed.kr5;
  */
 public class OrderCardInfoCardModel {
 
-    @kr5("name")
+    @SerializedName("name")
     private String name = null;
 
-    @kr5("message")
+    @SerializedName("message")
     private String message = null;
 
-    @kr5("orderProductToken")
+    @SerializedName("orderProductToken")
     private String orderProductToken = null;
 
-    @kr5("sendingReason")
+    @SerializedName("sendingReason")
     private Integer sendingReason = null;
 
     public OrderCardInfoCardModel() {

@@ -1,13 +1,13 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 public class OrderCardInfoViewModel {
 
     /**
      * cardInfo starts null, so getCardInfo can return null.
      */
-    @kr5("cardInfo")
+    @SerializedName("cardInfo")
     private OrderCardInfoCardModel cardInfo = null;
 
     public OrderCardInfoViewModel() {

@@ -1,19 +1,19 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 public class OrderCommentCommentViewModel {
 
-    @kr5("name")
+    @SerializedName("name")
     private String name = null;
 
-    @kr5("comment")
+    @SerializedName("comment")
     private String comment = null;
 
     /**
      * rate is a boxed Double that starts null, so check it before unboxing.
      */
-    @kr5("rate")
+    @SerializedName("rate")
     private Double rate = null;
 
     public OrderCommentCommentViewModel() {

@@ -1,25 +1,25 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field starts null, so every getter, including getPrice, can return null.
  */
 public class OrderCommentProductViewModel {
 
-    @kr5("id")
+    @SerializedName("id")
     private Integer id = null;
 
-    @kr5("code")
+    @SerializedName("code")
     private String code = null;
 
-    @kr5("name")
+    @SerializedName("name")
     private String name = null;
 
-    @kr5("price")
+    @SerializedName("price")
     private CommentPriceViewModel price = null;
 
-    @kr5("image")
+    @SerializedName("image")
     private String image = null;
 
     public OrderCommentProductViewModel() {

@@ -1,14 +1,14 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
-import unnamed.q73;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderDynamicValueResponse {
 
-    @kr5("popupInfo")
+    @SerializedName("popupInfo")
     private PopupInfo popupInfo;
 
-    @kr5("timeInfo")
+    @SerializedName("timeInfo")
     private TimeInfo timeInfo;
 
     public final PopupInfo getPopupInfo() {
@@ -30,10 +30,10 @@ public final class OrderDynamicValueResponse {
             return false;
         }
         OrderDynamicValueResponse orderDynamicValueResponse = (OrderDynamicValueResponse) obj;
-        if (!q73.d(this.timeInfo, orderDynamicValueResponse.timeInfo)) {
+        if (!Intrinsics.areEqual(this.timeInfo, orderDynamicValueResponse.timeInfo)) {
             return false;
         }
-        return q73.d(this.popupInfo, orderDynamicValueResponse.popupInfo);
+        return Intrinsics.areEqual(this.popupInfo, orderDynamicValueResponse.popupInfo);
     }
 
     public final int hashCode() {

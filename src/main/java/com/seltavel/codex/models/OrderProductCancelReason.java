@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable: all three fields are final and are set only in the constructor.
@@ -17,7 +17,7 @@ public final class OrderProductCancelReason implements Parcelable {
     public static final class Creator implements Parcelable.Creator<OrderProductCancelReason> {
         @Override
         public final OrderProductCancelReason createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads selected, key and value in the same order writeToParcel writes them. Changing
             // one order without the other mixes up the fields. Any non-zero int comes back as
             // selected = true.
@@ -68,7 +68,7 @@ public final class OrderProductCancelReason implements Parcelable {
         if (this.key != orderProductCancelReason.key) {
             return false;
         }
-        return q73.d(this.value, orderProductCancelReason.value);
+        return Intrinsics.areEqual(this.value, orderProductCancelReason.value);
     }
 
     public final int hashCode() {
@@ -87,7 +87,7 @@ public final class OrderProductCancelReason implements Parcelable {
     }
 
     public final void writeToParcel(Parcel out, int flags) {
-        q73.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The boolean is written as the int 1 or 0 to match the readInt in createFromParcel.
         out.writeInt(this.selected ? 1 : 0);
         out.writeInt(this.key);

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every Integer and Boolean field starts null, and the two primitive flags start false. So every
@@ -8,58 +8,58 @@ import unnamed.kr5;
  */
 public class OrderReceiverInfo {
 
-    @kr5("receiverName")
+    @SerializedName("receiverName")
     private String receiverName = null;
 
-    @kr5("phone")
+    @SerializedName("phone")
     private String phone = null;
 
-    @kr5("sendingReasonId")
+    @SerializedName("sendingReasonId")
     private Integer sendingReasonId = null;
 
-    @kr5("sendingPlaceId")
+    @SerializedName("sendingPlaceId")
     private Integer sendingPlaceId = null;
 
-    @kr5("sendingPlaceValue")
+    @SerializedName("sendingPlaceValue")
     private String sendingPlaceValue = null;
 
-    @kr5("address")
+    @SerializedName("address")
     private String address = null;
 
-    @kr5("addressDescription")
+    @SerializedName("addressDescription")
     private String addressDescription = null;
 
-    @kr5("phoneCountryId")
+    @SerializedName("phoneCountryId")
     private Integer phoneCountryId = null;
 
-    @kr5("countryId")
+    @SerializedName("countryId")
     private Integer countryId = null;
 
-    @kr5("postalCode")
+    @SerializedName("postalCode")
     private String postalCode = null;
 
-    @kr5("receiverExtIntNo")
+    @SerializedName("receiverExtIntNo")
     private String receiverExtIntNo = null;
 
-    @kr5("isCargo")
+    @SerializedName("isCargo")
     private boolean isCargo = false;
 
-    @kr5("showReceiverExtIntNo")
+    @SerializedName("showReceiverExtIntNo")
     private boolean showReceiverExtIntNo = false;
 
-    @kr5("cityId")
+    @SerializedName("cityId")
     private Integer cityId = null;
 
-    @kr5("regionId")
+    @SerializedName("regionId")
     private Integer regionId = null;
 
-    @kr5("districtId")
+    @SerializedName("districtId")
     private Integer districtId = null;
 
-    @kr5("isAddressChange")
+    @SerializedName("isAddressChange")
     private Boolean isAddressChange = null;
 
-    @kr5("isAddressUpdatable")
+    @SerializedName("isAddressUpdatable")
     private Boolean isAddressUpdatable = null;
 
     public OrderReceiverInfo() {

@@ -1,10 +1,10 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 public class OrderReceiverInfoViewModel {
 
-    @kr5("receiverInfo")
+    @SerializedName("receiverInfo")
     private OrderReceiverInfo receiverInfo = null;
 
     public OrderReceiverInfoViewModel() {

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderRefundMessage {
     private String defaultRefundCargoCompany;
@@ -35,18 +35,18 @@ public final class OrderRefundMessage {
         OrderRefundMessage orderRefundMessage = (OrderRefundMessage) obj;
         // Fields are compared in the order partialNumber, defaultRefundCargoCompany, deliveryDate,
         // message, which is the same order hashCode and toString use.
-        if (!q73.d(this.partialNumber, orderRefundMessage.partialNumber)) {
+        if (!Intrinsics.areEqual(this.partialNumber, orderRefundMessage.partialNumber)) {
             return false;
         }
-        if (!q73.d(this.defaultRefundCargoCompany, orderRefundMessage.defaultRefundCargoCompany)) {
+        if (!Intrinsics.areEqual(this.defaultRefundCargoCompany, orderRefundMessage.defaultRefundCargoCompany)) {
             return false;
         }
-        if (!q73.d(this.deliveryDate, orderRefundMessage.deliveryDate)) {
+        if (!Intrinsics.areEqual(this.deliveryDate, orderRefundMessage.deliveryDate)) {
             return false;
         }
         String str = this.message;
         String str2 = orderRefundMessage.message;
-        if (q73.d(str, str2)) {
+        if (Intrinsics.areEqual(str, str2)) {
             z = true;
         } else {
             z = false;

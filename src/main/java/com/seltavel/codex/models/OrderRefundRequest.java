@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable: every field is final and set only in the constructor.
@@ -16,8 +16,8 @@ public final class OrderRefundRequest {
     public OrderRefundRequest(String orderItemEncoded, String customerIdEncoded, int mainReasonType, int subReasonType, String changeReasonDescription, int walletRefundType) {
         // Only the two encoded ids are passed to q73.h. changeReasonDescription may be null, and
         // equals and hashCode both accept that.
-        q73.h(orderItemEncoded, "orderItemEncoded");
-        q73.h(customerIdEncoded, "customerIdEncoded");
+        Intrinsics.checkNotNullParameter(orderItemEncoded, "orderItemEncoded");
+        Intrinsics.checkNotNullParameter(customerIdEncoded, "customerIdEncoded");
         this.orderItemEncoded = orderItemEncoded;
         this.customerIdEncoded = customerIdEncoded;
         this.mainReasonType = mainReasonType;
@@ -35,10 +35,10 @@ public final class OrderRefundRequest {
             return false;
         }
         OrderRefundRequest orderRefundRequest = (OrderRefundRequest) obj;
-        if (!q73.d(this.orderItemEncoded, orderRefundRequest.orderItemEncoded)) {
+        if (!Intrinsics.areEqual(this.orderItemEncoded, orderRefundRequest.orderItemEncoded)) {
             return false;
         }
-        if (!q73.d(this.customerIdEncoded, orderRefundRequest.customerIdEncoded)) {
+        if (!Intrinsics.areEqual(this.customerIdEncoded, orderRefundRequest.customerIdEncoded)) {
             return false;
         }
         if (this.mainReasonType != orderRefundRequest.mainReasonType) {
@@ -52,7 +52,7 @@ public final class OrderRefundRequest {
         if (this.subReasonType != orderRefundRequest.subReasonType) {
             return false;
         }
-        if (!q73.d(this.changeReasonDescription, orderRefundRequest.changeReasonDescription)) {
+        if (!Intrinsics.areEqual(this.changeReasonDescription, orderRefundRequest.changeReasonDescription)) {
             return false;
         }
         if (this.walletRefundType != orderRefundRequest.walletRefundType) {

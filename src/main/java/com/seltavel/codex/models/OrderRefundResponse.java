@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals, hashCode and toString all depend only on the wrapped orderItemRefundViewModel.
@@ -19,7 +19,7 @@ public final class OrderRefundResponse {
         if (!(obj instanceof OrderRefundResponse)) {
             return false;
         }
-        return q73.d(this.orderItemRefundViewModel, ((OrderRefundResponse) obj).orderItemRefundViewModel);
+        return Intrinsics.areEqual(this.orderItemRefundViewModel, ((OrderRefundResponse) obj).orderItemRefundViewModel);
     }
 
     public final int hashCode() {

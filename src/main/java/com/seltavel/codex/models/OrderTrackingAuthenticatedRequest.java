@@ -1,27 +1,27 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 public class OrderTrackingAuthenticatedRequest {
 
     /**
      * All three fields start null.
      */
-    @kr5("deliverType")
+    @SerializedName("deliverType")
     private DeliverTypeEnum deliverType = null;
 
-    @kr5("pageSize")
+    @SerializedName("pageSize")
     private Integer pageSize = null;
 
-    @kr5("page")
+    @SerializedName("page")
     private Integer page = null;
 
     public enum DeliverTypeEnum {
-        @kr5("None")
+        @SerializedName("None")
         NONE("None"),
-        @kr5("Delivered")
+        @SerializedName("Delivered")
         DELIVERED("Delivered"),
-        @kr5("NotDelivered")
+        @SerializedName("NotDelivered")
         NOTDELIVERED("NotDelivered");
 
         private String value;

@@ -1,13 +1,13 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 public class OrderTrackingMapViewModel {
 
     /**
      * orderMap starts null, so getOrderMap can return null.
      */
-    @kr5("orderMap")
+    @SerializedName("orderMap")
     private MapViewModel orderMap = null;
 
     public OrderTrackingMapViewModel() {

@@ -1,16 +1,16 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start null and are written only through the setters.
  */
 public class OrderTrackingRequest {
 
-    @kr5("customerInfo")
+    @SerializedName("customerInfo")
     private String customerInfo = null;
 
-    @kr5("orderNumber")
+    @SerializedName("orderNumber")
     private String orderNumber = null;
 
     public void setCustomerInfo(String customerInfo) {

@@ -2,15 +2,15 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.kr5;
-import unnamed.q73;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtherSellerResponse {
 
-    @kr5("buyboxOthers")
+    @SerializedName("buyboxOthers")
     private List<BuyBoxItem> mBuyBoxItems;
 
-    @kr5("buyboxBase")
+    @SerializedName("buyboxBase")
     private BuyBoxItem mBuyboxBase;
 
     public final List<BuyBoxItem> getBuyBoxItems() {
@@ -30,10 +30,10 @@ public final class OtherSellerResponse {
         }
         OtherSellerResponse otherSellerResponse = (OtherSellerResponse) obj;
         // mBuyboxBase is compared before mBuyBoxItems, in the same order hashCode combines them.
-        if (!q73.d(this.mBuyboxBase, otherSellerResponse.mBuyboxBase)) {
+        if (!Intrinsics.areEqual(this.mBuyboxBase, otherSellerResponse.mBuyboxBase)) {
             return false;
         }
-        return q73.d(this.mBuyBoxItems, otherSellerResponse.mBuyBoxItems);
+        return Intrinsics.areEqual(this.mBuyBoxItems, otherSellerResponse.mBuyBoxItems);
     }
 
     public final int hashCode() {

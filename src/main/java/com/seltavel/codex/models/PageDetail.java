@@ -3,8 +3,8 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.kr5;
-import unnamed.q73;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The parcel order is dateText, deliveryText, productImage, productName, which is also the
@@ -13,22 +13,22 @@ import unnamed.q73;
 public final class PageDetail implements Parcelable {
     public static final Parcelable.Creator<PageDetail> CREATOR = new Creator();
 
-    @kr5("dateText")
+    @SerializedName("dateText")
     private String dateText;
 
-    @kr5("deliveryText")
+    @SerializedName("deliveryText")
     private String deliveryText;
 
-    @kr5("productImage")
+    @SerializedName("productImage")
     private String productImage;
 
-    @kr5("productName")
+    @SerializedName("productName")
     private String productName;
 
     public static final class Creator implements Parcelable.Creator<PageDetail> {
         @Override
         public final PageDetail createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the strings in the same order writeToParcel writes them. Swapping any two
             // reads silently swaps those texts, because all four are Strings.
             return new PageDetail(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -71,16 +71,16 @@ public final class PageDetail implements Parcelable {
             return false;
         }
         PageDetail pageDetail = (PageDetail) obj;
-        if (!q73.d(this.dateText, pageDetail.dateText)) {
+        if (!Intrinsics.areEqual(this.dateText, pageDetail.dateText)) {
             return false;
         }
-        if (!q73.d(this.deliveryText, pageDetail.deliveryText)) {
+        if (!Intrinsics.areEqual(this.deliveryText, pageDetail.deliveryText)) {
             return false;
         }
-        if (!q73.d(this.productImage, pageDetail.productImage)) {
+        if (!Intrinsics.areEqual(this.productImage, pageDetail.productImage)) {
             return false;
         }
-        return q73.d(this.productName, pageDetail.productName);
+        return Intrinsics.areEqual(this.productName, pageDetail.productName);
     }
 
     public final int hashCode() {
@@ -115,7 +115,7 @@ public final class PageDetail implements Parcelable {
     }
 
     public final void writeToParcel(Parcel out, int flags) {
-        q73.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Keep this write order in step with the reads in createFromParcel.
         out.writeString(this.dateText);
         out.writeString(this.deliveryText);

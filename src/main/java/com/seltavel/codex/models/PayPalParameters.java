@@ -1,19 +1,19 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields start null, so getToken returns null until token is assigned.
  */
 public class PayPalParameters {
 
-    @kr5("id")
+    @SerializedName("id")
     private String id = null;
 
-    @kr5("path")
+    @SerializedName("path")
     private String path = null;
 
-    @kr5("token")
+    @SerializedName("token")
     private String token = null;
 
     public PayPalParameters() {

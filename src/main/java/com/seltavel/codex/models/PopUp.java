@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both strings are written and read in the same order, title then description, so the parcel
@@ -30,8 +30,8 @@ public final class PopUp implements Parcelable {
 	public static final Parcelable.Creator<PopUp> CREATOR = new PopUp.Creator();
 
 	public PopUp(String title, String description) {
-		Intrinsics.h(title, "title");
-		Intrinsics.h(description, "description");
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(description, "description");
 		this.title = title;
 		this.description = description;
 	}
@@ -50,8 +50,8 @@ public final class PopUp implements Parcelable {
 		} else {
 			compare: {
 				PopUp popUp = (PopUp)other;
-				if(Intrinsics.d(this.title, popUp.title)) {
-					if(Intrinsics.d(this.description, popUp.description)) {
+				if(Intrinsics.areEqual(this.title, popUp.title)) {
+					if(Intrinsics.areEqual(this.description, popUp.description)) {
 						break compare;
 					}
 				}
@@ -77,7 +77,7 @@ public final class PopUp implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		Intrinsics.h(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		out.writeString(this.title);
 		out.writeString(this.description);
 	}
@@ -86,7 +86,7 @@ public final class PopUp implements Parcelable {
 
 		@Override
 		public final PopUp createFromParcel(Parcel parcel) {
-			Intrinsics.h(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// Java evaluates arguments left to right, so the first string read becomes the title,
 			// matching the write order.
 			return new PopUp(parcel.readString(), parcel.readString());

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The title, message, product title and product list may each be null, and null fields still take
@@ -61,13 +61,13 @@ public final class PopUpModal implements Parcelable {
 				return false;
 			} else {
 				PopUpModal modal = (PopUpModal) other;
-				if (!Intrinsics.d(this.title, modal.title)) {
+				if (!Intrinsics.areEqual(this.title, modal.title)) {
 					return false;
-				} else if (!Intrinsics.d(this.contentMessage, modal.contentMessage)) {
+				} else if (!Intrinsics.areEqual(this.contentMessage, modal.contentMessage)) {
 					return false;
-				} else if (!Intrinsics.d(this.productTitle, modal.productTitle)) {
+				} else if (!Intrinsics.areEqual(this.productTitle, modal.productTitle)) {
 					return false;
-				} else if (!Intrinsics.d(this.products, modal.products)) {
+				} else if (!Intrinsics.areEqual(this.products, modal.products)) {
 					return false;
 				} else {
 					return true;
@@ -124,7 +124,7 @@ public final class PopUpModal implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		Intrinsics.h(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		out.writeString(this.title);
 		out.writeString(this.contentMessage);
 		out.writeString(this.productTitle);
@@ -152,7 +152,7 @@ public final class PopUpModal implements Parcelable {
 
 		@Override
 		public final PopUpModal createFromParcel(Parcel parcel) {
-			Intrinsics.h(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// Reads must mirror writeToParcel exactly, because nothing in the parcel marks where
 			// one field ends and the next begins.
 			String title = parcel.readString();

@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance is parceled as three strings and nothing else. PopUpModal writes products inline
@@ -50,11 +50,11 @@ public final class PopUpModalProduct implements Parcelable {
 				return false;
 			} else {
 				PopUpModalProduct product = (PopUpModalProduct) other;
-				if (!Intrinsics.d(this.imageLink, product.imageLink)) {
+				if (!Intrinsics.areEqual(this.imageLink, product.imageLink)) {
 					return false;
-				} else if (!Intrinsics.d(this.name, product.name)) {
+				} else if (!Intrinsics.areEqual(this.name, product.name)) {
 					return false;
-				} else if (!Intrinsics.d(this.deliveryText, product.deliveryText)) {
+				} else if (!Intrinsics.areEqual(this.deliveryText, product.deliveryText)) {
 					return false;
 				} else {
 					return true;
@@ -102,7 +102,7 @@ public final class PopUpModalProduct implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		Intrinsics.h(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		// The write order imageLink, name, deliveryText must match the constructor's parameter
 		// order that createFromParcel relies on.
 		out.writeString(this.imageLink);
@@ -115,7 +115,7 @@ public final class PopUpModalProduct implements Parcelable {
 
 		@Override
 		public final PopUpModalProduct createFromParcel(Parcel parcel) {
-			Intrinsics.h(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// Java evaluates arguments left to right, so the three reads fill imageLink, name and
 			// deliveryText in that order.
 			return new PopUpModalProduct(parcel.readString(), parcel.readString(),

@@ -2,8 +2,8 @@ package com.seltavel.codex.models;
 
 import java.util.Date;
 
-import unnamed.SerializedName;
-import unnamed.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no constructor and no setter, so fields change only through reflection or keep their
@@ -42,12 +42,12 @@ public final class PopupInfo  {
 				return false;
 			} else {
 				PopupInfo info = (PopupInfo) other;
-				if (!Intrinsics.d(this.message, info.message)) {
+				if (!Intrinsics.areEqual(this.message, info.message)) {
 					return false;
-				} else if (!Intrinsics.d(this.nextAvailableDate,
+				} else if (!Intrinsics.areEqual(this.nextAvailableDate,
 						info.nextAvailableDate)) {
 					return false;
-				} else if (!Intrinsics.d(this.specialDayStartDate,
+				} else if (!Intrinsics.areEqual(this.specialDayStartDate,
 						info.specialDayStartDate)) {
 					return false;
 				} else if (this.disableDeliveryDate != info.disableDeliveryDate) {

@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import java.util.Date;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a boxed type that starts as null. Callers unboxing getIsAvailable must handle

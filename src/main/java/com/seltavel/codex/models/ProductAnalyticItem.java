@@ -2,9 +2,9 @@ package com.seltavel.codex.models;
 
 import com.seltavel.codex.models.order.PriceViewModel;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.SerializedName;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is nullable. quantity, productPrice and reportPrice are declared below the getters
@@ -176,29 +176,29 @@ public final class ProductAnalyticItem {
          return true;
       } else if (other instanceof ProductAnalyticItem) {
          ProductAnalyticItem item = (ProductAnalyticItem) other;
-         if (!Intrinsics.d(this.branchId, item.branchId)) {
+         if (!Intrinsics.areEqual(this.branchId, item.branchId)) {
             return false;
-         } else if (!Intrinsics.d(this.productCode, item.productCode)) {
+         } else if (!Intrinsics.areEqual(this.productCode, item.productCode)) {
             return false;
-         } else if (!Intrinsics.d(this.name, item.name)) {
+         } else if (!Intrinsics.areEqual(this.name, item.name)) {
             return false;
-         } else if (!Intrinsics.d(this.categoryName, item.categoryName)) {
+         } else if (!Intrinsics.areEqual(this.categoryName, item.categoryName)) {
             return false;
-         } else if (!Intrinsics.d(this.price, item.price)) {
+         } else if (!Intrinsics.areEqual(this.price, item.price)) {
             return false;
-         } else if (!Intrinsics.d(this.quantity, item.quantity)) {
+         } else if (!Intrinsics.areEqual(this.quantity, item.quantity)) {
             return false;
-         } else if (!Intrinsics.d(this.productPrice, item.productPrice)) {
+         } else if (!Intrinsics.areEqual(this.productPrice, item.productPrice)) {
             return false;
-         } else if (!Intrinsics.d(this.reportPrice, item.reportPrice)) {
+         } else if (!Intrinsics.areEqual(this.reportPrice, item.reportPrice)) {
             return false;
-         } else if (!Intrinsics.d(this.orderProductId, item.orderProductId)) {
+         } else if (!Intrinsics.areEqual(this.orderProductId, item.orderProductId)) {
             return false;
-         } else if (!Intrinsics.d(this.picturePath, item.picturePath)) {
+         } else if (!Intrinsics.areEqual(this.picturePath, item.picturePath)) {
             return false;
-         } else if (!Intrinsics.d(this.variantCode, item.variantCode)) {
+         } else if (!Intrinsics.areEqual(this.variantCode, item.variantCode)) {
             return false;
-         } else if (!Intrinsics.d(this.ecommerceCategoryName, item.ecommerceCategoryName)) {
+         } else if (!Intrinsics.areEqual(this.ecommerceCategoryName, item.ecommerceCategoryName)) {
             return false;
          } else {
             return true;

@@ -1,7 +1,7 @@
 package com.seltavel.codex.models;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A class that represents product banner view model.
@@ -86,17 +86,17 @@ public final class ProductBannerViewModel {
 				return false;
 			} else {
 				ProductBannerViewModel model = (ProductBannerViewModel) other;
-				if (!Intrinsics.d(this.name, model.name)) {
+				if (!Intrinsics.areEqual(this.name, model.name)) {
 					return false;
-				} else if (!Intrinsics.d(this.image, model.image)) {
+				} else if (!Intrinsics.areEqual(this.image, model.image)) {
 					return false;
-				} else if (!Intrinsics.d(this.link, model.link)) {
+				} else if (!Intrinsics.areEqual(this.link, model.link)) {
 					return false;
-				} else if (!Intrinsics.d(this.ratio, model.ratio)) {
+				} else if (!Intrinsics.areEqual(this.ratio, model.ratio)) {
 					return false;
-				} else if (!Intrinsics.d(this.position, model.position)) {
+				} else if (!Intrinsics.areEqual(this.position, model.position)) {
 					return false;
-				} else if (!Intrinsics.d(this.promotionId, model.promotionId)) {
+				} else if (!Intrinsics.areEqual(this.promotionId, model.promotionId)) {
 					return false;
 				} else {
 					return true;

@@ -1,7 +1,7 @@
 package com.seltavel.codex.models;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A class that represents product branch view model.
@@ -46,11 +46,11 @@ public final class ProductBranchViewModel {
          return false;
       } else {
          ProductBranchViewModel model = (ProductBranchViewModel) other;
-         if (!Intrinsics.d(this.title, model.title)) {
+         if (!Intrinsics.areEqual(this.title, model.title)) {
             return false;
-         } else if (!Intrinsics.d(this.image, model.image)) {
+         } else if (!Intrinsics.areEqual(this.image, model.image)) {
             return false;
-         } else if (!Intrinsics.d(this.link, model.link)) {
+         } else if (!Intrinsics.areEqual(this.link, model.link)) {
             return false;
          } else {
             return true;

@@ -1,7 +1,7 @@
 package com.seltavel.codex.models;
 
-import unnamed.SerializedName;
-import unnamed.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no constructor or setter, so both fields stay null unless set by reflection.
@@ -36,9 +36,9 @@ public final class ProductBrandWithDynamicUrlModel {
          return false;
       } else {
          ProductBrandWithDynamicUrlModel model = (ProductBrandWithDynamicUrlModel) other;
-         if (!Intrinsics.d(this.brandName, model.brandName)) {
+         if (!Intrinsics.areEqual(this.brandName, model.brandName)) {
             return false;
-         } else if (!Intrinsics.d(this.dynamicUrl, model.dynamicUrl)) {
+         } else if (!Intrinsics.areEqual(this.dynamicUrl, model.dynamicUrl)) {
             return false;
          } else {
             return true;

@@ -1,16 +1,16 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field starts null and has no setter, so each getter may return null.
  */
 public class ProductComponentViewModel {
-    @kr5("contentName")
+    @SerializedName("contentName")
     private String contentName = null;
-    @kr5("unitName")
+    @SerializedName("unitName")
     private String unitName = null;
-    @kr5("numberShow")
+    @SerializedName("numberShow")
     private Double numberShow = null;
 
     public String getContentName() {

@@ -1,17 +1,17 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The Boolean fields start null, which is distinct from false. Unboxing them without a null check
  * throws.
  */
 public class ProductDetailCommonViewModel {
-    @kr5("showDatePicker")
+    @SerializedName("showDatePicker")
     private Boolean showDatePicker = null;
-    @kr5("deliveryConditions")
+    @SerializedName("deliveryConditions")
     private String deliveryConditions = null;
-    @kr5("isShowCargoBanner")
+    @SerializedName("isShowCargoBanner")
     private Boolean isShowCargoBanner = null;
 
     public Boolean getIsShowCargoBanner() {

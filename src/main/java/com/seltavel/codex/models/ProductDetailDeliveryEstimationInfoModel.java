@@ -1,7 +1,7 @@
 package com.seltavel.codex.models;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Delivery estimate made of two strings, either of which may be null. Equality and hashing cover

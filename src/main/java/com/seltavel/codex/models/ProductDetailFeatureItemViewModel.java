@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import com.seltavel.codex.models.order.PriceViewModel;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One selectable feature option. The Boolean fields are wrappers, so null is distinct from false

@@ -5,7 +5,7 @@ import com.seltavel.codex.models.order.PriceViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductDetailVariantViewModel {
     @SerializedName("canvas")

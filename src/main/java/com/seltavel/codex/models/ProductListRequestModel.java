@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import java.util.ArrayList;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The three lists are final and start empty, so they are filled in place rather than replaced. The

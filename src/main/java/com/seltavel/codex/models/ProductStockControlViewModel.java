@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stock-check result. isInStock is a Boolean and may be null, so it cannot be unboxed directly.

@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductSummaryModel {
   private String marketPlaceLink;
@@ -23,9 +23,9 @@ public final class ProductSummaryModel {
     if (this == other) return true;
     if (!(other instanceof ProductSummaryModel)) return false;
     ProductSummaryModel model = (ProductSummaryModel)other;
-    if (!Intrinsics.d(this.marketPlaceLink, model.marketPlaceLink)) return false;
-    if (!Intrinsics.d(this.productSummaryItems, model.productSummaryItems)) return false;
-    return Intrinsics.d(this.refundLink, model.refundLink);
+    if (!Intrinsics.areEqual(this.marketPlaceLink, model.marketPlaceLink)) return false;
+    if (!Intrinsics.areEqual(this.productSummaryItems, model.productSummaryItems)) return false;
+    return Intrinsics.areEqual(this.refundLink, model.refundLink);
   }
 
   /**

@@ -2,8 +2,8 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.SerializedName;
-import unnamed.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductVariantBasedSalesInfoModel {
   @SerializedName("deliveryText")
@@ -27,8 +27,8 @@ public final class ProductVariantBasedSalesInfoModel {
     ProductVariantBasedSalesInfoModel model = (ProductVariantBasedSalesInfoModel)other;
     if (this.productId != model.productId) return false;
     if (this.variantId != model.variantId) return false;
-    if (!Intrinsics.d(this.salesInfo, model.salesInfo)) return false;
-    return Intrinsics.d(this.deliveryText, model.deliveryText);
+    if (!Intrinsics.areEqual(this.salesInfo, model.salesInfo)) return false;
+    return Intrinsics.areEqual(this.deliveryText, model.deliveryText);
   }
 
   /**

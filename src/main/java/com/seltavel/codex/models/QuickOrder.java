@@ -2,8 +2,8 @@ package com.seltavel.codex.models;
 
 import com.seltavel.codex.models.order.PriceViewModel;
 
-import unnamed.SerializedName;
-import unnamed.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuickOrder {
   public final String getFreeText() {
@@ -41,10 +41,10 @@ public final class QuickOrder {
     if (this == other) return true;
     if (!(other instanceof QuickOrder)) return false;
     QuickOrder order = (QuickOrder)other;
-    if (!Intrinsics.d(this.mainText, order.mainText)) return false;
-    if (!Intrinsics.d(this.isFree, order.isFree)) return false;
-    if (!Intrinsics.d(this.freeText, order.freeText)) return false;
-    return Intrinsics.d(this.price, order.price);
+    if (!Intrinsics.areEqual(this.mainText, order.mainText)) return false;
+    if (!Intrinsics.areEqual(this.isFree, order.isFree)) return false;
+    if (!Intrinsics.areEqual(this.freeText, order.freeText)) return false;
+    return Intrinsics.areEqual(this.price, order.price);
   }
 
   /**

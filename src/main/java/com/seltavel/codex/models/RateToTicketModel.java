@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
  public final class RateToTicketModel {
     private String oid;
@@ -18,10 +18,10 @@ import unnamed.Intrinsics;
       if (this == other) return true;
       if (!(other instanceof RateToTicketModel)) return false;
       RateToTicketModel model = (RateToTicketModel)other;
-      if (!Intrinsics.d(this.oid, model.oid)) return false;
-      if (!Intrinsics.d(this.comment, model.comment)) return false;
+      if (!Intrinsics.areEqual(this.oid, model.oid)) return false;
+      if (!Intrinsics.areEqual(this.comment, model.comment)) return false;
       if (this.isLowRate != model.isLowRate) return false;
-      return Intrinsics.d(this.successMessage, model.successMessage);
+      return Intrinsics.areEqual(this.successMessage, model.successMessage);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * showRemainingTime is a primitive and reads false when unset. remainingTimeModel is

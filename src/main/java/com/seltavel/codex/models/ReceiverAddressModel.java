@@ -3,8 +3,8 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SerializedName;
-import unnamed.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiverAddressModel {
   public final List<ReceiverModel> getAddressList() {
@@ -42,7 +42,7 @@ public final class ReceiverAddressModel {
     if (this == other) return true;
     if (!(other instanceof ReceiverAddressModel)) return false;
     ReceiverAddressModel model = (ReceiverAddressModel)other;
-    if (!Intrinsics.d(this.addressList, model.addressList)) return false;
+    if (!Intrinsics.areEqual(this.addressList, model.addressList)) return false;
     return this.showExtIntNo == model.showExtIntNo;
   }
 

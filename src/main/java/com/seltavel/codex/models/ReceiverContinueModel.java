@@ -3,8 +3,8 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SerializedName;
-import unnamed.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiverContinueModel {
   /**
@@ -36,7 +36,7 @@ public final class ReceiverContinueModel {
     if (this == other) return true;
     if (!(other instanceof ReceiverContinueModel)) return false;
     ReceiverContinueModel model = (ReceiverContinueModel)other;
-    return Intrinsics.d(this.list, model.list);
+    return Intrinsics.areEqual(this.list, model.list);
   }
 
   public int hashCode() {

@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refund form data. HashCode dereferences every object field, so all of them must be non-null

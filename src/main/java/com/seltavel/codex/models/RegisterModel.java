@@ -1,7 +1,7 @@
 package com.seltavel.codex.models;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration request body. Every field except savedCardId is a nullable reference, so a value
@@ -80,7 +80,7 @@ public final class RegisterModel {
         RegisterModel registerModel = (RegisterModel) obj;
         // Compares the same ten fields that hashCode folds in. Keep the two lists in step, or
         // equal models could hash differently.
-        return Intrinsics.d(this.name, registerModel.name) && Intrinsics.d(this.email, registerModel.email) && Intrinsics.d(this.password, registerModel.password) && Intrinsics.d(this.permission, registerModel.permission) && Intrinsics.d(this.orderId, registerModel.orderId) && Intrinsics.d(this.customerTracking, registerModel.customerTracking) && Intrinsics.d(this.hasFacebookCampaign, registerModel.hasFacebookCampaign) && Intrinsics.d(this.utmSource, registerModel.utmSource) && Intrinsics.d(this.utmCampaign, registerModel.utmCampaign) && this.savedCardId == registerModel.savedCardId;
+        return Intrinsics.areEqual(this.name, registerModel.name) && Intrinsics.areEqual(this.email, registerModel.email) && Intrinsics.areEqual(this.password, registerModel.password) && Intrinsics.areEqual(this.permission, registerModel.permission) && Intrinsics.areEqual(this.orderId, registerModel.orderId) && Intrinsics.areEqual(this.customerTracking, registerModel.customerTracking) && Intrinsics.areEqual(this.hasFacebookCampaign, registerModel.hasFacebookCampaign) && Intrinsics.areEqual(this.utmSource, registerModel.utmSource) && Intrinsics.areEqual(this.utmCampaign, registerModel.utmCampaign) && this.savedCardId == registerModel.savedCardId;
     }
 
     public final void setPassword(String password) {

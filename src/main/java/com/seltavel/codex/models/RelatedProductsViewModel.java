@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the wrapped list. Two wrappers holding equal lists are
@@ -20,7 +20,7 @@ public final class RelatedProductsViewModel {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof RelatedProductsViewModel) && Intrinsics.d(this.relatedProducts, ((RelatedProductsViewModel) obj).relatedProducts);
+        return (obj instanceof RelatedProductsViewModel) && Intrinsics.areEqual(this.relatedProducts, ((RelatedProductsViewModel) obj).relatedProducts);
     }
 
     @Override

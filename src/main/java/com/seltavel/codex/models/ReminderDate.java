@@ -3,8 +3,8 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable date with both numeric and named forms of the day and month.
@@ -19,7 +19,7 @@ public final class ReminderDate implements Parcelable {
     public static final class Creator implements Parcelable.Creator<ReminderDate> {
         @Override
         public final ReminderDate createFromParcel(Parcel parcel) {
-            Intrinsics.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads int, string, int, string, the exact order writeToParcel writes them.
             // Reordering either side shifts every later field.
             return new ReminderDate(parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readString());
@@ -32,8 +32,8 @@ public final class ReminderDate implements Parcelable {
     }
 
     public ReminderDate(int day, String dayName, int month, String monthName) {
-        Intrinsics.h(dayName, "dayName");
-        Intrinsics.h(monthName, "monthName");
+        Intrinsics.checkNotNullParameter(dayName, "dayName");
+        Intrinsics.checkNotNullParameter(monthName, "monthName");
         this.day = day;
         this.dayName = dayName;
         this.month = month;
@@ -75,7 +75,7 @@ public final class ReminderDate implements Parcelable {
             return false;
         }
         ReminderDate reminderDate = (ReminderDate) obj;
-        return this.day == reminderDate.day && Intrinsics.d(this.dayName, reminderDate.dayName) && this.month == reminderDate.month && Intrinsics.d(this.monthName, reminderDate.monthName);
+        return this.day == reminderDate.day && Intrinsics.areEqual(this.dayName, reminderDate.dayName) && this.month == reminderDate.month && Intrinsics.areEqual(this.monthName, reminderDate.monthName);
     }
 
     public final int getMonth() {
@@ -99,7 +99,7 @@ public final class ReminderDate implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.h(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.day);
         parcel.writeString(this.dayName);
         parcel.writeInt(this.month);

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReminderDeleteResponse {
     private boolean hasActiveReminder;
@@ -23,7 +23,7 @@ public final class ReminderDeleteResponse {
             return false;
         }
         ReminderDeleteResponse reminderDeleteResponse = (ReminderDeleteResponse) obj;
-        return Intrinsics.d(this.successMessage, reminderDeleteResponse.successMessage) && this.hasActiveReminder == reminderDeleteResponse.hasActiveReminder;
+        return Intrinsics.areEqual(this.successMessage, reminderDeleteResponse.successMessage) && this.hasActiveReminder == reminderDeleteResponse.hasActiveReminder;
     }
 
     /**

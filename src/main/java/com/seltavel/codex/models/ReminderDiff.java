@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import androidx.annotation.Keep;
 import androidx.recyclerview.widget.DiffUtil;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row identity is the id alone, so an edited reminder keeps its row. The row is rebound only when
@@ -13,15 +13,15 @@ import unnamed.Intrinsics;
 public final class ReminderDiff extends DiffUtil.ItemCallback<ReminderModel> {
     @Override
     public boolean areContentsTheSame(ReminderModel oldItem, ReminderModel newItem) {
-        Intrinsics.h(oldItem, "oldItem");
-        Intrinsics.h(newItem, "newItem");
-        return Intrinsics.d(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areItemsTheSame(ReminderModel oldItem, ReminderModel newItem) {
-        Intrinsics.h(oldItem, "oldItem");
-        Intrinsics.h(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.getId() == newItem.getId();
     }
 }

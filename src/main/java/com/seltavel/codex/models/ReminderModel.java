@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable reminder. Only orderProductToken and isFromThanks are non-final, and
@@ -28,7 +28,7 @@ public final class ReminderModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<ReminderModel> {
         @Override
         public final ReminderModel createFromParcel(Parcel parcel) {
-            Intrinsics.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads arguments in the same order writeToParcel writes them. The two booleans come
             // back as ints, and any nonzero value means true.
             return new ReminderModel(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt() != 0, parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readInt() != 0);
@@ -41,10 +41,10 @@ public final class ReminderModel implements Parcelable {
     }
 
     public ReminderModel(int id, int day, int month, String message, String name, String phoneNumber, int beforeRemindDay, boolean isSendEmailOrSms, int specialDayId, String specialDayName, int phoneCountryId, String orderProductToken, boolean isFromThanks) {
-        Intrinsics.h(message, "message");
-        Intrinsics.h(name, "name");
-        Intrinsics.h(phoneNumber, "phoneNumber");
-        Intrinsics.h(specialDayName, "specialDayName");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(specialDayName, "specialDayName");
         this.id = id;
         this.day = day;
         this.month = month;
@@ -84,7 +84,7 @@ public final class ReminderModel implements Parcelable {
         ReminderModel reminderModel = (ReminderModel) obj;
         // All thirteen fields take part in this comparison. ReminderDiff therefore rebinds a row
         // on any change, including orderProductToken or isFromThanks.
-        return this.id == reminderModel.id && this.day == reminderModel.day && this.month == reminderModel.month && Intrinsics.d(this.message, reminderModel.message) && Intrinsics.d(this.name, reminderModel.name) && Intrinsics.d(this.phoneNumber, reminderModel.phoneNumber) && this.beforeRemindDay == reminderModel.beforeRemindDay && this.isSendEmailOrSms == reminderModel.isSendEmailOrSms && this.specialDayId == reminderModel.specialDayId && Intrinsics.d(this.specialDayName, reminderModel.specialDayName) && this.phoneCountryId == reminderModel.phoneCountryId && Intrinsics.d(this.orderProductToken, reminderModel.orderProductToken) && this.isFromThanks == reminderModel.isFromThanks;
+        return this.id == reminderModel.id && this.day == reminderModel.day && this.month == reminderModel.month && Intrinsics.areEqual(this.message, reminderModel.message) && Intrinsics.areEqual(this.name, reminderModel.name) && Intrinsics.areEqual(this.phoneNumber, reminderModel.phoneNumber) && this.beforeRemindDay == reminderModel.beforeRemindDay && this.isSendEmailOrSms == reminderModel.isSendEmailOrSms && this.specialDayId == reminderModel.specialDayId && Intrinsics.areEqual(this.specialDayName, reminderModel.specialDayName) && this.phoneCountryId == reminderModel.phoneCountryId && Intrinsics.areEqual(this.orderProductToken, reminderModel.orderProductToken) && this.isFromThanks == reminderModel.isFromThanks;
     }
 
     public final int getMonth() {
@@ -152,7 +152,7 @@ public final class ReminderModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.h(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.id);
         parcel.writeInt(this.day);
         parcel.writeInt(this.month);

@@ -1,7 +1,7 @@
 package com.seltavel.codex.models;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reminder request body. Every field is a nullable wrapper or a String, so any value can be left
@@ -54,7 +54,7 @@ public final class ReminderPostModel {
         }
         ReminderPostModel reminderPostModel = (ReminderPostModel) obj;
         // Compares the same ten fields that hashCode folds in.
-        return Intrinsics.d(this.day, reminderPostModel.day) && Intrinsics.d(this.month, reminderPostModel.month) && Intrinsics.d(this.name, reminderPostModel.name) && Intrinsics.d(this.phoneNumber, reminderPostModel.phoneNumber) && Intrinsics.d(this.reminderDaysAgo, reminderPostModel.reminderDaysAgo) && Intrinsics.d(this.isSendSmsOrEmail, reminderPostModel.isSendSmsOrEmail) && Intrinsics.d(this.reminderType, reminderPostModel.reminderType) && Intrinsics.d(this.reminderDescription, reminderPostModel.reminderDescription) && Intrinsics.d(this.phoneCountryId, reminderPostModel.phoneCountryId) && Intrinsics.d(this.orderProductToken, reminderPostModel.orderProductToken);
+        return Intrinsics.areEqual(this.day, reminderPostModel.day) && Intrinsics.areEqual(this.month, reminderPostModel.month) && Intrinsics.areEqual(this.name, reminderPostModel.name) && Intrinsics.areEqual(this.phoneNumber, reminderPostModel.phoneNumber) && Intrinsics.areEqual(this.reminderDaysAgo, reminderPostModel.reminderDaysAgo) && Intrinsics.areEqual(this.isSendSmsOrEmail, reminderPostModel.isSendSmsOrEmail) && Intrinsics.areEqual(this.reminderType, reminderPostModel.reminderType) && Intrinsics.areEqual(this.reminderDescription, reminderPostModel.reminderDescription) && Intrinsics.areEqual(this.phoneCountryId, reminderPostModel.phoneCountryId) && Intrinsics.areEqual(this.orderProductToken, reminderPostModel.orderProductToken);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a reminder id with a ReminderPostModel. Equality needs both the id and the wrapped model
@@ -11,7 +11,7 @@ public final class ReminderPutModel {
     private final ReminderPostModel reminder;
 
     public ReminderPutModel(int id, ReminderPostModel reminder) {
-        Intrinsics.h(reminder, "reminder");
+        Intrinsics.checkNotNullParameter(reminder, "reminder");
         this.id = id;
         this.reminder = reminder;
     }
@@ -33,7 +33,7 @@ public final class ReminderPutModel {
             return false;
         }
         ReminderPutModel reminderPutModel = (ReminderPutModel) obj;
-        return this.id == reminderPutModel.id && Intrinsics.d(this.reminder, reminderPutModel.reminder);
+        return this.id == reminderPutModel.id && Intrinsics.areEqual(this.reminder, reminderPutModel.reminder);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key and value pair; two instances are equal only when both the key and the value match.
@@ -29,7 +29,7 @@ public final class ReminderType {
         if (this.key != other.key) {
             return false;
         }
-        return q73.d(this.value, other.value);
+        return Intrinsics.areEqual(this.value, other.value);
     }
 
     @Override

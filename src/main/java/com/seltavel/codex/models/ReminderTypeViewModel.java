@@ -3,14 +3,14 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 public class ReminderTypeViewModel {
 
     /**
      * Starts as an empty list rather than null.
      */
-    @kr5("reminderTypes")
+    @SerializedName("reminderTypes")
     private List<BaseItemModel> reminderTypes = new ArrayList<>();
 
 }

@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReminderTypesModel {
     private List<ReminderType> reminderTypes;
@@ -20,7 +20,7 @@ public final class ReminderTypesModel {
             return false;
         }
         ReminderTypesModel other = (ReminderTypesModel) obj;
-        return q73.d(this.reminderTypes, other.reminderTypes);
+        return Intrinsics.areEqual(this.reminderTypes, other.reminderTypes);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReminderViewModel {
     private List<ReminderModel> reminders;
@@ -20,7 +20,7 @@ public final class ReminderViewModel {
             return false;
         }
         ReminderViewModel other = (ReminderViewModel) obj;
-        return q73.d(this.reminders, other.reminders);
+        return Intrinsics.areEqual(this.reminders, other.reminders);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportResponse {
     private String messageTitle;
@@ -23,10 +23,10 @@ public final class ReportResponse {
             return false;
         }
         ReportResponse other = (ReportResponse) obj;
-        if (!q73.d(this.messageTitle, other.messageTitle)) {
+        if (!Intrinsics.areEqual(this.messageTitle, other.messageTitle)) {
             return false;
         }
-        return q73.d(this.messageText, other.messageText);
+        return Intrinsics.areEqual(this.messageText, other.messageText);
     }
 
     @Override

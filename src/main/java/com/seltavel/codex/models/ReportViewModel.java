@@ -3,44 +3,44 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.kh1;
-import unnamed.kr5;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Report figures carried as one value object that can be passed through a Parcel. Equality and
  * hash cover all fifteen fields, but a parcel round trip keeps only thirteen of them.
  */
 public final class ReportViewModel implements Parcelable {
-    @kr5("shipping")
+    @SerializedName("shipping")
     private double shipping;
-    @kr5("grossProfit")
+    @SerializedName("grossProfit")
     private double grossProfit;
-    @kr5("displayCurrencyCode")
+    @SerializedName("displayCurrencyCode")
     private String displayCurrencyCode;
-    @kr5("ecommTotal")
+    @SerializedName("ecommTotal")
     private Double ecommTotal;
-    @kr5("ecommTotalCurrencyCode")
+    @SerializedName("ecommTotalCurrencyCode")
     private String ecommTotalCurrencyCode;
-    @kr5("taxRate")
+    @SerializedName("taxRate")
     private double taxRate;
-    @kr5("current")
+    @SerializedName("current")
     private double current;
-    @kr5("old")
+    @SerializedName("old")
     private Double old;
-    @kr5("tax")
+    @SerializedName("tax")
     private String tax;
-    @kr5("total")
+    @SerializedName("total")
     private double total;
-    @kr5("currency")
+    @SerializedName("currency")
     private String currency;
-    @kr5("currencyCode")
+    @SerializedName("currencyCode")
     private String currencyCode;
-    @kr5("oldTotal")
+    @SerializedName("oldTotal")
     private Double oldTotal;
-    @kr5("revenueLocal")
+    @SerializedName("revenueLocal")
     private Double revenueLocal;
-    @kr5("grossProfitLocal")
+    @SerializedName("grossProfitLocal")
     private Double grossProfitLocal;
     /**
      * Android looks up a public static field named CREATOR to rebuild instances from a Parcel.
@@ -114,7 +114,7 @@ public final class ReportViewModel implements Parcelable {
      * 4 clears displayCurrencyCode and 16384 clears grossProfitLocal. Positions with no check,
      * such as ecommTotal or the primitive doubles, always keep their argument.
      */
-    public ReportViewModel(double shipping, double grossProfit, String displayCurrencyCode, Double ecommTotal, String ecommTotalCurrencyCode, double taxRate, double current, Double old, String tax, double total, String currency, String currencyCode, Double oldTotal, Double revenueLocal, Double grossProfitLocal, int i, kh1 defaultConstructorMarker) {
+    public ReportViewModel(double shipping, double grossProfit, String displayCurrencyCode, Double ecommTotal, String ecommTotalCurrencyCode, double taxRate, double current, Double old, String tax, double total, String currency, String currencyCode, Double oldTotal, Double revenueLocal, Double grossProfitLocal, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(shipping, grossProfit, (i & 4) != 0 ? null : displayCurrencyCode, ecommTotal, (i & 16) != 0 ? null : ecommTotalCurrencyCode, taxRate, current, (i & 128) != 0 ? null : old, (i & 256) != 0 ? null : tax, total, (i & 1024) != 0 ? null : currency, (i & 2048) != 0 ? null : currencyCode, (i & 4096) != 0 ? null : oldTotal, (i & 8192) != 0 ? null : revenueLocal, (i & 16384) != 0 ? null : grossProfitLocal);
     }
 
@@ -127,49 +127,49 @@ public final class ReportViewModel implements Parcelable {
             return false;
         }
         ReportViewModel other = (ReportViewModel) obj;
-        if (!q73.d(this.shipping, other.shipping)) {
+        if (!Intrinsics.areEqual(this.shipping, other.shipping)) {
             return false;
         }
-        if (!q73.d(this.grossProfit, other.grossProfit)) {
+        if (!Intrinsics.areEqual(this.grossProfit, other.grossProfit)) {
             return false;
         }
-        if (!q73.d(this.displayCurrencyCode, other.displayCurrencyCode)) {
+        if (!Intrinsics.areEqual(this.displayCurrencyCode, other.displayCurrencyCode)) {
             return false;
         }
-        if (!q73.d(this.ecommTotal, other.ecommTotal)) {
+        if (!Intrinsics.areEqual(this.ecommTotal, other.ecommTotal)) {
             return false;
         }
-        if (!q73.d(this.ecommTotalCurrencyCode, other.ecommTotalCurrencyCode)) {
+        if (!Intrinsics.areEqual(this.ecommTotalCurrencyCode, other.ecommTotalCurrencyCode)) {
             return false;
         }
-        if (!q73.d(this.taxRate, other.taxRate)) {
+        if (!Intrinsics.areEqual(this.taxRate, other.taxRate)) {
             return false;
         }
-        if (!q73.d(this.current, other.current)) {
+        if (!Intrinsics.areEqual(this.current, other.current)) {
             return false;
         }
-        if (!q73.d(this.old, other.old)) {
+        if (!Intrinsics.areEqual(this.old, other.old)) {
             return false;
         }
-        if (!q73.d(this.tax, other.tax)) {
+        if (!Intrinsics.areEqual(this.tax, other.tax)) {
             return false;
         }
-        if (!q73.d(this.total, other.total)) {
+        if (!Intrinsics.areEqual(this.total, other.total)) {
             return false;
         }
-        if (!q73.d(this.currency, other.currency)) {
+        if (!Intrinsics.areEqual(this.currency, other.currency)) {
             return false;
         }
-        if (!q73.d(this.currencyCode, other.currencyCode)) {
+        if (!Intrinsics.areEqual(this.currencyCode, other.currencyCode)) {
             return false;
         }
-        if (!q73.d(this.oldTotal, other.oldTotal)) {
+        if (!Intrinsics.areEqual(this.oldTotal, other.oldTotal)) {
             return false;
         }
-        if (!q73.d(this.revenueLocal, other.revenueLocal)) {
+        if (!Intrinsics.areEqual(this.revenueLocal, other.revenueLocal)) {
             return false;
         }
-        return q73.d(this.grossProfitLocal, other.grossProfitLocal);
+        return Intrinsics.areEqual(this.grossProfitLocal, other.grossProfitLocal);
     }
 
     @Override
@@ -209,7 +209,7 @@ public final class ReportViewModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        q73.h(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order must match the read order in the Parcel constructor exactly. A Parcel
         // carries no field names, so a swap silently shifts every later value.
         parcel.writeDouble(this.shipping);
@@ -249,13 +249,13 @@ public final class ReportViewModel implements Parcelable {
         public CREATOR() {
         }
 
-        public CREATOR(kh1 defaultConstructorMarker) {
+        public CREATOR(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         @Override
         public ReportViewModel createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reading happens in the Parcel constructor, in the same order writeToParcel used.
             return new ReportViewModel(parcel);
         }

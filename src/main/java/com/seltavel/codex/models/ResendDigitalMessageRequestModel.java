@@ -1,13 +1,13 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 public class ResendDigitalMessageRequestModel {
 
     /**
      * Starts as null until assigned.
      */
-    @kr5("orderProductToken")
+    @SerializedName("orderProductToken")
     private String orderProductToken = null;
 
 }

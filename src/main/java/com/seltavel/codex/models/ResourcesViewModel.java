@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourcesViewModel {
     private String whereToSend;
@@ -23,10 +23,10 @@ public final class ResourcesViewModel {
             return false;
         }
         ResourcesViewModel other = (ResourcesViewModel) obj;
-        if (!q73.d(this.whereToSend, other.whereToSend)) {
+        if (!Intrinsics.areEqual(this.whereToSend, other.whereToSend)) {
             return false;
         }
-        return q73.d(this.searchAddressPlaceHolder, other.searchAddressPlaceHolder);
+        return Intrinsics.areEqual(this.searchAddressPlaceHolder, other.searchAddressPlaceHolder);
     }
 
     @Override

@@ -1,32 +1,32 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 public class ReviewsModel {
 
-    @kr5("name")
+    @SerializedName("name")
     private String name = null;
 
-    @kr5("comment")
+    @SerializedName("comment")
     private String comment = null;
 
-    @kr5("rating")
+    @SerializedName("rating")
     private Double rating = null;
 
-    @kr5("createOn")
+    @SerializedName("createOn")
     private String createOn = null;
 
-    @kr5("location")
+    @SerializedName("location")
     private String location = null;
 
     /**
      * Unlike the other fields, this starts as false rather than null, so getIsVerified returns
      * false until the field is assigned.
      */
-    @kr5("isVerified")
+    @SerializedName("isVerified")
     private Boolean isVerified = false;
 
-    @kr5("verifiedBadgeValue")
+    @SerializedName("verifiedBadgeValue")
     private String verifiedBadgeValue = null;
 
     public String getComment() {

@@ -3,26 +3,26 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kh1;
-import unnamed.kr5;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups contract text lists that travel together. Every list must be non-null, because hashCode
  * calls hashCode on each one directly.
  */
 public final class SalesContractModel {
-    @kr5("disclaimer")
+    @SerializedName("disclaimer")
     private final List<ContractModel> disclaimer;
-    @kr5("distanceSalesContract")
+    @SerializedName("distanceSalesContract")
     private final List<ContractModel> distanceSalesContract;
-    @kr5("subscriptionContract")
+    @SerializedName("subscriptionContract")
     private final List<ContractModel> subscriptionContract;
-    @kr5("distanceSalesAgreement")
+    @SerializedName("distanceSalesAgreement")
     private final List<ContractModel> distanceSalesAgreement;
-    @kr5("registrationPrivacyContent")
+    @SerializedName("registrationPrivacyContent")
     private final List<ContractModel> registrationPrivacyContent;
-    @kr5("cancellationPolicy")
+    @SerializedName("cancellationPolicy")
     private final List<ContractModel> cancellationPolicy;
 
     /**
@@ -30,12 +30,12 @@ public final class SalesContractModel {
      * getters, equals and hashCode.
      */
     public SalesContractModel(List<ContractModel> disclaimer, List<ContractModel> distanceSalesContract, List<ContractModel> subscriptionContract, List<ContractModel> distanceSalesAgreement, List<ContractModel> registrationPrivacyContent, List<ContractModel> cancellationPolicy) {
-        q73.h(disclaimer, "disclaimer");
-        q73.h(distanceSalesContract, "distanceSalesContract");
-        q73.h(subscriptionContract, "subscriptionContract");
-        q73.h(distanceSalesAgreement, "distanceSalesAgreement");
-        q73.h(registrationPrivacyContent, "registrationPrivacyContent");
-        q73.h(cancellationPolicy, "cancellationPolicy");
+        Intrinsics.checkNotNullParameter(disclaimer, "disclaimer");
+        Intrinsics.checkNotNullParameter(distanceSalesContract, "distanceSalesContract");
+        Intrinsics.checkNotNullParameter(subscriptionContract, "subscriptionContract");
+        Intrinsics.checkNotNullParameter(distanceSalesAgreement, "distanceSalesAgreement");
+        Intrinsics.checkNotNullParameter(registrationPrivacyContent, "registrationPrivacyContent");
+        Intrinsics.checkNotNullParameter(cancellationPolicy, "cancellationPolicy");
         this.disclaimer = disclaimer;
         this.distanceSalesContract = distanceSalesContract;
         this.subscriptionContract = subscriptionContract;
@@ -72,7 +72,7 @@ public final class SalesContractModel {
      * Bit n of i swaps argument n for a new empty ArrayList. Each default gets its own list, so
      * adding to one never affects another.
      */
-    public SalesContractModel(List list, List list2, List list3, List list4, List list5, List list6, int i, kh1 defaultConstructorMarker) {
+    public SalesContractModel(List list, List list2, List list3, List list4, List list5, List list6, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? new ArrayList() : list, (i & 2) != 0 ? new ArrayList() : list2, (i & 4) != 0 ? new ArrayList() : list3, (i & 8) != 0 ? new ArrayList() : list4, (i & 16) != 0 ? new ArrayList() : list5, (i & 32) != 0 ? new ArrayList() : list6);
     }
 
@@ -91,22 +91,22 @@ public final class SalesContractModel {
             return false;
         }
         SalesContractModel other = (SalesContractModel) obj;
-        if (!q73.d(this.disclaimer, other.disclaimer)) {
+        if (!Intrinsics.areEqual(this.disclaimer, other.disclaimer)) {
             return false;
         }
-        if (!q73.d(this.distanceSalesContract, other.distanceSalesContract)) {
+        if (!Intrinsics.areEqual(this.distanceSalesContract, other.distanceSalesContract)) {
             return false;
         }
-        if (!q73.d(this.subscriptionContract, other.subscriptionContract)) {
+        if (!Intrinsics.areEqual(this.subscriptionContract, other.subscriptionContract)) {
             return false;
         }
-        if (!q73.d(this.distanceSalesAgreement, other.distanceSalesAgreement)) {
+        if (!Intrinsics.areEqual(this.distanceSalesAgreement, other.distanceSalesAgreement)) {
             return false;
         }
-        if (!q73.d(this.registrationPrivacyContent, other.registrationPrivacyContent)) {
+        if (!Intrinsics.areEqual(this.registrationPrivacyContent, other.registrationPrivacyContent)) {
             return false;
         }
-        return q73.d(this.cancellationPolicy, other.cancellationPolicy);
+        return Intrinsics.areEqual(this.cancellationPolicy, other.cancellationPolicy);
     }
 
     @Override

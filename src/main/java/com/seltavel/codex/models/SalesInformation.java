@@ -1,7 +1,7 @@
 package com.seltavel.codex.models;
 
-import unnamed.kh1;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SalesInformation {
     public static final Companion Companion = new Companion(null);
@@ -18,7 +18,7 @@ public final class SalesInformation {
 
 
     public SalesInformation(int key, String value) {
-        q73.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.value = value;
     }
@@ -43,7 +43,7 @@ public final class SalesInformation {
         if (this.key != other.key) {
             return false;
         }
-        return q73.d(this.value, other.value);
+        return Intrinsics.areEqual(this.value, other.value);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class SalesInformation {
         public Companion() {
         }
 
-        public Companion(kh1 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

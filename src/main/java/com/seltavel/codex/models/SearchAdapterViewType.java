@@ -2,8 +2,8 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of every row kind in the search list. Subclasses are told apart with instanceof, as
@@ -20,7 +20,7 @@ public abstract class SearchAdapterViewType {
          */
         public Product(ProductViewModel product, String searchValue) {
             super(null);
-            Intrinsics.h(product, "product");
+            Intrinsics.checkNotNullParameter(product, "product");
             this.product = product;
             this.searchValue = searchValue;
         }
@@ -95,7 +95,7 @@ public abstract class SearchAdapterViewType {
 
         public SearchHistoryKeyModel(String key) {
             super(null);
-            Intrinsics.h(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             this.key = key;
         }
 
@@ -154,7 +154,7 @@ public abstract class SearchAdapterViewType {
 
         public SuggestCategory(CategorySuggestModel category, boolean isFirstSuggestCategory) {
             super(null);
-            Intrinsics.h(category, "category");
+            Intrinsics.checkNotNullParameter(category, "category");
             this.category = category;
             this.isFirstSuggestCategory = isFirstSuggestCategory;
         }

@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel layout, in order: address, cityId, extIntNo, isValid, postalCode, stateId.
@@ -28,7 +28,7 @@ public final class SearchAddressVerifyResponse implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator<SearchAddressVerifyResponse> {
         @Override
         public final SearchAddressVerifyResponse createFromParcel(Parcel parcel) {
-            Intrinsics.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Each nullable number is preceded by a flag int. 0 means null and nothing follows;
             // otherwise the value comes next. For example, cityId 42 is read as 1, 42.
             return new SearchAddressVerifyResponse(parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.readString(), parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null);
@@ -42,7 +42,7 @@ public final class SearchAddressVerifyResponse implements Parcelable {
 
     public SearchAddressVerifyResponse(String address, Integer cityId, String extIntNo, Boolean isValid, String postalCode, Integer stateId) {
         // address has no null branch in hashCode or writeToParcel, so it must be non-null.
-        Intrinsics.h(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.address = address;
         this.cityId = cityId;
         this.extIntNo = extIntNo;
@@ -65,7 +65,7 @@ public final class SearchAddressVerifyResponse implements Parcelable {
             return false;
         }
         SearchAddressVerifyResponse response = (SearchAddressVerifyResponse) obj;
-        return Intrinsics.d(this.address, response.address) && Intrinsics.d(this.cityId, response.cityId) && Intrinsics.d(this.extIntNo, response.extIntNo) && Intrinsics.d(this.isValid, response.isValid) && Intrinsics.d(this.postalCode, response.postalCode) && Intrinsics.d(this.stateId, response.stateId);
+        return Intrinsics.areEqual(this.address, response.address) && Intrinsics.areEqual(this.cityId, response.cityId) && Intrinsics.areEqual(this.extIntNo, response.extIntNo) && Intrinsics.areEqual(this.isValid, response.isValid) && Intrinsics.areEqual(this.postalCode, response.postalCode) && Intrinsics.areEqual(this.stateId, response.stateId);
     }
 
     public final String getAddress() {
@@ -120,7 +120,7 @@ public final class SearchAddressVerifyResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.address);
         Integer cityId = this.cityId;
         // A null cityId writes only 0. Otherwise it writes 1 then the value, as createFromParcel

@@ -2,8 +2,8 @@ package com.seltavel.codex.models;
 
 import android.view.View;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Pair;
 
 /**
@@ -25,9 +25,9 @@ public final class SearchClick {
     private String listType;
 
     public SearchClick(boolean isKeyword, String link, String eventLabel, String searchValue, Pair<? extends View, String> sharedElement, String listType) {
-        Intrinsics.h(link, "link");
-        Intrinsics.h(eventLabel, "eventLabel");
-        Intrinsics.h(searchValue, "searchValue");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(eventLabel, "eventLabel");
+        Intrinsics.checkNotNullParameter(searchValue, "searchValue");
         this.isKeyword = isKeyword;
         this.link = link;
         this.eventLabel = eventLabel;
@@ -49,7 +49,7 @@ public final class SearchClick {
         if (this != obj) {
             if (obj instanceof SearchClick) {
                 SearchClick searchClick = (SearchClick) obj;
-                if (this.isKeyword != searchClick.isKeyword || !Intrinsics.d(this.link, searchClick.link) || !Intrinsics.d(this.eventLabel, searchClick.eventLabel) || !Intrinsics.d(this.searchValue, searchClick.searchValue) || !Intrinsics.d(this.sharedElement, searchClick.sharedElement) || !Intrinsics.d(this.listType, searchClick.listType)) {
+                if (this.isKeyword != searchClick.isKeyword || !Intrinsics.areEqual(this.link, searchClick.link) || !Intrinsics.areEqual(this.eventLabel, searchClick.eventLabel) || !Intrinsics.areEqual(this.searchValue, searchClick.searchValue) || !Intrinsics.areEqual(this.sharedElement, searchClick.sharedElement) || !Intrinsics.areEqual(this.listType, searchClick.listType)) {
                     return false;
                 }
                 return true;

@@ -1,7 +1,7 @@
 package com.seltavel.codex.models;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchSuggestViewModel   {
     
@@ -43,7 +43,7 @@ public final class SearchSuggestViewModel   {
     }
     SearchSuggestViewModel searchSuggest = (SearchSuggestViewModel) o;
     // Equality rests on search alone. hashCode uses the same field, with 0 for null.
-    return Intrinsics.d(this.search, searchSuggest.search);
+    return Intrinsics.areEqual(this.search, searchSuggest.search);
   }
 
   @Override

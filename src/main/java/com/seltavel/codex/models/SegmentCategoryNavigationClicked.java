@@ -1,7 +1,7 @@
 package com.seltavel.codex.models;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload for a category navigation click. Only firstLevelName is required non-null, and every
@@ -32,7 +32,7 @@ public final class SegmentCategoryNavigationClicked {
     public SegmentCategoryNavigationClicked(String firstLevelName, String secondLevelName, String thirdLevelName, int firstLevelPosition, Integer secondLevelPosition, Integer thirdLevelPosition, String selectedCountry, boolean isForYouNavigation, int channel) {
         // firstLevelName is hashed without a null check, so it must stay non-null here and in its
         // setter.
-        Intrinsics.h(firstLevelName, "firstLevelName");
+        Intrinsics.checkNotNullParameter(firstLevelName, "firstLevelName");
         this.firstLevelName = firstLevelName;
         this.secondLevelName = secondLevelName;
         this.thirdLevelName = thirdLevelName;
@@ -53,7 +53,7 @@ public final class SegmentCategoryNavigationClicked {
             return false;
         }
         SegmentCategoryNavigationClicked clicked = (SegmentCategoryNavigationClicked) obj;
-        return Intrinsics.d(this.firstLevelName, clicked.firstLevelName) && Intrinsics.d(this.secondLevelName, clicked.secondLevelName) && Intrinsics.d(this.thirdLevelName, clicked.thirdLevelName) && this.firstLevelPosition == clicked.firstLevelPosition && Intrinsics.d(this.secondLevelPosition, clicked.secondLevelPosition) && Intrinsics.d(this.thirdLevelPosition, clicked.thirdLevelPosition) && Intrinsics.d(this.selectedCountry, clicked.selectedCountry) && this.isForYouNavigation == clicked.isForYouNavigation && this.channel == clicked.channel;
+        return Intrinsics.areEqual(this.firstLevelName, clicked.firstLevelName) && Intrinsics.areEqual(this.secondLevelName, clicked.secondLevelName) && Intrinsics.areEqual(this.thirdLevelName, clicked.thirdLevelName) && this.firstLevelPosition == clicked.firstLevelPosition && Intrinsics.areEqual(this.secondLevelPosition, clicked.secondLevelPosition) && Intrinsics.areEqual(this.thirdLevelPosition, clicked.thirdLevelPosition) && Intrinsics.areEqual(this.selectedCountry, clicked.selectedCountry) && this.isForYouNavigation == clicked.isForYouNavigation && this.channel == clicked.channel;
     }
 
     public final int getChannel() {
@@ -121,7 +121,7 @@ public final class SegmentCategoryNavigationClicked {
      * map or set.
      */
     public final void setFirstLevelName(String firstLevelName) {
-        Intrinsics.h(firstLevelName, "<set-?>");
+        Intrinsics.checkNotNullParameter(firstLevelName, "<set-?>");
         this.firstLevelName = firstLevelName;
     }
 

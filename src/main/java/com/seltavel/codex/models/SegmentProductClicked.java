@@ -1,8 +1,8 @@
 package com.seltavel.codex.models;
 
 import unnamed.FieldMarker;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Click event payload. category0 and category1 are serialized under the keys category_0 and
@@ -33,7 +33,7 @@ public final class SegmentProductClicked {
     public SegmentProductClicked(String category0, String category1, String productId, int position, String query, String listType, String currency) {
         // listType is the only field hashed without a null check, so it must be non-null. All
         // other strings may be null.
-        Intrinsics.h(listType, "listType");
+        Intrinsics.checkNotNullParameter(listType, "listType");
         this.category0 = category0;
         this.category1 = category1;
         this.productId = productId;
@@ -53,7 +53,7 @@ public final class SegmentProductClicked {
         }
         SegmentProductClicked clicked = (SegmentProductClicked) obj;
         // position is compared by value, and all seven fields must match for equality.
-        return Intrinsics.d(this.category0, clicked.category0) && Intrinsics.d(this.category1, clicked.category1) && Intrinsics.d(this.productId, clicked.productId) && this.position == clicked.position && Intrinsics.d(this.query, clicked.query) && Intrinsics.d(this.listType, clicked.listType) && Intrinsics.d(this.currency, clicked.currency);
+        return Intrinsics.areEqual(this.category0, clicked.category0) && Intrinsics.areEqual(this.category1, clicked.category1) && Intrinsics.areEqual(this.productId, clicked.productId) && this.position == clicked.position && Intrinsics.areEqual(this.query, clicked.query) && Intrinsics.areEqual(this.listType, clicked.listType) && Intrinsics.areEqual(this.currency, clicked.currency);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable snapshot of a product's pre-sale pricing, delivery flag and category fields. Every

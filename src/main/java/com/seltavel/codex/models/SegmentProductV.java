@@ -1,9 +1,9 @@
 package com.seltavel.codex.models;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldMarker;
 import unnamed.FieldName;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holding two category levels, a product id and a list position. References may be null. The

@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import java.util.List;
 
 import unnamed.FieldMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload for a filtered product list. listId, listType and category may be null. products,

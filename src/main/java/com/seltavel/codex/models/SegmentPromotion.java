@@ -1,8 +1,8 @@
 package com.seltavel.codex.models;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four optional string fields. All may be null, and the no-argument form leaves all four null.

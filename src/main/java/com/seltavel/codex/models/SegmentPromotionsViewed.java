@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import java.util.List;
 
 import unnamed.FieldMarker;
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields take part in equals, hashCode and toString, in that order. Category may be null.
@@ -15,7 +15,7 @@ public final class SegmentPromotionsViewed {
     private final List<SegmentPromotion> promotions;
 
     public SegmentPromotionsViewed(String category, List<SegmentPromotion> promotions) {
-        q73.h(promotions, "promotions");
+        Intrinsics.checkNotNullParameter(promotions, "promotions");
         this.category = category;
         this.promotions = promotions;
     }
@@ -29,7 +29,7 @@ public final class SegmentPromotionsViewed {
             return false;
         }
         SegmentPromotionsViewed segmentPromotionsViewed = (SegmentPromotionsViewed) other;
-        return q73.d(this.category, segmentPromotionsViewed.category) && q73.d(this.promotions, segmentPromotionsViewed.promotions);
+        return Intrinsics.areEqual(this.category, segmentPromotionsViewed.category) && Intrinsics.areEqual(this.promotions, segmentPromotionsViewed.promotions);
     }
 
     @Override

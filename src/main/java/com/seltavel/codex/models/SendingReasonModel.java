@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendingReasonModel {
     private List<? extends BaseItemModel> sendingPlaces;
@@ -29,7 +29,7 @@ public final class SendingReasonModel {
             return false;
         }
         SendingReasonModel sendingReasonModel = (SendingReasonModel) other;
-        return q73.d(sendingReasons, sendingReasonModel.sendingReasons) && q73.d(sendingPlaces, sendingReasonModel.sendingPlaces);
+        return Intrinsics.areEqual(sendingReasons, sendingReasonModel.sendingReasons) && Intrinsics.areEqual(sendingPlaces, sendingReasonModel.sendingPlaces);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeoContentModel {
     private String buttonLink;
@@ -38,7 +38,7 @@ public final class SeoContentModel {
             return false;
         }
         SeoContentModel seoContentModel = (SeoContentModel) other;
-        return q73.d(title, seoContentModel.title) && q73.d(description, seoContentModel.description) && q73.d(buttonText, seoContentModel.buttonText) && q73.d(buttonLink, seoContentModel.buttonLink) && q73.d(link, seoContentModel.link);
+        return Intrinsics.areEqual(title, seoContentModel.title) && Intrinsics.areEqual(description, seoContentModel.description) && Intrinsics.areEqual(buttonText, seoContentModel.buttonText) && Intrinsics.areEqual(buttonLink, seoContentModel.buttonLink) && Intrinsics.areEqual(link, seoContentModel.link);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerTimeModel {
     private String serverTime;
@@ -17,7 +17,7 @@ public final class ServerTimeModel {
         if (!(other instanceof ServerTimeModel)) {
             return false;
         }
-        return q73.d(serverTime, ((ServerTimeModel) other).serverTime);
+        return Intrinsics.areEqual(serverTime, ((ServerTimeModel) other).serverTime);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShoppingCardUpdateRequestModel {
     private List<String> shoppingCartItemIdentifier;
@@ -12,7 +12,7 @@ public final class ShoppingCardUpdateRequestModel {
      * equals and hashCode. hashCode dereferences it, so it must be non-null.
      */
     public ShoppingCardUpdateRequestModel(List<String> shoppingCartItemIdentifier) {
-		q73.h(shoppingCartItemIdentifier, "shoppingCartItemIdentifier");
+		Intrinsics.checkNotNullParameter(shoppingCartItemIdentifier, "shoppingCartItemIdentifier");
         this.shoppingCartItemIdentifier = shoppingCartItemIdentifier;
     }
 
@@ -24,7 +24,7 @@ public final class ShoppingCardUpdateRequestModel {
         if (!(other instanceof ShoppingCardUpdateRequestModel)) {
             return false;
         }
-        return q73.d(shoppingCartItemIdentifier, ((ShoppingCardUpdateRequestModel) other).shoppingCartItemIdentifier);
+        return Intrinsics.areEqual(shoppingCartItemIdentifier, ((ShoppingCardUpdateRequestModel) other).shoppingCartItemIdentifier);
     }
 
     @Override

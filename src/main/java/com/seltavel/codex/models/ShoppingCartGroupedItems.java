@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cart items grouped by branch. Any field may be null, and hashCode and toString both accept null
@@ -47,7 +47,7 @@ public final class ShoppingCartGroupedItems {
             return false;
         }
         ShoppingCartGroupedItems shoppingCartGroupedItems = (ShoppingCartGroupedItems) other;
-        return q73.d(branchId, shoppingCartGroupedItems.branchId) && q73.d(branchName, shoppingCartGroupedItems.branchName) && q73.d(branchLogo, shoppingCartGroupedItems.branchLogo) && q73.d(voucherDiscountAmount, shoppingCartGroupedItems.voucherDiscountAmount) && q73.d(voucherDiscountText, shoppingCartGroupedItems.voucherDiscountText) && q73.d(branchText, shoppingCartGroupedItems.branchText) && q73.d(cargoText, shoppingCartGroupedItems.cargoText) && q73.d(shoppingCartItems, shoppingCartGroupedItems.shoppingCartItems);
+        return Intrinsics.areEqual(branchId, shoppingCartGroupedItems.branchId) && Intrinsics.areEqual(branchName, shoppingCartGroupedItems.branchName) && Intrinsics.areEqual(branchLogo, shoppingCartGroupedItems.branchLogo) && Intrinsics.areEqual(voucherDiscountAmount, shoppingCartGroupedItems.voucherDiscountAmount) && Intrinsics.areEqual(voucherDiscountText, shoppingCartGroupedItems.voucherDiscountText) && Intrinsics.areEqual(branchText, shoppingCartGroupedItems.branchText) && Intrinsics.areEqual(cargoText, shoppingCartGroupedItems.cargoText) && Intrinsics.areEqual(shoppingCartItems, shoppingCartGroupedItems.shoppingCartItems);
     }
 
     @Override

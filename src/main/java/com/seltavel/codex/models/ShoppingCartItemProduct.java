@@ -4,8 +4,8 @@ import com.seltavel.codex.models.order.PriceViewModel;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Product of one cart line. Fields are private with no setters, so values arrive from outside

@@ -1,8 +1,8 @@
 package com.seltavel.codex.models;
 
-import unnamed.kh1;
-import unnamed.kr5;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one cart's segment data. Every field is a boxed type, so any field may be
@@ -10,37 +10,37 @@ import unnamed.q73;
  */
 public final class ShoppingCartSegmentModel{
 
-    @kr5("category0")
+    @SerializedName("category0")
     private final String category0;
 
-    @kr5("isSenderReceiverSame")
+    @SerializedName("isSenderReceiverSame")
     private final Boolean isSenderReceiverSame;
 
-    @kr5("receiverRegion")
+    @SerializedName("receiverRegion")
     private final String receiverRegion;
 
-    @kr5("isMessageCardIncluded")
+    @SerializedName("isMessageCardIncluded")
     private final Boolean isMessageCardIncluded;
 
-    @kr5("invoiceType")
+    @SerializedName("invoiceType")
     private final String invoiceType;
 
-    @kr5("paymentBankInfo")
+    @SerializedName("paymentBankInfo")
     private final String paymentBankInfo;
 
-    @kr5("payType")
+    @SerializedName("payType")
     private final String payType;
 
-    @kr5("shippingCost")
+    @SerializedName("shippingCost")
     private final Double shippingCost;
 
-    @kr5("subTotal")
+    @SerializedName("subTotal")
     private final Double subTotal;
 
-    @kr5("sum")
+    @SerializedName("sum")
     private final Double sum;
 
-    @kr5("tax")
+    @SerializedName("tax")
     private final Double tax;
 
     /**
@@ -61,7 +61,7 @@ public final class ShoppingCartSegmentModel{
     }
 
     // Each set bit of the mask replaces the matching argument with its default (null).
-    public ShoppingCartSegmentModel(String str, Boolean bool, String str2, Boolean bool2, String str3, String str4, String str5, Double d, Double d2, Double d3, Double d4, int i, kh1 defaultConstructorMarker) {
+    public ShoppingCartSegmentModel(String str, Boolean bool, String str2, Boolean bool2, String str3, String str4, String str5, Double d, Double d2, Double d3, Double d4, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : bool, (i & 4) != 0 ? null : str2, (i & 8) != 0 ? null : bool2, (i & 16) != 0 ? null : str3, (i & 32) != 0 ? null : str4, (i & 64) != 0 ? null : str5, (i & 128) != 0 ? null : d, (i & 256) != 0 ? null : d2, (i & 512) != 0 ? null : d3, (i & 1024) != 0 ? null : d4);
     }
 
@@ -104,7 +104,7 @@ public final class ShoppingCartSegmentModel{
             return false;
         }
         ShoppingCartSegmentModel shoppingCartSegmentModel = (ShoppingCartSegmentModel) obj;
-        if (!q73.d(this.category0, shoppingCartSegmentModel.category0) || !q73.d(this.isSenderReceiverSame, shoppingCartSegmentModel.isSenderReceiverSame) || !q73.d(this.receiverRegion, shoppingCartSegmentModel.receiverRegion) || !q73.d(this.isMessageCardIncluded, shoppingCartSegmentModel.isMessageCardIncluded) || !q73.d(this.invoiceType, shoppingCartSegmentModel.invoiceType) || !q73.d(this.paymentBankInfo, shoppingCartSegmentModel.paymentBankInfo) || !q73.d(this.payType, shoppingCartSegmentModel.payType) || !q73.d(this.shippingCost, shoppingCartSegmentModel.shippingCost) || !q73.d(this.subTotal, shoppingCartSegmentModel.subTotal) || !q73.d(this.sum, shoppingCartSegmentModel.sum) || !q73.d(this.tax, shoppingCartSegmentModel.tax)) {
+        if (!Intrinsics.areEqual(this.category0, shoppingCartSegmentModel.category0) || !Intrinsics.areEqual(this.isSenderReceiverSame, shoppingCartSegmentModel.isSenderReceiverSame) || !Intrinsics.areEqual(this.receiverRegion, shoppingCartSegmentModel.receiverRegion) || !Intrinsics.areEqual(this.isMessageCardIncluded, shoppingCartSegmentModel.isMessageCardIncluded) || !Intrinsics.areEqual(this.invoiceType, shoppingCartSegmentModel.invoiceType) || !Intrinsics.areEqual(this.paymentBankInfo, shoppingCartSegmentModel.paymentBankInfo) || !Intrinsics.areEqual(this.payType, shoppingCartSegmentModel.payType) || !Intrinsics.areEqual(this.shippingCost, shoppingCartSegmentModel.shippingCost) || !Intrinsics.areEqual(this.subTotal, shoppingCartSegmentModel.subTotal) || !Intrinsics.areEqual(this.sum, shoppingCartSegmentModel.sum) || !Intrinsics.areEqual(this.tax, shoppingCartSegmentModel.tax)) {
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 public class ShowDigitalMessageViewModel {
 
-    @kr5("link")
+    @SerializedName("link")
     private String link = null;
 
     /**
@@ -12,16 +12,16 @@ public class ShowDigitalMessageViewModel {
      * than the constant name.
      */
     public enum FileTypeEnum {
-        @kr5("Video")
+        @SerializedName("Video")
         VIDEO("Video"),
 
-        @kr5("Audio")
+        @SerializedName("Audio")
         AUDIO("Audio"),
 
-        @kr5("Picture")
+        @SerializedName("Picture")
         PICTURE("Picture"),
 
-        @kr5("Undefined")
+        @SerializedName("Undefined")
         UNDEFINED("Undefined");
 
         private String value;
@@ -36,7 +36,7 @@ public class ShowDigitalMessageViewModel {
         }
     }
 
-    @kr5("fileType")
+    @SerializedName("fileType")
     private FileTypeEnum fileType = null;
 
 }

@@ -1,18 +1,18 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three Integer fields start as null. The class has no constructor or accessors.
  */
 public class StartsModel {
 
-    @kr5("point")
+    @SerializedName("point")
     private Integer point = null;
 
-    @kr5("percent")
+    @SerializedName("percent")
     private Integer percent = null;
 
-    @kr5("count")
+    @SerializedName("count")
     private Integer pocountint = null;
 }

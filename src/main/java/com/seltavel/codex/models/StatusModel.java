@@ -3,9 +3,9 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.kh1;
-import unnamed.kr5;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the order counts and their texts. Writing and reading the parcel must use the same field
@@ -15,16 +15,16 @@ public final class StatusModel implements Parcelable{
 
     public static final CREATOR CREATOR = new CREATOR(null);
 
-    @kr5("targetOrderCount")
+    @SerializedName("targetOrderCount")
     private int targetOrderCount;
 
-    @kr5("completedOrderCount")
+    @SerializedName("completedOrderCount")
     private int completeOrderCount;
 
-    @kr5("missingOrderCount")
+    @SerializedName("missingOrderCount")
     private int missingOrderCount;
 
-    @kr5("texts")
+    @SerializedName("texts")
     private TextsModel texts;
 
     public StatusModel(int targetOrderCount, int completeOrderCount, int missingOrderCount, TextsModel texts) {
@@ -42,7 +42,7 @@ public final class StatusModel implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel parcel, int flag) {
-        q73.h(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.targetOrderCount);
         parcel.writeInt(this.completeOrderCount);
         parcel.writeInt(this.missingOrderCount);
@@ -55,13 +55,13 @@ public final class StatusModel implements Parcelable{
         public CREATOR() {
         }
 
-        public CREATOR(kh1 defaultConstructorMarker) {
+        public CREATOR(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         @Override
         public StatusModel createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new StatusModel(parcel);
         }
 
@@ -98,7 +98,7 @@ public final class StatusModel implements Parcelable{
         if (this.missingOrderCount != statusModel.missingOrderCount) {
             return false;
         }
-        if (!q73.d(this.texts, statusModel.texts)) {
+        if (!Intrinsics.areEqual(this.texts, statusModel.texts)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The hash is the list's own hash, or 0 when the list is null. Equals compares the two lists as a
@@ -25,7 +25,7 @@ public final class Stories {
             return false;
         }
         Stories stories2 = (Stories) obj;
-        if (!q73.d(this.stories, stories2.stories)) {
+        if (!Intrinsics.areEqual(this.stories, stories2.stories)) {
             return false;
         }
         return true;

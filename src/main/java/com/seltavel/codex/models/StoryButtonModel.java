@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equals, hashCode and toString all take color, url, text and type in that same order.
@@ -34,13 +34,13 @@ public final class StoryButtonModel {
             return false;
         }
         StoryButtonModel storyButtonModel = (StoryButtonModel) obj;
-        if (!q73.d(this.color, storyButtonModel.color)) {
+        if (!Intrinsics.areEqual(this.color, storyButtonModel.color)) {
             return false;
         }
-        if (!q73.d(this.url, storyButtonModel.url)) {
+        if (!Intrinsics.areEqual(this.url, storyButtonModel.url)) {
             return false;
         }
-        if (!q73.d(this.text, storyButtonModel.text)) {
+        if (!Intrinsics.areEqual(this.text, storyButtonModel.text)) {
             return false;
         }
         if (this.type != storyButtonModel.type) {

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equals compares thumbnail, storyPath, duration, mediaType, name, extraText and button in that
@@ -51,10 +51,10 @@ public final class StoryModel {
             return false;
         }
         StoryModel storyModel = (StoryModel) obj;
-        if (!q73.d(this.thumbnail, storyModel.thumbnail)) {
+        if (!Intrinsics.areEqual(this.thumbnail, storyModel.thumbnail)) {
             return false;
         }
-        if (!q73.d(this.storyPath, storyModel.storyPath)) {
+        if (!Intrinsics.areEqual(this.storyPath, storyModel.storyPath)) {
             return false;
         }
         if (this.duration != storyModel.duration) {
@@ -63,13 +63,13 @@ public final class StoryModel {
         if (this.mediaType != storyModel.mediaType) {
             return false;
         }
-        if (!q73.d(this.name, storyModel.name)) {
+        if (!Intrinsics.areEqual(this.name, storyModel.name)) {
             return false;
         }
-        if (!q73.d(this.extraText, storyModel.extraText)) {
+        if (!Intrinsics.areEqual(this.extraText, storyModel.extraText)) {
             return false;
         }
-        if (!q73.d(this.button, storyModel.button)) {
+        if (!Intrinsics.areEqual(this.button, storyModel.button)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds three nullable strings. Equals, hashCode and toString all use link, linkText, text in that
@@ -33,13 +33,13 @@ public final class SummaryItem {
             return false;
         }
         SummaryItem summaryItem = (SummaryItem) obj;
-        if (!q73.d(this.link, summaryItem.link)) {
+        if (!Intrinsics.areEqual(this.link, summaryItem.link)) {
             return false;
         }
-        if (!q73.d(this.linkText, summaryItem.linkText)) {
+        if (!Intrinsics.areEqual(this.linkText, summaryItem.linkText)) {
             return false;
         }
-        if (!q73.d(this.text, summaryItem.text)) {
+        if (!Intrinsics.areEqual(this.text, summaryItem.text)) {
             return false;
         }
         return true;

@@ -3,8 +3,8 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.kh1;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * setIsSelected changes the results of both equals and hashCode. An instance held in a hash set or
@@ -25,7 +25,7 @@ public final class Templates implements Parcelable{
     }
 
     // Each set bit of the mask replaces the matching argument with its default.
-    public Templates(String small, String large, boolean isSelected, int mask, kh1 defaultConstructorMarker) {
+    public Templates(String small, String large, boolean isSelected, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 clears small, bit 2 clears large, and bit 4 forces isSelected to false.
         this((mask & 1) != 0 ? null : small, (mask & 2) != 0 ? null : large, (mask & 4) != 0 ? false : isSelected);
     }
@@ -37,7 +37,7 @@ public final class Templates implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel parcel, int flag) {
-        q73.h(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.small);
         parcel.writeString(this.large);
         // The flag is written as one byte, 1 or 0. The Parcel constructor reads any nonzero byte
@@ -69,13 +69,13 @@ public final class Templates implements Parcelable{
         public CREATOR() {
         }
 
-        public CREATOR(kh1 defaultConstructorMarker) {
+        public CREATOR(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         @Override
         public Templates createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new Templates(parcel);
         }
 
@@ -99,10 +99,10 @@ public final class Templates implements Parcelable{
             return false;
         }
         Templates templates = (Templates) obj;
-        if (!q73.d(this.small, templates.small)) {
+        if (!Intrinsics.areEqual(this.small, templates.small)) {
             return false;
         }
-        if (!q73.d(this.large, templates.large)) {
+        if (!Intrinsics.areEqual(this.large, templates.large)) {
             return false;
         }
         if (this.isSelected != templates.isSelected) {

@@ -3,9 +3,9 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.kh1;
-import unnamed.kr5;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds three nullable strings. They are read back by position, so writeToParcel and the Parcel
@@ -15,13 +15,13 @@ public final class TextsBaseModel implements Parcelable {
 
     public static final CREATOR CREATOR = new CREATOR(null);
 
-    @kr5("desc")
+    @SerializedName("desc")
     private String desc;
 
-    @kr5("title")
+    @SerializedName("title")
     private String title;
 
-    @kr5("link")
+    @SerializedName("link")
     private String link;
 
     public TextsBaseModel(String desc, String title, String link) {
@@ -37,7 +37,7 @@ public final class TextsBaseModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flag) {
-        q73.h(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Null strings are allowed here and come back as null from readString.
         parcel.writeString(this.desc);
         parcel.writeString(this.title);
@@ -53,13 +53,13 @@ public final class TextsBaseModel implements Parcelable {
             return false;
         }
         TextsBaseModel textsBaseModel = (TextsBaseModel) obj;
-        if (!q73.d(this.desc, textsBaseModel.desc)) {
+        if (!Intrinsics.areEqual(this.desc, textsBaseModel.desc)) {
             return false;
         }
-        if (!q73.d(this.title, textsBaseModel.title)) {
+        if (!Intrinsics.areEqual(this.title, textsBaseModel.title)) {
             return false;
         }
-        if (!q73.d(this.link, textsBaseModel.link)) {
+        if (!Intrinsics.areEqual(this.link, textsBaseModel.link)) {
             return false;
         }
         return true;
@@ -100,13 +100,13 @@ public final class TextsBaseModel implements Parcelable {
         public CREATOR() {
         }
 
-        public CREATOR(kh1 defaultConstructorMarker) {
+        public CREATOR(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         @Override
         public TextsBaseModel createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new TextsBaseModel(parcel);
         }
 

@@ -3,9 +3,9 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.kh1;
-import unnamed.kr5;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups three TextsBaseModel parts, and each part may be null. The parts are written and read in
@@ -15,13 +15,13 @@ public final class TextsModel implements Parcelable {
 
     public static final CREATOR CREATOR = new CREATOR(null);
 
-    @kr5("strip")
+    @SerializedName("strip")
     private TextsBaseModel strip;
 
-    @kr5("thanks")
+    @SerializedName("thanks")
     private TextsBaseModel thanks;
 
-    @kr5("tooltip")
+    @SerializedName("tooltip")
     private TextsBaseModel tooltip;
 
     public TextsModel(TextsBaseModel strip, TextsBaseModel thanks, TextsBaseModel tooltip) {
@@ -37,7 +37,7 @@ public final class TextsModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flag) {
-        q73.h(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // writeParcelable accepts null, so a missing part comes back as null after the round trip.
         parcel.writeParcelable(this.strip, flag);
         parcel.writeParcelable(this.thanks, flag);
@@ -49,13 +49,13 @@ public final class TextsModel implements Parcelable {
         public CREATOR() {
         }
 
-        public CREATOR(kh1 defaultConstructorMarker) {
+        public CREATOR(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         @Override
         public TextsModel createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new TextsModel(parcel);
         }
 
@@ -80,13 +80,13 @@ public final class TextsModel implements Parcelable {
             return false;
         }
         TextsModel textsModel = (TextsModel) obj;
-        if (!q73.d(this.strip, textsModel.strip)) {
+        if (!Intrinsics.areEqual(this.strip, textsModel.strip)) {
             return false;
         }
-        if (!q73.d(this.thanks, textsModel.thanks)) {
+        if (!Intrinsics.areEqual(this.thanks, textsModel.thanks)) {
             return false;
         }
-        if (!q73.d(this.tooltip, textsModel.tooltip)) {
+        if (!Intrinsics.areEqual(this.tooltip, textsModel.tooltip)) {
             return false;
         }
         return true;

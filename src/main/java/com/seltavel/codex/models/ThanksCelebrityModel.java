@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nothing in this class assigns the three fields, so every getter may return null.
@@ -30,13 +30,13 @@ public final class ThanksCelebrityModel {
         if (!(other instanceof com.seltavel.codex.models.ThanksCelebrityModel)) {
             return false;
         }
-        if (!q73.d(this.imageUrl, ((com.seltavel.codex.models.ThanksCelebrityModel) other).imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, ((com.seltavel.codex.models.ThanksCelebrityModel) other).imageUrl)) {
             return false;
         }
-        if (!q73.d(this.celebrityVideoText, ((com.seltavel.codex.models.ThanksCelebrityModel) other).celebrityVideoText)) {
+        if (!Intrinsics.areEqual(this.celebrityVideoText, ((com.seltavel.codex.models.ThanksCelebrityModel) other).celebrityVideoText)) {
             return false;
         }
-        if (!q73.d(this.celebrityVideoTitle, ((com.seltavel.codex.models.ThanksCelebrityModel) other).celebrityVideoTitle)) {
+        if (!Intrinsics.areEqual(this.celebrityVideoTitle, ((com.seltavel.codex.models.ThanksCelebrityModel) other).celebrityVideoTitle)) {
             return false;
         }
         return true;

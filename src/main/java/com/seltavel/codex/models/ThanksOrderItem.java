@@ -3,37 +3,37 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kh1;
-import unnamed.kr5;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover all twelve fields, including isClap, which can change after
  * construction.
  */
 public final class ThanksOrderItem {
-    @kr5("extraProducts")
+    @SerializedName("extraProducts")
     private List<? extends ThanksPageExtraProductViewModel> extraProducts;
     private boolean isClap;
-    @kr5("isSubscribe")
+    @SerializedName("isSubscribe")
     private boolean isSubscribe;
-    @kr5("orderItemAnalytic")
+    @SerializedName("orderItemAnalytic")
     private ProductAnalyticItem orderItemAnalytic;
-    @kr5("orderProductId")
+    @SerializedName("orderProductId")
     private Integer orderProductId;
-    @kr5("orderProductToken")
+    @SerializedName("orderProductToken")
     private String orderProductToken;
-    @kr5("receiverAddress")
+    @SerializedName("receiverAddress")
     private String receiverAddress;
-    @kr5("receiverName")
+    @SerializedName("receiverName")
     private String receiverName;
-    @kr5("receiverPhone")
+    @SerializedName("receiverPhone")
     private String receiverPhone;
-    @kr5("receiverPhoneCountryId")
+    @SerializedName("receiverPhoneCountryId")
     private Integer receiverPhoneCountryId;
-    @kr5("wantedDeliveryDay")
+    @SerializedName("wantedDeliveryDay")
     private Integer wantedDeliveryDay;
-    @kr5("wantedDeliveryMonth")
+    @SerializedName("wantedDeliveryMonth")
     private Integer wantedDeliveryMonth;
 
     /**
@@ -41,7 +41,7 @@ public final class ThanksOrderItem {
      * through getExtraProducts and change equality and hashing.
      */
     public ThanksOrderItem(Integer orderProductId, String orderProductToken, ProductAnalyticItem orderItemAnalytic, List<? extends ThanksPageExtraProductViewModel> extraProducts, String receiverName, String receiverAddress, String receiverPhone, Integer receiverPhoneCountryId, Integer wantedDeliveryDay, Integer wantedDeliveryMonth, boolean isSubscribe, boolean isClap) {
-        q73.h(extraProducts, "extraProducts");
+        Intrinsics.checkNotNullParameter(extraProducts, "extraProducts");
         this.orderProductId = orderProductId;
         this.orderProductToken = orderProductToken;
         this.orderItemAnalytic = orderItemAnalytic;
@@ -57,7 +57,7 @@ public final class ThanksOrderItem {
     }
 
     // Each set bit in defaultsMask replaces the matching argument with its default value
-    public ThanksOrderItem(Integer orderProductId, String orderProductToken, ProductAnalyticItem orderItemAnalytic, List extraProducts, String receiverName, String receiverAddress, String receiverPhone, Integer receiverPhoneCountryId, Integer wantedDeliveryDay, Integer wantedDeliveryMonth, boolean isSubscribe, boolean isClap, int defaultsMask, kh1 marker) {
+    public ThanksOrderItem(Integer orderProductId, String orderProductToken, ProductAnalyticItem orderItemAnalytic, List extraProducts, String receiverName, String receiverAddress, String receiverPhone, Integer receiverPhoneCountryId, Integer wantedDeliveryDay, Integer wantedDeliveryMonth, boolean isSubscribe, boolean isClap, int defaultsMask, DefaultConstructorMarker marker) {
         // Only bit 8 supplies a non-null default: a new empty ArrayList for extraProducts on each
         // call. Every other reference argument falls back to null and both flags to false. Bits
         // 0x200 and 0x800 test the inverse condition with the same effect.
@@ -110,34 +110,34 @@ public final class ThanksOrderItem {
         if (!(other instanceof com.seltavel.codex.models.ThanksOrderItem)) {
             return false;
         }
-        if (!q73.d(this.orderProductId, ((com.seltavel.codex.models.ThanksOrderItem) other).orderProductId)) {
+        if (!Intrinsics.areEqual(this.orderProductId, ((com.seltavel.codex.models.ThanksOrderItem) other).orderProductId)) {
             return false;
         }
-        if (!q73.d(this.orderProductToken, ((com.seltavel.codex.models.ThanksOrderItem) other).orderProductToken)) {
+        if (!Intrinsics.areEqual(this.orderProductToken, ((com.seltavel.codex.models.ThanksOrderItem) other).orderProductToken)) {
             return false;
         }
-        if (!q73.d(this.orderItemAnalytic, ((com.seltavel.codex.models.ThanksOrderItem) other).orderItemAnalytic)) {
+        if (!Intrinsics.areEqual(this.orderItemAnalytic, ((com.seltavel.codex.models.ThanksOrderItem) other).orderItemAnalytic)) {
             return false;
         }
-        if (!q73.d(this.extraProducts, ((com.seltavel.codex.models.ThanksOrderItem) other).extraProducts)) {
+        if (!Intrinsics.areEqual(this.extraProducts, ((com.seltavel.codex.models.ThanksOrderItem) other).extraProducts)) {
             return false;
         }
-        if (!q73.d(this.receiverName, ((com.seltavel.codex.models.ThanksOrderItem) other).receiverName)) {
+        if (!Intrinsics.areEqual(this.receiverName, ((com.seltavel.codex.models.ThanksOrderItem) other).receiverName)) {
             return false;
         }
-        if (!q73.d(this.receiverAddress, ((com.seltavel.codex.models.ThanksOrderItem) other).receiverAddress)) {
+        if (!Intrinsics.areEqual(this.receiverAddress, ((com.seltavel.codex.models.ThanksOrderItem) other).receiverAddress)) {
             return false;
         }
-        if (!q73.d(this.receiverPhone, ((com.seltavel.codex.models.ThanksOrderItem) other).receiverPhone)) {
+        if (!Intrinsics.areEqual(this.receiverPhone, ((com.seltavel.codex.models.ThanksOrderItem) other).receiverPhone)) {
             return false;
         }
-        if (!q73.d(this.receiverPhoneCountryId, ((com.seltavel.codex.models.ThanksOrderItem) other).receiverPhoneCountryId)) {
+        if (!Intrinsics.areEqual(this.receiverPhoneCountryId, ((com.seltavel.codex.models.ThanksOrderItem) other).receiverPhoneCountryId)) {
             return false;
         }
-        if (!q73.d(this.wantedDeliveryDay, ((com.seltavel.codex.models.ThanksOrderItem) other).wantedDeliveryDay)) {
+        if (!Intrinsics.areEqual(this.wantedDeliveryDay, ((com.seltavel.codex.models.ThanksOrderItem) other).wantedDeliveryDay)) {
             return false;
         }
-        if (!q73.d(this.wantedDeliveryMonth, ((com.seltavel.codex.models.ThanksOrderItem) other).wantedDeliveryMonth)) {
+        if (!Intrinsics.areEqual(this.wantedDeliveryMonth, ((com.seltavel.codex.models.ThanksOrderItem) other).wantedDeliveryMonth)) {
             return false;
         }
         if (this.isSubscribe != ((com.seltavel.codex.models.ThanksOrderItem) other).isSubscribe) {

@@ -1,7 +1,7 @@
 package com.seltavel.codex.models;
 
-import unnamed.kh1;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThanksPageCardMessage {
     private Integer cardMessageWaitingTime;
@@ -13,7 +13,7 @@ public final class ThanksPageCardMessage {
     }
 
     // Each set bit in defaultsMask replaces the matching argument with its default value
-    public ThanksPageCardMessage(Integer cardMessageWaitingTime, Boolean showCardMessage, int defaultsMask, kh1 marker) {
+    public ThanksPageCardMessage(Integer cardMessageWaitingTime, Boolean showCardMessage, int defaultsMask, DefaultConstructorMarker marker) {
         // A set bit 1 makes the waiting time 900, and a set bit 2 makes showCardMessage FALSE.
         // Only the primary constructor can store nulls.
         this((defaultsMask & 1) != 0 ? Integer.valueOf(900) : cardMessageWaitingTime, (defaultsMask & 2) != 0 ? Boolean.FALSE : showCardMessage);
@@ -48,10 +48,10 @@ public final class ThanksPageCardMessage {
         if (!(other instanceof com.seltavel.codex.models.ThanksPageCardMessage)) {
             return false;
         }
-        if (!q73.d(this.cardMessageWaitingTime, ((com.seltavel.codex.models.ThanksPageCardMessage) other).cardMessageWaitingTime)) {
+        if (!Intrinsics.areEqual(this.cardMessageWaitingTime, ((com.seltavel.codex.models.ThanksPageCardMessage) other).cardMessageWaitingTime)) {
             return false;
         }
-        if (!q73.d(this.showCardMessage, ((com.seltavel.codex.models.ThanksPageCardMessage) other).showCardMessage)) {
+        if (!Intrinsics.areEqual(this.showCardMessage, ((com.seltavel.codex.models.ThanksPageCardMessage) other).showCardMessage)) {
             return false;
         }
         return true;

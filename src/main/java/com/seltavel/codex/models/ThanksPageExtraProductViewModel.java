@@ -2,22 +2,22 @@ package com.seltavel.codex.models;
 
 import com.seltavel.codex.models.order.PriceViewModel;
 
-import unnamed.kr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing in this class assigns the fields after their null initializers, so every getter may
  * return null.
  */
 public class ThanksPageExtraProductViewModel {
-    @kr5("image")
+    @SerializedName("image")
     private String image = null;
-    @kr5("name")
+    @SerializedName("name")
     private String name = null;
-    @kr5("price")
+    @SerializedName("price")
     private Double price = null;
-    @kr5("priceModel")
+    @SerializedName("priceModel")
     private PriceViewModel priceModel = null;
-    @kr5("quantity")
+    @SerializedName("quantity")
     private Integer quantity = null;
 
         public String getImage() {

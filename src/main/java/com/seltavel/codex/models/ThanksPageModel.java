@@ -4,8 +4,8 @@ import com.seltavel.codex.models.order.PriceViewModel;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class ThanksPageModel {
     /**

@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wallet top-up rules. Every field is nullable, so each is parceled behind its own presence flag,
@@ -18,7 +18,7 @@ public final class WalletBalanceRuleModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<WalletBalanceRuleModel> {
         @Override // android.os.Parcelable.Creator
         public final WalletBalanceRuleModel createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             Double monthlyBalanceLimit = null;
             // A Boolean takes two ints: a presence flag, then 1 or 0. Null gives [0], true gives
             // [1, 1] and false gives [1, 0]. The second read happens only when the flag is
@@ -71,7 +71,7 @@ public final class WalletBalanceRuleModel implements Parcelable {
             return false;
         }
         WalletBalanceRuleModel walletBalanceRuleModel = (WalletBalanceRuleModel) obj;
-        return Checks.areEqual(this.isAddBalanceEnabled, walletBalanceRuleModel.isAddBalanceEnabled) && Checks.areEqual(this.maximumBalanceLimit, walletBalanceRuleModel.maximumBalanceLimit) && Checks.areEqual(this.monthlyBalanceLimit, walletBalanceRuleModel.monthlyBalanceLimit);
+        return Intrinsics.areEqual(this.isAddBalanceEnabled, walletBalanceRuleModel.isAddBalanceEnabled) && Intrinsics.areEqual(this.maximumBalanceLimit, walletBalanceRuleModel.maximumBalanceLimit) && Intrinsics.areEqual(this.monthlyBalanceLimit, walletBalanceRuleModel.monthlyBalanceLimit);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class WalletBalanceRuleModel implements Parcelable {
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
         // The field order here is the parcel format that Creator.createFromParcel reads back.
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Boolean isAddBalanceEnabled = this.isAddBalanceEnabled;
         if (isAddBalanceEnabled == null) {
             parcel.writeInt(0);

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonName;
 
 /**
@@ -15,7 +15,7 @@ public final class WalletCreateRequest {
     public WalletCreateRequest(String phoneNumber, boolean isContractChecked) {
         // A null phoneNumber is rejected here, which lets hashCode call phoneNumber.hashCode()
         // without a guard.
-        Checks.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
         this.isContractChecked = isContractChecked;
     }
@@ -29,7 +29,7 @@ public final class WalletCreateRequest {
             return false;
         }
         WalletCreateRequest walletCreateRequest = (WalletCreateRequest) obj;
-        return Checks.areEqual(this.phoneNumber, walletCreateRequest.phoneNumber) && this.isContractChecked == walletCreateRequest.isContractChecked;
+        return Intrinsics.areEqual(this.phoneNumber, walletCreateRequest.phoneNumber) && this.isContractChecked == walletCreateRequest.isContractChecked;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonName;
 
 /**
@@ -33,7 +33,7 @@ public final class WalletCreateResponse implements Parcelable {
     public static final class Creator implements Parcelable.Creator<WalletCreateResponse> {
         @Override // android.os.Parcelable.Creator
         public final WalletCreateResponse createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so this list is the read order: codeLength,
             // expireTime, message, phoneNumber, the walletStatus flag and value, list, popup.
             // Reordering the constructor parameters changes the read order and breaks the match
@@ -50,7 +50,7 @@ public final class WalletCreateResponse implements Parcelable {
     public WalletCreateResponse(int codeLength, int expireTime, String message, String phoneNumber, Integer walletStatus, List<String> list, PopUp popup) {
         // popup is parceled with no presence flag and hashed without a null check, so it must
         // never be null.
-        Checks.checkNotNullParameter(popup, "popup");
+        Intrinsics.checkNotNullParameter(popup, "popup");
         this.codeLength = codeLength;
         this.expireTime = expireTime;
         this.message = message;
@@ -106,7 +106,7 @@ public final class WalletCreateResponse implements Parcelable {
             return false;
         }
         WalletCreateResponse walletCreateResponse = (WalletCreateResponse) obj;
-        return this.codeLength == walletCreateResponse.codeLength && this.expireTime == walletCreateResponse.expireTime && Checks.areEqual(this.message, walletCreateResponse.message) && Checks.areEqual(this.phoneNumber, walletCreateResponse.phoneNumber) && Checks.areEqual(this.walletStatus, walletCreateResponse.walletStatus) && Checks.areEqual(this.list, walletCreateResponse.list) && Checks.areEqual(this.popup, walletCreateResponse.popup);
+        return this.codeLength == walletCreateResponse.codeLength && this.expireTime == walletCreateResponse.expireTime && Intrinsics.areEqual(this.message, walletCreateResponse.message) && Intrinsics.areEqual(this.phoneNumber, walletCreateResponse.phoneNumber) && Intrinsics.areEqual(this.walletStatus, walletCreateResponse.walletStatus) && Intrinsics.areEqual(this.list, walletCreateResponse.list) && Intrinsics.areEqual(this.popup, walletCreateResponse.popup);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class WalletCreateResponse implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.codeLength);
         parcel.writeInt(this.expireTime);
         parcel.writeString(this.message);

@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extra wallet data. Both fields are nullable.
@@ -16,7 +16,7 @@ public final class WalletExtraModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<WalletExtraModel> {
         @Override // android.os.Parcelable.Creator
         public final WalletExtraModel createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments evaluate left to right, so the image link string is read before the
             // gift-amount flag, matching writeToParcel.
             return new WalletExtraModel(parcel.readString(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()));
@@ -47,7 +47,7 @@ public final class WalletExtraModel implements Parcelable {
             return false;
         }
         WalletExtraModel walletExtraModel = (WalletExtraModel) obj;
-        return Checks.areEqual(this.walletImageLink, walletExtraModel.walletImageLink) && Checks.areEqual(this.registerGiftAmount, walletExtraModel.registerGiftAmount);
+        return Intrinsics.areEqual(this.walletImageLink, walletExtraModel.walletImageLink) && Intrinsics.areEqual(this.registerGiftAmount, walletExtraModel.registerGiftAmount);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class WalletExtraModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The string goes first. writeString carries its own null marker, so no separate flag is
         // written for it.
         parcel.writeString(this.walletImageLink);

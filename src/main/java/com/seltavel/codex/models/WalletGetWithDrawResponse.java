@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonName;
 
 /**
@@ -30,7 +30,7 @@ public final class WalletGetWithDrawResponse implements Parcelable {
     public static final class Creator implements Parcelable.Creator<WalletGetWithDrawResponse> {
         @Override // android.os.Parcelable.Creator
         public final WalletGetWithDrawResponse createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Separate locals pin the read order to the write order: balance, giftAmount,
             // maxWithdrawAmount, the list, the left limit, then the right limit.
             double balance = parcel.readDouble();
@@ -100,7 +100,7 @@ public final class WalletGetWithDrawResponse implements Parcelable {
             return false;
         }
         WalletGetWithDrawResponse walletGetWithDrawResponse = (WalletGetWithDrawResponse) obj;
-        return Checks.areEqual(this.balance, walletGetWithDrawResponse.balance) && Checks.areEqual(this.giftAmount, walletGetWithDrawResponse.giftAmount) && Checks.areEqual(this.maxWithdrawAmount, walletGetWithDrawResponse.maxWithdrawAmount) && Checks.areEqual(this.informationList, walletGetWithDrawResponse.informationList) && Checks.areEqual(this.addBalanceLeftCharLimit, walletGetWithDrawResponse.addBalanceLeftCharLimit) && Checks.areEqual(this.addBalanceRightCharLimit, walletGetWithDrawResponse.addBalanceRightCharLimit);
+        return Intrinsics.areEqual(this.balance, walletGetWithDrawResponse.balance) && Intrinsics.areEqual(this.giftAmount, walletGetWithDrawResponse.giftAmount) && Intrinsics.areEqual(this.maxWithdrawAmount, walletGetWithDrawResponse.maxWithdrawAmount) && Intrinsics.areEqual(this.informationList, walletGetWithDrawResponse.informationList) && Intrinsics.areEqual(this.addBalanceLeftCharLimit, walletGetWithDrawResponse.addBalanceLeftCharLimit) && Intrinsics.areEqual(this.addBalanceRightCharLimit, walletGetWithDrawResponse.addBalanceRightCharLimit);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class WalletGetWithDrawResponse implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The amounts carry no presence flag because they cannot be null. A new field must take
         // the same position here and in createFromParcel.
         parcel.writeDouble(this.balance);

@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonName;
 
 /**
@@ -26,7 +26,7 @@ public final class WalletPayResponse implements Parcelable {
     public static final class Creator implements Parcelable.Creator<WalletPayResponse> {
         @Override // android.os.Parcelable.Creator
         public final WalletPayResponse createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A boolean travels as one int, 1 or 0, and any non-zero value reads back as true.
             // Arguments evaluate left to right, so this list fixes the read order to match
             // writeToParcel.
@@ -42,8 +42,8 @@ public final class WalletPayResponse implements Parcelable {
     public WalletPayResponse(boolean smsVerificationRequired, int smsCodeLength, int smsCodeExpireTime, String phoneNumber, String message) {
         // Both strings are rejected when null, which is why hashCode can call them without guards.
         // A parcel holding a null string here fails construction instead of yielding null.
-        Checks.checkNotNullParameter(phoneNumber, "phoneNumber");
-        Checks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.smsVerificationRequired = smsVerificationRequired;
         this.smsCodeLength = smsCodeLength;
         this.smsCodeExpireTime = smsCodeExpireTime;
@@ -85,7 +85,7 @@ public final class WalletPayResponse implements Parcelable {
             return false;
         }
         WalletPayResponse walletPayResponse = (WalletPayResponse) obj;
-        return this.smsVerificationRequired == walletPayResponse.smsVerificationRequired && this.smsCodeLength == walletPayResponse.smsCodeLength && this.smsCodeExpireTime == walletPayResponse.smsCodeExpireTime && Checks.areEqual(this.phoneNumber, walletPayResponse.phoneNumber) && Checks.areEqual(this.message, walletPayResponse.message);
+        return this.smsVerificationRequired == walletPayResponse.smsVerificationRequired && this.smsCodeLength == walletPayResponse.smsCodeLength && this.smsCodeExpireTime == walletPayResponse.smsCodeExpireTime && Intrinsics.areEqual(this.phoneNumber, walletPayResponse.phoneNumber) && Intrinsics.areEqual(this.message, walletPayResponse.message);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class WalletPayResponse implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.smsVerificationRequired ? 1 : 0);
         parcel.writeInt(this.smsCodeLength);
         parcel.writeInt(this.smsCodeExpireTime);

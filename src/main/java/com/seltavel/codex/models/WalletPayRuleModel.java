@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wallet payment rules. Both fields are nullable and are parceled behind presence flags.
@@ -16,7 +16,7 @@ public final class WalletPayRuleModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<WalletPayRuleModel> {
         @Override // android.os.Parcelable.Creator
         public final WalletPayRuleModel createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The first argument reads a flag and, only when it is set, the Boolean's int. The
             // second argument then reads the limit's flag. The two ternaries test the flag with
             // opposite polarity, but in both a non-zero flag means present.
@@ -48,7 +48,7 @@ public final class WalletPayRuleModel implements Parcelable {
             return false;
         }
         WalletPayRuleModel walletPayRuleModel = (WalletPayRuleModel) obj;
-        return Checks.areEqual(this.canPayWithWalletSetting, walletPayRuleModel.canPayWithWalletSetting) && Checks.areEqual(this.maximumPayLimit, walletPayRuleModel.maximumPayLimit);
+        return Intrinsics.areEqual(this.canPayWithWalletSetting, walletPayRuleModel.canPayWithWalletSetting) && Intrinsics.areEqual(this.maximumPayLimit, walletPayRuleModel.maximumPayLimit);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class WalletPayRuleModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Boolean canPayWithWalletSetting = this.canPayWithWalletSetting;
         if (canPayWithWalletSetting == null) {
             parcel.writeInt(0);

@@ -1,7 +1,7 @@
 package com.seltavel.codex.models;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for verifying a wallet payment by SMS code. The SerializedName strings are the JSON

@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both rules are boxed and nullable, so "not set" is kept apart from false or 0.0 through equals,

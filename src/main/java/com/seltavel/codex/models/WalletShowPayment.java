@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable payment display data passed between Android components as a Parcelable. equals,
@@ -20,7 +20,7 @@ public final class WalletShowPayment implements Parcelable {
     private final double giftAmount;
 
     public WalletShowPayment(double balance, int showType, String paymentInfoText, double giftAmount) {
-        q73.h(paymentInfoText, "paymentInfoText");
+        Intrinsics.checkNotNullParameter(paymentInfoText, "paymentInfoText");
         this.balance = balance;
         this.showType = showType;
         this.paymentInfoText = paymentInfoText;
@@ -49,10 +49,10 @@ public final class WalletShowPayment implements Parcelable {
         if (!(other instanceof WalletShowPayment)) return false;
 
         WalletShowPayment walletShowModel = (WalletShowPayment) other;
-        if (!q73.d(balance, walletShowModel.balance)) return false;
+        if (!Intrinsics.areEqual(balance, walletShowModel.balance)) return false;
         if (showType != walletShowModel.showType) return false;
-        if (!q73.d(paymentInfoText, walletShowModel.paymentInfoText)) return false;
-        if (!q73.d(giftAmount, walletShowModel.giftAmount)) return false;
+        if (!Intrinsics.areEqual(paymentInfoText, walletShowModel.paymentInfoText)) return false;
+        if (!Intrinsics.areEqual(giftAmount, walletShowModel.giftAmount)) return false;
         return true;
     }
 
@@ -74,7 +74,7 @@ public final class WalletShowPayment implements Parcelable {
 
         @Override
         public final WalletShowPayment createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads follow writeToParcel's order:
             // balance, showType, paymentInfoText, giftAmount. Changing one side alone misaligns
             // every later field.
@@ -94,7 +94,7 @@ public final class WalletShowPayment implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        q73.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The field order here is the parcel format that Creator.createFromParcel reads back.
         out.writeDouble(balance);
         out.writeInt(showType);

@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum WalletShowPaymentType implements Parcelable {
     None,
@@ -27,7 +27,7 @@ public enum WalletShowPaymentType implements Parcelable {
 
         @Override
         public final WalletShowPaymentType createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Constants are parcelled by name. Reordering them does not break the format, but
             // renaming one makes valueOf throw IllegalArgumentException for the old name.
             return WalletShowPaymentType.valueOf(parcel.readString());
@@ -46,7 +46,7 @@ public enum WalletShowPaymentType implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        q73.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(name());
     }
 }

@@ -1,7 +1,7 @@
 package com.seltavel.codex.models;
 
-import unnamed.kr5;
-import unnamed.q73;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A verification code and phone number. Unlike the other wallet models here, it is not Parcelable.
@@ -9,15 +9,15 @@ import unnamed.q73;
  */
 public final class WalletSmsVerifyRequest {
 
-    @kr5("code")
+    @SerializedName("code")
     private final String code;
 
-    @kr5("phoneNumber")
+    @SerializedName("phoneNumber")
     private final String phoneNumber;
 
     public WalletSmsVerifyRequest(String code, String phoneNumber) {
-        q73.h(code, "code");
-        q73.h(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.code = code;
         this.phoneNumber = phoneNumber;
     }
@@ -28,8 +28,8 @@ public final class WalletSmsVerifyRequest {
         if (!(other instanceof WalletSmsVerifyRequest)) return false;
 
         WalletSmsVerifyRequest walletSmsVerify = (WalletSmsVerifyRequest) other;
-        if (!q73.d(code, walletSmsVerify.code)) return false;
-        if (!q73.d(phoneNumber, walletSmsVerify.phoneNumber)) return false;
+        if (!Intrinsics.areEqual(code, walletSmsVerify.code)) return false;
+        if (!Intrinsics.areEqual(phoneNumber, walletSmsVerify.phoneNumber)) return false;
         return true;
     }
 

@@ -3,8 +3,8 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.kr5;
-import unnamed.q73;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable response. Only popup has a getter; phoneNumber, status and informationText appear
@@ -12,22 +12,22 @@ import unnamed.q73;
  */
 public final class WalletSmsVerifyResponse implements Parcelable {
 
-    @kr5("phoneNumber")
+    @SerializedName("phoneNumber")
     private final String phoneNumber;
 
-    @kr5("status")
+    @SerializedName("status")
     private final int status;
 
-    @kr5("informationText")
+    @SerializedName("informationText")
     private final String informationText;
 
-    @kr5("popup")
+    @SerializedName("popup")
     private final PopUp popup;
 
     public WalletSmsVerifyResponse(String phoneNumber, int status, String informationText, PopUp popup) {
-        q73.h(phoneNumber, "phoneNumber");
-        q73.h(informationText, "informationText");
-        q73.h(popup, "popup");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(informationText, "informationText");
+        Intrinsics.checkNotNullParameter(popup, "popup");
         this.phoneNumber = phoneNumber;
         this.status = status;
         this.informationText = informationText;
@@ -44,10 +44,10 @@ public final class WalletSmsVerifyResponse implements Parcelable {
         if (!(other instanceof WalletSmsVerifyResponse)) return false;
 
         WalletSmsVerifyResponse walletSmsVerify = (WalletSmsVerifyResponse) other;
-        if (!q73.d(phoneNumber, walletSmsVerify.phoneNumber)) return false;
+        if (!Intrinsics.areEqual(phoneNumber, walletSmsVerify.phoneNumber)) return false;
         if (status != walletSmsVerify.status) return false;
-        if (!q73.d(informationText, walletSmsVerify.informationText)) return false;
-        if (!q73.d(popup, walletSmsVerify.popup)) return false;
+        if (!Intrinsics.areEqual(informationText, walletSmsVerify.informationText)) return false;
+        if (!Intrinsics.areEqual(popup, walletSmsVerify.popup)) return false;
         return true;
     }
 
@@ -67,7 +67,7 @@ public final class WalletSmsVerifyResponse implements Parcelable {
 
         @Override
         public final WalletSmsVerifyResponse createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are read left to right in the order writeToParcel writes them. The popup
             // comes last and is read with PopUp.CREATOR because it is written inline with no class
             // marker.
@@ -87,7 +87,7 @@ public final class WalletSmsVerifyResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        q73.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(phoneNumber);
         out.writeInt(status);
         out.writeString(informationText);

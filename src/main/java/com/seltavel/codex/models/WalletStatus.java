@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum WalletStatus implements Parcelable {
     CREATED,
@@ -27,7 +27,7 @@ public enum WalletStatus implements Parcelable {
 
         @Override
         public final WalletStatus createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Statuses are parcelled by name. Reordering constants is harmless, but a renamed one
             // makes valueOf throw IllegalArgumentException.
             return WalletStatus.valueOf(parcel.readString());
@@ -46,7 +46,7 @@ public enum WalletStatus implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        q73.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(name());
     }
 }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.seltavel.codex.models.order.PriceViewModel;
 
-import unnamed.kr5;
-import unnamed.q73;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the gift amount as a PriceViewModel. equals, hashCode and toString all delegate to
@@ -14,11 +14,11 @@ import unnamed.q73;
  */
 public final class WalletThanksPageResponse implements Parcelable {
 
-    @kr5("giftAmount")
+    @SerializedName("giftAmount")
     private final PriceViewModel giftAmount;
 
     public WalletThanksPageResponse(PriceViewModel giftAmount) {
-        q73.h(giftAmount, "giftAmount");
+        Intrinsics.checkNotNullParameter(giftAmount, "giftAmount");
         this.giftAmount = giftAmount;
     }
 
@@ -32,7 +32,7 @@ public final class WalletThanksPageResponse implements Parcelable {
         if (!(other instanceof WalletThanksPageResponse)) return false;
 
         WalletThanksPageResponse walletThanksPageModel = (WalletThanksPageResponse) other;
-        if (!q73.d(giftAmount, walletThanksPageModel.giftAmount)) return false;
+        if (!Intrinsics.areEqual(giftAmount, walletThanksPageModel.giftAmount)) return false;
         return true;
     }
 
@@ -52,7 +52,7 @@ public final class WalletThanksPageResponse implements Parcelable {
 
         @Override
         public final WalletThanksPageResponse createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the nested value from the same parcel with PriceViewModel.CREATOR, matching
             // the inline write in writeToParcel. No type marker is stored, so the reader must know
             // the type.
@@ -72,7 +72,7 @@ public final class WalletThanksPageResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        q73.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Passes flags through, so the nested model writes with the same flags as this object.
         giftAmount.writeToParcel(out, flags);
     }

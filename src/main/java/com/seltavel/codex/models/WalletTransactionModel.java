@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single wallet transaction. orderId and mobileOrderDetailLink may be null, while
@@ -46,9 +46,9 @@ public final class WalletTransactionModel implements Parcelable {
             double spentGiftAmount,
             String mobileOrderDetailLink
     ) {
-        q73.h(transactionDate, "transactionDate");
-        q73.h(subTexts, "subTexts");
-        q73.h(title, "title");
+        Intrinsics.checkNotNullParameter(transactionDate, "transactionDate");
+        Intrinsics.checkNotNullParameter(subTexts, "subTexts");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.amount = amount;
         this.isPositive = isPositive;
         this.type = type;
@@ -95,16 +95,16 @@ public final class WalletTransactionModel implements Parcelable {
         if (!(other instanceof WalletTransactionModel)) return false;
 
         WalletTransactionModel walletTransactionModel = (WalletTransactionModel) other;
-        if (!q73.d(amount, walletTransactionModel.amount)) return false;
+        if (!Intrinsics.areEqual(amount, walletTransactionModel.amount)) return false;
         if (isPositive != walletTransactionModel.isPositive) return false;
         if (type != walletTransactionModel.type) return false;
-        if (!q73.d(orderId, walletTransactionModel.orderId)) return false;
-        if (!q73.d(transactionDate, walletTransactionModel.transactionDate)) return false;
-        if (!q73.d(subTexts, walletTransactionModel.subTexts)) return false;
-        if (!q73.d(title, walletTransactionModel.title)) return false;
-        if (!q73.d(earnedGiftAmount, walletTransactionModel.earnedGiftAmount)) return false;
-        if (!q73.d(spentGiftAmount, walletTransactionModel.spentGiftAmount)) return false;
-        if (!q73.d(mobileOrderDetailLink, walletTransactionModel.mobileOrderDetailLink))
+        if (!Intrinsics.areEqual(orderId, walletTransactionModel.orderId)) return false;
+        if (!Intrinsics.areEqual(transactionDate, walletTransactionModel.transactionDate)) return false;
+        if (!Intrinsics.areEqual(subTexts, walletTransactionModel.subTexts)) return false;
+        if (!Intrinsics.areEqual(title, walletTransactionModel.title)) return false;
+        if (!Intrinsics.areEqual(earnedGiftAmount, walletTransactionModel.earnedGiftAmount)) return false;
+        if (!Intrinsics.areEqual(spentGiftAmount, walletTransactionModel.spentGiftAmount)) return false;
+        if (!Intrinsics.areEqual(mobileOrderDetailLink, walletTransactionModel.mobileOrderDetailLink))
             return false;
         return true;
     }
@@ -127,7 +127,7 @@ public final class WalletTransactionModel implements Parcelable {
 
         @Override
         public final WalletTransactionModel createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are read in write order. For orderId, the ternary condition reads the flag
             // int first, and a 0 flag skips the id read entirely. The boolean comes back as true
             // for any nonzero int.
@@ -147,7 +147,7 @@ public final class WalletTransactionModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        q73.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeDouble(amount);
         // Booleans are parcelled as the int 1 or 0.
         out.writeInt(isPositive ? 1 : 0);

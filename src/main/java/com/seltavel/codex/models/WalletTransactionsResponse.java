@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of wallet transactions plus balances. totalRecordCount is stored as received, not
@@ -26,7 +26,7 @@ public final class WalletTransactionsResponse implements Parcelable {
     private final int totalRecordCount;
 
     public WalletTransactionsResponse(List<WalletTransactionModel> items, double balance, double giftBalance, int walletId, int totalRecordCount) {
-        q73.h(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.balance = balance;
         this.giftBalance = giftBalance;
@@ -56,9 +56,9 @@ public final class WalletTransactionsResponse implements Parcelable {
         if (!(other instanceof WalletTransactionsResponse)) return false;
 
         WalletTransactionsResponse walletTransactionsModel = (WalletTransactionsResponse) other;
-        if (!q73.d(items, walletTransactionsModel.items)) return false;
-        if (!q73.d(balance, walletTransactionsModel.balance)) return false;
-        if (!q73.d(giftBalance, walletTransactionsModel.giftBalance)) return false;
+        if (!Intrinsics.areEqual(items, walletTransactionsModel.items)) return false;
+        if (!Intrinsics.areEqual(balance, walletTransactionsModel.balance)) return false;
+        if (!Intrinsics.areEqual(giftBalance, walletTransactionsModel.giftBalance)) return false;
         if (walletId != walletTransactionsModel.walletId) return false;
         if (totalRecordCount != walletTransactionsModel.totalRecordCount) return false;
         return true;
@@ -80,7 +80,7 @@ public final class WalletTransactionsResponse implements Parcelable {
 
         @Override
         public final WalletTransactionsResponse createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The list is preceded by its size. Example: two items parcel as 2, item, item, then
             // balance, giftBalance, walletId, totalRecordCount. A negative count makes new
             // ArrayList throw IllegalArgumentException.
@@ -109,7 +109,7 @@ public final class WalletTransactionsResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        q73.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         List<WalletTransactionModel> items = this.items;
         out.writeInt(items.size());
         for (WalletTransactionModel walletTransactionModel : items) {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.kr5;
-import unnamed.q73;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A withdrawal amount with its detail lines. Only details has a getter; amount appears only in
@@ -14,14 +14,14 @@ import unnamed.q73;
  */
 public final class WalletWithDrawDetailsResponse implements Parcelable {
 
-    @kr5("amount")
+    @SerializedName("amount")
     private final double amount;
 
-    @kr5("details")
+    @SerializedName("details")
     private final List<String> details;
 
     public WalletWithDrawDetailsResponse(double amount, List<String> details) {
-        q73.h(details, "details");
+        Intrinsics.checkNotNullParameter(details, "details");
         this.amount = amount;
         this.details = details;
     }
@@ -36,8 +36,8 @@ public final class WalletWithDrawDetailsResponse implements Parcelable {
         if (!(other instanceof WalletWithDrawDetailsResponse)) return false;
 
         WalletWithDrawDetailsResponse walletWithDrawModel = (WalletWithDrawDetailsResponse) other;
-        if (!q73.d(amount, walletWithDrawModel.amount)) return false;
-        if (!q73.d(details, walletWithDrawModel.details)) return false;
+        if (!Intrinsics.areEqual(amount, walletWithDrawModel.amount)) return false;
+        if (!Intrinsics.areEqual(details, walletWithDrawModel.details)) return false;
         return true;
     }
 
@@ -57,7 +57,7 @@ public final class WalletWithDrawDetailsResponse implements Parcelable {
 
         @Override
         public final WalletWithDrawDetailsResponse createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // createStringArrayList reads back what writeStringList wrote. An empty list returns
             // as empty, and a null list returns as null, which then goes to q73.h in the
             // constructor.
@@ -77,7 +77,7 @@ public final class WalletWithDrawDetailsResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        q73.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeDouble(amount);
         // The list follows the amount, so the reader must take the double first.
         out.writeStringList(details);

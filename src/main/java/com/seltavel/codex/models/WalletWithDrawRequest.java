@@ -3,15 +3,15 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.kr5;
-import unnamed.q73;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an optional withdrawal amount. The constructor accepts null, and hashCode maps it to 0.
  */
 public final class WalletWithDrawRequest implements Parcelable {
 
-    @kr5("amount")
+    @SerializedName("amount")
     private final Double amount;
 
     public WalletWithDrawRequest(Double amount) {
@@ -24,7 +24,7 @@ public final class WalletWithDrawRequest implements Parcelable {
         if (!(other instanceof WalletWithDrawRequest)) return false;
 
         WalletWithDrawRequest walletWithDrawUpdate = (WalletWithDrawRequest) other;
-        if (!q73.d(amount, walletWithDrawUpdate.amount)) return false;
+        if (!Intrinsics.areEqual(amount, walletWithDrawUpdate.amount)) return false;
         return true;
     }
 
@@ -44,7 +44,7 @@ public final class WalletWithDrawRequest implements Parcelable {
 
         @Override
         public final WalletWithDrawRequest createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A flag int comes before the value. Example: 25.5 parcels as 1 then 25.5, while null
             // parcels as the single int 0.
             return new WalletWithDrawRequest(parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()));
@@ -63,7 +63,7 @@ public final class WalletWithDrawRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        q73.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This flag must stay in step with the check in Creator.createFromParcel, or the double
         // would be read from the wrong position.
         if (amount == null) {

@@ -6,8 +6,8 @@ import android.util.Log;
 
 import com.google.android.material.shape.ShapeAppearanceModel;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds logging around the parent's cutout calls and otherwise delegates every call unchanged.

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import com.rallemex.corev2.R;
 import com.google.android.material.internal.CollapsingTextHelper;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class InputLayoutWrapper extends TextInputLayout {
     public InputLayoutWrapper(Context context) {

@@ -2,10 +2,10 @@ package com.rallemex.corev2.di.module;
 
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.cu4;
-import unnamed.i42;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class CoreActivityModule_ProvideNetworkHandlerFactory implements i42<ApiHandler> {
+public final class CoreActivityModule_ProvideNetworkHandlerFactory implements Factory<ApiHandler> {
   private final CoreActivityModule module;
 
   public CoreActivityModule_ProvideNetworkHandlerFactory(CoreActivityModule module) {
@@ -26,6 +26,6 @@ public final class CoreActivityModule_ProvideNetworkHandlerFactory implements i4
    * keeps no instance itself.
    */
   public static ApiHandler provideNetworkHandler(CoreActivityModule instance) {
-    return cu4.e(instance.provideNetworkHandler());
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkHandler());
   }
 }

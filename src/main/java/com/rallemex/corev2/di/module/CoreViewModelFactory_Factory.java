@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-import unnamed.i42;
-import unnamed.t25;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CoreViewModelFactory_Factory implements i42<CoreViewModelFactory> {
-  private final t25<Map<Class<? extends ViewModel>, t25<ViewModel>>> viewModelsProvider;
+public final class CoreViewModelFactory_Factory implements Factory<CoreViewModelFactory> {
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider;
 
   public CoreViewModelFactory_Factory(
-      t25<Map<Class<? extends ViewModel>, t25<ViewModel>>> viewModelsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider) {
     this.viewModelsProvider = viewModelsProvider;
   }
 
@@ -23,12 +23,12 @@ public final class CoreViewModelFactory_Factory implements i42<CoreViewModelFact
   }
 
   public static CoreViewModelFactory_Factory create(
-      t25<Map<Class<? extends ViewModel>, t25<ViewModel>>> viewModelsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider) {
     return new CoreViewModelFactory_Factory(viewModelsProvider);
   }
 
   public static CoreViewModelFactory newInstance(
-      Map<Class<? extends ViewModel>, t25<ViewModel>> map) {
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     return new CoreViewModelFactory(map);
   }
 }

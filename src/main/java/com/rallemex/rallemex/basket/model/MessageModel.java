@@ -1,6 +1,6 @@
 package com.rallemex.rallemex.basket.model;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value; equality and hash cover both type and message.

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.CardMessagesViewModel;
 
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.CardMessagesAdapter;
 
 /**
@@ -44,8 +44,8 @@ public class ReadyToUseCardMessagesDialog extends Dialog implements ExpandableLi
         mTextView.setText(context.getString(R.string.card_message_title));
         adapter = new CardMessagesAdapter(model.getCardMessages());
 
-        mMessagesElv.setChildDivider(ColorUtils.getDrawable(getContext(), R.drawable.divider_gray));
-        mMessagesElv.setDivider(ColorUtils.getDrawable(getContext(), R.drawable.divider_horizontal));
+        mMessagesElv.setChildDivider(ContextCompat.getDrawable(getContext(), R.drawable.divider_gray));
+        mMessagesElv.setDivider(ContextCompat.getDrawable(getContext(), R.drawable.divider_horizontal));
         // Divider height is in pixels.
         mMessagesElv.setDividerHeight(2);
         mMessagesElv.setAdapter(adapter);

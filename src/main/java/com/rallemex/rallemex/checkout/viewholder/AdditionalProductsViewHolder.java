@@ -22,9 +22,9 @@ import unnamed.AddToCartListener;
 import unnamed.AppHolder;
 import unnamed.BaseViewHolder;
 import unnamed.CheckoutSummaryAdapter;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.PriceFormatter3;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Row for one additional product. bind() is the real entry point. bindData() from the base class

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import unnamed.AniRuleProvider;
 import unnamed.AppHolder;
 import unnamed.BaseViewHolder;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Saved-card row with selection by adapter position. A tap dispatches the position, then the card.

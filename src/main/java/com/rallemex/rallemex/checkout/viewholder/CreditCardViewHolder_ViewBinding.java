@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.rallemex.lolaflora.R;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * ButterKnife binding. It sets the views, routes card taps to onClick() and resolves the two
@@ -45,8 +45,8 @@ public class CreditCardViewHolder_ViewBinding implements Unbinder {
         // Colors are resolved once here from the row's context. unbind leaves them as they are,
         // since they are plain ints.
         Context context = source.getContext();
-        target.mGreenColor = ColorUtils.getColor(context,R.color.color_green_normal);
-        target.mColorGray = ColorUtils.getColor(context,R.color.color_gray_pressed);
+        target.mGreenColor = ContextCompat.getColor(context,R.color.color_green_normal);
+        target.mColorGray = ContextCompat.getColor(context,R.color.color_gray_pressed);
     }
 
     @Override

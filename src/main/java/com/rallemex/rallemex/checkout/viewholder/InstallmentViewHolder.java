@@ -18,7 +18,7 @@ import unnamed.AniRuleProvider;
 import unnamed.AppHolder;
 import unnamed.BaseViewHolder;
 import unnamed.PriceFormatter3;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * One selectable installment option row. Each row restyles itself on every SelectionEvent, so only

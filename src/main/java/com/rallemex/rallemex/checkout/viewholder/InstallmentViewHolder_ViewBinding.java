@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.rallemex.lolaflora.R;
 
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds InstallmentViewHolder's views and colors. Clicks on the whole row layout, not on the radio
@@ -44,10 +44,10 @@ public class InstallmentViewHolder_ViewBinding implements Unbinder {
     });
     // Colors are resolved once from the row's context. unbind leaves these int fields as they are.
     Context context = source.getContext();
-    target.mGreen = ColorUtils.getColor(context, R.color.color_green_normal);
-    target.mBlack = ColorUtils.getColor(context, R.color.color_black);
-    target.mWhite = ColorUtils.getColor(context, R.color.color_white);
-    target.mGray = ColorUtils.getColor(context, R.color.color_gray);
+    target.mGreen = ContextCompat.getColor(context, R.color.color_green_normal);
+    target.mBlack = ContextCompat.getColor(context, R.color.color_black);
+    target.mWhite = ContextCompat.getColor(context, R.color.color_white);
+    target.mGray = ContextCompat.getColor(context, R.color.color_gray);
   }
 
   @Override

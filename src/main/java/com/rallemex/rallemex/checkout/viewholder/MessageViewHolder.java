@@ -23,7 +23,7 @@ import unnamed.BaseViewHolder;
 import unnamed.FastMessageEvent;
 import unnamed.KeyboardUtils;
 import unnamed.OrderStepHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Card message and sender name entry. Each name edit, restored draft or chosen ready-made message

@@ -28,7 +28,7 @@ import unnamed.BaseItemSpinnerAdapter
 import unnamed.ClapCreateViewModel
 import unnamed.CountryAndLanguagePreferences
 import unnamed.CheckoutTracker
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.FragmentBackStack
 import unnamed.OrderStepHelper
 import unnamed.withArgs
@@ -103,7 +103,7 @@ class ClapCreateFragment : CoreFragment(), Validator.ValidationListener, Validat
                 name = getString(com.rallemex.lolaflora.R.string.payment_with_credit_card)
             }
 
-            EventDispatcher.getDefault().post(InvoiceToPaymentEvent(
+            EventBus.getDefault().post(InvoiceToPaymentEvent(
                 selectedPayment,
                 OrderStepHelper.getCartDetail()
             ))

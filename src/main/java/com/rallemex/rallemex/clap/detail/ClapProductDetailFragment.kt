@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.p
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.base.adapter.ItemListAdapter
 import com.rallemex.rallemex.BaseFragment
 import com.rallemex.rallemex.basket.BasketFragment
@@ -45,15 +45,15 @@ import unnamed.ClapProductDetailViewModel
 import unnamed.ClapScreenTracker
 import unnamed.HighlightAdapter
 import unnamed.OrderStepHelper
-import unnamed.Player
+import com.google.android.exoplayer2.Player
 import unnamed.PreferenceHelper
 import unnamed.ProductSearchSource
-import unnamed.ProgressDialog
+import android.app.ProgressDialog
 import unnamed.RatingUtils
 import unnamed.RealtimeSelectionStoreHolder
-import unnamed.SimpleExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import unnamed.SpaceItemDecoration
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.VideoCache
 import unnamed.bundle
 import unnamed.formatTwoDecimalPlace
@@ -490,7 +490,7 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
                             (Resources.getSystem().displayMetrics.widthPixels * 0.65 * 16 / 9).roundToInt()
                     }
 
-                    p().b(this)
+                    LinearSnapHelper().attachToRecyclerView(this)
                 }
 
                 highlightAdapter.submitList(it)

@@ -22,15 +22,15 @@ import unnamed.ClapHomeViewModel;
 import unnamed.ClapPopup;
 import unnamed.CountryAndLanguagePreferences;
 import unnamed.FavoriteActions;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.HomeSectionsViewModel2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AnalyticsHub;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.ProductSearchSource;
-import unnamed.Reflection;
-import unnamed.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 import unnamed.ViewIds2;
 
 /**

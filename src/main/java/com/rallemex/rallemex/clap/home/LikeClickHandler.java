@@ -2,9 +2,9 @@ package com.rallemex.rallemex.clap.home;
 
 import com.rallemex.rallemex.favorite.event.LikeEvent;
 
-import unnamed.Function1;
-import unnamed.FunctionReferenceImpl;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * Function reference to ClapHomeFragment.likeClick. The receiver is the fragment passed to the

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import unnamed.ClapPopup;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens a ClapPopup for the given string and keeps it as the fragment's current popup until it is

@@ -36,7 +36,7 @@ import unnamed.SpacingItemDecoration
 import unnamed.getScreenName
 import unnamed.getTabTitle
 import unnamed.ii2
-import unnamed.mb
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.navigateTo
 import unnamed.rx0
 import com.rallemex.lolaflora.R
@@ -146,7 +146,7 @@ class MyCouponsFragment : CoreFragment() {
         // updates stop with the view.
         couponsCollectManagement.let {
             it.collectStatus
-                .observeOn(mb.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(specificAudienceAdapter::updateCollectedState)
                 .subscribe(::onCollectSuccess, ::onCollectError)
                 .let { s -> disposables.b(s) }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.seltavel.codex.models.order.PriceViewModel;
 
 import unnamed.om4;
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value-style event. equals, hashCode and toString each cover all seven fields, so a new field
@@ -16,7 +16,7 @@ public final class LikeEvent {
     public LikeEvent(String code, Integer productId, String name, String category, PriceViewModel price, boolean selected, om4<? extends View, String> sharedElement) {
         // Of the parameters, only price goes through q73.h. hashCode dereferences price without a
         // guard.
-        q73.h(price, "price");
+        Intrinsics.checkNotNullParameter(price, "price");
         this.code = code;
         this.productId = productId;
         this.name = name;
@@ -63,20 +63,20 @@ public final class LikeEvent {
         } else {
             LikeEvent event = (LikeEvent) other;
             // Fields are compared in declaration order, and the first mismatch returns false.
-            if (!q73.d(this.code, event.code)) {
+            if (!Intrinsics.areEqual(this.code, event.code)) {
                 return false;
-            } else if (!q73.d(this.productId, event.productId)) {
+            } else if (!Intrinsics.areEqual(this.productId, event.productId)) {
                 return false;
-            } else if (!q73.d(this.name, event.name)) {
+            } else if (!Intrinsics.areEqual(this.name, event.name)) {
                 return false;
-            } else if (!q73.d(this.category, event.category)) {
+            } else if (!Intrinsics.areEqual(this.category, event.category)) {
                 return false;
-            } else if (!q73.d(this.price, event.price)) {
+            } else if (!Intrinsics.areEqual(this.price, event.price)) {
                 return false;
             } else if (this.selected != event.selected) {
                 return false;
             } else {
-                return q73.d(this.sharedElement, event.sharedElement);
+                return Intrinsics.areEqual(this.sharedElement, event.sharedElement);
             }
         }
     }

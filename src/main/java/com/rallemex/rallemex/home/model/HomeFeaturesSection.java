@@ -4,7 +4,7 @@ import com.seltavel.codex.models.HomeSectionElementViewModel;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the features row. Equality and hash depend only on the element list, in the

@@ -1,6 +1,6 @@
 package com.rallemex.rallemex.home.model;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One image banner. All six fields take part in equality, so a change to any of them, including

@@ -4,7 +4,7 @@ import com.seltavel.codex.models.SearchSuggestItem;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the items of the search suggest row. Equality and hash come only from that list, compared

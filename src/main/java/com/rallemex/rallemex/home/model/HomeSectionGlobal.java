@@ -2,7 +2,7 @@ package com.rallemex.rallemex.home.model;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an untyped item list with the SectionType it belongs to. Both are required at construction

@@ -4,7 +4,7 @@ import com.seltavel.codex.models.HomeSectionElementViewModel;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A slider row holds its items plus one aspect ratio. Both the list contents and the exact float

@@ -1,6 +1,6 @@
 package com.rallemex.rallemex.home.model;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Home section kinds, each keyed by an integer code. Codes do not follow declaration order, so

@@ -3,7 +3,7 @@ package com.rallemex.rallemex.network.model;
 import androidx.annotation.Keep;
 import androidx.recyclerview.widget.DiffUtil;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class AddressDiff extends DiffUtil.ItemCallback<Address> {

@@ -2,8 +2,8 @@ package com.rallemex.rallemex.network.model;
 
 import androidx.annotation.Keep;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public class BaseResult {

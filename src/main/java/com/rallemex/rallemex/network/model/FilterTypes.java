@@ -1,7 +1,7 @@
 package com.rallemex.rallemex.network.model;
 
-import unnamed.ArraysKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum FilterTypes {
     UNKNOWN(0),

@@ -1,7 +1,7 @@
 package com.rallemex.rallemex.network.model;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginTypeKt {
     public static final boolean isFacebook(LoginType loginType) {
@@ -24,14 +24,13 @@ public final class LoginTypeKt {
 
     public static final SocialLoginRequest getRequestModel(LoginType.Facebook facebook) {
         Intrinsics.checkNotNullParameter(facebook, "<this>");
-        // Mask 12 sets bits 4 and 8, so the third and fourth arguments take their defaults and the
-        // nulls passed here are not used.
-        return new SocialLoginRequest(facebook.getToken(), new CustomerTrackingRequest(facebook.getUuid()), (String) null, (String) null, 12, (DefaultConstructorMarker) null);
+        // Neither an order id nor a QR code goes with a social login.
+        return new SocialLoginRequest(facebook.getToken(), new CustomerTrackingRequest(facebook.getUuid()), (String) null, (String) null);
     }
 
     public static final SocialLoginRequest getRequestModel(LoginType.Google google) {
         Intrinsics.checkNotNullParameter(google, "<this>");
         // Same request shape as Facebook; only the token source differs.
-        return new SocialLoginRequest(google.getToken(), new CustomerTrackingRequest(google.getUuid()), (String) null, (String) null, 12, (DefaultConstructorMarker) null);
+        return new SocialLoginRequest(google.getToken(), new CustomerTrackingRequest(google.getUuid()), (String) null, (String) null);
     }
 }

@@ -4,10 +4,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
-import unnamed.FieldNamingPolicy;
-import unnamed.Gson;
-import unnamed.GsonBuilder;
-import unnamed.Intrinsics;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapSerializerKt {
     /**

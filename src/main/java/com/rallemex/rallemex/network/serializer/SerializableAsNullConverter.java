@@ -9,15 +9,15 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.JsonTypeAdapter;
-import unnamed.TypeAdapterFactory;
-import unnamed.ListUtils;
+import com.google.gson.TypeAdapterFactory;
+import kotlin.collections.CollectionsKt;
 import unnamed.FieldMarker;
-import unnamed.Intrinsics;
-import unnamed.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
 import unnamed.IterableUtils;
-import unnamed.JsonElement;
-import unnamed.JsonNull;
-import unnamed.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -71,7 +71,7 @@ public final class SerializableAsNullConverter implements TypeAdapterFactory {
             Intrinsics.checkNotNullExpressionValue(field, "it");
             allNames.add(serializedName(field, currentGson));
         }
-        List nonNullableFields = ListUtils.plus(allNames, annotatedNames);
+        List nonNullableFields = CollectionsKt.plus(allNames, annotatedNames);
         // No marked field: returning null tells Gson this factory does not handle the type, so
         // other adapters are used.
         if (annotatedNames.isEmpty()) {

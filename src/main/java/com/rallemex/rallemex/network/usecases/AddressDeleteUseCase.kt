@@ -7,9 +7,9 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.data.models.SuccessMessageModel
 import java.net.UnknownHostException
 import unnamed.UseCase
-import unnamed.i84
-import unnamed.mb
-import unnamed.qn5
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The loader hooks can call hideLoader more than once per call, because termination follows an
@@ -21,7 +21,7 @@ class AddressDeleteUseCase(private val csApi: CSApi,
      * The single id is sent as a one-element list. Errors, including those raised in apiResult
      * mapping, reach apiHandler.handleError.
      */
-    override fun execute(data: Int): i84<SuccessMessageModel> {
+    override fun execute(data: Int): Observable<SuccessMessageModel> {
         fun handleError(handler: ApiHandler, e: Throwable) {
             handler.handleError(e)
         }
@@ -34,14 +34,14 @@ class AddressDeleteUseCase(private val csApi: CSApi,
                     upstream.retryWhen { errors ->
                         errors.flatMap { t: Throwable ->
                             if (t is UnknownHostException) apiHandler.triggerRetryDialog().o()
-                            else i84.error(t)
+                            else Observable.error(t)
                         }
                     }
                 }
-                .subscribeOn(qn5.b())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
                 .doOnError { handleError(apiHandler, it) }
-                .observeOn(mb.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose { observable ->
                     // show the loader on subscribe, hide it on the first item, an error or termination
                     observable.doOnSubscribe { apiHandler.showLoader(LoadingState.Type.MAIN) }

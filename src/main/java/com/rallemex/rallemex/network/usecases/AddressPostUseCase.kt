@@ -7,16 +7,16 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.data.models.SuccessMessageModel
 import unnamed.UseCase
-import unnamed.i84
-import unnamed.mb
-import unnamed.qn5
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 
 class AddressPostUseCase(private val csApi: CSApi,
                          private val apiHandler: ApiHandler) :
     UseCase<AddressRequest, SuccessMessageModel>() {
 
-    override fun execute(request: AddressRequest): i84<SuccessMessageModel> {
+    override fun execute(request: AddressRequest): Observable<SuccessMessageModel> {
         // Only this request is retried. Errors raised later by apiResult reach handleError without
         // a retry.
         return csApi.addressPost(request)
@@ -29,15 +29,15 @@ class AddressPostUseCase(private val csApi: CSApi,
                         } else {
                             // Any error other than UnknownHostException ends the retries and
                             // propagates unchanged.
-                            i84.error(it)
+                            Observable.error(it)
                         }
                     }
                 }
             }
-            .subscribeOn(qn5.b())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .doOnError { handleError(apiHandler, it) }
-            .observeOn(mb.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose { o ->
                 o.doOnSubscribe {
                     // A retry resubscribes only the request and not this outer chain, so the

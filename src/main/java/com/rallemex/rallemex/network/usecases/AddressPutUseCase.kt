@@ -8,9 +8,9 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.data.models.SuccessMessageModel
 import unnamed.Pair2
 import unnamed.UseCase
-import unnamed.i84
-import unnamed.mb
-import unnamed.qn5
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 
 class AddressPutUseCase(private val csApi: CSApi,
@@ -21,7 +21,7 @@ class AddressPutUseCase(private val csApi: CSApi,
      * request.first and request.second are passed, in that order, as the two arguments of
      * addressPut.
      */
-    override fun execute(request: Pair2<Int, AddressRequest>): i84<SuccessMessageModel> {
+    override fun execute(request: Pair2<Int, AddressRequest>): Observable<SuccessMessageModel> {
         // Only this call is retried. An error thrown by apiResult goes straight to handleError.
         return csApi.addressPut(request.first, request.second)
             .compose {
@@ -33,15 +33,15 @@ class AddressPutUseCase(private val csApi: CSApi,
                         } else {
                             // Errors other than UnknownHostException stop the retry loop and pass
                             // through as they are.
-                            i84.error(it)
+                            Observable.error(it)
                         }
                     }
                 }
             }
-            .subscribeOn(qn5.b())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .doOnError { handleError(apiHandler, it) }
-            .observeOn(mb.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose { o ->
                 o.doOnSubscribe {
                     // The loader is shown once per subscription and stays up across retry

@@ -5,8 +5,8 @@ import com.rallemex.rallemex.network.model.SeoToDeepLinkModel
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.singleRetry
-import unnamed.AndroidSchedulers
-import unnamed.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import unnamed.Schedulers
 import unnamed.UseCase
 

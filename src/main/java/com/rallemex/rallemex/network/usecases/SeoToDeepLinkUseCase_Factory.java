@@ -3,8 +3,8 @@ package com.rallemex.rallemex.network.usecases;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds another SeoToDeepLinkUseCase. CSApi and ApiHandler are fetched again on every

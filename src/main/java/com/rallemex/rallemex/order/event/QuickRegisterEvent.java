@@ -3,8 +3,8 @@ package com.rallemex.rallemex.order.event;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.kh1;
-import unnamed.q73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuickRegisterEvent implements Parcelable {
     private final String name;
@@ -31,7 +31,7 @@ public final class QuickRegisterEvent implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        q73.h(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.name);
         parcel.writeString(this.mail);
     }
@@ -52,7 +52,7 @@ public final class QuickRegisterEvent implements Parcelable {
         }
         QuickRegisterEvent quickRegisterEvent = (QuickRegisterEvent) obj;
         // Two events are equal only when both name and mail match.
-        return q73.d(this.name, quickRegisterEvent.name) && q73.d(this.mail, quickRegisterEvent.mail);
+        return Intrinsics.areEqual(this.name, quickRegisterEvent.name) && Intrinsics.areEqual(this.mail, quickRegisterEvent.mail);
     }
 
     @Override
@@ -74,13 +74,13 @@ public final class QuickRegisterEvent implements Parcelable {
         /**
          * Only delegates to the no-argument constructor; the argument is ignored.
          */
-        public CREATOR(kh1 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override
         public QuickRegisterEvent createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new QuickRegisterEvent(parcel);
         }
 

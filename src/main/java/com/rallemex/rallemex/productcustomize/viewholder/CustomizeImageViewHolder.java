@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 import unnamed.AniRuleProvider;
 import unnamed.BaseViewHolder;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ScalableHolder;
 
 /**
@@ -196,7 +196,7 @@ public final class CustomizeImageViewHolder extends BaseViewHolder<ImageListMode
             getCustomizeError().setBackgroundResource(0);
         } else {
             getCustomizeError().setText(message);
-            getCustomizeError().setTextColor(ColorUtils.getColor(itemView.getContext(), state == ImageListModel.ValidationState.INFO ? R.color.color_orange : R.color.color_red));
+            getCustomizeError().setTextColor(ContextCompat.getColor(itemView.getContext(), state == ImageListModel.ValidationState.INFO ? R.color.color_orange : R.color.color_red));
             getCustomizeError().setBackgroundResource(R.color.color_image_upload);
         }
     }

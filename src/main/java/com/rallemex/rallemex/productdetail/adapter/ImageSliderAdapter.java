@@ -13,12 +13,12 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseControllerListener;
+import com.facebook.drawee.controller.BaseControllerListener;
 import unnamed.DraweeViewExtensions;
-import unnamed.Function0;
-import unnamed.ImageInfo;
-import unnamed.Unit;
-import unnamed.ViewCompat;
+import kotlin.jvm.functions.Function0;
+import com.facebook.imagepipeline.image.ImageInfo;
+import kotlin.Unit;
+import androidx.core.view.ViewCompat;
 
 /**
  * Product image slider. While isCanShowImage is false, every page shows the age-limit placeholder

@@ -10,8 +10,8 @@ import com.rallemex.lolaflora.R;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AbstractDraweeController;
-import unnamed.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import unnamed.PagerAdapter;
 import unnamed.ZoomTapListener;
 

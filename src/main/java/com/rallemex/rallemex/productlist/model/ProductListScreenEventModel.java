@@ -1,6 +1,6 @@
 package com.rallemex.rallemex.productlist.model;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value describing a product list screen. Equality and hashing both cover all four

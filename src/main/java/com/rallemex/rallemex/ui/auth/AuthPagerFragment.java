@@ -21,18 +21,18 @@ import unnamed.AuthArgs;
 import unnamed.AuthBaseFragment;
 import unnamed.BaseFragment;
 import unnamed.BindingDelegate;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.DefaultArgsMarker;
 import unnamed.FragmentAuthBinding;
 import unnamed.FragmentBindingDelegates;
-import unnamed.LazyValue;
-import unnamed.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.LoginFragment;
 import unnamed.NavArgsDelegate;
 import unnamed.NoValue;
-import unnamed.PropertyInfo;
-import unnamed.PropertyReference;
-import unnamed.ReflectionSupport;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RegisterFragment;
 import unnamed.ViewExtensionsKt;
 
@@ -41,10 +41,10 @@ import unnamed.ViewExtensionsKt;
  * tab order, login then register, is relied on by setTabTitle and selectLastTabIfNeeded.
  */
 public final class AuthPagerFragment extends BaseFragment {
-   public static final PropertyInfo<Object>[] $$delegatedProperties = new PropertyInfo[]{ReflectionSupport.property(new PropertyReference(AuthPagerFragment.class, "binding", "getBinding()Lcom/rallemex/databinding/FragmentAuthBinding;", 0))};
+   public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(AuthPagerFragment.class, "binding", "getBinding()Lcom/rallemex/databinding/FragmentAuthBinding;", 0))};
    public static final AuthPagerFragment.Factory Factory = new AuthPagerFragment.Factory(null);
    public final NavArgsDelegate args$delegate;
-   public final LazyValue tabs$delegate;
+   public final Lazy tabs$delegate;
    public TabLayoutMediator tabMediator;
    public final BindingDelegate binding$delegate;
    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
@@ -53,7 +53,7 @@ public final class AuthPagerFragment extends BaseFragment {
       super(R.layout.fragment_auth);
       // The two tab fragments are created once per AuthPagerFragment, on first use. Every later
       // view reuses the same list.
-      this.tabs$delegate = LazyValues.of(() -> CollectionUtils.listOf(new AuthBaseFragment[]{new LoginFragment(), new RegisterFragment()}));
+      this.tabs$delegate = LazyKt.lazy(() -> CollectionsKt.listOf(new AuthBaseFragment[]{new LoginFragment(), new RegisterFragment()}));
       // Runs when the binding is released. It unhooks the mediator and clears the adapter before
       // the view goes away.
       this.binding$delegate = FragmentBindingDelegates.create(this, fragment -> FragmentAuthBinding.bind(fragment.requireView()), binding -> {
@@ -69,7 +69,7 @@ public final class AuthPagerFragment extends BaseFragment {
       });
       // Arguments come from the fragment's bundle. If no bundle was set, the first getArgs call
       // throws IllegalStateException. Both factory methods always set one.
-      this.args$delegate = new NavArgsDelegate<>(ReflectionSupport.classOf(AuthArgs.class), () -> {
+      this.args$delegate = new NavArgsDelegate<>(Reflection.getOrCreateKotlinClass(AuthArgs.class), () -> {
          Bundle arguments = this.getArguments();
          if (arguments == null) {
             throw new IllegalStateException("Fragment " + String.valueOf(this) + " has null arguments");
@@ -82,7 +82,7 @@ public final class AuthPagerFragment extends BaseFragment {
       if (this.getArgs().shouldSelectLastTab()) {
          // Posted to the pager's queue so the jump runs after the adapter and mediator are in
          // place. The target is the last index of the two-tab list, 1, which is register.
-         this.getBinding().viewPager.post(() -> this.getBinding().viewPager.setCurrentItem(CollectionUtils.lastIndex(this.getTabs())));
+         this.getBinding().viewPager.post(() -> this.getBinding().viewPager.setCurrentItem(CollectionsKt.getLastIndex(this.getTabs())));
       }
 
    }

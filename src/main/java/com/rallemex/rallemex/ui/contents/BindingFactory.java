@@ -3,18 +3,18 @@ package com.rallemex.rallemex.ui.contents;
 import androidx.fragment.app.Fragment;
 
 import unnamed.SheetContentTemplateBinding;
-import unnamed.ak2;
-import unnamed.bu6;
-import unnamed.me3;
+import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the fragment's existing view. requireView throws before the view is created or after it is
  * destroyed.
  */
 public final class BindingFactory
-extends me3
-implements ak2 {
-    public final bu6 invoke(Fragment fragment) {
+extends Lambda
+implements Function1 {
+    public final ViewBinding invoke(Fragment fragment) {
         return SheetContentTemplateBinding.bind(fragment.requireView());
     }
 

@@ -25,9 +25,9 @@ import unnamed.f14;
 import unnamed.fc3;
 import unnamed.ii2;
 import unnamed.li2;
-import unnamed.me3;
+import kotlin.jvm.internal.Lambda;
 import unnamed.rf3;
-import unnamed.xj2;
+import kotlin.jvm.functions.Function0;
 import unnamed.xq6;
 
 /**
@@ -53,8 +53,8 @@ extends BaseSheetFragment {
         this.binding = ii2.e(this, new BindingFactory(), xq6.c());
         // Supplies the base sheet's factory to the view model lazy.
         final class ViewModelFactory
-        extends me3<ViewModelProvider.Factory>
-        implements xj2<ViewModelProvider.Factory> {
+        extends Lambda<ViewModelProvider.Factory>
+        implements Function0<ViewModelProvider.Factory> {
 
             public ViewModelFactory() {
                 super(0);

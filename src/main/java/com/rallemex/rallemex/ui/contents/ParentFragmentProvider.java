@@ -2,16 +2,16 @@ package com.rallemex.rallemex.ui.contents;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.me3;
-import unnamed.xj2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the fragment it was given, not that fragment's parent, so a view model stays scoped to
  * that fragment.
  */
 public final class ParentFragmentProvider
-extends me3<Fragment>
-implements xj2<Fragment> {
+extends Lambda<Fragment>
+implements Function0<Fragment> {
     public final Fragment fragment;
 
     public ParentFragmentProvider(Fragment fragment) {

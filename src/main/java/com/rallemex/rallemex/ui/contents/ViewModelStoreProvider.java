@@ -2,18 +2,18 @@ package com.rallemex.rallemex.ui.contents;
 
 import androidx.lifecycle.ViewModelStore;
 
-import unnamed.me3;
+import kotlin.jvm.internal.Lambda;
 import unnamed.uw6;
-import unnamed.xj2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls ownerProducer on every call and caches no store. The owner must be a uw6, or the cast
  * throws.
  */
 public final class ViewModelStoreProvider
-extends me3<ViewModelStore>
-implements xj2<ViewModelStore> {
-    public final xj2 ownerProducer;
+extends Lambda<ViewModelStore>
+implements Function0<ViewModelStore> {
+    public final Function0 ownerProducer;
 
     @Override
     public final ViewModelStore invoke() {
@@ -21,7 +21,7 @@ implements xj2<ViewModelStore> {
         return viewModelStore;
     }
 
-    public ViewModelStoreProvider(xj2 ownerProducer) {
+    public ViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -3,10 +3,10 @@ package com.rallemex.rallemex.ui.giftchecks;
 import androidx.fragment.app.Fragment;
 
 import unnamed.DiscountConditionsBinding;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds DiscountConditionsBinding to the fragment's root view. requireView() throws before the

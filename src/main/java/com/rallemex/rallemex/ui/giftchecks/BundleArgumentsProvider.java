@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments to NavArgsLazy. Null arguments throw IllegalStateException
  * naming the fragment, instead of falling back to an empty bundle.
  */
-public final class BundleArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class BundleArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
    public final Fragment $this_navArgs;
 
    public BundleArgumentsProvider(Fragment fragment) {

@@ -2,14 +2,14 @@ package com.rallemex.rallemex.ui.giftchecks;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the captured fragment itself as the view model owner. The view model therefore lives as
  * long as that fragment.
  */
-public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
    public final Fragment $this_viewModels;
 
    public FragmentProvider(Fragment fragment) {

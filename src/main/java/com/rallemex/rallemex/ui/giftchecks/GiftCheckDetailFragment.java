@@ -21,21 +21,21 @@ import unnamed.BaseFragment;
 import unnamed.CategoryProvider;
 import unnamed.DeepLinkRouter3;
 import unnamed.DiscountConditionsBinding;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.FragmentViewBindingKt;
-import unnamed.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import unnamed.GiftCheckDetailFragmentArgs;
 import unnamed.GiftCheckItemBinding;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lazy;
-import unnamed.NavArgsLazy;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import androidx.navigation.NavArgsLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 import unnamed.ViewBindingHelper;
-import unnamed.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Shows one gift check taken from the navigation arguments. Links in its description and

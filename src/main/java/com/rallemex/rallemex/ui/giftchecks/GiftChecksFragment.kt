@@ -26,7 +26,7 @@ class GiftChecksFragment : ToolbarFragment(R.layout.fragment_gift_checks) {
      * destroyed, the list is detached from the RecyclerView.
      */
     private val binding: FragmentGiftChecksBinding by viewBinding(
-        bindingInflater = {
+        viewBinder = { it: androidx.fragment.app.Fragment ->
             FragmentGiftChecksBinding.bind(it.requireView())
         }, onViewDestroyed = {
             it.giftChecksRv.detach()

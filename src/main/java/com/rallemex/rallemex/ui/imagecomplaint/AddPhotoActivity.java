@@ -12,18 +12,18 @@ import java.util.Map;
 
 import unnamed.ActivityViewBindingKt;
 import unnamed.AddPhotoActivityBinding;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Flash;
-import unnamed.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.otaliastudios.cameraview.controls.Flash;
+import kotlin.jvm.functions.Function0;
 import unnamed.ImagePreviewFragment;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ViewBindingHelper;
-import unnamed.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Camera screen that shows the camera until a picture is taken, then a preview fragment in
@@ -165,9 +165,9 @@ public final class AddPhotoActivity extends AppCompatActivity {
          ImagePreviewFragment previewFragment = ImagePreviewFragment.Companion.newInstance(path, this.getPhotoType());
          FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
          // The preview is added into container, tagged with the class's toString() value.
-         transaction.b(this.getBinding().container.getId(), previewFragment, ImagePreviewFragment.class.toString());
-         transaction.g(null);
-         transaction.i();
+         transaction.add(this.getBinding().container.getId(), previewFragment, ImagePreviewFragment.class.toString());
+         transaction.addToBackStack(null);
+         transaction.commit();
       }
 
    }

@@ -3,10 +3,10 @@ package com.rallemex.rallemex.ui.imagecomplaint;
 import androidx.activity.ComponentActivity;
 
 import unnamed.AddPhotoActivityBinding;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindingHelper;
 
 /**

@@ -2,9 +2,9 @@ package com.rallemex.rallemex.ui.imagecomplaint;
 
 import com.otaliastudios.cameraview.PictureResult;
 
-import unnamed.CameraListener;
+import com.otaliastudios.cameraview.CameraListener;
 import unnamed.ImageSaver;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives each taken picture and saves its bytes through ImageSaver. SaveCallback then hands the
@@ -20,7 +20,7 @@ public final class CaptureListener extends CameraListener {
    @Override
    public void onPictureTaken(PictureResult result) {
       Intrinsics.checkNotNullParameter(result, "result");
-      byte[] data = result.a();
+      byte[] data = result.getData();
       Intrinsics.checkNotNullExpressionValue(data, "result.data");
       AddPhotoActivity addPhotoActivity = this.activity;
       ImageSaver.saveImageAsUri$default(data, addPhotoActivity, null, new SaveCallback(addPhotoActivity), 2, null);

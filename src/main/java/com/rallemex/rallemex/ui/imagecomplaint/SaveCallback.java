@@ -2,10 +2,10 @@ package com.rallemex.rallemex.ui.imagecomplaint;
 
 import android.net.Uri;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs once the captured image is saved. It hides the camera and shows the container first, then

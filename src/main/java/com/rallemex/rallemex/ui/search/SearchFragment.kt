@@ -33,7 +33,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsHub
 import unnamed.CoreFragment
 import unnamed.DeepLinkRouter
-import unnamed.NavDestination
+import androidx.navigation.NavDirections
 import unnamed.ProductListArgs
 import unnamed.ProgressbarAdapter
 import unnamed.RecyclerViewBinding
@@ -178,7 +178,7 @@ class SearchFragment : CoreFragment(R.layout.fragment_search), SearchView.OnQuer
 
     private fun navigateToProductList(
         controller: NavController,
-        navDest: NavDestination,
+        navDest: NavDirections,
         eventLabel: String,
         listType: String?,
     ) {

@@ -30,7 +30,7 @@ import unnamed.viewBinding
 class VideoCardFragment : BaseFragment(R.layout.fragment_video_card), BackPressHandler {
     /* ----------------------------------------------------------------------- */
     /* ----------------------------------------------------------------------- */
-    private val binding: FragmentVideoCardBinding by viewBinding({ fragment ->
+    private val binding: FragmentVideoCardBinding by viewBinding({ fragment: androidx.fragment.app.Fragment ->
         FragmentVideoCardBinding.bind(fragment.requireView())
     }) {
         /* release the story controller together with the view */

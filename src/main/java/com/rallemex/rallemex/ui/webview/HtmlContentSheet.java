@@ -14,13 +14,13 @@ import java.util.Map;
 
 import unnamed.ArgsLazy;
 import unnamed.BindingProperty;
-import unnamed.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import unnamed.FragmentViewBindingDelegate;
 import unnamed.HtmlContentViewModel;
 import unnamed.ModalBottomSheetFragment;
 import unnamed.NavControllerExtensionsKt;
 import unnamed.NavigationHelper;
-import unnamed.ReflectionHelper;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SheetHtmlContentBinding;
 import unnamed.ViewBindingPropertyReference;
 
@@ -31,7 +31,7 @@ import unnamed.ViewBindingPropertyReference;
 public final class HtmlContentSheet extends ModalBottomSheetFragment {
 
     // Property metadata used to resolve the view binding delegate
-    public static final DelegatedProperty[] $$delegatedProperties = {ReflectionHelper.property(new ViewBindingPropertyReference(HtmlContentSheet.class, "binding",
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new ViewBindingPropertyReference(HtmlContentSheet.class, "binding",
             "getBinding()Lcom/rallemex/databinding/SheetHtmlContentBinding;", 0))};
 
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
@@ -48,7 +48,7 @@ public final class HtmlContentSheet extends ModalBottomSheetFragment {
         binding$delegate = FragmentViewBindingDelegate.create(this, new BindingCreator(), onBindingDestroyed);
         // The view model is built from the fragment arguments, so a sheet created without
         // arguments throws on first access.
-        this.viewModel$delegate = new ArgsLazy<>(ReflectionHelper.kotlinClass(HtmlContentViewModel.class), new ArgumentsProvider(this));
+        this.viewModel$delegate = new ArgsLazy<>(Reflection.getOrCreateKotlinClass(HtmlContentViewModel.class), new ArgumentsProvider(this));
     }
 
     public static final void onViewCreated$lambda$0(HtmlContentSheet this$0, View view) {

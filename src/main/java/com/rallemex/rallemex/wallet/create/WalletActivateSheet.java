@@ -23,15 +23,15 @@ import unnamed.BindingProperty;
 import unnamed.BundleExtensionsKt;
 import unnamed.ConstructorMarker;
 import unnamed.CoreFragmentActivity;
-import unnamed.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import unnamed.FragmentResultHelper;
 import unnamed.FragmentViewBindingDelegate;
 import unnamed.LazyFactory;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.NavigationHelper;
 import unnamed.NullaryFunction;
-import unnamed.ParamPairs;
-import unnamed.ReflectionHelper;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SheetWalletActivateBinding;
 import unnamed.UnaryFunction;
 import unnamed.UnitValue;
@@ -48,16 +48,16 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
 
     public final BindingProperty binding$delegate;
 
-    public final LazyValue coreActivity$delegate;
+    public final Lazy coreActivity$delegate;
 
-    public final LazyValue viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
-    public final LazyValue validator$delegate;
+    public final Lazy validator$delegate;
 
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
     // Property metadata used to resolve the view binding delegate
-    public static final DelegatedProperty[] $$delegatedProperties = {ReflectionHelper.property(new ViewBindingPropertyReference(WalletActivateSheet.class, "binding", "getBinding()Lcom/rallemex/databinding/SheetWalletActivateBinding;", 0))};
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new ViewBindingPropertyReference(WalletActivateSheet.class, "binding", "getBinding()Lcom/rallemex/databinding/SheetWalletActivateBinding;", 0))};
 
     public static final Companion Companion = new Companion(null);
 
@@ -65,7 +65,7 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
      * Resolved on first use and then kept, so it keeps pointing at the view that existed at that
      * first call.
      */
-    public final LazyValue authBinding$delegate = LazyFactory.create(new NullaryFunction<AuthBinding>() {
+    public final Lazy authBinding$delegate = LazyFactory.create(new NullaryFunction<AuthBinding>() {
         @Override
         public final AuthBinding invoke() {
             AuthBinding auth = WalletActivateSheet.this.getBinding().auth;
@@ -76,7 +76,7 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
     /**
      * requireContext throws if this is first read before the fragment is attached.
      */
-    public final LazyValue context$delegate = LazyFactory.create(new NullaryFunction<Context>() {
+    public final Lazy context$delegate = LazyFactory.create(new NullaryFunction<Context>() {
         @Override
         public final Context invoke() {
             Context requireContext = WalletActivateSheet.this.requireContext();
@@ -118,7 +118,7 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
         this.viewModel$delegate = LazyFactory.create(new NullaryFunction<WalletAuthViewModel>() {
             @Override
             public final WalletAuthViewModel invoke() {
-                return (WalletAuthViewModel) WalletActivateSheet.this.viewModel(ReflectionHelper.kotlinClass(WalletAuthViewModel.class), WalletActivateSheet.this.getViewModelFactory());
+                return (WalletAuthViewModel) WalletActivateSheet.this.viewModel(Reflection.getOrCreateKotlinClass(WalletAuthViewModel.class), WalletActivateSheet.this.getViewModelFactory());
             }
         });
         this.coreActivity$delegate = LazyFactory.create(new NullaryFunction<CoreFragmentActivity>() {
@@ -214,7 +214,7 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
     public void onWalletCreated(WalletCreateResponse response) {
         // Both the result key and the bundle key must stay "Wallet" to match ResultListener. The
         // result is set before navigating back so the caller receives it.
-        FragmentResultHelper.setFragmentResult(this, "Wallet", BundleExtensionsKt.bundleOf(ParamPairs.pair("Wallet", response)));
+        FragmentResultHelper.setFragmentResult(this, "Wallet", BundleExtensionsKt.bundleOf(TuplesKt.to("Wallet", response)));
         NavigationHelper.navController(this).navigateBack();
     }
 

@@ -28,24 +28,24 @@ import unnamed.ApiError;
 import unnamed.AuthBinding;
 import unnamed.BindingDefaults;
 import unnamed.CoreFragmentActivity;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentArgumentsUtils;
 import unnamed.FragmentBackStack;
 import unnamed.FragmentResultHelper;
-import unnamed.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import unnamed.FragmentWalletCreateBinding;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.NavigationHelper;
-import unnamed.ParamPairs;
-import unnamed.Reflection;
-import unnamed.Unit;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 import unnamed.ValidatedScreen;
 import unnamed.ValidationOwner;
 import unnamed.ViewBindingDelegate;
@@ -295,7 +295,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
         return "Wallet";
     }
 
-    final class ContextProvider extends Lambda implements Function0<Context> {
+    final class ContextProvider extends Lambda<Context> implements Function0<Context> {
 
         ContextProvider() {
             super(0);
@@ -309,7 +309,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
         }
     }
 
-    final class ViewModelLazyProvider extends Lambda implements Function0<WalletAuthViewModel> {
+    final class ViewModelLazyProvider extends Lambda<WalletAuthViewModel> implements Function0<WalletAuthViewModel> {
 
         ViewModelLazyProvider() {
             super(0);
@@ -322,7 +322,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
         }
     }
 
-    final class ActivityProvider extends Lambda implements Function0<CoreFragmentActivity> {
+    final class ActivityProvider extends Lambda<CoreFragmentActivity> implements Function0<CoreFragmentActivity> {
 
         ActivityProvider() {
             super(0);
@@ -334,7 +334,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
         }
     }
 
-    final class AuthViewProvider extends Lambda implements Function0<AuthBinding> {
+    final class AuthViewProvider extends Lambda<AuthBinding> implements Function0<AuthBinding> {
 
         AuthViewProvider() {
             super(0);
@@ -349,7 +349,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
         }
     }
 
-    final class ValidatorProvider extends Lambda implements Function0<Validator> {
+    final class ValidatorProvider extends Lambda<Validator> implements Function0<Validator> {
 
         ValidatorProvider() {
             super(0);
@@ -366,7 +366,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
         }
     }
 
-    final class WalletResponseProvider extends Lambda implements Function0<WalletResponse> {
+    final class WalletResponseProvider extends Lambda<WalletResponse> implements Function0<WalletResponse> {
 
         WalletResponseProvider() {
             super(0);
@@ -396,7 +396,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
                 WalletCreateFragment walletCreateFragment2 = walletCreateFragment;
                 // These keys must match the ones read back in onBackPressed and
                 // WalletResponseProvider.
-                return (WalletCreateFragment) FragmentArgumentsUtils.withArguments(walletCreateFragment2, ParamPairs.pair("WalletResponse", walletResponse), ParamPairs.pair("FromWallet", bool));
+                return (WalletCreateFragment) FragmentArgumentsUtils.withArguments(walletCreateFragment2, TuplesKt.to("WalletResponse", walletResponse), TuplesKt.to("FromWallet", bool));
             }
 
             public static WalletCreateFragment newInstance$default(Companion companion, WalletResponse walletResponse, Boolean bool, int i, Object obj) {
@@ -414,7 +414,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
 
         // Nothing is computed here. Each lazy runs its provider on first access, so view-dependent
         // values must not be read before the view exists.
-        this.binding = FragmentViewBindings.viewBinding(this, new FragmentBindingFactory(), BindingDefaults.emptyCallback());
+        this.binding = FragmentViewBindings.viewBindingFragment(this, new FragmentBindingFactory(), BindingDefaults.emptyCallback());
         this.contextLazy = LazyKt.lazy(new ContextProvider());
         this.viewModelLazy = LazyKt.lazy(new ViewModelLazyProvider());
         this.activityLazy = LazyKt.lazy(new ActivityProvider());

@@ -3,18 +3,18 @@ package com.rallemex.rallemex.wallet.refund;
 import androidx.fragment.app.Fragment;
 
 import unnamed.SheetWalletFastRefundAndCancelBinding;
-import unnamed.ak2;
-import unnamed.bu6;
-import unnamed.me3;
-import unnamed.q73;
+import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BindingFactory extends me3 implements ak2 {
+public final class BindingFactory extends Lambda implements Function1 {
     /**
      * Binds to the view the fragment already has, so it must run after the view is created.
      * requireView fails before that.
      */
-    public final bu6 invoke(Fragment viewBindingFragment) {
-        q73.h(viewBindingFragment, "fragment");
+    public final ViewBinding invoke(Fragment viewBindingFragment) {
+        Intrinsics.checkNotNullParameter(viewBindingFragment, "fragment");
         return SheetWalletFastRefundAndCancelBinding.bind(viewBindingFragment.requireView());
     }
 

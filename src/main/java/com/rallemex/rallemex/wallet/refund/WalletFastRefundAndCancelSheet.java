@@ -31,15 +31,15 @@ import unnamed.cu6;
 import unnamed.fc3;
 import unnamed.fh2;
 import unnamed.gh2;
-import unnamed.kh1;
-import unnamed.me3;
-import unnamed.nn6;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import unnamed.ok2;
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rf3;
 import unnamed.wk6;
 import unnamed.xf3;
-import unnamed.xj2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bottom sheet that offers a refund or a cancel for the given args. Either choice is handed back
@@ -61,7 +61,7 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
         super(com.rallemex.lolaflora.R.layout.sheet_wallet_fast_refund_and_cancel);
         binding$delegate = FragmentViewBindingKt.viewBinding(this, new BindingFactory(), ViewBindingDefaults.defaultInitializer());
         // Reads the arguments lazily; they are required to be present.
-        final class ArgsInitializer extends me3<WalletRefundOrCancelArgs> implements xj2<WalletRefundOrCancelArgs> {
+        final class ArgsInitializer extends Lambda<WalletRefundOrCancelArgs> implements Function0<WalletRefundOrCancelArgs> {
             ArgsInitializer() {
                 super(0);
             }
@@ -71,11 +71,11 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
                 // The key must match the one Factory.create writes. A sheet built without it has
                 // nothing to read here on the first getArgs call.
                 Parcelable parcelable = requireArguments().getParcelable("WalletRefundOrCancelArgs");
-                q73.f(parcelable);
+                Intrinsics.checkNotNull(parcelable);
                 return (WalletRefundOrCancelArgs)parcelable;
             }
         }
-        xj2 argsInitializer = new ArgsInitializer();
+        Function0 argsInitializer = new ArgsInitializer();
 
         // Args are read on first use, not in the constructor. Arguments are attached only after
         // construction, in Factory.create.
@@ -107,7 +107,7 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
 
         public Factory() {}
 
-        public Factory(kh1 $constructor_marker) {
+        public Factory(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -116,12 +116,12 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
          * reads.
          */
         public final WalletFastRefundAndCancelSheet create(WalletRefundOrCancelArgs refundOrCancelArgs) {
-            q73.h(refundOrCancelArgs, "refundOrCancelArgs");
+            Intrinsics.checkNotNullParameter(refundOrCancelArgs, "refundOrCancelArgs");
             return (WalletFastRefundAndCancelSheet)FragmentArgumentsUtils.withArgs(new WalletFastRefundAndCancelSheet(), wk6.a("WalletRefundOrCancelArgs", refundOrCancelArgs));
         }
     }
 
-    public static final WalletFastRefundAndCancelSheet.Factory Companion = new WalletFastRefundAndCancelSheet.Factory((kh1)null);
+    public static final WalletFastRefundAndCancelSheet.Factory Companion = new WalletFastRefundAndCancelSheet.Factory((DefaultConstructorMarker)null);
 
     /**
      * Index 0 is the binding property; getBinding reads its delegate with it.
@@ -171,7 +171,7 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        q73.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.getBinding().titleText.setText((CharSequence) this.getArgs().getTitle(this.requireContext()));
         this.getBinding().messageText.setText((CharSequence) this.getArgs().buildSpannableMessage(this.requireContext()));
@@ -179,14 +179,14 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
         this.getBinding().transferButton.setOnClickListener(it -> onViewCreated$lambda$1(this, it));
         this.getBinding().cancelButton.setOnClickListener(it -> onViewCreated$lambda$2(this, it));
         // Once a wallet has been created, continue with the refund.
-        final class WalletResultListener extends me3 implements ok2 {
+        final class WalletResultListener extends Lambda implements ok2 {
             WalletResultListener() {
                 super(2);
             }
 
             public final void invoke(String requestKey, Bundle bundle) {
-                q73.h(requestKey, "requestKey");
-                q73.h(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // The response is read under the request key itself, so the sender must use
                 // "Wallet" for both. With a null response no refund is launched and the sheet
                 // stays as it is.
@@ -199,7 +199,7 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
             @Override
             public Object invoke(Object key, Object result) {
                 this.invoke((String)key, (Bundle)result);
-                return nn6.a;
+                return Unit.INSTANCE;
             }
         }
         // Registered on each onViewCreated, so a recreated view listens again for the wallet
@@ -208,7 +208,7 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
     }
 
     public static final void onViewCreated$lambda$1(WalletFastRefundAndCancelSheet this$0, View it) {
-        q73.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // With an active wallet the refund goes out at once. Otherwise WalletActivateSheet is
         // pushed, and its "Wallet" result resumes the refund. Without a CoreFragmentActivity the
         // click does nothing.
@@ -224,7 +224,7 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
     }
 
     public static final void onViewCreated$lambda$2(WalletFastRefundAndCancelSheet this$0, View it) {
-        q73.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Cancel is sent whatever the wallet state.
         this$0.launchRefundDialog(new WalletFastRefundResult.Cancel(this$0.getArgs()));
     }

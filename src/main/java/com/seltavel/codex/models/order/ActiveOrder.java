@@ -8,7 +8,7 @@ import com.seltavel.codex.models.OrderProductCancelReason;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable order item. price and orderToken are required and the constructor throws on null for

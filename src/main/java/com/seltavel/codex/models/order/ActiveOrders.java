@@ -2,7 +2,7 @@ package com.seltavel.codex.models.order;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper around a nullable list of orders. equals and hashCode delegate to the list, so element

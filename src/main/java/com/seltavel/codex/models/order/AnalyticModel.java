@@ -1,6 +1,6 @@
 package com.seltavel.codex.models.order;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor or setters are declared. Equality compares categoryName, branchId and

@@ -3,7 +3,7 @@ package com.seltavel.codex.models.order;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * url and phone are required and the constructor throws on null. phoneCountryId is optional.

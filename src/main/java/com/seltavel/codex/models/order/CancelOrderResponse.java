@@ -1,6 +1,6 @@
 package com.seltavel.codex.models.order;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response that holds a success message, an analytic model and a wallet refund model. No

@@ -3,7 +3,7 @@ package com.seltavel.codex.models.order;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the driver and receiver positions. Either one may be null, and the parcel format records

@@ -8,7 +8,7 @@ import com.seltavel.codex.models.OrderProductCancelReason;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel-screen data. reasonList must not be null, but both texts may be null.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.seltavel.codex.models.ClapCartResponse;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clap order item. writeToParcel writes the fields in the same order as the constructor

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models.order;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor or setter is shown. price has no getter and is used only by equals, hashCode and

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.seltavel.codex.models.DigitalMessageDetail;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as the AR message view, but it holds a DigitalMessageDetail.

@@ -3,7 +3,7 @@ package com.seltavel.codex.models.order;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receiver details for an order, where every field may be null. name, address and locationName can

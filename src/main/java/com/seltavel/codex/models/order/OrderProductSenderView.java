@@ -3,8 +3,8 @@ package com.seltavel.codex.models.order;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sender details for an order. name and address are mutable through setters and feed equals and

@@ -2,7 +2,7 @@ package com.seltavel.codex.models.order;
 
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for one order line's status flags and texts. Every field except
@@ -71,7 +71,7 @@ public final class OrderProductStatusView implements Parcelable {
             String updatableCargoText,
             String messagingButtonName
     ) {
-        Intrinsics.h(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.current = current;
         this.message = message;
         this.isPaid = isPaid;
@@ -177,7 +177,7 @@ public final class OrderProductStatusView implements Parcelable {
                 return false;
             }
             
-            if (!Intrinsics.d(this.message, view.message)) {
+            if (!Intrinsics.areEqual(this.message, view.message)) {
                 return false;
             }
             
@@ -225,23 +225,23 @@ public final class OrderProductStatusView implements Parcelable {
                 return false;
             }
             
-            if (!Intrinsics.d(this.canMessagingBranch, view.canMessagingBranch)) {
+            if (!Intrinsics.areEqual(this.canMessagingBranch, view.canMessagingBranch)) {
                 return false;
             }
             
-            if (!Intrinsics.d(this.isDeliveryDateUpdatable, view.isDeliveryDateUpdatable)) {
+            if (!Intrinsics.areEqual(this.isDeliveryDateUpdatable, view.isDeliveryDateUpdatable)) {
                 return false;
             }
             
-            if (!Intrinsics.d(this.isUpdatableForCargo, view.isUpdatableForCargo)) {
+            if (!Intrinsics.areEqual(this.isUpdatableForCargo, view.isUpdatableForCargo)) {
                 return false;
             }
             
-            if (!Intrinsics.d(this.updatableCargoText, view.updatableCargoText)) {
+            if (!Intrinsics.areEqual(this.updatableCargoText, view.updatableCargoText)) {
                 return false;
             }
             
-            return Intrinsics.d(this.messagingButtonName, view.messagingButtonName);
+            return Intrinsics.areEqual(this.messagingButtonName, view.messagingButtonName);
         }
     }
     
@@ -322,7 +322,7 @@ public final class OrderProductStatusView implements Parcelable {
      * side shifts every later field.
      */
     public final void writeToParcel(@androidx.annotation.NonNull() android.os.Parcel out, int flags) {
-        Intrinsics.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.current);
         out.writeString(this.message);
         // Primitive booleans travel as ints, 1 for true and 0 for false.
@@ -373,7 +373,7 @@ public final class OrderProductStatusView implements Parcelable {
             implements android.os.Parcelable.Creator<OrderProductStatusView> {
         @androidx.annotation.NonNull()
         public final OrderProductStatusView createFromParcel(@androidx.annotation.NonNull() android.os.Parcel parcel) {
-            Intrinsics.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so these reads use the parcel in the order
             // it was written. Each ternary reads the presence int first and reads a value int only
             // when that int is nonzero. The third ternary uses != with swapped branches, which

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for an order line's timing texts plus a wanted delivery day and month. Every
@@ -77,32 +77,32 @@ public final class OrderProductTimeView implements Parcelable {
         var view = (OrderProductTimeView)other;
         {
             
-            if (!Intrinsics.d(this.intendedDelivery, view.intendedDelivery)) {
+            if (!Intrinsics.areEqual(this.intendedDelivery, view.intendedDelivery)) {
                 return false;
             }
             
-            if (!Intrinsics.d(this.intendedDeliveryDetailPage, view.intendedDeliveryDetailPage)) {
+            if (!Intrinsics.areEqual(this.intendedDeliveryDetailPage, view.intendedDeliveryDetailPage)) {
                 return false;
             }
             
-            if (!Intrinsics.d(this.loaded, view.loaded)) {
+            if (!Intrinsics.areEqual(this.loaded, view.loaded)) {
                 return false;
             }
             
-            if (!Intrinsics.d(this.delivered, view.delivered)) {
+            if (!Intrinsics.areEqual(this.delivered, view.delivered)) {
                 return false;
             }
             
-            if (!Intrinsics.d(this.esitmatedDelivery, view.esitmatedDelivery)) {
+            if (!Intrinsics.areEqual(this.esitmatedDelivery, view.esitmatedDelivery)) {
                 return false;
             }
             
-            if (!Intrinsics.d(this.shipmentProcessTime,
+            if (!Intrinsics.areEqual(this.shipmentProcessTime,
                               view.shipmentProcessTime)) {
                 return false;
             }
             
-            if (!Intrinsics.d(this.reserved, view.reserved)) {
+            if (!Intrinsics.areEqual(this.reserved, view.reserved)) {
                 return false;
             }
             
@@ -113,7 +113,7 @@ public final class OrderProductTimeView implements Parcelable {
             // This gives the same result as returning false on a month mismatch:
             // deliveryDateUpdateInfo is compared only when both ints match.
             if ((this.wantedDeliveryMonth == view.wantedDeliveryMonth)) {
-                return Intrinsics.d(this.deliveryDateUpdateInfo,
+                return Intrinsics.areEqual(this.deliveryDateUpdateInfo,
                                     view.deliveryDateUpdateInfo);
             }
             return false;
@@ -224,7 +224,7 @@ public final class OrderProductTimeView implements Parcelable {
      */
     public final void writeToParcel(@androidx.annotation.NonNull() android.os.Parcel out,
                                     int flags) {
-        Intrinsics.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.intendedDelivery);
         out.writeString(this.intendedDeliveryDetailPage);
         out.writeString(this.loaded);
@@ -241,7 +241,7 @@ public final class OrderProductTimeView implements Parcelable {
             implements android.os.Parcelable.Creator<OrderProductTimeView> {
         @androidx.annotation.NonNull()
         public final OrderProductTimeView createFromParcel(@androidx.annotation.NonNull() android.os.Parcel parcel) {
-            Intrinsics.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so these reads follow the write order
             // exactly.
             return new OrderProductTimeView(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readString());

@@ -8,7 +8,7 @@ import com.seltavel.codex.models.BoldTextModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.q73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one order tracking result with final fields, passed between Android components as a
@@ -100,20 +100,20 @@ public final class OrderTrackingResultViewModel implements Parcelable {
         // The nested views and lists among them are also written to the parcel without a presence
         // flag. Every other reference field is optional and is handled as possibly null
         // throughout.
-        q73.h(orderToken, "orderToken");
-        q73.h(financialConfirm, "financialConfirm");
-        q73.h(product, "product");
-        q73.h(sender, "sender");
-        q73.h(receiver, "receiver");
-        q73.h(status, "status");
-        q73.h(price, "price");
-        q73.h(card, "card");
-        q73.h(time, "time");
-        q73.h(digitalMessage, "digitalMessage");
-        q73.h(arMessage, "arMessage");
-        q73.h(additionalProducts, "additionalProducts");
-        q73.h(texts, "texts");
-        q73.h(variantDetails, "variantDetails");
+        Intrinsics.checkNotNullParameter(orderToken, "orderToken");
+        Intrinsics.checkNotNullParameter(financialConfirm, "financialConfirm");
+        Intrinsics.checkNotNullParameter(product, "product");
+        Intrinsics.checkNotNullParameter(sender, "sender");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(card, "card");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(digitalMessage, "digitalMessage");
+        Intrinsics.checkNotNullParameter(arMessage, "arMessage");
+        Intrinsics.checkNotNullParameter(additionalProducts, "additionalProducts");
+        Intrinsics.checkNotNullParameter(texts, "texts");
+        Intrinsics.checkNotNullParameter(variantDetails, "variantDetails");
 
         this.trackingNumber = trackingNumber;
         this.orderProductToken = orderProductToken;
@@ -325,7 +325,7 @@ public final class OrderTrackingResultViewModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        q73.h(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
         // The write order here is the format that Creator.createFromParcel reads field by field.
         // Nullable values are preceded by an int flag, 0 for null and 1 for present. Required
         // values and lists are written with no flag at all.
@@ -493,44 +493,44 @@ public final class OrderTrackingResultViewModel implements Parcelable {
         // Compares every field, the same set that hashCode covers. A field added to one must be
         // added to the other, so that equal objects keep equal hashes.
         return trackingNumber == that.trackingNumber &&
-               q73.d(orderProductToken, that.orderProductToken) &&
+               Intrinsics.areEqual(orderProductToken, that.orderProductToken) &&
                orderNumber == that.orderNumber &&
-               q73.d(orderToken, that.orderToken) &&
-               q73.d(paymentType, that.paymentType) &&
-               q73.d(financialConfirm, that.financialConfirm) &&
-               q73.d(shipmentUrl, that.shipmentUrl) &&
+               Intrinsics.areEqual(orderToken, that.orderToken) &&
+               Intrinsics.areEqual(paymentType, that.paymentType) &&
+               Intrinsics.areEqual(financialConfirm, that.financialConfirm) &&
+               Intrinsics.areEqual(shipmentUrl, that.shipmentUrl) &&
                isFranchise == that.isFranchise &&
                isSubscription == that.isSubscription &&
-               q73.d(subscriptionText, that.subscriptionText) &&
+               Intrinsics.areEqual(subscriptionText, that.subscriptionText) &&
                isClap == that.isClap &&
-               q73.d(deliveryType, that.deliveryType) &&
-               q73.d(orderTokenForConekta, that.orderTokenForConekta) &&
-               q73.d(conektaOrderBarcodeButtonText, that.conektaOrderBarcodeButtonText) &&
-               q73.d(showConektaBarcodeButton, that.showConektaBarcodeButton) &&
-               q73.d(showOrderReminderIssueButton, that.showOrderReminderIssueButton) &&
-               q73.d(orderReminderIssueButtonText, that.orderReminderIssueButtonText) &&
-               q73.d(orderReminderIssueButtonType, that.orderReminderIssueButtonType) &&
-               q73.d(product, that.product) &&
-               q73.d(sender, that.sender) &&
-               q73.d(receiver, that.receiver) &&
-               q73.d(status, that.status) &&
-               q73.d(price, that.price) &&
-               q73.d(invoiceNew, that.invoiceNew) &&
-               q73.d(card, that.card) &&
-               q73.d(time, that.time) &&
-               q73.d(digitalMessage, that.digitalMessage) &&
-               q73.d(arMessage, that.arMessage) &&
-               q73.d(commentUrl, that.commentUrl) &&
-               q73.d(additionalProducts, that.additionalProducts) &&
-               q73.d(rawImage, that.rawImage) &&
-               q73.d(cancel, that.cancel) &&
-               q73.d(refund, that.refund) &&
-               q73.d(texts, that.texts) &&
-               q73.d(variantDetails, that.variantDetails) &&
-               q73.d(clap, that.clap) &&
-               q73.d(walletTrackingData, that.walletTrackingData) &&
-               q73.d(commentText, that.commentText) &&
-               q73.d(showMessageCard, that.showMessageCard);
+               Intrinsics.areEqual(deliveryType, that.deliveryType) &&
+               Intrinsics.areEqual(orderTokenForConekta, that.orderTokenForConekta) &&
+               Intrinsics.areEqual(conektaOrderBarcodeButtonText, that.conektaOrderBarcodeButtonText) &&
+               Intrinsics.areEqual(showConektaBarcodeButton, that.showConektaBarcodeButton) &&
+               Intrinsics.areEqual(showOrderReminderIssueButton, that.showOrderReminderIssueButton) &&
+               Intrinsics.areEqual(orderReminderIssueButtonText, that.orderReminderIssueButtonText) &&
+               Intrinsics.areEqual(orderReminderIssueButtonType, that.orderReminderIssueButtonType) &&
+               Intrinsics.areEqual(product, that.product) &&
+               Intrinsics.areEqual(sender, that.sender) &&
+               Intrinsics.areEqual(receiver, that.receiver) &&
+               Intrinsics.areEqual(status, that.status) &&
+               Intrinsics.areEqual(price, that.price) &&
+               Intrinsics.areEqual(invoiceNew, that.invoiceNew) &&
+               Intrinsics.areEqual(card, that.card) &&
+               Intrinsics.areEqual(time, that.time) &&
+               Intrinsics.areEqual(digitalMessage, that.digitalMessage) &&
+               Intrinsics.areEqual(arMessage, that.arMessage) &&
+               Intrinsics.areEqual(commentUrl, that.commentUrl) &&
+               Intrinsics.areEqual(additionalProducts, that.additionalProducts) &&
+               Intrinsics.areEqual(rawImage, that.rawImage) &&
+               Intrinsics.areEqual(cancel, that.cancel) &&
+               Intrinsics.areEqual(refund, that.refund) &&
+               Intrinsics.areEqual(texts, that.texts) &&
+               Intrinsics.areEqual(variantDetails, that.variantDetails) &&
+               Intrinsics.areEqual(clap, that.clap) &&
+               Intrinsics.areEqual(walletTrackingData, that.walletTrackingData) &&
+               Intrinsics.areEqual(commentText, that.commentText) &&
+               Intrinsics.areEqual(showMessageCard, that.showMessageCard);
     }
 
     @Override
@@ -611,7 +611,7 @@ public final class OrderTrackingResultViewModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<OrderTrackingResultViewModel> {
         @Override
         public final OrderTrackingResultViewModel createFromParcel(Parcel parcel) {
-            q73.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Fields are read back in exactly the order writeToParcel emits them, because a Parcel
             // carries no names or types. Adding, removing or reordering a field on one side
             // without the other shifts every later read and corrupts the rest of the object.

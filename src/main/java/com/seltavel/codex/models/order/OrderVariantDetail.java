@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable name/value pair. The constructor annotates both values as non-null.
@@ -18,8 +18,8 @@ public final class OrderVariantDetail implements Parcelable {
     private final String name;
     private final String value;
     public OrderVariantDetail(@NonNull String name, @NonNull String value) {
-        Intrinsics.h(name, "name");
-        Intrinsics.h(value, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.name = name;
         this.value = value;
     }
@@ -44,10 +44,10 @@ public final class OrderVariantDetail implements Parcelable {
         }
         var detail = (OrderVariantDetail)other;
         {
-            if (!Intrinsics.d(this.name, detail.name)) {
+            if (!Intrinsics.areEqual(this.name, detail.name)) {
                 return false;
             }
-            return Intrinsics.d(this.value, detail.value);
+            return Intrinsics.areEqual(this.value, detail.value);
         }
     }
     
@@ -95,7 +95,7 @@ public final class OrderVariantDetail implements Parcelable {
     public final void writeToParcel(@androidx.annotation.NonNull()
                                     Parcel out,
                                     int flags) {
-        Intrinsics.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.name);
         out.writeString(this.value);
     }
@@ -109,7 +109,7 @@ public final class OrderVariantDetail implements Parcelable {
          */
         @androidx.annotation.NonNull()
         public final OrderVariantDetail createFromParcel(@androidx.annotation.NonNull() android.os.Parcel parcel) {
-            Intrinsics.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             var name  = parcel.readString();
             var value = parcel.readString();
             return new OrderVariantDetail(name, value);

@@ -6,7 +6,7 @@ import com.seltavel.codex.models.CustomerVerify;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for an order lookup result: tracking lists, customer details and paging. It is not
@@ -64,25 +64,25 @@ public final class OrdersModel {
                 return false;
             }
             OrdersModel model = (OrdersModel) other;
-            if (!Intrinsics.d(this.orderProductTrackingResult, model.orderProductTrackingResult)) {
+            if (!Intrinsics.areEqual(this.orderProductTrackingResult, model.orderProductTrackingResult)) {
                 return false;
             }
-            if (!Intrinsics.d(this.orderFranchiseTrackingResult, model.orderFranchiseTrackingResult)) {
+            if (!Intrinsics.areEqual(this.orderFranchiseTrackingResult, model.orderFranchiseTrackingResult)) {
                 return false;
             }
-            if (!Intrinsics.d(this.customerToken, model.customerToken)) {
+            if (!Intrinsics.areEqual(this.customerToken, model.customerToken)) {
                 return false;
             }
-            if (!Intrinsics.d(this.email, model.email)) {
+            if (!Intrinsics.areEqual(this.email, model.email)) {
                 return false;
             }
-            if (!Intrinsics.d(this.quickRegister, model.quickRegister)) {
+            if (!Intrinsics.areEqual(this.quickRegister, model.quickRegister)) {
                 return false;
             }
             if ((this.pageCount != model.pageCount)) {
                 return false;
             }
-            if (!Intrinsics.d(this.customerVerify, model.customerVerify)) {
+            if (!Intrinsics.areEqual(this.customerVerify, model.customerVerify)) {
                 return false;
             }
             // Reaching here means every earlier field matched, so orderCodeType alone decides the

@@ -3,7 +3,7 @@ package com.seltavel.codex.models.order;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable flag telling whether an item may be refunded. Equality and hash depend on this flag

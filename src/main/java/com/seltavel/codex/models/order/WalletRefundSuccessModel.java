@@ -1,6 +1,6 @@
 package com.seltavel.codex.models.order;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title, description and visibility flag for a wallet refund result. Equality covers all three

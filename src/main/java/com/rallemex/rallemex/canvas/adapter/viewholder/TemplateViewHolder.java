@@ -10,7 +10,7 @@ import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.Templates;
 
 import unnamed.BaseViewHolder;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 public class TemplateViewHolder extends BaseViewHolder<Templates> {
 
@@ -33,7 +33,7 @@ public class TemplateViewHolder extends BaseViewHolder<Templates> {
         // The check overlay is only ever added. Nothing here removes it when an unselected
         // template is bound to a recycled row.
         if (textStyle.getIsSelected()) {
-            mFrescoImageView.getHierarchy().a(ColorUtils.getDrawable(itemView.getContext(), R.drawable.vc_check));
+            mFrescoImageView.getHierarchy().a(ContextCompat.getDrawable(itemView.getContext(), R.drawable.vc_check));
         }
     }
 }

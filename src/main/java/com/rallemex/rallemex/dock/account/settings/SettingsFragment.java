@@ -16,9 +16,9 @@ import java.util.Map;
 import unnamed.CountryAndLanguagePreferences;
 import unnamed.ViewIds2;
 import unnamed.NavigationHelper;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GlobalDirections;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FragmentBackStack;
 
 public final class SettingsFragment extends CoreFragment {

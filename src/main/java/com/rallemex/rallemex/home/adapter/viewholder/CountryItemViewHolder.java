@@ -15,7 +15,7 @@ import com.seltavel.codex.models.CountryViewModel;
 
 import unnamed.AniRuleProvider;
 import unnamed.BaseViewHolder;
-import unnamed.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Row for one country in a selection list; the check mark marks the selected country.
@@ -61,7 +61,7 @@ public class CountryItemViewHolder extends BaseViewHolder<CountryViewModel> {
             AniRuleProvider.getDefault().post(countryModel);
     }
 
-    @EventHandler
+    @Subscribe
     public void selectionEvent(CountryViewModel viewModel) {
         // Rows match by id: only the row with the posted id shows the check; all others hide it.
         if (viewModel.getId().equals(countryModel.getId())) {

@@ -14,7 +14,7 @@ import com.seltavel.codex.models.CurrencyViewModel;
 
 import unnamed.AniRuleProvider;
 import unnamed.BaseViewHolder;
-import unnamed.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Row for one currency. Unlike the country and language rows, it posts its selection as sticky.
@@ -59,7 +59,7 @@ public class CurrencyItemViewHolder extends BaseViewHolder<CurrencyViewModel> {
             AniRuleProvider.getDefault().postSticky(currencyModel);
     }
 
-    @EventHandler
+    @Subscribe
     public void selectionEvent(CurrencyViewModel viewModel) {
         // Rows match by code, not id. The posted code must not be null, and codes should differ
         // between rows.

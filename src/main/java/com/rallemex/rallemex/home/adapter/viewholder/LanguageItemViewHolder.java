@@ -14,7 +14,7 @@ import com.seltavel.codex.models.LanguageViewModel;
 
 import unnamed.AniRuleProvider;
 import unnamed.BaseViewHolder;
-import unnamed.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Row for one language; the check mark shows the current language.
@@ -57,7 +57,7 @@ public class LanguageItemViewHolder extends BaseViewHolder<LanguageViewModel> {
             AniRuleProvider.getDefault().post(languageModel);
     }
 
-    @EventHandler
+    @Subscribe
     public void selectionEvent(LanguageViewModel viewModel) {
         // Rows match by code; the posted model's code must not be null.
         if (viewModel.getCode().equals(languageModel.getCode())) {

@@ -8,7 +8,7 @@ import com.seltavel.codex.models.AniMapRequestModel
 import com.seltavel.codex.models.ProductViewModel
 import java.net.UnknownHostException
 import unnamed.MainThreadScheduler
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 

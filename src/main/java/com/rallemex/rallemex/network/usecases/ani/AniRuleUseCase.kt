@@ -6,7 +6,7 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.ani.models.RuleModel
 import java.net.UnknownHostException
 import unnamed.MainThreadScheduler
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 

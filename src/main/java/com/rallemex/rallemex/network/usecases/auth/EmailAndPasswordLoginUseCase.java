@@ -9,15 +9,14 @@ import com.rallemex.corev2.transformers.ApiResultTransformerKt;
 
 import java.net.UnknownHostException;
 
-import unnamed.AddressListComponent;
-import unnamed.BaseSingle;
-import unnamed.Function;
-import unnamed.Intrinsics;
+import io.reactivex.functions.Action;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MainThreadScheduler;
-import unnamed.ObservableTransformer;
+import io.reactivex.ObservableTransformer;
 import unnamed.SchedulerProvider;
-import unnamed.SourceObservable;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.UseCase;
 
 /**
@@ -41,20 +40,20 @@ public final class EmailAndPasswordLoginUseCase extends UseCase<LoginRequest, Lo
    * request must not be null, or checkNotNullParameter throws before any call is made.
    */
   @Override
-  public BaseSingle<LoginResponse> execute(final LoginRequest request) {
+  public Observable<LoginResponse> execute(final LoginRequest request) {
     Intrinsics.checkNotNullParameter(request, "request");
     // Retry sits before subscribeOn and observeOn, so every retry re-subscribes loginPost on the
     // io scheduler and results are delivered on the main thread.
-    BaseSingle observableResponse = this.csApi.loginPost(request).compose(new ObservableTransformer() {
+    Observable observableResponse = this.csApi.loginPost(request).compose(new ObservableTransformer() {
       @Override
-      public final SourceObservable apply(BaseSingle observable) {
+      public final Observable apply(Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "observable");
         // Retries after the retry dialog when the host could not be resolved
         return observable.retryWhen(new Function() {
           @Override
           public Object apply(Object flow) {
             Intrinsics.checkNotNullParameter(flow, "flow");
-            return ((BaseSingle) flow).flatMap(new Function() {
+            return ((Observable) flow).flatMap(new Function() {
               @Override
               public Object apply(Object error) {
                 Throwable it = (Throwable) error;
@@ -64,7 +63,7 @@ public final class EmailAndPasswordLoginUseCase extends UseCase<LoginRequest, Lo
                 if (it instanceof UnknownHostException) {
                   return apiHandler.triggerRetryDialog().toObservable();
                 }
-                return BaseSingle.error(it);
+                return Observable.error(it);
               }
             });
           }
@@ -76,26 +75,26 @@ public final class EmailAndPasswordLoginUseCase extends UseCase<LoginRequest, Lo
     final ApiHandler loaderHandler = this.apiHandler;
     final LoadingState.Type type = LoadingState.Type.MAIN;
     // Shows the main loader on subscribe and hides it on the first item, on error and on termination
-    BaseSingle loadingResponse = observableResponse.compose(new ObservableTransformer() {
+    Observable loadingResponse = observableResponse.compose(new ObservableTransformer() {
       @Override
-      public final SourceObservable apply(BaseSingle observable) {
+      public final Observable apply(Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "observable");
-        return observable.doOnSubscribe(new ThrowingConsumer() {
+        return observable.doOnSubscribe(new Consumer() {
           @Override
           public void accept(Object disposable) {
             loaderHandler.showLoader(type);
           }
-        }).doOnNext(new ThrowingConsumer() {
+        }).doOnNext(new Consumer() {
           @Override
           public void accept(Object item) {
             loaderHandler.hideLoader(type);
           }
-        }).doOnError(new ThrowingConsumer() {
+        }).doOnError(new Consumer() {
           @Override
           public void accept(Object error) {
             loaderHandler.hideLoader(type);
           }
-        }).doOnTerminate(new AddressListComponent() {
+        }).doOnTerminate(new Action() {
           @Override
           public void run() {
             loaderHandler.hideLoader(type);

@@ -3,13 +3,13 @@ package com.rallemex.rallemex.network.usecases.auth;
 import com.rallemex.corev2.managers.ApiHandler;
 import com.rallemex.corev2.managers.LoadingState;
 
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hides the loader when the result arrives. The emitted value is ignored and still flows on to the
  * subscriber.
  */
-public final class FacebookLoginHideLoaderOnNextConsumer<T> implements ThrowingConsumer<Object> {
+public final class FacebookLoginHideLoaderOnNextConsumer<T> implements Consumer<Object> {
 
     final ApiHandler apiHandler;
     final LoadingState.Type type;

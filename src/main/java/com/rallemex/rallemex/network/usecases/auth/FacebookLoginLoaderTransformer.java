@@ -5,10 +5,9 @@ import com.rallemex.corev2.managers.LoadingState;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.BaseSingle;
-import unnamed.Intrinsics;
-import unnamed.ObservableTransformer;
-import unnamed.SourceObservable;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Shows the loader of the configured type on subscribe and hides it when the request ends.
@@ -25,7 +24,7 @@ public final class FacebookLoginLoaderTransformer<Upstream, Downstream> implemen
 
     @NotNull
     @Override
-    public final SourceObservable apply(@NotNull BaseSingle observable) {
+    public final Observable apply(@NotNull Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "observable");
         // The request subscribes once, and a retry upstream resubscribes only the API call, so the
         // loader stays shown while the retry dialog is up. hideLoader runs from the next or error

@@ -6,15 +6,14 @@ import java.net.UnknownHostException;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.BaseSingle;
-import unnamed.Function;
-import unnamed.Intrinsics;
-import unnamed.SourceObservable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides, for each failure, whether the API call is resubscribed or the error is passed on.
  */
-public final class FacebookLoginRetryOnUnknownHostFunction<T, R> implements Function<Throwable, SourceObservable<?>> {
+public final class FacebookLoginRetryOnUnknownHostFunction<T, R> implements Function<Throwable, Observable<?>> {
 
     final ApiHandler apiHandler;
 
@@ -23,7 +22,7 @@ public final class FacebookLoginRetryOnUnknownHostFunction<T, R> implements Func
     }
 
     @Override
-    public final SourceObservable<?> apply(@NotNull Throwable it) {
+    public final Observable<?> apply(@NotNull Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Without a connection, retry once the user answers the retry dialog; other errors pass through.
         if ((it instanceof UnknownHostException)) {
@@ -31,7 +30,7 @@ public final class FacebookLoginRetryOnUnknownHostFunction<T, R> implements Func
             return this.apiHandler.triggerRetryDialog().toObservable();
         } else {
             // Returning the error ends retrying and fails the request with this same throwable.
-            return BaseSingle.error(it);
+            return Observable.error(it);
         }
     }
 }

@@ -9,8 +9,8 @@ import com.rallemex.corev2.transformers.ApiResultTransformerKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.BaseSingle;
-import unnamed.Intrinsics;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MainThreadScheduler;
 import unnamed.SchedulerProvider;
 import unnamed.UseCase;
@@ -35,12 +35,12 @@ public final class FacebookLoginUseCase extends UseCase<SocialLoginRequest, Logi
 
     @Override
     @NotNull
-    public BaseSingle<LoginResponse> execute(@NotNull SocialLoginRequest request) {
+    public Observable<LoginResponse> execute(@NotNull SocialLoginRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Retry is composed first, so retryWhen resubscribes only the raw API call and errors
         // raised while mapping apiResult are not retried. The loader hooks sit after observeOn, so
         // the hide hooks run on the main thread.
-        BaseSingle<LoginResponse> apiHandler = csApi.facebookLoginPost(request).compose(new FacebookLoginRetryTransformer<>(this.apiHandler)).subscribeOn(SchedulerProvider.io()).map(ApiResultTransformerKt.apiResult()).observeOn(MainThreadScheduler.mainThread()).compose(new FacebookLoginLoaderTransformer<>(this.apiHandler, LoadingState.Type.MAIN));
+        Observable<LoginResponse> apiHandler = csApi.facebookLoginPost(request).compose(new FacebookLoginRetryTransformer<>(this.apiHandler)).subscribeOn(SchedulerProvider.io()).map(ApiResultTransformerKt.apiResult()).observeOn(MainThreadScheduler.mainThread()).compose(new FacebookLoginLoaderTransformer<>(this.apiHandler, LoadingState.Type.MAIN));
         Intrinsics.checkNotNullExpressionValue(apiHandler, "csApi.facebookLoginPost(…rvableLoader(apiHandler))");
         return apiHandler;
     }

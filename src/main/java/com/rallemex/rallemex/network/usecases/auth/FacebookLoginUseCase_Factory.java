@@ -5,8 +5,8 @@ import com.rallemex.corev2.managers.ApiHandler;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds FacebookLoginUseCase from injected providers.

@@ -4,10 +4,9 @@ import com.rallemex.corev2.managers.ApiHandler;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.BaseSingle;
-import unnamed.Intrinsics;
-import unnamed.ObservableTransformer;
-import unnamed.SourceObservable;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Adds retry on connection failure, driven by the retry dialog, to a request.
@@ -22,7 +21,7 @@ public final class GoogleLoginRetryTransformer<Upstream, Downstream> implements 
 
     @NotNull
     @Override
-    public final SourceObservable apply(@NotNull BaseSingle observable) {
+    public final Observable apply(@NotNull Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "observable");
         // retryWhen resubscribes the source, so each retry repeats the login API call from the
         // start.

@@ -4,15 +4,14 @@ import com.rallemex.corev2.managers.ApiHandler;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.BaseSingle;
-import unnamed.Function;
-import unnamed.Intrinsics;
-import unnamed.SourceObservable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the stream of upstream failures into retry signals.
  */
-public final class GoogleLoginRetryWhenFunction<T, R> implements Function<BaseSingle<Throwable>, SourceObservable<?>> {
+public final class GoogleLoginRetryWhenFunction<T, R> implements Function<Observable<Throwable>, Observable<?>> {
 
     final ApiHandler apiHandler;
 
@@ -21,7 +20,7 @@ public final class GoogleLoginRetryWhenFunction<T, R> implements Function<BaseSi
     }
 
     @Override
-    public final SourceObservable<?> apply(@NotNull BaseSingle<Throwable> flow) {
+    public final Observable<?> apply(@NotNull Observable<Throwable> flow) {
         Intrinsics.checkNotNullParameter(flow, "flow");
         // flatMap checks every failure, so there is no retry cap. A repeated UnknownHostException
         // shows the dialog again.

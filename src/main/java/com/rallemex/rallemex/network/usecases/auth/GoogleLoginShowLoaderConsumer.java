@@ -3,14 +3,14 @@ package com.rallemex.rallemex.network.usecases.auth;
 import com.rallemex.corev2.managers.ApiHandler;
 import com.rallemex.corev2.managers.LoadingState;
 
-import unnamed.Disposable;
-import unnamed.ThrowingConsumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Subscription hook that shows the loader of the configured type. The disposable it receives is
  * ignored.
  */
-public final class GoogleLoginShowLoaderConsumer<T> implements ThrowingConsumer<Disposable> {
+public final class GoogleLoginShowLoaderConsumer<T> implements Consumer<Disposable> {
 
     final ApiHandler apiHandler;
     final LoadingState.Type type;

@@ -9,8 +9,8 @@ import com.rallemex.corev2.transformers.ApiResultTransformerKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.BaseSingle;
-import unnamed.Intrinsics;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MainThreadScheduler;
 import unnamed.SchedulerProvider;
 import unnamed.UseCase;
@@ -35,12 +35,12 @@ public final class GoogleLoginUseCase extends UseCase<SocialLoginRequest, LoginR
 
     @Override
     @NotNull
-    public BaseSingle<LoginResponse> execute(@NotNull SocialLoginRequest request) {
+    public Observable<LoginResponse> execute(@NotNull SocialLoginRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Retry is composed first, so retryWhen resubscribes only the raw API call and errors
         // raised while mapping apiResult are not retried. The loader hooks sit after observeOn, so
         // the hide hooks run on the main thread.
-        BaseSingle<LoginResponse> apiHandler = csApi.googleLoginPost(request).compose(new GoogleLoginRetryTransformer<>(this.apiHandler)).subscribeOn(SchedulerProvider.io()).map(ApiResultTransformerKt.apiResult()).observeOn(MainThreadScheduler.mainThread()).compose(new GoogleLoginLoaderTransformer<>(this.apiHandler, LoadingState.Type.MAIN));
+        Observable<LoginResponse> apiHandler = csApi.googleLoginPost(request).compose(new GoogleLoginRetryTransformer<>(this.apiHandler)).subscribeOn(SchedulerProvider.io()).map(ApiResultTransformerKt.apiResult()).observeOn(MainThreadScheduler.mainThread()).compose(new GoogleLoginLoaderTransformer<>(this.apiHandler, LoadingState.Type.MAIN));
         Intrinsics.checkNotNullExpressionValue(apiHandler, "csApi.googleLoginPost(re…rvableLoader(apiHandler))");
         return apiHandler;
     }

@@ -2,7 +2,7 @@ package com.rallemex.rallemex.network.usecases.auth
 
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
-import unnamed.ThrowingConsumer
+import io.reactivex.functions.Consumer
 
 /**
  * Hides the loader.
@@ -10,7 +10,7 @@ import unnamed.ThrowingConsumer
 class LoaderError<T> constructor(
         private val apiHandler: ApiHandler,
         private val type: LoadingState.Type
-) : ThrowingConsumer<Throwable> {
+) : Consumer<Throwable> {
 
     /**
      * Hides for any error without inspecting it. The error still continues downstream.

@@ -2,8 +2,8 @@ package com.rallemex.rallemex.network.usecases.auth
 
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
-import unnamed.Disposable
-import unnamed.ThrowingConsumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 /**
  * Shows the loader.
@@ -11,7 +11,7 @@ import unnamed.ThrowingConsumer
 class LoaderSubscribe<T> constructor(
         private val apiHandler: ApiHandler,
         private val type: LoadingState.Type
-) : ThrowingConsumer<Disposable> {
+) : Consumer<Disposable> {
 
     /**
      * Runs on subscription, before the request starts. The Disposable is not used.

@@ -3,7 +3,7 @@ package com.rallemex.rallemex.network.usecases.auth
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import unnamed.BaseSingle
-import unnamed.ObservableTransformer
+import io.reactivex.ObservableTransformer
 import unnamed.SourceObservable
 
 class LoaderTransformer<Upstream, Downstream> constructor(

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.AnalyticsManager
 import unnamed.ErrorLogger
 import unnamed.PreferenceKey
-import unnamed.PreferencesProvider
+import unnamed.PreferenceStore
 import unnamed.UseCase
 
 class LoginUseCase(
@@ -25,7 +25,7 @@ class LoginUseCase(
     private val emailAndPasswordLoginUseCase: EmailAndPasswordLoginUseCase,
     private val facebookLoginUseCase: FacebookLoginUseCase,
     private val googleLoginUseCase: GoogleLoginUseCase,
-    private val localRepo: PreferencesProvider,
+    private val localRepo: PreferenceStore,
     private val syncUserBasedInformationUseCase: SyncUserBasedInformationUseCase
 ) : UseCase<LoginType, LoginUseCase.Result>() {
 

@@ -2,8 +2,8 @@ package com.rallemex.rallemex.network.usecases.auth;
 
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.AnalyticsHub;
-import unnamed.Factory;
+import unnamed.AnalyticsManager;
+import dagger.internal.Factory;
 import unnamed.PreferenceStore;
 import unnamed.Provider2;
 
@@ -14,7 +14,7 @@ import unnamed.Provider2;
 public final class LoginUseCase_Factory implements Factory<LoginUseCase> {
   private final Provider2<ApiHandler> apiHandlerProvider;
 
-  private final Provider2<AnalyticsHub> analyticsManagerProvider;
+  private final Provider2<AnalyticsManager> analyticsManagerProvider;
 
   private final Provider2<EmailAndPasswordLoginUseCase> emailAndPasswordLoginUseCaseProvider;
 
@@ -31,7 +31,7 @@ public final class LoginUseCase_Factory implements Factory<LoginUseCase> {
    * on the first get(), not here.
    */
   public LoginUseCase_Factory(Provider2<ApiHandler> apiHandlerProvider,
-      Provider2<AnalyticsHub> analyticsManagerProvider,
+      Provider2<AnalyticsManager> analyticsManagerProvider,
       Provider2<EmailAndPasswordLoginUseCase> emailAndPasswordLoginUseCaseProvider,
       Provider2<FacebookLoginUseCase> facebookLoginUseCaseProvider,
       Provider2<GoogleLoginUseCase> googleLoginUseCaseProvider,
@@ -55,7 +55,7 @@ public final class LoginUseCase_Factory implements Factory<LoginUseCase> {
   }
 
   public static LoginUseCase_Factory create(Provider2<ApiHandler> apiHandlerProvider,
-      Provider2<AnalyticsHub> analyticsManagerProvider,
+      Provider2<AnalyticsManager> analyticsManagerProvider,
       Provider2<EmailAndPasswordLoginUseCase> emailAndPasswordLoginUseCaseProvider,
       Provider2<FacebookLoginUseCase> facebookLoginUseCaseProvider,
       Provider2<GoogleLoginUseCase> googleLoginUseCaseProvider,
@@ -68,7 +68,7 @@ public final class LoginUseCase_Factory implements Factory<LoginUseCase> {
    * Skips the providers for callers that already hold the dependencies. Arguments go straight to
    * the constructor in the same order.
    */
-  public static LoginUseCase newInstance(ApiHandler apiHandler, AnalyticsHub analyticsManager,
+  public static LoginUseCase newInstance(ApiHandler apiHandler, AnalyticsManager analyticsManager,
       EmailAndPasswordLoginUseCase emailAndPasswordLoginUseCase,
       FacebookLoginUseCase facebookLoginUseCase, GoogleLoginUseCase googleLoginUseCase,
       PreferenceStore localRepo, SyncUserBasedInformationUseCase syncUserBasedInformationUseCase) {

@@ -11,10 +11,10 @@ import unnamed.AnalyticsManager
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
 import unnamed.UseCase
-import unnamed.i84
-import unnamed.mb
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.n92
-import unnamed.qn5
+import io.reactivex.schedulers.Schedulers
 
 class RecoverOrChangePasswordUseCase constructor(
     private val csApi: CSApi,
@@ -36,19 +36,19 @@ class RecoverOrChangePasswordUseCase constructor(
         val userInformation: SyncUserBasedInformationUseCase.Result? = null,
     )
 
-    override fun execute(request: Request): i84<Result> {
+    override fun execute(request: Request): Observable<Result> {
         /**
          * Sampled before the request runs, because setCredentials stores a new token and a later
          * check would always see a logged-in user.
          */
         val isLoggedIn = localRepo.hasToken()
-        val credentialsOperation: i84<RecoverPasswordViewModel> = when (request) {
+        val credentialsOperation: Observable<RecoverPasswordViewModel> = when (request) {
             is Request.ChangePassword -> changePasswordUseCase.execute(request.request)
             is Request.RecoverPassword -> recoveryPasswordUseCase.execute(request.request)
         }
 
         return credentialsOperation.compose(observableRetry(apiHandler))
-            .subscribeOn(qn5.b())
+            .subscribeOn(Schedulers.io())
             .doOnNext { result ->
                 result.auth?.let {
                     setCredentials(it)
@@ -66,10 +66,10 @@ class RecoverOrChangePasswordUseCase constructor(
                             Result(successMessage = result.successMessage, it)
                         }
                 } else {
-                    i84.just(Result(result.successMessage))
+                    Observable.just(Result(result.successMessage))
                 }
             }
-            .observeOn(mb.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { error -> apiHandler.handleError(error) }
             .compose(observableLoader(apiHandler))
     }

@@ -3,8 +3,8 @@ package com.rallemex.rallemex.network.usecases.auth;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.AnalyticsHub;
-import unnamed.Factory;
+import unnamed.AnalyticsManager;
+import dagger.internal.Factory;
 import unnamed.PreferenceStore;
 import unnamed.Provider2;
 
@@ -19,7 +19,7 @@ public final class RecoverOrChangePasswordUseCase_Factory implements Factory<Rec
 
   private final Provider2<PreferenceStore> localRepoProvider;
 
-  private final Provider2<AnalyticsHub> analyticsManagerProvider;
+  private final Provider2<AnalyticsManager> analyticsManagerProvider;
 
   private final Provider2<ChangePasswordUseCase> changePasswordUseCaseProvider;
 
@@ -32,7 +32,7 @@ public final class RecoverOrChangePasswordUseCase_Factory implements Factory<Rec
    */
   public RecoverOrChangePasswordUseCase_Factory(Provider2<CSApi> csApiProvider,
       Provider2<ApiHandler> apiHandlerProvider, Provider2<PreferenceStore> localRepoProvider,
-      Provider2<AnalyticsHub> analyticsManagerProvider,
+      Provider2<AnalyticsManager> analyticsManagerProvider,
       Provider2<ChangePasswordUseCase> changePasswordUseCaseProvider,
       Provider2<RecoveryPasswordUseCase> recoveryPasswordUseCaseProvider,
       Provider2<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider) {
@@ -58,7 +58,7 @@ public final class RecoverOrChangePasswordUseCase_Factory implements Factory<Rec
    */
   public static RecoverOrChangePasswordUseCase_Factory create(Provider2<CSApi> csApiProvider,
       Provider2<ApiHandler> apiHandlerProvider, Provider2<PreferenceStore> localRepoProvider,
-      Provider2<AnalyticsHub> analyticsManagerProvider,
+      Provider2<AnalyticsManager> analyticsManagerProvider,
       Provider2<ChangePasswordUseCase> changePasswordUseCaseProvider,
       Provider2<RecoveryPasswordUseCase> recoveryPasswordUseCaseProvider,
       Provider2<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider) {
@@ -70,7 +70,7 @@ public final class RecoverOrChangePasswordUseCase_Factory implements Factory<Rec
    * order used by the login factory.
    */
   public static RecoverOrChangePasswordUseCase newInstance(CSApi csApi, ApiHandler apiHandler,
-      PreferenceStore localRepo, AnalyticsHub analyticsManager,
+      PreferenceStore localRepo, AnalyticsManager analyticsManager,
       ChangePasswordUseCase changePasswordUseCase,
       RecoveryPasswordUseCase recoveryPasswordUseCase,
       SyncUserBasedInformationUseCase syncUserBasedInformationUseCase) {

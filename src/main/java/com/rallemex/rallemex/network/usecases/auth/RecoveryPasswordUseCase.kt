@@ -8,9 +8,9 @@ import com.seltavel.codex.models.RecoverPasswordModel
 import com.seltavel.codex.models.RecoverPasswordViewModel
 import java.net.UnknownHostException
 import unnamed.UseCase
-import unnamed.i84
-import unnamed.mb
-import unnamed.qn5
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class RecoveryPasswordUseCase(
     private val csApi: CSApi,
@@ -21,7 +21,7 @@ class RecoveryPasswordUseCase(
      * The main loader is shown on subscribe and hidden on the first item, on error and on
      * termination, so hideLoader can run more than once per call.
      */
-    override fun execute(request: RecoverPasswordModel): i84<RecoverPasswordViewModel> {
+    override fun execute(request: RecoverPasswordModel): Observable<RecoverPasswordViewModel> {
         return csApi.recoverPasswordPost(request)
             .p()
             .compose {
@@ -33,13 +33,13 @@ class RecoveryPasswordUseCase(
                         if (throwable is UnknownHostException)
                             apiHandler.triggerRetryDialog().o()
                         else
-                            i84.error(throwable)
+                            Observable.error(throwable)
                     }
                 }
             }
             .map(apiResult())
-            .subscribeOn(qn5.b())
-            .observeOn(mb.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError(::handleError)
             .compose { observable ->
                 observable

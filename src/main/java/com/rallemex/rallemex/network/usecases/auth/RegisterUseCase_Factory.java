@@ -3,8 +3,8 @@ package com.rallemex.rallemex.network.usecases.auth;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.AnalyticsHub;
-import unnamed.Factory;
+import unnamed.AnalyticsManager;
+import dagger.internal.Factory;
 import unnamed.PreferenceStore;
 import unnamed.Provider2;
 
@@ -19,7 +19,7 @@ public final class RegisterUseCase_Factory implements Factory<RegisterUseCase> {
 
   private final Provider2<PreferenceStore> localRepoProvider;
 
-  private final Provider2<AnalyticsHub> analyticsManagerProvider;
+  private final Provider2<AnalyticsManager> analyticsManagerProvider;
 
   private final Provider2<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider;
 
@@ -28,7 +28,7 @@ public final class RegisterUseCase_Factory implements Factory<RegisterUseCase> {
    */
   public RegisterUseCase_Factory(Provider2<CSApi> csApiProvider,
       Provider2<ApiHandler> apiHandlerProvider, Provider2<PreferenceStore> localRepoProvider,
-      Provider2<AnalyticsHub> analyticsManagerProvider,
+      Provider2<AnalyticsManager> analyticsManagerProvider,
       Provider2<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
@@ -47,7 +47,7 @@ public final class RegisterUseCase_Factory implements Factory<RegisterUseCase> {
 
   public static RegisterUseCase_Factory create(Provider2<CSApi> csApiProvider,
       Provider2<ApiHandler> apiHandlerProvider, Provider2<PreferenceStore> localRepoProvider,
-      Provider2<AnalyticsHub> analyticsManagerProvider,
+      Provider2<AnalyticsManager> analyticsManagerProvider,
       Provider2<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider) {
     return new RegisterUseCase_Factory(csApiProvider, apiHandlerProvider, localRepoProvider, analyticsManagerProvider, syncUserBasedInformationUseCaseProvider);
   }
@@ -56,7 +56,7 @@ public final class RegisterUseCase_Factory implements Factory<RegisterUseCase> {
    * Bypasses the providers. The arguments map positionally onto the constructor.
    */
   public static RegisterUseCase newInstance(CSApi csApi, ApiHandler apiHandler,
-      PreferenceStore localRepo, AnalyticsHub analyticsManager,
+      PreferenceStore localRepo, AnalyticsManager analyticsManager,
       SyncUserBasedInformationUseCase syncUserBasedInformationUseCase) {
     return new RegisterUseCase(csApi, apiHandler, localRepo, analyticsManager, syncUserBasedInformationUseCase);
   }

@@ -3,7 +3,7 @@ package com.rallemex.rallemex.network.usecases.auth
 import com.rallemex.corev2.managers.ApiHandler
 import java.net.UnknownHostException
 import unnamed.BaseSingle
-import unnamed.Function
+import io.reactivex.functions.Function
 import unnamed.SourceObservable
 
 /**

@@ -2,7 +2,7 @@ package com.rallemex.rallemex.network.usecases.auth
 
 import com.rallemex.corev2.managers.ApiHandler
 import unnamed.BaseSingle
-import unnamed.ObservableTransformer
+import io.reactivex.ObservableTransformer
 import unnamed.SourceObservable
 
 class RetryTransformer<Upstream, Downstream>(

@@ -5,7 +5,7 @@ import com.rallemex.rallemex.network.usecases.customer.CustomerInfoUseCase;
 import com.rallemex.rallemex.network.usecases.customer.FavoriteProductVariantCodeUseCase;
 import com.rallemex.rallemex.network.usecases.wallet.WalletShowPaymentGetUseCase;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Provider2;
 
 /**

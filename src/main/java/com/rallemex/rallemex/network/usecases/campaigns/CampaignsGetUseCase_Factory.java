@@ -3,8 +3,8 @@ package com.rallemex.rallemex.network.usecases.campaigns;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds CampaignsGetUseCase from two providers. It keeps the providers rather than their values,

@@ -3,8 +3,8 @@ package com.rallemex.rallemex.network.usecases.categories;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds providers, not resolved values, so CSApi and ApiHandler are fetched on each get() call

@@ -3,8 +3,8 @@ package com.rallemex.rallemex.network.usecases.checkout;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Stores the two providers without checking them. A null provider only fails later, when get()

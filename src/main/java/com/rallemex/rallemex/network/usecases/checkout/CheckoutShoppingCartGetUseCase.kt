@@ -38,7 +38,7 @@ class CheckoutShoppingCartGetUseCase(
          * write are never retried.
          */
         return csApi.checkoutShoppingCart(request.checkUserBasedDiscount)
-            .toBaseSingle()
+            .toObservable()
             .compose(RetryTransformer(apiHandler))
             .map(apiResult())
             .subscribeOn(SchedulerProvider.background())

@@ -3,7 +3,7 @@ package com.rallemex.rallemex.network.usecases.checkout
 import com.rallemex.corev2.managers.ApiHandler
 import java.net.UnknownHostException
 import unnamed.BaseSingle
-import unnamed.Function
+import io.reactivex.functions.Function
 import unnamed.SourceObservable
 
 class RetryOnUnknownHost(private val apiHandler: ApiHandler) : Function<Throwable, SourceObservable<*>> {
@@ -12,7 +12,7 @@ class RetryOnUnknownHost(private val apiHandler: ApiHandler) : Function<Throwabl
         // Only an UnknownHostException opens the retry dialog; any other error is passed on, so no
         // retry happens.
         return if (it is UnknownHostException) {
-            apiHandler.triggerRetryDialog().toSourceObservable()
+            apiHandler.triggerRetryDialog().toObservable()
         } else {
             BaseSingle.error(it)
         }

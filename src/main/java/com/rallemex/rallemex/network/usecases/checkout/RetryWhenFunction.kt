@@ -2,7 +2,7 @@ package com.rallemex.rallemex.network.usecases.checkout
 
 import com.rallemex.corev2.managers.ApiHandler
 import unnamed.BaseSingle
-import unnamed.Function
+import io.reactivex.functions.Function
 import unnamed.SourceObservable
 
 class RetryWhenFunction(private val apiHandler: ApiHandler) : Function<BaseSingle<Throwable>, SourceObservable<*>> {

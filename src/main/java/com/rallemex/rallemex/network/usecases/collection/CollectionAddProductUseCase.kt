@@ -33,9 +33,9 @@ class CollectionAddProductUseCase(
                 CollectionRequestProductOperation.Type.ADD.ordinal,
                 request.productId
             )) {
-                with(csApi.collectionAddOrDeleteProduct(this).toBaseSingle()) {
+                with(csApi.collectionAddOrDeleteProduct(this).toObservable()) {
                     // An unreachable host is retried through the retry dialog; other errors pass on
-                    compose { it.retryWhen { error -> error.flatMap { if (it is UnknownHostException) apiHandler.triggerRetryDialog().asRetrySignal() else BaseSingle.error(it) } } }
+                    compose { it.retryWhen { error -> error.flatMap { if (it is UnknownHostException) apiHandler.triggerRetryDialog().toObservable() else BaseSingle.error(it) } } }
                         .subscribeOn(SchedulerProvider.background())
                         .map(apiResult())
                         .map(::catchError)

@@ -4,8 +4,8 @@ import com.rallemex.rallemex.network.AppBehaviour;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Adds an AppBehaviour dependency to the usual CSApi and ApiHandler pair. All three providers are

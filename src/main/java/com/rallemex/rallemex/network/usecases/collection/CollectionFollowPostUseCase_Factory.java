@@ -4,8 +4,8 @@ import com.rallemex.rallemex.network.AppBehaviour;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Resolves CSApi, ApiHandler and AppBehaviour once per get() call and never stores the resolved

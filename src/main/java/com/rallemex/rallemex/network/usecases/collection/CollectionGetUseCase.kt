@@ -13,8 +13,8 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 
 import unnamed.MainThreadScheduler
-import unnamed.Observable
-import unnamed.ObservableTransformer
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 

@@ -9,8 +9,8 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
-import unnamed.AndroidSchedulers
-import unnamed.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import unnamed.Schedulers
 import unnamed.UseCase
 
@@ -38,7 +38,7 @@ class CollectionNewUseCase(
             .compose(observableRetry(apiHandler))
             .subscribeOn(Schedulers.b())
             .map(apiResult())
-            .observeOn(AndroidSchedulers.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { apiHandler.handleError(it) }
             .doOnNext {
                 // Runs only for results that got through apiResult(), after the switch to

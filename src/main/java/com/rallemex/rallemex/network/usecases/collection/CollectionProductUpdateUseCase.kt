@@ -12,7 +12,7 @@ import com.rallemex.corev2.transformers.apiResult
 import unnamed.BaseSingle
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.UseCase
 
 /**

@@ -4,8 +4,8 @@ import com.rallemex.rallemex.network.AppBehaviour;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds three final providers and resolves them only when get() is called, never in the

@@ -6,8 +6,8 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
-import unnamed.AndroidSchedulers
-import unnamed.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import unnamed.Schedulers
 import unnamed.UseCase
 

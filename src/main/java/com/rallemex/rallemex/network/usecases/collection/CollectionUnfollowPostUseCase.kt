@@ -26,7 +26,7 @@ class CollectionUnfollowPostUseCase(
      * main thread. The apiResult and catchError mappings run before them.
      */
     override fun execute(request: Request): BaseSingle<BaseResult> {
-        return csApi.collectionsUnfollow(RequestCollectionGuid(request.collectionGuid)).toBaseSingle()
+        return csApi.collectionsUnfollow(RequestCollectionGuid(request.collectionGuid)).toObservable()
             .observableRetry(apiHandler)
             .subscribeOn(SchedulerProvider.background())
             .map(apiResult())

@@ -4,23 +4,23 @@ import com.rallemex.rallemex.network.AppBehaviour;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.i42;
-import unnamed.t25;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CollectionUnfollowPostUseCase on every get(); this class keeps no instance between
  * calls.
  */
-public final class CollectionUnfollowPostUseCase_Factory implements i42<CollectionUnfollowPostUseCase> {
-  private final t25<CSApi> csApiProvider;
+public final class CollectionUnfollowPostUseCase_Factory implements Factory<CollectionUnfollowPostUseCase> {
+  private final Provider<CSApi> csApiProvider;
 
-  private final t25<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  private final t25<AppBehaviour> appBehaviourProvider;
+  private final Provider<AppBehaviour> appBehaviourProvider;
 
-  public CollectionUnfollowPostUseCase_Factory(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider,
-      t25<AppBehaviour> appBehaviourProvider) {
+  public CollectionUnfollowPostUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider,
+      Provider<AppBehaviour> appBehaviourProvider) {
     // There are no null checks, so a null provider only fails with a NullPointerException once
     // get() runs.
     this.csApiProvider = csApiProvider;
@@ -35,9 +35,9 @@ public final class CollectionUnfollowPostUseCase_Factory implements i42<Collecti
     return newInstance(csApiProvider.get(), apiHandlerProvider.get(), appBehaviourProvider.get());
   }
 
-  public static CollectionUnfollowPostUseCase_Factory create(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider,
-      t25<AppBehaviour> appBehaviourProvider) {
+  public static CollectionUnfollowPostUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider,
+      Provider<AppBehaviour> appBehaviourProvider) {
     return new CollectionUnfollowPostUseCase_Factory(csApiProvider, apiHandlerProvider, appBehaviourProvider);
   }
 

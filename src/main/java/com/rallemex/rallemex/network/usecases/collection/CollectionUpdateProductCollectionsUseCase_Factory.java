@@ -2,21 +2,21 @@ package com.rallemex.rallemex.network.usecases.collection;
 
 import com.rallemex.rallemex.network.AppBehaviour;
 
-import unnamed.i42;
-import unnamed.t25;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a fresh use case. The CollectionGetUseCase comes from its provider and is not
  * built here.
  */
-public final class CollectionUpdateProductCollectionsUseCase_Factory implements i42<CollectionUpdateProductCollectionsUseCase> {
-  private final t25<CollectionGetUseCase> collectionGetUseCaseProvider;
+public final class CollectionUpdateProductCollectionsUseCase_Factory implements Factory<CollectionUpdateProductCollectionsUseCase> {
+  private final Provider<CollectionGetUseCase> collectionGetUseCaseProvider;
 
-  private final t25<AppBehaviour> appBehaviourProvider;
+  private final Provider<AppBehaviour> appBehaviourProvider;
 
   public CollectionUpdateProductCollectionsUseCase_Factory(
-      t25<CollectionGetUseCase> collectionGetUseCaseProvider,
-      t25<AppBehaviour> appBehaviourProvider) {
+      Provider<CollectionGetUseCase> collectionGetUseCaseProvider,
+      Provider<AppBehaviour> appBehaviourProvider) {
     this.collectionGetUseCaseProvider = collectionGetUseCaseProvider;
     this.appBehaviourProvider = appBehaviourProvider;
   }
@@ -29,8 +29,8 @@ public final class CollectionUpdateProductCollectionsUseCase_Factory implements 
   }
 
   public static CollectionUpdateProductCollectionsUseCase_Factory create(
-      t25<CollectionGetUseCase> collectionGetUseCaseProvider,
-      t25<AppBehaviour> appBehaviourProvider) {
+      Provider<CollectionGetUseCase> collectionGetUseCaseProvider,
+      Provider<AppBehaviour> appBehaviourProvider) {
     return new CollectionUpdateProductCollectionsUseCase_Factory(collectionGetUseCaseProvider, appBehaviourProvider);
   }
 

@@ -8,13 +8,13 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import unnamed.UseCase
-import unnamed.i84
-import unnamed.mb
-import unnamed.qn5
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class CollectionUpdateUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler) : UseCase<CollectionUpdateUseCase.Request, CollectionCreateOrUpdate>() {
 
-    override fun execute(request: Request): i84<CollectionCreateOrUpdate> {
+    override fun execute(request: Request): Observable<CollectionCreateOrUpdate> {
 
         // The retry transformer sits upstream of apiResult, so it only sees failures of the put
         // call itself. Errors raised by apiResult reach handleError but are not retried. The
@@ -23,9 +23,9 @@ class CollectionUpdateUseCase(private val csApi: CSApi, private val apiHandler: 
                 .p()
                 // shows the retry dialog when the host cannot be resolved
                 .compose(observableRetry(apiHandler))
-                .subscribeOn(qn5.b())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
-                .observeOn(mb.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(apiHandler::handleError)
                 .compose(observableLoader(apiHandler))
     }

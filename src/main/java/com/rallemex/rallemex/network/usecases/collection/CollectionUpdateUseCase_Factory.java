@@ -3,20 +3,20 @@ package com.rallemex.rallemex.network.usecases.collection;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.i42;
-import unnamed.t25;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a new CollectionUpdateUseCase from whatever the providers return at that
  * moment.
  */
-public final class CollectionUpdateUseCase_Factory implements i42<CollectionUpdateUseCase> {
-  private final t25<CSApi> csApiProvider;
+public final class CollectionUpdateUseCase_Factory implements Factory<CollectionUpdateUseCase> {
+  private final Provider<CSApi> csApiProvider;
 
-  private final t25<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public CollectionUpdateUseCase_Factory(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+  public CollectionUpdateUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -30,8 +30,8 @@ public final class CollectionUpdateUseCase_Factory implements i42<CollectionUpda
   /**
    * Gives the same result as calling the constructor directly.
    */
-  public static CollectionUpdateUseCase_Factory create(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+  public static CollectionUpdateUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new CollectionUpdateUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

@@ -3,10 +3,10 @@ package com.rallemex.rallemex.network.usecases.collection
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 
-import unnamed.ThrowingConsumer
+import io.reactivex.functions.Consumer
 
 class DeleteLoaderOnNext<T>(private val apiHandler: ApiHandler,
-                          private val type: LoadingState.Type) : ThrowingConsumer<T> {
+                          private val type: LoadingState.Type) : Consumer<T> {
     /**
      * Hides the loader on every item. The item value is ignored.
      */

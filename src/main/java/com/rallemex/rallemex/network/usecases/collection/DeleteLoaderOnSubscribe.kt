@@ -3,11 +3,11 @@ package com.rallemex.rallemex.network.usecases.collection
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 
-import unnamed.Disposable
-import unnamed.ThrowingConsumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 class DeleteLoaderOnSubscribe<T>(private val apiHandler: ApiHandler,
-                               private val type: LoadingState.Type) : ThrowingConsumer<Disposable> {
+                               private val type: LoadingState.Type) : Consumer<Disposable> {
     /**
      * Shows the loader of this type on subscribe. The disposable is not used.
      */

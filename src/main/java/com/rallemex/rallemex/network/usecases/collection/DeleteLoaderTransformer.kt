@@ -4,8 +4,8 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 
 import unnamed.BaseSingle
-import unnamed.ObservableSource
-import unnamed.ObservableTransformer
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
 
 /**
  * The final cast is unchecked. No items are converted, so Downstream has to be the same type as

@@ -3,8 +3,8 @@ package com.rallemex.rallemex.network.usecases.collection
 import com.rallemex.corev2.managers.ApiHandler
 
 import unnamed.BaseSingle
-import unnamed.ObservableSource
-import unnamed.ObservableTransformer
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
 
 class DeleteRetryTransformer<Upstream, Downstream>(private val apiHandler: ApiHandler) : ObservableTransformer<Upstream, Downstream> {
     override fun apply(observable: BaseSingle<Upstream>): ObservableSource<Downstream> {

@@ -5,8 +5,8 @@ import com.rallemex.corev2.managers.ApiHandler
 import java.net.UnknownHostException
 
 import unnamed.BaseSingle
-import unnamed.Function
-import unnamed.ObservableSource
+import io.reactivex.functions.Function
+import io.reactivex.ObservableSource
 
 class DetailRetryFlatMap<T, R>(private val apiHandler: ApiHandler) : Function<Throwable, ObservableSource<*>> {
     // A missing host triggers the retry dialog; any other error is passed on.

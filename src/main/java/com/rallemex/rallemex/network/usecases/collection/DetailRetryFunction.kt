@@ -3,8 +3,8 @@ package com.rallemex.rallemex.network.usecases.collection
 import com.rallemex.corev2.managers.ApiHandler
 
 import unnamed.BaseSingle
-import unnamed.Function
-import unnamed.ObservableSource
+import io.reactivex.functions.Function
+import io.reactivex.ObservableSource
 
 class DetailRetryFunction<T, R>(private val apiHandler: ApiHandler) : Function<BaseSingle<Throwable>, ObservableSource<*>> {
     override fun apply(flow: BaseSingle<Throwable>): ObservableSource<*> {

@@ -5,24 +5,24 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.singleRetry
 import unnamed.UseCase
-import unnamed.i84
-import unnamed.mb
-import unnamed.nn6
-import unnamed.qn5
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlin.Unit
+import io.reactivex.schedulers.Schedulers
 
-class ServerTimeUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler) : UseCase<nn6, String>() {
+class ServerTimeUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler) : UseCase<Unit, String>() {
 
-    override fun execute(request: nn6): i84<String> {
+    override fun execute(request: Unit): Observable<String> {
 
         // singleRetry is applied before apiResult and the serverTime mapping, so only failures of
         // the call are retried. handleError also sees errors raised by either mapping.
         return csApi.serverTimeGet()
                 .d(singleRetry(apiHandler))
-                .n(qn5.b())
+                .n(Schedulers.io())
                 .i(apiResult())
                 .i { it.serverTime }
                 .e(apiHandler::handleError)
-                .j(mb.a())
+                .j(AndroidSchedulers.mainThread())
                 .p()
     }
 }

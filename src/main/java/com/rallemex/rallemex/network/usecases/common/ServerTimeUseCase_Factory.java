@@ -3,19 +3,19 @@ package com.rallemex.rallemex.network.usecases.common;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.i42;
-import unnamed.t25;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces a new ServerTimeUseCase per get(). The providers stay unresolved until then.
  */
-public final class ServerTimeUseCase_Factory implements i42<ServerTimeUseCase> {
-  private final t25<CSApi> csApiProvider;
+public final class ServerTimeUseCase_Factory implements Factory<ServerTimeUseCase> {
+  private final Provider<CSApi> csApiProvider;
 
-  private final t25<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public ServerTimeUseCase_Factory(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+  public ServerTimeUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -27,8 +27,8 @@ public final class ServerTimeUseCase_Factory implements i42<ServerTimeUseCase> {
     return newInstance(csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static ServerTimeUseCase_Factory create(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+  public static ServerTimeUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new ServerTimeUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

@@ -4,9 +4,9 @@ import com.rallemex.rallemex.network.CSApi
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.seltavel.codex.models.PermissionsViewModel
-import unnamed.i84
-import unnamed.mb
-import unnamed.qn5
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 import java.net.UnknownHostException
 
@@ -20,7 +20,7 @@ class GetContactPermission(
      */
     data class Request(val isShowLoading: Boolean)
 
-    override fun execute(request: Request): i84<PermissionsViewModel> {
+    override fun execute(request: Request): Observable<PermissionsViewModel> {
         return csApi.getContactPermissions().p()
             // without a network, resubscribe once the retry dialog completes
             .retryWhen { e ->
@@ -28,12 +28,12 @@ class GetContactPermission(
                     // Only an unknown host triggers the retry dialog; any other error passes
                     // straight through and ends the stream.
                     if (it is UnknownHostException) apiHandler.triggerRetryDialog().o()
-                    else i84.error(it)
+                    else Observable.error(it)
                 }
             }
-            .subscribeOn(qn5.b())
+            .subscribeOn(Schedulers.io())
             .map { it.result as PermissionsViewModel }
-            .observeOn(mb.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { apiHandler.handleError(it) }
             .apply {
                 // With loading enabled, the main loader shows on each subscribe and is hidden on a

@@ -3,22 +3,22 @@ package com.rallemex.rallemex.network.usecases.contactsettings;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.i42;
-import unnamed.t25;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Stores the providers without resolving them, and every get() returns a new GetContactPermission.
  */
-public final class GetContactPermission_Factory implements i42<GetContactPermission> {
-  private final t25<CSApi> csApiProvider;
+public final class GetContactPermission_Factory implements Factory<GetContactPermission> {
+  private final Provider<CSApi> csApiProvider;
 
-  private final t25<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
   /**
    * Null providers are accepted here and only fail once get() dereferences them.
    */
-  public GetContactPermission_Factory(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+  public GetContactPermission_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -28,8 +28,8 @@ public final class GetContactPermission_Factory implements i42<GetContactPermiss
     return newInstance(csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static GetContactPermission_Factory create(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+  public static GetContactPermission_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new GetContactPermission_Factory(csApiProvider, apiHandlerProvider);
   }
 

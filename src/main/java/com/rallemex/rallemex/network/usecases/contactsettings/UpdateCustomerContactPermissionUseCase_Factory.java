@@ -4,26 +4,26 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import unnamed.AnalyticsHub;
-import unnamed.i42;
-import unnamed.t25;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new UpdateCustomerContactPermissionUseCase from three dependencies, the
  * third being an AnalyticsHub.
  */
-public final class UpdateCustomerContactPermissionUseCase_Factory implements i42<UpdateCustomerContactPermissionUseCase> {
-  private final t25<CSApi> csApiProvider;
+public final class UpdateCustomerContactPermissionUseCase_Factory implements Factory<UpdateCustomerContactPermissionUseCase> {
+  private final Provider<CSApi> csApiProvider;
 
-  private final t25<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
   /**
    * Supplies the AnalyticsHub passed as the third argument to newInstance.
    */
-  private final t25<AnalyticsHub> analyticsManagerProvider;
+  private final Provider<AnalyticsHub> analyticsManagerProvider;
 
-  public UpdateCustomerContactPermissionUseCase_Factory(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider,
-      t25<AnalyticsHub> analyticsManagerProvider) {
+  public UpdateCustomerContactPermissionUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider,
+      Provider<AnalyticsHub> analyticsManagerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
@@ -36,8 +36,8 @@ public final class UpdateCustomerContactPermissionUseCase_Factory implements i42
   }
 
   public static UpdateCustomerContactPermissionUseCase_Factory create(
-      t25<CSApi> csApiProvider, t25<ApiHandler> apiHandlerProvider,
-      t25<AnalyticsHub> analyticsManagerProvider) {
+      Provider<CSApi> csApiProvider, Provider<ApiHandler> apiHandlerProvider,
+      Provider<AnalyticsHub> analyticsManagerProvider) {
     return new UpdateCustomerContactPermissionUseCase_Factory(csApiProvider, apiHandlerProvider, analyticsManagerProvider);
   }
 

@@ -3,20 +3,20 @@ package com.rallemex.rallemex.network.usecases.contents;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.i42;
-import unnamed.t25;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new ContentTemplateUseCase on each get(); this factory keeps no instance between
  * calls.
  */
-public final class ContentTemplateUseCase_Factory implements i42<ContentTemplateUseCase> {
-  private final t25<CSApi> csApiProvider;
+public final class ContentTemplateUseCase_Factory implements Factory<ContentTemplateUseCase> {
+  private final Provider<CSApi> csApiProvider;
 
-  private final t25<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public ContentTemplateUseCase_Factory(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+  public ContentTemplateUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -27,8 +27,8 @@ public final class ContentTemplateUseCase_Factory implements i42<ContentTemplate
     return newInstance(csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static ContentTemplateUseCase_Factory create(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+  public static ContentTemplateUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new ContentTemplateUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

@@ -3,19 +3,19 @@ package com.rallemex.rallemex.network.usecases.contents;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.i42;
-import unnamed.t25;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds two providers and returns a fresh CustomerContractUseCase from each get().
  */
-public final class CustomerContractUseCase_Factory implements i42<CustomerContractUseCase> {
-  private final t25<CSApi> csApiProvider;
+public final class CustomerContractUseCase_Factory implements Factory<CustomerContractUseCase> {
+  private final Provider<CSApi> csApiProvider;
 
-  private final t25<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public CustomerContractUseCase_Factory(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+  public CustomerContractUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -27,8 +27,8 @@ public final class CustomerContractUseCase_Factory implements i42<CustomerContra
     return newInstance(csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static CustomerContractUseCase_Factory create(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+  public static CustomerContractUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new CustomerContractUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

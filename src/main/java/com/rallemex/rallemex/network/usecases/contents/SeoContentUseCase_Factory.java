@@ -3,19 +3,19 @@ package com.rallemex.rallemex.network.usecases.contents;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.i42;
-import unnamed.t25;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds the providers unresolved, and each get() constructs a separate SeoContentUseCase.
  */
-public final class SeoContentUseCase_Factory implements i42<SeoContentUseCase> {
-  private final t25<CSApi> csApiProvider;
+public final class SeoContentUseCase_Factory implements Factory<SeoContentUseCase> {
+  private final Provider<CSApi> csApiProvider;
 
-  private final t25<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public SeoContentUseCase_Factory(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+  public SeoContentUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -27,8 +27,8 @@ public final class SeoContentUseCase_Factory implements i42<SeoContentUseCase> {
     return newInstance(csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static SeoContentUseCase_Factory create(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+  public static SeoContentUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new SeoContentUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

@@ -3,8 +3,8 @@ package com.rallemex.rallemex.network.usecases.coupon;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a BranchCouponsGetUseCase from its two providers. Nothing is cached here, so every get()

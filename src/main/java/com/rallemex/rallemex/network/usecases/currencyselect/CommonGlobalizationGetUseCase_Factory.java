@@ -3,9 +3,9 @@ package com.rallemex.rallemex.network.usecases.currencyselect;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.PreferenceStore;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies CommonGlobalizationGetUseCase with the API, the handler and a PreferenceStore. Each

@@ -2,9 +2,9 @@ package com.rallemex.rallemex.network.usecases.currencyselect
 
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
-import unnamed.Observable
-import unnamed.ObservableSource
-import unnamed.ObservableTransformer
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
 
 class CommonGlobalizationLoaderTransformer<T>(
         private val apiHandler: ApiHandler,

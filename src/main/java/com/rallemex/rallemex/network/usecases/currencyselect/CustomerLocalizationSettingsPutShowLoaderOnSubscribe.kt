@@ -2,8 +2,8 @@ package com.rallemex.rallemex.network.usecases.currencyselect
 
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
-import unnamed.Consumer
-import unnamed.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
 
 class CustomerLocalizationSettingsPutShowLoaderOnSubscribe<T>(
     private val apiHandler: ApiHandler,

@@ -7,8 +7,8 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.singleRetry
 import com.seltavel.codex.models.CustomerLocalizationSettingsModel
 import com.seltavel.codex.models.MessageViewModel
-import unnamed.AndroidSchedulers
-import unnamed.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import unnamed.Schedulers
 import unnamed.UseCase
 

@@ -11,8 +11,8 @@ import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.AccountInfoModel
 import java.util.Optional
-import unnamed.AndroidSchedulers
-import unnamed.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
 import unnamed.Schedulers

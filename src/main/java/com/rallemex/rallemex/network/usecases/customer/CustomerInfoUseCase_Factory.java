@@ -4,9 +4,9 @@ import com.rallemex.rallemex.network.AppBehaviour;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.PreferenceStore;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds CustomerInfoUseCase from four providers, each resolved anew on every get(). A provider

@@ -12,7 +12,7 @@ import unnamed.MainThreadScheduler
 import unnamed.PreferenceStore
 import unnamed.SchedulerProvider
 import unnamed.UseCase
-import unnamed.Unit
+import kotlin.Unit
 
 class FavoriteProductVariantCodeUseCase(
     private val csApi: CSApi,

@@ -4,9 +4,9 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.rallemex.network.LocalDataSource;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.PreferenceStore;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies FavoriteProductVariantCodeUseCase with the API, the handler, a PreferenceStore and a

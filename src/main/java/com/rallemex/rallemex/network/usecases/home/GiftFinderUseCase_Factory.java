@@ -5,25 +5,25 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import unnamed.PreferenceStore;
-import unnamed.i42;
-import unnamed.t25;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class GiftFinderUseCase_Factory implements i42<GiftFinderUseCase> {
-  private final t25<CSApi> csApiProvider;
+public final class GiftFinderUseCase_Factory implements Factory<GiftFinderUseCase> {
+  private final Provider<CSApi> csApiProvider;
 
-  private final t25<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  private final t25<AppBehaviour> appBehaviourProvider;
+  private final Provider<AppBehaviour> appBehaviourProvider;
 
-  private final t25<PreferenceStore> localRepoProvider;
+  private final Provider<PreferenceStore> localRepoProvider;
 
   /**
    * Nulls are stored without checks. A null argument fails with a NullPointerException only once
    * get() dereferences it.
    */
-  public GiftFinderUseCase_Factory(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider, t25<AppBehaviour> appBehaviourProvider,
-      t25<PreferenceStore> localRepoProvider) {
+  public GiftFinderUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider, Provider<AppBehaviour> appBehaviourProvider,
+      Provider<PreferenceStore> localRepoProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
     this.appBehaviourProvider = appBehaviourProvider;
@@ -39,9 +39,9 @@ public final class GiftFinderUseCase_Factory implements i42<GiftFinderUseCase> {
     return newInstance(csApiProvider.get(), apiHandlerProvider.get(), appBehaviourProvider.get(), localRepoProvider.get());
   }
 
-  public static GiftFinderUseCase_Factory create(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider, t25<AppBehaviour> appBehaviourProvider,
-      t25<PreferenceStore> localRepoProvider) {
+  public static GiftFinderUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider, Provider<AppBehaviour> appBehaviourProvider,
+      Provider<PreferenceStore> localRepoProvider) {
     return new GiftFinderUseCase_Factory(csApiProvider, apiHandlerProvider, appBehaviourProvider, localRepoProvider);
   }
 

@@ -8,7 +8,7 @@ import com.seltavel.codex.models.SearchSuggestModel
 import java.net.UnknownHostException
 import unnamed.BaseSingle
 import unnamed.MainThreadScheduler
-import unnamed.ObservableEmitter
+import io.reactivex.ObservableEmitter
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
 import unnamed.SchedulerProvider

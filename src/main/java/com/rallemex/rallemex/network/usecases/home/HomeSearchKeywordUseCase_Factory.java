@@ -4,18 +4,18 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import unnamed.PreferenceStore;
-import unnamed.i42;
-import unnamed.t25;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class HomeSearchKeywordUseCase_Factory implements i42<HomeSearchKeywordUseCase> {
-  private final t25<PreferenceStore> localRepoProvider;
+public final class HomeSearchKeywordUseCase_Factory implements Factory<HomeSearchKeywordUseCase> {
+  private final Provider<PreferenceStore> localRepoProvider;
 
-  private final t25<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final t25<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public HomeSearchKeywordUseCase_Factory(t25<PreferenceStore> localRepoProvider,
-      t25<CSApi> csApiProvider, t25<ApiHandler> apiHandlerProvider) {
+  public HomeSearchKeywordUseCase_Factory(Provider<PreferenceStore> localRepoProvider,
+      Provider<CSApi> csApiProvider, Provider<ApiHandler> apiHandlerProvider) {
     this.localRepoProvider = localRepoProvider;
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
@@ -31,8 +31,8 @@ public final class HomeSearchKeywordUseCase_Factory implements i42<HomeSearchKey
   }
 
   public static HomeSearchKeywordUseCase_Factory create(
-      t25<PreferenceStore> localRepoProvider, t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+      Provider<PreferenceStore> localRepoProvider, Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new HomeSearchKeywordUseCase_Factory(localRepoProvider, csApiProvider, apiHandlerProvider);
   }
 

@@ -7,8 +7,8 @@ import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.ImageComplaint
 import unnamed.UseCase
-import unnamed.mb
-import unnamed.qn5
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ComplaintGetUseCase(
         private val csApi: CSApi,
@@ -23,9 +23,9 @@ class ComplaintGetUseCase(
         // still reaches handleError, which runs after observeOn.
         csApi.customerComplaintGet(orderProductToken)
                 .compose(observableRetry(apiHandler))
-                .subscribeOn(qn5.b())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
-                .observeOn(mb.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { handleError(apiHandler, it) }
                 .compose(observableLoader(apiHandler))
     }

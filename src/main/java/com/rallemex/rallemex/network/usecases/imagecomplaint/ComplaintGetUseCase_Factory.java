@@ -3,20 +3,20 @@ package com.rallemex.rallemex.network.usecases.imagecomplaint;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.i42;
-import unnamed.t25;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ComplaintGetUseCase_Factory implements i42<ComplaintGetUseCase> {
-  private final t25<CSApi> csApiProvider;
+public final class ComplaintGetUseCase_Factory implements Factory<ComplaintGetUseCase> {
+  private final Provider<CSApi> csApiProvider;
 
-  private final t25<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
   /**
    * Both arguments are kept as given. They are read only inside get(), so nothing is fetched at
    * construction time.
    */
-  public ComplaintGetUseCase_Factory(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+  public ComplaintGetUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -26,8 +26,8 @@ public final class ComplaintGetUseCase_Factory implements i42<ComplaintGetUseCas
     return newInstance(csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static ComplaintGetUseCase_Factory create(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+  public static ComplaintGetUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new ComplaintGetUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

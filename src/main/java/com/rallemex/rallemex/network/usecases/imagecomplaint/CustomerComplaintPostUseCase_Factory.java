@@ -3,16 +3,16 @@ package com.rallemex.rallemex.network.usecases.imagecomplaint;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.i42;
-import unnamed.t25;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CustomerComplaintPostUseCase_Factory implements i42<CustomerComplaintPostUseCase> {
-  private final t25<CSApi> csApiProvider;
+public final class CustomerComplaintPostUseCase_Factory implements Factory<CustomerComplaintPostUseCase> {
+  private final Provider<CSApi> csApiProvider;
 
-  private final t25<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public CustomerComplaintPostUseCase_Factory(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+  public CustomerComplaintPostUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -30,8 +30,8 @@ public final class CustomerComplaintPostUseCase_Factory implements i42<CustomerC
    * Same as calling the constructor. Neither argument is checked, so a null surfaces only when
    * get() runs.
    */
-  public static CustomerComplaintPostUseCase_Factory create(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+  public static CustomerComplaintPostUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new CustomerComplaintPostUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

@@ -14,9 +14,9 @@ import java.io.File
 import java.net.UnknownHostException
 import unnamed.ResultTriple
 import unnamed.UseCase
-import unnamed.i84
-import unnamed.mb
-import unnamed.qn5
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Uploads one complaint image to the URL in its upload detail, along with path, name and bucket
@@ -43,7 +43,7 @@ class CustomerComplaintUploadUseCase(
         return mPartMap.toMap()
     }
 
-    override fun execute(request: Request): i84<ImageComplaintUploadResponse> {
+    override fun execute(request: Request): Observable<ImageComplaintUploadResponse> {
 
         return csApi.customerComplaintUpload(
             request.upload.second.url,
@@ -58,11 +58,11 @@ class CustomerComplaintUploadUseCase(
                         // from it ends the chain.
                         apiHandler.triggerRetryDialog().o()
                     } else {
-                        i84.error(it)
+                        Observable.error(it)
                     }
                 }
             }
-            .subscribeOn(qn5.b())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .map {
                 if (it.isSuccess) {
@@ -71,7 +71,7 @@ class CustomerComplaintUploadUseCase(
                     null
                 }
             }
-            .observeOn(mb.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { apiHandler.handleError(it) }
             // Shows the loader on subscribe and hides it on a result, an error or termination.
             .compose { observable ->

@@ -3,20 +3,20 @@ package com.rallemex.rallemex.network.usecases.imagecomplaint;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.i42;
-import unnamed.t25;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds the two inputs needed to build a CustomerComplaintUploadUseCase. Both are fetched anew on
  * every get() call rather than once when the factory is built.
  */
-public final class CustomerComplaintUploadUseCase_Factory implements i42<CustomerComplaintUploadUseCase> {
-  private final t25<CSApi> csApiProvider;
+public final class CustomerComplaintUploadUseCase_Factory implements Factory<CustomerComplaintUploadUseCase> {
+  private final Provider<CSApi> csApiProvider;
 
-  private final t25<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public CustomerComplaintUploadUseCase_Factory(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+  public CustomerComplaintUploadUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -26,8 +26,8 @@ public final class CustomerComplaintUploadUseCase_Factory implements i42<Custome
     return newInstance(csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static CustomerComplaintUploadUseCase_Factory create(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+  public static CustomerComplaintUploadUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new CustomerComplaintUploadUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

@@ -3,7 +3,7 @@ package com.rallemex.rallemex.network.usecases.imagecomplaint
 import com.rallemex.corev2.managers.ApiHandler
 import java.net.UnknownHostException
 import unnamed.BaseSingle
-import unnamed.Function
+import io.reactivex.functions.Function
 import unnamed.SourceObservable
 
 class RetryOnUnknownHostFunction(private val apiHandler: ApiHandler) :

@@ -2,13 +2,13 @@ package com.rallemex.rallemex.network.usecases.imagecomplaint
 
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
-import unnamed.Disposable
-import unnamed.ThrowingConsumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 class ShowLoaderConsumer(
     private val apiHandler: ApiHandler,
     private val type: LoadingState.Type
-) : ThrowingConsumer<Disposable> {
+) : Consumer<Disposable> {
 
     /**
      * The disposable is unused; each subscription makes one showLoader call.

@@ -3,16 +3,16 @@ package com.rallemex.rallemex.network.usecases.imageconfirmation;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.i42;
-import unnamed.t25;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ImageConfirmationGetUseCase_Factory implements i42<ImageConfirmationGetUseCase> {
-  private final t25<CSApi> csApiProvider;
+public final class ImageConfirmationGetUseCase_Factory implements Factory<ImageConfirmationGetUseCase> {
+  private final Provider<CSApi> csApiProvider;
 
-  private final t25<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public ImageConfirmationGetUseCase_Factory(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+  public ImageConfirmationGetUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -26,8 +26,8 @@ public final class ImageConfirmationGetUseCase_Factory implements i42<ImageConfi
     return newInstance(csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static ImageConfirmationGetUseCase_Factory create(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+  public static ImageConfirmationGetUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new ImageConfirmationGetUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

@@ -3,20 +3,20 @@ package com.rallemex.rallemex.network.usecases.imageconfirmation;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.i42;
-import unnamed.t25;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ImageConfirmationPostUseCase_Factory implements i42<ImageConfirmationPostUseCase> {
-  private final t25<CSApi> csApiProvider;
+public final class ImageConfirmationPostUseCase_Factory implements Factory<ImageConfirmationPostUseCase> {
+  private final Provider<CSApi> csApiProvider;
 
-  private final t25<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
   /**
    * Arguments are stored without null checks. A missing one shows up as a NullPointerException
    * only when get() is called.
    */
-  public ImageConfirmationPostUseCase_Factory(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+  public ImageConfirmationPostUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -29,8 +29,8 @@ public final class ImageConfirmationPostUseCase_Factory implements i42<ImageConf
     return newInstance(csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static ImageConfirmationPostUseCase_Factory create(t25<CSApi> csApiProvider,
-      t25<ApiHandler> apiHandlerProvider) {
+  public static ImageConfirmationPostUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new ImageConfirmationPostUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

@@ -9,12 +9,12 @@ import com.seltavel.codex.models.order.CancelOrderRequest
 import com.seltavel.codex.models.order.CancelOrderResponse
 import unnamed.AddressListComponent
 import unnamed.BaseSingle
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.MainThreadScheduler
-import unnamed.ObservableTransformer
+import io.reactivex.ObservableTransformer
 import unnamed.SchedulerProvider
 import unnamed.SourceObservable
-import unnamed.ThrowingConsumer
+import io.reactivex.functions.Consumer
 import unnamed.UseCase
 
 class OrderCancelUseCase(
@@ -68,7 +68,7 @@ class OrderCancelUseCase(
     private class ShowLoaderConsumer(
         val apiHandler: ApiHandler,
         val type: LoadingState.Type
-    ) : ThrowingConsumer<Disposable> {
+    ) : Consumer<Disposable> {
 
         override fun accept(disposable: Disposable) {
             apiHandler.showLoader(type)
@@ -78,7 +78,7 @@ class OrderCancelUseCase(
     private class HideLoaderConsumer(
         val apiHandler: ApiHandler,
         val type: LoadingState.Type
-    ) : ThrowingConsumer<Any> {
+    ) : Consumer<Any> {
 
         override fun accept(item: Any) {
             apiHandler.hideLoader(type)
@@ -88,7 +88,7 @@ class OrderCancelUseCase(
     private class HideLoaderErrorConsumer(
         val apiHandler: ApiHandler,
         val type: LoadingState.Type
-    ) : ThrowingConsumer<Throwable> {
+    ) : Consumer<Throwable> {
 
         override fun accept(e: Throwable) {
             apiHandler.hideLoader(type)

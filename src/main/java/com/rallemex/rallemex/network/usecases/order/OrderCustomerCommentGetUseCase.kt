@@ -8,13 +8,13 @@ import com.seltavel.codex.models.OrderCustomerCommentResponse
 import java.net.UnknownHostException
 import unnamed.AddressListComponent
 import unnamed.BaseSingle
-import unnamed.Disposable
-import unnamed.Function
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
 import unnamed.MainThreadScheduler
-import unnamed.ObservableTransformer
+import io.reactivex.ObservableTransformer
 import unnamed.SchedulerProvider
 import unnamed.SourceObservable
-import unnamed.ThrowingConsumer
+import io.reactivex.functions.Consumer
 import unnamed.UseCase
 
 class OrderCustomerCommentGetUseCase(
@@ -108,7 +108,7 @@ class OrderCustomerCommentGetUseCase(
     private class ShowLoaderConsumer(
         val apiHandler: ApiHandler,
         val type: LoadingState.Type
-    ) : ThrowingConsumer<Disposable> {
+    ) : Consumer<Disposable> {
 
         override fun accept(disposable: Disposable) {
             apiHandler.showLoader(type)
@@ -118,7 +118,7 @@ class OrderCustomerCommentGetUseCase(
     private class HideLoaderConsumer(
         val apiHandler: ApiHandler,
         val type: LoadingState.Type
-    ) : ThrowingConsumer<Any> {
+    ) : Consumer<Any> {
 
         override fun accept(item: Any) {
             apiHandler.hideLoader(type)
@@ -128,7 +128,7 @@ class OrderCustomerCommentGetUseCase(
     private class HideLoaderErrorConsumer(
         val apiHandler: ApiHandler,
         val type: LoadingState.Type
-    ) : ThrowingConsumer<Throwable> {
+    ) : Consumer<Throwable> {
 
         override fun accept(e: Throwable) {
             apiHandler.hideLoader(type)

@@ -4,7 +4,7 @@ import com.rallemex.rallemex.network.usecases.checkout.CheckoutPayGetUseCase;
 import com.rallemex.rallemex.network.usecases.wallet.WalletShowPaymentGetUseCase;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Provider2;
 
 /**

@@ -10,12 +10,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AndroidSchedulers;
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.MapsKt;
-import unnamed.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import io.reactivex.Observable;
 import unnamed.Schedulers;
 import unnamed.UseCase;
 

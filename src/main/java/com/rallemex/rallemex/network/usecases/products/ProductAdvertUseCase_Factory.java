@@ -2,8 +2,8 @@ package com.rallemex.rallemex.network.usecases.products;
 
 import com.rallemex.rallemex.network.CSApi;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ProductAdvertUseCase from a CSApi provider. Each get() call asks the provider again and

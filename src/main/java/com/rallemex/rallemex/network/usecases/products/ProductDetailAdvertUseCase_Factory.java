@@ -3,8 +3,8 @@ package com.rallemex.rallemex.network.usecases.products;
 import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ProductDetailAdvertUseCase from an ApiHandler and a CSApi. Each get() resolves both

@@ -4,8 +4,8 @@ import com.rallemex.rallemex.network.AppBehaviour;
 import com.rallemex.rallemex.network.usecases.ani.AniMapUseCase;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ProductDetailRecommendedUseCase from four providers, one of them the detail advert use

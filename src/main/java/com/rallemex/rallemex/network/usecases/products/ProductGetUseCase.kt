@@ -8,8 +8,8 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.ProductListCategoryViewModel
 import com.seltavel.codex.models.ProductViewModel
 import com.seltavel.codex.models.RecommendedSearchSuggestModel
-import unnamed.AndroidSchedulers
-import unnamed.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import unnamed.Schedulers
 import unnamed.UseCase
 
@@ -64,7 +64,7 @@ class ProductGetUseCase(
             }
             content
         }.subscribeOn(Schedulers.c())
-            .observeOn(AndroidSchedulers.a())
+            .observeOn(AndroidSchedulers.mainThread())
 
         // 4. Hata yönetimi
         val withErrorHandling = merged.doOnError { error ->

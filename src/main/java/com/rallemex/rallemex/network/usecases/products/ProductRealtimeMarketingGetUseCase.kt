@@ -5,9 +5,9 @@ import com.rallemex.rallemex.network.model.RealtimeMarketingModel
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.ProductViewModel
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.Schedulers
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.UseCase
 import java.net.UnknownHostException
 
@@ -44,7 +44,7 @@ class ProductRealtimeMarketingGetUseCase(private val csApi: CSApi, private val a
                 .subscribeOn(Schedulers.b())
                 .map(apiResult())
                 .doOnError(apiHandler::handleError)
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     data class Request(val link: String, val products: List<ProductViewModel>)

@@ -3,8 +3,8 @@ package com.rallemex.rallemex.network.usecases.products
 import com.rallemex.rallemex.network.CSApi
 import com.rallemex.rallemex.network.model.WalletGiftBanner
 import com.rallemex.corev2.transformers.apiResult
-import unnamed.AndroidSchedulers
-import unnamed.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import unnamed.Schedulers
 import unnamed.UseCase
 
@@ -20,7 +20,7 @@ class ProductWalletGiftBannerUseCase(private val csApi: CSApi) : UseCase<Product
             .subscribeOn(Schedulers.b())
             .map(apiResult())
             .map { Result(it) }
-            .observeOn(AndroidSchedulers.a())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     data class Request(val price: String, val productCategoryId: Int)

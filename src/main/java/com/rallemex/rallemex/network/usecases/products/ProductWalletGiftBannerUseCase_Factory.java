@@ -2,8 +2,8 @@ package com.rallemex.rallemex.network.usecases.products;
 
 import com.rallemex.rallemex.network.CSApi;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ProductWalletGiftBannerUseCase from a CSApi provider. Each get() resolves the provider

@@ -4,8 +4,8 @@ import com.rallemex.rallemex.network.usecases.CommentsWithStarGetUseCase;
 import com.rallemex.rallemex.network.usecases.widget.RecommendProductsUseCase;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SimilarProductsAndCommentsGetUseCase from a recommended-products use case, a comments use

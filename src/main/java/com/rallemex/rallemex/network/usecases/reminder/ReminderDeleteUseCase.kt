@@ -8,7 +8,7 @@ import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.ReminderDeleteResponse
 import unnamed.MainThreadScheduler
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 

@@ -8,10 +8,10 @@ import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.ReminderModel
 import unnamed.MainThreadScheduler
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.SchedulerProvider
 import unnamed.UseCase
-import unnamed.Unit
+import kotlin.Unit
 
 class ReminderGetUseCase(
     private val csApi: CSApi,

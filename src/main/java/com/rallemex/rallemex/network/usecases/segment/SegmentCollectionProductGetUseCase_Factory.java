@@ -2,7 +2,7 @@ package com.rallemex.rallemex.network.usecases.segment;
 
 import com.rallemex.rallemex.network.CSApi;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Provider2;
 
 /**

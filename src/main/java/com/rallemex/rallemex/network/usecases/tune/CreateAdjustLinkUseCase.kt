@@ -9,9 +9,9 @@ import com.seltavel.codex.models.CreateAdjustLinkRequest
 import com.seltavel.codex.models.CreateAdjustLinkResponse
 import java.util.Optional
 import unnamed.UseCase
-import unnamed.i84
-import unnamed.mb
-import unnamed.qn5
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class CreateAdjustLinkUseCase(
     private val csApi: CSApi,
@@ -23,14 +23,14 @@ class CreateAdjustLinkUseCase(
      * isPresent rather than expect a null item. hideLoader can run twice for one call, since
      * doOnTerminate also fires after doOnNext or doOnError, so it must accept repeated calls.
      */
-    override fun execute(request: Request): i84<Optional<CreateAdjustLinkResponse>> =
+    override fun execute(request: Request): Observable<Optional<CreateAdjustLinkResponse>> =
         csApi.createAdjustLinkPost(CreateAdjustLinkRequest(request.offerId, request.url))
             .d(singleRetry(apiHandler))
-            .n(qn5.b())
+            .n(Schedulers.io())
             .i(apiResult())
             .i { Optional.ofNullable(it) }
             .e(apiHandler::handleError)
-            .j(mb.a())
+            .j(AndroidSchedulers.mainThread())
             .p()
             // Shows the main loader on subscribe and hides it on the first item, on error and on termination
             .compose { observable ->

@@ -7,28 +7,28 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.singleRetry
 import com.seltavel.codex.models.OffersResponse
 import unnamed.UseCase
-import unnamed.i84
-import unnamed.mb
-import unnamed.nn6
-import unnamed.qn5
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlin.Unit
+import io.reactivex.schedulers.Schedulers
 
 class OffersUseCase(
     private val csApi: CSApi,
     private val apiHandler: ApiHandler
-) : UseCase<nn6, OffersResponse>() {
+) : UseCase<Unit, OffersResponse>() {
 
     /**
      * Each subscription shows the main loader again. hideLoader may be called more than once per
      * request, because doOnTerminate follows doOnNext or doOnError, so repeated hides must be
      * harmless.
      */
-    override fun execute(request: nn6): i84<OffersResponse> {
+    override fun execute(request: Unit): Observable<OffersResponse> {
         return csApi.offersGet()
             .d(singleRetry(apiHandler))
-            .n(qn5.b())
+            .n(Schedulers.io())
             .i(apiResult())
             .e(apiHandler::handleError)
-            .j(mb.a())
+            .j(AndroidSchedulers.mainThread())
             .p()
             // Shows the main loader on subscribe and hides it on the first item, on error and on termination
             .compose { observable ->

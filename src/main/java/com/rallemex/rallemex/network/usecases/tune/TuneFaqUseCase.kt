@@ -7,28 +7,28 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.singleRetry
 import com.seltavel.codex.models.FaqResponse
 import unnamed.UseCase
-import unnamed.i84
-import unnamed.mb
-import unnamed.nn6
-import unnamed.qn5
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlin.Unit
+import io.reactivex.schedulers.Schedulers
 
 class TuneFaqUseCase(
     private val csApi: CSApi,
     private val apiHandler: ApiHandler
-) : UseCase<nn6, FaqResponse>() {
+) : UseCase<Unit, FaqResponse>() {
 
     /**
      * Every subscription shows the main loader anew. One request can hide it twice, since
      * doOnTerminate runs after doOnNext or doOnError, so hideLoader has to tolerate repeated
      * calls.
      */
-    override fun execute(request: nn6): i84<FaqResponse> {
+    override fun execute(request: Unit): Observable<FaqResponse> {
         return csApi.faqGet()
             .d(singleRetry(apiHandler))
-            .n(qn5.b())
+            .n(Schedulers.io())
             .i(apiResult())
             .e(apiHandler::handleError)
-            .j(mb.a())
+            .j(AndroidSchedulers.mainThread())
             .p()
             // Shows the main loader on subscribe and hides it on the first item, on error and on termination
             .compose { observable ->

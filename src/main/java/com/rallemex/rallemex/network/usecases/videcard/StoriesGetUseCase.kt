@@ -8,7 +8,7 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.singleRetry
 import com.seltavel.codex.models.StoryModel
 import unnamed.MainThreadScheduler
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 

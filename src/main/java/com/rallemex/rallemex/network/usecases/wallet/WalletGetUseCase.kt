@@ -7,7 +7,7 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.WalletResponse
 import java.net.UnknownHostException
 import unnamed.MainThreadScheduler
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 

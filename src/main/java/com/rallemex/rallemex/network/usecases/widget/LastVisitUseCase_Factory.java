@@ -5,7 +5,7 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.rallemex.network.usecases.ani.AniMapUseCase;
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.PreferenceStore;
 import unnamed.Provider2;
 

@@ -7,8 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.StringSplitter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class WidgetConstKt {
   /**
@@ -18,7 +18,7 @@ public final class WidgetConstKt {
   public static final HashMap<String, List<Integer>> aniCustomFilter(String regionList) {
     Intrinsics.checkNotNullParameter(regionList, "regionList");
     HashMap map = new HashMap();
-    List regions = StringSplitter.split(regionList, new String[]{","}, false, 0, 6, (Object)null);
+    List regions = StringsKt.split(regionList, new String[]{","}, false, 0);
     boolean hasRegionText;
     if (regionList.length() > 0) {
       hasRegionText = true;

@@ -25,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import unnamed.AniRuleProvider;
 import unnamed.BaseViewHolder;
-import unnamed.RoundingParams;
+import com.facebook.drawee.generic.RoundingParams;
 
 /**
  * Swatch for one color option. The item view's grandparent must contain a featureTitle

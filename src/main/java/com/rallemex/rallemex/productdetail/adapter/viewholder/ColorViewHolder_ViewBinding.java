@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.base.views.FrescoImageView;
 import com.rallemex.lolaflora.R;
 
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the swatch view, its click handler and the two border colors. unbind may be called only
@@ -38,8 +38,8 @@ public class ColorViewHolder_ViewBinding implements Unbinder {
 
         // Both colors are resolved once here, from the item view's context.
         Context context = source.getContext();
-        target.mGreen = ColorUtils.getColor(context,R.color.green_background);
-        target.mBlack = ColorUtils.getColor(context,R.color.color_black);
+        target.mGreen = ContextCompat.getColor(context,R.color.green_background);
+        target.mBlack = ContextCompat.getColor(context,R.color.color_black);
     }
 
     @Override

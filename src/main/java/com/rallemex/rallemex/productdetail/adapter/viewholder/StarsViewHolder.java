@@ -14,7 +14,7 @@ import com.rallemex.lolaflora.R;
 import unnamed.AniRuleProvider;
 import unnamed.AppHolder;
 import unnamed.BaseViewHolder;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Every instance registers itself in the constructor, so each one receives every position posted

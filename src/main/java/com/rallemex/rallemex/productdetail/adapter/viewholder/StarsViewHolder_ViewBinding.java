@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.rallemex.lolaflora.R;
 
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds comments_stars as both the text field and the click target, and loads the orange color
@@ -36,7 +36,7 @@ public class StarsViewHolder_ViewBinding implements Unbinder {
         });
 
         Context context = source.getContext();
-        target.mColorOrange = ColorUtils.getColor(context,R.color.orange);
+        target.mColorOrange = ContextCompat.getColor(context,R.color.orange);
 
     }
 

@@ -23,7 +23,7 @@ import com.seltavel.codex.models.ProductDetailFeatureItemViewModel;
 
 import unnamed.AniRuleProvider;
 import unnamed.BaseViewHolder;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.PriceFormatter3;
 
 /**
@@ -70,7 +70,7 @@ public class TabViewHolder extends BaseViewHolder<ProductDetailFeatureItemViewMo
             // LayerDrawable draws in index order, so the diagonal line sits beneath the disabled
             // rectangle drawable.
             layers[0] = getDrawable();
-            Drawable disabledColor = ColorUtils.getDrawable(itemView.getContext(), R.drawable.transparent_bg_rect_radius_disable);
+            Drawable disabledColor = ContextCompat.getDrawable(itemView.getContext(), R.drawable.transparent_bg_rect_radius_disable);
             layers[1] = disabledColor;
 
             LayerDrawable ld = new LayerDrawable(layers);

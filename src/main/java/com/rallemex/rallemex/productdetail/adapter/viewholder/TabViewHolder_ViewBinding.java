@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.rallemex.lolaflora.R;
 
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the tab views, the click handler and the colors by resource id. Construction throws if a
@@ -44,9 +44,9 @@ public class TabViewHolder_ViewBinding implements Unbinder {
     // Colors are resolved once here from the item view's context and copied into the holder as
     // plain ints.
     Context context = source.getContext();
-    target.mGreen = ColorUtils.getColor(context, R.color.Green);
-    target.mBlack = ColorUtils.getColor(context, R.color.color_black);
-    target.mWhite = ColorUtils.getColor(context, R.color.color_white);
+    target.mGreen = ContextCompat.getColor(context, R.color.Green);
+    target.mBlack = ContextCompat.getColor(context, R.color.color_black);
+    target.mWhite = ContextCompat.getColor(context, R.color.color_white);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.TechnicalModel;
 
 import unnamed.BaseViewHolder;
-import unnamed.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Row of a technical-details list: a title and its values one per line, on alternating
@@ -87,11 +87,11 @@ public final class TechnicalViewHolder extends BaseViewHolder<TechnicalModel> {
             {
                 if (i== (item.getDetailValueList().size()-1))
                 {
-                    builder.append(StringSplitter.trim(item.getDetailValueList().get(i)).toString());
+                    builder.append(StringsKt.trim(item.getDetailValueList().get(i)).toString());
                 }
                 else
                 {
-                    builder.append(StringSplitter.trim(item.getDetailValueList().get(i)).toString() + "\n");
+                    builder.append(StringsKt.trim(item.getDetailValueList().get(i)).toString() + "\n");
                 }
             }
             getTechValue().setText(builder);

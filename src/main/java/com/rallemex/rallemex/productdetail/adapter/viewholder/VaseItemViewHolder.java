@@ -17,7 +17,7 @@ import com.seltavel.codex.models.ProductDetailFeatureItemViewModel;
 import unnamed.AniRuleProvider;
 import unnamed.AppHolder;
 import unnamed.BaseViewHolder;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.PriceFormatter2;
 import unnamed.PriceFormatter3;
 
@@ -81,7 +81,7 @@ public class VaseItemViewHolder extends BaseViewHolder<ProductDetailFeatureItemV
         // The foreground overlay marks inactive items. It is cleared for active ones because
         // holders are recycled.
         if (!mVaseItemModel.getIsActive()) {
-            mVaseItemFrameLayout.setForeground(ColorUtils.getDrawable(mContext, R.drawable.productdetail_item_foreground));
+            mVaseItemFrameLayout.setForeground(ContextCompat.getDrawable(mContext, R.drawable.productdetail_item_foreground));
         } else {
             mVaseItemFrameLayout.setForeground(null);
         }

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import unnamed.AnnotationSpans;
 import unnamed.AuthFormBinding;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ContextResources;
 import unnamed.DefaultArgsMarker;
 import unnamed.EmailRule;
@@ -172,7 +172,7 @@ public abstract class BaseFormComponent extends LinearLayout {
          if (view instanceof CSTextInputLayout) {
             // With three visible inputs, indexes 0 and 1 are marked without text and index 2 shows
             // the message.
-            if (CollectionUtils.lastIndex(visibleInputs) != index) {
+            if (CollectionsKt.getLastIndex(visibleInputs) != index) {
                EditTextExtensionsKt.setErrorWithOutMessage((TextInputLayout)view);
             } else {
                ((CSTextInputLayout)view).setError(message);

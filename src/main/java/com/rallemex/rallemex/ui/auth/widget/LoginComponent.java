@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.DefaultArgsMarker;
 import unnamed.ImageBinder;
 
@@ -56,7 +56,7 @@ public final class LoginComponent extends BaseFormComponent {
       }
 
       if (domains == null) {
-         domains = CollectionUtils.emptyList();
+         domains = CollectionsKt.emptyList();
       }
 
       // The domain strategy is applied only when at least one domain exists, and it is tied to the

@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.SettingsHolder;
-import unnamed.kh1;
-import unnamed.uu0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registration variant of the shared form. It starts with only the e-mail field shown and the
@@ -102,7 +102,7 @@ extends BaseFormComponent {
             // Missing settings, validations or list fall back to uu0.g(). An empty list attaches
             // nothing.
             if (suggestions == null) {
-                suggestions = uu0.g();
+                suggestions = CollectionsKt.emptyList();
             }
             if (!suggestions.isEmpty()) {
                 CSTextInputEditText email = this.getContent().email;
@@ -111,7 +111,7 @@ extends BaseFormComponent {
         }
     }
 
-    public RegisterComponent(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, kh1 marker) {
+    public RegisterComponent(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 replaces attributeSet with null and bit 4 replaces defStyleAttr with 0. For
         // example, mask 4 keeps attributeSet and uses 0.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);

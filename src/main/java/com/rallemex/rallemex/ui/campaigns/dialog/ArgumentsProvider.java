@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.me3;
-import unnamed.xj2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment's arguments bundle. It throws IllegalStateException when the fragment has
  * none, so callers never receive null.
  */
 public final class ArgumentsProvider
-extends me3<Bundle>
-implements xj2<Bundle> {
+extends Lambda<Bundle>
+implements Function0<Bundle> {
     public final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {

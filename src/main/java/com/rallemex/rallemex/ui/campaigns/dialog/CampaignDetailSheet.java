@@ -21,10 +21,10 @@ import unnamed.f14;
 import unnamed.fc3;
 import unnamed.ii2;
 import unnamed.iw2;
-import unnamed.me3;
+import kotlin.jvm.internal.Lambda;
 import unnamed.rf3;
 import unnamed.xf3;
-import unnamed.xj2;
+import kotlin.jvm.functions.Function0;
 import unnamed.xq6;
 
 /**
@@ -48,8 +48,8 @@ extends ModalBottomSheetFragment {
         this._$_findViewCache = new LinkedHashMap<>();
         // Lazily reads the sheet's navigation arguments.
         final class ArgsInitializer
-        extends me3<CampaignDetailSheetArgs>
-        implements xj2<CampaignDetailSheetArgs> {
+        extends Lambda<CampaignDetailSheetArgs>
+        implements Function0<CampaignDetailSheetArgs> {
 
             public ArgsInitializer() {
                 super(0);

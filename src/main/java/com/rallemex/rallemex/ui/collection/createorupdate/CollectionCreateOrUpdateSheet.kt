@@ -81,7 +81,7 @@ class CollectionCreateOrUpdateSheet :
      */
     private val binding by viewBinding(
         SheetCollectionCreateOrUpdateBinding::bind,
-        onDestroy = { it.recyclerSuggestedNames.detach() }
+        onViewDestroyed = { it.recyclerSuggestedNames.detach() }
     )
     private val sharedViewModel by viewModels<CollectionSaveViewModel> {
         viewModelFactory

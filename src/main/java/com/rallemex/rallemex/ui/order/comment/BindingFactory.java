@@ -3,9 +3,9 @@ package com.rallemex.rallemex.ui.order.comment;
 import androidx.fragment.app.Fragment;
 
 import unnamed.FragmentOrderCommentBinding;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This uses requireView(), so it throws if called before onCreateView or after the view is

@@ -2,8 +2,8 @@ package com.rallemex.rallemex.ui.order.comment;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returning the fragment itself scopes the view model to this fragment, not to its activity.

@@ -26,31 +26,31 @@ import unnamed.CsDialogFragment;
 import unnamed.CustomTypefaceSpan;
 import unnamed.DialogBuilder;
 import unnamed.Dimensions;
-import unnamed.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.FormValidator;
 import unnamed.FragmentNavigation;
 import unnamed.FragmentOrderCommentBinding;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.GlobalDirections;
 import unnamed.ItemValidateAction;
-import unnamed.KProperty;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.LazyValidation;
-import unnamed.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import unnamed.OrderCommentArgs;
 import unnamed.OrderCommentViewModel;
 import unnamed.PriceFormatter;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.StringSearch;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import unnamed.TextRule;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValidationErrorAction;
 import unnamed.ViewBindingDelegates;
-import unnamed.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import unnamed.ViewBindingUtils;
 import unnamed.ViewModelDelegates;
 
@@ -135,7 +135,7 @@ public final class OrderCommentFragment extends BaseFragment {
         final class TypefaceProducer extends Lambda<Typeface> implements Function0<Typeface> {
             @Override
             public final Typeface invoke() {
-                return Typeface.create(FontResources.getFont(OrderCommentFragment.this.requireContext(),
+                return Typeface.create(ResourcesCompat.getFont(OrderCommentFragment.this.requireContext(),
                         R.font.open_sans_semibold), 0);
             }
 
@@ -215,7 +215,7 @@ public final class OrderCommentFragment extends BaseFragment {
         SpannableString spannable = new SpannableString(content);
         // Example: "Code: 123" has ':' at index 4, so end is 5 and "Code:" gets styled. 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge stays unstyled.
-        int end = StringSearch.indexOf(content, ":", 0, false, 6, null) + 1;
+        int end = StringsKt.indexOf(content, ":", 0, false) + 1;
         spannable.setSpan(new CustomTypefaceSpan(getTypeface(), false, 2, null), 0, end, 33);
         // -16777216 is 0xFF000000, which is opaque black.
         spannable.setSpan(new ForegroundColorSpan(-16777216), 0, end, 33);

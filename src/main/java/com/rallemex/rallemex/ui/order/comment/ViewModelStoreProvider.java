@@ -2,9 +2,9 @@ package com.rallemex.rallemex.ui.order.comment;
 
 import androidx.lifecycle.ViewModelStore;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * The owner is resolved on each call, and the cast requires the producer to return a

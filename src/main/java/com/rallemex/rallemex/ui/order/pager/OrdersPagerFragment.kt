@@ -31,7 +31,7 @@ class OrdersPagerFragment : CoreV1ToV2Fragment(R.layout.fragment_orders_pager) {
      * the destroyed view keeps no references to them.
      */
     private val binding: FragmentOrdersPagerBinding by viewBinding(
-        bindingInflater = { FragmentOrdersPagerBinding.bind(it.requireView()) },
+        viewBinder = { fragment: Fragment -> FragmentOrdersPagerBinding.bind(fragment.requireView()) },
         onViewDestroyed = {
             tabMediator?.detach()
             tabMediator = null

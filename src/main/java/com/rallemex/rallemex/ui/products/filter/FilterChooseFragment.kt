@@ -182,6 +182,6 @@ class FilterChooseFragment : BaseFragment(R.layout.sheet_filter_detail) {
     }
 
     private fun onBackClick(view: View) {
-        hostActivity?.onBackPressed()
+        hostActivity()?.onBackPressed()
     }
 }

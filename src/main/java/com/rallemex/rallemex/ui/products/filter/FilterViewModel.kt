@@ -64,7 +64,7 @@ class FilterViewModel(
         get() = filterState.queryParams
 
     val apiHandler: ApiHandler
-        get() = filterGetUseCase.getApiHandler()
+        get() = filterGetUseCase.apiHandler
 
     fun init(routerType: String, queryParams: String, lastSegment: String) {
         // filterState changes only after this coroutine resumes from the IO parse, so an

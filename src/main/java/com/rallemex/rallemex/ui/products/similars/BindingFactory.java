@@ -2,11 +2,11 @@ package com.rallemex.rallemex.ui.products.similars;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SheetSimilarProductsBinding;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 // Creates the sheet's view binding from the fragment's view.
 public final class BindingFactory extends Lambda implements Function1 {
@@ -19,7 +19,7 @@ public final class BindingFactory extends Lambda implements Function1 {
      * onCreateView or after destruction.
      */
     public final ViewBinding invoke(Fragment fragment) {
-        Intrinsics.h(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
 
         return SheetSimilarProductsBinding.bind(fragment.requireView());
     }

@@ -2,8 +2,8 @@ package com.rallemex.rallemex.ui.products.similars;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Returns the fragment that owns the view model store.
 public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {

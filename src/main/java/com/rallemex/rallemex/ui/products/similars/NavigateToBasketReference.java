@@ -1,11 +1,11 @@
 package com.rallemex.rallemex.ui.products.similars;
 
-import unnamed.FunctionReferenceImpl;
-import unnamed.Unit;
-import unnamed.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Function reference to SimilarProductsSheet.navigateProductDetailToBasket.
-public final class NavigateToBasketReference extends FunctionReferenceImpl implements Function0<Unit> {
+public final class NavigateToBasketReference extends FunctionReferenceImpl implements Function0 {
     /**
      * The receiver must be a SimilarProductsSheet; invoke2 casts it and throws ClassCastException
      * for any other type.
@@ -17,7 +17,7 @@ public final class NavigateToBasketReference extends FunctionReferenceImpl imple
     @Override
     public Unit invoke() {
         invoke2();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke2() {

@@ -25,41 +25,41 @@ import java.util.Map;
 
 import unnamed.AnalyticsHub;
 import unnamed.BaseSheetFragment;
-import unnamed.BundleKt;
-import unnamed.ContextCompat;
+import androidx.core.os.BundleKt;
+import androidx.core.content.ContextCompat;
 import unnamed.CoreFragmentActivity;
 import unnamed.CountryAndLanguagePreferences;
 import unnamed.FragmentBackStack;
-import unnamed.FragmentViewBindings;
-import unnamed.FragmentViewModelLazyKt;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lambda;
-import unnamed.Lazy;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import unnamed.LikeEventDispatcher;
-import unnamed.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import unnamed.Pair;
 import unnamed.ProductItemEvent;
 import unnamed.ProductSearchSource;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SheetArgs;
 import unnamed.SheetSimilarProductsBinding;
 import unnamed.SimilarProductsAdapter;
 import unnamed.SimilarProductsViewModel;
-import unnamed.TextViewCompat;
-import unnamed.TuplesKt;
-import unnamed.Unit;
-import unnamed.ViewBindingProperty;
+import androidx.core.widget.TextViewCompat;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 public final class SimilarProductsSheet extends BaseSheetFragment {
     /**
      * Holds the property reference for the binding delegate; getBinding reads entry 0, so the
      * array order must match.
      */
-    public static final KProperty<Object>[] propertyDelegates = new KProperty[]{Reflection.f(new PropertyReference1Impl(SimilarProductsSheet.class, "binding", "getBinding()Lcom/rallemex/databinding/SheetSimilarProductsBinding;", 0))};
+    public static final KProperty<Object>[] propertyDelegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(SimilarProductsSheet.class, "binding", "getBinding()Lcom/rallemex/databinding/SheetSimilarProductsBinding;", 0))};
     public Map<Integer, View> viewCache = new LinkedHashMap();
     public AnalyticsHub analyticsManager;
     public CountryAndLanguagePreferences spHelper;
@@ -78,15 +78,15 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
         super(R.layout.sheet_similar_products);
 
         SimilarProductsSheet.TabDetachListener releaseBindingCallback = new SimilarProductsSheet.TabDetachListener();
-        binding = FragmentViewBindings.e(SimilarProductsSheet.this, new com.rallemex.rallemex.ui.products.similars.BindingFactory(), releaseBindingCallback);
+        binding = FragmentViewBindings.viewBindingFragment(SimilarProductsSheet.this, new com.rallemex.rallemex.ui.products.similars.BindingFactory(), releaseBindingCallback);
         SimilarsFactoryProvider argsProvider = new SimilarsFactoryProvider();
         FragmentProvider fragmentProvider = new FragmentProvider(SimilarProductsSheet.this);
-        similarsViewModel = FragmentViewModelLazyKt.a(this, Reflection.b(SimilarProductsViewModel.class), new com.rallemex.rallemex.ui.products.similars.ViewModelStoreProvider(fragmentProvider), argsProvider);
+        similarsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SimilarProductsViewModel.class), new com.rallemex.rallemex.ui.products.similars.ViewModelStoreProvider(fragmentProvider), argsProvider);
         FragmentProvider2 fragmentProvider2 = new FragmentProvider2(SimilarProductsSheet.this);
         // Keyed by ProductSearchSource, with its own store provider, so it is a separate instance
         // from the similars view model.
-        favoriteViewModel = FragmentViewModelLazyKt.a(this, Reflection.b(ProductSearchSource.class), new ViewModelStoreProvider2(fragmentProvider2), new CommentViewModelOwnerProvider());
-        argsLazy = new NavArgsLazy(Reflection.b(SheetArgs.class), new ArgumentsProvider(this));
+        favoriteViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProductSearchSource.class), new ViewModelStoreProvider2(fragmentProvider2), new CommentViewModelOwnerProvider());
+        argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SheetArgs.class), new ArgumentsProvider(this));
         useLine = true;
     }
 
@@ -94,7 +94,7 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
      * Position 0 gets the products title; every other position gets the comments title.
      */
     public static final void setTabText(TabLayout.Tab tab, int index) {
-        Intrinsics.h(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         tab.setText(index == 0 ? R.string.similarproducts_products_tab : R.string.similarproducts_comments_tab);
     }
 
@@ -103,7 +103,7 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
      * showProducts.
      */
     public static final void onSimilarProductsLoaded(SimilarProductsSheet sheet, Pair pair) {
-        Intrinsics.h(sheet, "this$0");
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
         sheet.showProducts((List) pair.c(), (List) pair.d());
     }
 
@@ -182,11 +182,11 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
         // is still pushed.
         Bundle arguments = productDetailFragment1.getArguments();
         if (arguments != null) {
-            arguments.putAll(BundleKt.a(
-                    TuplesKt.a("webLink", getArgs().getWebLink()),
-                    TuplesKt.a("sourceType", getArgs().getSourceType()),
-                    TuplesKt.a("adsModel", getArgs().getAdsModel()),
-                    TuplesKt.a("click_add_to_basket", true)));
+            arguments.putAll(BundleKt.bundleOf(
+                    TuplesKt.to("webLink", getArgs().getWebLink()),
+                    TuplesKt.to("sourceType", getArgs().getSourceType()),
+                    TuplesKt.to("adsModel", getArgs().getAdsModel()),
+                    TuplesKt.to("click_add_to_basket", true)));
         }
 
         // The activity is read again because the sheet may have been detached while the fragment
@@ -217,10 +217,10 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
         }
 
         if (selected) {
-            TextViewCompat.p(textView, R.style.CS_TextAppearance_SemiBold_15);
-            textView.setTextColor(ContextCompat.c(requireContext(), R.color.similar_products_sheet_orange));
+            TextViewCompat.setTextAppearance(textView, R.style.CS_TextAppearance_SemiBold_15);
+            textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.similar_products_sheet_orange));
         } else {
-            TextViewCompat.p(textView, R.style.CS_TextAppearance_Regular_15);
+            TextViewCompat.setTextAppearance(textView, R.style.CS_TextAppearance_Regular_15);
             textView.setTextColor(Color.BLACK);
         }
     }
@@ -230,7 +230,7 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
      */
     @Override
     public void onHandleError(ApiError it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         super.onHandleError(it);
         hideLoader();
         dismiss();
@@ -238,7 +238,7 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // The price is passed through its string form, so its text must parse as a double or
@@ -305,7 +305,7 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
             return analyticsHubVar;
         }
 
-        Intrinsics.x("analyticsManager");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
 
         return null;
     }
@@ -320,7 +320,7 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
             return preferences;
         }
 
-        Intrinsics.x("spHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("spHelper");
 
         return null;
     }
@@ -358,7 +358,7 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
          * the field lets a later showProducts create a fresh mediator.
          */
         public final void invoke(SheetSimilarProductsBinding it) {
-            Intrinsics.h(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             TabLayoutMediator mediator = tabLayoutMediator;
             if (mediator != null) {
                 mediator.detach();
@@ -371,7 +371,7 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
         @Override
         public Object invoke(Object o) {
             invoke((SheetSimilarProductsBinding) o);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -408,7 +408,7 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
         @Override
         public Object invoke(Object o) {
             invoke((LikeEvent) o);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -416,7 +416,7 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
          * event.
          */
         public final void invoke(LikeEvent likeEvent) {
-            Intrinsics.h(likeEvent, "likeEvent");
+            Intrinsics.checkNotNullParameter(likeEvent, "likeEvent");
             LikeEventDispatcher dispatcher = LikeEventDispatcher.INSTANCE;
             SimilarProductsSheet sheet = SimilarProductsSheet.this;
             dispatcher.handleLikeEvent(sheet, sheet.getFavoriteViewModel(), SimilarProductsSheet.this.getSpHelper().getCountryCode(), likeEvent,
@@ -432,14 +432,14 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
         @Override
         public Object invoke(Object o) {
             invoke((ProductItemEvent.Click) o);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         /**
          * Clicks without a web link are ignored.
          */
         public final void invoke(ProductItemEvent.Click it) {
-            Intrinsics.h(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             String link = it.getWebLink();
             if (link != null) {
                 SimilarProductsSheet.this.openWebLink(link);

@@ -1,6 +1,6 @@
 package com.rallemex.rallemex.network.usecases.products.segment;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for a use case built with no arguments, so one shared instance serves every

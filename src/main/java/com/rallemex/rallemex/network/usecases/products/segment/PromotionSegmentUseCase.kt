@@ -5,7 +5,7 @@ import com.seltavel.codex.models.ProductBannerViewModel
 import com.seltavel.codex.models.SegmentPromotion
 import com.seltavel.codex.models.SegmentPromotionsViewed
 import java.util.Locale
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.Schedulers
 import unnamed.UseCase
 

@@ -1,6 +1,6 @@
 package com.rallemex.rallemex.network.usecases.products.segment;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for a use case with no dependencies, so one shared instance is enough.

@@ -17,13 +17,13 @@ import com.seltavel.codex.models.ProductViewModel;
 
 import unnamed.AniRuleProvider;
 import unnamed.FavoritesHolder;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Pair2;
 import unnamed.ProductListEvents.ClickEvent;
 import unnamed.ProductListEvents.ClickType;
 import unnamed.ProductListEvents.SharedElementModel;
-import unnamed.Unit;
-import unnamed.ViewUtils;
+import kotlin.Unit;
+import androidx.core.view.ViewCompat;
 
 /**
  * Binds one product card. Favorite state lives both in the ProductViewModel flag and in the shared
@@ -70,7 +70,7 @@ public class SingleProductItemViewHolder extends RecyclerView.ViewHolder {
         // share a name.
         String transitionName = String.valueOf(System.currentTimeMillis());
 
-        ViewUtils.setTransitionName(iconView, transitionName);
+        ViewCompat.setTransitionName(iconView, transitionName);
 
         // The event carries the new state, plus the heart icon and its transition name for a
         // shared-element animation.
@@ -94,7 +94,7 @@ public class SingleProductItemViewHolder extends RecyclerView.ViewHolder {
         View iconView = mProductItemView.findViewById(R.id.image_heart);
         String transitionName = String.valueOf(System.currentTimeMillis());
 
-        ViewUtils.setTransitionName(iconView, transitionName);
+        ViewCompat.setTransitionName(iconView, transitionName);
 
         return likeEventCallback.invoke(new LikeEvent(productCode, product.getId(), product.getName(), null, product.getPrice(), product.getFavorite(), new Pair2<>(iconView, transitionName)));
     }
@@ -145,7 +145,7 @@ public class SingleProductItemViewHolder extends RecyclerView.ViewHolder {
             // Time-based transition name, as in the like toggle.
             String transitionName = String.valueOf(System.currentTimeMillis());
 
-            ViewUtils.setTransitionName(itemView, transitionName);
+            ViewCompat.setTransitionName(itemView, transitionName);
 
             // getAdapterPosition can return RecyclerView.NO_POSITION (-1) while the holder is
             // being removed. The ads flag is true only when an ads model exists.

@@ -1,0 +1,24 @@
+package unnamed
+
+import android.app.Activity
+
+/**
+ * Facebook sign-in of the account screens. Activity results are passed to [callbackManager].
+ * The Facebook login SDK is not part of this build, so [login] starts nothing and no result ever
+ * arrives; the other sign-in ways stay available.
+ */
+class AppConfig(
+    private val eventBus: AniRuleProvider,
+    val callbackManager: ApplicationDependency6
+) {
+    fun login(activity: Activity) {
+        AppLogger.log("Facebook sign-in is not available in this build")
+    }
+}
+
+typealias FacebookLoginHelper = AppConfig
+
+/**
+ * Posted (sticky) when a Facebook sign-in ends.
+ */
+class FacebookLoginEvent

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.facebook.CallbackManager;
+
+/**
+ * The Facebook callback manager that activity results of a Facebook sign-in are handed to.
+ */
+public interface ApplicationDependency6 extends CallbackManager {
+
+    final class Factory {
+        private Factory() {
+        }
+
+        /**
+         * A manager backed by the SDK's own callback manager, which only routes results to the
+         * callbacks registered on it and needs no network.
+         */
+        public static ApplicationDependency6 create() {
+            CallbackManager manager = CallbackManager.Factory.create();
+            return manager::onActivityResult;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// A stand-in for the Cardinal Mobile SDK (3-D Secure, com.cardinalcommerce), which no registry
+// serves; braintree three-d-secure calls it. It has no 3-D Secure engine: setup and challenges
+// end with the ERROR action code.
+package com.cardinalcommerce.cardinalmobilesdk.models;
+
+public enum CardinalActionCode {
+    SUCCESS,
+    NOACTION,
+    FAILURE,
+    ERROR,
+    CANCEL,
+    TIMEOUT
+}

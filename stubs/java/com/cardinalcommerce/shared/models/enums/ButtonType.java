@@ -1,0 +1,12 @@
+// A stand-in for the Cardinal Mobile SDK (3-D Secure, com.cardinalcommerce), which no registry
+// serves; braintree three-d-secure calls it. It has no 3-D Secure engine: setup and challenges
+// end with the ERROR action code.
+package com.cardinalcommerce.shared.models.enums;
+
+public enum ButtonType {
+    VERIFY,
+    CONTINUE,
+    NEXT,
+    CANCEL,
+    RESEND
+}

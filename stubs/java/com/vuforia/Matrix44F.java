@@ -1,0 +1,15 @@
+// A stand-in for the Vuforia Engine SDK (com.vuforia), which no registry serves. It has no AR
+// engine: initialization reports that the device is not supported, and nothing is tracked.
+package com.vuforia;
+
+public class Matrix44F {
+    private float[] data = new float[16];
+
+    public float[] getData() {
+        return data;
+    }
+
+    public void setData(float[] data) {
+        this.data = data;
+    }
+}

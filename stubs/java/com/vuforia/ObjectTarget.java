@@ -1,0 +1,12 @@
+// A stand-in for the Vuforia Engine SDK (com.vuforia), which no registry serves. It has no AR
+// engine: initialization reports that the device is not supported, and nothing is tracked.
+package com.vuforia;
+
+public class ObjectTarget extends Trackable {
+    ObjectTarget() {
+    }
+
+    public Vec3F getSize() {
+        return new Vec3F();
+    }
+}

@@ -1,0 +1,20 @@
+// A stand-in for the Vuforia Engine SDK (com.vuforia), which no registry serves. It has no AR
+// engine: initialization reports that the device is not supported, and nothing is tracked.
+package com.vuforia;
+
+import java.util.Collections;
+import java.util.Iterator;
+
+public class TrackableResultList implements Iterable<TrackableResult> {
+    TrackableResultList() {
+    }
+
+    public boolean empty() {
+        return true;
+    }
+
+    @Override
+    public Iterator<TrackableResult> iterator() {
+        return Collections.<TrackableResult>emptyList().iterator();
+    }
+}
