@@ -16,7 +16,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import com.rallemex.rallemex.network.model.GeneralSettingsModel
 import com.rallemex.rallemex.network.model.LoginType
-import com.rallemex.rallemex.ui.auth.management.GoogleResult
 import com.rallemex.rallemex.ui.auth.widget.BaseFormComponent
 import com.rallemex.corev2.data.ApiError
 import com.rallemex.corev2.extension.NavDirectionParcelize
@@ -65,7 +64,7 @@ abstract class AuthBaseFragment(layoutResId: Int) : BaseFragment(layoutResId) {
     }
     val authViewModel by viewModels<AuthViewModel>()
 
-    val googleLogin = GoogleOneTapManager(self) {
+    val googleLogin = GoogleOneTapManagement(self) {
         handleGoogleActions(it)
     }
 
@@ -122,7 +121,7 @@ abstract class AuthBaseFragment(layoutResId: Int) : BaseFragment(layoutResId) {
             is GoogleResult.Error -> showErrorDialog(it)
             is GoogleResult.Token -> authViewModel.setGoogleToken(it.token)
             is GoogleResult.Credential -> fillCredentials(it)
-            is GoogleResult.SkipGoogleLogin -> setAuthResultAndFinish()
+            is GoogleResult.CredentialSaveFinished -> setAuthResultAndFinish()
         }
     }
 

@@ -82,7 +82,7 @@ abstract class BaseDialogFragment @JvmOverloads constructor(
             super.onDestroy()
             return
         }
-        u.enableBackAfterDelay()
+        u.setBackEnable()
         super.onDestroy()
     }
 

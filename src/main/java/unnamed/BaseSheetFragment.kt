@@ -14,7 +14,7 @@ import androidx.core.util.Preconditions
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.rallemex.corev2.extension.SheetFragmentResult
-import com.rallemex.corev2.extension.createFragmentResultDelegate
+import com.rallemex.corev2.extension.SheetFragmentResultKt.createFragmentResultDelegate
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.CSApiHandlerRegister
 import com.rallemex.corev2.ui.CoreBottomSheetDialogFragment
@@ -36,11 +36,13 @@ abstract class BaseSheetFragment(
     /**
      * Delegate activity that is notified about loading state changes
      */
-    override var delegate: BaseViewModel.CoreViewCallbacks? = null
+    private var coreDelegate: CoreViewModel.CoreViewCallbacks? = null
+
+    override fun getDelegate(): CoreViewModel.CoreViewCallbacks? = coreDelegate
 
     override lateinit var apiHandler: ApiHandler
 
-    override lateinit var alerterFactory: AlertNotifier.Factory
+    override lateinit var alerterFactory: ReviewComponent.AlerterFactory
 
     lateinit var vFactory: ViewModelProvider.Factory
 
@@ -63,7 +65,7 @@ abstract class BaseSheetFragment(
         return R.style.CSBottomSheetDialogForKeyboard
     }
 
-    /** Creates the view model with [factory] and forwards its core events to [handleEvent] **/
+    /** Creates the view model with [factory] and forwards its core events to [onCoreEvent] **/
     @SuppressLint("RestrictedApi")
     fun <T : BaseViewModel> viewModel(
         clazz: KClass<T>,
@@ -74,14 +76,14 @@ abstract class BaseSheetFragment(
         val viewModel = ViewModelProviders.of(this, factory).get(clazz.java)
         // Uses viewLifecycleOwner, so call this only once the view exists; the observer is removed
         // when the view is destroyed.
-        viewModel.coreInteractor.observe(viewLifecycleOwner, ::handleEvent)
+        viewModel.coreInteractor.observe(viewLifecycleOwner, ::onCoreEvent)
 
         return viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        delegate = coreFragmentActivity
+        coreDelegate = coreFragmentActivity
     }
 
     override fun onCreateView(
@@ -92,7 +94,7 @@ abstract class BaseSheetFragment(
         // Screen views are sent each time the view is recreated, and only when a subclass returns
         // a name.
         if (screenName != null) {
-            coreFragmentActivity?.sendScreenView(screenName)
+            coreFragmentActivity?.sendScreenEvent(screenName, false, null, null, null)
         }
 
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -111,9 +113,9 @@ abstract class BaseSheetFragment(
         registerApiHandler()
     }
 
-    override fun handleEvent(event: BaseViewModel.Event) {
-        // Picks the ErrorHandlingView implementation of handleEvent.
-        super<ErrorHandlingView>.handleEvent(event)
+    override fun onCoreEvent(event: CoreViewModel.CoreInteractor?) {
+        // Picks the ErrorHandlingView implementation of onCoreEvent.
+        super<ErrorHandlingView>.onCoreEvent(event)
     }
 
     val fragmentResult: SheetFragmentResult by createFragmentResultDelegate(this)

@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -33,7 +32,7 @@ public abstract class Basepresenter<BI extends MvpView> {
      * must have been called first, since viewRef is dereferenced.
      */
     public void detachView() {
-        EventBus.getDefault().clear();
+        EventBus.getInstance().clear();
         hideError2();
         hideLoadingIfDone();
         this.viewRef.clear();
@@ -53,7 +52,7 @@ public abstract class Basepresenter<BI extends MvpView> {
     }
 
     public void cancelRequests() {
-        EventBus.getDefault().cancelAll();
+        EventBus.getInstance().cancelAll();
     }
 
     public final void handleFailure(boolean t, boolean errorView, boolean showErrorDialog, boolean showProgress, boolean forceShowRefresh) {
@@ -80,12 +79,12 @@ public abstract class Basepresenter<BI extends MvpView> {
                 }
 
                 callback.onSuccess(response.body().getData());
-                EventBus.getDefault().unregister(this);
+                EventBus.getInstance().unregister(this);
             }
 
             @Override
             public void onApiError(ApiError2 apiError) {
-                EventBus.getDefault().unregister(this);
+                EventBus.getInstance().unregister(this);
                 handleErrorResponse(skipLoader, skipError, apiError, errorDialog, showLoader, showError);
             }
 
@@ -113,13 +112,13 @@ public abstract class Basepresenter<BI extends MvpView> {
 
             @Override
             public void onClientError(ApiError2 apiError) {
-                EventBus.getDefault().unregister(this);
+                EventBus.getInstance().unregister(this);
                 handleErrorResponse(skipLoader, skipError, apiError, errorDialog, showLoader, showError);
             }
 
             @Override
             public void onServerError(ApiError2 apiError) {
-                EventBus.getDefault().unregister(this);
+                EventBus.getInstance().unregister(this);
                 handleErrorResponse(skipLoader, skipError, apiError, errorDialog, showLoader, showError);
             }
         };
@@ -206,7 +205,7 @@ public abstract class Basepresenter<BI extends MvpView> {
         public void execute() {
             ApiCall call = Basepresenter.this.handleSuccessCallback(this.callback, this.skipLoading, this.skipError, this.skipErrorDialog, this.showLoadingFlag, this.showErrorFlag, this.retryFlag);
             // Registered before enqueue, so the unregister in each callback always comes after it.
-            EventBus.getDefault().register(call, this.responseCallback);
+            EventBus.getInstance().register(call, this.responseCallback);
             this.responseCallback.enqueue(call);
         }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -30,8 +31,8 @@ private val spHelper: CountryAndLanguagePreferences) : CoreViewModel() {
     private lateinit var canvasModel: ProductCanvasViewModel
     private var persResponse: PersResponseModel? = null
     private val paint: Paint = Paint(Paint.FILTER_BITMAP_FLAG or Paint.ANTI_ALIAS_FLAG)
-    private val persResponseItems = hz3<List<PersResponseItemModel>>()
-    private val emptyTemplates = hz3<Boolean>()
+    private val persResponseItems = MutableLiveData<List<PersResponseItemModel>>()
+    private val emptyTemplates = MutableLiveData<Boolean>()
 
     fun getCanvasSize(): Pair<Double, Double> {
         val left = canvasModel.canvasLeft ?: 0.0
@@ -87,9 +88,9 @@ private val spHelper: CountryAndLanguagePreferences) : CoreViewModel() {
             canvasModel.templates.orEmpty().forEach {
                 it.isSelected = false
             }
-            emptyTemplates.p(true)
+            emptyTemplates.setValue(true)
         } else {
-            emptyTemplates.p(false)
+            emptyTemplates.setValue(false)
         }
     }
 
@@ -167,7 +168,7 @@ private val spHelper: CountryAndLanguagePreferences) : CoreViewModel() {
             // On failure the previous response and the live data are left unchanged.
             if (persCallOrError.status == ResultStatus.SUCCESS) {
                 persResponse = persCallOrError.data
-                getPersResponseItemsLiveData().m(persCallOrError.data?.previewImages.orEmpty())
+                getPersResponseItemsLiveData().postValue(persCallOrError.data?.previewImages.orEmpty())
                 delay(100)
             }
         }

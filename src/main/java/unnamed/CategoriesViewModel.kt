@@ -13,6 +13,7 @@ import com.rallemex.corev2.extension.toSingleEvent
 import com.rallemex.corev2.ui.CSViewModel
 import com.seltavel.codex.models.CategoryItemModel
 import com.seltavel.codex.models.SegmentCategoryNavigationClicked
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CategoriesViewModel(
@@ -117,7 +118,7 @@ class CategoriesViewModel(
     }
 
     fun updateMainSelectedCategory(subCategory: CategoryItemModel) {
-        viewModelScope.launch(dq1.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             subCategoriesTitleState.setThreadingValue(subCategory.name)
 
             val mainCategories = arrayListOf<CategoryItemModel>()

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.SimpleExoPlayer
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.net.Uri
@@ -32,7 +37,7 @@ class CelebrityVideoWatchDialog : BottomSheetDialogFragment() {
     private var listener: OnCheckedListener? = null
     private var video: CelebrityVideoModel? = null
 
-    private var player: VideoPlayer? = null
+    private var player: SimpleExoPlayer? = null
     private var playbackPosition = 0L
     private var playWhenReady = false
     private var windowIndex: Int = 0
@@ -135,9 +140,9 @@ class CelebrityVideoWatchDialog : BottomSheetDialogFragment() {
         // Without a "video" argument no player is created.
         if (video == null) return
         if (player == null) {
-            player = VideoPlayer.Builder(requireContext(), PlayerFactories.RendererFactory(requireContext()))
-                    .setTrackSelector(VideoTrackSelector(requireContext()))
-                    .setLoadControl(VideoLoadControl())
+            player = SimpleExoPlayer.Builder(requireContext(), VideoCache.RendererFactory(requireContext()))
+                    .setTrackSelector(DefaultTrackSelector(requireContext()))
+                    .setLoadControl(DefaultLoadControl())
                     .build()
 
             view!!.findViewById<PlayerView>(R.id.videoPlayer).player = player
@@ -146,7 +151,7 @@ class CelebrityVideoWatchDialog : BottomSheetDialogFragment() {
             view!!.findViewById<PlayerControlView>(R.id.videoController).showTimeoutMs = 0
 
             val mediaSource =
-                    VideoSource.Factory(com.google.android.exoplayer2.upstream.c("android"), PlayerFactories.ExtractorFactory())
+                    ProgressiveMediaSource.Factory(com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory("android"), VideoCache.DefaultExtractorsFactory())
                             .createMediaSource(Uri.parse(video!!.path))
             // Restores the state saved by releasePlayer. On first open that is position 0, paused.
             player!!.playWhenReady = playWhenReady
@@ -155,7 +160,7 @@ class CelebrityVideoWatchDialog : BottomSheetDialogFragment() {
 
             player!!.seekTo(windowIndex, playbackPosition)
         }
-        player!!.addListener(object : PlayerEvents.Listener {
+        player!!.addListener(object : Player.Listener {
 
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // 4 is the ended state: rewind and stay paused

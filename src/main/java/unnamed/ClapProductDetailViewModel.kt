@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.seltavel.ani.Ani
@@ -28,40 +29,40 @@ class ClapProductDetailViewModel(
     private val analyticsManager: AnalyticsHub
 ) : CoreViewModel() {
 
-    private val relatedProductsData = hz3<List<ProductViewModel?>>()
+    private val relatedProductsData = MutableLiveData<List<ProductViewModel?>>()
     val relatedProducts: LiveData<List<ProductViewModel?>> = liveData { emitSource(relatedProductsData) }
 
-    private val lastVisitedProductsData = hz3<List<ProductViewModel?>>()
+    private val lastVisitedProductsData = MutableLiveData<List<ProductViewModel?>>()
     val lastVisitedProducts: LiveData<List<ProductViewModel?>> = liveData { emitSource(lastVisitedProductsData) }
 
-    private val commentsData = hz3<CommentWithStarViewModel>()
+    private val commentsData = MutableLiveData<CommentWithStarViewModel>()
     val comments: LiveData<CommentWithStarViewModel> = liveData { emitSource(commentsData) }
 
-    private val paymentImagesData = hz3<PaymentImages?>()
+    private val paymentImagesData = MutableLiveData<PaymentImages?>()
     val paymentImages: LiveData<PaymentImages?> = liveData { emitSource(paymentImagesData) }
 
-    private val installmentImagesData = hz3<List<String?>>()
+    private val installmentImagesData = MutableLiveData<List<String?>>()
     val installmentImages: LiveData<List<String?>> = liveData { emitSource(installmentImagesData) }
 
-    private val infoListData = hz3<List<String?>>()
+    private val infoListData = MutableLiveData<List<String?>>()
     val infoList: LiveData<List<String?>> = liveData { emitSource(infoListData) }
 
-    private val priceData = hz3<PriceViewModel>()
+    private val priceData = MutableLiveData<PriceViewModel>()
     val price: LiveData<PriceViewModel> = liveData { emitSource(priceData) }
 
-    private val videosData = hz3<List<HighlightClap?>>()
+    private val videosData = MutableLiveData<List<HighlightClap?>>()
     val videos: LiveData<List<HighlightClap?>> = liveData { emitSource(videosData) }
 
-    private val clapData = hz3<ClapModel>()
+    private val clapData = MutableLiveData<ClapModel>()
     val clap: LiveData<ClapModel> = liveData { emitSource(clapData) }
 
-    private val variantData = hz3<ProductDetailVariantViewModel?>()
+    private val variantData = MutableLiveData<ProductDetailVariantViewModel?>()
     val variant: LiveData<ProductDetailVariantViewModel?> = liveData { emitSource(variantData) }
 
-    private val categoriesLinkData = hz3<List<ProductTagCategory?>>()
+    private val categoriesLinkData = MutableLiveData<List<ProductTagCategory?>>()
     val categoriesLink: LiveData<List<ProductTagCategory?>> = liveData { emitSource(categoriesLinkData) }
 
-    private val isActiveData = hz3<Boolean>()
+    private val isActiveData = MutableLiveData<Boolean>()
     val isActive: LiveData<Boolean> = liveData { emitSource(isActiveData) }
 
     var productId: Int = 1
@@ -84,7 +85,7 @@ class ClapProductDetailViewModel(
             // Non-success results emit nothing, so observers keep their previous values.
             if(result.status ==ResultStatus.SUCCESS){
                 (result.data as ProductDetailsViewModel?)?.apply {
-                    paymentImagesData.m(paymentImages)
+                    paymentImagesData.postValue(paymentImages)
                     // The qualifier is needed because inside apply a bare product is the
                     // response's own field.
                     this@ClapProductDetailViewModel.product = this.product
@@ -98,21 +99,21 @@ class ClapProductDetailViewModel(
 
                             sendProductDetailAnalytics(product, defaultModel, marketPlaceDetails?.tradeName)
 
-                            isActiveData.m(product.isActive)
+                            isActiveData.postValue(product.isActive)
                             // Price is emitted only for active products, so inactive ones never
                             // show a price.
                             if (product.isActive){
-                                priceData.m(defaultModel.price)
+                                priceData.postValue(defaultModel.price)
                             }
-                            variantData.m(defaultModel)
+                            variantData.postValue(defaultModel)
                         }
                     }
-                    installmentImagesData.m(selection.calculatedSelection().paymentImages() ?: listOf())
+                    installmentImagesData.postValue(selection.calculatedSelection().paymentImages() ?: listOf())
                     analyticsManager.sendProductEvent(selectedVariant!!.code, 999)
-                    categoriesLinkData.m(breadCrumbs ?: listOf())
-                    videosData.m(clapModel.highlightClaps)
-                    clapData.m(clapModel)
-                    infoListData.m(clapModel.infoTextList)
+                    categoriesLinkData.postValue(breadCrumbs ?: listOf())
+                    videosData.postValue(clapModel.highlightClaps)
+                    clapData.postValue(clapModel)
+                    infoListData.postValue(clapModel.infoTextList)
                     brandName = product.ecommerceCategoryName
 
 
@@ -175,7 +176,7 @@ class ClapProductDetailViewModel(
                 groupId
             ).await()
             val relatedProducts = (result.data as RelatedProductsViewModel?)?.relatedProducts
-            relatedProductsData.m(relatedProducts ?: listOf())
+            relatedProductsData.postValue(relatedProducts ?: listOf())
 
             val recentProducts = spHelper.recentProducts
             // On first use there is nothing to fetch. The current product is only recorded.
@@ -191,7 +192,7 @@ class ClapProductDetailViewModel(
 
 
             val recentResult = api.getProductsById(recentProducts).await()
-            lastVisitedProductsData.m((recentResult.data as CustomerFavoriteViewModel?)?.products ?: listOf())
+            lastVisitedProductsData.postValue((recentResult.data as CustomerFavoriteViewModel?)?.products ?: listOf())
             // Recorded after the fetch, so the current product stays out of this request.
             spHelper.addRecentProduct(productId)
         }
@@ -200,7 +201,7 @@ class ClapProductDetailViewModel(
     private fun initComment() {
         launchAsync {
             val result1 =  api.commentWithStarGet(productId, null, "", groupId, 1).await()
-            commentsData.m(result1.data)
+            commentsData.postValue(result1.data)
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.annotation.SuppressLint
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.rallemex.rallemex.network.model.CollectionAdapterModel
@@ -45,7 +46,7 @@ class CollectionAdapter(
             is EmptyViewHolder -> {
                 items[position].let { holder.bindData(it) }
             }
-            else -> n92.a().c("Invalid argument")
+            else -> FirebaseCrashlytics.getInstance().log("Invalid argument")
         }
     }
 

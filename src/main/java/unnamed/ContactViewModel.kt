@@ -1,5 +1,7 @@
 package unnamed
 
+import com.jakewharton.rxrelay2.BehaviorRelay
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavDirections
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -44,15 +46,15 @@ class ContactViewModel(private val analyticsManager: AnalyticsHub,
      * Starts as an empty list. loadActiveOrders replaces it, and signed-out users always get an
      * empty list.
      */
-    private val orders: vw<List<ActiveOrder>> = vw.e(emptyList())
+    private val orders: BehaviorRelay<List<ActiveOrder>> = BehaviorRelay.createDefault(emptyList())
 
-    private val contactItems: hz3<List<ContactAdapterModel>> = hz3()
+    private val contactItems: MutableLiveData<List<ContactAdapterModel>> = MutableLiveData()
     val contactItemsLive: LiveData<List<ContactAdapterModel>> = contactItems.toSingleEvent()
 
-    private val detailNavigation: hz3<NavDirections> = hz3()
+    private val detailNavigation: MutableLiveData<NavDirections> = MutableLiveData()
     val navigationLive = detailNavigation.toSingleEvent()
 
-    private val messageResponse: hz3<ContactMessageResponse> = hz3()
+    private val messageResponse: MutableLiveData<ContactMessageResponse> = MutableLiveData()
     val messageResponseLive = messageResponse.toSingleEvent()
 
     init {
@@ -135,7 +137,7 @@ class ContactViewModel(private val analyticsManager: AnalyticsHub,
                                                                false,
                                                                customerVerify).arguments
 
-            detailNavigation.p(plainDestination(R.id.orderDetailFragment, args))
+            detailNavigation.setValue(plainDestination(R.id.orderDetailFragment, args))
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
 import com.seltavel.codex.models.CouponsCouponType;
 import com.seltavel.codex.models.GeneralSettingsViewModel;
 import com.seltavel.codex.models.Settings;
@@ -13,13 +17,13 @@ public final class CouponTypeAdapterHolder {
      * Reads an index into CouponsCouponType.values(). A JSON null or any exception while reading
      * or indexing falls back to the configured default, and then to None.
      */
-    public static final sa3<CouponsCouponType> couponTypeAdapter = new sa3<CouponsCouponType>() {
+    public static final JsonAdapter<CouponsCouponType> couponTypeAdapter = new JsonAdapter<CouponsCouponType>() {
         @Override
-        public CouponsCouponType fromJson(ib3 reader) throws IOException {
+        public CouponsCouponType fromJson(JsonReader reader) throws IOException {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            ib3.c cVar = ib3.c.NULL;
-            if (reader.m0() == cVar) {
-                reader.L();
+            JsonReader.Token cVar = JsonReader.Token.NULL;
+            if (reader.peek() == cVar) {
+                reader.nextNull();
                 // Null falls back to the configured default coupon type, then to None
                 try {
                     Number defaultType = 0;
@@ -43,7 +47,7 @@ public final class CouponTypeAdapterHolder {
             try {
                 // Exceptions thrown by the reader are caught here as well as bad indexes, so
                 // malformed input never escapes this method.
-                return CouponsCouponType.values()[reader.t()];
+                return CouponsCouponType.values()[reader.nextInt()];
             } catch (Exception e2) {
                 try {
                     Number defaultType = 0;
@@ -65,13 +69,13 @@ public final class CouponTypeAdapterHolder {
         }
 
         @Override
-        public void toJson(ub3 writer, CouponsCouponType value) throws IOException {
+        public void toJson(JsonWriter writer, CouponsCouponType value) throws IOException {
             Intrinsics.checkNotNullParameter(writer, "writer");
-            writer.D0(String.valueOf(value));
+            writer.value(String.valueOf(value));
         }
     };
 
-    public static final sa3<CouponsCouponType> getCouponTypeAdapter() {
+    public static final JsonAdapter<CouponsCouponType> getCouponTypeAdapter() {
         return couponTypeAdapter;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -306,7 +307,7 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
                 if (products == null) {
                     return;
                 }
-                CouponsProductModel couponsProductModel = (CouponsProductModel) cv0.F(products);
+                CouponsProductModel couponsProductModel = (CouponsProductModel) CollectionsKt.firstOrNull(products);
                 if (couponsProductModel == null) {
                     return;
                 }
@@ -361,7 +362,7 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
                 if (products == null) {
                     return;
                 }
-                CouponsProductModel couponsProductModel = (CouponsProductModel) cv0.F(products);
+                CouponsProductModel couponsProductModel = (CouponsProductModel) CollectionsKt.firstOrNull(products);
                 if (couponsProductModel == null) {
                     return;
                 }

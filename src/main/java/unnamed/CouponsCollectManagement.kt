@@ -1,5 +1,7 @@
 package unnamed
 
+import com.jakewharton.rxrelay2.Relay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import androidx.lifecycle.lifecycleScope
 import com.rallemex.rallemex.ui.auth.AuthPagerFragment
 import com.seltavel.codex.apis.Api
@@ -9,8 +11,8 @@ import kotlinx.coroutines.launch
 
 class CouponsCollectManagement(private val api: Api, private val spHelper: PreferenceHelper) {
 
-    private val stateRelay = vw.d<CouponState>()
-    suspend fun addCoupon(campaignId: String, iteractor: BaseViewModel.CoreViewCallbacks?) {
+    private val stateRelay = BehaviorRelay.create<CouponState>()
+    suspend fun addCoupon(campaignId: String, iteractor: CoreViewModel.CoreViewCallbacks?) {
 
         // Each attempt emits isLoading true first and then exactly one false for the same
         // campaignId.
@@ -44,8 +46,8 @@ class CouponsCollectManagement(private val api: Api, private val spHelper: Prefe
                 val processName = "Login.Process.Name"
                 // Without a token, the coupon is added only after a logged-in auth result. The
                 // same processName goes to both this observer and the auth screen's arguments.
-                AuthBaseFragment.observeAuthResult(coreFragment, processName) { authResult ->
-                    if (authResult.isLogged()) {
+                AuthBaseFragment.registerProcessListener(coreFragment, processName) { authResult ->
+                    if (authResult.isLogged) {
                         coreFragment.lifecycleScope.launch {
                             // Coupons from repeated logged-out taps pass through queueExecutor.
                             queueExecutor.enqueue {
@@ -54,13 +56,13 @@ class CouponsCollectManagement(private val api: Api, private val spHelper: Prefe
                         }
                     }
                 }
-                FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(
-                    this,
-                    AuthPagerFragment.factory.newInstance().apply {
-                        arguments = AuthNavigationArgs(
-                            processName = processName
-                        ).toBundle()
-                    }
+                putFragmentToBackStack(
+                    AuthPagerFragment.Factory().newInstance().apply {
+                        // Mask 239: every argument but processName keeps its default.
+                        arguments = AuthArgs(null, null, 0, null, processName, false, null, null, 239, null).toBundle()
+                    },
+                    null,
+                    null
                 )
             }
         } else {
@@ -71,7 +73,7 @@ class CouponsCollectManagement(private val api: Api, private val spHelper: Prefe
     }
 
 
-    fun getStates(): yd5<CouponState> = stateRelay
+    fun getStates(): Relay<CouponState> = stateRelay
 
     companion object
 

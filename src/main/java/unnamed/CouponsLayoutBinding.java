@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -66,37 +67,37 @@ public final class CouponsLayoutBinding implements ViewBinding {
         // id in it.
         missingId: {
             id = R.id.collapsingToolbar;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) eu6.a(rootView, id);
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
             id = R.id.specificAudienceCoupons;
-            RecyclerView specificAudienceCoupons = (RecyclerView) eu6.a(rootView, id);
+            RecyclerView specificAudienceCoupons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (specificAudienceCoupons == null) {
                 break missingId;
             }
 
             id = R.id.specificAudienceLayout;
-            LinearLayout specificAudienceLayout = (LinearLayout) eu6.a(rootView, id);
+            LinearLayout specificAudienceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (specificAudienceLayout == null) {
                 break missingId;
             }
 
             id = R.id.specificAudienceTitle;
-            AppCompatTextView specificAudienceTitle = (AppCompatTextView) eu6.a(rootView, id);
+            AppCompatTextView specificAudienceTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (specificAudienceTitle == null) {
                 break missingId;
             }
 
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout) eu6.a(rootView, id);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
             id = R.id.tabsRoot;
-            FrameLayout tabsRoot = (FrameLayout) eu6.a(rootView, id);
+            FrameLayout tabsRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabsRoot == null) {
                 break missingId;
             }

@@ -123,7 +123,7 @@ class CsDialogFragment : DialogFragment() {
         // Only a null message hides this button. An empty string still shows it, unlike title,
         // subtitle and inputHint.
         args.message?.let {
-            val spannableString = if(args.negativeButton.isUnderlined) {
+            val spannableString = if(args.negativeButton.isUnderLine) {
                 // Underlines the whole label. The flag value 0 is passed as the span flags.
                 SpannableString.valueOf(it).apply { setSpan(UnderlineSpan(), 0, it.length, 0) }
             }else {
@@ -137,7 +137,7 @@ class CsDialogFragment : DialogFragment() {
             )
             secondButton?.strokeColor = ColorStateList.valueOf(this.resources.getColor(args.negativeButton.strokeColor))
             secondButton?.setTextColor(this.resources.getColor(args.negativeButton.textColor))
-            secondButton?.setRippleColorResource(args.negativeButton.rippleColorRes)
+            secondButton?.setRippleColorResource(args.negativeButton.rippleColor)
             secondButton?.setOnClickListener(::onPrimaryButtonClick)
         } ?: run {
             secondButton?.visibility = View.GONE
@@ -147,7 +147,7 @@ class CsDialogFragment : DialogFragment() {
     private fun applySecondaryButton() {
         val title = args.title
         if (!title.isNullOrEmpty()) {
-            val spannableString = if(args.positiveButton.isUnderlined) {
+            val spannableString = if(args.positiveButton.isUnderLine) {
                 SpannableString.valueOf(title).apply { setSpan(UnderlineSpan(), 0, title.length, 0) }
             }else {
                 SpannedString.valueOf(title)
@@ -160,7 +160,7 @@ class CsDialogFragment : DialogFragment() {
             )
             firstButton?.strokeColor = ColorStateList.valueOf(this.resources.getColor(args.positiveButton.strokeColor))
             firstButton?.setTextColor(this.resources.getColor(args.positiveButton.textColor))
-            firstButton?.setRippleColorResource(args.positiveButton.rippleColorRes)
+            firstButton?.setRippleColorResource(args.positiveButton.rippleColor)
             firstButton?.setOnClickListener(::onSecondaryButtonClick)
             // Stretches the button to the full row; this relies on applyOrientation having run
             // first.

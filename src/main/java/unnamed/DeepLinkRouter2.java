@@ -57,7 +57,7 @@ public final class DeepLinkRouter2 {
         Intrinsics.checkNotNullParameter(str, "<this>");
         // Strips an optional leading slash, a run of digits and the slash after them. For example,
         // "/123/product/abc?x=1" becomes "product/abc?x=1", while "product/abc" stays unchanged.
-        RegexReplacer regexReplacer = new RegexReplacer("^/?\\d*/");
+        kotlin.text.Regex regexReplacer = new kotlin.text.Regex("^/?\\d*/");
 
         String urlWithoutNumeric = regexReplacer.replace(str, "");
 

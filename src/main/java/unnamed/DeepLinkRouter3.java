@@ -93,7 +93,7 @@ public final class DeepLinkRouter3 {
             for (ResolveInfo resolveInfo : queryIntentActivities) {
                 String packageName = resolveInfo.activityInfo.packageName;
                 Intrinsics.checkNotNullExpressionValue(packageName, "it.activityInfo.packageName");
-                if (!d56.E(packageName, "com.rallemex", false, 2, (Object) null)) {
+                if (!StringsKt.startsWith(packageName, "com.rallemex", false)) {
                     match = resolveInfo;
                     break;
                 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Parcelable builder for CSDialog. Only the display fields are parcelled; the click and dismiss
+ * Parcelable builder for CsDialogFragment. Only the display fields are parcelled; the click and dismiss
  * callbacks are not, so a builder restored from a parcel has all of them null.
  */
 public final class DialogBuilder implements Parcelable {
@@ -24,12 +24,12 @@ public final class DialogBuilder implements Parcelable {
      * Default-argument bridge: when bit 2 of mask is set, the tag falls back to "CSDialog" and the
      * given tag is ignored.
      */
-    public static CSDialog show$default(DialogBuilder builder, Fragment fragment, String tag, int mask, Object marker) {
+    public static CsDialogFragment show$default(DialogBuilder builder, Fragment fragment, String tag, int mask, Object marker) {
         return builder.show(fragment, (mask & 2) != 0 ? "CSDialog" : tag);
     }
 
     // Set listener for negative button
-    public DialogBuilder setOnNegativeClick(Function1<? super CSDialog, Unit> onClick) {
+    public DialogBuilder setOnNegativeClick(Function1<? super CsDialogFragment, Unit> onClick) {
         this.onNegativeClick = onClick;
         return this;
     }
@@ -64,7 +64,7 @@ public final class DialogBuilder implements Parcelable {
     }
 
     // Set Listener for positive button
-    public DialogBuilder setOnPositiveClick(Function1<? super CSDialog, Unit> onClick) {
+    public DialogBuilder setOnPositiveClick(Function1<? super CsDialogFragment, Unit> onClick) {
         this.onPositiveClick = onClick;
         return this;
     }
@@ -92,7 +92,7 @@ public final class DialogBuilder implements Parcelable {
     }
 
     // Set listener for close button
-    public DialogBuilder setOnCloseClick(Function1<? super CSDialog, Unit> closeClick) {
+    public DialogBuilder setOnCloseClick(Function1<? super CsDialogFragment, Unit> closeClick) {
         this.onCloseClick = closeClick;
         return this;
     }
@@ -108,17 +108,17 @@ public final class DialogBuilder implements Parcelable {
 
 
     /**
-     * Reuses a CSDialog already under this tag in the parent's child fragment manager instead of
+     * Reuses a CsDialogFragment already under this tag in the parent's child fragment manager instead of
      * adding a second one.
      */
-    public CSDialog show(Fragment parent, String tag) {
+    public CsDialogFragment show(Fragment parent, String tag) {
         Fragment tagged = parent.getChildFragmentManager().findFragmentByTag(tag);
-        CSDialog dialog = (tagged instanceof CSDialog) ? (CSDialog) tagged : null;
+        CsDialogFragment dialog = (tagged instanceof CsDialogFragment) ? (CsDialogFragment) tagged : null;
 
         // The listener is set on both paths so a reused dialog reports clicks to this builder's
         // callbacks, which are never parcelled.
         if (dialog == null) {
-            dialog = CSDialog.Companion.newInstance(this);
+            dialog = CsDialogFragment.Companion.create(this);
             dialog.show(parent.getChildFragmentManager(), tag);
 
             dialog.setListener(createCloseListener());
@@ -137,33 +137,33 @@ public final class DialogBuilder implements Parcelable {
      * Each callback is read from this builder at click time, so setters called after show still
      * take effect. A null callback makes that click do nothing.
      */
-    public final CSDialog.Listener createCloseListener() {
-        return new CSDialog.Listener() {
+    public final CsDialogFragment.Listener createCloseListener() {
+        return new CsDialogFragment.Listener() {
             @Override
-            public void onPositiveClick(CSDialog dialog) {
+            public void onPositiveClick(CsDialogFragment dialog) {
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
 
-                Function1<? super CSDialog, Unit> onPositiveClick = DialogBuilder.this.getOnPositiveClick(DialogBuilder.this);
+                Function1<? super CsDialogFragment, Unit> onPositiveClick = DialogBuilder.this.getOnPositiveClick(DialogBuilder.this);
                 if (onPositiveClick != null) {
                     onPositiveClick.invoke(dialog);
                 }
             }
 
             @Override
-            public void onNegativeClick(CSDialog dialog) {
+            public void onNegativeClick(CsDialogFragment dialog) {
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
 
-                Function1<? super CSDialog, Unit> onNegativeClick = DialogBuilder.this.getOnNegativeClick(DialogBuilder.this);
+                Function1<? super CsDialogFragment, Unit> onNegativeClick = DialogBuilder.this.getOnNegativeClick(DialogBuilder.this);
                 if (onNegativeClick != null) {
                     onNegativeClick.invoke(dialog);
                 }
             }
 
             @Override
-            public void onCloseClick(CSDialog dialog) {
+            public void onCloseClick(CsDialogFragment dialog) {
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
 
-                Function1<? super CSDialog, Unit> onCloseClick = DialogBuilder.this.getOnCloseClick(DialogBuilder.this);
+                Function1<? super CsDialogFragment, Unit> onCloseClick = DialogBuilder.this.getOnCloseClick(DialogBuilder.this);
                 if (onCloseClick != null) {
                     onCloseClick.invoke(dialog);
                 }
@@ -285,15 +285,15 @@ public final class DialogBuilder implements Parcelable {
     /**
      * Static accessors read by the listener from createCloseListener.
      */
-    public static final Function1<? super CSDialog, Unit> getOnCloseClick(DialogBuilder builder) {
+    public static final Function1<? super CsDialogFragment, Unit> getOnCloseClick(DialogBuilder builder) {
         return builder.onCloseClick;
     }
 
-    public static final Function1<? super CSDialog, Unit> getOnNegativeClick(DialogBuilder builder) {
+    public static final Function1<? super CsDialogFragment, Unit> getOnNegativeClick(DialogBuilder builder) {
         return builder.onNegativeClick;
     }
 
-    public static final Function1<? super CSDialog, Unit> getOnPositiveClick(DialogBuilder builder) {
+    public static final Function1<? super CsDialogFragment, Unit> getOnPositiveClick(DialogBuilder builder) {
         return builder.onPositiveClick;
     }
 
@@ -494,9 +494,9 @@ public final class DialogBuilder implements Parcelable {
 
 
     public Function0<Unit> onDismissListener;
-    public Function1<? super CSDialog, Unit> onCloseClick;
-    public Function1<? super CSDialog, Unit> onNegativeClick;
-    public Function1<? super CSDialog, Unit> onPositiveClick;
+    public Function1<? super CsDialogFragment, Unit> onCloseClick;
+    public Function1<? super CsDialogFragment, Unit> onNegativeClick;
+    public Function1<? super CsDialogFragment, Unit> onPositiveClick;
     public String title;
     public String message;
     public Integer titleColor;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import com.seltavel.codex.apis.Api
 import com.seltavel.codex.models.CustomerCampaignsResponse
 import com.seltavel.codex.models.GiftCheck
@@ -10,8 +11,8 @@ class DiscountViewModel(
     private val spHelper: CountryAndLanguagePreferences
 ) : CoreViewModel() {
 
-    val giftChecks = hz3<List<GiftCheck>>()
-    val cartData = hz3<ShoppingCartViewModel>()
+    val giftChecks = MutableLiveData<List<GiftCheck>>()
+    val cartData = MutableLiveData<ShoppingCartViewModel>()
 
     fun applyDiscount(
         discount: String,
@@ -34,7 +35,7 @@ class DiscountViewModel(
             if (spHelper.hasToken()) {
                 checkShowPaymentType(response)
             } else {
-                cartData.m(response)
+                cartData.postValue(response)
             }
         }
     }
@@ -48,7 +49,7 @@ class DiscountViewModel(
             // Wallet payment is set before cartData is published, so observers reading it on
             // update see the new value.
             OrderStepHelper.setWalletPayment(resp.data)
-            cartData.m(response)
+            cartData.postValue(response)
         }
     }
 
@@ -56,7 +57,7 @@ class DiscountViewModel(
     fun loadGiftChecks() {
         val service = api.customerCustomerCampaignsGet("1")
         call(service = service, isShowProgress = true) { response: CustomerCampaignsResponse ->
-            giftChecks.m(response.giftChecks)
+            giftChecks.postValue(response.giftChecks)
         }
     }
 

@@ -12,7 +12,9 @@ public interface ErrorHandlingView extends CoreViewModel.CoreViewCallbacks {
    */
   CoreViewModel.CoreViewCallbacks getDelegate();
 
-  void onCoreEvent(CoreViewModel.CoreInteractorEvent event);
+  default void onCoreEvent(CoreViewModel.CoreInteractor event) {
+    ErrorViewHelper.dispatchEvent(this, event);
+  }
 
   /**
    * Shows error with custom message.
@@ -20,28 +22,59 @@ public interface ErrorHandlingView extends CoreViewModel.CoreViewCallbacks {
    * @param pMessage String containing error message.
    */
   @Override
-  void showError(String pMessage);
+  default void showError(String pMessage) {
+    ErrorViewHelper.showErrorMessage(this, pMessage);
+  }
 
   @Override
-  void showError(ApiError2 pApiError2);
+  default void showError(ApiError2 pApiError2) {
+    ErrorViewHelper.forwardShowError(this, pApiError2);
+  }
 
   @Override
-  void showLoading();
+  default void showLoading() {
+    ErrorViewHelper.forwardShowLoading(this);
+  }
 
   @Override
-  void hideLoading();
+  default void hideLoading() {
+    ErrorViewHelper.forwardHideLoading(this);
+  }
 
   @Override
-  void onError();
+  default void onError() {
+    ErrorViewHelper.forwardOnError(this);
+  }
 
   @Override
-  void hideError();
+  default void hideError() {
+    ErrorViewHelper.forwardHideError(this);
+  }
 
   @Override
-  void showDefaultError();
+  default void showDefaultError() {
+    ErrorViewHelper.forwardShowDefaultError(this);
+  }
 
   @Override
-  void showRedirectDialog(String pMessage, String pBrand);
+  default void showRedirectDialog(String pMessage, String pBrand) {
+    ErrorViewHelper.showRedirectDialog2(this, pMessage, pBrand);
+  }
+
+  @Override
+  default void showDialogWithBack(String pMessage) {
+    ErrorViewHelper.showBackDialog(this, pMessage);
+  }
+
+  @Override
+  default void showUnAuthenticatedDialog(ApiError2 pApiError2) {
+    ErrorViewHelper.forwardShowUnAuthenticatedDialog(this, pApiError2);
+  }
+
+  @Override
+  default void restartApplication() {
+    ErrorViewHelper.forwardRestartApplication(this);
+  }
 
   /**
    * Provides tools for handling coreViewModel interaction
@@ -56,7 +89,7 @@ public interface ErrorHandlingView extends CoreViewModel.CoreViewCallbacks {
      */
     public static void dispatchEvent(
         final ErrorHandlingView view,
-        final CoreViewModel.CoreInteractorEvent bEvent) {
+        final CoreViewModel.CoreInteractor bEvent) {
       // A null event is ignored.
       if (bEvent == null) {
         return;

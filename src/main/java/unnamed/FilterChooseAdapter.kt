@@ -14,7 +14,7 @@ import com.rallemex.lolaflora.R
 import kotlinx.coroutines.withContext
 import unnamed.FilterMultiChoiceBinding
 import unnamed.FilterSingleChoiceBinding
-import unnamed.dq1
+import kotlinx.coroutines.Dispatchers
 import androidx.core.content.ContextCompat
 
 /**
@@ -35,7 +35,7 @@ class FilterChooseAdapter(private val useAlternateLayout: Boolean = false) :
      * no change; the whole list is redrawn instead.
      */
     suspend fun clearFilters() {
-        withContext(dq1.a()) { originalItems.forEach { it.selected = false } }
+        withContext(Dispatchers.Default) { originalItems.forEach { it.selected = false } }
 
         notifyDataSetChanged()
     }

@@ -65,7 +65,7 @@ class GeneralViewModel(
     init {
         disposables.add(
             appBehavior.isUserUnauthorized()
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { optional ->
                     val apiError = optional.getOrNull() ?: return@subscribe
                     // Resets the relay to empty so each unauthorized error reaches the error

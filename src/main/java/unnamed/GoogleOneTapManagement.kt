@@ -42,9 +42,9 @@ class GoogleOneTapManagement(
     /**
      * Both helpers end through finish, so the loader is hidden before onResult runs.
      */
-    private val signUpHelper = SignInManagement(fragment, ::finish)
+    private val signUpHelper = GoogleSignInManagement(fragment, ::finish)
 
-    private val credentialSaver = GoogleSaveCredentialManagement(fragment, ::finish)
+    private val credentialSaver = CredentialSaver(fragment, ::finish)
 
     init {
         // registerForActivityResult throws once the fragment has started, so registration runs as
@@ -67,7 +67,7 @@ class GoogleOneTapManagement(
     private fun onSignUpFailure(e: Exception) {
         logError("signUp", "No Google Accounts found. Just continue presenting the signed-out UI or ${e.localizedMessage}", e)
         // A sign-up failure does not reach onResult. It falls back to the helper flow.
-        signUpHelper.start()
+        signUpHelper.signIn()
     }
 
     /**
@@ -154,8 +154,8 @@ class GoogleOneTapManagement(
 
             // When both are present, the ID token wins over the saved password.
             when {
-                googleIdToken != null -> finish(GoogleResult.GoogleResultToken(googleIdToken))
-                password != null -> finish(GoogleResult.GoogleResultCredential(username, password))
+                googleIdToken != null -> finish(GoogleResult.Token(googleIdToken))
+                password != null -> finish(GoogleResult.Credential(username, password))
                 else -> logError("onSignInActivityResult", "Shouldn't happen")
             }
         } catch (e: ApiException) {

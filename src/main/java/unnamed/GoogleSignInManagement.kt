@@ -93,7 +93,7 @@ class GoogleSignInManagement (
 
             val idToken = account.idToken
             // A missing ID token reaches onResult as an empty string, never null.
-            onResult(GoogleResult.GoogleResultToken(idToken.orEmpty()))
+            onResult(GoogleResult.Token(idToken.orEmpty()))
         } catch (e: ApiException) {
             handleSignInError(e)
         }

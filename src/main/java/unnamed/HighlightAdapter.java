@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import im.ene.toro.media.PlaybackInfo;
 import im.ene.toro.ToroPlayer;
 import kotlin.Unit;
@@ -91,7 +93,7 @@ public final class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapte
         public final TextView detailView;
         public final View itemView;
         public final ImageView playButton;
-        public VideoPlayer player;
+        public SimpleExoPlayer player;
         public final PlayerView playerView;
         public final TextView titleView;
         public String videoUrl;
@@ -122,7 +124,7 @@ public final class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapte
 
         @Override // unnamed.ToroPlayer
         public boolean isPlaying() {
-            VideoPlayer player = this.player;
+            SimpleExoPlayer player = this.player;
             if (player != null) {
                 return player.isPlaying();
             }
@@ -131,7 +133,7 @@ public final class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapte
 
         @Override // unnamed.ToroPlayer
         public void play() {
-            VideoPlayer player = this.player;
+            SimpleExoPlayer player = this.player;
             if (player != null) {
                 player.setPlayWhenReady(true);
             }
@@ -139,7 +141,7 @@ public final class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapte
 
         @Override // unnamed.ToroPlayer
         public void release() {
-            VideoPlayer player = this.player;
+            SimpleExoPlayer player = this.player;
             if (player != null) {
                 Intrinsics.checkNotNull(player);
                 player.release();
@@ -154,7 +156,7 @@ public final class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapte
             Intrinsics.checkNotNullParameter(playbackInfo, "playbackInfo");
             // An existing player is reused, but the seek below still applies to it.
             if (this.player == null) {
-                VideoPlayer newPlayer = VideoCache.factory.createPlayer(this.itemView.getContext());
+                SimpleExoPlayer newPlayer = VideoCache.factory.createPlayer(this.itemView.getContext());
                 this.playerView.setPlayer(newPlayer);
                 VideoCache.Factory factory = VideoCache.factory;
                 Context context = this.itemView.getContext();
@@ -165,7 +167,7 @@ public final class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapte
                 if (str == null) {
                     str = "";
                 }
-                VideoSource factory2 = factory.createSource(context, str, true);
+                MediaSource factory2 = factory.createSource(context, str, true);
                 newPlayer.setPlayWhenReady(wantsToPlay());
                 newPlayer.prepare(factory2, true, false);
                 this.player = newPlayer;
@@ -173,7 +175,7 @@ public final class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapte
             // -1 means no saved window, so no seek. Otherwise the seek runs even for a reused
             // player.
             if (playbackInfo.getResumeWindow() != -1) {
-                VideoPlayer player = this.player;
+                SimpleExoPlayer player = this.player;
                 Intrinsics.checkNotNull(player);
                 player.seekTo(playbackInfo.getResumeWindow(), playbackInfo.getResumePosition());
             }
@@ -184,10 +186,10 @@ public final class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapte
             PlaybackInfo playbackInfo;
             if (this.player != null) {
                 playbackInfo = new PlaybackInfo();
-                VideoPlayer player = this.player;
+                SimpleExoPlayer player = this.player;
                 Intrinsics.checkNotNull(player);
                 playbackInfo.setResumeWindow(player.getCurrentWindowIndex());
-                VideoPlayer player2 = this.player;
+                SimpleExoPlayer player2 = this.player;
                 Intrinsics.checkNotNull(player2);
                 playbackInfo.setResumePosition(player2.getCurrentPosition());
             } else {
@@ -251,7 +253,7 @@ public final class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapte
 
         @Override // unnamed.ToroPlayer
         public void pause() {
-            VideoPlayer player = this.player;
+            SimpleExoPlayer player = this.player;
             if (player != null) {
                 player.setPlayWhenReady(false);
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.functions.Consumer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData

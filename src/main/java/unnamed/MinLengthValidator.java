@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.rallemex.lolaflora.R;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 import android.content.Context;
+import com.mobsandgeeks.saripaar.QuickRule;
 import android.widget.EditText;
 
-public class MinLengthValidator extends ViewValidator<EditText> {
+public class MinLengthValidator extends QuickRule<EditText> {
 	public final Integer emptyMessageRes;
 	public final boolean formatWithLength;
 	/**
@@ -16,7 +18,7 @@ public class MinLengthValidator extends ViewValidator<EditText> {
 	public final int minLength;
 
 	// Default-argument bridge: bits 2, 4 and 8 of defaultsMask select the defaults.
-	public MinLengthValidator(int minLength, Integer emptyMessageRes, Integer lengthMessageRes, boolean formatWithLength, int defaultsMask, ConstructorMarker marker) {
+	public MinLengthValidator(int minLength, Integer emptyMessageRes, Integer lengthMessageRes, boolean formatWithLength, int defaultsMask, DefaultConstructorMarker marker) {
 		// Masked arguments become null, null and false, and minLength has no default.
 		this(minLength, (defaultsMask & 2) != 0 ? null : emptyMessageRes, (defaultsMask & 4) != 0 ? null : lengthMessageRes, (defaultsMask & 8) != 0 ? false : formatWithLength);
 	}

@@ -37,8 +37,7 @@ abstract class ModalBottomSheetFragment @JvmOverloads constructor(
     @Inject
     override lateinit var apiHandler: ApiHandler
 
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = viewModelFactory
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = viewModelFactory
 
     private val fragmentResultDelegate = createFragmentResultDelegate()
 
@@ -56,11 +55,9 @@ abstract class ModalBottomSheetFragment @JvmOverloads constructor(
         return null
     }
 
-    override val useHeader: Boolean
-        get() = true
+    override fun getUseHeader(): Boolean = true
 
-    override val useLine: Boolean
-        get() = true
+    override fun getUseLine(): Boolean = true
 
     /**
      * Built on first use, so it needs an attached context; not cancelable, so back or an outside

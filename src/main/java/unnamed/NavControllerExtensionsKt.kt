@@ -31,7 +31,7 @@ private fun NavController.changeTab(tabIdRes: Int, onNavigate: NavController.() 
         val activity = field.get(this) as? AppCompatActivity
         if (activity != null) {
             Log.i("NavCtrlExt", "internalNavigate: tab must change")
-            val bottomNavigationView = activity.findViewById<BottomNavigationView>(R.id.navView)
+            val bottomNavigationView = activity.findViewById<BottomNavigationView>(R.id.navView)!!
             val fragmentNavigator = TabFragments.obtainTabHostFragment(
                 activity.supportFragmentManager,
                 TabFragments.tagForIndex(bottomNavigationView.menu.findItemIndex(tabIdRes)),
@@ -75,7 +75,7 @@ private fun NavController.navigateIfTabChanged(
     onNavigate: () -> Unit
 ) {
     val currentDestTabId = this.currentDestination?.id
-    var subjectDestTabId = this.graph.startDestinationId
+    var subjectDestTabId = this.graph.startDestination
     if (adjustScroll)
         subjectDestTabId = this.previousBackStackEntry?.destination?.id ?: -1
     // && binds tighter than ||. This runs directly when there is no subject, when already at the
@@ -89,20 +89,18 @@ private fun NavController.navigateIfTabChanged(
             val activity = field.get(this) as? AppCompatActivity
             if (activity != null) {
                 val bottomNavigationView =
-                    activity.findViewById<BottomNavigationView>(R.id.navView)
+                    activity.findViewById<BottomNavigationView>(R.id.navView)!!
                 val activeState = bottomNavigationView.selectedItemId
-                navigateAfterFragmentShown(
-                    TabFragments.obtainTabHostFragment(
-                        activity.supportFragmentManager,
-                        TabFragments.tagForIndex(
-                            bottomNavigationView.menu.findItemIndex(
-                                activeState
-                            )
-                        ),
-                        activeState,
-                        R.id.fragment_container
-                    ), subjectDestTabId
-                ) {
+                TabFragments.obtainTabHostFragment(
+                    activity.supportFragmentManager,
+                    TabFragments.tagForIndex(
+                        bottomNavigationView.menu.findItemIndex(
+                            activeState
+                        )
+                    ),
+                    activeState,
+                    R.id.fragment_container
+                ).navigateAfterFragmentShown(subjectDestTabId) {
                     onNavigate()
                 }
             } else {
@@ -136,7 +134,7 @@ private fun NavController.navigateToDirection(
     noAnimation: Boolean
 ) {
     val currentDestTabId = this.currentDestination?.id
-    val startDestinationId = this.graph.startDestinationId
+    val startDestinationId = this.graph.startDestination
     val subjectDestTabId = if (adjustScroll)
         this.previousBackStackEntry?.destination?.id ?: -1
     else
@@ -210,7 +208,7 @@ fun NavController.navigateWithTabSync (
         val activity = field.get(this) as? AppCompatActivity
         if (activity != null) {
             val bottomNavigationView =
-                activity.findViewById<BottomNavigationView>(R.id.navView)
+                activity.findViewById<BottomNavigationView>(R.id.navView)!!
             // With no target tab, or one already selected, navigate within the current tab.
             if(finalTabIdHolder == -1 || finalTabIdHolder == bottomNavigationView.selectedItemId)
                 navigateToDirection(direction, adjustScroll, noAnimation)
@@ -310,6 +308,6 @@ fun NavController.navigateHome(path: String? = null) {
  */
 private fun directionOf(destinationId: Int, args: Bundle? = null) =
     object : NavDirections {
-        override val actionId: Int = destinationId
-        override val arguments: Bundle = args ?: Bundle.EMPTY
+        override fun getActionId(): Int = destinationId
+        override fun getArguments(): Bundle = args ?: Bundle.EMPTY
     }

@@ -143,7 +143,7 @@ public final class OrdersAdapter extends CSListAdapter<OrdersAdapterModel, Order
             dialog.show();
         }
 
-        public static final void openOrderDetail(OrdersAdapterModel data, View it) {
+        public final void openOrderDetail(OrdersAdapterModel data, View it) {
             Intrinsics.checkNotNullParameter(data, "$data");
             Intrinsics.checkNotNullExpressionValue(it, "it");
             // The empty string and false are always passed here. Only the order, customer token

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.rallemex.rallemex.checkout.event.InvoiceToPaymentEvent
@@ -34,25 +35,25 @@ class OtherPaymentViewModel(
     private val spHelper: PreferenceHelper,
     private val analyticsManager: AnalyticsHub
 ) : CoreViewModel() {
-    val discountMessage = hz3<String>()
-    val externalPaymentInfo = hz3<ExternalPaymentInfo>()
-    val payResponse = hz3<PayResponseViewModel>()
-    val payInfo = hz3<PayInfoViewModel>()
-    val checkPayment = hz3<CheckPaymentViewModel>()
-    val institutions = hz3<InstitutionViewModel>()
-    val banks = hz3<BanksViewModel>()
-    val creditCards = hz3<CustomerCreditCardsViewModel>()
-    val salesContract = hz3<SalesContractModel>()
-    val installments = hz3<InstallmentViewModel>()
-    val popUp = hz3<ShoppingCartPopUpViewModel>()
-    val paymentTypes = hz3<List<PaymentTypeItem>>()
-    var invoiceEvent = hz3<InvoiceToPaymentEvent>()
-    val customerContract = hz3<CustomerContractViewModel>()
-    val contractText = hz3<String>()
-    val useOfInvoices = hz3<List<UseOfInvoiceModel>>()
-    val permissions = hz3<PermissionsViewModel>()
-    val registerResult = hz3<Pair<String?, Boolean>>()
-    private val shoppingCart = hz3<ShoppingCartViewModel>()
+    val discountMessage = MutableLiveData<String>()
+    val externalPaymentInfo = MutableLiveData<ExternalPaymentInfo>()
+    val payResponse = MutableLiveData<PayResponseViewModel>()
+    val payInfo = MutableLiveData<PayInfoViewModel>()
+    val checkPayment = MutableLiveData<CheckPaymentViewModel>()
+    val institutions = MutableLiveData<InstitutionViewModel>()
+    val banks = MutableLiveData<BanksViewModel>()
+    val creditCards = MutableLiveData<CustomerCreditCardsViewModel>()
+    val salesContract = MutableLiveData<SalesContractModel>()
+    val installments = MutableLiveData<InstallmentViewModel>()
+    val popUp = MutableLiveData<ShoppingCartPopUpViewModel>()
+    val paymentTypes = MutableLiveData<List<PaymentTypeItem>>()
+    var invoiceEvent = MutableLiveData<InvoiceToPaymentEvent>()
+    val customerContract = MutableLiveData<CustomerContractViewModel>()
+    val contractText = MutableLiveData<String>()
+    val useOfInvoices = MutableLiveData<List<UseOfInvoiceModel>>()
+    val permissions = MutableLiveData<PermissionsViewModel>()
+    val registerResult = MutableLiveData<Pair<String?, Boolean>>()
+    private val shoppingCart = MutableLiveData<ShoppingCartViewModel>()
     private var cardId: Int? = null
     private var selectedIds: ArrayList<Int>? = null
     private var paymentToken: String? = null
@@ -138,8 +139,8 @@ class OtherPaymentViewModel(
                 ResultStatus.SUCCESS -> {
                     OrderStepHelper.setCartDetail(response.data!!.shoppingCart)
                     spHelper.setBasketToken(response.data?.shoppingCart?.shoppingCartIdentifier)
-                    shoppingCart.m(response.data)
-                    discountMessage.m(response.data!!.discountErrorMessage)
+                    shoppingCart.postValue(response.data)
+                    discountMessage.postValue(response.data!!.discountErrorMessage)
                 }
                 else -> {
                 }
@@ -154,26 +155,26 @@ class OtherPaymentViewModel(
     fun payWithPaymentType(handlePaymentType: PaymentTypeItem) {
         launchAsync(showLoading = true) {
             fetchShoppingCartPopUp()?.let {
-                popUp.m(it)
+                popUp.postValue(it)
                 return@launchAsync
             }
 
             if (!fetchCreateOrder()) return@launchAsync
 
-            invoiceEvent.m(InvoiceToPaymentEvent(handlePaymentType, OrderStepHelper.getCartDetail())
+            invoiceEvent.postValue(InvoiceToPaymentEvent(handlePaymentType, OrderStepHelper.getCartDetail())
                 .apply { orderCreated = true })
         }
     }
 
     fun loadUseOfInvoices() {
         call(api.getUseOfInvoiceList(), needLoading = true) {
-            useOfInvoices.m(it.useOfInvoiceList)
+            useOfInvoices.postValue(it.useOfInvoiceList)
         }
     }
 
     fun loadPaymentTypes() {
         call(api.checkoutPaymentTypesGetChMizu()) {
-            paymentTypes.m(it.paymentTypes)
+            paymentTypes.postValue(it.paymentTypes)
         }
     }
 
@@ -219,7 +220,7 @@ class OtherPaymentViewModel(
             spHelper.setUtmCampaign(null)
             // True marks a result from registration. updateCardRegistration sends the same pair
             // with false.
-            registerResult.m(Pair(it.orderToken, true))
+            registerResult.postValue(Pair(it.orderToken, true))
         }
     }
 
@@ -227,14 +228,14 @@ class OtherPaymentViewModel(
         // The flag is inverted before it is passed to the API.
         val creditCardsPt = api.getCreditCards(showRegisterCardButton.not())
         call(creditCardsPt, needLoading = true) {
-            creditCards.m(it)
+            creditCards.postValue(it)
         }
     }
 
     fun getCustomerPermissions() = launchAsync {
         val response = api.customerPermissionsGet(spHelper.customerEmail).awaitAndParseErrors()
         when (response.status) {
-            ResultStatus.SUCCESS -> permissions.m(response.data!!)
+            ResultStatus.SUCCESS -> permissions.postValue(response.data!!)
             else -> showError(response.error)
         }
     }
@@ -248,22 +249,22 @@ class OtherPaymentViewModel(
             // With cancellationPolicy only the policy text is sent, otherwise the whole contract
             // model.
             if (cancellationPolicy) {
-                contractText.m(it.contracts.cancellationPolicy)
+                contractText.postValue(it.contracts.cancellationPolicy)
             } else
-                customerContract.m(it)
+                customerContract.postValue(it)
         }
     }
 
 
     fun loadInstitutions(mSystemName: String?) {
         call(api.checkoutInstitutionsGetCh(mSystemName), needLoading = true) {
-            this.institutions.m(it)
+            this.institutions.postValue(it)
         }
     }
 
     fun loadBanks() {
         call(api.checkoutBanksGetCh()) {
-            banks.m(it)
+            banks.postValue(it)
         }
     }
 
@@ -281,8 +282,8 @@ class OtherPaymentViewModel(
             // group ids.
             selectedIds = ArrayList()
             selectedIds!!.addAll(it.productGroupIds)
-            payInfo.m(it)
-            discountMessage.m(it.discountErrorMessage)
+            payInfo.postValue(it)
+            discountMessage.postValue(it.discountErrorMessage)
         }
     }
 
@@ -294,7 +295,7 @@ class OtherPaymentViewModel(
         }
 
         call(api.updateCardRegistrationPost(request), needLoading = true) {
-            registerResult.m(Pair(it.orderToken, false))
+            registerResult.postValue(Pair(it.orderToken, false))
         }
     }
 
@@ -307,7 +308,7 @@ class OtherPaymentViewModel(
         // call before payment is posted.
         if (createOrder) {
             fetchShoppingCartPopUp()?.let {
-                popUp.m(it)
+                popUp.postValue(it)
                 return@launchAsync
             }
 
@@ -331,7 +332,7 @@ class OtherPaymentViewModel(
             // Overwritten on every successful pay post, so it becomes null when the response
             // carries no saved card id.
             cardId = response.data?.savedCardId
-            payResponse.m(response.data)
+            payResponse.postValue(response.data)
         } else
             showError(response.error)
     }
@@ -347,7 +348,7 @@ class OtherPaymentViewModel(
         // the cart detail stored by fetchCreateOrder.
         if (createOrder && orderToken.isNullOrEmpty()) {
             fetchShoppingCartPopUp()?.let {
-                popUp.m(it)
+                popUp.postValue(it)
                 return@launchAsync
             }
 
@@ -370,7 +371,7 @@ class OtherPaymentViewModel(
         var token = orderToken
         if (createOrder) {
             fetchShoppingCartPopUp()?.let {
-                popUp.m(it)
+                popUp.postValue(it)
                 return@launchAsync
             }
 
@@ -384,7 +385,7 @@ class OtherPaymentViewModel(
             api.checkoutExternalPaymentInfoGet(token).awaitAndParseErrors()
 
         when (response.status) {
-            ResultStatus.SUCCESS -> externalPaymentInfo.m(response.data)
+            ResultStatus.SUCCESS -> externalPaymentInfo.postValue(response.data)
             else -> {
                 showError(response.error)
             }
@@ -395,7 +396,7 @@ class OtherPaymentViewModel(
     fun checkPayment(orderToken: String?, selectedInstallmentCount: Int?, cardType: String?, pBrainTreeNonce: String?) {
         call(api.checkoutCheckPaymentGet(orderToken, selectedInstallmentCount, cardType, pBrainTreeNonce), needLoading = true)
         {
-            checkPayment.m(it)
+            checkPayment.postValue(it)
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ScrollView;
@@ -64,37 +65,37 @@ public final class PasswordChangeBinding implements ViewBinding {
         // id in it.
         missingId: {
             id = R.id.newPassword;
-            CSTextInputEditText newPasswordInput = (CSTextInputEditText) eu6.a(rootView, id);
+            CSTextInputEditText newPasswordInput = (CSTextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (newPasswordInput == null) {
                 break missingId;
             }
 
             id = R.id.newPasswordConfirm;
-            CSTextInputEditText newPasswordConfirmInput = (CSTextInputEditText) eu6.a(rootView, id);
+            CSTextInputEditText newPasswordConfirmInput = (CSTextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (newPasswordConfirmInput == null) {
                 break missingId;
             }
 
             id = R.id.oldPassword;
-            CSTextInputEditText oldPasswordInput = (CSTextInputEditText) eu6.a(rootView, id);
+            CSTextInputEditText oldPasswordInput = (CSTextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (oldPasswordInput == null) {
                 break missingId;
             }
 
             id = R.id.oldPasswordLayout;
-            CSTextInputLayout oldPasswordLayout = (CSTextInputLayout) eu6.a(rootView, id);
+            CSTextInputLayout oldPasswordLayout = (CSTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (oldPasswordLayout == null) {
                 break missingId;
             }
 
             id = R.id.passwordChangeHint;
-            AppCompatTextView passwordChangeHint = (AppCompatTextView) eu6.a(rootView, id);
+            AppCompatTextView passwordChangeHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (passwordChangeHint == null) {
                 break missingId;
             }
 
             id = R.id.send;
-            MaterialButton sendButton = (MaterialButton) eu6.a(rootView, id);
+            MaterialButton sendButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (sendButton == null) {
                 break missingId;
             }

@@ -131,7 +131,7 @@ public final class PopUpModalAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((ImageView) this.itemView.findViewById(ViewIds2.bottom_sheet_icon)).setOnClickListener(view -> onIconClick(adapter, model, view));
         }
 
-        public static final void onIconClick(PopUpModalAdapter adapter, BottomPriceAdapterModel model, View view) {
+        public final void onIconClick(PopUpModalAdapter adapter, BottomPriceAdapterModel model, View view) {
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(model, "$model");
             Function1<PopUpModal, Unit> onClickModal = adapter.getOnClickModal();
@@ -240,7 +240,7 @@ public final class PopUpModalAdapter extends RecyclerView.Adapter<RecyclerView.V
                 return false;
             }
 
-            if (!Intrinsics.areEqual(this.textSize, bottomPriceAdapterModel.textSize)) {
+            if (Float.compare(this.textSize, bottomPriceAdapterModel.textSize) != 0) {
                 return false;
             }
             if (!Intrinsics.areEqual(this.sectionTitle, bottomPriceAdapterModel.sectionTitle)) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import com.seltavel.codex.apis.Api
 import com.seltavel.codex.models.CommentWithStarViewModel
 
@@ -18,7 +19,7 @@ class ProductCommentViewModel(private val api: Api) : BaseViewModel() {
 
     private var job: y93? = null
 
-    val commentResult = hz3<Pair<Boolean, CommentWithStarViewModel>>()
+    val commentResult = MutableLiveData<Pair<Boolean, CommentWithStarViewModel>>()
 
     /**
      * Starting at 2 lets the first loadNextPage pass before any response sets the real count.
@@ -27,10 +28,10 @@ class ProductCommentViewModel(private val api: Api) : BaseViewModel() {
     private var page = 1
 
     fun loadComment(isLoading: Boolean = false) {
-        // A new request starts only when there is no earlier job or its m0() is true; otherwise
+        // A new request starts only when there is no earlier job or it has completed; otherwise
         // the call is dropped.
         job?.let {
-            if (!it.m0()) {
+            if (!it.isCompleted) {
                 return
             }
         }
@@ -47,7 +48,7 @@ class ProductCommentViewModel(private val api: Api) : BaseViewModel() {
                     totalPages = successData.informationModel.totalPageCount
                     // The first value is true for next-page loads and false for the initial load
                     // or reset.
-                    commentResult.m(Pair(isLoading, success!!))
+                    commentResult.postValue(Pair(isLoading, success!!))
                     // The page advances only on success, so a failed page is requested again.
                     page++
                 }

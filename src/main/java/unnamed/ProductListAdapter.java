@@ -36,7 +36,7 @@ public final class ProductListAdapter extends ListAdapter<ProductViewModel, Prod
         }
 
         // Gives the clicked view a unique transition name and reports the click with it as shared element.
-        public static final void onItemClick(ProductViewHolder this$0, ProductListAdapter this$1, ProductViewModel $element, View view) {
+        public final void onItemClick(ProductViewHolder this$0, ProductListAdapter this$1, ProductViewModel $element, View view) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(this$1, "this$1");
             Intrinsics.checkNotNullParameter($element, "$element");

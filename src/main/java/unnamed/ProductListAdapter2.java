@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +28,7 @@ import java.util.List;
 public final class ProductListAdapter2 extends CSAdapter<ProductListAdapter2.ProductViewHolder> {
     public final ArrayList<ProductViewModel> products;
     public final Function1<LikeEvent, Unit> favoriteClickListener;
-    public final ok2<ProductViewModel, Integer, Unit> addCollectionClickListener;
+    public final Function2<ProductViewModel, Integer, Unit> addCollectionClickListener;
     public final Function1<ProductViewModel, Unit> productClickListener;
     public static final ProductListAdapter2.Companion COMPANION = new ProductListAdapter2.Companion();
 
@@ -74,7 +76,7 @@ public final class ProductListAdapter2 extends CSAdapter<ProductListAdapter2.Pro
         return this.products.get(position).getId().intValue();
     }
 
-    public final ok2<ProductViewModel, Integer, Unit> getAddCollectionClickListener() {
+    public final Function2<ProductViewModel, Integer, Unit> getAddCollectionClickListener() {
         return this.addCollectionClickListener;
     }
 
@@ -86,10 +88,10 @@ public final class ProductListAdapter2 extends CSAdapter<ProductListAdapter2.Pro
         return this.productClickListener;
     }
 
-    public ProductListAdapter2(Function1<? super ProductViewModel, Unit> productClickListener, Function1<? super LikeEvent, Unit> favoriteClickListener, ok2<? super ProductViewModel, ? super Integer, Unit> addCollectionClickListener) {
+    public ProductListAdapter2(Function1<? super ProductViewModel, Unit> productClickListener, Function1<? super LikeEvent, Unit> favoriteClickListener, Function2<? super ProductViewModel, ? super Integer, Unit> addCollectionClickListener) {
         this.productClickListener = (Function1<ProductViewModel, Unit>) productClickListener;
         this.favoriteClickListener = (Function1<LikeEvent, Unit>) favoriteClickListener;
-        this.addCollectionClickListener = (ok2<ProductViewModel, Integer, Unit>) addCollectionClickListener;
+        this.addCollectionClickListener = (Function2<ProductViewModel, Integer, Unit>) addCollectionClickListener;
         // RecyclerView rejects setHasStableIds once observers are registered, so it stays in the
         // constructor, before the adapter is attached.
         this.setHasStableIds(true);
@@ -154,7 +156,7 @@ public final class ProductListAdapter2 extends CSAdapter<ProductListAdapter2.Pro
         public void update(List<Object> payload) {
             // Only the first payload is checked. When it is UPDATE_BUTTON, just the add button is
             // redrawn; anything else goes to the base update.
-            if (Intrinsics.areEqual(cv0.G(payload, 0), "UPDATE_BUTTON")) {
+            if (Intrinsics.areEqual(CollectionsKt.getOrNull(payload, 0), "UPDATE_BUTTON")) {
                 // Reads the list at the current binding position, so the holder must still be
                 // bound to a row.
                 this.updateButton(((ProductViewModel) getProducts(ProductListAdapter2.this).get(this.getBindingAdapterPosition())).getIsCollected());

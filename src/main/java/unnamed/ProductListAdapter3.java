@@ -80,7 +80,7 @@ public final class ProductListAdapter3 extends CSAdapter<ProductListAdapter3.Pro
         public void bindData(String data) {
             binding.textView.setText(data);
 
-            AppCompatTextView root = binding.getRoot();
+            View root = binding.getRoot();
             // The listener is replaced on each bind, so a recycled view reports the string it
             // currently shows.
             ViewExtensionKt.debounceClick(root, new Function1<View, Unit>() {

@@ -102,21 +102,19 @@ public final class ProductListAdapter4 extends CSListAdapter<ProductViewModel, P
         public final ProductItemBinding binding;
 
         public ProductViewHolder(ProductItemBinding binding) {
+            // The root view goes to super because the holder base needs it.
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
-            // The root view is read before super because the holder base needs it.
-            ProductItemView root = binding.getRoot();
-            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-            super(root);
             this.binding = binding;
         }
 
-        public static final void onProductClick(ProductListAdapter4 this$0, ProductViewModel data, View view) {
+        public final void onProductClick(ProductListAdapter4 this$0, ProductViewModel data, View view) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(data, "$data");
             this$0.getProductClickListener().invoke(data);
         }
 
-        public static final void onMoreClick(ProductListAdapter4 this$0, ProductViewModel data, View view) {
+        public final void onMoreClick(ProductListAdapter4 this$0, ProductViewModel data, View view) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(data, "$data");
             this$0.getMoreClickListener().invoke(data);

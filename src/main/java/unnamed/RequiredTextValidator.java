@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
+import com.mobsandgeeks.saripaar.QuickRule;
 import android.widget.AutoCompleteTextView;
 
 /**
  * A validator that requires the view's text to be non-empty.
  */
-public final class RequiredTextValidator extends ViewValidator<AutoCompleteTextView> {
+public final class RequiredTextValidator extends QuickRule<AutoCompleteTextView> {
     public final Integer messageRes;
 
     public RequiredTextValidator(Integer messageRes) {

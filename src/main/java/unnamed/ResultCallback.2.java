@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Receives a single result; implementations may throw any exception.
  */
-public interface ResultCallback<T> {
+interface ResultCallback<T> extends io.reactivex.functions.Consumer<T> {
     void accept(T result) throws Exception;
 }

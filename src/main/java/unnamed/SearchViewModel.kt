@@ -14,7 +14,7 @@ import com.seltavel.codex.models.ListType
 import com.seltavel.codex.models.ProductViewModel
 import com.seltavel.codex.models.SearchAdapterViewType
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import unnamed.BehaviorRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit

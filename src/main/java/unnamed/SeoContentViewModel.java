@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 
 import com.rallemex.rallemex.network.usecases.contents.SeoContentUseCase;
-import com.rallemex.corev2.extension.LiveDataExtensionsKt;
+import com.rallemex.corev2.extension.CoreExtensionsKt;
 import com.rallemex.corev2.ui.CSViewModel;
 import com.seltavel.codex.models.SeoContentModel;
 
 public final class SeoContentViewModel extends CSViewModel {
     public final LiveData<SeoContentModel> seoContent;
-    public final MutableLiveSource<SeoContentModel> seoContentSource;
+    public final MutableLiveValue<SeoContentModel> seoContentSource;
     public final SeoContentUseCase seoContentUseCase;
 
     /**
@@ -19,9 +19,9 @@ public final class SeoContentViewModel extends CSViewModel {
     public SeoContentViewModel(SeoContentUseCase seoContentUseCase) {
         Intrinsics.checkNotNullParameter(seoContentUseCase, "seoContentUseCase");
         this.seoContentUseCase = seoContentUseCase;
-        MutableLiveSource<SeoContentModel> liveSource = new MutableLiveSource<>();
+        MutableLiveValue<SeoContentModel> liveSource = new MutableLiveValue<>();
         this.seoContentSource = liveSource;
-        this.seoContent = LiveDataExtensionsKt.toLiveData(liveSource);
+        this.seoContent = CoreExtensionsKt.toLiveData(liveSource);
     }
 
     public final void loadSeoContent(String link) {
@@ -35,10 +35,10 @@ public final class SeoContentViewModel extends CSViewModel {
             return;
         }
         UseCase useCase = this.seoContentUseCase;
-        MutableLiveSource<SeoContentModel> liveSource = this.seoContentSource;
+        MutableLiveValue<SeoContentModel> liveSource = this.seoContentSource;
         // Each non-empty call starts a new request, and its result replaces the current seoContent
         // value.
-        attach(useCase.execute(link, (ResultCallback<SeoContentModel>) result -> LiveDataExtensionsKt.setThreadingValue(liveSource, result)));
+        attach(useCase.execute(link, (ResultCallback<SeoContentModel>) result -> CoreExtensionsKt.setThreadingValue(liveSource, result)));
     }
 
     public final LiveData<SeoContentModel> getSeoContent() {

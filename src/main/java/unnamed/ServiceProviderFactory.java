@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import com.squareup.moshi.Moshi;
 import android.app.Application;
 
 /**
@@ -9,22 +10,22 @@ import android.app.Application;
 public final class ServiceProviderFactory implements Factory<PreferenceStore> {
     public final AppModule2 module;
     public final Provider2<Application> applicationProvider;
-    public final Provider2<ApiFactory.Factory> builderProvider;
+    public final Provider2<Moshi.Builder> builderProvider;
 
     public ServiceProviderFactory(AppModule2 module, Provider2<Application> applicationProvider,
-                                  Provider2<ApiFactory.Factory> builderProvider) {
+                                  Provider2<Moshi.Builder> builderProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
         this.builderProvider = builderProvider;
     }
 
     public static ServiceProviderFactory create(AppModule2 module,
-                                                Provider2<Application> applicationProvider, Provider2<ApiFactory.Factory> builderProvider) {
+                                                Provider2<Application> applicationProvider, Provider2<Moshi.Builder> builderProvider) {
         return new ServiceProviderFactory(module, applicationProvider, builderProvider);
     }
 
     public static PreferenceStore provideService(AppModule2 module,
-                                                 Application application, ApiFactory.Factory builderFactory) {
+                                                 Application application, Moshi.Builder builderFactory) {
         // requireNonNull makes a null result from the module fail here, so callers never receive
         // null.
         return ProvisionChecks.requireNonNull(module.provideLocalRepo(application, builderFactory));

@@ -121,8 +121,8 @@ public final class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView
             public final ShoppingCartItemViewModel item;
 
             public OnClickedClose(ShoppingCartItemViewModel item) {
-                Intrinsics.checkNotNullParameter(item, "item");
                 super(null);
+                Intrinsics.checkNotNullParameter(item, "item");
                 this.item = item;
             }
 
@@ -158,8 +158,8 @@ public final class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView
             public final String slug;
 
             public OnClickedLink(String slug) {
-                Intrinsics.checkNotNullParameter(slug, "slug");
                 super(null);
+                Intrinsics.checkNotNullParameter(slug, "slug");
                 this.slug = slug;
             }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -19,6 +20,13 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     public SpaceItemDecoration(int spacing) {
         this.spacing = spacing;
+    }
+
+    /**
+     * Spacing given in dp, turned into pixels with the context's display density.
+     */
+    public SpaceItemDecoration(Context context, int spacingDp) {
+        this(Math.round(spacingDp * context.getResources().getDisplayMetrics().density));
     }
 
     @Override

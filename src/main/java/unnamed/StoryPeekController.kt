@@ -12,6 +12,9 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import com.seltavel.widget.story.StoryContainerView
 import io.codetail.widget.RevealFrameLayout
 import kotlin.math.max
@@ -33,7 +36,7 @@ class StoryPeekController(
     private val duration = 300L
 
     private val storyLayout = layout
-    private val storyView: StoryContainerView
+    val storyView: StoryContainerView
     get() = revealView.content as StoryContainerView
 
     private val metrics = DisplayMetrics()
@@ -60,7 +63,7 @@ class StoryPeekController(
         init {
             // The root view of the content view must be a FrameLayout, or this cast throws.
             parentLayout =
-                (context as Activity).findViewById<View>(android.R.id.content).rootView as FrameLayout
+                (context as Activity).findViewById<View>(android.R.id.content)!!.rootView as FrameLayout
             addView(content)
         }
 
@@ -122,12 +125,12 @@ class StoryPeekController(
         }
 
         inner class EnterAnimatorListener : RevealAnimatorListener() {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 listener?.onPeekStart()
                 hideStatusBar()
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 listener?.onRevealStart()
             }
         }
@@ -136,20 +139,20 @@ class StoryPeekController(
             /**
              * The view is removed from the root before onRevealEnd is delivered.
              */
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 parentLayout!!.removeView(this@StoryRevealLayout)
                 listener?.onRevealEnd()
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 listener?.onPeekEnd()
                 showStatusBar()
             }
         }
 
         abstract inner class RevealAnimatorListener : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {}
-            override fun onAnimationCancel(animation: Animator?) {}
+            override fun onAnimationRepeat(animation: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
         }
 
         /**
@@ -193,17 +196,17 @@ class StoryPeekController(
     fun hideStatusBar() {
         with(storyLayout) {
             val window = (this@StoryPeekController.context as Activity).window
-            SystemWindowHelper.setDecorFitsSystemWindows(window, true)
-            val controller = SystemBarsController(window, this)
-            controller.hide(InsetsTypes.Type.systemBars())
+            WindowCompat.setDecorFitsSystemWindows(window, true)
+            val controller = WindowInsetsControllerCompat(window, this)
+            controller.hide(WindowInsetsCompat.Type.systemBars())
             controller.setSystemBarsBehavior(2)
         }
     }
     fun showStatusBar() {
         with(storyLayout) {
             val window = (this@StoryPeekController.context as Activity).window
-            SystemWindowHelper.setDecorFitsSystemWindows(window, true)
-            SystemBarsController(window, this).show(InsetsTypes.Type.systemBars())
+            WindowCompat.setDecorFitsSystemWindows(window, true)
+            WindowInsetsControllerCompat(window, this).show(WindowInsetsCompat.Type.systemBars())
         }
     }
 

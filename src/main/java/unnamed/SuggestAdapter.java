@@ -93,7 +93,7 @@ public final class SuggestAdapter extends CSListAdapter<Suggest, SuggestAdapter.
             binding.container.setOnClickListener(view -> onSuggestClick(SuggestAdapter.this, suggest, view));
         }
 
-        public static final void onSuggestClick(SuggestAdapter adapter, Suggest suggest, View view) {
+        public final void onSuggestClick(SuggestAdapter adapter, Suggest suggest, View view) {
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(suggest, "$suggest");
             // Only the NAVIGATION click type and the suggest's URL are given. Every other argument

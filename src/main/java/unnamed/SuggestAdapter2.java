@@ -113,7 +113,7 @@ public final class SuggestAdapter2 extends CSListAdapter<Suggest, SuggestAdapter
          * Sends only the suggest url, as a NAVIGATION click. The trailing int and null are part of
          * the ClickEvent constructor call and must stay with its argument list.
          */
-        public static void navigateToSuggest(
+        public void navigateToSuggest(
                 SuggestAdapter2 this$0,
                 Suggest suggest,
                 View it

@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
+import com.mobsandgeeks.saripaar.QuickRule as ValidationRule
 
 /**
  * Rules run in the order they were added. Validation stops at the first failure, so

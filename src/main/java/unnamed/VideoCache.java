@@ -1,14 +1,27 @@
 package unnamed;
 
-import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.text.TextOutput;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.audio.MediaCodecAudioRenderer;
-import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
@@ -24,16 +37,16 @@ import java.io.File;
  */
 public final class VideoCache
 {
-    public static final class DefaultExtractorsFactory implements ExtractorsProvider
+    public static final class DefaultExtractorsFactory implements ExtractorsFactory
     {
 
         @Override
-        public ContainerExtractor[] createExtractors()
+        public Extractor[] createExtractors()
         {
             // Only one extractor is registered, so every source built with this factory is parsed
-            // by VideoContainerExtractor alone.
-            ContainerExtractor extractors[] = new ContainerExtractor[1];
-            extractors[0] = new VideoContainerExtractor();
+            // by Mp4Extractor alone.
+            Extractor extractors[] = new Extractor[1];
+            extractors[0] = new Mp4Extractor();
             return extractors;
         }
 
@@ -44,36 +57,36 @@ public final class VideoCache
     public static final class Factory {
 
 
-        public final ComponentFactory.Builder createCacheDataSourceFactory(final Context context, final File cacheDir) {
+        public final DataSource.Factory createCacheDataSourceFactory(final Context context, final File cacheDir) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
-            final AppDataSourceFactory defaultDataSourceFactory = new AppDataSourceFactory(context, "android");
+            final DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(context, "android");
 
             // The shared cache is created on first use
             return () -> {
                 // cacheDir and context only matter the first time. Later calls reuse the existing
                 // cache even if they pass a different directory.
                 if (VideoCache.getCache() == null) {
-                    VideoCache.setCache(new SimpleCache(new File(cacheDir, "video_cache"), VideoCache.getEvictor(), new CacheDatabaseProvider(context)));
+                    VideoCache.setCache(new SimpleCache(new File(cacheDir, "video_cache"), VideoCache.getEvictor(), new ExoDatabaseProvider(context)));
                 }
 
-                com.google.android.exoplayer2.upstream.a dataSource = defaultDataSourceFactory.createDataSource();
+                DataSource dataSource = defaultDataSourceFactory.createDataSource();
                 // Reads go through the shared cache and fall back to the upstream source from
-                // AppDataSourceFactory.
+                // DefaultDataSourceFactory.
                 return new CacheDataSource(VideoCache.getCache(), dataSource);
             };
 
         }
 
-        public final Player createPlayer(Context context) {
+        public final SimpleExoPlayer createPlayer(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             // The four durations are in milliseconds: 2000 minimum buffer, 5000 maximum, 1500
             // before playback starts and 2000 after a rebuffer. Time thresholds take priority over
             // size.
-            BufferLoadControl loadControl = new BufferLoadControl.Builder().setAllocator(new BufferAllocator(true, 16)).setBufferDurationsMs(2000, 5000, 1500, 2000).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).createDefaultLoadControl();
+            DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(new DefaultAllocator(true, 16)).setBufferDurationsMs(2000, 5000, 1500, 2000).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).createDefaultLoadControl();
             Intrinsics.checkNotNullExpressionValue(loadControl, "Builder()\n              …reateDefaultLoadControl()");
 
-            Player player = new Player.Builder(context, new RendererFactory(context)).setTrackSelector(new PlayerTrackSelector(context)).setLoadControl(loadControl).build();
+            SimpleExoPlayer player = new SimpleExoPlayer.Builder(context, new RendererFactory(context)).setTrackSelector(new DefaultTrackSelector(context)).setLoadControl(loadControl).build();
             Intrinsics.checkNotNullExpressionValue(player, "Builder(\n               …\n                .build()");
             return player;
         }
@@ -82,29 +95,29 @@ public final class VideoCache
          * useCache picks between the shared disk cache and plain HTTP. Both paths use the same
          * single-extractor factory. The uncached path never creates the shared cache.
          */
-        public final MediaSource2 createMediaSource(Context context, String videoUrl, boolean useCache) {
+        public final ProgressiveMediaSource createMediaSource(Context context, String videoUrl, boolean useCache) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
 
-            MediaSource2 mediaSource;
+            ProgressiveMediaSource mediaSource;
             if (useCache) {
                 File cacheDir = context.getCacheDir();
                 Intrinsics.checkNotNullExpressionValue(cacheDir, "context.cacheDir");
-                ComponentFactory.Builder factory = createCacheDataSourceFactory(context, cacheDir);
+                DataSource.Factory factory = createCacheDataSourceFactory(context, cacheDir);
                 DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-                mediaSource = (new MediaSource2.Factory(factory, extractorsFactory)).createMediaSource(Uri.parse(videoUrl));
+                mediaSource = (new ProgressiveMediaSource.Factory(factory, extractorsFactory)).createMediaSource(Uri.parse(videoUrl));
                 Intrinsics.checkNotNullExpressionValue(mediaSource, "{\n                Progre…(videoUrl))\n            }");
             } else {
                 DefaultHttpDataSourceFactory factory = new DefaultHttpDataSourceFactory("android");
                 DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-                mediaSource = (new MediaSource2.Factory(factory, extractorsFactory)).createMediaSource(Uri.parse(videoUrl));
+                mediaSource = (new ProgressiveMediaSource.Factory(factory, extractorsFactory)).createMediaSource(Uri.parse(videoUrl));
                 Intrinsics.checkNotNullExpressionValue(mediaSource, "{\n                Progre…(videoUrl))\n            }");
             }
 
             return mediaSource;
         }
     }
-    public static final class RendererFactory implements RenderersProvider {
+    public static final class RendererFactory implements RenderersFactory {
 
         public final Context context;
 
@@ -114,7 +127,7 @@ public final class VideoCache
         }
 
         @Override
-        public MediaRenderer[] createRenderers(Handler eventHandler, VideoRendererEventListener videoRendererEventListener, AudioRendererEventListener audioRendererEventListener, TextRendererOutput textRendererOutput, MetadataRendererOutput metadataRendererOutput, DrmSessionManager<FireTvDrmSession> drmSessionManager) {
+        public Renderer[] createRenderers(Handler eventHandler, VideoRendererEventListener videoRendererEventListener, AudioRendererEventListener audioRendererEventListener, TextOutput textRendererOutput, MetadataOutput metadataRendererOutput) {
             Intrinsics.checkNotNullParameter(eventHandler, "eventHandler");
             Intrinsics.checkNotNullParameter(videoRendererEventListener, "videoRendererEventListener");
             Intrinsics.checkNotNullParameter(audioRendererEventListener, "audioRendererEventListener");
@@ -123,7 +136,7 @@ public final class VideoCache
 
             // Only audio and video renderers are built. 1000L is the allowed video joining time in
             // ms, and 100 is the number of dropped frames before the listener is notified.
-            return new MediaRenderer[]{new MediaCodecAudioRenderer(this.context, MediaCodecSelector.a, eventHandler, audioRendererEventListener), new MediaCodecVideoRenderer(this.context, MediaCodecSelector.a, 1000L, eventHandler, videoRendererEventListener, 100)};
+            return new Renderer[]{new MediaCodecAudioRenderer(this.context, MediaCodecSelector.DEFAULT, eventHandler, audioRendererEventListener), new MediaCodecVideoRenderer(this.context, MediaCodecSelector.DEFAULT, 1000L, eventHandler, videoRendererEventListener, 100)};
         }
     }
     public static final Factory Factory = new Factory();

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.fragment.findNavController
+import androidx.fragment.app.setFragmentResultListener
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import androidx.fragment.app.Fragment
@@ -11,7 +13,7 @@ import com.seltavel.core.CoreFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 internal fun OrderActionViewModel.observeWalletRefund(fragment: Fragment, messageCallback: () -> Unit) = with(fragment) {
-    navigation.observe(viewLifecycleOwner, fh2.a(fragment)::t)
+    navigation.observe(viewLifecycleOwner, fragment.findNavController()::navigate)
     hideOrder.observe(viewLifecycleOwner) { showCancelConfirmation(fragment, it) }
     cancelReasons.observe(viewLifecycleOwner) { showCancelReasons(fragment, it) }
     message.observe(viewLifecycleOwner) { showMessageDialog(fragment, messageCallback, it) }
@@ -90,7 +92,7 @@ private fun showBottomSheet(fragment: Fragment, viewModel: OrderActionViewModel,
 internal fun OrderActionViewModel.registerResultListeners(fragment: Fragment) {
     // The result is read under the same key it was registered with; any other result type is
     // ignored.
-    gh2.c(fragment, "WalletFastRefundBSDialog") { _, bundle ->
+    fragment.setFragmentResultListener("WalletFastRefundBSDialog") { _, bundle ->
         val resultData = bundle.getParcelable<WalletFastRefundResult>("WalletFastRefundBSDialog")
         when (resultData) {
             is WalletFastRefundResult.Wallet -> requestRefund(WalletRefundType.WALLET)
@@ -100,7 +102,7 @@ internal fun OrderActionViewModel.registerResultListeners(fragment: Fragment) {
     }
 
     // Results under these two keys always request a wallet refund and ignore the bundle.
-    gh2.c(fragment, "Wallet") { _, _ -> requestRefund(WalletRefundType.WALLET) }
+    fragment.setFragmentResultListener("Wallet") { _, _ -> requestRefund(WalletRefundType.WALLET) }
 
-    gh2.c(fragment, "WalletSmsVerifyFragment") { _, _ -> requestRefund(WalletRefundType.WALLET) }
+    fragment.setFragmentResultListener("WalletSmsVerifyFragment") { _, _ -> requestRefund(WalletRefundType.WALLET) }
 }

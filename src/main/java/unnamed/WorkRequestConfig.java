@@ -5,5 +5,5 @@ package unnamed;
  */
 public class WorkRequestConfig {
 	public String tag;
-	public androidx.work.b inputData;
+	public androidx.work.Data inputData;
 }

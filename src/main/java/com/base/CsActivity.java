@@ -43,9 +43,9 @@ import unnamed.LocaleUtils;
 import unnamed.MenuAction;
 import unnamed.RatingListener;
 import unnamed.SettingsStore;
-import unnamed.db;
+import dagger.android.AndroidInjection;
 import androidx.core.content.ContextCompat;
-import unnamed.q3;
+import androidx.appcompat.app.ActionBar;
 import org.greenrobot.eventbus.EventBus;
 import androidx.core.app.ActivityOptionsCompat;
 
@@ -69,7 +69,7 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
 
     private Bundle createTransitionOptions() {
         ActivityOptionsCompat compat = ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_right_in, R.anim.anim_left_out);
-        return compat.b();
+        return compat.toBundle();
     }
 
     private void onRetryClicked(final DialogInterface dialog, int which) {
@@ -166,7 +166,7 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
     }
 
     public void injectDependencies() {
-        db.a(this);
+        AndroidInjection.inject(this);
     }
 
     /**
@@ -239,13 +239,13 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
         if (this.toolbar != null) {
             this.setSupportActionBar(this.toolbar);
             if (this.getSupportActionBar() != null) {
-                q3 actionBar = this.getSupportActionBar();
-                actionBar.u(true);
-                actionBar.w(true);
+                ActionBar actionBar = this.getSupportActionBar();
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setDisplayShowHomeEnabled(true);
                 // Loads vc_back_icon and hands it to the action bar.
                 Drawable upArrow = ContextCompat.getDrawable(this, com.rallemex.corev2.R.drawable.vc_back_icon);
-                actionBar.z(upArrow);
-                actionBar.C("");
+                actionBar.setHomeAsUpIndicator(upArrow);
+                actionBar.setTitle("");
             }
         }
 

@@ -11,7 +11,7 @@ import unnamed.ImageBinder;
 import java.time.Instant;
 import kotlin.jvm.internal.Intrinsics;
 import java.time.LocalDate;
-import unnamed.LocaleResolver;
+import unnamed.LocaleUtils;
 import java.time.ZoneId;
 
 /**
@@ -99,7 +99,7 @@ public final class DateTimeExtensionKt {
 
     public static final Locale getGetDefaultLocale() {
         // Read on every call, so a change of locale code applies to the next format or parse.
-        return LocaleResolver.toLocale(ImageBinder.getInstance().getCultureName());
+        return LocaleUtils.toLocale(ImageBinder.getInstance().getCultureName());
     }
 
     // rethrows a checked exception (e.g. ParseException) without declaring it

@@ -5,12 +5,11 @@ import androidx.fragment.app.Fragment;
 import com.seltavel.ani.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import unnamed.AlerterHost;
+import com.rallemex.corev2.managers.CSApiHandlerRegister;
 import unnamed.BottomSheetAlertBuilder;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LifecycleObserverDefaults;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 
@@ -43,34 +42,34 @@ public final class DialogExtensionsKt {
             @Override
             public void onDestroy(LifecycleOwner owner) {
                 // The remaining callbacks only forward to the defaults and add no behavior.
-                LifecycleObserverDefaults.onDestroy(this, owner);
+                DefaultLifecycleObserver.super.onDestroy(owner);
             }
 
             @Override
             public void onPause(LifecycleOwner owner) {
-                LifecycleObserverDefaults.onPause(this, owner);
+                DefaultLifecycleObserver.super.onPause(owner);
             }
 
             @Override
             public void onResume(LifecycleOwner owner) {
-                LifecycleObserverDefaults.onResume(this, owner);
+                DefaultLifecycleObserver.super.onResume(owner);
             }
 
             @Override
             public void onStart(LifecycleOwner owner) {
-                LifecycleObserverDefaults.onStart(this, owner);
+                DefaultLifecycleObserver.super.onStart(owner);
             }
 
             @Override
             public void onStop(LifecycleOwner owner) {
-                LifecycleObserverDefaults.onStop(this, owner);
+                DefaultLifecycleObserver.super.onStop(owner);
             }
         });
     }
 
-    public static final void showSuccessAlert(AlerterHost host, String message) {
+    public static final void showSuccessAlert(CSApiHandlerRegister host, String message) {
         Intrinsics.checkNotNullParameter(host, "<this>");
         Intrinsics.checkNotNullParameter(message, "message");
-        host.getAlerterFactory().create(host, true).showSuccess(message);
+        host.getAlerterFactory().create((Fragment) host, true).showSuccess(message);
     }
 }

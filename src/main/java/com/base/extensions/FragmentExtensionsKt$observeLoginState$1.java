@@ -6,24 +6,24 @@ import androidx.lifecycle.OnLifecycleEvent;
 import unnamed.CountryAndLanguagePreferences;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LifecycleObserver;
-import unnamed.RefreshFlag;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 
 /**
  * Calls the listener on resume only when the logged-in flag differs from the last value seen.
  */
 public final class FragmentExtensionsKt$observeLoginState$1 implements LifecycleObserver {
-    public RefreshFlag lastLoginState;
+    public Ref.BooleanRef lastLoginState;
     public CountryAndLanguagePreferences loginStateSource;
     public Function1<Boolean, Unit> loginStateListener;
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void onResume() {
-        if (this.lastLoginState.value != this.loginStateSource.isLoggedIn()) {
+        if (this.lastLoginState.element != this.loginStateSource.isLoggedIn()) {
             // Stored before the listener runs, so a nested resume from the listener does not
             // report the same change twice.
-            this.lastLoginState.value = this.loginStateSource.isLoggedIn();
-            this.loginStateListener.invoke(this.lastLoginState.value);
+            this.lastLoginState.element = this.loginStateSource.isLoggedIn();
+            this.loginStateListener.invoke(this.lastLoginState.element);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.mobsandgeeks.saripaar.AnnotationRule;
 
-import unnamed.PatternMatcher;
+import kotlin.text.Regex;
 
 public class AllowEmptyRule extends AnnotationRule<AllowEmpty, String> {
     private static int MIN_LENGHT;
@@ -27,11 +27,11 @@ public class AllowEmptyRule extends AnnotationRule<AllowEmpty, String> {
             return false;
         }
         // Passes as long as at least one ASCII letter appears anywhere.
-        if (mRuleAnnotation.isAlpha() && !new PatternMatcher("(?=.*[a-zA-Z]).+").matches(string)) {
+        if (mRuleAnnotation.isAlpha() && !new Regex("(?=.*[a-zA-Z]).+").matches(string)) {
             flag = ALPHA;
             return false;
         }
-        if (mRuleAnnotation.isNumeric() && !new PatternMatcher("\\d+").matches(string)) {
+        if (mRuleAnnotation.isNumeric() && !new Regex("\\d+").matches(string)) {
             flag = NUMERIC;
             return false;
         }

@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CardChecks;
-import unnamed.LuhnCheck;
+import commons.validator.routines.checkdigit.CheckDigit;
+import commons.validator.routines.checkdigit.LuhnCheckDigit;
 
 /**
  * Checks a card number against the prefix and length matchers in list order. The first matcher
@@ -23,7 +23,7 @@ public class PayCardValidator implements Serializable {
     private static final int KNOWN_CARD_NONVALID = 2;
     private static final int KNOWN_CARD_VALID = 3;
 
-    private final LuhnCheck LUHN = CardChecks.LUHN;
+    private final CheckDigit LUHN = LuhnCheckDigit.LUHN_CHECK_DIGIT;
     private final List<CustomMatcher> cardTypes;
 
 
@@ -59,7 +59,7 @@ public class PayCardValidator implements Serializable {
         }
 
         // No prefix matched, so any length is accepted if the Luhn checksum passes.
-        return LUHN.check(value);
+        return LUHN.isValid(value);
     }
 
 
@@ -112,7 +112,7 @@ public class PayCardValidator implements Serializable {
 
             // If LUHN is null, prefix and length alone make a card valid.
             if (LUHN != null) {
-                if (!LUHN.check(value))
+                if (!LUHN.isValid(value))
                     return PayCardValidator.KNOWN_CARD_NONVALID;
             }
 

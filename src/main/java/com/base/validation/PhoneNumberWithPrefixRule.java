@@ -8,7 +8,7 @@ import com.mobsandgeeks.saripaar.QuickRule;
 
 import java.util.regex.Pattern;
 
-import unnamed.CountryRules;
+import unnamed.ValidationConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +39,7 @@ public final class PhoneNumberWithPrefixRule extends QuickRule<TextInputLayout> 
 
         // Digits left for the user. For example, a phone length of 12 and a 3-character prefix
         // give 9.
-        int maxCount = CountryRules.phoneLength() - (view.getPrefixText() != null ? view.getPrefixText().toString() : "").length();
+        int maxCount = ValidationConfig.phoneLength() - (view.getPrefixText() != null ? view.getPrefixText().toString() : "").length();
 
         // Empty input reports the length message with maxCount instead of the pattern message.
         if (currentLength == 0) {

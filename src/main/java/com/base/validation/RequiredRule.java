@@ -8,7 +8,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.AppHolder;
-import unnamed.EmailRules;
+import commons.validator.routines.EmailValidator;
 
 public class RequiredRule extends AnnotationRule<Required, String> {
 
@@ -50,7 +50,7 @@ public class RequiredRule extends AnnotationRule<Required, String> {
         }
 
         if (isEmailValidator) {
-            if (!EmailRules.createValidator(false).validate(value)) {
+            if (!EmailValidator.getInstance(false).isValid(value)) {
                 this.value = EMAIL;
                 return false;
             }

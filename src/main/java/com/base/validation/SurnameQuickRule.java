@@ -8,7 +8,7 @@ import com.mobsandgeeks.saripaar.QuickRule;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RegexReplacer;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 /**
@@ -41,7 +41,7 @@ public final class SurnameQuickRule extends QuickRule<EditText> {
         Intrinsics.checkNotNullParameter(view, "view");
 
         String text = StringsKt.trim(view.getText().toString()).toString();
-        CharSequence input = new RegexReplacer("\\s+").replace(text, " ");
+        CharSequence input = new Regex("\\s+").replace(text, " ");
         // Writes the normalized text back to the field and moves the cursor to the end on every
         // validation.
         view.setText(input);

@@ -5,15 +5,15 @@ import android.widget.EditText;
 
 import java.util.regex.Pattern;
 
-import unnamed.BaseRule;
+import com.mobsandgeeks.saripaar.QuickRule;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RegexReplacer;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 /**
  * Same checks as SurnameQuickRule, but built on BaseRule.
  */
-public final class SurnameRule extends BaseRule<EditText> {
+public final class SurnameRule extends QuickRule<EditText> {
 
     private final int emptyResId;
     private final int minResId;
@@ -38,7 +38,7 @@ public final class SurnameRule extends BaseRule<EditText> {
         Intrinsics.checkNotNullParameter(view, "view");
 
         String text = StringsKt.trim(view.getText().toString()).toString();
-        CharSequence input = new RegexReplacer("\\s+").replace(text, " ");
+        CharSequence input = new Regex("\\s+").replace(text, " ");
         // Replaces the field text with its trimmed, single-spaced form and puts the cursor at the
         // end.
         view.setText(input);

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.rallemex.lolaflora.R;
 import com.mobsandgeeks.saripaar.QuickRule;
 
-import unnamed.CountryRules;
+import unnamed.ValidationConfig;
 
 public class ZipCodeRule extends QuickRule<EditText> {
 
@@ -18,11 +18,11 @@ public class ZipCodeRule extends QuickRule<EditText> {
     public boolean isValid(EditText zipCode) {
         Integer nZipCodeLength = zipCode.getText().length();
         // With zip checks turned off, any text passes, even empty text.
-        if (!CountryRules.isZipCodeEnabled()) {
+        if (!ValidationConfig.isZipCodeEnabled()) {
             return true;
         }
         // The length must equal the country zip length exactly.
-        return nZipCodeLength.equals(CountryRules.zipCodeLength());
+        return nZipCodeLength.equals(ValidationConfig.zipCodeLength());
     }
 
     @Override

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PriceFormatter;
-import unnamed.TextAppearanceHelper;
+import androidx.core.widget.TextViewCompat;
 import kotlin.Unit;
 
 /**
@@ -61,7 +61,7 @@ extends LinearLayoutCompat {
         // 16 is Gravity.CENTER_VERTICAL.
         hintView.setGravity(16);
         hintView.setText(R.string.where_to_go_search_address_hint);
-        TextAppearanceHelper.setTextAppearance(hintView, R.style.CS_TextAppearance_Regular_14);
+        TextViewCompat.setTextAppearance(hintView, R.style.CS_TextAppearance_Regular_14);
         hintView.setTextColor(ContextCompat.getColor(context, R.color.wheretogo_search_address_hint));
         this.addressText = hintView;
         this.addView(hintView);

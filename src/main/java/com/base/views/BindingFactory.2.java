@@ -13,14 +13,14 @@ import unnamed.LayoutAppSwitchButtonItemBinding;
  * Builds the switch item binding for LazyBindingDelegate from the given view group. Lambda arity
  * is 1.
  */
-public final class BindingFactory extends Lambda implements Function1 {
+final class SwitchItemBindingFactory extends Lambda implements Function1 {
 
     public final ViewBinding invoke(ViewGroup viewGroup) {
         LayoutAppSwitchButtonItemBinding binding = LayoutAppSwitchButtonItemBinding.bind(viewGroup);
         return binding;
     }
 
-    public BindingFactory() {
+    public SwitchItemBindingFactory() {
         super(1);
     }
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import com.rallemex.corev2.extension.ViewExtensionKt;
 
 import unnamed.CollectionNoDataScreenBinding;
-import unnamed.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
 import com.rallemex.lolaflora.R;
 import kotlin.Unit;
@@ -106,7 +106,7 @@ public final class CollectionNoDataScreen extends LinearLayout  {
 
     @SuppressLint({"Recycle", "ResourceType"})
     public final void setIconWithResources(int icon){
-        binding.image.setImageDrawable(DrawableLoader.getDrawable(getContext(),icon));
+        binding.image.setImageDrawable(ContextCompat.getDrawable(getContext(),icon));
     }
     public final void setIconWithUrl(String uri){
         binding.image.setImageURI(uri);

@@ -25,11 +25,11 @@ public final class CollectionOptionsMenuImageView extends androidx.appcompat.wid
      */
     public final void setImageState(int optionState){
         state = optionState;
-        if(optionState == ActionButtonType.MORE.getValue()){
+        if(optionState == ActionButtonType.MORE.getOrder()){
             setBackground(ContextCompat.getDrawable(getContext(), R.drawable.vc_more_boundless));
-        }else if(optionState == ActionButtonType.SAVE.getValue()){
+        }else if(optionState == ActionButtonType.SAVE.getOrder()){
             setBackground(ContextCompat.getDrawable(getContext(), R.drawable.vc_save));
-        }else if(optionState == ActionButtonType.SAVED.getValue()){
+        }else if(optionState == ActionButtonType.SAVED.getOrder()){
             setBackground(ContextCompat.getDrawable(getContext(), R.drawable.vc_saved_orange));
         }
     }

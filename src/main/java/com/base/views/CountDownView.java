@@ -21,7 +21,7 @@ import com.seltavel.codex.models.HomeAdapterModel;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.CustomTypefaceSpan;
+import com.rallemex.corev2.util.CustomTypefaceSpan;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
@@ -246,7 +246,7 @@ public final class CountDownView extends androidx.appcompat.widget.LinearLayoutC
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. For "05\nSaat", spaceIndex is 3: "05\n" gets
         // spaceTypeface and "Saat" is scaled to 0.65.
         ss1.setSpan(new RelativeSizeSpan(0.65f), spaceIndex, text.length(), 33);
-        ss1.setSpan(new CustomTypefaceSpan(spaceTypeface, false, 2, null),0, spaceIndex, 33);
+        ss1.setSpan(new CustomTypefaceSpan(spaceTypeface),0, spaceIndex, 33);
         return ss1;
     }
 

@@ -18,12 +18,12 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import unnamed.BindingDelegate;
-import unnamed.BindingDelegateUtils;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import unnamed.DensityUtils;
-import unnamed.EagerBindingDelegate;
+import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty;
 import unnamed.LayoutAppSwitchButtonItemBinding;
-import unnamed.LazyBindingDelegate;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
 
 /**
  * Card for one SwitchPopupItem. Expanded, it shows the title and the full logo; collapsed, it
@@ -31,7 +31,7 @@ import unnamed.LazyBindingDelegate;
  */
 public final class SwitchItem extends MaterialCardView {
 
-    public final BindingDelegate binding;
+    public final ViewBindingProperty binding;
     public SwitchPopupItem popupItem;
     public boolean titleVisible;
 
@@ -45,15 +45,15 @@ public final class SwitchItem extends MaterialCardView {
     public SwitchItem(final Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        Function1 onViewDestroyed = BindingDelegateUtils.noOpCallback();
+        Function1 onViewDestroyed = UtilsKt.emptyVbCallback();
         // The layout editor binds at once; at runtime the binding is created on first access.
         if (isInEditMode()) {
             LayoutAppSwitchButtonItemBinding binding = LayoutAppSwitchButtonItemBinding.bind(this);
-            this.binding = new EagerBindingDelegate<>(binding);
+            this.binding = new EagerViewBindingProperty<>(binding);
         } else {
             // A lazy binding finds its views only on first access, which needs the inflate below
             // to have run first.
-            this.binding = new LazyBindingDelegate<>(onViewDestroyed, new BindingFactory());
+            this.binding = new LazyViewBindingProperty<>(onViewDestroyed, new SwitchItemBindingFactory());
         }
 
         // A new item starts expanded.

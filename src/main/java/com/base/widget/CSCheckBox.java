@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.AnnotationSpans;
 import unnamed.CsCheckboxViewBinding;
 import unnamed.Styleables;
-import unnamed.TextViewStyling;
+import androidx.core.widget.TextViewCompat;
 
 @SuppressLint("CustomViewStyleable")
 public final class CSCheckBox extends LinearLayoutCompat implements Checkable {
@@ -55,7 +55,7 @@ public final class CSCheckBox extends LinearLayoutCompat implements Checkable {
             // Resource id 0 means the attribute is absent, so the text appearance is only applied
             // when an id is set.
             if (textAppearanceId > 0) {
-                TextViewStyling.setTextAppearance(binding.text, textAppearanceId);
+                TextViewCompat.setTextAppearance(binding.text, textAppearanceId);
             }
             int buttonDrawableId = array.getResourceId(2, 0);
             if (buttonDrawableId > 0) {
@@ -77,7 +77,7 @@ public final class CSCheckBox extends LinearLayoutCompat implements Checkable {
                     // onListener may be called after inflation.
                     if (resolvedText instanceof SpannedString) {
                         // Annotated text gets clickable links that report their index
-                        AnnotationSpans.setClickableText(binding.text, SpannableString.valueOf(resolvedText), position -> {
+                        AnnotationSpans.setAnnotatedText(binding.text, SpannableString.valueOf(resolvedText), position -> {
                             Function1<? super Integer, Unit> listener = onLinkClick;
                             if (listener != null) {
                                 listener.invoke(position);

@@ -154,7 +154,8 @@ class DropDownTextView(
                                 hint,
                                 maxSelection,
                                 selectedList,
-                                items ?: emptyList()
+                                items ?: emptyList(),
+                                com.rallemex.lolaflora.R.style.CSBottomSheetDialog
                             ).apply {
                                 setListener { selectedItems ->
                                     selectedList.clear()

@@ -113,7 +113,7 @@ class Ani {
             // built, because the client is constructed with it.
             mapper = JsonMapper(apiKey,deviceIdentifier)
 
-            mapper.setCustomerIdentifier(customerIdentifier)
+            mapper.customerIdentifier = customerIdentifier
             val appPreferences = context.getSharedPreferences("Sp", Context.MODE_PRIVATE)
             client = HttpClient({ EndpointSetting.getAniUrl(appPreferences) }, mapper)
             AniLog.logLevel(logLevel)
@@ -146,7 +146,7 @@ class Ani {
 
         fun countryCode(code: String) {
             runInitialization {
-                mapper.setCountryCode(code)
+                mapper.countryCode = code
             }
         }
 
@@ -155,7 +155,7 @@ class Ani {
          */
         fun setCargoCampingPrice(cargoPrice: Double) {
             runInitialization {
-                mapper.setCargoPrice(cargoPrice)
+                mapper.cargoPrice = cargoPrice
             }
         }
 
@@ -166,7 +166,7 @@ class Ani {
         fun setCustomerIdentifier(customerIdentifier: String?) {
             runInitialization {
                 sharedPreferences.edit().putString(LookUpKey.CUSTOMER_IDENTIFIER.name, customerIdentifier).commit()
-                mapper.setCustomerIdentifier(customerIdentifier)
+                mapper.customerIdentifier = customerIdentifier
             }   
         }
         //region Events
@@ -279,7 +279,7 @@ class Ani {
                 sharedPreferences.edit().putString(LookUpKey.CUSTOMER_IDENTIFIER.name, customerIdentifier).commit()
                 // The identifier is set on the mapper before the login request is built. It is
                 // also persisted so that init restores it on the next start.
-                mapper.setCustomerIdentifier(customerIdentifier)
+                mapper.customerIdentifier = customerIdentifier
                 client.sendEventRequest(mapper.loginEventRequest())
             }
         }
@@ -292,7 +292,7 @@ class Ani {
                 // The logout request is built before the identifier is cleared from the mapper, so
                 // it is created while the mapper still holds the customer being logged out.
                 client.sendEventRequest(mapper.logoutEventRequest())
-                mapper.setCustomerIdentifier(null)
+                mapper.customerIdentifier = null
             }
         }
 

@@ -14,6 +14,19 @@ public final class AniLog {
     private static final String TAG = "ANI";
     public static final Companion Companion = new Companion(null);
 
+    // Static forms of the Companion calls, as Kotlin callers (Ani) write them: AniLog.info(...).
+    public static void error(String message) {
+        Companion.error(message);
+    }
+
+    public static void info(String message) {
+        Companion.info(message);
+    }
+
+    public static void logLevel(Ani.LogLevel level) {
+        Companion.logLevel(level);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -62,7 +62,7 @@ public final class HttpClient {
                 if (callback != null) {
                     String message = e.getMessage();
                     // The int argument marks which of the Response fields take their default values.
-                    callback.invoke(new Response(null, message, 500, null, null, 25, null));
+                    callback.invoke(new Response(null, message, 500, null, null));
                 }
             }
 
@@ -85,19 +85,19 @@ public final class HttpClient {
                             // message in the field that otherwise holds raw body text.
                             try {
                                 result = mapProducts
-                                        ? new Response(null, null, code, mapper.productMapper(bodyText), null, 19, null)
-                                        : new Response(null, null, code, null, mapper.productCodeMapper(bodyText), 11, null);
+                                        ? new Response(null, null, code, mapper.productMapper(bodyText), null)
+                                        : new Response(null, null, code, null, mapper.productCodeMapper(bodyText));
                             } catch (Exception e) {
                                 String message = e.getMessage();
-                                result = new Response(message, null, code, null, null, 26, null);
+                                result = new Response(message, null, code, null, null);
                             }
                         } else {
                             // Event responses keep the raw body text unmapped.
-                            result = new Response(bodyText, null, code, null, null, 26, null);
+                            result = new Response(bodyText, null, code, null, null);
                         }
                     } else {
                         String message = response.message();
-                        result = new Response(null, message, code, null, null, 25, null);
+                        result = new Response(null, message, code, null, null);
                     }
                     callback.invoke(result);
                 }

@@ -95,7 +95,7 @@ fun Fragment.showListDialog(title: CharSequence? = null, items: List<CharSequenc
 fun Fragment.createDialog(@StringRes messageId: Int, @StringRes titleId: Int? = null, init: (AlertBuilder<out DialogInterface>.() -> Unit)? = null) =
     requireActivity().alert(::AlertDialogBuilder, messageId, titleId, init)
 
-fun Fragment.createDialog(init: AlertBuilder<out DialogInterface>.() -> Unit) = requireActivity().alert(::AlertDialogBuilder, init)
+fun Fragment.createDialog(init: AlertBuilder<out DialogInterface>.() -> Unit) = AlertDialogBuilder(requireActivity()).apply(init)
 
 fun Fragment.createMessageDialog(message: String, title: String? = null, init: (AlertBuilder<out DialogInterface>.() -> Unit)? = null)
     = requireActivity().alert(::AlertDialogBuilder, message, title, init)
@@ -321,7 +321,7 @@ fun RecyclerView.smoothScrollToPosition(position: Int, speed: Float = 15f) {
 fun SearchView.trimSearchQuery(): SearchView {
     // search_src_text is the AppCompat SearchView's inner text field.
     val searchText = this.findViewById<EditText>(R.id.search_src_text)
-    searchText.addTextChangedListener(object : TextWatcher {
+    searchText?.addTextChangedListener(object : TextWatcher {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             if (s?.contains(" ") == true) {
                 // Passing false replaces the text without submitting the query.

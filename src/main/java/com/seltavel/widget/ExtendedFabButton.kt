@@ -1,6 +1,8 @@
 package com.seltavel.widget
 
 import android.animation.ValueAnimator
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
@@ -10,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import unnamed.DensityUtils
 
-class ExtendedFabButton protected constructor() : LinearLayoutCompat(null), CoordinatorLayout.AttachedBehavior {
+class ExtendedFabButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayoutCompat(context, attrs), CoordinatorLayout.AttachedBehavior {
     private var label: TextView? = null
     private var collapsedWidth: Int? = null
     private var expandedWidth: Int? = null

@@ -2,10 +2,10 @@ package com.seltavel.widget;
 
 import android.widget.ImageView;
 
-import unnamed.ed;
+import android.graphics.drawable.Animatable;
 
 public final class LoaderView extends ImageView {
-    public ed animatable;
+    public Animatable animatable;
 
     @Override
     public void onAttachedToWindow() {

@@ -16,11 +16,11 @@ import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import kotlin.math.max
 import unnamed.AutoRatioListener
-import unnamed.k13
-import unnamed.oq4
-import unnamed.to0
-import unnamed.xu
-import unnamed.yt4
+import com.facebook.imagepipeline.image.ImageInfo
+import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory
+import com.facebook.common.references.CloseableReference
+import com.facebook.imagepipeline.request.BasePostprocessor
+import com.facebook.common.internal.Preconditions
 
 @SuppressLint("ViewConstructor")
 open class NetworkImageView(context: Context) : SimpleDraweeView(context) {
@@ -31,28 +31,28 @@ open class NetworkImageView(context: Context) : SimpleDraweeView(context) {
     private val imageListener = AutoRatioListener(this)
 
     // Draws the source downscaled and blurs the result natively.
-    private class BlurPostprocessor(
+    class BlurPostprocessor(
         private val mIterations: Int,
         private val mBlurRadius: Int,
         private val mDownscaleFactor: Int
-    ) : xu() {
+    ) : BasePostprocessor() {
         private val mPaint = Paint()
 
         init {
             // The factor must be positive because it divides both source dimensions and the blur
             // radius.
-            yt4.b(mDownscaleFactor > 0)
+            Preconditions.checkArgument(mDownscaleFactor > 0)
         }
 
         // The output is the source scaled down by mDownscaleFactor in each dimension, and the
         // radius is scaled by the same factor with a floor of 1. For example, (4,3,4) on 800x600
         // gives a 200x150 bitmap blurred 4 times with radius max(1, 3/4) = 1.
-        override fun b(sourceBitmap: Bitmap, bitmapFactory: oq4): to0<Bitmap> {
-            val destBitmapRef = bitmapFactory.a(
+        override fun process(sourceBitmap: Bitmap, bitmapFactory: PlatformBitmapFactory): CloseableReference<Bitmap> {
+            val destBitmapRef = bitmapFactory.createBitmap(
                 sourceBitmap.width / mDownscaleFactor,
                 sourceBitmap.height / mDownscaleFactor)
             try {
-                val destBitmap = destBitmapRef.t()
+                val destBitmap = destBitmapRef.get()
                 val canvas = Canvas(destBitmap)
                 canvas.drawBitmap(
                     sourceBitmap,
@@ -63,9 +63,9 @@ open class NetworkImageView(context: Context) : SimpleDraweeView(context) {
                     destBitmap,
                     mIterations,
                     max(1, mBlurRadius / mDownscaleFactor))
-                return to0.l(destBitmapRef)
+                return destBitmapRef.clone()
             } finally {
-                to0.q(destBitmapRef)
+                CloseableReference.closeSafely(destBitmapRef)
             }
         }
 
@@ -73,7 +73,7 @@ open class NetworkImageView(context: Context) : SimpleDraweeView(context) {
 
     fun getBaseControllerFresco(uri: Uri, isBlurred : Boolean = false): DraweeController {
         val requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri)
-            .y(true)
+            .setProgressiveRenderingEnabled(true)
             .setCacheChoice(ImageRequest.CacheChoice.SMALL)
             .setLowestPermittedRequestLevel(ImageRequest.RequestLevel.FULL_FETCH)
         if(isBlurred)
@@ -82,10 +82,10 @@ open class NetworkImageView(context: Context) : SimpleDraweeView(context) {
         val draweeControllerBuilder = controllerBuilder as PipelineDraweeControllerBuilder
         // The listener is attached only after setAutoRatio has run. Controllers built before that
         // call never resize the view.
-        if (autoRatioEnabled) draweeControllerBuilder.A(imageListener)
+        if (autoRatioEnabled) draweeControllerBuilder.setControllerListener(imageListener)
         return draweeControllerBuilder
             .setImageRequest(requestBuilder.build())
-            .E(true)
+            .setTapToRetryEnabled(true)
             .setOldController(controller)
             .build()
     }
@@ -103,7 +103,7 @@ open class NetworkImageView(context: Context) : SimpleDraweeView(context) {
         }
     }
 
-    fun applyAspectRatio(imageInfo: k13?) {
+    fun applyAspectRatio(imageInfo: ImageInfo?) {
         imageInfo?.let {
             // With an autoRatio of 1.0, a 1600x900 image gives 1.78 and fills the parent's width.
             // A 900x1600 image gives 0.56 and fills the height instead. A height of 0 gives

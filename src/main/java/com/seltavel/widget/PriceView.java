@@ -21,12 +21,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PriceFormatter;
 import unnamed.R;
-import unnamed.d56;
 import kotlin.text.StringsKt;
-import unnamed.n92;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.qo1;
-import unnamed.uh5;
-import unnamed.vr3;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.math.MathKt;
 
 /**
  * Draws a price as two layouts side by side. The currency and integer part use the large paint.
@@ -73,7 +72,7 @@ public final  class PriceView extends View {
             if (!this.isInEditMode()) {
                 TypedArray tf_a = theme.obtainStyledAttributes(new int[]{R.attr.priceFont});
                 Intrinsics.checkNotNullExpressionValue(tf_a, "theme.obtainStyledAttrib…rrayOf(R.attr.priceFont))");
-                Typeface typeface = uh5.h(context, tf_a.getResourceId(0, 0));
+                Typeface typeface = ResourcesCompat.getFont(context, tf_a.getResourceId(0, 0));
                 if (typeface != null) {
                     Intrinsics.checkNotNullExpressionValue(typeface, "typeface");
                     this.setFont(typeface);
@@ -93,7 +92,7 @@ public final  class PriceView extends View {
             try {
                 this.priceTextPaint.setTextSize(this.getResources().getDimension(R.dimen.leftPriceSize));
             } catch (Exception exception) {
-                n92.a().d(exception);
+                FirebaseCrashlytics.getInstance().recordException(exception);
                 priceTextPaint.setTextSize(qo1.d(this.getContext(), 17.00f));
             }
 
@@ -215,7 +214,7 @@ public final  class PriceView extends View {
 
         // The currency is prefixed with no separator, so any spacing must come from the currency
         // string.
-        priceStr = currency + (showDot ? PriceFormatter.formatThousands(priceParts.get(0)) : d56.A(PriceFormatter.formatThousands(priceParts.get(0)), ",", ".", false, 4, null));
+        priceStr = currency + (showDot ? PriceFormatter.formatThousands(priceParts.get(0)) : StringsKt.replace(PriceFormatter.formatThousands(priceParts.get(0)), ",", ".", false));
         char decimalDot;
         boolean condition ;
         // decimalDot is used only when there is no suffix. The suffix branch always uses '.'.
@@ -333,7 +332,7 @@ public final  class PriceView extends View {
         // Totals stay 0 until setPrice runs, and until then default measuring applies. After that
         // the measure specs from the parent are ignored.
         if (this.totalWidth != 0.0F && this.totalHeight != 0.0F) {
-            this.setMeasuredDimension(vr3.b(this.totalWidth), vr3.b(this.totalHeight));
+            this.setMeasuredDimension(MathKt.roundToInt(this.totalWidth), MathKt.roundToInt(this.totalHeight));
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }

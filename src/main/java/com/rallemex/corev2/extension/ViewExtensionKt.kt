@@ -30,7 +30,7 @@ fun MenuItem.clickWithDebounce(debounceTime: Long = 1000L, action: (MenuItem) ->
     this.setOnMenuItemClickListener(object : MenuItem.OnMenuItemClickListener {
         private var lastClickTime: Long = 0
 
-        override fun onMenuItemClick(item: MenuItem?): Boolean {
+        override fun onMenuItemClick(item: MenuItem): Boolean {
             val currentTimeMillis = System.currentTimeMillis()
             // Returning false leaves a swallowed click unconsumed, so other menu handling still
             // runs.
@@ -72,7 +72,7 @@ fun View.debounceClick(onClick: (View) -> Unit) {
 
 fun SearchView.handleKeyboard(fragment: Fragment) {
     val searchText = findViewById<EditText>(R.id.search_src_text)
-    searchText.setOnFocusChangeListener { view, hasFocus ->
+    searchText?.setOnFocusChangeListener { view, hasFocus ->
         if (hasFocus) fragment.showKeyboard(view.findFocus())
         else fragment.hideKeyboard()
     }

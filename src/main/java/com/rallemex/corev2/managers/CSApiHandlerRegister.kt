@@ -26,12 +26,13 @@ interface CSApiHandlerRegister {
     fun registerApiHandler(
         handler: ApiHandler = apiHandler
     ) {
-        handler.register(
-            viewLifecycleOwner = fragment.viewLifecycleOwner,
-            onRetry = { createRetryDialog() },
-            onError = ::onHandleError,
-            onConflict = { createConflictDialog(it) },
-            onLoading = ::onHandleLoading
+        ApiHandlerKt.register(
+            handler,
+            fragment.viewLifecycleOwner,
+            { createRetryDialog() },
+            ::onHandleError,
+            { createConflictDialog(it) },
+            ::onHandleLoading
         )
     }
 

@@ -2,7 +2,7 @@ package com.rallemex.corev2.ui;
 
 import androidx.lifecycle.ViewModel;
 
-import unnamed.ApiFactory;
+import com.squareup.moshi.Moshi;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class CSViewModel extends ViewModel {
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    protected ApiFactory.Factory moshi;
+    protected Moshi.Builder moshi;
 
     /**
      * Returns the same disposable so a call can be wrapped inline.
@@ -30,7 +30,7 @@ public class CSViewModel extends ViewModel {
         super.onCleared();
     }
 
-    public final void setMoshi(ApiFactory.Factory factory) {
+    public final void setMoshi(Moshi.Builder factory) {
         Intrinsics.checkNotNullParameter(factory, "<set-?>");
         this.moshi = factory;
     }
@@ -38,8 +38,8 @@ public class CSViewModel extends ViewModel {
     /**
      * Throws if moshi is read before it is injected or set.
      */
-    public final ApiFactory.Factory getMoshi() {
-        ApiFactory.Factory factory = this.moshi;
+    public final Moshi.Builder getMoshi() {
+        Moshi.Builder factory = this.moshi;
         if (factory != null) {
             return factory;
         }

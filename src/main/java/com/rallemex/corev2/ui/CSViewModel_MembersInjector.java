@@ -1,6 +1,6 @@
 package com.rallemex.corev2.ui;
 
-import unnamed.ApiFactory;
+import com.squareup.moshi.Moshi;
 import dagger.MembersInjector;
 import unnamed.Provider2;
 
@@ -8,9 +8,9 @@ import unnamed.Provider2;
  * Fills CSViewModel.moshi from its provider.
  */
 public final class CSViewModel_MembersInjector implements MembersInjector<CSViewModel> {
-    private final Provider2<ApiFactory.Factory> moshiProvider;
+    private final Provider2<Moshi.Builder> moshiProvider;
 
-    public CSViewModel_MembersInjector(Provider2<ApiFactory.Factory> moshiProvider) {
+    public CSViewModel_MembersInjector(Provider2<Moshi.Builder> moshiProvider) {
         this.moshiProvider = moshiProvider;
     }
 
@@ -19,14 +19,14 @@ public final class CSViewModel_MembersInjector implements MembersInjector<CSView
         injectMoshi(instance, this.moshiProvider.get());
     }
 
-    public static MembersInjector<CSViewModel> create(Provider2<ApiFactory.Factory> moshiProvider) {
+    public static MembersInjector<CSViewModel> create(Provider2<Moshi.Builder> moshiProvider) {
         return new CSViewModel_MembersInjector(moshiProvider);
     }
 
     /**
      * Writes the field directly, which skips the null check in setMoshi.
      */
-    public static void injectMoshi(CSViewModel instance, ApiFactory.Factory factory) {
+    public static void injectMoshi(CSViewModel instance, Moshi.Builder factory) {
         instance.moshi = factory;
     }
 }

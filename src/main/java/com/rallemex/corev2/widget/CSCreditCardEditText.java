@@ -14,12 +14,12 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
-import unnamed.RegexReplacer;
+import kotlin.text.Regex;
 import kotlin.Unit;
 
 public final class CSCreditCardEditText extends TextInputEditText {
    @Deprecated
-   private static final RegexReplacer nonDigits = new RegexReplacer("[^\\d]");
+   private static final Regex nonDigits = new Regex("[^\\d]");
    @Deprecated
    private static final int NO_MAX_LENGTH = -1;
    private int currentIconId;

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.rallemex.corev2.R
-import unnamed.tq3
+import androidx.core.view.MarginLayoutParamsCompat
 
 /**
  * Linear layout that sizes itself to 1/itemCount of the parent height (vertical)
@@ -49,9 +49,9 @@ class CSDynamicLinearLayout @JvmOverloads constructor(
                     (Resources.getSystem().displayMetrics.widthPixels / itemCount).toInt()
                 width = MeasureSpec.makeMeasureSpec(
                     layoutWidth - ((layoutParams as? MarginLayoutParams)?.let {
-                        tq3.b(it)
+                        MarginLayoutParamsCompat.getMarginStart(it)
                     } ?: 0) - ((layoutParams as? MarginLayoutParams)?.let {
-                        tq3.a(it)
+                        MarginLayoutParamsCompat.getMarginEnd(it)
                     } ?: 0), MeasureSpec.EXACTLY
                 )
             }

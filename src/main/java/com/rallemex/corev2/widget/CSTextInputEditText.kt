@@ -41,9 +41,9 @@ open class CSTextInputEditText @JvmOverloads constructor(
     override fun setFilters(filters: Array<out InputFilter>?) {
         var filterTemp = filters
         if (enableEmoji) {
-            filterTemp = filters.removeIfEmojiExcludeFilterToCustomView()?.toTypedArray()
+            filterTemp = EmojiExcluderKt.removeIfEmojiExcludeFilterToCustomView(filters)?.toTypedArray()
         } else {
-            filterTemp = filters.addIfEmojiExcludeFilterToCustomView()?.toTypedArray()
+            filterTemp = EmojiExcluderKt.addIfEmojiExcludeFilterToCustomView(filters)?.toTypedArray()
         }
 
         super.setFilters(filterTemp)

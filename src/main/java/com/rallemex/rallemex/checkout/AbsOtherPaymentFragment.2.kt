@@ -1,5 +1,6 @@
 package com.rallemex.rallemex.checkout
 
+import adyen.com.adyencse.pojo.Card
 import adyen.com.adyencse.encrypter.exception.EncrypterException
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -116,9 +117,8 @@ import unnamed.SegmentTracker
 import unnamed.SharedPreferencesHelper
 import unnamed.SpaceItemDecoration
 import unnamed.YearAdapterFactory
-import unnamed.dq1
+import kotlinx.coroutines.Dispatchers
 import unnamed.getDefaultFragmentAnimationBuilder
-import unnamed.qe0
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 
@@ -750,14 +750,14 @@ abstract class AbsOtherPaymentFragment : CoreFragment(), Validator.ValidationLis
      * text is URL-encoded as UTF-8. Either exception makes the result an empty string.
      */
     private fun encryptCard(): String {
-        val builder = qe0.a().i("sampleshop")
-                .e(mCreditCvv.text!!.toString())
-                .f(mCreditMonthSpinner.selectedItem.toString())
-                .g(expiryYear())
-                .h(DateParser.parse(adyenInfo?.generationTime, adyenInfo?.generationTimeFormat))
-        val card = builder.j(mCardNumber.text!!.toString()).a()
+        val builder = Card.Builder().setHolderName("sampleshop")
+                .setCvc(mCreditCvv.text!!.toString())
+                .setExpiryMonth(mCreditMonthSpinner.selectedItem.toString())
+                .setExpiryYear(expiryYear())
+                .setGenerationTime(DateParser.parse(adyenInfo?.generationTime, adyenInfo?.generationTimeFormat))
+        val card = builder.setNumber(mCardNumber.text!!.toString()).build()
         try {
-            return URLEncoder.encode(card.n(adyenInfo?.publicKey), "utf-8")
+            return URLEncoder.encode(card.serialize(adyenInfo?.publicKey), "utf-8")
         } catch (e: EncrypterException) {
             e.printStackTrace()
         } catch (e: UnsupportedEncodingException) {
@@ -1349,7 +1349,7 @@ abstract class AbsOtherPaymentFragment : CoreFragment(), Validator.ValidationLis
     private fun navigateSmsVerify(response: PayResponseViewModel) {
         hideLoading()
         lifecycleScope.launch {
-            viewLifecycleOwner.lifecycleScope.launch(dq1.c()) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 navigate(WalletSmsVerifyFragment.newInstance(response))
             }
         }

@@ -41,7 +41,7 @@ import unnamed.DigitInfoHelper
 import unnamed.FragmentArgumentsUtils
 import unnamed.InvoiceEditViewModel
 import unnamed.OrderStepHelper
-import unnamed.om4
+import kotlin.Pair
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 
@@ -492,7 +492,7 @@ class InvoiceEditFragment : CoreFragment(), Validator.ValidationListener, Valida
          * With the default false, the name and phone fields are hidden and their rules removed.
          */
         fun newInstance(showUserDataTextBox: Boolean = false) = InvoiceEditFragment()
-                .let { FragmentArgumentsUtils.withArgs(it, om4("", showUserDataTextBox)) }
+                .let { FragmentArgumentsUtils.withArgs(it, Pair("", showUserDataTextBox)) }
     }
 
     /**

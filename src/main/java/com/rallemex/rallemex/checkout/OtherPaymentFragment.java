@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.FragmentArgumentsUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.OtherPaymentViewModel;
-import unnamed.Pair;
+import kotlin.Pair;
 import com.braintreepayments.api.PayPalAccountNonce;
 import com.braintreepayments.api.PayPalCheckoutRequest;
 import com.braintreepayments.api.PaymentMethodNonce;

@@ -1,5 +1,7 @@
 package com.rallemex.rallemex.checkout
 
+import androidx.navigation.fragment.findNavController
+import androidx.fragment.app.setFragmentResultListener
 import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -95,11 +97,9 @@ import unnamed.SpinnerItemAdapter
 import unnamed.ValidationConfig
 import unnamed.WhereToGoViewModel
 import unnamed.applyArguments
-import unnamed.bp4
+import permissions.dispatcher.PermissionRequest
 import unnamed.dpToPx
-import unnamed.fh2
 import unnamed.getDefaultFragmentAnimation
-import unnamed.gh2
 import androidx.core.content.ContextCompat
 import unnamed.m27
 import org.greenrobot.eventbus.Subscribe
@@ -744,7 +744,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
         }
         // The form is cleared first, so clearForm resets selectedAddressIndex and the spinners
         // before the search result is filled in.
-        gh2.c(this, "request_key_search_address") { _: String, bundle: Bundle ->
+        setFragmentResultListener("request_key_search_address") { _: String, bundle: Bundle ->
             val response = bundle.getParcelable<SearchAddressVerifyResponse>("key_search_address")
             if (response != null) {
                 clearForm()
@@ -1446,7 +1446,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                 ReceiverGroupAdapter.ActionType.SHOW_MODAL -> {
                     val popupModal = action.data as? PopUpModal
                     if (popupModal != null) {
-                        fh2.a(this).t(NavGraphDirections.actionGlobalPopUpModal(popupModal))
+                        findNavController().navigate(NavGraphDirections.actionGlobalPopUpModal(popupModal))
                     }
                 }
                 else -> {}
@@ -1678,12 +1678,12 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
      * pops past it.
      */
     override fun onBackPressed(): Boolean {
-        val navController = fh2.a(this)
-        val isAuthDestination = navController.n()?.b()?.B() == R.id.authFragment
+        val navController = findNavController()
+        val isAuthDestination = navController.currentBackStackEntry?.destination?.id == R.id.authFragment
         if (isAuthDestination && spHelper.isLoggedIn) {
-            navController.popBackStack(navController.k().Q(), false)
+            navController.popBackStack(navController.graph.startDestination, false)
         } else {
-            navController.z()
+            navController.popBackStack()
         }
         return true
     }
@@ -1729,7 +1729,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
         }, 200L)
     }
 
-    fun showContactsRationale(request: bp4) {
+    fun showContactsRationale(request: PermissionRequest) {
         showRationaleDialog(R.string.permission_read_contacts, request)
     }
 

@@ -51,7 +51,7 @@ import unnamed.AdapterBuilder;
 import unnamed.CurrentLocation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentArgumentsUtils;
-import unnamed.FragmentResultHelper;
+import androidx.fragment.app.FragmentKt;
 import kotlin.jvm.functions.Function1;
 import unnamed.LimitsProvider;
 import unnamed.ListDividerDecoration;
@@ -65,7 +65,7 @@ import unnamed.SharedViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import unnamed.ViewIds2;
-import unnamed.hz3;
+import androidx.lifecycle.MutableLiveData;
 
 public final class CitySearchFragment extends PreCheckoutFragment {
     public static final Factory factory = new Factory(null);
@@ -145,9 +145,9 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                 sharedViewModel = null;
             }
-            final hz3<CityModel> it = sharedViewModel.getCityModelLiveData();
+            final MutableLiveData<CityModel> it = sharedViewModel.getCityModelLiveData();
             if (it != null) {
-                it.m(null);
+                it.postValue(null);
             }
         } else {
             SharedViewModel sharedViewModel = this.sharedViewModel;
@@ -155,7 +155,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                 sharedViewModel = null;
             }
-            sharedViewModel.getCityLiveData().m(null);
+            sharedViewModel.getCityLiveData().postValue(null);
         }
         // There may be no cart item; only an existing one has its store cleared.
         final CartHolder.CartItem cartItem = CartHolder.Companion.getInstance().getCartItem();
@@ -652,7 +652,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                                     sharedViewModel = null;
                                 }
                                 // Tells activity-scoped observers that the country changed.
-                                sharedViewModel.getCountryChangedLiveData().m(Boolean.TRUE);
+                                sharedViewModel.getCountryChangedLiveData().postValue(Boolean.TRUE);
                             }
                         }
                         final Number cityId = it.getCityId();
@@ -692,7 +692,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                 // sent under its request key before confirmSelection, so it is delivered before
                 // the screen goes back.
                 if (pSearchResponse != null && Intrinsics.areEqual(pSearchResponse.getIsValid(), Boolean.TRUE)) {
-                    FragmentResultHelper.send(CitySearchFragment.this, "request_key_search_address", BundleExtensionsKt.bundleOf(TuplesKt.to("key_search_address", pSearchResponse)));
+                    FragmentKt.setFragmentResult(CitySearchFragment.this, "request_key_search_address", BundleExtensionsKt.bundleOf(TuplesKt.to("key_search_address", pSearchResponse)));
                     CitySearchFragment.this.confirmSelection();
                 }
                 else {
@@ -728,9 +728,9 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                 sharedViewModel = null;
             }
-            final hz3<CityModel> cityModelLiveData = sharedViewModel.getCityModelLiveData();
+            final MutableLiveData<CityModel> cityModelLiveData = sharedViewModel.getCityModelLiveData();
             if (cityModelLiveData != null) {
-                cityModelLiveData.m(cityModel);
+                cityModelLiveData.postValue(cityModel);
             }
         }
         else {
@@ -739,7 +739,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                 sharedViewModel2 = null;
             }
-            sharedViewModel2.getCityLiveData().m(cityModel);
+            sharedViewModel2.getCityLiveData().postValue(cityModel);
         }
     }
 

@@ -39,11 +39,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.IterableUtils;
 import kotlin.collections.CollectionsKt;
 import unnamed.OptionPickerDialog;
 import unnamed.OrderStepHelper;
-import unnamed.Pair;
+import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.TextHelper;
@@ -410,7 +409,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Sizes the title list from the options count, or 10 if the size is not known.
-        ArrayList<String> titles = new ArrayList<>(IterableUtils.collectionSizeOrDefault((Iterable)options, 10));
+        ArrayList<String> titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable)options, 10));
         for (BaseItemModel option : options) {
             titles.add(option.getValue());
         }

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.LegalPermissionDelegates;
 import unnamed.NavControllerExtensionsKt;
 import unnamed.NavigationHelper;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.PreferenceHelper;
 import unnamed.ProductSearchSource;
 import kotlin.jvm.internal.Reflection;

@@ -49,7 +49,7 @@ import unnamed.FragmentBackStack;
 import unnamed.ItemDividerDecoration;
 import unnamed.LocaleUtils;
 import unnamed.OrderStepHelper;
-import unnamed.Pair;
+import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 import unnamed.SettingsStore;
 import unnamed.SharedViewModel;

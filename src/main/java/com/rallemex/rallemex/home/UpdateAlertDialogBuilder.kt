@@ -2,7 +2,7 @@ package com.rallemex.rallemex.home
 
 import com.rallemex.lolaflora.R
 import com.seltavel.codex.models.AppVersionViewModel
-import unnamed.h9
+import unnamed.AlertBuilder
 
 /**
  * Applied to a builder as a function; the update action always gets the version model, while
@@ -11,15 +11,15 @@ import unnamed.h9
 class UpdateAlertDialogBuilder(
     private val model: AppVersionViewModel,
     private val activity: HomeActivity
-) : (h9<*>) -> Unit {
+) : (AlertBuilder<*>) -> Unit {
 
-    override fun invoke(builder: h9<*>) {
+    override fun invoke(builder: AlertBuilder<*>) {
         builder.apply {
-            k(R.string.update_now, AppVersionDialogOkListener(activity, model))
+            positiveButton(R.string.update_now, AppVersionDialogOkListener(activity, model))
             // A forced update offers no way to dismiss the dialog
             if (!model.force)
-                h(com.rallemex.corev2.R.string.warning_cancel, AppVersionDialogCancelListener(activity))
-            n(false)
+                negativeButton(com.rallemex.corev2.R.string.warning_cancel, AppVersionDialogCancelListener(activity))
+            setCancelable(false)
         }
     }
 }

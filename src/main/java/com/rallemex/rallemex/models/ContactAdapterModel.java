@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class ContactAdapterModel {
     private final int uniqueId;
 
-    private ContactAdapterModel(int uniqueId) {
+    protected ContactAdapterModel(int uniqueId) {
         this.uniqueId = uniqueId;
     }
 

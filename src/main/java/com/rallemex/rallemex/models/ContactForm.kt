@@ -9,4 +9,4 @@ import androidx.annotation.Keep
 data class ContactForm(
     val name: String = "",
     val email: String = ""
-) : ContactAdapterModel(stringRes = -99)
+) : ContactAdapterModel(-99)

@@ -9,4 +9,4 @@ import com.seltavel.codex.models.order.ActiveOrder
 @Keep
 data class ContactOrder(
     val order: ActiveOrder
-) : ContactAdapterModel(stringRes = order.id)
+) : ContactAdapterModel(order.id)

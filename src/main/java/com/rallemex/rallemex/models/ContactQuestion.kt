@@ -1,7 +1,7 @@
 package com.rallemex.rallemex.models
 
 import androidx.annotation.Keep
-import unnamed.n14
+import androidx.navigation.NavDirections
 
 @Keep
 data class ContactQuestion(
@@ -9,8 +9,8 @@ data class ContactQuestion(
     val title: String,
     val mobileIcon: String,
     val imagePath: String,
-    val direction: n14
-) : ContactAdapterModel(stringRes = id) {
+    val direction: NavDirections
+) : ContactAdapterModel(id) {
 
     // direction is not part of equality
     override fun equals(other: Any?): Boolean {

@@ -8,4 +8,4 @@ import androidx.annotation.Keep
 @Keep
 data class ContactSection(
     val title: Int,
-) : ContactAdapterModel(stringRes = title)
+) : ContactAdapterModel(title)

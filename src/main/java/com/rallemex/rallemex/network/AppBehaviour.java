@@ -10,15 +10,13 @@ import com.seltavel.codex.models.CountryAndLanguageModel;
 
 import java.util.Optional;
 
-import unnamed.BehaviorRelay;
-import unnamed.EventRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.PreferenceKey;
 import unnamed.PreferenceStore;
-import unnamed.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -28,7 +26,7 @@ import kotlin.Unit;
 public final class AppBehaviour {
     private final BehaviorRelay<RuleModel> aniRules;
     private final BehaviorRelay<Optional<CityModel>> city;
-    private final EventRelay<CollectionAndFavoriteState> collectionAndFavoriteState;
+    private final PublishRelay<CollectionAndFavoriteState> collectionAndFavoriteState;
     private final BehaviorRelay<CollectionSettings> collectionSettings;
     private final BehaviorRelay<String> countryFlag;
     private final BehaviorRelay<Optional<? extends AccountInfoModel>> customerInfo;
@@ -67,7 +65,7 @@ public final class AppBehaviour {
         BehaviorRelay<Boolean> offerLinkRelay = BehaviorRelay.createDefault(Boolean.FALSE);
         Intrinsics.checkNotNullExpressionValue(offerLinkRelay, "createDefault(false)");
         this.showCreateOfferLink = offerLinkRelay;
-        EventRelay<CollectionAndFavoriteState> collectionStateRelay = EventRelay.create();
+        PublishRelay<CollectionAndFavoriteState> collectionStateRelay = PublishRelay.create();
         Intrinsics.checkNotNullExpressionValue(collectionStateRelay, "create<CollectionAndFavoriteState>()");
         this.collectionAndFavoriteState = collectionStateRelay;
         BehaviorRelay<Integer> giftChecksRelay = BehaviorRelay.createDefault(0);
@@ -94,19 +92,13 @@ public final class AppBehaviour {
         PreferenceStore repo = this.localRepo;
         PreferenceKey preferenceKey = PreferenceKey.CS_COUNTRY_AND_LANG;
         try {
-            Result.Companion companion = Result.Companion;
             // A null stored string is passed on as "" so the adapter never gets null; any
             // exception it throws is caught below.
             String json = repo.getPreferences().getString(preferenceKey.getKey(), "");
-            Object parsed = repo.getMoshi().adapter(CountryAndLanguageModel.class).fromJson(json == null ? "" : json);
-            result = Result.constructorImpl(parsed);
+            result = repo.getMoshi().adapter(CountryAndLanguageModel.class).fromJson(json == null ? "" : json);
         } catch (Throwable error) {
-            Result.Companion companion = Result.Companion;
-            result = Result.constructorImpl(ResultKt.createFailure(error));
-        }
-        // A failure is turned into null so the flag falls back to "" and the exception is not
-        // rethrown.
-        if (Result.isFailure(result)) {
+            // A failure is turned into null so the flag falls back to "" and the exception is not
+            // rethrown.
             result = null;
         }
         CountryAndLanguageModel countryAndLanguageModel = (CountryAndLanguageModel) result;
@@ -125,7 +117,7 @@ public final class AppBehaviour {
         return this.city;
     }
 
-    public final EventRelay<CollectionAndFavoriteState> getCollectionAndFavoriteState() {
+    public final PublishRelay<CollectionAndFavoriteState> getCollectionAndFavoriteState() {
         return this.collectionAndFavoriteState;
     }
 

@@ -158,17 +158,17 @@ interface CSApi {
     ): BaseObservable<ApiResponse<SetPermissionViewModel>>
 
     @GET("listing/ch/filter-without-region")
-    fun filterWithOutRegion(@QueryMap map: MutableMap<String?, String?>?): BaseObservable<ApiResponse<FilterResponse>>
+    fun filterWithOutRegion(@QueryMap map: Map<String, String>?): BaseObservable<ApiResponse<FilterResponse>>
 
 
     @GET("categories/ch/personalizednavigations")
     fun categoriesPersonalizedGet(): BaseSingle<ApiResponse<CategoriesModel>>
 
     @GET("listing/ch/products")
-    fun products(@QueryMap map: MutableMap<String?, String?>?):BaseObservable<ApiResponse<ProductListCategoryViewModel>>
+    fun products(@QueryMap map: Map<String, String>?):BaseObservable<ApiResponse<ProductListCategoryViewModel>>
 
     @GET("listing/ch/filter-with-region")
-    fun filterWithRegion(@QueryMap map: MutableMap<String?, String?>?):BaseObservable<ApiResponse<FilterResponse>>
+    fun filterWithRegion(@QueryMap map: Map<String, String>?):BaseObservable<ApiResponse<FilterResponse>>
 
     @GET("listing/ch/advert-products")
     fun advertProducts(@QueryMap options: Map<String?, String?>?): BaseObservable<ApiResponse<AdvertProduct>>
@@ -315,7 +315,7 @@ interface CSApi {
     fun imageConfirmationGet(
         @Query("p1") p1: String,
         @Query("p2") p2: String
-    ): BaseSingle<ApiResponse<ImageConfirmationModel?>>
+    ): BaseSingle<ApiResponse<ImageConfirmationModel>>
 
     @POST("image-confirmation/image-confirmation")
     fun imageConfirmationPost(
@@ -574,7 +574,7 @@ interface CSApi {
         @Query("search") search: String? = null,
         @Query("pageIndex") pageIndex: Int = 1,
         @Query("pageSize") pageSize: Int? = null,
-        @Query("collectionGuid") collectionGuid: String
+        @Query("collectionGuid") collectionGuid: String?
     ): BaseObservable<ApiResponse<CollectionProducts>>
 
     @GET("contents/ch/seo-content")

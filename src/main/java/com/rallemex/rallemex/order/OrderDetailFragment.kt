@@ -133,8 +133,8 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
         route(model.clap?.trackingUrl.orEmpty())
     }
 
-    private lateinit var viewModel: OrderDetailViewModel
-    private lateinit var orderViewModel: OrderActionViewModel
+    internal lateinit var viewModel: OrderDetailViewModel
+    internal lateinit var orderViewModel: OrderActionViewModel
     private lateinit var orderProduct: OrderTrackingResultViewModel
     private var quickRegisterModel: QuickRegisterViewModel? = null
 
@@ -1089,7 +1089,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
 
         observe(orderViewModel.walletRefundSuccess) { successModel ->
             RefundSuccessDialogFactory.create(requireContext(), successModel?.title.orEmpty(), successModel?.message.orEmpty(),
-                { viewModel.rebuildModel() }, { findNavController().z() }).show(this)
+                { viewModel.rebuildModel() }, { findNavController().popBackStack() }).show(this)
         }
 
         observe(viewModel.errorMessage) {
@@ -1237,7 +1237,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
             {
                 override fun handleOnBackPressed()
                 {
-                    this@OrderDetailFragment.findNavController().z()
+                    this@OrderDetailFragment.findNavController().popBackStack()
                     this@OrderDetailFragment.navigate(HomeFragment.newInstance())
                 }
             })

@@ -37,10 +37,9 @@ import java.util.Map;
 
 import unnamed.ClonableClickableSpan;
 import kotlin.collections.CollectionsKt;
-import unnamed.CollectionsKt2;
-import unnamed.CustomTypefaceSpan;
+import com.rallemex.corev2.util.CustomTypefaceSpan;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.FragmentArgumentsUtils;
 import unnamed.FragmentBackStack;
 import unnamed.FragmentResults;
@@ -51,7 +50,6 @@ import unnamed.OrderRefundViewModel;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Reflection;
 import unnamed.SpinnerAdapter;
-import unnamed.StringHelper;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import unnamed.ViewIds2;
@@ -124,7 +122,7 @@ public final class OrderRefundFragment extends CoreFragment {
             EditText refundOrderNote = (EditText) fragment._$_findCachedViewById(ViewIds2.refundOrderNote);
             // A hidden note is never required. A visible blank note is flagged by its background
             // and blocks sending.
-            if (refundOrderNote.getVisibility() == View.VISIBLE && StringHelper.isBlank(refundOrderNote.getText().toString())) {
+            if (refundOrderNote.getVisibility() == View.VISIBLE && StringsKt.isBlank(refundOrderNote.getText().toString())) {
                 refundOrderNote.setBackgroundResource(R.drawable.bg_refund_spinner_error);
             } else {
                 // MULTIPLE_REFUND lets the user pick wallet or card in a sheet, whose answer comes
@@ -203,7 +201,7 @@ public final class OrderRefundFragment extends CoreFragment {
     public void onViewCreated() {
         // vm is set first because every observer and the final fetch below use it.
         vm = (OrderRefundViewModel) viewModel(Reflection.getOrCreateKotlinClass(OrderRefundViewModel.class), getViewModelFactory());
-        ((TextView) _$_findCachedViewById(ViewIds2.refundOrderNumberHint)).setText(StringHelper.replace(getString(R.string.order_number), ":", "", false, 4, null));
+        ((TextView) _$_findCachedViewById(ViewIds2.refundOrderNumberHint)).setText(StringsKt.replace(getString(R.string.order_number), ":", "", false));
         setupContractText();
         ((MaterialButton) _$_findCachedViewById(ViewIds2.refundSend)).setOnClickListener(v -> onRefundSendClick(OrderRefundFragment.this, v));
         // Decides the form layout. One reason skips the subject step, hides the subject row and
@@ -223,7 +221,7 @@ public final class OrderRefundFragment extends CoreFragment {
                     RefundReason refundReason = reasons != null ? reasons.get(0) : null;
                     List<RefundReason> subReasonList = refundReason.getSubReasonList();
                     Iterable<RefundReason> subReasons = subReasonList != null ? subReasonList : CollectionsKt.emptyList();
-                    Collection<String> subReasonTexts = new ArrayList<>(CollectionsKt2.collectionSizeOrDefault(subReasons, 10));
+                    Collection<String> subReasonTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subReasons, 10));
                     for (RefundReason rf : subReasons) {
                         subReasonTexts.add(rf.getText());
                     }
@@ -254,7 +252,7 @@ public final class OrderRefundFragment extends CoreFragment {
                     singleReason = true;
                     List<String> reasonList = new ArrayList<>();
                     Iterable<RefundReason> reasons = refund.getRefundAndChangeReasonList();
-                    Collection<String> reasonTexts = new ArrayList<>(CollectionsKt2.collectionSizeOrDefault(reasons, 10));
+                    Collection<String> reasonTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reasons, 10));
                     for (RefundReason rf : reasons) {
                         reasonTexts.add(rf.getText());
                     }
@@ -286,15 +284,15 @@ public final class OrderRefundFragment extends CoreFragment {
                 // SPAN_EXCLUSIVE_EXCLUSIVE.
                 if (m.getDeliveryDate().length() > 0 && StringsKt.indexOf(m.getMessage() , m.getDeliveryDate(), 0, false) != -1) {
                     int start = StringsKt.indexOf(m.getMessage() , m.getDeliveryDate(), 0, false);
-                    boldString.setSpan(new CustomTypefaceSpan(getTypeface(), false, 2, null), start, m.getDeliveryDate().length() + start, 33);
+                    boldString.setSpan(new CustomTypefaceSpan(getTypeface()), start, m.getDeliveryDate().length() + start, 33);
                 }
                 if (m.getPartialNumber().length() > 0 && StringsKt.indexOf(m.getMessage() , m.getPartialNumber(), 0, false) != -1) {
                     int start = StringsKt.indexOf(m.getMessage() , m.getPartialNumber(), 0, false);
-                    boldString.setSpan(new CustomTypefaceSpan(getTypeface(), false, 2, null), start, m.getPartialNumber().length() + start, 33);
+                    boldString.setSpan(new CustomTypefaceSpan(getTypeface()), start, m.getPartialNumber().length() + start, 33);
                 }
                 if (m.getDefaultRefundCargoCompany().length() > 0 && StringsKt.indexOf(m.getMessage() , m.getDefaultRefundCargoCompany(), 0, false) != -1) {
                     int start = StringsKt.indexOf(m.getMessage() , m.getDefaultRefundCargoCompany(), 0, false);
-                    boldString.setSpan(new CustomTypefaceSpan(getTypeface(), false, 2, null), start, m.getDefaultRefundCargoCompany().length() + start, 33);
+                    boldString.setSpan(new CustomTypefaceSpan(getTypeface()), start, m.getDefaultRefundCargoCompany().length() + start, 33);
                 }
                 ((TextView) _$_findCachedViewById(ViewIds2.refundResponseMessage)).setText(boldString);
                 ((MaterialButton) _$_findCachedViewById(ViewIds2.refundSend)).setText(R.string.ordertrack_pagename);
@@ -359,7 +357,7 @@ public final class OrderRefundFragment extends CoreFragment {
      */
     public final Lazy typeface$delegate = LazyKt.lazy(() -> {
         return Typeface.create(
-                FontLoader.getFont(requireContext(), R.font.open_sans_semibold), 0);
+                ResourcesCompat.getFont(requireContext(), R.font.open_sans_semibold), 0);
     });
     public static final OrderRefundFragment.Companion Companion = new OrderRefundFragment.Companion(null);
 

@@ -18,7 +18,6 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.CollectionsKt2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SpinnerAdapter;
 import unnamed.ViewIds2;
@@ -52,7 +51,7 @@ public final class ReasonItemSelectedListener implements AdapterView.OnItemSelec
             }
             List<RefundReason> subReasonList = refundReason != null ? refundReason.getSubReasonList() : null;
             Iterable<RefundReason> subReasons = subReasonList != null ? subReasonList : CollectionsKt.emptyList();
-            Collection<String> subReasonTexts = new ArrayList<>(CollectionsKt2.collectionSizeOrDefault(subReasons, 10));
+            Collection<String> subReasonTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subReasons, 10));
             for (RefundReason rf : subReasons) {
                 subReasonTexts.add(rf.getText());
             }

@@ -13,7 +13,7 @@ import com.seltavel.codex.models.ProductDetailFeatureItemViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows feature names while keeping the models alongside them. Position N in the shown name list
@@ -23,7 +23,7 @@ public final class FeatureAdapter extends ArrayAdapter<String> {
 
     // Labels shown by the adapter, one per feature model.
     private static List<String> namesOf(List<? extends ProductDetailFeatureItemViewModel> pObjects) {
-        List<String> names = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(pObjects, 10));
+        List<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pObjects, 10));
         for (ProductDetailFeatureItemViewModel model : pObjects) {
             names.add(model.getName());
         }

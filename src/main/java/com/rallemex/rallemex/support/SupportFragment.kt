@@ -54,7 +54,7 @@ class SupportFragment : BaseFragment(R.layout.contact_fragment) {
         // Dismissing the wallet alerts also reloads the contact list.
         supportViewModel.observeDismissWalletAlerts(this) { contactViewModel.retrieveContactList() }
         val navController = findNavController()
-        contactViewModel.navigationEvent.observe(viewLifecycleOwner) { navController.t(it) }
+        contactViewModel.navigationEvent.observe(viewLifecycleOwner) { navController.navigate(it) }
         contactViewModel.messageResult.observe(viewLifecycleOwner) { showSuccessDialog(it) }
 
         binding.supportRv.attach(adapter, layoutManager)
@@ -81,7 +81,7 @@ class SupportFragment : BaseFragment(R.layout.contact_fragment) {
             .setTitle(R.string.warning_info)
             .setMessage(model.successMessage)
             .setPositiveButton(R.string.warning_okay) { _, _ ->
-                findNavController().z()
+                findNavController().popBackStack()
             }
             .setCancelable(false)
             .show()

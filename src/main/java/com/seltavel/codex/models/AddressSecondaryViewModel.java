@@ -31,7 +31,7 @@ public final class AddressSecondaryViewModel {
      * other types unequal.
      */
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }

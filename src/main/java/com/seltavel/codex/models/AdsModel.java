@@ -43,7 +43,7 @@ public final class AdsModel implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) return true;
         if (!(other instanceof AdsModel)) return false;
         AdsModel adsModel = (AdsModel) other;

@@ -38,7 +38,7 @@ public final class AlternateProduct {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
 
         if (this == other) return true;
         if (!(other instanceof AlternateProduct)) return false;

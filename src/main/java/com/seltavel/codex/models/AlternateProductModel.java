@@ -10,7 +10,7 @@ public final class AlternateProductModel {
     private AlternateProduct alternateProduct;
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) return true;
         if (!(other instanceof AlternateProductModel)) return false;
         AlternateProductModel alternateProductModel = (AlternateProductModel) other;

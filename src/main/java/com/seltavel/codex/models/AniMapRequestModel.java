@@ -20,7 +20,7 @@ public final class AniMapRequestModel {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) return true;
         if (!(other instanceof AniMapRequestModel)) return false;
         AniMapRequestModel aniMapRequestModel = (AniMapRequestModel) other;

@@ -17,7 +17,7 @@ public final class AniProductListResponseModel {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
 
         if (this == other) return true;
         if (!(other instanceof AniProductListResponseModel)) return false;

@@ -1,7 +1,7 @@
 package com.seltavel.codex.models;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.qa3;
+import com.squareup.moshi.Json;
 
 public class BaseItemModel {
 
@@ -9,14 +9,14 @@ public class BaseItemModel {
      * Reads either "key" or "id", but serializes as "key".
      */
     @SerializedName(value = "key", alternate = {"id"})
-    @qa3(name = "id")
+    @Json(name = "id")
     private Integer key;
 
     /**
      * Reads either "value" or "text", but serializes as "value".
      */
     @SerializedName(value = "value", alternate = {"text"})
-    @qa3(name = "text")
+    @Json(name = "text")
     private String value;
 
     public BaseItemModel(Integer key, String value) {

@@ -48,7 +48,7 @@ public final class BoldTextModel implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) return true;
         if (!(other instanceof BoldTextModel)) return false;
         BoldTextModel boldTextModel = (BoldTextModel) other;

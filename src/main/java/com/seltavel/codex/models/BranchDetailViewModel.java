@@ -31,7 +31,7 @@ public final class BranchDetailViewModel {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
 
         if (this == other) return true;
         if (!(other instanceof BranchDetailViewModel)) return false;

@@ -84,7 +84,7 @@ public final class BuyBoxItem {
 
 
     @Override
-    public boolean equals(Object object) {
+    public boolean equals(java.lang.Object object) {
         // Checks the same fields as hashCode, so equal items always hash alike.
         if (this == object) {
             return true;

@@ -3,7 +3,7 @@ package com.seltavel.codex.models
 import android.os.Parcelable
 
 import androidx.annotation.Keep
-import kotlinx.parcelize.Parcelize
+import kotlinx.android.parcel.Parcelize
 
 @Keep
 @Parcelize

@@ -42,7 +42,7 @@ public final class CardMessageListModel {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) return true;
         if (!(other instanceof CardMessageListModel)) return false;
         CardMessageListModel cardMessageListModel = (CardMessageListModel) other;

@@ -40,7 +40,7 @@ public final class CardMessageModel implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) return true;
         if (!(other instanceof CardMessageModel)) return false;
         CardMessageModel cardMessageModel = (CardMessageModel) other;

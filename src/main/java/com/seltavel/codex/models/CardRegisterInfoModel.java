@@ -21,7 +21,7 @@ public final class CardRegisterInfoModel {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) return true;
         if (!(other instanceof CardRegisterInfoModel)) return false;
         CardRegisterInfoModel cardRegisterInfoModel = (CardRegisterInfoModel) other;

@@ -15,7 +15,7 @@ public final class CardRegistration {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) return true;
         if (!(other instanceof CardRegistration)) return false;
         CardRegistration cardRegistration = (CardRegistration) other;

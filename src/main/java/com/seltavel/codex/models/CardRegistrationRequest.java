@@ -41,7 +41,7 @@ public final class CardRegistrationRequest {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) return true;
         if (!(other instanceof CardRegistrationRequest)) return false;
         CardRegistrationRequest registrationRequest = (CardRegistrationRequest) other;

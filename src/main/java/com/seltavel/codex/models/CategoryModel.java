@@ -34,7 +34,7 @@ public final class CategoryModel {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) return true;
         if (!(other instanceof CategoryModel)) return false;
         CategoryModel categoryModel = (CategoryModel) other;

@@ -80,7 +80,7 @@ public final class CategorySuggestModel {
      * be null on either side.
      */
     @Override
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) {
             return true;
         } else if (!(o instanceof CategorySuggestModel)) {

@@ -82,7 +82,7 @@ public final class CelebrityInteractionResponse implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) {
             return true;
         }

@@ -31,7 +31,7 @@ public final class CelebrityResponseModel {
     }
 
     @Override
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) {
             return true;
         } else if (!(o instanceof CelebrityResponseModel)) {

@@ -83,7 +83,7 @@ public final class CelebrityVideoModel implements Parcelable {
     }
 
     // Each set bit in mask keeps the model's own value instead of the argument
-    public static CelebrityVideoModel copy$default(CelebrityVideoModel model, int id, String senderName, String receiverName, String celebrityName, String celebrityImage, String videoTypeValue, String path, boolean selected, int mask, Object marker) {
+    public static CelebrityVideoModel copy$default(CelebrityVideoModel model, int id, String senderName, String receiverName, String celebrityName, String celebrityImage, String videoTypeValue, String path, boolean selected, int mask, java.lang.Object marker) {
         // Bits follow the parameter order, from 1 for id up to 128 for selected. For example, mask
         // 127 keeps every field but selected, so passing true yields the same video marked
         // selected. Arguments under an unset bit are used as given, and strings among them must be
@@ -137,7 +137,7 @@ public final class CelebrityVideoModel implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) {
             return true;
         } else if (!(o instanceof CelebrityVideoModel)) {

@@ -121,7 +121,7 @@ public final class ClapCartResponse implements Parcelable {
    }
 
    // Each set bit in mask keeps the current value of the matching field
-   public static ClapCartResponse copy$default(ClapCartResponse response, String role, String responseTimeText, boolean hideCelebrityProfilePage, boolean isGift, String senderName, String receiverName, String message, String receiverMail, String receiverPhone, Integer sendingReasonId, String sendingReasonText, int mask, Object marker) {
+   public static ClapCartResponse copy$default(ClapCartResponse response, String role, String responseTimeText, boolean hideCelebrityProfilePage, boolean isGift, String senderName, String receiverName, String message, String receiverMail, String receiverPhone, Integer sendingReasonId, String sendingReasonText, int mask, java.lang.Object marker) {
       // Bits follow constructor order, from 1 for role to 1024 for sendingReasonText. A mask of
       // 2047 sets all eleven bits and copies every field of response; a mask of 0 uses every
       // passed value as is.
@@ -242,7 +242,7 @@ public final class ClapCartResponse implements Parcelable {
    /**
     * Identity gives true at once; null or any other type gives false.
     */
-   public boolean equals(@Nullable Object other) {
+   public boolean equals(@Nullable java.lang.Object other) {
       if (this != other) {
          if (other instanceof ClapCartResponse) {
             ClapCartResponse response = (ClapCartResponse)other;

@@ -40,7 +40,7 @@ public final class ClapHomeModel {
       return this.highlightAuthorsLink;
    }
 
-   public boolean equals(@Nullable Object other) {
+   public boolean equals(@Nullable java.lang.Object other) {
       if (this != other) {
          if (other instanceof ClapHomeModel) {
             ClapHomeModel model = (ClapHomeModel)other;

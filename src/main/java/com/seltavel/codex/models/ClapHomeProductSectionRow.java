@@ -37,7 +37,7 @@ public final class ClapHomeProductSectionRow {
       return this.name;
    }
 
-   public boolean equals(@Nullable Object other) {
+   public boolean equals(@Nullable java.lang.Object other) {
       if (this != other) {
          if (other instanceof ClapHomeProductSectionRow) {
             ClapHomeProductSectionRow row = (ClapHomeProductSectionRow)other;

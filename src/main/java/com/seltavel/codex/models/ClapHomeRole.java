@@ -40,7 +40,7 @@ public final class ClapHomeRole {
       return this.hexCode;
    }
 
-   public boolean equals(@Nullable Object other) {
+   public boolean equals(@Nullable java.lang.Object other) {
       if (this != other) {
          if (other instanceof ClapHomeRole) {
             ClapHomeRole role = (ClapHomeRole)other;

@@ -29,7 +29,7 @@ public final class ClapHomeRolesRow {
       return this.roles;
    }
 
-   public boolean equals(@Nullable Object other) {
+   public boolean equals(@Nullable java.lang.Object other) {
       if (this != other) {
          if (other instanceof ClapHomeRolesRow) {
             ClapHomeRolesRow row = (ClapHomeRolesRow)other;

@@ -29,7 +29,7 @@ public final class ClapHomeVideoRow {
       return this.videos;
    }
 
-   public boolean equals(@Nullable Object other) {
+   public boolean equals(@Nullable java.lang.Object other) {
       if (this != other) {
          if (other instanceof ClapHomeVideoRow) {
             ClapHomeVideoRow row = (ClapHomeVideoRow)other;

@@ -28,7 +28,7 @@ public final class ClapInfoResponse {
       return this.detail;
    }
 
-   public boolean equals(@Nullable Object other) {
+   public boolean equals(@Nullable java.lang.Object other) {
       if (this != other) {
          if (other instanceof ClapInfoResponse) {
             ClapInfoResponse response = (ClapInfoResponse)other;

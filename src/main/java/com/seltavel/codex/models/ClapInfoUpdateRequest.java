@@ -18,7 +18,7 @@ public final class ClapInfoUpdateRequest {
       this.details = details;
    }
 
-   public boolean equals(@Nullable Object other) {
+   public boolean equals(@Nullable java.lang.Object other) {
       if (this != other) {
          if (other instanceof ClapInfoUpdateRequest) {
             ClapInfoUpdateRequest request = (ClapInfoUpdateRequest)other;

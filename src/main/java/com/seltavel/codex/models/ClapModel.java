@@ -61,7 +61,7 @@ public final class ClapModel {
       return this.infoTextList;
    }
 
-   public boolean equals(@Nullable Object other) {
+   public boolean equals(@Nullable java.lang.Object other) {
       if (this != other) {
          if (other instanceof ClapModel) {
             ClapModel model = (ClapModel)other;

@@ -64,7 +64,7 @@ public final class ClapRequest {
      * differently.
      */
     @Override
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) {
             return true;
         }

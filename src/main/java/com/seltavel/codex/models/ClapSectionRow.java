@@ -15,7 +15,7 @@ public final class ClapSectionRow {
     }
 
     @Override
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) {
             return true;
         }

@@ -18,7 +18,7 @@ public final class ClapThanksInfo {
     }
 
     @Override
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) {
             return true;
         }

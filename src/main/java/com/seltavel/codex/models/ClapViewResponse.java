@@ -43,7 +43,7 @@ public final class ClapViewResponse {
      * hashCode and toString use the same order.
      */
     @Override
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) {
             return true;
         }

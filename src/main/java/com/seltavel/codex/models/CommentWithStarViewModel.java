@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.qa3;
+import com.squareup.moshi.Json;
 
 /**
  * Both lists start empty; information and favoriteText start null. Each field carries matching kr5
@@ -13,22 +13,22 @@ import unnamed.qa3;
 public class CommentWithStarViewModel {
 
     @SerializedName("stars")
-    @qa3(name = "stars")
+    @Json(name = "stars")
     private List<StartsModel> mStartsModelList = new ArrayList<StartsModel>();
 
     @SerializedName("reviews")
-    @qa3(name = "reviews")
+    @Json(name = "reviews")
     private List<ReviewsModel> mReviewsModelList = new ArrayList<ReviewsModel>();
 
     /**
      * Holds a single InformationModel, not a list.
      */
     @SerializedName("information")
-    @qa3(name = "information")
+    @Json(name = "information")
     private InformationModel mInformationModelList = null;
 
     @SerializedName("favoriteText")
-    @qa3(name = "favoriteText")
+    @Json(name = "favoriteText")
     private String favoriteText = null;
 
     public InformationModel getInformationModelList() {

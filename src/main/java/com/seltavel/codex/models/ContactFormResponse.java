@@ -14,7 +14,7 @@ public final class ContactFormResponse {
         return "ContactFormResponse(successMessage=" + this.successMessage + ", isNewCustomerRegistered=" + this.isNewCustomerRegistered + ", customerIdentifier=" + this.customerIdentifier + ")";
     }
 
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) {
             return true;
         }

@@ -36,7 +36,7 @@ public final class ContactStatus {
         return isIvrActive;
     }
 
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) {
             return true;
         }

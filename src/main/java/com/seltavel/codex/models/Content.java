@@ -1,19 +1,19 @@
 package com.seltavel.codex.models;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.r22;
+import com.google.gson.annotations.Expose;
 
 /**
  * Both fields start null and carry r22 next to their kr5 key.
  */
 public class Content {
 
-    @r22
+    @Expose
     @SerializedName("title")
     private String title;
 
 
-    @r22
+    @Expose
     @SerializedName("description")
     private String description;
 

@@ -81,7 +81,7 @@ public final class ContentFilter implements Parcelable {
         return "ContentFilter(detailId=" + this.detailId + ", filterType=" + this.filterType + ", name=" + this.name + ", values=" + this.values + ", isMainCategory=" + this.isMainCategory + ", isReload=" + this.isReload + ", isRemovableDetail=" + this.isRemovableDetail + ")";
     }
 
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) {
             return true;
         }

@@ -1,11 +1,11 @@
 package com.seltavel.codex.models
 
 import androidx.annotation.Keep
-import unnamed.qa3
+import com.squareup.moshi.Json
 
 @Keep
 data class ContentTemplate(
     val title : String,
-    @field:qa3(name = "description")
+    @field:Json(name = "description")
     val html : String
 )

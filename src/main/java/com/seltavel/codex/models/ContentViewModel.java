@@ -4,18 +4,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.r22;
+import com.google.gson.annotations.Expose;
 
 /**
  * Content starts null and products starts as an empty list.
  */
 public class ContentViewModel {
 
-    @r22
+    @Expose
     @SerializedName("content")
     private Content content;
 
-    @r22
+    @Expose
     @SerializedName("products")
     private List<ProductViewModel> products = new ArrayList<ProductViewModel>();
 }

@@ -32,7 +32,7 @@ public final class Country {
      * Equality covers id, value and phoneMaxLength, the same three fields hashCode mixes in.
      */
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -72,7 +72,7 @@ public final class CountryViewModel implements Parcelable {
      * Compares all nine fields, matching hashCode.
      */
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }
@@ -261,7 +261,7 @@ public final class CountryViewModel implements Parcelable {
         private final Integer readId(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Integer.TYPE is the primitive int class, whose class loader is null.
-            Object readValue = parcel.readValue(Integer.TYPE.getClassLoader());
+            java.lang.Object readValue = parcel.readValue(Integer.TYPE.getClassLoader());
             if (readValue instanceof Integer) {
                 return (Integer) readValue;
             }

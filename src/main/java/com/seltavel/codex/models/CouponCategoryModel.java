@@ -18,7 +18,7 @@ public final class CouponCategoryModel {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }

@@ -269,7 +269,7 @@ public final class CouponModel {
             // A null or empty product list gives null here. There is no fallback to
             // this.orderLink.
             CouponsProductModel firstProduct = list != null ? CollectionsKt.firstOrNull(list) : null;
-            link = firstProduct != null ? firstProduct.getOrderLink() : null;
+            link = firstProduct != null ? firstProduct.getLink() : null;
             if (link == null) {
                 return null;
             }
@@ -284,7 +284,7 @@ public final class CouponModel {
             List<CouponsProductModel> list = this.productList;
             // A null or empty product list gives "" here, even when this.description is set.
             CouponsProductModel firstProduct = list != null ? CollectionsKt.firstOrNull(list) : null;
-            text = firstProduct != null ? firstProduct.getDescription() : null;
+            text = firstProduct != null ? firstProduct.getProductName() : null;
             if (text == null) {
                 return "";
             }

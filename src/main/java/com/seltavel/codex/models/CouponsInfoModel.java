@@ -30,7 +30,7 @@ public final class CouponsInfoModel {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }

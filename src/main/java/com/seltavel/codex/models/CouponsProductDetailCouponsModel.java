@@ -21,7 +21,7 @@ public final class CouponsProductDetailCouponsModel {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }

@@ -22,7 +22,7 @@ public final class CouponsSectionItemModel {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }

@@ -16,7 +16,7 @@ public final class CouponsShoppingCartModel {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }

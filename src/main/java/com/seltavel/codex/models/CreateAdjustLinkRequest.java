@@ -17,7 +17,7 @@ public final class CreateAdjustLinkRequest {
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -12,7 +12,7 @@ public final class CreateCommentIssueResponse {
     private Integer issueId;
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -21,7 +21,7 @@ public final class CreateOrderReminderIssueResponse {
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -108,7 +108,7 @@ public final class CreditCardRequestModel implements Parcelable {
      * hashCode, or equal objects could hash differently.
      */
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }

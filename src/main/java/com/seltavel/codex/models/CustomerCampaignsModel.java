@@ -14,7 +14,7 @@ public final class CustomerCampaignsModel {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }

@@ -87,7 +87,7 @@ public final class CustomerContractModel implements Parcelable {
      * added later must be compared here too.
      */
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }

@@ -29,7 +29,7 @@ public final class CustomerTrackingRequest {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }

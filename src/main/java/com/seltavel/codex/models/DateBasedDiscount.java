@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.d56;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -120,7 +120,7 @@ public final class DateBasedDiscount {
         try {
             String date = this.endDate;
             boolean isBlank = true;
-            if (date != null && !d56.t(date)) {
+            if (date != null && !StringsKt.isBlank(date)) {
                 isBlank = false;
             }
             if (!isBlank) {
@@ -167,7 +167,7 @@ public final class DateBasedDiscount {
         return hashCode3 + (date != null ? date.hashCode() : 0);
     }
 
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -41,7 +41,7 @@ public final class DateInformation {
         return (((hashCode * 31) + hashCode2) * 31) + updateHash;
     }
 
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -105,7 +105,7 @@ public final class DatePickerDateItems {
         return hashCode3 + (this.isSelected ? 1 : 0);
     }
 
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -61,7 +61,7 @@ public final class DeepLinkModel {
         return isCountryChanged() ? result + 1 : result;
     }
 
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -97,7 +97,7 @@ public final class DefaultCountryModel implements Parcelable {
         return (((((this.id * 31) + this.flag.hashCode()) * 31) + this.text.hashCode()) * 31) + this.code.hashCode();
     }
 
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

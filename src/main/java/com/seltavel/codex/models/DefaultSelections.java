@@ -46,7 +46,7 @@ public final class DefaultSelections {
         return (((this.receiverNames.hashCode() * 31) + this.senderNames.hashCode()) * 31) + this.videoTypes.hashCode();
     }
 
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -41,7 +41,7 @@ public final class DeliveryDateResponse {
         return deliveryPointHash + (boldTextModel == null ? 0 : boldTextModel.hashCode());
     }
 
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -49,7 +49,7 @@ public final class DeliveryRequest {
     * updating both methods.
     */
    @Override
-   public boolean equals(Object obj) {
+   public boolean equals(java.lang.Object obj) {
       if (this == obj) {
          return true;
       } else if (!(obj instanceof DeliveryRequest)) {

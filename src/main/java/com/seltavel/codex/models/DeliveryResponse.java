@@ -24,7 +24,7 @@ public final class DeliveryResponse {
    }
 
    @Override
-   public boolean equals(Object obj) {
+   public boolean equals(java.lang.Object obj) {
       if (this == obj) {
          return true;
       } else if (!(obj instanceof DeliveryResponse)) {

@@ -47,7 +47,7 @@ public final class DigitalMessageDetail implements Parcelable {
    }
 
    @Override
-   public boolean equals(Object obj) {
+   public boolean equals(java.lang.Object obj) {
       if (this == obj) {
          return true;
       } else if (!(obj instanceof DigitalMessageDetail)) {

@@ -57,7 +57,7 @@ public final class ExternalPaymentRequestModel implements Parcelable {
    }
 
    @Override
-   public boolean equals(Object obj) {
+   public boolean equals(java.lang.Object obj) {
       if (this == obj) {
          return true;
       } else if (!(obj instanceof ExternalPaymentRequestModel)) {

@@ -19,7 +19,7 @@ public final class FavoriteVariantCodes {
    }
 
    @Override
-   public boolean equals(Object obj) {
+   public boolean equals(java.lang.Object obj) {
       if (this == obj) {
          return true;
       } else if (!(obj instanceof FavoriteVariantCodes)) {

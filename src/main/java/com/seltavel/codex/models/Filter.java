@@ -30,7 +30,7 @@ public final class Filter {
    }
 
    @Override
-   public boolean equals(Object obj) {
+   public boolean equals(java.lang.Object obj) {
       if (this == obj) {
          return true;
       } else if (!(obj instanceof Filter)) {

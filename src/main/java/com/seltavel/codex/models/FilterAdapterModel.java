@@ -94,7 +94,7 @@ public final class FilterAdapterModel implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) return true;
         if (!(o instanceof FilterAdapterModel)) return false;
         FilterAdapterModel that = (FilterAdapterModel) o;

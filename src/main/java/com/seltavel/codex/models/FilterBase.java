@@ -76,7 +76,7 @@ public final class FilterBase implements Parcelable {
      * FilterAdapterModel.equals inherits this through its filters list.
      */
     @Override
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) return true;
         if (!(o instanceof FilterBase)) return false;
         FilterBase that = (FilterBase) o;

@@ -18,7 +18,7 @@ public final class FranchiseOrderRequest {
     }
 
     @Override
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) return true;
         if (!(o instanceof FranchiseOrderRequest)) return false;
         FranchiseOrderRequest that = (FranchiseOrderRequest) o;

@@ -22,7 +22,7 @@ public final class FranchiseOrderResponse {
     }
 
     @Override
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) return true;
         if (!(o instanceof FranchiseOrderResponse)) return false;
         FranchiseOrderResponse that = (FranchiseOrderResponse) o;

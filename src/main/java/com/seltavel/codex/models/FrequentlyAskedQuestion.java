@@ -37,7 +37,7 @@ public final class FrequentlyAskedQuestion {
     }
 
     @Override
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) return true;
         if (!(o instanceof FrequentlyAskedQuestion)) return false;
         FrequentlyAskedQuestion that = (FrequentlyAskedQuestion) o;

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class GiftCheck(
@@ -20,8 +21,8 @@ data class GiftCheck(
             return GiftCheck(
                 parcel.readString()!!,
                 parcel.readInt(),
-                if (parcel.readInt() == 0) null else CampaignDescription.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else CampaignDiscount.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<CampaignDescription>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<CampaignDiscount>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else CampaignDate.CREATOR.createFromParcel(parcel),
             )
         }

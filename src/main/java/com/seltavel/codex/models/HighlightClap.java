@@ -31,7 +31,7 @@ public final class HighlightClap {
     }
 
     @Override
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) return true;
         if (!(o instanceof HighlightClap)) return false;
         HighlightClap that = (HighlightClap) o;

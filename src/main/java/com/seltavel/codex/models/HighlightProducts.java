@@ -24,7 +24,7 @@ public final class HighlightProducts {
     }
 
     @Override
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) return true;
         if (!(o instanceof HighlightProducts)) return false;
         HighlightProducts that = (HighlightProducts) o;

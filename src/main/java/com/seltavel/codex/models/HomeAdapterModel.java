@@ -33,7 +33,7 @@ public abstract class HomeAdapterModel {
             return this.items;
         }
 
-        public boolean equals(Object obj) {
+        public boolean equals(java.lang.Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -41,7 +41,7 @@ public abstract class HomeAdapterModel {
                 return false;
             }
             Brands brands = (Brands) obj;
-            if (!Intrinsics.areEqual((Object) this.items, (Object) brands.items)) {
+            if (!Intrinsics.areEqual((java.lang.Object) this.items, (java.lang.Object) brands.items)) {
                 return false;
             }
             return true;
@@ -75,7 +75,7 @@ public abstract class HomeAdapterModel {
             return this.items;
         }
 
-        public boolean equals(Object obj) {
+        public boolean equals(java.lang.Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -83,7 +83,7 @@ public abstract class HomeAdapterModel {
                 return false;
             }
             Features features = (Features) obj;
-            if (!Intrinsics.areEqual((Object) this.items, (Object) features.items)) {
+            if (!Intrinsics.areEqual((java.lang.Object) this.items, (java.lang.Object) features.items)) {
                 return false;
             }
             return true;
@@ -132,7 +132,7 @@ public abstract class HomeAdapterModel {
             return this.item;
         }
 
-        public boolean equals(Object obj) {
+        public boolean equals(java.lang.Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -140,7 +140,7 @@ public abstract class HomeAdapterModel {
                 return false;
             }
             Product product = (Product) obj;
-            if (!Intrinsics.areEqual((Object) this.item, (Object) product.item)) {
+            if (!Intrinsics.areEqual((java.lang.Object) this.item, (java.lang.Object) product.item)) {
                 return false;
             }
             return true;
@@ -205,7 +205,7 @@ public abstract class HomeAdapterModel {
             return this.name;
         }
 
-        public boolean equals(Object obj) {
+        public boolean equals(java.lang.Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -213,13 +213,13 @@ public abstract class HomeAdapterModel {
                 return false;
             }
             Banner banner = (Banner) obj;
-            if (!Intrinsics.areEqual((Object) this.image, (Object) banner.image)) {
+            if (!Intrinsics.areEqual((java.lang.Object) this.image, (java.lang.Object) banner.image)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.link, (Object) banner.link)) {
+            if (!Intrinsics.areEqual((java.lang.Object) this.link, (java.lang.Object) banner.link)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.name, (Object) banner.name)) {
+            if (!Intrinsics.areEqual((java.lang.Object) this.name, (java.lang.Object) banner.name)) {
                 return false;
             }
             if (this.type != banner.type) {
@@ -228,13 +228,13 @@ public abstract class HomeAdapterModel {
             if (!Intrinsics.areEqual(Float.valueOf(this.aspectRation), Float.valueOf(banner.aspectRation))) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.countDownMillisecond, (Object) banner.countDownMillisecond)) {
+            if (!Intrinsics.areEqual((java.lang.Object) this.countDownMillisecond, (java.lang.Object) banner.countDownMillisecond)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.position, (Object) banner.position)) {
+            if (!Intrinsics.areEqual((java.lang.Object) this.position, (java.lang.Object) banner.position)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.promotionId, (Object) banner.promotionId)) {
+            if (!Intrinsics.areEqual((java.lang.Object) this.promotionId, (java.lang.Object) banner.promotionId)) {
                 return false;
             }
             return true;
@@ -287,7 +287,7 @@ public abstract class HomeAdapterModel {
 
 
 
-        public boolean equals(Object obj) {
+        public boolean equals(java.lang.Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -295,7 +295,7 @@ public abstract class HomeAdapterModel {
                 return false;
             }
             SearchSuggest suggest = (SearchSuggest) obj;
-            if (!Intrinsics.areEqual((Object) this.items, (Object) suggest.items)) {
+            if (!Intrinsics.areEqual((java.lang.Object) this.items, (java.lang.Object) suggest.items)) {
                 return false;
             }
             return true;
@@ -328,7 +328,7 @@ public abstract class HomeAdapterModel {
             return this.title;
         }
 
-        public boolean equals(Object obj) {
+        public boolean equals(java.lang.Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -336,7 +336,7 @@ public abstract class HomeAdapterModel {
                 return false;
             }
             Section section = (Section) obj;
-            if (!Intrinsics.areEqual((Object) this.title, (Object) section.title)) {
+            if (!Intrinsics.areEqual((java.lang.Object) this.title, (java.lang.Object) section.title)) {
                 return false;
             }
             if (this.type != section.type) {
@@ -381,7 +381,7 @@ public abstract class HomeAdapterModel {
             return this.ratio;
         }
 
-        public boolean equals(Object obj) {
+        public boolean equals(java.lang.Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -389,10 +389,10 @@ public abstract class HomeAdapterModel {
                 return false;
             }
             Slider slider = (Slider) obj;
-            if (!Intrinsics.areEqual(this.ratio, slider.ratio)) {
+            if (!(Float.compare(this.ratio, slider.ratio) == 0)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.items, (Object) slider.items)) {
+            if (!Intrinsics.areEqual((java.lang.Object) this.items, (java.lang.Object) slider.items)) {
                 return false;
             }
             return true;
@@ -423,7 +423,7 @@ public abstract class HomeAdapterModel {
             return this.link;
         }
 
-        public boolean equals(Object obj) {
+        public boolean equals(java.lang.Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -431,7 +431,7 @@ public abstract class HomeAdapterModel {
                 return false;
             }
             SeeAll all = (SeeAll) obj;
-            if (!Intrinsics.areEqual((Object) this.link, (Object) all.link)) {
+            if (!Intrinsics.areEqual((java.lang.Object) this.link, (java.lang.Object) all.link)) {
                 return false;
             }
             return true;

@@ -33,7 +33,7 @@ public final class HomeSectionElementViewModel {
         return this.promotionId;
     }
 
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }
@@ -44,19 +44,19 @@ public final class HomeSectionElementViewModel {
         if (this.id != model.id) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.image, (Object) model.image)) {
+        if (!Intrinsics.areEqual((java.lang.Object) this.image, (java.lang.Object) model.image)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.name, (Object) model.name)) {
+        if (!Intrinsics.areEqual((java.lang.Object) this.name, (java.lang.Object) model.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.url, (Object) model.url)) {
+        if (!Intrinsics.areEqual((java.lang.Object) this.url, (java.lang.Object) model.url)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.promotionId, (Object) model.promotionId)) {
+        if (!Intrinsics.areEqual((java.lang.Object) this.promotionId, (java.lang.Object) model.promotionId)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.position, (Object) model.position)) {
+        if (!Intrinsics.areEqual((java.lang.Object) this.position, (java.lang.Object) model.position)) {
             return false;
         }
         return true;

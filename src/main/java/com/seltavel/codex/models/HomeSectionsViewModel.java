@@ -41,7 +41,7 @@ public final class HomeSectionsViewModel {
         return this.position;
     }
 
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -60,7 +60,7 @@ public final class OrderBarcode {
     }
 
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(java.lang.Object obj) {
         boolean z;
         if (this == obj) {
             return true;
@@ -71,7 +71,7 @@ public final class OrderBarcode {
         OrderBarcode orderBarcode = (OrderBarcode) obj;
         // Fields are checked from totalPrice through informations, and the first mismatch returns
         // false.
-        if (!Intrinsics.areEqual(this.totalPrice, orderBarcode.totalPrice)) {
+        if (!(Double.compare(this.totalPrice, orderBarcode.totalPrice) == 0)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.currencySymbol, orderBarcode.currencySymbol)) {

@@ -22,7 +22,7 @@ public final class OrderDynamicValueResponse {
     /**
      * timeInfo is compared before popupInfo, and both must match.
      */
-    public final boolean equals(Object obj) {
+    public final boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -48,7 +48,7 @@ public final class OrderProductCancelReason implements Parcelable {
         return 0;
     }
 
-    public final boolean equals(Object obj) {
+    public final boolean equals(java.lang.Object obj) {
         boolean z;
         if (this == obj) {
             return true;

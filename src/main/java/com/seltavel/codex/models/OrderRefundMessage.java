@@ -24,7 +24,7 @@ public final class OrderRefundMessage {
         return this.partialNumber;
     }
 
-    public final boolean equals(Object obj) {
+    public final boolean equals(java.lang.Object obj) {
         boolean z;
         if (this == obj) {
             return true;

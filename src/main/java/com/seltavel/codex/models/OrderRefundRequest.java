@@ -26,7 +26,7 @@ public final class OrderRefundRequest {
         this.walletRefundType = walletRefundType;
     }
 
-    public final boolean equals(Object obj) {
+    public final boolean equals(java.lang.Object obj) {
         boolean z;
         if (this == obj) {
             return true;

@@ -12,7 +12,7 @@ public final class OrderRefundResponse {
         return this.orderItemRefundViewModel;
     }
 
-    public final boolean equals(Object obj) {
+    public final boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -21,7 +21,7 @@ public final class OtherSellerResponse {
         return this.mBuyboxBase;
     }
 
-    public final boolean equals(Object obj) {
+    public final boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -63,7 +63,7 @@ public final class PageDetail implements Parcelable {
         return 0;
     }
 
-    public final boolean equals(Object obj) {
+    public final boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -241,7 +241,7 @@ public final class PayRequestModel implements Parcelable {
      * equals only null.
      */
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

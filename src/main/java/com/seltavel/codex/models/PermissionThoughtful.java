@@ -31,7 +31,7 @@ public final class PermissionThoughtful {
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

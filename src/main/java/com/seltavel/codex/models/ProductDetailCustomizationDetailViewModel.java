@@ -68,7 +68,7 @@ public final class ProductDetailCustomizationDetailViewModel implements Parcelab
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Integer.TYPE is the primitive int class, whose class loader is null. No custom loader is
         // needed to rebuild an Integer.
-        Object readValue = parcel.readValue(Integer.TYPE.getClassLoader());
+        java.lang.Object readValue = parcel.readValue(Integer.TYPE.getClassLoader());
         return readValue instanceof Integer ? (Integer) readValue : null;
     }
 

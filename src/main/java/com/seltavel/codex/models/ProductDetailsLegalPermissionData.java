@@ -45,7 +45,7 @@ public final class ProductDetailsLegalPermissionData {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }

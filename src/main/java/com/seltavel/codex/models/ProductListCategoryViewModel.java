@@ -74,7 +74,7 @@ public final class ProductListCategoryViewModel {
     }
 
     // Each set bit in mask keeps the matching value of source instead of the argument.
-    public static ProductListCategoryViewModel copyWithDefaults$default(ProductListCategoryViewModel source, String categoryName, boolean isAlternate, boolean showSuggestion, BranchDetailViewModel branch, String title, String message, Integer storeId, List banners, int productCount, String backgroundColor, ProductCategoryModel subCategoryModel, Boolean hasOldPrice, List products, List highlightedProducts, boolean isRegionRequired, ProductListSegmentDataModel segmentData, ProductSegmentListingEvent segmentListingEventViewModel, Integer firstProductDetailValueId, int homepageSwitchStatus, int productCountWithoutAds, MainFilter mainFilter, RecommendedSearchSuggestModel recommendedSearchSuggestModel, int mask, Object marker) {
+    public static ProductListCategoryViewModel copyWithDefaults$default(ProductListCategoryViewModel source, String categoryName, boolean isAlternate, boolean showSuggestion, BranchDetailViewModel branch, String title, String message, Integer storeId, List banners, int productCount, String backgroundColor, ProductCategoryModel subCategoryModel, Boolean hasOldPrice, List products, List highlightedProducts, boolean isRegionRequired, ProductListSegmentDataModel segmentData, ProductSegmentListingEvent segmentListingEventViewModel, Integer firstProductDetailValueId, int homepageSwitchStatus, int productCountWithoutAds, MainFilter mainFilter, RecommendedSearchSuggestModel recommendedSearchSuggestModel, int mask, java.lang.Object marker) {
         // Bit n of mask (1 << n) selects the nth parameter, from 1 for categoryName up to 2097152
         // for recommendedSearchSuggestModel. For example, mask 12288 (4096 + 8192) keeps source's
         // products and highlightedProducts. Mask 0 takes every argument, and 4194303 (2^22 − 1)
@@ -172,7 +172,7 @@ public final class ProductListCategoryViewModel {
      * field added here must also be added to hashCode, or equal objects could hash differently.
      */
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }

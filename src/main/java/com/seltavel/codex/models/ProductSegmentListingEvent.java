@@ -35,7 +35,7 @@ public final class ProductSegmentListingEvent {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }

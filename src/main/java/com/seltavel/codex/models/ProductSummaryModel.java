@@ -19,7 +19,7 @@ public final class ProductSummaryModel {
    * Two models are equal only when all three fields match, checked in the same order hashCode
    * combines them.
    */
-  public boolean equals(Object other) {
+  public boolean equals(java.lang.Object other) {
     if (this == other) return true;
     if (!(other instanceof ProductSummaryModel)) return false;
     ProductSummaryModel model = (ProductSummaryModel)other;

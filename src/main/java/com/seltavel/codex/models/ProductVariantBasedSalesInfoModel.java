@@ -21,7 +21,7 @@ public final class ProductVariantBasedSalesInfoModel {
   /**
    * The ints are compared first, then salesInfo, then deliveryText.
    */
-  public boolean equals(Object other) {
+  public boolean equals(java.lang.Object other) {
     if (this == other) return true;
     if (!(other instanceof ProductVariantBasedSalesInfoModel)) return false;
     ProductVariantBasedSalesInfoModel model = (ProductVariantBasedSalesInfoModel)other;

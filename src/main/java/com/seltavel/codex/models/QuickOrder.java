@@ -37,7 +37,7 @@ public final class QuickOrder {
   /**
    * Compares mainText, isFree, freeText and then price. hashCode uses the same order.
    */
-  public boolean equals(Object other) {
+  public boolean equals(java.lang.Object other) {
     if (this == other) return true;
     if (!(other instanceof QuickOrder)) return false;
     QuickOrder order = (QuickOrder)other;

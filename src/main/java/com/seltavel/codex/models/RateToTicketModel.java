@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
     /**
      * Equal only when oid, comment, successMessage and the isLowRate flag all match.
      */
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
       if (this == other) return true;
       if (!(other instanceof RateToTicketModel)) return false;
       RateToTicketModel model = (RateToTicketModel)other;

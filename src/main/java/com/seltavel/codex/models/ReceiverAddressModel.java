@@ -38,7 +38,7 @@ public final class ReceiverAddressModel {
     this(new ArrayList<>(), false);
   }
 
-  public boolean equals(Object other) {
+  public boolean equals(java.lang.Object other) {
     if (this == other) return true;
     if (!(other instanceof ReceiverAddressModel)) return false;
     ReceiverAddressModel model = (ReceiverAddressModel)other;

@@ -32,7 +32,7 @@ public final class ReceiverContinueModel {
     this(new ArrayList<>());
   }
 
-  public boolean equals(Object other) {
+  public boolean equals(java.lang.Object other) {
     if (this == other) return true;
     if (!(other instanceof ReceiverContinueModel)) return false;
     ReceiverContinueModel model = (ReceiverContinueModel)other;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,22 +16,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReceiverModel implements Parcelable {
 
-    @JsonKey(value = "shoppingCartIdentifierList")
+    @SerializedName(value = "shoppingCartIdentifierList")
     private ArrayList<String> identifierList;
 
-    @JsonKey(value = "info")
+    @SerializedName(value = "info")
     private AdditionalProductInfo productInfo;
 
-    @JsonKey(value = "pageDetail")
+    @SerializedName(value = "pageDetail")
     private ArrayList<PageDetail> pageDetailList;
 
-    @JsonKey(value = "address")
+    @SerializedName(value = "address")
     private ShippingAddressRequest address;
 
-    @JsonKey(value = "location")
+    @SerializedName(value = "location")
     private LocationModel location;
 
-    @JsonKey(value = "options")
+    @SerializedName(value = "options")
     private OptionModel options;
 
     /**
@@ -88,7 +88,7 @@ public final class ReceiverModel implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

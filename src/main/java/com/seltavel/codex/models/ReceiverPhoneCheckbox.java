@@ -33,7 +33,7 @@ public final class ReceiverPhoneCheckbox {
         return "ReceiverPhoneCheckbox(isChecked=" + this.isChecked + ", receiverPhoneCountryIds=" + this.receiverPhoneCountryIds + ", text=" + this.text + ')';
     }
 
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -16,7 +16,7 @@ public final class RecommendProductsViewModel {
         return "RecommendProductsViewModel(products=" + this.products + ')';
     }
 
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

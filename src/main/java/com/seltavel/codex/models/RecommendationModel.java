@@ -30,7 +30,7 @@ public final class RecommendationModel implements Parcelable {
         return "RecommendationModel(address=" + this.address + ", options=" + this.options + ')';
     }
 
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

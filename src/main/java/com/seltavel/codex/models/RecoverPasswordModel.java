@@ -36,10 +36,10 @@ public final class RecoverPasswordModel {
     }
 
     public String toString() {
-        return "RecoverPasswordModel(email=" + ((Object) this.email) + ", recoveryToken=" + ((Object) this.recoveryToken) + ", newPassword=" + ((Object) this.newPassword) + ", confirmPassword=" + ((Object) this.confirmPassword) + ')';
+        return "RecoverPasswordModel(email=" + ((java.lang.Object) this.email) + ", recoveryToken=" + ((java.lang.Object) this.recoveryToken) + ", newPassword=" + ((java.lang.Object) this.newPassword) + ", confirmPassword=" + ((java.lang.Object) this.confirmPassword) + ')';
     }
 
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -22,7 +22,7 @@ public final class RecoverPasswordViewModel {
         return "RecoverPasswordViewModel(successMessage=" + this.successMessage + ", auth=" + this.auth + ')';
     }
 
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

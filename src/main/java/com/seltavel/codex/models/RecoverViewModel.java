@@ -1,15 +1,15 @@
 package com.seltavel.codex.models;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No accessors; both fields stay null unless filled from their JSON keys.
  */
 public class RecoverViewModel {
 
-    @JsonKey("successMessage")
+    @SerializedName("successMessage")
     private String successMessage = null;
 
-    @JsonKey("auth")
+    @SerializedName("auth")
     private TokenViewModel auth = null;
 }

@@ -1,15 +1,15 @@
 package com.seltavel.codex.models;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request is typed only as Object; both fields start null.
  */
 public class RedirectResult {
 
-    @JsonKey("location")
+    @SerializedName("location")
     private String location = null;
 
-    @JsonKey("request")
-    private Object request = null;
+    @SerializedName("request")
+    private java.lang.Object request = null;
 }

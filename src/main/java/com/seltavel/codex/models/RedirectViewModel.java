@@ -1,16 +1,16 @@
 package com.seltavel.codex.models;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class RedirectViewModel {
 
-    @JsonKey("url")
+    @SerializedName("url")
     private String url = null;
 
-    @JsonKey("message")
+    @SerializedName("message")
     private String message = null;
 
-    @JsonKey("isRedirect")
+    @SerializedName("isRedirect")
     private Boolean isRedirect = null;
 
     /**

@@ -29,7 +29,7 @@ public final class RefundLinkModel {
         return (this.title.hashCode() * 31) + this.description.hashCode();
     }
 
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

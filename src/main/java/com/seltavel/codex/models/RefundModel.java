@@ -52,7 +52,7 @@ public final class RefundModel {
         return (((((((((this.picturePath.hashCode() * 31) + Integer.hashCode(this.orderId)) * 31) + this.name.hashCode()) * 31) + this.deliveryTime.hashCode()) * 31) + this.refundContract.hashCode()) * 31) + this.refundAndChangeReasonList.hashCode();
     }
 
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

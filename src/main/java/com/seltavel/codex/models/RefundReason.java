@@ -36,7 +36,7 @@ public final class RefundReason {
         return hash + (list == null ? 0 : list.hashCode());
     }
 
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

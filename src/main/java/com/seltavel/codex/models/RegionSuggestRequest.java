@@ -1,15 +1,15 @@
 package com.seltavel.codex.models;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class RegionSuggestRequest {
 
     /**
      * Both fields start null; the Integer id lets the group be left unset.
      */
-    @JsonKey("suggest")
+    @SerializedName("suggest")
     private String suggest = null;
 
-    @JsonKey("mainProductGroupId")
+    @SerializedName("mainProductGroupId")
     private Integer mainProductGroupId = null;
 }

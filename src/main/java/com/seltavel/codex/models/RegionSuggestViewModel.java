@@ -3,16 +3,16 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class RegionSuggestViewModel {
 
     /**
      * Both lists start empty rather than null unless deserialization replaces them.
      */
-    @JsonKey("cities")
+    @SerializedName("cities")
     private List<CityViewModel> cities = new ArrayList();
 
-    @JsonKey("districts")
+    @SerializedName("districts")
     private List<DistrictViewModel> districts = new ArrayList();
 }

@@ -3,13 +3,13 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class RegionsViewModel {
 
     /**
      * Starts as an empty list rather than null unless deserialization replaces it.
      */
-    @JsonKey("districts")
+    @SerializedName("districts")
     private List<DistrictViewModel> districts = new ArrayList();
 }

@@ -35,7 +35,7 @@ public final class RegisterCardSignup {
         return (((((this.email.hashCode() * 31) + this.name.hashCode()) * 31) + Integer.hashCode(this.orderId)) * 31) + this.phone.hashCode();
     }
 
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -70,7 +70,7 @@ public final class RegisterModel {
     }
 
     @Override // java.lang.Object
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -1,19 +1,19 @@
 package com.seltavel.codex.models;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field starts null and keeps null until the JSON mapping assigns it. Because isRegistered
  * is a Boolean, null stays distinct from false.
  */
 public class RegisterViewModel {
-    @JsonKey("auth")
+    @SerializedName("auth")
     private TokenViewModel auth = null;
-    @JsonKey("successMessage")
+    @SerializedName("successMessage")
     private String successMessage = null;
-    @JsonKey("orderToken")
+    @SerializedName("orderToken")
     private String orderToken = null;
-    @JsonKey("isRegistered")
+    @SerializedName("isRegistered")
     private Boolean isRegistered = null;
 
     public TokenViewModel getAuth() {

@@ -16,7 +16,7 @@ public final class RelatedProductsViewModel {
     }
 
     @Override // java.lang.Object
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -1,29 +1,29 @@
 package com.seltavel.codex.models;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class RemainingTimeModel {
-    @JsonKey("cutOffText")
+    @SerializedName("cutOffText")
     private String cutOffText;
-    @JsonKey("deliveryTimeEndDate")
+    @SerializedName("deliveryTimeEndDate")
     private String deliveryTimeEndDate;
-    @JsonKey("line1")
+    @SerializedName("line1")
     private String line1;
-    @JsonKey("line2")
+    @SerializedName("line2")
     private String line2;
-    @JsonKey("nextDeliveryTimeEndDate")
+    @SerializedName("nextDeliveryTimeEndDate")
     private String nextDeliveryTimeEndDate;
-    @JsonKey("nextDeliveryTimeStartDate")
+    @SerializedName("nextDeliveryTimeStartDate")
     private String nextDeliveryTimeStartDate;
     /**
      * Unlike the String fields, range and remainingMinutes are primitives. They can never be null
      * and hold 0 until assigned.
      */
-    @JsonKey("range")
+    @SerializedName("range")
     private int range;
-    @JsonKey("remainingMinutes")
+    @SerializedName("remainingMinutes")
     private int remainingMinutes;
-    @JsonKey("remainingMinutesText")
+    @SerializedName("remainingMinutesText")
     private String remainingMinutesText;
 
     public String getLine1() {

@@ -45,7 +45,7 @@ public final class ReminderPostModel {
     }
 
     @Override // java.lang.Object
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -25,7 +25,7 @@ public final class ReminderPutModel {
     }
 
     @Override // java.lang.Object
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

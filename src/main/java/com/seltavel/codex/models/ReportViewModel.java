@@ -119,7 +119,7 @@ public final class ReportViewModel implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }
@@ -127,10 +127,10 @@ public final class ReportViewModel implements Parcelable {
             return false;
         }
         ReportViewModel other = (ReportViewModel) obj;
-        if (!Intrinsics.areEqual(this.shipping, other.shipping)) {
+        if (!(Double.compare(this.shipping, other.shipping) == 0)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.grossProfit, other.grossProfit)) {
+        if (!(Double.compare(this.grossProfit, other.grossProfit) == 0)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.displayCurrencyCode, other.displayCurrencyCode)) {
@@ -142,10 +142,10 @@ public final class ReportViewModel implements Parcelable {
         if (!Intrinsics.areEqual(this.ecommTotalCurrencyCode, other.ecommTotalCurrencyCode)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.taxRate, other.taxRate)) {
+        if (!(Double.compare(this.taxRate, other.taxRate) == 0)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.current, other.current)) {
+        if (!(Double.compare(this.current, other.current) == 0)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.old, other.old)) {
@@ -154,7 +154,7 @@ public final class ReportViewModel implements Parcelable {
         if (!Intrinsics.areEqual(this.tax, other.tax)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.total, other.total)) {
+        if (!(Double.compare(this.total, other.total) == 0)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.currency, other.currency)) {
@@ -241,7 +241,7 @@ public final class ReportViewModel implements Parcelable {
 
     private static final Double readOptionalValueDouble(Parcel parcel) {
         // Anything read back other than a Double, including a written null, yields null.
-        Object value = parcel.readValue(double.class.getClassLoader());
+        java.lang.Object value = parcel.readValue(double.class.getClassLoader());
         return value instanceof Double ? (Double) value : null;
     }
 

@@ -15,7 +15,7 @@ public final class ResourcesViewModel {
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

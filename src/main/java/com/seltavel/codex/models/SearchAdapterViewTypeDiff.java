@@ -16,10 +16,10 @@ public final class SearchAdapterViewTypeDiff extends DiffUtil.ItemCallback<Searc
         // category id. All other pairs compare unequal, so DiffUtil treats them as removed and
         // reinserted.
         if ((oldItem instanceof SearchAdapterViewType.Product) && (newItem instanceof SearchAdapterViewType.Product)) {
-            String productId = ((SearchAdapterViewType.Product) oldItem).getProduct().getProductId();
+            Integer productId = ((SearchAdapterViewType.Product) oldItem).getProduct().getProductId();
             return Intrinsics.areEqual(productId, ((SearchAdapterViewType.Product) newItem).getProduct().getProductId());
         } else if (oldItem instanceof SearchAdapterViewType.SuggestCategory && (newItem instanceof SearchAdapterViewType.SuggestCategory)) {
-            String id = ((SearchAdapterViewType.SuggestCategory) oldItem).getCategory().getId();
+            Integer id = ((SearchAdapterViewType.SuggestCategory) oldItem).getCategory().getId();
             return Intrinsics.areEqual(id, ((SearchAdapterViewType.SuggestCategory) newItem).getCategory().getId());
         } else {
             return false;

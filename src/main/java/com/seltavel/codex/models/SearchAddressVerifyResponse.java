@@ -57,7 +57,7 @@ public final class SearchAddressVerifyResponse implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Pair;
+import kotlin.Pair;
 
 /**
  * Value holder for a search result click. equals and hashCode cover all six fields, including the
@@ -45,7 +45,7 @@ public final class SearchClick {
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this != obj) {
             if (obj instanceof SearchClick) {
                 SearchClick searchClick = (SearchClick) obj;

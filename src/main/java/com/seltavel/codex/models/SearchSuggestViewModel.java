@@ -34,7 +34,7 @@ public final class SearchSuggestViewModel   {
   
 
   @Override
-  public boolean equals(Object o) {
+  public boolean equals(java.lang.Object o) {
     if (this == o) {
       return true;
     }

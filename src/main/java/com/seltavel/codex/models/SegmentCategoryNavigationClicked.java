@@ -45,7 +45,7 @@ public final class SegmentCategoryNavigationClicked {
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

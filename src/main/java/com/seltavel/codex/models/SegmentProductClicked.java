@@ -44,7 +44,7 @@ public final class SegmentProductClicked {
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -98,7 +98,7 @@ public final class SegmentProductModel implements Parcelable {
      * null.
      */
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }
@@ -155,7 +155,7 @@ public final class SegmentProductModel implements Parcelable {
         Boolean freeDelivery = this.isFreeDelivery;
         int category5Hash = 0;
         int freeDeliveryHash = freeDelivery == null ? 0 : freeDelivery.hashCode();
-        Object value = this.preSalePercentLabel;
+        java.lang.Object value = this.preSalePercentLabel;
         int percentLabelHash = value == null ? 0 : value.hashCode();
         value = this.preSalePrice;
         int preSalePriceHash = value == null ? 0 : value.hashCode();

@@ -2,7 +2,7 @@ package com.seltavel.codex.models;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldMarker;
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * no-argument form gives position 0.
  */
 public final class SegmentProductV {
-    @FieldName(value="category_0")
+    @SerializedName(value="category_0")
     private final String category0;
-    @FieldName(value="category_1")
+    @SerializedName(value="category_1")
     private final String category1;
     @FieldMarker
     private final String productId;
@@ -39,7 +39,7 @@ public final class SegmentProductV {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }

@@ -162,7 +162,7 @@ public final class SegmentProductViewedEventModel {
      * count differs.
      */
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }
@@ -197,7 +197,7 @@ public final class SegmentProductViewedEventModel {
         if (!Intrinsics.areEqual(this.name, segmentProductViewedEventModel.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.price, segmentProductViewedEventModel.price)) {
+        if (!(Double.compare(this.price, segmentProductViewedEventModel.price) == 0)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.productId, segmentProductViewedEventModel.productId)) {
@@ -206,13 +206,13 @@ public final class SegmentProductViewedEventModel {
         if (!Intrinsics.areEqual(this.variantId, segmentProductViewedEventModel.variantId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.preSalePriceDecrease, segmentProductViewedEventModel.preSalePriceDecrease)) {
+        if (!(Double.compare(this.preSalePriceDecrease, segmentProductViewedEventModel.preSalePriceDecrease) == 0)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.preSalePercentLabel, segmentProductViewedEventModel.preSalePercentLabel)) {
+        if (!(Double.compare(this.preSalePercentLabel, segmentProductViewedEventModel.preSalePercentLabel) == 0)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.preSalePrice, segmentProductViewedEventModel.preSalePrice)) {
+        if (!(Double.compare(this.preSalePrice, segmentProductViewedEventModel.preSalePrice) == 0)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.vendorId, segmentProductViewedEventModel.vendorId)) {
@@ -232,10 +232,10 @@ public final class SegmentProductViewedEventModel {
         if (!Intrinsics.areEqual(this.isFreeDelivery, segmentProductViewedEventModel.isFreeDelivery)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.productRating, segmentProductViewedEventModel.productRating)) {
+        if (!(Double.compare(this.productRating, segmentProductViewedEventModel.productRating) == 0)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.reviewCount, segmentProductViewedEventModel.reviewCount)) {
+        if (!(Double.compare(this.reviewCount, segmentProductViewedEventModel.reviewCount) == 0)) {
             return false;
         }
         if (this.isOnlyCargo != segmentProductViewedEventModel.isOnlyCargo) {

@@ -37,7 +37,7 @@ public final class SegmentProductsFiltered {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }

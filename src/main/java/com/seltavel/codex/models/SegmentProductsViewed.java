@@ -35,7 +35,7 @@ public final class SegmentProductsViewed {
      * pagination is compared by value, and products by element order through List equality.
      */
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }

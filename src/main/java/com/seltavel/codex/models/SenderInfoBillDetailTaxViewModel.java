@@ -1,14 +1,14 @@
 package com.seltavel.codex.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start null, so either getter can return null.
  */
 public class SenderInfoBillDetailTaxViewModel {
-    @JsonField("number")
+    @SerializedName("number")
     private String number = null;
-    @JsonField("office")
+    @SerializedName("office")
     private String office = null;
 
     public String getNumber() {

@@ -2,32 +2,32 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field except the two Boolean flags starts null, so those getters may return null.
  */
 public class SenderInfoBillDetailViewModel {
-    @JsonField("company")
+    @SerializedName("company")
     private String company = null;
-    @JsonField("tax")
+    @SerializedName("tax")
     private SenderInfoBillDetailTaxViewModel tax = null;
     /**
      * Starts as false rather than null.
      */
-    @JsonField("showUseOfInvoice")
+    @SerializedName("showUseOfInvoice")
     private Boolean showUseOfInvoice = false;
-    @JsonField("useOfInvoice")
+    @SerializedName("useOfInvoice")
     private Integer useOfInvoice = null;
-    @JsonField("useOfInvoiceList")
+    @SerializedName("useOfInvoiceList")
     private List<UseOfInvoiceModel> useOfInvoiceList = null;
-    @JsonField("senderPostalCode")
+    @SerializedName("senderPostalCode")
     private String senderPostalCode = null;
     /**
      * Field initializers run in declaration order, so this copies showUseOfInvoice's starting
      * value, false. Declaring it above showUseOfInvoice would make it start null.
      */
-    @JsonField("showPostalCode")
+    @SerializedName("showPostalCode")
     private Boolean showPostalCode = this.showUseOfInvoice;
 
     public String getCompany() {

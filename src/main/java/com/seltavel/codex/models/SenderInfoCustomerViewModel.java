@@ -1,31 +1,31 @@
 package com.seltavel.codex.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field starts null. City, country, phoneCountryId and countryId are boxed Integers, so
  * unboxing them needs a null check first.
  */
 public class SenderInfoCustomerViewModel {
-    @JsonField("id")
+    @SerializedName("id")
     private String id = null;
-    @JsonField("guid")
+    @SerializedName("guid")
     private String guid = null;
-    @JsonField("address")
+    @SerializedName("address")
     private String address = null;
-    @JsonField("city")
+    @SerializedName("city")
     private Integer city = null;
-    @JsonField("country")
+    @SerializedName("country")
     private Integer country = null;
-    @JsonField("email")
+    @SerializedName("email")
     private String email = null;
-    @JsonField("name")
+    @SerializedName("name")
     private String name = null;
-    @JsonField("phoneNumber")
+    @SerializedName("phoneNumber")
     private String phoneNumber = null;
-    @JsonField("phoneCountryId")
+    @SerializedName("phoneCountryId")
     private Integer phoneCountryId = null;
-    @JsonField("countryId")
+    @SerializedName("countryId")
     private Integer countryId = null;
 
     public String getAddress() {

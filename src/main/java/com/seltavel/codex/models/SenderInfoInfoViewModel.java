@@ -1,14 +1,14 @@
 package com.seltavel.codex.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups the customer and bill-detail blocks. Both start null, so check either getter before use.
  */
 public class SenderInfoInfoViewModel {
-    @JsonField("customer")
+    @SerializedName("customer")
     private SenderInfoCustomerViewModel customer = null;
-    @JsonField("billDetail")
+    @SerializedName("billDetail")
     private SenderInfoBillDetailViewModel billDetail = null;
 
     public SenderInfoBillDetailViewModel getBillDetail() {

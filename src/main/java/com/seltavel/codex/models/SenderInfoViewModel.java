@@ -1,12 +1,12 @@
 package com.seltavel.codex.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the "senderInfo" object. The getter returns null while the field is unset.
  */
 public class SenderInfoViewModel {
-    @JsonField("senderInfo")
+    @SerializedName("senderInfo")
     private SenderInfoInfoViewModel senderInfo = null;
 
     public SenderInfoInfoViewModel getSenderInfo() {

@@ -1,21 +1,21 @@
 package com.seltavel.codex.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four fields start null.
  */
 public class SeoToDeeplinkViewModel {
-    @JsonField("location")
+    @SerializedName("location")
     private Location location = null;
-    @JsonField("deeplinkUrl")
+    @SerializedName("deeplinkUrl")
     private String deeplinkUrl = null;
-    @JsonField("headerViewModel")
+    @SerializedName("headerViewModel")
     private HeaderViewModel headerViewModel = null;
     /**
      * Boxed and null at start, so unboxing getShouldOpenBrowser() throws while it is still null.
      */
-    @JsonField("shouldOpenBrowser")
+    @SerializedName("shouldOpenBrowser")
     private Boolean shouldOpenBrowser = null;
 
     public String getDeeplinkUrl() {

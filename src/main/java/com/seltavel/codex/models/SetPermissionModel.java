@@ -3,18 +3,18 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class SetPermissionModel {
-    @JsonField("phone")
+    @SerializedName("phone")
     private Boolean phone = null;
-    @JsonField("sms")
+    @SerializedName("sms")
     private Boolean sms = null;
-    @JsonField("mail")
+    @SerializedName("mail")
     private Boolean mail = null;
     /**
      * This JSON key is capitalised, unlike its siblings. The list starts empty rather than null.
      */
-    @JsonField("SpecialDayPermissionList")
+    @SerializedName("SpecialDayPermissionList")
     private List<ThoughtfulRequest> specialDayPermissionList = new ArrayList<>();
 }

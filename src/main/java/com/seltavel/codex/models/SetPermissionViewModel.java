@@ -1,14 +1,14 @@
 package com.seltavel.codex.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start null, so getSuccessMessage can return null.
  */
 public class SetPermissionViewModel {
-    @JsonField("general")
+    @SerializedName("general")
     private Boolean general = null;
-    @JsonField("successMessage")
+    @SerializedName("successMessage")
     private String successMessage = null;
 
     public String getSuccessMessage() {

@@ -2,97 +2,97 @@ package com.seltavel.codex.models;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Most flags are boxed and may be null, except where a getter maps null to false or the field is
  * in the false-default chain below.
  */
 public class Settings {
-    @JsonField("cacheTime")
+    @SerializedName("cacheTime")
     private Integer cacheTime = null;
-    @JsonField("hasTermsOfServiceContract")
+    @SerializedName("hasTermsOfServiceContract")
     private Boolean hasTermsOfServiceContract = null;
-    @JsonField("hasPrivacyPolicyContract")
+    @SerializedName("hasPrivacyPolicyContract")
     private Boolean hasPrivacyPolicyContract = null;
-    @JsonField("zopimApplicationId")
+    @SerializedName("zopimApplicationId")
     private String zopimApplicationId = null;
-    @JsonField("channelName")
+    @SerializedName("channelName")
     private String channelName = null;
-    @JsonField("customizeProductUploadUrl")
+    @SerializedName("customizeProductUploadUrl")
     private String customizeProductUploadUrl = null;
-    @JsonField("thanksPageArFocusDayCount")
+    @SerializedName("thanksPageArFocusDayCount")
     private Integer thanksPageArFocusDayCount = null;
-    @JsonField("arVersion")
+    @SerializedName("arVersion")
     private String arVersion = null;
-    @JsonField("arMessageTimeAndroid")
+    @SerializedName("arMessageTimeAndroid")
     private Integer arMessageTimeAndroid = null;
-    @JsonField("arMessageTimeIos")
+    @SerializedName("arMessageTimeIos")
     private Integer arMessageTimeIos = null;
-    @JsonField("externalDiscountEnabled")
+    @SerializedName("externalDiscountEnabled")
     private Boolean externalDiscountEnabled = null;
-    @JsonField("isRateUs")
+    @SerializedName("isRateUs")
     private Boolean isRateUs = null;
     /**
      * No initializer, so both lists start null.
      */
-    @JsonField("categoryQueryParams")
+    @SerializedName("categoryQueryParams")
     private List<String> categoryQueryParams;
-    @JsonField("rateUsDeliveryTypes")
+    @SerializedName("rateUsDeliveryTypes")
     private List<Integer> rateUsDeliveryTypes;
-    @JsonField("googleMapRefreshTime")
+    @SerializedName("googleMapRefreshTime")
     private Integer googleMapRefreshTime = null;
     /**
      * Head of a default chain: this false is copied down through each later field that is
      * initialised from another field via this.
      */
-    @JsonField("showQuickGift")
+    @SerializedName("showQuickGift")
     private Boolean isShowQuickGift = Boolean.valueOf(false);
-    @JsonField("isPostalCodeNumericKeyboard")
+    @SerializedName("isPostalCodeNumericKeyboard")
     private Boolean isPostalCodeNumericKeyboard = null;
-    @JsonField("showCustomerCards")
+    @SerializedName("showCustomerCards")
     private Boolean showCustomerCards = null;
     /**
      * Initializers run in textual order, so this reads isShowQuickGift after it became false. If a
      * source field were declared after its reader, the copy would start null instead of false.
      */
-    @JsonField("showStateInfo")
+    @SerializedName("showStateInfo")
     private Boolean showStateInfo = this.isShowQuickGift;
-    @JsonField("showDeliveryCountryInfo")
+    @SerializedName("showDeliveryCountryInfo")
     private Boolean showDeliveryCountryInfo = this.showStateInfo;
-    @JsonField("csCargoCampaignMinPrice")
+    @SerializedName("csCargoCampaignMinPrice")
     private Double csCargoCampaignMinPrice = null;
-    @JsonField("registerCustomerCardEnabled")
+    @SerializedName("registerCustomerCardEnabled")
     private Boolean registerCustomerCardEnabled = this.showDeliveryCountryInfo;
     /**
      * No initializer, so it starts null. Unboxing needs a check.
      */
-    @JsonField("numberOfDigitsToVerification")
+    @SerializedName("numberOfDigitsToVerification")
     private Integer numberOfDigitsToVerification;
     private long timeStamp = 0;
-    @JsonField("ivrAssistantDomainUrl")
+    @SerializedName("ivrAssistantDomainUrl")
     private String ivrAssistantDomainUrl = null;
-    @JsonField("isShowIvrAssistantWidget")
+    @SerializedName("isShowIvrAssistantWidget")
     private Boolean isShowIvrAssistantWidget = null;
     /**
      * The chain continues here from registerCustomerCardEnabled. Every field from here to
      * showInvoiceRequest starts as false.
      */
-    @JsonField("isShowOrderTrackingIvr")
+    @SerializedName("isShowOrderTrackingIvr")
     private Boolean isShowOrderTrackingIvr = this.registerCustomerCardEnabled;
-    @JsonField("isShowUseOfInvoice")
+    @SerializedName("isShowUseOfInvoice")
     private Boolean isShowUseOfInvoice = this.isShowOrderTrackingIvr;
-    @JsonField("isGoogleLoginActive")
+    @SerializedName("isGoogleLoginActive")
     private Boolean isGoogleLoginActive = this.isShowUseOfInvoice;
-    @JsonField("isFacebookLoginActive")
+    @SerializedName("isFacebookLoginActive")
     private Boolean isFacebookLoginActive = this.isGoogleLoginActive;
-    @JsonField("isVoucherEnabled")
+    @SerializedName("isVoucherEnabled")
     private Boolean isVoucherEnabled = this.isFacebookLoginActive;
-    @JsonField("isLegalPermissionEnabledOnVouchers")
+    @SerializedName("isLegalPermissionEnabledOnVouchers")
     private Boolean isLegalPermissionEnabledOnVouchers = this.isVoucherEnabled;
-    @JsonField("showInvoiceRequest")
+    @SerializedName("showInvoiceRequest")
     private Boolean showInvoiceRequest = this.isLegalPermissionEnabledOnVouchers;
-    @JsonField("defaultCouponType")
+    @SerializedName("defaultCouponType")
     private Integer defaultCouponType = null;
 
     /**

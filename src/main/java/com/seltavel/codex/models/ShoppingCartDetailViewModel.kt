@@ -39,10 +39,10 @@ data class ShoppingCartDetailViewModel(
         var totalPrice = shoppingCartItems?.sumOf {
             var selectedAdtnlAndOldFurniturePrice = 0.0
             it.extraProducts.forEach { adtnlProduct ->
-                selectedAdtnlAndOldFurniturePrice += adtnlProduct.price.getEffectivePriceValue() * adtnlProduct.quantity
+                selectedAdtnlAndOldFurniturePrice += adtnlProduct.price.effectivePrice * adtnlProduct.quantity
             }
             it.extraCards.forEach { card ->
-                selectedAdtnlAndOldFurniturePrice += card.price.getEffectivePriceValue() * card.quantity
+                selectedAdtnlAndOldFurniturePrice += card.price.effectivePrice * card.quantity
             }
             (it.product?.deliveryPrice?.effectivePrice ?: 0.0) +
             ((it.product?.productPrice?.total ?: 0.0) * (it.product?.quantity ?: 0)) +
@@ -51,13 +51,13 @@ data class ShoppingCartDetailViewModel(
         } ?: 0.0
 
         // Only cargo entries passing isPositive are added. A null list adds nothing.
-        cargoPrices?.filter { it.isPositive() }?.sumOf { it.price?.effectivePrice ?: 0.0 }?.let {
+        cargoPrices?.filter { it.isPositive }?.sumOf { it.price?.effectivePrice ?: 0.0 }?.let {
             totalPrice += it
         }
 
         // Only the first entry flagged as a total discount is subtracted. Any later flagged
         // entries are ignored.
-        discountPrices?.find { it.isTotalDiscount() == true }?.price?.total?.let {
+        discountPrices?.find { it.isTotalDiscount == true }?.price?.total?.let {
             totalPrice -= it
         }
         return totalPrice
@@ -70,10 +70,10 @@ data class ShoppingCartDetailViewModel(
         return shoppingCartItems?.sumOf {
             var selectedAdtnlAndOldFurniturePrice = 0.0
             it.extraProducts.forEach { adtnlProduct ->
-                selectedAdtnlAndOldFurniturePrice += adtnlProduct.price.getEffectivePriceValue() * adtnlProduct.quantity
+                selectedAdtnlAndOldFurniturePrice += adtnlProduct.price.effectivePrice * adtnlProduct.quantity
             }
             it.extraCards.forEach { card ->
-                selectedAdtnlAndOldFurniturePrice += card.price.getEffectivePriceValue() * card.quantity
+                selectedAdtnlAndOldFurniturePrice += card.price.effectivePrice * card.quantity
             }
 
             ((it.product?.productPrice?.total ?: 0.0) * (it.product?.quantity ?: 0)) +
@@ -99,7 +99,7 @@ data class ShoppingCartDetailViewModel(
         return runCatching {
             var additionalProductsPrice = 0.0
             shoppingCartItems?.get(productIndex)?.extraProducts?.forEach {
-                additionalProductsPrice += it.price.getEffectivePriceValue() * it.quantity
+                additionalProductsPrice += it.price.effectivePrice * it.quantity
             }
 
             additionalProductsPrice
@@ -119,7 +119,7 @@ data class ShoppingCartDetailViewModel(
         return runCatching {
             var cardsPrice = 0.0
             shoppingCartItems?.get(productIndex)?.extraCards?.forEach {
-                cardsPrice += it.price.getEffectivePriceValue() * it.quantity
+                cardsPrice += it.price.effectivePrice * it.quantity
             }
 
             cardsPrice

@@ -79,7 +79,7 @@ public final class ShoppingCartItemProduct {
     * the declaration order.
     */
    @Override
-   public boolean equals(Object other) {
+   public boolean equals(java.lang.Object other) {
       if (this == other) {
          return true;
       } else if (!(other instanceof ShoppingCartItemProduct)) {

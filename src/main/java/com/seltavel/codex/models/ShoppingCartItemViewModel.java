@@ -40,7 +40,7 @@ public final class ShoppingCartItemViewModel {
    }
 
    @Override
-   public boolean equals(Object other) {
+   public boolean equals(java.lang.Object other) {
       if (this == other) {
          return true;
       } else if (!(other instanceof ShoppingCartItemViewModel)) {

@@ -77,7 +77,7 @@ public final class ShoppingCartProductSegmentModel {
    }
 
    @Override
-   public boolean equals(Object other) {
+   public boolean equals(java.lang.Object other) {
       if (this == other) {
          return true;
       } else if (!(other instanceof ShoppingCartProductSegmentModel)) {

@@ -17,7 +17,7 @@ public final class ShoppingCartRemoveModel {
    }
 
    @Override
-   public boolean equals(Object other) {
+   public boolean equals(java.lang.Object other) {
       if (this == other) {
          return true;
       } else if (!(other instanceof ShoppingCartRemoveModel)) {

@@ -96,7 +96,7 @@ public final class ShoppingCartSegmentModel{
      * cover the same fields, so a new field has to go into both.
      */
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

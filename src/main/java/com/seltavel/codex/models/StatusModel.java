@@ -81,7 +81,7 @@ public final class StatusModel implements Parcelable{
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

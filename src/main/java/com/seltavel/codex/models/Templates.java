@@ -91,7 +91,7 @@ public final class Templates implements Parcelable{
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -347,7 +347,7 @@ public final class ThanksPageModel {
      * The class is final, so the instanceof test accepts only ThanksPageModel objects and equality
      * stays symmetric. The method returns false at the first field that differs.
      */
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) {
             return true;
         }

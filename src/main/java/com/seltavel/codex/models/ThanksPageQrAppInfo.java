@@ -21,7 +21,7 @@ public final class ThanksPageQrAppInfo {
         return this.description == null ? 0 : this.description.hashCode();
     }
 
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) {
             return true;
         }

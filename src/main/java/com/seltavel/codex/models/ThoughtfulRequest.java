@@ -21,7 +21,7 @@ public final class ThoughtfulRequest {
         return (this.id * 31) + (this.value ? 1 : 0);
     }
 
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) {
             return true;
         }

@@ -67,7 +67,7 @@ public final class TimeInfo {
      * Compares the same seven fields that hashCode folds, including isProductAvailable, which has
      * no getter.
      */
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) {
             return true;
         }

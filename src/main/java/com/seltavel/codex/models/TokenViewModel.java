@@ -42,7 +42,7 @@ public final class TokenViewModel {
         return ((((((((this.token.hashCode() * 31) + this.name.hashCode()) * 31) + this.customerIdentifier.hashCode()) * 31) + this.email.hashCode()) * 31) + (this.isNewCustomer ? 1 : 0));
     }
 
-    public boolean equals(Object o) {
+    public boolean equals(java.lang.Object o) {
         if (this == o) {
             return true;
         }

@@ -48,7 +48,7 @@ public final class TransferRequestModel implements android.os.Parcelable {
         return 0;
     }
 
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }

@@ -73,7 +73,7 @@ public final class UploadValidation implements Parcelable {
     // Reads a value written with writeValue; anything that is not a Double becomes null.
     private static Double readOptionalDouble(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        Object value = parcel.readValue(double.class.getClassLoader());
+        java.lang.Object value = parcel.readValue(double.class.getClassLoader());
         if (value instanceof Double) {
             return (Double) value;
         }
@@ -117,7 +117,7 @@ public final class UploadValidation implements Parcelable {
         return 0;
     }
 
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }

@@ -18,7 +18,7 @@ public final class UseOfInvoiceListResponseModel {
         return this.useOfInvoiceList;
     }
 
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }

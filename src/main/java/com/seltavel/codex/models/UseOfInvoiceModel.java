@@ -24,7 +24,7 @@ public final class UseOfInvoiceModel {
         return this.value;
     }
 
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }

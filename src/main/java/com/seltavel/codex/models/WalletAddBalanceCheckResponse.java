@@ -12,7 +12,7 @@ public final class WalletAddBalanceCheckResponse {
         return this.successMessage;
     }
 
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }

@@ -35,7 +35,7 @@ public final class WalletAddBalanceRequest {
         this(amount, creditCard, (mask & 4) != 0 ? true : withFraud, isRegisterCard);
     }
 
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) {
             return true;
         }

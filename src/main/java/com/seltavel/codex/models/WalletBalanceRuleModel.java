@@ -63,7 +63,7 @@ public final class WalletBalanceRuleModel implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

@@ -98,7 +98,7 @@ public final class WalletCreateResponse implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

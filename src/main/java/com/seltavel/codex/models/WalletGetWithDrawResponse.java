@@ -92,7 +92,7 @@ public final class WalletGetWithDrawResponse implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }
@@ -100,7 +100,7 @@ public final class WalletGetWithDrawResponse implements Parcelable {
             return false;
         }
         WalletGetWithDrawResponse walletGetWithDrawResponse = (WalletGetWithDrawResponse) obj;
-        return Intrinsics.areEqual(this.balance, walletGetWithDrawResponse.balance) && Intrinsics.areEqual(this.giftAmount, walletGetWithDrawResponse.giftAmount) && Intrinsics.areEqual(this.maxWithdrawAmount, walletGetWithDrawResponse.maxWithdrawAmount) && Intrinsics.areEqual(this.informationList, walletGetWithDrawResponse.informationList) && Intrinsics.areEqual(this.addBalanceLeftCharLimit, walletGetWithDrawResponse.addBalanceLeftCharLimit) && Intrinsics.areEqual(this.addBalanceRightCharLimit, walletGetWithDrawResponse.addBalanceRightCharLimit);
+        return (Double.compare(this.balance, walletGetWithDrawResponse.balance) == 0) && (Double.compare(this.giftAmount, walletGetWithDrawResponse.giftAmount) == 0) && (Double.compare(this.maxWithdrawAmount, walletGetWithDrawResponse.maxWithdrawAmount) == 0) && Intrinsics.areEqual(this.informationList, walletGetWithDrawResponse.informationList) && Intrinsics.areEqual(this.addBalanceLeftCharLimit, walletGetWithDrawResponse.addBalanceLeftCharLimit) && Intrinsics.areEqual(this.addBalanceRightCharLimit, walletGetWithDrawResponse.addBalanceRightCharLimit);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class WalletPayRuleModel implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }

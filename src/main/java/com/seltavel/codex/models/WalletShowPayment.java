@@ -44,15 +44,15 @@ public final class WalletShowPayment implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) return true;
         if (!(other instanceof WalletShowPayment)) return false;
 
         WalletShowPayment walletShowModel = (WalletShowPayment) other;
-        if (!Intrinsics.areEqual(balance, walletShowModel.balance)) return false;
+        if (!(Double.compare(balance, walletShowModel.balance) == 0)) return false;
         if (showType != walletShowModel.showType) return false;
         if (!Intrinsics.areEqual(paymentInfoText, walletShowModel.paymentInfoText)) return false;
-        if (!Intrinsics.areEqual(giftAmount, walletShowModel.giftAmount)) return false;
+        if (!(Double.compare(giftAmount, walletShowModel.giftAmount) == 0)) return false;
         return true;
     }
 

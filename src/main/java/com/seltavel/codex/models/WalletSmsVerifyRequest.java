@@ -23,7 +23,7 @@ public final class WalletSmsVerifyRequest {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) return true;
         if (!(other instanceof WalletSmsVerifyRequest)) return false;
 

@@ -39,7 +39,7 @@ public final class WalletSmsVerifyResponse implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) return true;
         if (!(other instanceof WalletSmsVerifyResponse)) return false;
 

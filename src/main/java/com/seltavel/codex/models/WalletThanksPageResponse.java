@@ -27,7 +27,7 @@ public final class WalletThanksPageResponse implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) return true;
         if (!(other instanceof WalletThanksPageResponse)) return false;
 

@@ -90,20 +90,20 @@ public final class WalletTransactionModel implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) return true;
         if (!(other instanceof WalletTransactionModel)) return false;
 
         WalletTransactionModel walletTransactionModel = (WalletTransactionModel) other;
-        if (!Intrinsics.areEqual(amount, walletTransactionModel.amount)) return false;
+        if (!(Double.compare(amount, walletTransactionModel.amount) == 0)) return false;
         if (isPositive != walletTransactionModel.isPositive) return false;
         if (type != walletTransactionModel.type) return false;
         if (!Intrinsics.areEqual(orderId, walletTransactionModel.orderId)) return false;
         if (!Intrinsics.areEqual(transactionDate, walletTransactionModel.transactionDate)) return false;
         if (!Intrinsics.areEqual(subTexts, walletTransactionModel.subTexts)) return false;
         if (!Intrinsics.areEqual(title, walletTransactionModel.title)) return false;
-        if (!Intrinsics.areEqual(earnedGiftAmount, walletTransactionModel.earnedGiftAmount)) return false;
-        if (!Intrinsics.areEqual(spentGiftAmount, walletTransactionModel.spentGiftAmount)) return false;
+        if (!(Double.compare(earnedGiftAmount, walletTransactionModel.earnedGiftAmount) == 0)) return false;
+        if (!(Double.compare(spentGiftAmount, walletTransactionModel.spentGiftAmount) == 0)) return false;
         if (!Intrinsics.areEqual(mobileOrderDetailLink, walletTransactionModel.mobileOrderDetailLink))
             return false;
         return true;

@@ -51,14 +51,14 @@ public final class WalletTransactionsResponse implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) return true;
         if (!(other instanceof WalletTransactionsResponse)) return false;
 
         WalletTransactionsResponse walletTransactionsModel = (WalletTransactionsResponse) other;
         if (!Intrinsics.areEqual(items, walletTransactionsModel.items)) return false;
-        if (!Intrinsics.areEqual(balance, walletTransactionsModel.balance)) return false;
-        if (!Intrinsics.areEqual(giftBalance, walletTransactionsModel.giftBalance)) return false;
+        if (!(Double.compare(balance, walletTransactionsModel.balance) == 0)) return false;
+        if (!(Double.compare(giftBalance, walletTransactionsModel.giftBalance) == 0)) return false;
         if (walletId != walletTransactionsModel.walletId) return false;
         if (totalRecordCount != walletTransactionsModel.totalRecordCount) return false;
         return true;

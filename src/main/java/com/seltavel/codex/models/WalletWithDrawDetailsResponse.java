@@ -31,12 +31,12 @@ public final class WalletWithDrawDetailsResponse implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) return true;
         if (!(other instanceof WalletWithDrawDetailsResponse)) return false;
 
         WalletWithDrawDetailsResponse walletWithDrawModel = (WalletWithDrawDetailsResponse) other;
-        if (!Intrinsics.areEqual(amount, walletWithDrawModel.amount)) return false;
+        if (!(Double.compare(amount, walletWithDrawModel.amount) == 0)) return false;
         if (!Intrinsics.areEqual(details, walletWithDrawModel.details)) return false;
         return true;
     }

@@ -19,7 +19,7 @@ public final class WalletWithDrawRequest implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(java.lang.Object other) {
         if (this == other) return true;
         if (!(other instanceof WalletWithDrawRequest)) return false;
 

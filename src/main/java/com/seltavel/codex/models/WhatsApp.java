@@ -24,7 +24,7 @@ public final class WhatsApp {
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(java.lang.Object obj) {
         if (this == obj) {
             return true;
         }
@@ -32,13 +32,13 @@ public final class WhatsApp {
             return false;
         }
         WhatsApp whatsApp = (WhatsApp) obj;
-        if (!Intrinsics.areEqual((Object) this.link, (Object) whatsApp.link)) {
+        if (!Intrinsics.areEqual((java.lang.Object) this.link, (java.lang.Object) whatsApp.link)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.text, (Object) whatsApp.text)) {
+        if (!Intrinsics.areEqual((java.lang.Object) this.text, (java.lang.Object) whatsApp.text)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.image, (Object) whatsApp.image);
+        return Intrinsics.areEqual((java.lang.Object) this.image, (java.lang.Object) whatsApp.image);
     }
 
     @Override

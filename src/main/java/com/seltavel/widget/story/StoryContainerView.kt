@@ -42,17 +42,17 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 import unnamed.DensityUtils
-import unnamed.DrawableIds
+import com.rallemex.lolaflora.R
 import unnamed.StoryApi
 import unnamed.VideoCache
 import unnamed.ViewBackground
-import unnamed.cy5
-import unnamed.du
-import unnamed.er4
-import unnamed.i32
-import unnamed.jl1
-import unnamed.k13
-import unnamed.zj1
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.facebook.drawee.controller.BaseControllerListener
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.facebook.imagepipeline.image.ImageInfo
+import com.google.android.exoplayer2.DefaultLoadControl
 
 @SuppressLint("ViewConstructor")
 class StoryContainerView(
@@ -216,7 +216,7 @@ class StoryContainerView(
             val inset6 = DensityUtils.dpToPxInt(getContext(), 6)
             closeButton.setPadding(inset6, inset6, inset6, inset6)
             closeButton.adjustViewBounds = false
-            closeButton.setImageResource(DrawableIds.vc_story_close)
+            closeButton.setImageResource(R.drawable.vc_close_outlined)
 
             extraText = TextView(context)
             extraText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
@@ -361,9 +361,9 @@ class StoryContainerView(
                     return true
                 }
 
-                override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+                override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
                     try {
-                        val diffY = e2.y - e1.y
+                        val diffY = e2.y - e1!!.y
                         val diffX = e2.x - e1.x
                         // The dominant axis decides. A right swipe goes back, a left swipe goes
                         // forward, and a vertical swipe in either direction finishes. Both
@@ -650,12 +650,37 @@ class StoryContainerView(
         listener = null
     }
 
+    /**
+     * Called by StoryPeekController when the full-screen story is left while open (the screen
+     * behind it pauses): the story and its ticker stop where they are.
+     */
+    fun onResumeFromPeek() {
+        pauseStory()
+    }
+
+    /**
+     * Called by StoryPeekController when the open story comes back to full screen: playback and
+     * the ticker go on from where they stopped.
+     */
+    fun onEnterFullscreen() {
+        resumeStory()
+    }
+
+    /**
+     * Called by StoryPeekController before it is dropped: playback stops and no action reaches
+     * the listener any more.
+     */
+    fun onDismiss() {
+        pauseStory()
+        clearListener()
+    }
+
     private fun notifyFinished() {
         listener?.refresh()
     }
 
     inner class StoryVideoView(context: Context, private val model: StoryModel) : PlayerView(context), StoryApi {
-        private var player: cy5? = null
+        private var player: SimpleExoPlayer? = null
         private var ready = false
         private var pendingStart = false
         private var paused = false
@@ -670,10 +695,10 @@ class StoryContainerView(
             resizeMode = 4
 
             val renderersFactory = VideoCache.RendererFactory(context)
-            player = cy5.b(context, renderersFactory)
-                .c(jl1(context))
-                .b(zj1())
-                .a()
+            player = SimpleExoPlayer.Builder(context, renderersFactory)
+                .setTrackSelector(DefaultTrackSelector(context))
+                .setLoadControl(DefaultLoadControl())
+                .build()
             setBackgroundColor(Color.BLACK)
             setPlayer(player)
             prepareSource()
@@ -684,7 +709,7 @@ class StoryContainerView(
             // The progress bar gets the full video length and the ticker restarts, so the segment
             // follows the player position.
             seekTo(player!!.getDuration())
-            player?.u(true)
+            player?.setPlayWhenReady(true)
         }
 
         private fun updatePlayback() {
@@ -693,28 +718,28 @@ class StoryContainerView(
             if (ready && !pendingStart && !paused) {
                 post { onVideoReady() }
             } else {
-                player?.u(false)
+                player?.setPlayWhenReady(false)
             }
         }
 
         private fun prepareSource() {
             player?.let {
-                val factory: i32.b = if (cacheEnabled) {
-                    val dataSource = VideoCache.createCacheDataSourceFactory(getContext(), context.cacheDir)
-                    i32.b(dataSource)
+                val factory: ProgressiveMediaSource.Factory = if (cacheEnabled) {
+                    val dataSource = VideoCache.Factory().createCacheDataSourceFactory(getContext(), context.cacheDir)
+                    ProgressiveMediaSource.Factory(dataSource)
                 } else {
-                    i32.b(com.google.android.exoplayer2.upstream.c("android"))
+                    ProgressiveMediaSource.Factory(com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory("android"))
                 }
                 val source = factory
-                    .b(VideoCache.DefaultExtractorsFactory())
-                    .a(Uri.parse(model.storyPath))
-                it.A0(source, true, false)
-                it.f(playerListener)
+                    .setExtractorsFactory(VideoCache.DefaultExtractorsFactory())
+                    .createMediaSource(Uri.parse(model.storyPath))
+                it.prepare(source, true, false)
+                it.addListener(playerListener)
             }
         }
 
         override fun currentPosition(): Long {
-            return player?.T() ?: 0L
+            return player?.getCurrentPosition() ?: 0L
         }
 
         override fun start() {
@@ -724,7 +749,7 @@ class StoryContainerView(
 
         override fun pause() {
             paused = true
-            player?.u(false)
+            player?.setPlayWhenReady(false)
         }
 
         fun markWaiting() {
@@ -733,21 +758,21 @@ class StoryContainerView(
 
         override fun resume() {
             paused = false
-            player?.u(true)
+            player?.setPlayWhenReady(true)
         }
 
         override fun stop() {
             // Detaches the listener before dropping the player. Afterwards the position reads 0
             // and a second call does nothing.
             player?.let {
-                it.U(playerListener)
-                player?.a()
+                it.removeListener(playerListener)
+                player?.release()
                 player = null
             }
         }
 
-        inner class PlayerStateListener : er4.a() {
-            override fun A(playWhenReady: Boolean, playbackState: Int) {
+        inner class PlayerStateListener : Player.EventListener {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // Readiness is not recorded while paused.
                 if (playbackState == 3 && !paused) {
                     ready = true
@@ -766,7 +791,7 @@ class StoryContainerView(
         init {
             layoutTransition = null
             scaleType = ScaleType.FIT_XY
-            hierarchy.v(200)
+            hierarchy.setFadeDuration(200)
             loadImage(model)
         }
 
@@ -787,9 +812,9 @@ class StoryContainerView(
                     .setLowestPermittedRequestLevel(ImageRequest.RequestLevel.FULL_FETCH).build()
 
                 val controller = (getControllerBuilder() as PipelineDraweeControllerBuilder)
-                    .C(placeholderRequest)
-                    .B(request)
-                    .E(true)
+                    .setLowResImageRequest(placeholderRequest)
+                    .setImageRequest(request)
+                    .setTapToRetryEnabled(true)
                     .setOldController(getController())
                     .setControllerListener(ImageLoadListener())
                     .build()
@@ -816,7 +841,7 @@ class StoryContainerView(
             // keeps it from starting before the image is shown.
             if (!started && loaded) {
                 started = true
-                seekTo(TimeUnit.SECONDS.toMillis(model.duration))
+                seekTo(TimeUnit.SECONDS.toMillis(model.duration.toLong()))
             }
         }
 
@@ -829,8 +854,8 @@ class StoryContainerView(
             visibility = INVISIBLE
         }
 
-        inner class ImageLoadListener : du<k13?>() {
-            override fun onFinalImageSet(id: String?, imageInfo: k13?, animatable: Animatable?) {
+        inner class ImageLoadListener : BaseControllerListener<ImageInfo?>() {
+            override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
                 loaded = true
                 startTimer()
             }

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView
 import unnamed.DensityUtils
 import unnamed.SpaceItemDecoration
 import unnamed.StoryPeekController
-import unnamed.bk5
+import com.facebook.drawee.generic.RoundingParams
 
 /**
  * This is a horizontal card strip of story thumbnails. Tapping one expands the peek view from that
@@ -48,20 +48,20 @@ class StoryListView @JvmOverloads constructor(
     private inner class PeekCallback : StoryPeekController.PeekListener {
         override fun onPeekStart() {
             expanded = true
-            peek.getStoryView().showStoryAnimated()
+            peek.storyView.showStoryAnimated()
         }
 
         override fun onRevealStart() {
             expanded = false
-            peek.getStoryView().restart()
+            peek.storyView.restart()
         }
 
         override fun onPeekEnd() {
-            peek.getStoryView().prepare();
+            peek.storyView.prepare();
         }
 
         override fun onRevealEnd() {
-            peek.getStoryView().pauseCurrent()
+            peek.storyView.pauseCurrent()
         }
     }
 
@@ -94,10 +94,10 @@ class StoryListView @JvmOverloads constructor(
                 // Children are read by index, so this depends on onCreateViewHolder adding the
                 // image first and the text second.
                 val imageView = linearLayout.getChildAt(0) as NetworkImageView
-                imageView.hierarchy.B(
-                    bk5.a()
-                        .m(Color.parseColor("#ffb400"), DensityUtils.dpToPx(context, 2)).u(true)
-                        .s(DensityUtils.dpToPx(context, 2))
+                imageView.hierarchy.setRoundingParams(
+                    RoundingParams.asCircle()
+                        .setBorder(Color.parseColor("#ffb400"), DensityUtils.dpToPx(context, 2f)).setRoundAsCircle(true)
+                        .setPadding(DensityUtils.dpToPx(context, 2f))
                 )
                 imageView.setImageLink(story.thumbnail)
                 // The Int position tag is what computeSelectedRect passes to findViewWithTag. Both
@@ -166,7 +166,7 @@ class StoryListView @JvmOverloads constructor(
             override fun onItemClick(view: View, story: StoryModel, position: Int) {
                 selectedPosition = position
                 resetState();
-                peek.getStoryView().setPosition(position)
+                peek.storyView.position = position
                 peek.expandAt(computeSelectedRect())
             }
         }

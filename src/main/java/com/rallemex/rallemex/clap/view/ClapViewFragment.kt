@@ -15,8 +15,8 @@ import unnamed.ClapViewModel
 import unnamed.FragmentArgumentsUtils
 import unnamed.ShareUtils
 import unnamed.VideoCache
-import unnamed.cy5
-import unnamed.er4
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.Player
 
 class ClapViewFragment : CoreFragment() {
 
@@ -47,7 +47,7 @@ class ClapViewFragment : CoreFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var player: cy5? = null
+    private var player: SimpleExoPlayer? = null
     private var playWhenReady = false
     private var position: Long = 0
     private var windowIndex = 0
@@ -80,21 +80,21 @@ class ClapViewFragment : CoreFragment() {
             player = videoFactory.createPlayer(requireContext()).also {
                 requireView().findViewById<PlayerView>(R.id.videoPlayer).player = it
                 val mediaSource = videoFactory.createMediaSource(requireContext(), videoUrl, true)
-                it.u(playWhenReady)
-                it.A0(mediaSource, true, false)
-                it.h(windowIndex, position)
+                it.setPlayWhenReady(playWhenReady)
+                it.prepare(mediaSource, true, false)
+                it.seekTo(windowIndex, position)
             }
         }
         val player = player!!
-        player.f(object : er4.b {
-            override fun A(whenReady: Boolean, playbackState: Int) {
+        player.addListener(object : Player.EventListener {
+            override fun onPlayerStateChanged(whenReady: Boolean, playbackState: Int) {
                 // playback reached the end: rewind and pause
                 if (playbackState == 4) {
-                    this@ClapViewFragment.player!!.Y(0L)
-                    this@ClapViewFragment.player!!.u(false)
+                    this@ClapViewFragment.player!!.seekTo(0L)
+                    this@ClapViewFragment.player!!.setPlayWhenReady(false)
                 }
             }
-            override fun Q(isPlaying: Boolean) {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
                 requireView().apply {
                     if (isPlaying) findViewById<ImageView>(R.id.videoPlay).setImageResource(R.drawable.vc_video_pause)
                     else findViewById<ImageView>(R.id.videoPlay).setImageResource(R.drawable.vc_video_play)
@@ -107,10 +107,10 @@ class ClapViewFragment : CoreFragment() {
         player?.let {
             // State is read before the player is released so the next initializePlayer can pass it
             // back in. The field is then nulled so a new player is built.
-            position = it.T()
-            windowIndex = it.t()
-            playWhenReady = it.i()
-            it.a()
+            position = it.getCurrentPosition()
+            windowIndex = it.getCurrentWindowIndex()
+            playWhenReady = it.getPlayWhenReady()
+            it.release()
         }
         player = null
     }

@@ -1,5 +1,6 @@
 package com.rallemex.rallemex.coupon.mycoupons
 
+import by.kirich1409.viewbindingdelegate.viewBinding
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -35,10 +36,9 @@ import unnamed.QueueExecutor
 import unnamed.SpacingItemDecoration
 import unnamed.getScreenName
 import unnamed.getTabTitle
-import unnamed.ii2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.navigateTo
-import unnamed.rx0
+import io.reactivex.disposables.CompositeDisposable
 import com.rallemex.lolaflora.R
 
 /**
@@ -50,11 +50,10 @@ class MyCouponsFragment : CoreFragment() {
     override fun layout(): Int? = R.layout.fragment_my_coupons
 
     // Releases the list, the pager and the subscriptions when the view is destroyed
-    private val binding by ii2.e(
-        this,
+    private val binding by viewBinding(
         { fragment: Fragment -> FragmentMyCouponsBinding.bind(fragment.requireView()) },
         { viewBinding: FragmentMyCouponsBinding ->
-            disposables.d()
+            disposables.clear()
             viewBinding.contentAppbar.specificAudienceCoupons.detach()
             tabLayoutMediator?.detach()
             // Clears the adapter so the pager no longer holds the pages' adapter once the view is
@@ -103,7 +102,7 @@ class MyCouponsFragment : CoreFragment() {
 
     // endregion
 
-    private val disposables = rx0()
+    private val disposables = CompositeDisposable()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.seltavel.codex.models.order.PriceViewModel;
 
-import unnamed.om4;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LikeEvent {
 
-    public LikeEvent(String code, Integer productId, String name, String category, PriceViewModel price, boolean selected, om4<? extends View, String> sharedElement) {
+    public LikeEvent(String code, Integer productId, String name, String category, PriceViewModel price, boolean selected, Pair<? extends View, String> sharedElement) {
         // Of the parameters, only price goes through q73.h. hashCode dereferences price without a
         // guard.
         Intrinsics.checkNotNullParameter(price, "price");
@@ -32,7 +32,7 @@ public final class LikeEvent {
     private String category;
     private PriceViewModel price;
     private boolean selected;
-    private om4<? extends View, String> sharedElement;
+    private Pair<? extends View, String> sharedElement;
 
     public final String getCategory() {
         return this.category;
@@ -90,8 +90,8 @@ public final class LikeEvent {
      * View.
      */
     @SuppressWarnings("unchecked")
-    public final om4<View, String> getSharedElement() {
-        return (om4<View, String>) this.sharedElement;
+    public final Pair<View, String> getSharedElement() {
+        return (Pair<View, String>) this.sharedElement;
     }
 
     @Override

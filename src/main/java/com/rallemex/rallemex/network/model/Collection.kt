@@ -49,7 +49,7 @@ data class Collection(
                 val size = parcel.readInt()
                 ArrayList<CollectionAdapterModel>(size).apply {
                     for (item in 0 until size) {
-                        add(parcel.readParcelable(Collection::class.java.classLoader))
+                        add(parcel.readParcelable(Collection::class.java.classLoader)!!)
                     }
                 }
             }

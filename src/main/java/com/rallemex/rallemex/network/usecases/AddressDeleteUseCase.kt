@@ -33,7 +33,7 @@ class AddressDeleteUseCase(private val csApi: CSApi,
                     // retry after the retry dialog when the host cannot be resolved
                     upstream.retryWhen { errors ->
                         errors.flatMap { t: Throwable ->
-                            if (t is UnknownHostException) apiHandler.triggerRetryDialog().o()
+                            if (t is UnknownHostException) apiHandler.triggerRetryDialog().toObservable()
                             else Observable.error(t)
                         }
                     }

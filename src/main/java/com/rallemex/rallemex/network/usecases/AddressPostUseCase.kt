@@ -25,7 +25,7 @@ class AddressPostUseCase(private val csApi: CSApi,
                 it.retryWhen {
                     it.flatMap {
                         if (it is UnknownHostException) {
-                            apiHandler.triggerRetryDialog().o()
+                            apiHandler.triggerRetryDialog().toObservable()
                         } else {
                             // Any error other than UnknownHostException ends the retries and
                             // propagates unchanged.

@@ -29,7 +29,7 @@ class AddressPutUseCase(private val csApi: CSApi,
                 it.retryWhen {
                     it.flatMap {
                         if (it is UnknownHostException) {
-                            apiHandler.triggerRetryDialog().o()
+                            apiHandler.triggerRetryDialog().toObservable()
                         } else {
                             // Errors other than UnknownHostException stop the retry loop and pass
                             // through as they are.

@@ -37,7 +37,7 @@ internal class AddressesUseCase(
                             if (e is UnknownHostException) {
                                 // Each item the dialog emits resubscribes to addressGet. An error
                                 // from it ends the stream instead.
-                                return@flatMap apiHandler.triggerRetryDialog().toObservable<Unit>()
+                                return@flatMap apiHandler.triggerRetryDialog().toObservable()
                             }
                             // Any other error stops retrying and reaches handleError and the
                             // subscriber.

@@ -33,7 +33,7 @@ internal class AniMapProductsPostUseCase(
                         if (e is UnknownHostException) {
                             // Each item from the dialog resubscribes to mapAniProduct with the
                             // same request.
-                            return@flatMap apiHandler.triggerRetryDialog().toObservable<Unit>()
+                            return@flatMap apiHandler.triggerRetryDialog().toObservable()
                         }
                         // Other errors end retrying and are passed downstream unchanged.
                         Observable.error<Throwable>(e)

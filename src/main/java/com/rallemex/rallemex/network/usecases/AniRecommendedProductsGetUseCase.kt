@@ -16,7 +16,7 @@ import unnamed.UseCase
 class AniRecommendedProductsGetUseCase(private val apiHandler: ApiHandler) : UseCase<AniRecommendedProductsGetUseCase.Request, List<ProductModel>>() {
     override fun execute(request: Request): Observable<List<ProductModel>> {
         return Observable.create<List<ProductModel>> { emitter ->
-            val aniParams = HashMap<String, Any>()
+            val aniParams = HashMap<String, List<Int>>()
             // With no region ids the AvailableRegions key is omitted, so region 0 is not sent
             // either.
             if (request.regionIdList.isNotEmpty()) {
@@ -30,7 +30,7 @@ class AniRecommendedProductsGetUseCase(private val apiHandler: ApiHandler) : Use
                 availableRegions.add(0)
                 aniParams["AvailableRegions"] = availableRegions
             }
-            aniParams["ProductGroup"] = request.productGroupId
+            aniParams["ProductGroup"] = listOf(request.productGroupId)
             Ani.recommendedProducts(request.variantCode, request.productCount, aniParams, request.aniRules, object : Ani.AniResponse<List<ProductModel>> {
                 override fun onError(message: String) {
                     // A failure with a message completes with an empty list instead of erroring,
@@ -41,7 +41,7 @@ class AniRecommendedProductsGetUseCase(private val apiHandler: ApiHandler) : Use
                     }
                 }
 
-                override fun onSuccess(products: List<ProductModel>?) {
+                override fun onSuccess(products: List<ProductModel>) {
                     emitter.onNext(products ?: emptyList())
                     emitter.onComplete()
                 }

@@ -10,6 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
+import unnamed.UseCase
 
 class ContactMessageUseCase(
     private val csApi: CSApi,

@@ -28,7 +28,7 @@ class CustomerCampaignsGetUseCase(private val csApi: CSApi, private val apiHandl
     override fun execute(request: Unit): Observable<List<GiftCheck>> =
             csApi.customerCampaignsGet()
                     .compose(ObservableRetry(apiHandler))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .map(apiResult())
                     .map { it.giftChecks }
                     .observeOn(AndroidSchedulers.mainThread())
@@ -58,11 +58,11 @@ class CustomerCampaignsGetUseCase(private val csApi: CSApi, private val apiHandl
             class RetryOnUnknownHost(private val apiHandler: ApiHandler) : io.reactivex.functions.Function<Throwable, ObservableSource<*>> {
                 override fun apply(it: Throwable): ObservableSource<*> {
                     return if (it is UnknownHostException) {
-                        return apiHandler.triggerRetryDialog().o()
+                        return apiHandler.triggerRetryDialog().toObservable()
                     } else {
                         // Re-emitting the original throwable makes retryWhen end the chain with
                         // that same error.
-                        Observable.error(it)
+                        Observable.error<Any>(it)
                     }
                 }
             }

@@ -20,13 +20,13 @@ class FaqUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler) :
      */
     override fun execute(request: Boolean): Observable<List<Subject>> =
             csApi.supportsGet()
-                    .d(singleRetry(apiHandler))
-                    .n(Schedulers.b())
-                    .i(apiResult())
-                    .i { model ->
+                    .compose(singleRetry(apiHandler))
+                    .subscribeOn(Schedulers.io())
+                    .map(apiResult())
+                    .map { model ->
                         model.subjects.filter { if (request) it.isFeatured else true }
                     }
-                    .e { apiHandler.handleError(it) }
-                    .j(AndroidSchedulers.mainThread())
-                    .p()
+                    .doOnError { apiHandler.handleError(it) }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .toObservable()
 }

@@ -27,7 +27,7 @@ class GeneralSettingsUseCase(private val csApi: CSApi, private val apiHandler: A
     override fun execute(request: Unit): Observable<GeneralSettingsModel> =
             csApi.generalSetting()
                     .compose(ObservableRetry(apiHandler))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .map(apiResult())
                     .doOnError { apiHandler.handleError(it) }
                     .observeOn(AndroidSchedulers.mainThread())
@@ -56,9 +56,9 @@ class GeneralSettingsUseCase(private val csApi: CSApi, private val apiHandler: A
             class RetryOnUnknownHost(private val apiHandler: ApiHandler) : io.reactivex.functions.Function<Throwable, ObservableSource<*>> {
                 override fun apply(it: Throwable): ObservableSource<*> {
                     return if (it is UnknownHostException) {
-                        return apiHandler.triggerRetryDialog().o()
+                        return apiHandler.triggerRetryDialog().toObservable()
                     } else {
-                        Observable.error(it)
+                        Observable.error<Any>(it)
                     }
                 }
             }

@@ -7,7 +7,7 @@ import com.rallemex.corev2.transformers.singleRetry
 import com.seltavel.codex.models.ResourcesViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class ResourcesUseCase (

@@ -8,7 +8,7 @@ import com.rallemex.corev2.transformers.apiResult
 import java.net.UnknownHostException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class SendingReasonsGetUseCase(

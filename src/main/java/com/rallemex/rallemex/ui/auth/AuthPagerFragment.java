@@ -22,14 +22,14 @@ import unnamed.AuthBaseFragment;
 import unnamed.BaseFragment;
 import unnamed.BindingDelegate;
 import kotlin.collections.CollectionsKt;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentAuthBinding;
 import unnamed.FragmentBindingDelegates;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.LoginFragment;
-import unnamed.NavArgsDelegate;
-import unnamed.NoValue;
+import androidx.navigation.NavArgsLazy;
+import kotlin.Unit;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -43,7 +43,7 @@ import unnamed.ViewExtensionsKt;
 public final class AuthPagerFragment extends BaseFragment {
    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(AuthPagerFragment.class, "binding", "getBinding()Lcom/rallemex/databinding/FragmentAuthBinding;", 0))};
    public static final AuthPagerFragment.Factory Factory = new AuthPagerFragment.Factory(null);
-   public final NavArgsDelegate args$delegate;
+   public final NavArgsLazy args$delegate;
    public final Lazy tabs$delegate;
    public TabLayoutMediator tabMediator;
    public final BindingDelegate binding$delegate;
@@ -65,11 +65,11 @@ public final class AuthPagerFragment extends BaseFragment {
 
          this.tabMediator = null;
          binding.viewPager.setAdapter(null);
-         return NoValue.INSTANCE;
+         return Unit.INSTANCE;
       });
       // Arguments come from the fragment's bundle. If no bundle was set, the first getArgs call
       // throws IllegalStateException. Both factory methods always set one.
-      this.args$delegate = new NavArgsDelegate<>(Reflection.getOrCreateKotlinClass(AuthArgs.class), () -> {
+      this.args$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AuthArgs.class), () -> {
          Bundle arguments = this.getArguments();
          if (arguments == null) {
             throw new IllegalStateException("Fragment " + String.valueOf(this) + " has null arguments");
@@ -212,7 +212,7 @@ public final class AuthPagerFragment extends BaseFragment {
          return fragment;
       }
 
-      public Factory(DefaultArgsMarker marker) {
+      public Factory(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -18,17 +18,17 @@ import unnamed.BaseSheetFragment;
 import unnamed.ContentTemplateSheetArgs;
 import unnamed.ContentTemplateViewModel;
 import unnamed.SheetContentTemplateBinding;
-import unnamed.c25;
-import unnamed.cd5;
-import unnamed.cu6;
-import unnamed.f14;
-import unnamed.fc3;
-import unnamed.ii2;
-import unnamed.li2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import androidx.navigation.NavArgsLazy;
+import kotlin.reflect.KProperty;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.internal.Lambda;
-import unnamed.rf3;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import unnamed.xq6;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Sheet that loads a content template by the id in its arguments and shows its title and HTML. It
@@ -36,21 +36,21 @@ import unnamed.xq6;
  */
 public final class ContentTemplateSheet
 extends BaseSheetFragment {
-    public static final fc3<Object>[] bindingDelegates;
-    public final cu6 binding;
-    public final rf3 viewModel;
-    public final f14 args;
+    public static final KProperty<Object>[] bindingDelegates;
+    public final ViewBindingProperty binding;
+    public final Lazy viewModel;
+    public final NavArgsLazy args;
     public Map<Integer, View> _$_findViewCache;
     public boolean useLine;
 
     static {
-        bindingDelegates = new fc3[]{cd5.f(new c25(ContentTemplateSheet.class, "binding", "getBinding()Lcom/rallemex/databinding/SheetContentTemplateBinding;", 0))};
+        bindingDelegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(ContentTemplateSheet.class, "binding", "getBinding()Lcom/rallemex/databinding/SheetContentTemplateBinding;", 0))};
     }
 
     public ContentTemplateSheet() {
         super(R.layout.sheet_content_template);
         this._$_findViewCache = new LinkedHashMap<>();
-        this.binding = ii2.e(this, new BindingFactory(), xq6.c());
+        this.binding = FragmentViewBindings.viewBindingFragment(this, new BindingFactory(), UtilsKt.emptyVbCallback());
         // Supplies the base sheet's factory to the view model lazy.
         final class ViewModelFactory
         extends Lambda<ViewModelProvider.Factory>
@@ -69,10 +69,10 @@ extends BaseSheetFragment {
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
         // ParentFragmentProvider returns this sheet itself, so the view model is scoped to this
         // sheet. The factory is fetched from the base class only when first needed.
-        this.viewModel = li2.a(this, cd5.b(ContentTemplateViewModel.class), new ViewModelStoreProvider(parentFragmentProvider), viewModelFactory);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContentTemplateViewModel.class), new ViewModelStoreProvider(parentFragmentProvider), viewModelFactory);
         // Arguments are read on the first getArgs call. Missing arguments throw
         // IllegalStateException then.
-        this.args = new f14<>(cd5.b(ContentTemplateSheetArgs.class), new ArgumentsProvider(this));
+        this.args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ContentTemplateSheetArgs.class), new ArgumentsProvider(this));
     }
 
     public static final void onCloseClick(ContentTemplateSheet sheet, View view) {

@@ -3,7 +3,7 @@ package com.rallemex.rallemex.ui.contents;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.internal.Lambda;
-import unnamed.uw6;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,7 +17,7 @@ implements Function0<ViewModelStore> {
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = ((uw6)this.ownerProducer.invoke()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
         return viewModelStore;
     }
 

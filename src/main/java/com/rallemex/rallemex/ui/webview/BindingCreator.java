@@ -2,18 +2,17 @@ package com.rallemex.rallemex.ui.webview;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.ArityLambda;
-import unnamed.LayoutBinding;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SheetHtmlContentBinding;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class BindingCreator extends ArityLambda implements UnaryFunction<Fragment, LayoutBinding> {
+public final class BindingCreator extends Lambda<SheetHtmlContentBinding> implements Function1<Fragment, SheetHtmlContentBinding> {
     public BindingCreator() {
         super(1);
     }
 
     @Override
-    public final LayoutBinding invoke(Fragment fragment) {
+    public final SheetHtmlContentBinding invoke(Fragment fragment) {
         // requireView throws if this runs before the view exists or after it has been destroyed.
         return SheetHtmlContentBinding.bind(fragment.requireView());
     }

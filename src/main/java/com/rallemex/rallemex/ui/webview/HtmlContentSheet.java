@@ -12,8 +12,8 @@ import com.seltavel.widget.NestedScrollWebView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.ArgsLazy;
-import unnamed.BindingProperty;
+import androidx.navigation.NavArgsLazy;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.reflect.KProperty;
 import unnamed.FragmentViewBindingDelegate;
 import unnamed.HtmlContentViewModel;
@@ -36,9 +36,9 @@ public final class HtmlContentSheet extends ModalBottomSheetFragment {
 
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
-    public final BindingProperty binding$delegate;
+    public final ViewBindingProperty binding$delegate;
 
-    public final ArgsLazy viewModel$delegate;
+    public final NavArgsLazy viewModel$delegate;
 
     public HtmlContentSheet() {
         super(R.layout.sheet_html_content);
@@ -48,11 +48,11 @@ public final class HtmlContentSheet extends ModalBottomSheetFragment {
         binding$delegate = FragmentViewBindingDelegate.create(this, new BindingCreator(), onBindingDestroyed);
         // The view model is built from the fragment arguments, so a sheet created without
         // arguments throws on first access.
-        this.viewModel$delegate = new ArgsLazy<>(Reflection.getOrCreateKotlinClass(HtmlContentViewModel.class), new ArgumentsProvider(this));
+        this.viewModel$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(HtmlContentViewModel.class), new ArgumentsProvider(this));
     }
 
     public static final void onViewCreated$lambda$0(HtmlContentSheet this$0, View view) {
-        NavControllerExtensionsKt.navigate(NavigationHelper.navController(this$0), this$0.getViewModel().getNavigateUrl(), null, true, false, false, 26, null);
+        NavControllerExtensionsKt.navigateToRoute(NavigationHelper.navController(this$0), this$0.getViewModel().getNavigateUrl(), null, true, false, false);
     }
 
     public final SheetHtmlContentBinding getBinding() {

@@ -1,12 +1,12 @@
 package com.rallemex.rallemex.ui.webview;
 
-import unnamed.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SheetHtmlContentBinding;
-import unnamed.UnaryFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Releases the web view when the sheet's binding is cleared
-public final class WebViewDestroyer extends ArityLambda implements UnaryFunction<SheetHtmlContentBinding, UnitValue> {
+public final class WebViewDestroyer extends Lambda<Unit> implements Function1<SheetHtmlContentBinding, Unit> {
     public static final WebViewDestroyer INSTANCE = new WebViewDestroyer();
 
     public WebViewDestroyer() {
@@ -21,8 +21,8 @@ public final class WebViewDestroyer extends ArityLambda implements UnaryFunction
     }
 
     @Override
-    public UnitValue invoke(SheetHtmlContentBinding sheetHtmlContentBinding) {
+    public Unit invoke(SheetHtmlContentBinding sheetHtmlContentBinding) {
         destroyWebView(sheetHtmlContentBinding);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

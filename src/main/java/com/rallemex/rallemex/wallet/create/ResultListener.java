@@ -4,19 +4,19 @@ import android.os.Bundle;
 
 import com.seltavel.codex.models.WalletCreateResponse;
 
-import unnamed.ArityLambda;
-import unnamed.BinaryFunction;
-import unnamed.UnaryFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Hands the wallet delivered as a fragment result to the given block
-public final class ResultListener extends ArityLambda implements BinaryFunction {
-    public final UnaryFunction<WalletCreateResponse, UnitValue> block;
+public final class ResultListener extends Lambda implements Function2 {
+    public final Function1<WalletCreateResponse, Unit> block;
 
     @Override
     public Object invoke(Object requestKey, Object bundle) {
         invoke((String) requestKey, (Bundle) bundle);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String requestKey, Bundle bundle) {
@@ -28,10 +28,10 @@ public final class ResultListener extends ArityLambda implements BinaryFunction 
     }
 
     @SuppressWarnings("unchecked")
-    public ResultListener(UnaryFunction<? super WalletCreateResponse, UnitValue> block) {
+    public ResultListener(Function1<? super WalletCreateResponse, Unit> block) {
         super(2);
         // The cast only narrows the wildcard; the block is only ever handed a
         // WalletCreateResponse.
-        this.block = (UnaryFunction<WalletCreateResponse, UnitValue>) block;
+        this.block = (Function1<WalletCreateResponse, Unit>) block;
     }
 }

@@ -19,22 +19,22 @@ import unnamed.ApiError2;
 import unnamed.AuthBinding;
 import unnamed.BaseSheetFragment;
 import unnamed.BindingDefaults;
-import unnamed.BindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import unnamed.BundleExtensionsKt;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.CoreFragmentActivity;
 import kotlin.reflect.KProperty;
-import unnamed.FragmentResultHelper;
+import androidx.fragment.app.FragmentKt;
 import unnamed.FragmentViewBindingDelegate;
-import unnamed.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import unnamed.NavigationHelper;
-import unnamed.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Reflection;
 import unnamed.SheetWalletActivateBinding;
-import unnamed.UnaryFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import unnamed.ViewBindingPropertyReference;
 import unnamed.ViewLifecycleOwner;
 import unnamed.WalletActivateListener;
@@ -46,7 +46,7 @@ import unnamed.WalletAuthViewModel;
  */
 public final class WalletActivateSheet extends BaseSheetFragment implements WalletActivateListener {
 
-    public final BindingProperty binding$delegate;
+    public final ViewBindingProperty binding$delegate;
 
     public final Lazy coreActivity$delegate;
 
@@ -65,7 +65,7 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
      * Resolved on first use and then kept, so it keeps pointing at the view that existed at that
      * first call.
      */
-    public final Lazy authBinding$delegate = LazyFactory.create(new NullaryFunction<AuthBinding>() {
+    public final Lazy authBinding$delegate = LazyKt.lazy(new Function0<AuthBinding>() {
         @Override
         public final AuthBinding invoke() {
             AuthBinding auth = WalletActivateSheet.this.getBinding().auth;
@@ -76,7 +76,7 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
     /**
      * requireContext throws if this is first read before the fragment is attached.
      */
-    public final Lazy context$delegate = LazyFactory.create(new NullaryFunction<Context>() {
+    public final Lazy context$delegate = LazyKt.lazy(new Function0<Context>() {
         @Override
         public final Context invoke() {
             Context requireContext = WalletActivateSheet.this.requireContext();
@@ -96,7 +96,7 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -104,10 +104,10 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
             return new WalletActivateSheet();
         }
 
-        public final void setResultListener(Fragment fragment, UnaryFunction<? super WalletCreateResponse, UnitValue> block) {
+        public final void setResultListener(Fragment fragment, Function1<? super WalletCreateResponse, Unit> block) {
             // The key "Wallet" must match the request key used in onWalletCreated, or the listener
             // never fires.
-            FragmentResultHelper.setFragmentResultListener(fragment, "Wallet", new ResultListener(block));
+            FragmentKt.setFragmentResultListener(fragment, "Wallet", new ResultListener(block));
         }
     }
 
@@ -115,19 +115,19 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
         super(R.layout.sheet_wallet_activate);
         // No cleanup is needed for this binding, so nothing runs when it is cleared.
         this.binding$delegate = FragmentViewBindingDelegate.create(this, new BindingCreator(), BindingDefaults.noOp());
-        this.viewModel$delegate = LazyFactory.create(new NullaryFunction<WalletAuthViewModel>() {
+        this.viewModel$delegate = LazyKt.lazy(new Function0<WalletAuthViewModel>() {
             @Override
             public final WalletAuthViewModel invoke() {
                 return (WalletAuthViewModel) WalletActivateSheet.this.viewModel(Reflection.getOrCreateKotlinClass(WalletAuthViewModel.class), WalletActivateSheet.this.getViewModelFactory());
             }
         });
-        this.coreActivity$delegate = LazyFactory.create(new NullaryFunction<CoreFragmentActivity>() {
+        this.coreActivity$delegate = LazyKt.lazy(new Function0<CoreFragmentActivity>() {
             @Override
             public final CoreFragmentActivity invoke() {
                 return WalletActivateSheet.this.getCoreFragmentActivity();
             }
         });
-        this.validator$delegate = LazyFactory.create(new NullaryFunction<Validator>() {
+        this.validator$delegate = LazyKt.lazy(new Function0<Validator>() {
             @Override
             public final Validator invoke() {
                 // Created on first use. The sheet serves as both the validation listener and the
@@ -214,7 +214,7 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
     public void onWalletCreated(WalletCreateResponse response) {
         // Both the result key and the bundle key must stay "Wallet" to match ResultListener. The
         // result is set before navigating back so the caller receives it.
-        FragmentResultHelper.setFragmentResult(this, "Wallet", BundleExtensionsKt.bundleOf(TuplesKt.to("Wallet", response)));
+        FragmentKt.setFragmentResult(this, "Wallet", BundleExtensionsKt.bundleOf(TuplesKt.to("Wallet", response)));
         NavigationHelper.navController(this).navigateBack();
     }
 

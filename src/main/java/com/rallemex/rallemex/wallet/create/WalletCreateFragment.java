@@ -31,7 +31,7 @@ import unnamed.CoreFragmentActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentArgumentsUtils;
 import unnamed.FragmentBackStack;
-import unnamed.FragmentResultHelper;
+import androidx.fragment.app.FragmentKt;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import unnamed.FragmentWalletCreateBinding;
 import kotlin.jvm.functions.Function0;
@@ -114,7 +114,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
 
         // The same string is the request key and the key of the parcel in the result bundle. A
         // result without that parcel leaves the user on this screen.
-        FragmentResultHelper.setFragmentResultListener(this, "WalletSmsVerifyFragment", new Function2<String, Bundle, Unit>() {
+        FragmentKt.setFragmentResultListener(this, "WalletSmsVerifyFragment", new Function2<String, Bundle, Unit>() {
             @Override
             public Unit invoke(String requestKey, Bundle bundle) {
                 Intrinsics.checkNotNullParameter(requestKey, "requestKey");

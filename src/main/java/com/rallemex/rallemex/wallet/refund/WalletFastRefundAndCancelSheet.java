@@ -24,21 +24,20 @@ import unnamed.SheetWalletFastRefundAndCancelBinding;
 import unnamed.ViewBindingDefaults;
 import unnamed.WalletFastRefundResult;
 import unnamed.WalletRefundOrCancelArgs;
-import unnamed.a40;
-import unnamed.c25;
-import unnamed.cd5;
-import unnamed.cu6;
-import unnamed.fc3;
-import unnamed.fh2;
-import unnamed.gh2;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import kotlin.reflect.KProperty;
+import androidx.fragment.app.FragmentKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import unnamed.ok2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.rf3;
-import unnamed.wk6;
-import unnamed.xf3;
+import kotlin.Lazy;
+import kotlin.TuplesKt;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -47,8 +46,8 @@ import kotlin.jvm.functions.Function0;
  */
 public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
 
-    public final cu6 binding$delegate;
-    public final rf3 args$delegate;
+    public final ViewBindingProperty binding$delegate;
+    public final Lazy args$delegate;
     /**
      * Cleared in onDestroyView so entries from a destroyed view are not kept past it.
      */
@@ -79,7 +78,7 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
 
         // Args are read on first use, not in the constructor. Arguments are attached only after
         // construction, in Factory.create.
-        args$delegate = xf3.a(argsInitializer);
+        args$delegate = LazyKt.lazy(argsInitializer);
     }
 
     public final WalletRefundOrCancelArgs getArgs() {
@@ -117,7 +116,7 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
          */
         public final WalletFastRefundAndCancelSheet create(WalletRefundOrCancelArgs refundOrCancelArgs) {
             Intrinsics.checkNotNullParameter(refundOrCancelArgs, "refundOrCancelArgs");
-            return (WalletFastRefundAndCancelSheet)FragmentArgumentsUtils.withArgs(new WalletFastRefundAndCancelSheet(), wk6.a("WalletRefundOrCancelArgs", refundOrCancelArgs));
+            return (WalletFastRefundAndCancelSheet)FragmentArgumentsUtils.withArgs(new WalletFastRefundAndCancelSheet(), TuplesKt.to("WalletRefundOrCancelArgs", refundOrCancelArgs));
         }
     }
 
@@ -126,8 +125,8 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
     /**
      * Index 0 is the binding property; getBinding reads its delegate with it.
      */
-    public static final fc3<Object>[] $$delegatedProperties = new fc3[] {
-      cd5.f(new c25(WalletFastRefundAndCancelSheet.class, "binding", "getBinding()Lcom/rallemex/databinding/SheetWalletFastRefundAndCancelBinding;", 0))
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[] {
+      Reflection.property1(new PropertyReference1Impl(WalletFastRefundAndCancelSheet.class, "binding", "getBinding()Lcom/rallemex/databinding/SheetWalletFastRefundAndCancelBinding;", 0))
    };
 
     @Override
@@ -165,8 +164,8 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
      * "WalletFastRefundBSDialog" get the WalletFastRefundResult. fh2.a(this).z() is then called.
      */
     public final void launchRefundDialog(WalletFastRefundResult result) {
-        gh2.b(this, "WalletFastRefundBSDialog", a40.a(wk6.a("WalletFastRefundBSDialog", result)));
-        fh2.a(this).z();
+        FragmentKt.setFragmentResult(this, "WalletFastRefundBSDialog", BundleKt.bundleOf(TuplesKt.to("WalletFastRefundBSDialog", result)));
+        androidx.navigation.fragment.FragmentKt.findNavController(this).popBackStack();
     }
 
     @Override
@@ -179,7 +178,7 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
         this.getBinding().transferButton.setOnClickListener(it -> onViewCreated$lambda$1(this, it));
         this.getBinding().cancelButton.setOnClickListener(it -> onViewCreated$lambda$2(this, it));
         // Once a wallet has been created, continue with the refund.
-        final class WalletResultListener extends Lambda implements ok2 {
+        final class WalletResultListener extends Lambda implements Function2 {
             WalletResultListener() {
                 super(2);
             }
@@ -204,7 +203,7 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
         }
         // Registered on each onViewCreated, so a recreated view listens again for the wallet
         // sheet's result.
-        gh2.c(this, "Wallet", new WalletResultListener());
+        FragmentKt.setFragmentResultListener(this, "Wallet", new WalletResultListener());
     }
 
     public static final void onViewCreated$lambda$1(WalletFastRefundAndCancelSheet this$0, View it) {

@@ -41,10 +41,10 @@ public final class LocationViewModel implements Parcelable {
             return false;
         }
         LocationViewModel locationViewModel = (LocationViewModel) other;
-        if (!Intrinsics.areEqual(this.latitude, locationViewModel.latitude)) {
+        if (!(Double.compare(this.latitude, locationViewModel.latitude) == 0)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.longitude, locationViewModel.longitude)) {
+        if (!(Double.compare(this.longitude, locationViewModel.longitude) == 0)) {
             return false;
         }
         return true;

@@ -170,7 +170,7 @@ public final class OrderProductStatusView implements Parcelable {
             return false;
         }
         
-        var view = (OrderProductStatusView)other;
+        OrderProductStatusView view = (OrderProductStatusView)other;
         {
             
             if ((this.current != view.current)) {

@@ -74,7 +74,7 @@ public final class OrderProductTimeView implements Parcelable {
             return false;
         }
         
-        var view = (OrderProductTimeView)other;
+        OrderProductTimeView view = (OrderProductTimeView)other;
         {
             
             if (!Intrinsics.areEqual(this.intendedDelivery, view.intendedDelivery)) {

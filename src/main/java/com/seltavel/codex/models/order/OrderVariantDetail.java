@@ -42,7 +42,7 @@ public final class OrderVariantDetail implements Parcelable {
         if (!(other instanceof OrderVariantDetail)) {
             return false;
         }
-        var detail = (OrderVariantDetail)other;
+        OrderVariantDetail detail = (OrderVariantDetail)other;
         {
             if (!Intrinsics.areEqual(this.name, detail.name)) {
                 return false;
@@ -110,8 +110,8 @@ public final class OrderVariantDetail implements Parcelable {
         @androidx.annotation.NonNull()
         public final OrderVariantDetail createFromParcel(@androidx.annotation.NonNull() android.os.Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            var name  = parcel.readString();
-            var value = parcel.readString();
+            String name  = parcel.readString();
+            String value = parcel.readString();
             return new OrderVariantDetail(name, value);
         }
         

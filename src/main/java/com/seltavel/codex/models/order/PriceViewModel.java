@@ -106,10 +106,10 @@ public final class PriceViewModel implements Parcelable {
             return false;
         }
         PriceViewModel priceViewModel = (PriceViewModel) obj;
-        if (!Intrinsics.areEqual(this.current, priceViewModel.current)) {
+        if (Double.compare(this.current, priceViewModel.current) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.total, priceViewModel.total)) {
+        if (Double.compare(this.total, priceViewModel.total) != 0) {
             return false;
         }
         if (!Intrinsics.areEqual(this.currency, priceViewModel.currency)) {
@@ -130,7 +130,7 @@ public final class PriceViewModel implements Parcelable {
         if (!Intrinsics.areEqual(this.discountPercentage, priceViewModel.discountPercentage)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.subscriptionPrice, priceViewModel.subscriptionPrice)) {
+        if (Double.compare(this.subscriptionPrice, priceViewModel.subscriptionPrice) != 0) {
             return false;
         }
         if (!Intrinsics.areEqual(this.subscriptionDiscountPercentage, priceViewModel.subscriptionDiscountPercentage)) {
@@ -151,10 +151,10 @@ public final class PriceViewModel implements Parcelable {
         if (!Intrinsics.areEqual(this.dateBasedDiscountAmount, priceViewModel.dateBasedDiscountAmount)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.branchVoucherDiscountAmount, priceViewModel.branchVoucherDiscountAmount)) {
+        if (Double.compare(this.branchVoucherDiscountAmount, priceViewModel.branchVoucherDiscountAmount) != 0) {
             return false;
         }
-        return Intrinsics.areEqual(this.csVoucherDiscountAmount, priceViewModel.csVoucherDiscountAmount);
+        return Double.compare(this.csVoucherDiscountAmount, priceViewModel.csVoucherDiscountAmount) == 0;
     }
 
     public final String getCurrencyAlias() {

@@ -33,7 +33,7 @@ public class TemplateViewHolder extends BaseViewHolder<Templates> {
         // The check overlay is only ever added. Nothing here removes it when an unselected
         // template is bound to a recycled row.
         if (textStyle.getIsSelected()) {
-            mFrescoImageView.getHierarchy().a(ContextCompat.getDrawable(itemView.getContext(), R.drawable.vc_check));
+            mFrescoImageView.getHierarchy().setOverlayImage(ContextCompat.getDrawable(itemView.getContext(), R.drawable.vc_check));
         }
     }
 }

@@ -17,7 +17,7 @@ import com.seltavel.codex.models.ProductViewModel;
 import unnamed.AniRuleProvider;
 import unnamed.AppHolder;
 import unnamed.BaseViewHolder;
-import unnamed.TransitionNameHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Row for one favorite product. Clicks are not handled here; each one is posted as an event
@@ -56,7 +56,7 @@ public class FavoriteViewHolder extends BaseViewHolder {
                 // The current time in milliseconds gives every click a fresh transition name, and
                 // the same string is posted in the pair below.
                 String transitionName = String.valueOf(System.currentTimeMillis());
-                TransitionNameHelper.setTransitionName(productImageView, transitionName);
+                ViewCompat.setTransitionName(productImageView, transitionName);
                 eventBus.postItemClick(new FavoriteItemClick(product.getLink(), product.getCode(), product.getWidgetName(), product.getWidgetSequence(), new Pair<View, String>(productImageView, transitionName)));
                 break;
             case R.id.image_heart:

@@ -3,7 +3,7 @@ package com.rallemex.rallemex.network.usecases.auth;
 import com.rallemex.corev2.managers.ApiHandler;
 import com.rallemex.corev2.managers.LoadingState;
 
-import unnamed.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the loader on either success or error. Together with the next or error hook, one request

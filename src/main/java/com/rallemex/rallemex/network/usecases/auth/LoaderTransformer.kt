@@ -6,10 +6,10 @@ import unnamed.BaseSingle
 import io.reactivex.ObservableTransformer
 import unnamed.SourceObservable
 
-class LoaderTransformer<Upstream, Downstream> constructor(
+class LoaderTransformer<Upstream : Any> constructor(
         private val apiHandler: ApiHandler,
         private val type: LoadingState.Type
-) : ObservableTransformer<Upstream, Downstream> {
+) : ObservableTransformer<Upstream, Upstream> {
 
     /**
      * hideLoader can run more than once per request: on next then terminate, or on error then

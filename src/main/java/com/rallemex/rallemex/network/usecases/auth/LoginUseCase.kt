@@ -7,8 +7,8 @@ import com.rallemex.rallemex.network.model.getRequestModel
 import com.rallemex.rallemex.network.model.isFacebook
 import com.rallemex.rallemex.network.model.isGoogle
 import com.rallemex.corev2.extension.isTrue
-import com.rallemex.corev2.extension.observableLoader
-import com.rallemex.corev2.extension.observableRetry
+import com.rallemex.corev2.transformers.observableLoader
+import com.rallemex.corev2.transformers.observableRetry
 import com.rallemex.corev2.managers.ApiHandler
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -11,9 +11,11 @@ import unnamed.AnalyticsManager
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
 import unnamed.UseCase
+import com.rallemex.corev2.transformers.observableLoader
+import com.rallemex.corev2.transformers.observableRetry
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.n92
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.schedulers.Schedulers
 
 class RecoverOrChangePasswordUseCase constructor(
@@ -24,7 +26,7 @@ class RecoverOrChangePasswordUseCase constructor(
     private val changePasswordUseCase: ChangePasswordUseCase,
     private val recoveryPasswordUseCase: RecoveryPasswordUseCase,
     private val syncUserBasedInformationUseCase: SyncUserBasedInformationUseCase,
-) : UseCase<Request, Result>() {
+) : UseCase<RecoverOrChangePasswordUseCase.Request, RecoverOrChangePasswordUseCase.Result>() {
 
     sealed class Request {
         data class RecoverPassword(val request: RecoverPasswordModel) : Request()
@@ -78,7 +80,7 @@ class RecoverOrChangePasswordUseCase constructor(
      * commit = true writes synchronously, so the stored token is in place before switchMap starts
      * the user sync.
      */
-    private fun setCredentials(auth: TokenViewModel) = localRepo.preferences.edit(commit = true) {
+    private fun setCredentials(auth: TokenViewModel) = localRepo.getPreferences().edit(commit = true) {
         putString(PreferenceKey.TOKEN.key, auth.token)
         putString(PreferenceKey.USERNAME.key, auth.name)
         putString(PreferenceKey.CUSTOMER_EMAIL.key, auth.email)
@@ -86,8 +88,8 @@ class RecoverOrChangePasswordUseCase constructor(
     }
 
     private fun sendCrashlyticsLog(auth: TokenViewModel) {
-        n92.a().f(auth.customerIdentifier)
-        n92.a().e("USER_NAME", auth.name)
+        FirebaseCrashlytics.getInstance().setUserId(auth.customerIdentifier)
+        FirebaseCrashlytics.getInstance().setCustomKey("USER_NAME", auth.name)
     }
 
     private fun sendAnalyticEvent(auth: TokenViewModel) {

@@ -23,7 +23,7 @@ class RecoveryPasswordUseCase(
      */
     override fun execute(request: RecoverPasswordModel): Observable<RecoverPasswordViewModel> {
         return csApi.recoverPasswordPost(request)
-            .p()
+            .toObservable()
             .compose {
                 // Retry after the user confirms the dialog when the host cannot be resolved
                 it.retryWhen {
@@ -31,7 +31,7 @@ class RecoveryPasswordUseCase(
                     // handleError.
                     it.flatMap { throwable ->
                         if (throwable is UnknownHostException)
-                            apiHandler.triggerRetryDialog().o()
+                            apiHandler.triggerRetryDialog().toObservable()
                         else
                             Observable.error(throwable)
                     }
@@ -53,7 +53,7 @@ class RecoveryPasswordUseCase(
     /**
      * Registered after observeOn, so it runs on that scheduler, before the loader is hidden.
      */
-    private fun handleError(e: Throwable?) {
+    private fun handleError(e: Throwable) {
         apiHandler.handleError(e)
     }
 

@@ -20,7 +20,7 @@ class RetryErrorHandler<T, R> constructor(
      */
     override fun apply(it: Throwable): SourceObservable<*> {
         return when (it) {
-            is UnknownHostException -> apiHandler.triggerRetryDialog().toSource()
+            is UnknownHostException -> apiHandler.triggerRetryDialog().toObservable()
             else -> BaseSingle.error<Any>(it)
         }
     }

@@ -5,9 +5,9 @@ import unnamed.BaseSingle
 import io.reactivex.ObservableTransformer
 import unnamed.SourceObservable
 
-class RetryTransformer<Upstream, Downstream>(
+class RetryTransformer<Upstream>(
         private val apiHandler: ApiHandler
-) : ObservableTransformer<Upstream, Downstream> {
+) : ObservableTransformer<Upstream, Upstream> {
 
     /**
      * No retry count limit is set: lookup failures retry as often as the dialog signals.

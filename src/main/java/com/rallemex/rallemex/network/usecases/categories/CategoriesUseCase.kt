@@ -26,7 +26,7 @@ class CategoriesUseCase(private val csApi: CSApi, private val apiHandler: ApiHan
                 it.retryWhen { sourceObservable ->
                     sourceObservable.flatMap {
                         if (it is UnknownHostException) {
-                            apiHandler.triggerRetryDialog().o()
+                            apiHandler.triggerRetryDialog().toObservable()
                         } else {
                             Observable.error(it)
                         }
@@ -45,7 +45,7 @@ class CategoriesUseCase(private val csApi: CSApi, private val apiHandler: ApiHan
                     it.retryWhen { sourceObservable ->
                         sourceObservable.flatMap {
                             if (it is UnknownHostException) {
-                                apiHandler.triggerRetryDialog().o()
+                                apiHandler.triggerRetryDialog().toObservable()
                             } else {
                                 Observable.error(it)
                             }
@@ -54,12 +54,12 @@ class CategoriesUseCase(private val csApi: CSApi, private val apiHandler: ApiHan
                 }
                 .map(apiResult())
                 .onErrorReturn {
-                    CategoriesModel(emptyList())
+                    CategoriesModel(mutableListOf())
                 }
         } else {
             // Without CS there are no personalized categories, so any "for you" navigation is
             // removed.
-            Observable.just(CategoriesModel(emptyList()))
+            Observable.just(CategoriesModel(mutableListOf()))
         }
     }
 
@@ -100,7 +100,7 @@ class CategoriesUseCase(private val csApi: CSApi, private val apiHandler: ApiHan
                     subcategories.add(
                         subCategories.first().copy(
                             id = id,
-                            subCategories = emptyList()
+                            subCategories = mutableListOf()
                         )
                     )
                     subcategories.addAll(subCategories.drop(subCategories.size - 1))
@@ -116,7 +116,7 @@ class CategoriesUseCase(private val csApi: CSApi, private val apiHandler: ApiHan
             .compose { it.retryWhen { sourceObservable ->
                 sourceObservable.flatMap {
                     if (it is UnknownHostException) {
-                        apiHandler.triggerRetryDialog().o()
+                        apiHandler.triggerRetryDialog().toObservable()
                     } else {
                         Observable.error(it)
                     }

@@ -47,7 +47,7 @@ class CheckoutShoppingCartGetUseCase(
                 val basketToken = it?.shoppingCart?.shoppingCartIdentifier ?: ""
                 // This write runs before observeOn, so the token is stored before the main thread
                 // receives the cart.
-                val editor = localRepo.preferences.edit()
+                val editor = localRepo.getPreferences().edit()
                 editor.putString(PreferenceKey.CS_BASKET_TOKEN.key, basketToken)
                 editor.commit()
             }

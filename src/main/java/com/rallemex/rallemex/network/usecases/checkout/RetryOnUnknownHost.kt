@@ -14,7 +14,7 @@ class RetryOnUnknownHost(private val apiHandler: ApiHandler) : Function<Throwabl
         return if (it is UnknownHostException) {
             apiHandler.triggerRetryDialog().toObservable()
         } else {
-            BaseSingle.error(it)
+            BaseSingle.error<Any>(it)
         }
     }
 }

@@ -35,10 +35,10 @@ class CollectionAddProductUseCase(
             )) {
                 with(csApi.collectionAddOrDeleteProduct(this).toObservable()) {
                     // An unreachable host is retried through the retry dialog; other errors pass on
-                    compose { it.retryWhen { error -> error.flatMap { if (it is UnknownHostException) apiHandler.triggerRetryDialog().toObservable() else BaseSingle.error(it) } } }
+                    compose { it.retryWhen { error -> error.flatMap { if (it is UnknownHostException) apiHandler.triggerRetryDialog().toObservable() else BaseSingle.error<Any>(it) } } }
                         .subscribeOn(SchedulerProvider.background())
                         .map(apiResult())
-                        .map(::catchError)
+                        .map { it.catchError() }
                         .observeOn(MainThreadScheduler.get())
                         .doOnNext {
                             // Only a successful result publishes a collection change; an

@@ -24,7 +24,7 @@ class CollectionDeleteUseCase(private val csApi: CSApi, private val apiHandler: 
                 .compose(DeleteRetryTransformer(apiHandler))
                 .subscribeOn(SchedulerProvider.background())
                 .map(apiResult())
-                .map(::catchError)
+                .map { it.catchError() }
                 .compose(observableTransformerAlert<BaseResult>(apiHandler, true))
                 .map { Result(it) }
                 .doOnNext {

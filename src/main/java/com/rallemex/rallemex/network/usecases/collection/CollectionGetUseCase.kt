@@ -33,13 +33,13 @@ class CollectionGetUseCase(
         // server receives.
         return Observable.zip(appBehaviour.getCollectionSettings(), csApi.collectionsGet(request.searchText, request.pageIndex,
                 request.collectionListRequestType.ordinal, request.productId, request.pageSize)
-                .compose(apiResult())
+                .map(apiResult())
                 .toObservable(), { collectionSettings: CollectionSettings, collectionList: Collections ->
             var favoriteCollection: Collection?
             val productCollections = collectionList.collections?.toMutableList()
             // The favorites collection is taken out of the list so it is shown once, on its own.
             // This is -1 when the response has no list.
-            val favoriteProductsCollectionIndex = productCollections?.indexOfFirst { it.isFavoriteProductsCollection() } ?: -1
+            val favoriteProductsCollectionIndex = productCollections?.indexOfFirst { it.isFavoriteProductsCollection } ?: -1
 
             favoriteCollection = if (favoriteProductsCollectionIndex != -1 && productCollections != null) {
                 val collection = productCollections.removeAt(favoriteProductsCollectionIndex)
@@ -119,8 +119,8 @@ class CollectionGetUseCase(
         // tiles.
         if (collection.productCount == 0) {
             val emptyCollectionModel:CollectionAdapterModel = when (collectionListRequestType) {
-                CollectionListRequestType.OnlyFollowingCollections -> CollectionAdapterModel.EmptyForFollowTab
-                else -> CollectionAdapterModel.Add
+                CollectionListRequestType.OnlyFollowingCollections -> CollectionAdapterModel.EmptyForFollowTab.INSTANCE
+                else -> CollectionAdapterModel.Add.INSTANCE
             }
             imageViewDataModels.add(emptyCollectionModel)
         } else if (collection.productCount > 0) {
@@ -139,7 +139,7 @@ class CollectionGetUseCase(
             }
         }
 
-        return collection.copy(items = imageViewDataModels)
+        return collection.copy(collectionAdapterModel = imageViewDataModels)
     }
 
     data class Request(

@@ -10,6 +10,7 @@ import com.rallemex.corev2.extension.isFalse
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
+import com.rallemex.corev2.transformers.observableLoader
 import com.seltavel.codex.models.ProductViewModel
 import unnamed.BaseSingle
 import unnamed.MainThreadScheduler
@@ -135,7 +136,7 @@ class CollectionOrFavoriteProductGetUseCase(
         true -> {
             csApi.collectionsChProductsGet(
                 collectionGuid = request.collectionGuid,
-                searchText = request.searchText ?: "",
+                search = request.searchText ?: "",
                 pageIndex = request.pageIndex,
                 pageSize = if (request.pageSize ?: 0 > appBehaviour.collectionSettings.value?.collectionProductListPageSize ?: 0) {
                     request.pageSize

@@ -51,7 +51,7 @@ class CollectionProductDeleteUseCase(
             .subscribeOn(SchedulerProvider.io())
             .map(apiResult())
             .onErrorReturn { e: Throwable -> BaseResult(false, e.message ?: "") }
-            .map(::catchError)
+            .map { it.catchError() }
             .compose(observableTransformerAlert(apiHandler, true))
             .doOnNext {
                 // This runs after catchError and the alert transformer, so listeners hear of the

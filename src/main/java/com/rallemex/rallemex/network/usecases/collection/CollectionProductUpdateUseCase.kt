@@ -57,13 +57,13 @@ class CollectionProductUpdateUseCase(
             )
         }
 
-        request.collectionState.loading = false
+        request.collectionState.isLoading = false
         return request.collectionState
     }
 
     override fun execute(request: Request): BaseSingle<CollectionState> {
         return BaseSingle.create { emitter ->
-            request.collectionState.loading = true
+            request.collectionState.isLoading = true
             // Both emissions carry this same instance, so an observer that reads it late sees the
             // values set by the second step.
             emitter.onNext(request.collectionState)
@@ -79,7 +79,7 @@ class CollectionProductUpdateUseCase(
                     .onErrorReturn {
                         // An error becomes a normal emission with membership unchanged, so the
                         // stream does not fail.
-                        request.collectionState.loading = false
+                        request.collectionState.isLoading = false
                         return@onErrorReturn request.collectionState
                     }
                     .blockingGet()

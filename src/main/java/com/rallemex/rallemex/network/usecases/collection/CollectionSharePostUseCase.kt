@@ -10,7 +10,7 @@ import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class CollectionSharePostUseCase(
@@ -35,7 +35,7 @@ class CollectionSharePostUseCase(
             .compose(observableRetry(apiHandler))
             .subscribeOn(Schedulers.io())
             .map(apiResult())
-            .map(::catchError)
+            .map { it.catchError() }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError(apiHandler::handleError)
             .compose(observableLoader(apiHandler))

@@ -30,7 +30,7 @@ class CollectionUnfollowPostUseCase(
             .observableRetry(apiHandler)
             .subscribeOn(SchedulerProvider.background())
             .map(apiResult())
-            .map(::catchError)
+            .map { it.catchError() }
             .observeOn(MainThreadScheduler.mainThread())
             .doOnError(apiHandler::handleError)
             .doOnNext {

@@ -20,7 +20,7 @@ class CollectionUpdateUseCase(private val csApi: CSApi, private val apiHandler: 
         // call itself. Errors raised by apiResult reach handleError but are not retried. The
         // loader is composed last, so it wraps the whole chain.
         return csApi.collectionsPut(RequestCollectionNameAndGuid(request.collectionName, request.collectionGUID))
-                .p()
+                .toObservable()
                 // shows the retry dialog when the host cannot be resolved
                 .compose(observableRetry(apiHandler))
                 .subscribeOn(Schedulers.io())

@@ -8,15 +8,14 @@ import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
 
 /**
- * The final cast is unchecked. No items are converted, so Downstream has to be the same type as
- * Upstream, or callers fail later.
+ * No items are converted: the items leave with the type they came in with.
  */
-class DeleteLoaderTransformer<Upstream, Downstream>(private val apiHandler: ApiHandler,
-                                                  private val type: LoadingState.Type) : ObservableTransformer<Upstream, Downstream> {
+class DeleteLoaderTransformer<Upstream>(private val apiHandler: ApiHandler,
+                                                  private val type: LoadingState.Type) : ObservableTransformer<Upstream, Upstream> {
     // Shows the loader on subscribe and hides it on the first item, an error or termination.
-    override fun apply(observable: BaseSingle<Upstream>): ObservableSource<Downstream> =
+    override fun apply(observable: BaseSingle<Upstream>): ObservableSource<Upstream> =
             observable.doOnSubscribe(DeleteLoaderOnSubscribe<Upstream>(apiHandler, type))
                     .doOnNext(DeleteLoaderOnNext(apiHandler, type))
                     .doOnError(DeleteLoaderOnError<Upstream>(apiHandler, type))
-                    .doOnTerminate(DeleteLoaderOnTerminate(apiHandler, type)) as ObservableSource<Downstream>
+                    .doOnTerminate(DeleteLoaderOnTerminate(apiHandler, type))
 }

@@ -14,8 +14,8 @@ class DeleteRetryFlatMap<T, R>(private val apiHandler: ApiHandler) : Function<Th
         return if (it is UnknownHostException)
             // An item from the dialog makes retryWhen resubscribe the request. If the dialog
             // completes or fails, the whole chain ends that way.
-            apiHandler.triggerRetryDialog().asObservable<Any>()
+            apiHandler.triggerRetryDialog().toObservable()
         else
-            BaseSingle.error(it)
+            BaseSingle.error<Any>(it)
     }
 }

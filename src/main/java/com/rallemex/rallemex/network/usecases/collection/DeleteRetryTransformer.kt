@@ -6,10 +6,10 @@ import unnamed.BaseSingle
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
 
-class DeleteRetryTransformer<Upstream, Downstream>(private val apiHandler: ApiHandler) : ObservableTransformer<Upstream, Downstream> {
-    override fun apply(observable: BaseSingle<Upstream>): ObservableSource<Downstream> {
+class DeleteRetryTransformer<Upstream>(private val apiHandler: ApiHandler) : ObservableTransformer<Upstream, Upstream> {
+    override fun apply(observable: BaseSingle<Upstream>): ObservableSource<Upstream> {
         // Resubscribes upstream each time the retry function emits. The cast is unchecked because
         // items pass through unchanged.
-        return observable.retryWhen(DeleteRetryFunction<Upstream, Downstream>(apiHandler)) as ObservableSource<Downstream>
+        return observable.retryWhen(DeleteRetryFunction<Upstream, Upstream>(apiHandler))
     }
 }

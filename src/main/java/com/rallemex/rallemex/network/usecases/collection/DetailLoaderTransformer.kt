@@ -8,15 +8,14 @@ import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
 
 /**
- * The final cast is unchecked. No items are converted, so Downstream has to be the same type as
- * Upstream, or callers fail later.
+ * No items are converted: the items leave with the type they came in with.
  */
-class DetailLoaderTransformer<Upstream, Downstream>(private val apiHandler: ApiHandler,
-                                                  private val type: LoadingState.Type) : ObservableTransformer<Upstream, Downstream> {
+class DetailLoaderTransformer<Upstream>(private val apiHandler: ApiHandler,
+                                                  private val type: LoadingState.Type) : ObservableTransformer<Upstream, Upstream> {
     // Shows the loader on subscribe and hides it on the first item, an error or termination.
-    override fun apply(observable: BaseSingle<Upstream>): ObservableSource<Downstream> =
+    override fun apply(observable: BaseSingle<Upstream>): ObservableSource<Upstream> =
             observable.doOnSubscribe(DetailLoaderOnSubscribe<Upstream>(apiHandler, type))
                     .doOnNext(DetailLoaderOnNext(apiHandler, type))
                     .doOnError(DetailLoaderOnError<Upstream>(apiHandler, type))
-                    .doOnTerminate(DetailLoaderOnTerminate(apiHandler, type)) as ObservableSource<Downstream>
+                    .doOnTerminate(DetailLoaderOnTerminate(apiHandler, type))
 }

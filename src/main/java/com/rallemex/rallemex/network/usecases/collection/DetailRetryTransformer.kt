@@ -6,10 +6,10 @@ import unnamed.BaseSingle
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
 
-class DetailRetryTransformer<Upstream, Downstream>(private val apiHandler: ApiHandler) : ObservableTransformer<Upstream, Downstream> {
-    override fun apply(observable: BaseSingle<Upstream>): ObservableSource<Downstream> {
+class DetailRetryTransformer<Upstream>(private val apiHandler: ApiHandler) : ObservableTransformer<Upstream, Upstream> {
+    override fun apply(observable: BaseSingle<Upstream>): ObservableSource<Upstream> {
         // Resubscribes upstream each time the retry function emits. The cast is unchecked because
         // items pass through unchanged.
-        return observable.retryWhen(DetailRetryFunction<Upstream, Downstream>(apiHandler)) as ObservableSource<Downstream>
+        return observable.retryWhen(DetailRetryFunction<Upstream, Upstream>(apiHandler))
     }
 }

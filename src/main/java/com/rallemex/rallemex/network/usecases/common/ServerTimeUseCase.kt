@@ -17,12 +17,12 @@ class ServerTimeUseCase(private val csApi: CSApi, private val apiHandler: ApiHan
         // singleRetry is applied before apiResult and the serverTime mapping, so only failures of
         // the call are retried. handleError also sees errors raised by either mapping.
         return csApi.serverTimeGet()
-                .d(singleRetry(apiHandler))
-                .n(Schedulers.io())
-                .i(apiResult())
-                .i { it.serverTime }
-                .e(apiHandler::handleError)
-                .j(AndroidSchedulers.mainThread())
-                .p()
+                .compose(singleRetry(apiHandler))
+                .subscribeOn(Schedulers.io())
+                .map(apiResult())
+                .map { it.serverTime }
+                .doOnError(apiHandler::handleError)
+                .observeOn(AndroidSchedulers.mainThread())
+                .toObservable()
     }
 }

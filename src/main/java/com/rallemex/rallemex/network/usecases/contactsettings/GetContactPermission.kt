@@ -21,13 +21,13 @@ class GetContactPermission(
     data class Request(val isShowLoading: Boolean)
 
     override fun execute(request: Request): Observable<PermissionsViewModel> {
-        return csApi.getContactPermissions().p()
+        return csApi.getContactPermissions().toObservable()
             // without a network, resubscribe once the retry dialog completes
             .retryWhen { e ->
                 e.flatMap {
                     // Only an unknown host triggers the retry dialog; any other error passes
                     // straight through and ends the stream.
-                    if (it is UnknownHostException) apiHandler.triggerRetryDialog().o()
+                    if (it is UnknownHostException) apiHandler.triggerRetryDialog().toObservable()
                     else Observable.error(it)
                 }
             }

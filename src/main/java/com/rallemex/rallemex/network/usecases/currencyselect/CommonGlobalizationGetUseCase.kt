@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class CommonGlobalizationGetUseCase(
@@ -25,13 +25,13 @@ class CommonGlobalizationGetUseCase(
      */
     override fun execute(request: Request): Observable<GlobalizationsViewModel> {
         return csApi.commonGlobalizationGet(
-            countryID = localRepo.getValue(PreferenceKey.CS_COUNTRY_ID, "").toInt(),
-            cultureName = localRepo.getValue(PreferenceKey.CS_CULTURE_NAME, ""),
-            currency = localRepo.getValue<String>(PreferenceKey.CS_CURRENCY)
+            countryId = localRepo.getString(PreferenceKey.CS_COUNTRY_ID, "").toInt(),
+            cultureCode = localRepo.getString(PreferenceKey.CS_CULTURE_NAME, ""),
+            currencyCode = localRepo.getString(PreferenceKey.CS_CURRENCY, "")
         )
-            .d(singleRetry(apiHandler))
-            .n(Schedulers.b())
-            .i(apiResult())
+            .compose(singleRetry(apiHandler))
+            .subscribeOn(Schedulers.io())
+            .map(apiResult())
             .toObservable()
             .doOnError(::handleError)
             .observeOn(AndroidSchedulers.mainThread())

@@ -2,7 +2,7 @@ package com.rallemex.rallemex.network.usecases.currencyselect
 
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
-import unnamed.Action
+import io.reactivex.functions.Action
 
 class CustomerLocalizationSettingsPutHideLoaderOnTerminate(
     private val apiHandler: ApiHandler,

@@ -9,7 +9,7 @@ import com.seltavel.codex.models.CustomerLocalizationSettingsModel
 import com.seltavel.codex.models.MessageViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class CustomerLocalizationSettingsPutUseCase(
@@ -25,9 +25,9 @@ class CustomerLocalizationSettingsPutUseCase(
         return csApi.customerLocalizationSettingsPut(
             CustomerLocalizationSettingsModel(request.currencyCode, countryId = request.countryId)
         )
-            .d(singleRetry(apiHandler))
-            .n(Schedulers.b())
-            .i(apiResult())
+            .compose(singleRetry(apiHandler))
+            .subscribeOn(Schedulers.io())
+            .map(apiResult())
             .toObservable()
             .doOnError(::handleError)
             .observeOn(AndroidSchedulers.mainThread())

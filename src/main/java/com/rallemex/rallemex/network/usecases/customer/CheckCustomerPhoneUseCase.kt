@@ -40,7 +40,7 @@ class CheckCustomerPhoneUseCase(
             .compose { observable ->
                 observable.retryWhen { flow ->
                     flow.flatMap { error ->
-                        if (error is UnknownHostException) apiHandler.triggerRetryDialog().asObservable()
+                        if (error is UnknownHostException) apiHandler.triggerRetryDialog().toObservable()
                         else BaseSingle.error<Any>(error)
                     }
                 }

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class CustomerInfoUseCase(
@@ -41,13 +41,11 @@ class CustomerInfoUseCase(
                 .doOnNext {
                     // Cache the customer's id and flags locally
                     it.value?.let { customer ->
-                        localRepo[PreferenceKey.CS_CUSTOMER_ID] = customer.id.orEmpty()
+                        localRepo.put(PreferenceKey.CS_CUSTOMER_ID, customer.id.orEmpty())
                         // Preferences are written only when a customer came back. On an empty
                         // result, the previously cached id and flags stay as they were.
-                        localRepo[PreferenceKey.CS_USER_LEGAL_PERM] =
-                            customer.isLegalPermissionConfirmed
-                        localRepo[PreferenceKey.CS_USER_HAS_WALLET] =
-                            customer.isCustomerHasWallet
+                        localRepo.put(PreferenceKey.CS_USER_LEGAL_PERM, customer.isLegalPermissionConfirmed)
+                        localRepo.put(PreferenceKey.CS_USER_HAS_WALLET, customer.isCustomerHasWallet)
                     }
                 }
                 .doOnNext { optional -> appBehaviour.customerInfo.accept(optional) }

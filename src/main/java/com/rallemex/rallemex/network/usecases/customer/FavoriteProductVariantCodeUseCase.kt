@@ -19,7 +19,7 @@ class FavoriteProductVariantCodeUseCase(
     private val apiHandler: ApiHandler,
     private val localRepo: PreferenceStore,
     private val localDataSource: LocalDataSource
-) : UseCase.UseCaseGeneric<Unit, FavoriteVariantCodes>() {
+) : UseCase<Unit, FavoriteVariantCodes>() {
     override fun execute(request: Unit): BaseSingle<FavoriteVariantCodes> {
         // Without a stored token the request is never made, so guests trigger no network call and
         // no error handling.

@@ -14,7 +14,7 @@ import unnamed.UseCase
 class LocalizationSettingPutUseCase(
     private val csApi: CSApi,
     private val apiHandler: ApiHandler
-) : UseCase.UseCaseGeneric<CustomerLocalizationSettingsModel, SuccessMessageModel>() {
+) : UseCase<CustomerLocalizationSettingsModel, SuccessMessageModel>() {
 
     override fun execute(request: CustomerLocalizationSettingsModel): BaseSingle<SuccessMessageModel> {
         // map and doOnError come before observeOn, so result mapping and handleError run on the IO

@@ -31,7 +31,7 @@ class FavoriteProductsGetUseCase(private val csApi: CSApi, private val apiHandle
                         apiHandler.triggerRetryDialog().toObservable()
                     } else {
                         // Any other error ends retrying and reaches handleError and the caller.
-                        BaseSingle.error(throwable)
+                        BaseSingle.error<Any>(throwable)
                     }
                 }
             }
@@ -45,7 +45,7 @@ class FavoriteProductsGetUseCase(private val csApi: CSApi, private val apiHandle
                     // The empty-state screen applies only to the first page; an empty later page
                     // just means nothing more to load.
                     if (request.pageIndex == 1) {
-                        appBehaviour.collectionSettings.currentValue()?.noFavoriteProductsNotInCollection
+                        appBehaviour.collectionSettings.value?.noFavoriteProductsNotInCollection
                     } else {
                         null
                     }

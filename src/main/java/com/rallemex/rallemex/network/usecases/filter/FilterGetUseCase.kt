@@ -40,10 +40,10 @@ class FilterGetUseCase(private val csApi: CSApi, val apiHandler: ApiHandler) :
          * own result.
          */
         return ProductRequestBuilder.build(
-            isSearchResult = request.isSearchResult,
-            path = request.path,
+            isSearchMode = request.isSearchResult,
+            lastPath = request.path,
             queryParams = request.queryParams,
-            selectedFilters = request.selectedFilters,
+            selectedFilter = request.selectedFilters,
             categoryQueryParams = request.categoryQueryParams
         ).toMutableMap()
     }

@@ -56,7 +56,7 @@ class CustomerComplaintUploadUseCase(
                     if (it is UnknownHostException) {
                         // An item from this stream resubscribes and repeats the upload; an error
                         // from it ends the chain.
-                        apiHandler.triggerRetryDialog().o()
+                        apiHandler.triggerRetryDialog().toObservable()
                     } else {
                         Observable.error(it)
                     }
@@ -65,7 +65,7 @@ class CustomerComplaintUploadUseCase(
             .subscribeOn(Schedulers.io())
             .map(apiResult())
             .map {
-                if (it.isSuccess) {
+                if (it.IsSuccess) {
                     it
                 } else {
                     null

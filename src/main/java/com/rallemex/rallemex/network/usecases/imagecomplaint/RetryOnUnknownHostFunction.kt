@@ -13,7 +13,7 @@ class RetryOnUnknownHostFunction(private val apiHandler: ApiHandler) :
     override fun apply(it: Throwable): SourceObservable<*> {
         // An emission from the dialog stream re-subscribes; the error stream ends retrying and
         // delivers it downstream.
-        return if (it is UnknownHostException) apiHandler.triggerRetryDialog().o()
-        else BaseSingle.error(it)
+        return if (it is UnknownHostException) apiHandler.triggerRetryDialog().toObservable()
+        else BaseSingle.error<Any>(it)
     }
 }

@@ -32,7 +32,7 @@ class ImageConfirmationGetUseCase(private val csApi: CSApi, private val apiHandl
                     } else {
                         // Emitting an error ends the retry loop, so handleError and hideLoader
                         // receive the original failure.
-                        BaseSingle.error(it)
+                        BaseSingle.error<Any>(it)
                     }
                 }
             }

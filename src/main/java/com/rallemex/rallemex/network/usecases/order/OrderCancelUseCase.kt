@@ -33,10 +33,10 @@ class OrderCancelUseCase(
             request.selectedReasonValue,
             request.walletRefundType
         )
-        .retryWhen(singleRetry(apiHandler))
+        .compose(singleRetry(apiHandler))
         .subscribeOn(SchedulerProvider.b())
-        .compose(apiResult())
-        .asObservable()
+        .map(apiResult())
+        .toObservable()
         .doOnError { handleError(apiHandler, it) }
         .observeOn(MainThreadScheduler.a())
         .compose(ObservableLoader(apiHandler, LoadingState.Type.MAIN))

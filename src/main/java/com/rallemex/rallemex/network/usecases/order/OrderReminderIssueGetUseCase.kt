@@ -27,7 +27,7 @@ class OrderReminderIssueGetUseCase(
                 it.retryWhen { obs ->
                     obs.flatMap { throwable ->
                         when (throwable) {
-                            is UnknownHostException -> apiHandler.triggerRetryDialog().o()
+                            is UnknownHostException -> apiHandler.triggerRetryDialog().toObservable()
                             else -> Observable.error<Any>(throwable)
                         }
                     }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import io.reactivex.Observable;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.UseCase;
 
 /**

@@ -59,7 +59,7 @@ class ProductDetailRecommendedUseCase(
                     if (it is UnknownHostException) {
                         // The whole chain, adverts included, is requested again each time the
                         // dialog signal emits.
-                        apiHandler.triggerRetryDialog().toObservable<Any>()
+                        apiHandler.triggerRetryDialog().toObservable()
                     } else {
                         // Any other error stops the retries and reaches both error handlers below.
                         BaseObservable.error<Any>(it)

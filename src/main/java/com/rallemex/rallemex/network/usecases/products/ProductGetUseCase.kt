@@ -10,7 +10,7 @@ import com.seltavel.codex.models.ProductViewModel
 import com.seltavel.codex.models.RecommendedSearchSuggestModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 /**
@@ -63,7 +63,7 @@ class ProductGetUseCase(
                 }
             }
             content
-        }.subscribeOn(Schedulers.c())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         // 4. Hata yönetimi
@@ -94,15 +94,15 @@ class ProductGetUseCase(
         request: Request
     ): Observable<ProductListCategoryViewModel> {
         return Observable.create<Map<String, String>> { emitter ->
-            if (emitter.a()) return@create
+            if (emitter.isDisposed) return@create
             // The params map is built at subscription time, so each new subscription builds it
             // again from the request.
             emitter.onNext(createRequest(request))
             emitter.onComplete()
         }.flatMap { params ->
             csApi.products(params)
-                .i(apiResult())
-                .p()
+                .map(apiResult())
+                .toObservable()
         }.flatMap { group ->
             productAdvertUseCase.execute(
                 request.copy(dv = group.firstProductDetailValueId)
@@ -148,7 +148,7 @@ class ProductGetUseCase(
         if (products.isEmpty()) return group
 
         productAds.forEach { ad ->
-            val pos = ad.adsModel.e() - 1
+            val pos = ad.adsModel.sequence - 1
             if (pos < products.size && pos >= 0) {
                 products.add(pos, ad)
             } else {
@@ -183,11 +183,11 @@ class ProductGetUseCase(
      */
     private fun createRequest(request: Request): Map<String, String> =
         ProductRequestBuilder.build(
-            isSearchResult = request.isSearchResult,
+            isSearchMode = request.isSearchResult,
             lastPath = request.lastPath,
             queryParams = request.queryParams,
             selectedFilter = request.selectedFilter,
-            pageCount = request.pageCount,
+            page = request.pageCount,
             categoryQueryParams = request.categoryQueryParams
         )
 

@@ -6,7 +6,7 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.ProductViewModel
 import io.reactivex.Observable
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.UseCase
 import java.net.UnknownHostException
@@ -16,7 +16,7 @@ class ProductRealtimeMarketingGetUseCase(private val csApi: CSApi, private val a
 
     override fun execute(request: Request): Observable<RealtimeMarketingModel> {
         return Observable.create<List<Int>> { emitter ->
-            if (emitter.a()) return@create
+            if (emitter.isDisposed) return@create
             // Only products without an ads model and with a non-null group id are sent, in list
             // order; duplicate ids are kept.
             val groupIds = request.products
@@ -31,17 +31,17 @@ class ProductRealtimeMarketingGetUseCase(private val csApi: CSApi, private val a
             }
             emitter.onComplete()
         }.flatMap { groupIds ->
-            csApi.realtimeProductListWidgetGet(request.link, groupIds).p()
+            csApi.realtimeProductListWidgetGet(request.link, groupIds).toObservable()
         }.compose { observable ->
             // Retries through the retry dialog when the host cannot be resolved
             observable.retryWhen { it ->
                 it.flatMap { exception ->
-                    if (exception is UnknownHostException) apiHandler.triggerRetryDialog().o()
+                    if (exception is UnknownHostException) apiHandler.triggerRetryDialog().toObservable()
                     else Observable.error(exception)
                 }
             }
         }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
                 .doOnError(apiHandler::handleError)
                 .observeOn(AndroidSchedulers.mainThread())

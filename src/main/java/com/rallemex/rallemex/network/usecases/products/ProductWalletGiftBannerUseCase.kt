@@ -5,7 +5,7 @@ import com.rallemex.rallemex.network.model.WalletGiftBanner
 import com.rallemex.corev2.transformers.apiResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class ProductWalletGiftBannerUseCase(private val csApi: CSApi) : UseCase<ProductWalletGiftBannerUseCase.Request,
@@ -17,7 +17,7 @@ class ProductWalletGiftBannerUseCase(private val csApi: CSApi) : UseCase<Product
         // straight to the subscriber.
         return csApi
             .walletGiftBannerGet(request.price, request.productCategoryId)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .map { Result(it) }
             .observeOn(AndroidSchedulers.mainThread())

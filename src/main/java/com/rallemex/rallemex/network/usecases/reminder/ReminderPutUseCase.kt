@@ -34,7 +34,7 @@ class ReminderPutUseCase(
                 // An unresolved host waits for the retry dialog; any other error is passed on
                 upstream.retryWhen { errors -> errors.flatMap { error ->
                     when (error) {
-                        is UnknownHostException -> apiHandler.triggerRetryDialog().toObservable<Throwable>()
+                        is UnknownHostException -> apiHandler.triggerRetryDialog().toObservable()
                         else -> BaseSingle.error(error)
                     }
                 }}

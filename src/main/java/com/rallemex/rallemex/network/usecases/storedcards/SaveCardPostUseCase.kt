@@ -11,6 +11,7 @@ import com.seltavel.codex.models.PayResponseViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.schedulers.Schedulers.io
+import unnamed.UseCase
 
 /**
  * Posts a new card to be saved.

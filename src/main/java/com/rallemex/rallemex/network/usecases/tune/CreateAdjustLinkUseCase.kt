@@ -25,13 +25,13 @@ class CreateAdjustLinkUseCase(
      */
     override fun execute(request: Request): Observable<Optional<CreateAdjustLinkResponse>> =
         csApi.createAdjustLinkPost(CreateAdjustLinkRequest(request.offerId, request.url))
-            .d(singleRetry(apiHandler))
-            .n(Schedulers.io())
-            .i(apiResult())
-            .i { Optional.ofNullable(it) }
-            .e(apiHandler::handleError)
-            .j(AndroidSchedulers.mainThread())
-            .p()
+            .compose(singleRetry(apiHandler))
+            .subscribeOn(Schedulers.io())
+            .map(apiResult())
+            .map { Optional.ofNullable(it) }
+            .doOnError(apiHandler::handleError)
+            .observeOn(AndroidSchedulers.mainThread())
+            .toObservable()
             // Shows the main loader on subscribe and hides it on the first item, on error and on termination
             .compose { observable ->
                 observable

@@ -24,12 +24,12 @@ class OffersUseCase(
      */
     override fun execute(request: Unit): Observable<OffersResponse> {
         return csApi.offersGet()
-            .d(singleRetry(apiHandler))
-            .n(Schedulers.io())
-            .i(apiResult())
-            .e(apiHandler::handleError)
-            .j(AndroidSchedulers.mainThread())
-            .p()
+            .compose(singleRetry(apiHandler))
+            .subscribeOn(Schedulers.io())
+            .map(apiResult())
+            .doOnError(apiHandler::handleError)
+            .observeOn(AndroidSchedulers.mainThread())
+            .toObservable()
             // Shows the main loader on subscribe and hides it on the first item, on error and on termination
             .compose { observable ->
                 observable

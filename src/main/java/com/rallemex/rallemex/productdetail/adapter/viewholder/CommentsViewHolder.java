@@ -47,8 +47,8 @@ public class CommentsViewHolder extends BaseViewHolder {
             mCommentsRowComment.setText(model.getComment());
         }
         mCommentsRowTvName.setText(model.getName());
-        // The rating must be a Float at runtime, or the cast throws.
-        mCommentsRowRating.setRating(RatingConverter.INSTANCE.toRating(((Float) model.getRating())));
+        // The rating is a Double from the server; a null rating throws here.
+        mCommentsRowRating.setRating(RatingConverter.INSTANCE.toRating(model.getRating().floatValue()));
         // %s turns a null date into the text "null".
         mCommentRowDate.setText(String.format("%s", model.getCreateOn()));
 

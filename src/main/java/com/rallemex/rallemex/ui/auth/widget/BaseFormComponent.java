@@ -25,17 +25,17 @@ import java.util.Map;
 import unnamed.AnnotationSpans;
 import unnamed.AuthFormBinding;
 import kotlin.collections.CollectionsKt;
-import unnamed.ContextResources;
-import unnamed.DefaultArgsMarker;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmailRule;
 import unnamed.MinLengthValidator;
-import unnamed.NoValue;
+import kotlin.Unit;
 import unnamed.NullChecks;
 import unnamed.PasswordRule;
-import unnamed.SequenceUtils;
-import unnamed.UnaryFunction;
+import kotlin.sequences.SequencesKt;
+import kotlin.jvm.functions.Function1;
 import unnamed.ValidationHelper;
-import unnamed.ViewChildren;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Shared auth form inflated from one layout. Subclasses pick which inputs are visible and add
@@ -55,7 +55,7 @@ public abstract class BaseFormComponent extends LinearLayout {
       this.setOrientation(LinearLayout.VERTICAL);
       // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
       this.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-      Drawable divider = ContextResources.getDrawable(context, R.drawable.divider_grid_3);
+      Drawable divider = ContextCompat.getDrawable(context, R.drawable.divider_grid_3);
       // Throws if the divider drawable cannot be loaded.
       NullChecks.checkNotNull(divider);
       this.setDividerDrawable(divider);
@@ -65,7 +65,7 @@ public abstract class BaseFormComponent extends LinearLayout {
       EditTextExtensionsKt.disableWhiteSpace(email);
    }
 
-   public BaseFormComponent(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultArgsMarker marker) {
+   public BaseFormComponent(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
       // Mask bit 2 replaces attrs with null, and bit 4 replaces defStyleAttr with 0.
       this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
    }
@@ -79,7 +79,7 @@ public abstract class BaseFormComponent extends LinearLayout {
     * has text.
     */
    public final void performClickOnFirstEmpty() {
-      Iterator<View> iterator = ViewChildren.of(this).iterator();
+      Iterator<View> iterator = ViewGroupKt.getChildren(this).iterator();
       View firstEmpty = null;
       while (iterator.hasNext()) {
          View child = iterator.next();
@@ -125,11 +125,11 @@ public abstract class BaseFormComponent extends LinearLayout {
       this.binding.contracts.bindValidator(validator);
    }
 
-   public final void setOnContractsClickListener(UnaryFunction<? super ContractsComponent.ContractType, NoValue> block) {
+   public final void setOnContractsClickListener(Function1<? super ContractsComponent.ContractType, Unit> block) {
       this.binding.contracts.setOnClick(block);
    }
 
-   public final void setPrivacyPolicyListener(UnaryFunction<? super Integer, NoValue> privacyEvent) {
+   public final void setPrivacyPolicyListener(Function1<? super Integer, Unit> privacyEvent) {
       TextView privacyPolicy = this.binding.privacyPolicy;
       AnnotationSpans.setAnnotatedTextResource(privacyPolicy, R.string.register_privacy_policy, privacyEvent);
    }
@@ -137,7 +137,7 @@ public abstract class BaseFormComponent extends LinearLayout {
    public final void clearErrors() {
       // Only direct CSTextInputLayout children that are VISIBLE (0) are reset. Hidden inputs keep
       // their error state.
-      Iterable<View> children = (Iterable<View>)SequenceUtils.toList(ViewChildren.of(this));
+      Iterable<View> children = (Iterable<View>)SequencesKt.toList(ViewGroupKt.getChildren(this));
       ArrayList<View> visibleInputs = new ArrayList<>();
       for (View child : children) {
          if (child instanceof CSTextInputLayout && child.getVisibility() == 0) {
@@ -158,7 +158,7 @@ public abstract class BaseFormComponent extends LinearLayout {
    }
 
    public final void setError(String message) {
-      Iterable<View> children = (Iterable<View>)SequenceUtils.toList(ViewChildren.of(this));
+      Iterable<View> children = (Iterable<View>)SequencesKt.toList(ViewGroupKt.getChildren(this));
       ArrayList<View> visibleInputs = new ArrayList<>();
       for (View child : children) {
          if (child instanceof CSTextInputLayout && child.getVisibility() == 0) {

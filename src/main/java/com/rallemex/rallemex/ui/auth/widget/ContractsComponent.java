@@ -14,9 +14,9 @@ import java.util.Map;
 
 import unnamed.ContractRule;
 import unnamed.ContractsBinding;
-import unnamed.DefaultArgsMarker;
-import unnamed.NoValue;
-import unnamed.UnaryFunction;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.ValidationHelper;
 
 /**
@@ -26,7 +26,7 @@ import unnamed.ValidationHelper;
 public final class ContractsComponent extends LinearLayout {
    public final ContractsBinding binding;
    public long lastClickTime;
-   public UnaryFunction<? super ContractsComponent.ContractType, NoValue> onClick;
+   public Function1<? super ContractsComponent.ContractType, Unit> onClick;
    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
    public ContractsComponent(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -34,21 +34,21 @@ public final class ContractsComponent extends LinearLayout {
       ContractsBinding inflated = ContractsBinding.inflate(LayoutInflater.from(context), this);
       this.binding = inflated;
       // Starts as a no-op, so clicks before setOnClick are dropped.
-      this.onClick = it -> NoValue.INSTANCE;
+      this.onClick = it -> Unit.INSTANCE;
       this.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
       this.setOrientation(LinearLayout.VERTICAL);
       // Both checkboxes forward the tapped link index, which is used as a ContractType ordinal.
       this.binding.membershipPrivacyAgreement.setOnLinkClickListener(index -> {
          this.onClickedContract(index);
-         return NoValue.INSTANCE;
+         return Unit.INSTANCE;
       });
       this.binding.commercialSecret.setOnLinkClickListener(index -> {
          this.onClickedContract(index);
-         return NoValue.INSTANCE;
+         return Unit.INSTANCE;
       });
    }
 
-   public ContractsComponent(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultArgsMarker marker) {
+   public ContractsComponent(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
       this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
    }
 
@@ -91,11 +91,11 @@ public final class ContractsComponent extends LinearLayout {
       this(context, attrs, 0, 4, null);
    }
 
-   public final UnaryFunction<ContractsComponent.ContractType, NoValue> getOnClick() {
-      return (UnaryFunction<ContractsComponent.ContractType, NoValue>)this.onClick;
+   public final Function1<ContractsComponent.ContractType, Unit> getOnClick() {
+      return (Function1<ContractsComponent.ContractType, Unit>)this.onClick;
    }
 
-   public final void setOnClick(UnaryFunction<? super ContractsComponent.ContractType, NoValue> listener) {
+   public final void setOnClick(Function1<? super ContractsComponent.ContractType, Unit> listener) {
       this.onClick = listener;
    }
 

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageBinder;
 
 /**
@@ -38,7 +38,7 @@ public final class LoginComponent extends BaseFormComponent {
       forgotPassword.setVisibility(0);
    }
 
-   public LoginComponent(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultArgsMarker marker) {
+   public LoginComponent(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
       this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
    }
 

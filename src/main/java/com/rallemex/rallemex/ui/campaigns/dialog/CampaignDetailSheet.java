@@ -14,18 +14,18 @@ import unnamed.CampaignDetailSheetArgs;
 import unnamed.CoreFragmentActivity;
 import unnamed.ModalBottomSheetFragment;
 import unnamed.SheetCampaignDetailDialogBinding;
-import unnamed.c25;
-import unnamed.cd5;
-import unnamed.cu6;
-import unnamed.f14;
-import unnamed.fc3;
-import unnamed.ii2;
-import unnamed.iw2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import androidx.navigation.NavArgsLazy;
+import kotlin.reflect.KProperty;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.core.text.HtmlCompat;
 import kotlin.jvm.internal.Lambda;
-import unnamed.rf3;
-import unnamed.xf3;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import unnamed.xq6;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Bottom sheet that shows a campaign's title, description and one action button, all taken from
@@ -33,14 +33,14 @@ import unnamed.xq6;
  */
 public final class CampaignDetailSheet
 extends ModalBottomSheetFragment {
-    public static final fc3<Object>[] bindingDelegates;
-    public final rf3 viewModel;
-    public final cu6 binding;
+    public static final KProperty<Object>[] bindingDelegates;
+    public final Lazy viewModel;
+    public final ViewBindingProperty binding;
     public Map<Integer, View> _$_findViewCache;
 
     static {
         // Only index 0 is read, by getBinding, when the binding delegate resolves.
-        bindingDelegates = new fc3[]{cd5.f(new c25(CampaignDetailSheet.class, "binding", "getBinding()Lcom/rallemex/databinding/SheetCampaignDetailDialogBinding;", 0))};
+        bindingDelegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(CampaignDetailSheet.class, "binding", "getBinding()Lcom/rallemex/databinding/SheetCampaignDetailDialogBinding;", 0))};
     }
 
     public CampaignDetailSheet() {
@@ -59,15 +59,15 @@ extends ModalBottomSheetFragment {
             public final CampaignDetailSheetArgs invoke() {
                 // Runs on the first getViewModel call. ArgumentsProvider throws
                 // IllegalStateException if the sheet has no arguments.
-                return (CampaignDetailSheetArgs)new f14<>(cd5.b(CampaignDetailSheetArgs.class), new ArgumentsProvider(CampaignDetailSheet.this)).getValue();
+                return (CampaignDetailSheetArgs)new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CampaignDetailSheetArgs.class), new ArgumentsProvider(CampaignDetailSheet.this)).getValue();
             }
         }
         // Despite its name, this field holds the navigation arguments, and getViewModel returns
         // CampaignDetailSheetArgs.
-        this.viewModel = xf3.a(new ArgsInitializer());
+        this.viewModel = LazyKt.lazy(new ArgsInitializer());
         // The factory binds through requireView, so the binding is usable only while the fragment
         // has a view.
-        this.binding = ii2.e(this, new BindingFactory(), xq6.c());
+        this.binding = FragmentViewBindings.viewBindingFragment(this, new BindingFactory(), UtilsKt.emptyVbCallback());
     }
 
     public final CampaignDetailSheetArgs getViewModel() {
@@ -119,7 +119,7 @@ extends ModalBottomSheetFragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         SheetCampaignDetailDialogBinding sheetBinding = this.getBinding();
-        sheetBinding.descriptionText.setText(iw2.a(this.getViewModel().getDescription(), 0));
+        sheetBinding.descriptionText.setText(HtmlCompat.fromHtml(this.getViewModel().getDescription(), 0));
         sheetBinding.actionButton.setOnClickListener(clicked -> onActionClick(this, clicked));
     }
 

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import unnamed.BaseFragment;
 import unnamed.CsDialogFragment;
-import unnamed.CustomTypefaceSpan;
+import com.rallemex.corev2.util.CustomTypefaceSpan;
 import unnamed.DialogBuilder;
 import unnamed.Dimensions;
 import androidx.core.content.res.ResourcesCompat;
@@ -216,7 +216,7 @@ public final class OrderCommentFragment extends BaseFragment {
         // Example: "Code: 123" has ':' at index 4, so end is 5 and "Code:" gets styled. 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge stays unstyled.
         int end = StringsKt.indexOf(content, ":", 0, false) + 1;
-        spannable.setSpan(new CustomTypefaceSpan(getTypeface(), false, 2, null), 0, end, 33);
+        spannable.setSpan(new CustomTypefaceSpan(getTypeface()), 0, end, 33);
         // -16777216 is 0xFF000000, which is opaque black.
         spannable.setSpan(new ForegroundColorSpan(-16777216), 0, end, 33);
         return spannable;

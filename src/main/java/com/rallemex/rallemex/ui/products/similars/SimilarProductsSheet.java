@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import unnamed.LikeEventDispatcher;
 import androidx.navigation.NavArgsLazy;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.ProductItemEvent;
 import unnamed.ProductSearchSource;
 import kotlin.jvm.internal.PropertyReference1Impl;

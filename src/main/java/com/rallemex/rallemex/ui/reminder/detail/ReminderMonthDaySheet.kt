@@ -78,7 +78,7 @@ class ReminderMonthDaySheet : ModalBottomSheetFragment(R.layout.sheet_reminder_m
             REQUEST_KEY,
             RESULT_KEY to buildReminderDate(binding.dayPicker.value, binding.monthPicker.value)
         )
-        findNavController().z()
+        findNavController().popBackStack()
     }
 
     private fun buildReminderDate(day: Int, month: Int): ReminderDate {

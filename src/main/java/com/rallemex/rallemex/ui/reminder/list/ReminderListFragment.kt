@@ -53,7 +53,7 @@ class ReminderListFragment : BaseFragment(R.layout.fragment_reminder_list) {
         super.onViewCreated(view, savedInstanceState)
 
         // Reload the list when the detail screen reports a change
-        ReminderDetailFragment.setResultListener(this) { isAdded ->
+        ReminderDetailFragment.setRefreshListener(this) { isAdded ->
             if (isAdded) {
                 viewModel.loadReminders()
             }

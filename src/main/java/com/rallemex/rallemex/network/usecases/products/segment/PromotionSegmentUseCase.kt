@@ -6,7 +6,7 @@ import com.seltavel.codex.models.SegmentPromotion
 import com.seltavel.codex.models.SegmentPromotionsViewed
 import java.util.Locale
 import io.reactivex.Observable
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 /**

@@ -1,0 +1,112 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.animation.AnimationUtils
+import android.widget.FrameLayout
+import androidx.annotation.AnimRes
+import androidx.annotation.ColorRes
+import androidx.annotation.LayoutRes
+import androidx.core.content.ContextCompat
+
+/**
+ * A short message laid over the top of a window (an activity's or a dialog's): the given layout
+ * inside a full-width frame, shown with m() for a few seconds and then taken away.
+ * The one-letter setters configure it before it is shown:
+ * h content gravity, l frame gravity, g frame colour, d tap to dismiss, i elevation,
+ * j enter animation, k exit animation, e no icon of its own (the layouts carry theirs).
+ */
+class Alerter private constructor(private val window: Window, @LayoutRes layoutRes: Int) {
+
+    private val frame = FrameLayout(window.context)
+    private val content: View = LayoutInflater.from(window.context).inflate(layoutRes, frame, false)
+    private var contentGravity = Gravity.TOP
+    private var frameGravity = Gravity.TOP
+    private var dismissOnTap = true
+    @AnimRes private var enterAnimation = 0
+    @AnimRes private var exitAnimation = 0
+    private val hideRunnable = Runnable { hide() }
+
+    init {
+        frame.addView(content)
+        frame.setOnClickListener { if (dismissOnTap) hide() }
+    }
+
+    /**
+     * The inflated layout; null when it is not a ViewGroup.
+     */
+    fun getLayoutContainer(): ViewGroup? = content as? ViewGroup
+
+    fun h(gravity: Int) {
+        contentGravity = gravity
+    }
+
+    fun l(gravity: Int) {
+        frameGravity = gravity
+    }
+
+    fun g(@ColorRes colorRes: Int) {
+        frame.setBackgroundColor(ContextCompat.getColor(window.context, colorRes))
+    }
+
+    fun d(dismissOnTap: Boolean) {
+        this.dismissOnTap = dismissOnTap
+    }
+
+    fun i(elevation: Float) {
+        frame.elevation = elevation
+    }
+
+    fun j(@AnimRes animation: Int) {
+        enterAnimation = animation
+    }
+
+    fun k(@AnimRes animation: Int) {
+        exitAnimation = animation
+    }
+
+    fun e() {
+        // The layouts shown here bring their own icon view, so there is none to hide.
+    }
+
+    /**
+     * Shows the alert, or shows it again for the full time when it is already up.
+     */
+    fun m() {
+        val decor = window.decorView as? ViewGroup ?: return
+        frame.removeCallbacks(hideRunnable)
+        if (frame.parent == null) {
+            (content.layoutParams as? FrameLayout.LayoutParams)?.gravity = contentGravity
+            decor.addView(frame, FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, frameGravity
+            ))
+            if (enterAnimation != 0) frame.startAnimation(AnimationUtils.loadAnimation(window.context, enterAnimation))
+        }
+        frame.postDelayed(hideRunnable, DURATION_MS)
+    }
+
+    private fun hide() {
+        frame.removeCallbacks(hideRunnable)
+        val parent = frame.parent as? ViewGroup ?: return
+        if (exitAnimation != 0) {
+            val animation = AnimationUtils.loadAnimation(window.context, exitAnimation)
+            frame.startAnimation(animation)
+            frame.postDelayed({ parent.removeView(frame) }, animation.duration)
+        } else {
+            parent.removeView(frame)
+        }
+    }
+
+    companion object {
+        private const val DURATION_MS = 3000L
+
+        fun create(activity: Activity, @LayoutRes layoutRes: Int): Alerter = Alerter(activity.window, layoutRes)
+
+        fun create(dialog: Dialog, @LayoutRes layoutRes: Int): Alerter = Alerter(dialog.window!!, layoutRes)
+    }
+}
