@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.res.ColorStateList;
 import android.view.View;
 
@@ -16,32 +22,32 @@ public final class ActionButtonViewHolder extends BaseViewHolder<ActionModel> {
 
     public ActionButtonViewHolder(View view) {
         super(view);
-        ParameterChecks.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 
     /**
      * Sets the button text, tints it by style, and sends clicks to callback with this action.
      */
-    public final void bindAction(ActionModel action, SingleArgFunction<? super ActionModel, UnitValue> callback) {
-        ParameterChecks.checkNotNullParameter(action, "element");
-        ParameterChecks.checkNotNullParameter(callback, "callback");
+    public final void bindAction(ActionModel action, Function1<? super ActionModel, Unit> callback) {
+        Intrinsics.checkNotNullParameter(action, "element");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ((MaterialButton) this.itemView.findViewById(ViewIds2.basket_popup_btn_action)).setText(action.getText());
         Integer style = action.getStyle();
         // Style 1 gets a green tint. Style 2 gets a white tint with black text. Null or any other
         // value changes neither tint nor text colour.
         if (style != null && style.intValue() == 1) {
-            ((MaterialButton) this.itemView.findViewById(ViewIds2.basket_popup_btn_action)).setBackgroundTintList(ColorStateList.valueOf(ResourceColors.getColor(this.itemView.getContext(), R.color.color_green_normal)));
+            ((MaterialButton) this.itemView.findViewById(ViewIds2.basket_popup_btn_action)).setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.itemView.getContext(), R.color.color_green_normal)));
         } else {
             Integer style2 = action.getStyle();
             if (style2 != null && style2.intValue() == 2) {
-                ((MaterialButton) this.itemView.findViewById(ViewIds2.basket_popup_btn_action)).setBackgroundTintList(ColorStateList.valueOf(ResourceColors.getColor(this.itemView.getContext(), R.color.color_white)));
-                ((MaterialButton) this.itemView.findViewById(ViewIds2.basket_popup_btn_action)).setTextColor(ResourceColors.getColor(this.itemView.getContext(), R.color.mainColorBlack));
+                ((MaterialButton) this.itemView.findViewById(ViewIds2.basket_popup_btn_action)).setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.itemView.getContext(), R.color.color_white)));
+                ((MaterialButton) this.itemView.findViewById(ViewIds2.basket_popup_btn_action)).setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.mainColorBlack));
             }
         }
 
         ((MaterialButton) this.itemView.findViewById(ViewIds2.basket_popup_btn_action)).setOnClickListener(v -> {
-            ParameterChecks.checkNotNullParameter(callback, "$callback");
-            ParameterChecks.checkNotNullParameter(action, "$element");
+            Intrinsics.checkNotNullParameter(callback, "$callback");
+            Intrinsics.checkNotNullParameter(action, "$element");
             // The listener captures this action, so the callback receives the model that was bound
             // last.
             callback.invoke(action);
@@ -59,7 +65,7 @@ public final class ActionButtonViewHolder extends BaseViewHolder<ActionModel> {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

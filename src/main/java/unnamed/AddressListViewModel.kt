@@ -12,7 +12,7 @@ import com.rallemex.corev2.extension.toSingleEvent
 import com.rallemex.corev2.ui.CSViewModel
 import io.reactivex.disposables.Disposable
 
-class AddressListViewModel(
+class AddressListViewModel internal constructor(
     private val addressesUseCase: AddressesUseCase
 ) : CSViewModel() {
     private val addressesSubject: MutableLiveData<List<Address>> = MutableLiveData()

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Build;
 
 import com.adjust.sdk.Adjust;
@@ -12,7 +15,7 @@ import java.util.Map;
 public final class AdjustAnalyticsTracker extends AnalyticsTracker {
     public final CountryAndLanguagePreferences prefsHelper;
 
-    final class CategoryNameMapper3 extends LambdaBase<CharSequence> implements SingleArgFunction<String, CharSequence> {
+    final class CategoryNameMapper3 extends Lambda<CharSequence> implements Function1<String, CharSequence> {
         CategoryNameMapper3() {
             super(1);
         }
@@ -23,7 +26,7 @@ public final class AdjustAnalyticsTracker extends AnalyticsTracker {
         }
     }
 
-    final class CategoryNameMapper2 extends LambdaBase<CharSequence> implements SingleArgFunction<String, CharSequence> {
+    final class CategoryNameMapper2 extends Lambda<CharSequence> implements Function1<String, CharSequence> {
         CategoryNameMapper2() {
             super(1);
         }
@@ -34,7 +37,7 @@ public final class AdjustAnalyticsTracker extends AnalyticsTracker {
         }
     }
 
-    final class CategoryNameMapper extends LambdaBase<CharSequence> implements SingleArgFunction<String, CharSequence> {
+    final class CategoryNameMapper extends Lambda<CharSequence> implements Function1<String, CharSequence> {
         CategoryNameMapper() {
             super(1);
         }

@@ -38,6 +38,13 @@ public abstract class AnalyticsTracker {
     public void trackSearch(String searchTerm) {
     }
 
+    /**
+     * A product's similar list was viewed during checkout: its id, name, category, the currency and
+     * its rate.
+     */
+    public void trackCheckoutStep(String productId, String productName, String productCategory, String currency, Double price) {
+    }
+
     public void trackSearchList(String query, String listType) {
     }
 

@@ -22,7 +22,7 @@ class AniEventTracker : AnalyticsTracker() {
     }
 
     override fun trackSeenProducts(
-        seenProductList: List<SeenProduct?>,
+        seenProductList: List<SeenProduct>,
         sourceType: Ani.SourceType,
         widgetName: String,
         pageType: String?,
@@ -34,7 +34,7 @@ class AniEventTracker : AnalyticsTracker() {
     override fun trackProductEntries(
         productCode: String,
         sourceType: Ani.SourceType,
-        entryList: List<EntryModel?>,
+        entryList: List<EntryModel>,
         tagIds: List<Int>,
     ) {
         Ani.productSeenEvent(productCode, sourceType, entryList, tagIds)
@@ -43,7 +43,7 @@ class AniEventTracker : AnalyticsTracker() {
     override fun trackProductList(
         productCodeList: List<String>,
         index: Int,
-        entries: List<EntryModel?>?,
+        entries: List<EntryModel>?,
         tagIds: List<Int>?,
         extraTagIds: List<Int>?,
     ) {
@@ -65,7 +65,7 @@ class AniEventTracker : AnalyticsTracker() {
         quantity: Int?,
     ) {
 
-        Ani.cartEvent(CollectionUtils.orEmpty(productCode), CollectionUtils.orZero(quantity))
+        Ani.cartEvent(listOf(productCode.orEmpty()), listOf(quantity ?: 0))
     }
 
     /**

@@ -107,9 +107,9 @@ public final class AuthArgs implements NavArgs {
     bundle.putInt("nextPage", this.nextPage);
     bundle.putString("requiredLogin", this.requiredLogin);
     bundle.putString("processName", this.processName);
-    bundle.putBoolean("startWithRegister", this.startWithRegister);
+    bundle.putBoolean("isStartWithRegister", this.startWithRegister);
     bundle.putString("password", this.password);
-    bundle.putParcelable("successDirection", this.successDirection);
+    bundle.putParcelable("direction", this.successDirection);
     return bundle;
   }
 
@@ -170,9 +170,9 @@ public final class AuthArgs implements NavArgs {
           bundle.getInt("nextPage", -1),
           bundle.getString("requiredLogin"),
           processName != null ? processName : "",
-          bundle.getBoolean("startWithRegister", false),
+          bundle.getBoolean("isStartWithRegister", false),
           password != null ? password : "",
-          (NavDirectionParcelize) bundle.getParcelable("successDirection"));
+          (NavDirectionParcelize) bundle.getParcelable("direction"));
     }
   }
 }

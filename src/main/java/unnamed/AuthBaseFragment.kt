@@ -22,7 +22,6 @@ import com.rallemex.corev2.extension.NavDirectionParcelize
 import com.rallemex.corev2.extension.clickWithDebounce
 import com.rallemex.shared.managers.AuthResult
 import com.seltavel.util.hideKeyboard
-import com.seltavel.util.textOf
 import com.rallemex.lolaflora.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.net.HttpURLConnection
@@ -62,7 +61,7 @@ abstract class AuthBaseFragment(layoutResId: Int) : BaseFragment(layoutResId) {
         // parent or it has no arguments.
         parentFragment?.arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
-    val authViewModel by viewModels<AuthViewModel>()
+    val authViewModel by viewModels<AuthViewModel> { viewModelFactory }
 
     val googleLogin = GoogleOneTapManagement(self) {
         handleGoogleActions(it)
@@ -72,7 +71,7 @@ abstract class AuthBaseFragment(layoutResId: Int) : BaseFragment(layoutResId) {
         authViewModel.setToken(token)
     }
 
-    private val authStateLazy = ValidationLazy(
+    private val authStateLazy = LazyValidation(
         { onAuthStateChanged() },
         ValidationSuccessViewHandler,
         ValidationErrorHandler
@@ -102,7 +101,7 @@ abstract class AuthBaseFragment(layoutResId: Int) : BaseFragment(layoutResId) {
             if (args.email.isNotEmpty()) {
                 email.requestFocus()
             }
-            passwordInput.setText(args.password)
+            password.setText(args.password)
             email.isEnabled = LoginFieldRules.isEmailEnabled(args)
             passwordInput.isEnabled = LoginFieldRules.isPasswordEnabled(args)
 
@@ -203,7 +202,7 @@ abstract class AuthBaseFragment(layoutResId: Int) : BaseFragment(layoutResId) {
     }
 
     private fun onForgotPasswordClicked() {
-        findNavController().navigate(GlobalDirections.forgotPassword(textOf(formComponent.getContent().email)))
+        findNavController().navigate(GlobalDirections.ActionGlobalForgotPasswordFragment(formComponent.getContent().email.text?.toString().orEmpty()))
     }
 
     fun fillCredentials(it: GoogleResult.Credential) {
@@ -212,7 +211,7 @@ abstract class AuthBaseFragment(layoutResId: Int) : BaseFragment(layoutResId) {
         pendingCredentials = it
         formComponent.getContent().apply {
             email.setText(it.email)
-            credentialPasswordInput.setText(it.password)
+            password.setText(it.password)
         }
     }
 
@@ -255,7 +254,7 @@ abstract class AuthBaseFragment(layoutResId: Int) : BaseFragment(layoutResId) {
         authViewModel.loginTypeResult().observe(viewLifecycleOwner, ::handleLoginType)
 
         formComponent.bindValidator(authState)
-        formComponent.bindViewLifecycle(viewLifecycleOwner.lifecycle)
+        formComponent.bindViewLifecycle(viewLifecycleOwner)
         bindClickListeners()
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {

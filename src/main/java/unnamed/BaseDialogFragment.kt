@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import com.rallemex.corev2.R
 import com.rallemex.corev2.extension.SheetFragmentResult
-import com.rallemex.corev2.extension.createFragmentResultDelegate
+import com.rallemex.corev2.extension.SheetFragmentResultKt.createFragmentResultDelegate
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.CSApiHandlerRegister
 import dagger.android.AndroidInjector
@@ -38,7 +38,7 @@ abstract class BaseDialogFragment @JvmOverloads constructor(
 
     override lateinit var apiHandler: ApiHandler
 
-    val fragmentResult: SheetFragmentResult by createFragmentResultDelegate()
+    val fragmentResult: SheetFragmentResult by createFragmentResultDelegate(this)
 
     override fun onAttach(context: Context) {
         // Injection has to run before super.onAttach so the injected fields are set before

@@ -1,4 +1,4 @@
-package unnamed
+package com.rallemex.rallemex.ui.categories
 
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -12,6 +12,7 @@ import com.rallemex.corev2.widget.CSListAdapter
 import com.rallemex.corev2.widget.CSViewHolder
 import com.rallemex.lolaflora.R
 import com.seltavel.codex.models.CategoryItemModel
+import unnamed.*
 import unnamed.CategoriesViewModel.CategoryLevel
 
 /*  this class will hold CategoryItemModel objects containing two different objects and views:

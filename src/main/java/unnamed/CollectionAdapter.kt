@@ -27,6 +27,7 @@ class CollectionAdapter(
             is CollectionAdapterModel.Item -> R.layout.list_item_collection_product
             is CollectionAdapterModel.Remaining -> R.layout.list_item_collection_remaining_product
             is CollectionAdapterModel.EmptyForFollowTab -> R.layout.list_item_no_collection_for_following
+            else -> throw IllegalStateException("No layout for ${items[position]}")
         }
     }
 

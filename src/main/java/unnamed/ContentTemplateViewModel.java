@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LiveData;
 
 import com.rallemex.rallemex.network.usecases.contents.ContentTemplateUseCase;
@@ -19,7 +21,7 @@ public final class ContentTemplateViewModel extends CSViewModel {
     public final LiveData<ContentTemplate> template;
 
     public ContentTemplateViewModel(ContentTemplateUseCase contentTemplateUseCase) {
-        ParameterChecks.checkNotNullParameter(contentTemplateUseCase, "contentTemplateUseCase");
+        Intrinsics.checkNotNullParameter(contentTemplateUseCase, "contentTemplateUseCase");
         this.useCase = contentTemplateUseCase;
         templateData = new SingleLiveEvent<>();
         // The read-only view of templateData, so observers cannot push values themselves.
@@ -27,7 +29,7 @@ public final class ContentTemplateViewModel extends CSViewModel {
     }
 
     public final void loadTemplate(ContentTemplateType type) {
-        ParameterChecks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The subscription is handed to attach, and each result is written into templateData.
         attach(useCase.execute(new ContentTemplateUseCase.Request(type), result ->
                 LiveDataExtensionsKt.setThreadingValue(templateData, result)

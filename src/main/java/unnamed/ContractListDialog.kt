@@ -32,8 +32,8 @@ class ContractListDialog(pContext: Context, pList: List<ContractModel>, title: S
         // This must run before addItem below, since it initialises the lateinit adapter.
         setupRecyclerView()
 
-        findViewById<TextView>(ViewIds2.webview_tv_title).text = title
-        findViewById<ImageView>(ViewIds2.webview_ib_close).setOnClickListener { onCloseClick(it) }
+        findViewById<TextView>(ViewIds2.webview_tv_title)?.text = title
+        findViewById<ImageView>(ViewIds2.webview_ib_close)?.setOnClickListener { onCloseClick(it) }
 
         webviewAdapter.addItem(pList)
     }
@@ -47,14 +47,14 @@ class ContractListDialog(pContext: Context, pList: List<ContractModel>, title: S
             // Browser links take precedence; an app link opens only when the owner is a
             // HomeActivity. If neither applies, the click does nothing and the dialog stays open.
             if (it.shouldOpenBrowser) {
-                DeepLinkRouter.openInBrowser(context, it.webLink)
+                NavigationHelper.openInBrowser(context, it.webLink)
                 dismiss()
             } else if (ownerActivity is HomeActivity && it.appLink != null) {
-                (ownerActivity as HomeActivity).openAppLink(it.appLink!!)
+                (ownerActivity as HomeActivity).openLink(it.appLink!!)
                 dismiss()
             }
         }
-        findViewById<RecyclerView>(ViewIds2.contractRv).apply {
+        findViewById<RecyclerView>(ViewIds2.contractRv)?.apply {
             layoutManager = LinearLayoutManager(this@ContractListDialog.context)
             adapter = webviewAdapter
         }

@@ -17,7 +17,7 @@ import com.seltavel.codex.models.CouponModel;
  */
 public final class CouponAdapter3 extends ListAdapter<CouponModel, RecyclerView.ViewHolder> {
     public CouponAdapter3() {
-        super(CouponDiffUtil.create());
+        super(CouponDiffUtil.createDiffCallback());
     }
 
 

@@ -381,10 +381,10 @@ class CouponsPageAdapter constructor(
 
             statusButton.setOnStatusClickListener {
                 when (it) {
-                    CouponStatusButton.Status2.COLLECT -> {
+                    CouponStatusButton.Status.COLLECT -> {
                         listener(Action.OnCollect(coupon))
                     }
-                    CouponStatusButton.Status2.ORDER -> {
+                    CouponStatusButton.Status.ORDER -> {
                         openCoupon(coupon)
                     }
                     else -> null

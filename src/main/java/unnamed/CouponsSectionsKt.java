@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 public final class CouponsSectionsKt {
   public static final int getSectionTitleResId(CouponsSections.Companion companion, int section) {
     // A null result from invoke makes the switch throw NullPointerException.
-    CouponsSections couponsSection = companion.invoke(section);
+    CouponsSections couponsSection = companion.fromIndex(section);
 
     switch(couponsSection) {
     case None:
@@ -27,7 +27,7 @@ public final class CouponsSectionsKt {
 
   public static final String getSectionTitle(CouponsSections.Companion companion, int section) {
     // A null result from invoke makes this switch throw NullPointerException.
-    CouponsSections couponsSection = companion.invoke(section);
+    CouponsSections couponsSection = companion.fromIndex(section);
 
     String title = null;
     // None and Audience match no case, so they return null.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.rallemex.corev2.extension.NavigationExtensionsKt;
+import com.rallemex.corev2.extension.CoreExtensionsKt;
 import com.rallemex.lolaflora.R;
 import com.seltavel.util.UIUtilsKt;
 
@@ -32,8 +32,8 @@ public final class DeepLinkRouter2 {
         // after login. The wrapped destination is the only argument passed explicitly; the mask
         // 127 leaves the other seven at their defaults.
         return !PreferencesProvider.get().hasToken() 
-                ? GlobalDirections.Factory.loginDestination$default(GlobalDirections.factory, null, null, 0, null ,null, false, null, 
-                NavigationExtensionsKt.toParcelableObject(plainDestination)
+                ? GlobalDirections.Companion.actionGlobalAuth$default(GlobalDirections.Companion, null, null, 0, null ,null, false, null, 
+                CoreExtensionsKt.toParcelableObject(plainDestination)
                 , 127, null) 
                 : plainDestination;
     }
@@ -145,7 +145,7 @@ public final class DeepLinkRouter2 {
                 case RESETPASSWORD: {
                     // token and email are passed as read, so either is null when absent from the
                     // link.
-                    result = GlobalDirections.factory.changePassword(uri.getQueryParameter("token"), true, uri.getQueryParameter("email"));
+                    result = GlobalDirections.Companion.actionGlobalChangePassword(uri.getQueryParameter("token"), true, uri.getQueryParameter("email"));
                     break;
                 }
                 case PAYMENT: {
@@ -184,7 +184,7 @@ public final class DeepLinkRouter2 {
                 case LOGIN: {
                     // Mask 255 leaves all eight arguments at their defaults, so no destination is
                     // carried through login.
-                    result = GlobalDirections.Factory.loginDestination$default(GlobalDirections.factory, null, null, 0, null, null, false, null, null, 255, null);
+                    result = GlobalDirections.Companion.actionGlobalAuth$default(GlobalDirections.Companion, null, null, 0, null, null, false, null, null, 255, null);
                     break;
                 }
                 case REGISTER: {
@@ -204,7 +204,7 @@ public final class DeepLinkRouter2 {
 
                     // The UTM values are stored before navigating. Mask 223 leaves only the sixth
                     // argument, true, explicit.
-                    result = GlobalDirections.Factory.loginDestination$default(GlobalDirections.factory, null, null, 0, null, null, true, null, null, 223, null);
+                    result = GlobalDirections.Companion.actionGlobalAuth$default(GlobalDirections.Companion, null, null, 0, null, null, true, null, null, 223, null);
                     break;
                 }
                 case NOTIFICATIONS:
@@ -255,7 +255,7 @@ public final class DeepLinkRouter2 {
                         // A missing or non-numeric tab opens index 0.
                         int tabIndex = 0;
                         if (queryParameter3 != null) {
-                            Integer parsedTab = IntParser.toIntOrNull(queryParameter3);
+                            Integer parsedTab = StringsKt.toIntOrNull(queryParameter3);
                             if (parsedTab != null) {
                                 tabIndex = parsedTab;
                             }
@@ -294,12 +294,12 @@ public final class DeepLinkRouter2 {
                     if (queryParameter5 == null) {
                         queryParameter5 = "";
                     }
-                    result = plainDestination(R.id.imageConfirmationFragment, new ImageConfirmationArgs(queryParameter4, queryParameter5).toBundle());
+                    result = plainDestination(R.id.imageConfirmationFragment, new ImageConfirmationFragmentArgs(queryParameter4, queryParameter5).toBundle());
                     break;
                 }
                 case IMAGE_COMPLAINT: {
                     // oid is passed as read and may be null.
-                    result = plainDestination(R.id.imageComplaintFragment, new ImageComplaintArgs(uri.getQueryParameter("oid")).toBundle());
+                    result = plainDestination(R.id.imageComplaintFragment, new ImageComplaintFragmentArgs(uri.getQueryParameter("oid")).toBundle());
                     break;
                 }
                 case CLAP_CREATE: {
@@ -353,7 +353,7 @@ public final class DeepLinkRouter2 {
                     String queryParameter7 = uri.getQueryParameter("c");
                     Integer num = null;
                     if (queryParameter7 != null) {
-                        num = IntParser.toIntOrNull(queryParameter7);
+                        num = StringsKt.toIntOrNull(queryParameter7);
                     }
                     if (num == null) {
                         // A missing or non-numeric c becomes category id -1.
@@ -372,14 +372,14 @@ public final class DeepLinkRouter2 {
                     break;
                 }
                 case COLLECTION_DETAIL: {
-                    GlobalDirections.Factory globalDirections = GlobalDirections.factory;
+                    GlobalDirections.Companion globalDirections = GlobalDirections.Companion;
                     String queryParameter = uri.getQueryParameter("guid");
                     // A missing guid becomes an empty string, here and for
                     // ADD_PRODUCT_TO_COLLECTION.
                     if (queryParameter == null) {
                         queryParameter = "";
                     }
-                    result = globalDirections.collectionDetail(queryParameter, true);
+                    result = globalDirections.actionGlobalCollectionDetailFragment(queryParameter, true);
                     break;
                 }
                 case COLLECTION_CREATE: {
@@ -387,12 +387,12 @@ public final class DeepLinkRouter2 {
                     break;
                 }
                 case ADD_PRODUCT_TO_COLLECTION: {
-                    GlobalDirections.Factory globalDirections = GlobalDirections.factory;
+                    GlobalDirections.Companion globalDirections = GlobalDirections.Companion;
                     String queryParameter = uri.getQueryParameter("guid");
                     if (queryParameter == null) {
                         queryParameter = "";
                     }
-                    result = globalDirections.collectionAddNewProductSheet(queryParameter);
+                    result = globalDirections.actionGlobalCollectionAddNewProductSheet(queryParameter);
                     break;
                 }
                 case CHAT: {

@@ -21,15 +21,14 @@ class DiscountViewModel(
     ) {
         val service = api.checkoutApplyDiscountPost(1, discount, phone, forceDiscount)
 
-        call(
-            service,
-            isShowProgress = true
+        service.call(
+            showLoading = true
         ) { response: ShoppingCartViewModel ->
 
             OrderStepHelper.setCartDetail(response.shoppingCart)
             // The basket token is stored before the branch below, so it is already saved whichever
             // path publishes the cart.
-            spHelper.setBasketToken(key = response.shoppingCart?.shoppingCartIdentifier)
+            spHelper.setBasketToken(response.shoppingCart?.shoppingCartIdentifier)
             // Both branches publish cartData. With a token, publishing waits for the wallet
             // lookup.
             if (spHelper.hasToken()) {
@@ -43,7 +42,7 @@ class DiscountViewModel(
 
     // Refreshes the wallet payment info before publishing the cart
     private fun checkShowPaymentType(response: ShoppingCartViewModel) {
-        launchAsync(isShowProgress = true) {
+        launchAsync(showLoading = true) {
             val resp = api.getShowWalletPayment(0).await()
 
             // Wallet payment is set before cartData is published, so observers reading it on
@@ -56,7 +55,7 @@ class DiscountViewModel(
 
     fun loadGiftChecks() {
         val service = api.customerCustomerCampaignsGet("1")
-        call(service = service, isShowProgress = true) { response: CustomerCampaignsResponse ->
+        service.call(showLoading = true) { response: CustomerCampaignsResponse ->
             giftChecks.postValue(response.giftChecks)
         }
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.viewbinding.ViewBinding;
 import androidx.fragment.app.Fragment;
 
-public final class FragmentBindingAdapter extends LambdaBase implements SingleArgFunction {
+public final class FragmentBindingAdapter extends Lambda implements Function1 {
     public FragmentBindingAdapter() {
         super(1);
     }

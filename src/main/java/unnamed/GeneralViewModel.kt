@@ -50,6 +50,11 @@ class GeneralViewModel(
     val pendingFlag = MutableLiveValue<Boolean>()
 
     /**
+     * True each time a loaded cart (with the customer's info) has been applied.
+     */
+    val cartUpdated = MutableLiveValue<Boolean>()
+
+    /**
      * Each deep link is delivered once to observers, not replayed on resubscription.
      */
     val deepLinkEvents: LiveData<DeepLinkModel> = deepLink.toSingleEvent()
@@ -92,6 +97,7 @@ class GeneralViewModel(
         // skipped.
         om.first.shoppingCart?.also { applyShoppingCart(it) }
         om.second.getOrNull()?.also { applyAccountInfo(it) }
+        cartUpdated.postValue(true)
     }
 
     fun applyShoppingCart(model: ShoppingCartDetailViewModel?) {
@@ -109,9 +115,9 @@ class GeneralViewModel(
             model.email ?: "",
             model.phone
         )
-        OrderStepHelper.setInvoiceInfo(AccountInfoMapper.toInvoiceInfo(model))
+        OrderStepHelper.setInvoiceInfo(model.toInvoiceInfoRequest())
         spHelper.userHasWallet = model.isCustomerHasWallet
-        spHelper.customerId = model.id
+        spHelper.setCustomerId(model.id)
         spHelper.userLegalPerm = model.isLegalPermissionConfirmed
     }
 
@@ -128,7 +134,7 @@ class GeneralViewModel(
         ).zipWith(
             customerInfoUseCase.execute(Unit)
         ) { cart, user -> combineCartAndUser(cart, user) }
-            .subscribeOn(WorkerSchedulers.io())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(
                 { applyCartAndUser(it) },
                 { handleLoadError(it) }
@@ -143,7 +149,7 @@ class GeneralViewModel(
     fun postFranchiseOrder(qrCode: String) {
         val request = FranchiseOrderRequest(qrCode)
         val pt = api.customerFranchiseCustomerOrder(request)
-        call(pt) { response ->
+        pt.call { response ->
             franchiseOrder.setValue(response)
         }
     }
@@ -153,11 +159,11 @@ class GeneralViewModel(
         // arrives sends another request.
         if (conversionSettingsPending) {
             val pt = api.commonConversionSettingsGetCh()
-            call(pt) { settings ->
+            pt.call { settings ->
                 spHelper.conversionData = settings.conversion
                 settings.conversion?.install?.let { install ->
                     ConversionTracker.start(
-                        App.instance().application.applicationContext,
+                        AppHolder.get().applicationContext,
                         install.androidId,
                         install.androidLabel,
                         "1.0",
@@ -170,9 +176,9 @@ class GeneralViewModel(
     }
 
     fun trackCustomer() {
-        val request = CustomerTrackingRequests.create()
+        val request = TrackingRequestFactory.create()
         val pt = api.customerCustomerTrackingPost(request)
-        call(pt) {}
+        pt.call {}
     }
 
     fun fetchGeneralSettings() {
@@ -194,7 +200,7 @@ class GeneralViewModel(
         // generalSettingsPending starts true.
         if (generalSettingsExpired || generalSettingsPending) {
             val pt = api.commonGetGeneralSettingsGetCh()
-            call(pt) { response ->
+            pt.call { response ->
                 response.settings.createdTime = System.currentTimeMillis()
                 spHelper.generalSettings = response
                 freeShipping.setValue(response.settings.freeShipping)
@@ -208,9 +214,9 @@ class GeneralViewModel(
     fun seoToDeepLink(slug: String?) {
         launchAsync {
             val pt = api.commonGetRedirectUrlGetCh(slug ?: "")
-            val v = CallAwait.await(pt)
+            val v = pt.await()
             // Any non-success status ends silently, with no deep link emitted.
-            if (v.status != ResponseStatus.SUCCESS) return@launchAsync
+            if (v.status != ResultStatus.SUCCESS) return@launchAsync
             val g = v.data!!
             g.location?.let {
                 OrderStepHelper.reset()
@@ -230,7 +236,7 @@ class GeneralViewModel(
                         header.country.id
                     )
                     val pt = api.customerLocalizationSettingsPut(lModel)
-                    CallAwait.await(pt)
+                    pt.await()
                 }
                 val serverLanguageCode = header.language.code
                 val cultureName = when {
@@ -277,14 +283,27 @@ class GeneralViewModel(
     }
 
     fun fetchAppVersion() {
-        val pt = api.commonVersionGetCh(BuildConfig.VERSION_NAME)
-        call(pt) { model ->
+        // The installed version name, as the build would have written it into BuildConfig.
+        val app = AppHolder.get()
+        val versionName = app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
+        val pt = api.commonVersionGetCh(versionName)
+        pt.call { model ->
             if (!model.message.isNullOrEmpty())
                 appVersion.setValue(model)
         }
     }
 
     // #endregion
+
+    /**
+     * Ends the session the server no longer accepts: the stored token is dropped and the
+     * logged-out state is posted on the app's event bus, on which the screens clear the user's data.
+     */
+    fun logout() {
+        spHelper.setToken(null)
+        analyticsManager.trackLogout()
+        AniRuleProvider.getInstance().post(BooleanValue(false))
+    }
 
     fun clearError() {
         // postValue lets this run off the main thread. The null also passes through errorEvents.

@@ -37,6 +37,84 @@ public final class GlobalDirections {
     public static final Companion Companion = new Companion(null);
 
     /**
+     * The same Companion under the name most callers use.
+     */
+    public static final Companion factory = Companion;
+
+    // Short names used by callers, each mapped to the global action of the same meaning.
+    public static NavDirections collectionUpdate(String collectionGUID, String collectionName,
+            boolean isCanOpenCollectionAddNewProduct, WishlistCollectionEventPage fromEventPage) {
+        return Companion.actionGlobalCollectionCreateOrUpdateSheet(collectionGUID, collectionName,
+                isCanOpenCollectionAddNewProduct, fromEventPage);
+    }
+
+    public static NavDirections collectionCreateOrUpdateSheet(String collectionGUID, String collectionName,
+            boolean isCanOpenCollectionAddNewProduct, WishlistCollectionEventPage fromEventPage) {
+        return Companion.actionGlobalCollectionCreateOrUpdateSheet(collectionGUID, collectionName,
+                isCanOpenCollectionAddNewProduct, fromEventPage);
+    }
+
+    public static NavDirections collectionAddNewProductSheet(String collectionGUID) {
+        return Companion.actionGlobalCollectionAddNewProductSheet(collectionGUID);
+    }
+
+    public static NavDirections collectionDetail(String collectionGUID) {
+        return Companion.actionGlobalCollectionDetailFragment(collectionGUID, false);
+    }
+
+    public static NavDirections GiftCheckDetail(GiftCheck giftCheck) {
+        return Companion.actionGlobalGiftCheckDetailFragment(giftCheck);
+    }
+
+    public static NavDirections reminderMonthDaySheet(int month, int day) {
+        return Companion.actionGlobalReminderMonthDaySheet(month, day);
+    }
+
+    /** A new reminder: not an update, and no reminder to edit. */
+    public static NavDirections actionToReminderDetail() {
+        return Companion.actionGlobalReminderDetailFragment(false, null);
+    }
+
+    /** A new address: none to edit. */
+    public static NavDirections addressDetail() {
+        return Companion.actionGlobalAddressDetailFragment(null);
+    }
+
+    public static NavDirections actionGlobalImagePickerBottomDialog() {
+        return Companion.actionGlobalImagePickerBottomDialog();
+    }
+
+    public static NavDirections actionImagePickerBottomDialog() {
+        return Companion.actionGlobalImagePickerBottomDialog();
+    }
+
+    public static NavDirections forgotPassword(String email) {
+        return Companion.actionGlobalForgotPasswordFragment(email);
+    }
+
+    public static NavDirections comments(String oid, String cid, boolean isClap) {
+        return Companion.actionGlobalOrderCommentFragment(oid, cid, isClap);
+    }
+
+    public static NavDirections popUpModal(PopUpModal data) {
+        return Companion.actionGlobalOrderSummarySheet(data);
+    }
+
+    /** The sign-in screen, which opens destination once the user is signed in. */
+    public static NavDirections actionGlobalLogin(NavDirectionParcelize destination) {
+        return Companion.actionGlobalAuth("", "", -1, "", "", false, "", destination);
+    }
+
+    /** The sign-in screen, started for the named process. */
+    public static NavDirections createLoginNavDestination(String processName) {
+        return Companion.actionGlobalAuth("", "", -1, "", processName, false, "", null);
+    }
+
+    public static NavDirections actionToContract(CustomerContractModel contract, String message) {
+        return Companion.actionSaveCardInformation(contract, message);
+    }
+
+    /**
      * subject is required, and every call goes down the same branch because the check is on its
      * declared class.
      */
@@ -1946,6 +2024,48 @@ public final class GlobalDirections {
         }
 
         public Companion() {}
+
+        public final NavDirections addCardAction() {
+            return actionGlobalCardSaveSheet();
+        }
+
+        public final NavDirections promotionDetail(String name, String description, String link) {
+            return actionGlobalCampaignDetail(name, description, link);
+        }
+
+        public final NavDirections orderSummarySheet(PopUpModal data) {
+            return actionGlobalOrderSummarySheet(data);
+        }
+
+        public final NavDirections fromModal(PopUpModal data) {
+            return actionGlobalOrderSummarySheet(data);
+        }
+
+        public final NavDirections appliedCoupon() {
+            return actionGlobalAppliedCoupon();
+        }
+
+        public final NavDirections subjectDestination(Subject subject) {
+            return actionGlobalSupportDetailFragment(subject);
+        }
+
+        public final NavDirections callUsDestination() {
+            return actionGlobalContactDetailFragment();
+        }
+
+        public final NavDirections toWishlistCollection(int productId, boolean isFromFavorite,
+                WishlistCollectionEventPage fromEventPage) {
+            return actionGlobalCollectionUpdateProductSheet(productId, isFromFavorite, fromEventPage);
+        }
+
+        /** A new address: none to edit. */
+        public final NavDirections toAddressDetail() {
+            return actionGlobalAddressDetailFragment(null);
+        }
+
+        public final NavDirections goToCms(ContentTemplateType type) {
+            return actionGlobalContentTemplateSheet(type);
+        }
 
         /**
          * The marker is ignored. This overload only delegates to the no-arg constructor so that

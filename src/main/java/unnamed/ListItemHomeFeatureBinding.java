@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,7 @@ import android.widget.TextView;
 import com.rallemex.lolaflora.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-public final class ListItemHomeFeatureBinding implements BindingRoot {
+public final class ListItemHomeFeatureBinding implements ViewBinding {
 
     public final SimpleDraweeView featureImage;
 
@@ -27,10 +29,10 @@ public final class ListItemHomeFeatureBinding implements BindingRoot {
         // id follows the lookup in progress, so the exception names whichever view was missing
         // first.
         int id = R.id.imgFeatureImage;
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) BindingViews.findViewById(view, R.id.imgFeatureImage);
+        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) ViewBindings.findChildViewById(view, R.id.imgFeatureImage);
         if (simpleDraweeView != null) {
             id = R.id.tvFeatureName;
-            TextView textView = (TextView) BindingViews.findViewById(view, R.id.tvFeatureName);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvFeatureName);
             if (textView != null) {
                 // Throws ClassCastException if the root is not a LinearLayout.
                 return new ListItemHomeFeatureBinding((LinearLayout) view, simpleDraweeView, textView);

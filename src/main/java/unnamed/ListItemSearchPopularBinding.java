@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import com.rallemex.lolaflora.R;
 /**
  * The layout root is itself the RecyclerView, so both fields hold the same instance.
  */
-public final class ListItemSearchPopularBinding implements BindingRoot {
+public final class ListItemSearchPopularBinding implements ViewBinding {
 
     public final RecyclerView popularRecyclerView;
 

@@ -45,11 +45,11 @@ abstract class ModalBottomSheetFragment @JvmOverloads constructor(
         return R.style.CS_BottomSheetDialog_Fragment
     }
 
-    @DrawableRes
-    abstract fun getIconRes(): Int?
+    @get:DrawableRes
+    abstract val iconRes: Int?
 
-    @StringRes
-    abstract fun getTitleRes(): Int?
+    @get:StringRes
+    abstract val titleRes: Int?
 
     open fun getTitleText(): String? {
         return null
@@ -97,9 +97,9 @@ abstract class ModalBottomSheetFragment @JvmOverloads constructor(
                 topLine.isVisible = this@ModalBottomSheetFragment.useLine
                 // A null id becomes -1, so only a positive resource id is used; it takes priority
                 // over getTitleText().
-                val titleRes = getTitleRes() ?: -1
+                val titleRes = this@ModalBottomSheetFragment.titleRes ?: -1
                 if (titleRes > 0) {
-                    title.setText(getTitleRes()!!)
+                    title.setText(titleRes)
                 } else if (!getTitleText().isNullOrEmpty()) {
                     title.text = getTitleText()
                 } else {
@@ -108,9 +108,9 @@ abstract class ModalBottomSheetFragment @JvmOverloads constructor(
                 }
                 // The divider follows the title, so it appears only when a title is shown.
                 divider.isVisible = title.isVisible
-                val iconRes = getIconRes() ?: -1
+                val iconRes = this@ModalBottomSheetFragment.iconRes ?: -1
                 if (iconRes > 0) {
-                    icon.setImageResource(getIconRes()!!)
+                    icon.setImageResource(iconRes)
                 } else {
                     icon.isVisible = false
                 }

@@ -304,6 +304,30 @@ fun NavController.navigateHome(path: String? = null) {
 }
 
 /**
+ * Opens destResId as the first level of the tab graphStartDestResId (a bottomBar... id), switching tabs when
+ * needed. clearBackStack or launchSingleTop pop the tab back to its root first, so one copy of the
+ * destination sits above it. showSearch reaches the destination as the "showSearch" argument.
+ */
+fun NavController.navigateToTab(
+    destResId: Int,
+    graphStartDestResId: Int,
+    showSearch: Boolean = false,
+    clearBackStack: Boolean = false,
+    launchSingleTop: Boolean = false
+) = navigateWithTabSync(
+    direction = directionOf(destResId, if (showSearch) Bundle().apply { putBoolean("showSearch", true) } else null),
+    destinationTabId = graphStartDestResId,
+    noAnimation = clearBackStack || launchSingleTop,
+    firstLevel = true
+)
+
+/**
+ * Opens a route as the first level of the tab named by its first segment ("0/home": home).
+ */
+fun NavController.navigateToTab(path: String) =
+    navigateToRoute(path, noAnimation = true, firstLevel = true)
+
+/**
  * Wraps a destination id as NavDirections. Null args become Bundle.EMPTY.
  */
 private fun directionOf(destinationId: Int, args: Bundle? = null) =

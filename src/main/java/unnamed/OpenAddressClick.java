@@ -1,17 +1,23 @@
 package unnamed;
 
+import androidx.navigation.Navigation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import com.rallemex.rallemex.network.model.Address;
 
-public final class OpenAddressClick extends FunctionBase implements SingleArgFunction {
+public final class OpenAddressClick extends Lambda implements Function1 {
     public final Address address;
 
     /**
      * Finds the navigation controller from the clicked view and opens the captured address.
      */
     public final void onClick(View it) {
-        ViewNavigation.findNavController(it).navigate(AddressDirections.Companion.toAddress(address));
+        Navigation.findNavController(it).navigate(AddressDirections.Companion.toAddress(address));
     }
 
     public OpenAddressClick(Address address) {
@@ -25,6 +31,6 @@ public final class OpenAddressClick extends FunctionBase implements SingleArgFun
     @Override
     public Object invoke(Object o) {
         onClick((View) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -357,9 +357,9 @@ class OrderActionViewModel(
         val requestArgs = args ?: pendingRefundRequest ?: return
         attach(orderCancelUseCase.execute(
             CancelOrderRequest(
-                orderProductToken = requestArgs.orderProductToken,
-                cancelReasonInt = requestArgs.reasonInt,
-                refundType = refundType.ordinal
+                orderItemToken = requestArgs.orderProductToken,
+                selectedReasonValue = requestArgs.reasonInt,
+                walletRefundType = refundType.ordinal
             )
         ) { response ->
             analyticsManager.trackPurchaseCategory(

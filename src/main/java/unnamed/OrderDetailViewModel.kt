@@ -209,7 +209,7 @@ class OrderDetailViewModel(private val apiService: Api, private val spHelper: Co
      * orderTrackingResult.arMessage.
      */
     fun updateArMessage(messageDetail: ArMessageDetailViewModel?) {
-        val arMessage = orderModel.arMessage.copy(messageDetail = messageDetail)
+        val arMessage = orderModel.arMessage.copy(orderModel.arMessage.showArMessage, messageDetail)
         orderModel = orderModel.copy(arMessage = arMessage)
     }
 
@@ -500,9 +500,9 @@ class OrderDetailViewModel(private val apiService: Api, private val spHelper: Co
 
     private fun refreshOrderTracking() {
         val orderTrackingRequest = OrderTrackingRequest().apply {
-            customerInfo = customerToken
+            setCustomerInfo(customerToken)
             // The request is keyed by orderToken, so orderTrackingResult must already be set.
-            orderNumber = orderTrackingResult!!.orderToken
+            setOrderNumber(orderTrackingResult!!.orderToken)
         }
         call(apiService.customerOrderTrackingPost(orderTrackingRequest), isLoading = true) {
             // Only the first result is used. A null or empty list throws here. trackingLoaded is

@@ -19,7 +19,7 @@ class OrderRefundViewModel(private val api: Api, private val analyticsManager: A
     val error = MutableLiveData<QrResult>()
 
     fun getRefundOrder(orderProductToken: String, customerToken: String) {
-        launchAsync(showProgress = true) {
+        launchAsync(showLoading = true) {
             val result = api.orderRefundGet(orderProductToken, customerToken).await()
             if (result.status == ResponseStatus.SUCCESS) {
                 // A successful response is assumed to carry data; null data throws here.
@@ -42,7 +42,7 @@ class OrderRefundViewModel(private val api: Api, private val analyticsManager: A
         currency: String?,
         walletRefundType: WalletRefundType
     ) {
-        launchAsync(showProgress = true) {
+        launchAsync(showLoading = true) {
             // The wallet refund type is sent as its enum ordinal, so reordering WalletRefundType
             // constants changes the value the server receives.
             val result = api.orderRefundPost(
@@ -71,7 +71,7 @@ class OrderRefundViewModel(private val api: Api, private val analyticsManager: A
     }
 
     private fun sendProductReturnedSegment(orderToken: String, orderProductToken: String) =
-        launchAsync(showProgress = false) {
+        launchAsync(showLoading = false) {
             val segment = api.getSegmentPostSale(
                 orderToken,
                 orderProductToken,

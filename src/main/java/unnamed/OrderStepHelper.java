@@ -172,7 +172,8 @@ public class OrderStepHelper {
     }
 
     public static boolean isPaymentEnabled() {
-        return AppHolder.getInstance().getSettings().isPaymentEnabled();
+        // An unset flag counts as enabled.
+        return AppHolder.getInstance().getSettings().preferences.getBoolean("CS_PAYMENT_ENABLED", true);
     }
 
     // accepts the value without keeping it

@@ -32,7 +32,7 @@ class OrderThanksViewHolder(itemView: View) : BaseViewHolder<ThanksOrderItem>(it
     }
 
     fun bindExtraProducts(item: ThanksOrderItem) {
-        itemView.findViewById<View>(R.id.extraProductsDivider).visibility =
+        itemView.findViewById<View>(R.id.extraProductsDivider)!!.visibility =
             if (!item.extraProducts.isNullOrEmpty()) View.VISIBLE else View.GONE
         // The else branch clears the layout manager and adapter so a reused holder does not keep
         // the previous item's extra products.
@@ -44,11 +44,11 @@ class OrderThanksViewHolder(itemView: View) : BaseViewHolder<ThanksOrderItem>(it
             val adapter = ExtraProductAdapter()
             adapter.submitList(item.extraProducts)
 
-            itemView.findViewById<RecyclerView>(R.id.extraProducts).layoutManager = layoutManager
-            itemView.findViewById<RecyclerView>(R.id.extraProducts).adapter = adapter
+            itemView.findViewById<RecyclerView>(R.id.extraProducts)!!.layoutManager = layoutManager
+            itemView.findViewById<RecyclerView>(R.id.extraProducts)!!.adapter = adapter
         } else {
-            itemView.findViewById<RecyclerView>(R.id.extraProducts).layoutManager = null
-            itemView.findViewById<RecyclerView>(R.id.extraProducts).adapter = null
+            itemView.findViewById<RecyclerView>(R.id.extraProducts)!!.layoutManager = null
+            itemView.findViewById<RecyclerView>(R.id.extraProducts)!!.adapter = null
         }
     }
 
@@ -65,11 +65,11 @@ class OrderThanksViewHolder(itemView: View) : BaseViewHolder<ThanksOrderItem>(it
             layoutParams.width = screenWidth - margin
             itemView.layoutParams = layoutParams
         }
-        itemView.findViewById<FrescoImageView>(R.id.order_product_image)
+        itemView.findViewById<FrescoImageView>(R.id.order_product_image)!!
             .setImageUrl(element.orderItemAnalytic?.picturePath)
-        itemView.findViewById<TextView>(R.id.order_tv_product_name).setText(element.orderItemAnalytic?.name)
+        itemView.findViewById<TextView>(R.id.order_tv_product_name)!!.setText(element.orderItemAnalytic?.name)
         // A null order product id is formatted as the text "null" after the label.
-        itemView.findViewById<TextView>(R.id.order_tv_product_orderid).setText(
+        itemView.findViewById<TextView>(R.id.order_tv_product_orderid)!!.setText(
             String.format(
                 "%s %s",
                 *arrayOf<Any?>(
@@ -82,7 +82,7 @@ class OrderThanksViewHolder(itemView: View) : BaseViewHolder<ThanksOrderItem>(it
         // throws.
         val current = element.orderItemAnalytic?.productPrice!!.current
         val currency = element.orderItemAnalytic?.productPrice!!.currency
-        itemView.findViewById<TextView>(R.id.order_tv_product_price).setText(
+        itemView.findViewById<TextView>(R.id.order_tv_product_price)!!.setText(
             String.format(
                 "%s", *arrayOf<Any?>(
                     PriceFormatter3.formatPrice(
@@ -94,11 +94,11 @@ class OrderThanksViewHolder(itemView: View) : BaseViewHolder<ThanksOrderItem>(it
                 )
             )
         )
-        itemView.findViewById<TextView>(R.id.order_tv_receiver_name)
+        itemView.findViewById<TextView>(R.id.order_tv_receiver_name)!!
             .setText(element.receiverName)
-        itemView.findViewById<TextView>(R.id.order_tv_receiver_address)
+        itemView.findViewById<TextView>(R.id.order_tv_receiver_address)!!
             .setText(element.receiverAddress)
-        itemView.findViewById<LinearLayout>(R.id.order_go_order_track)
+        itemView.findViewById<LinearLayout>(R.id.order_go_order_track)!!
             .setOnClickListener {
                 // This is read at click time, not bind time. A null id posts no event.
                 val orderProductId = element.orderItemAnalytic!!.orderProductId
@@ -111,9 +111,9 @@ class OrderThanksViewHolder(itemView: View) : BaseViewHolder<ThanksOrderItem>(it
         bindExtraProducts(element)
         // For clap items the whole detail block is hidden.
         if (element.isClap) {
-            itemView.findViewById<ConstraintLayout>(R.id.orderDetailRoot).visibility = View.GONE
+            itemView.findViewById<ConstraintLayout>(R.id.orderDetailRoot)!!.visibility = View.GONE
         } else {
-            itemView.findViewById<ConstraintLayout>(R.id.orderDetailRoot).visibility = View.VISIBLE
+            itemView.findViewById<ConstraintLayout>(R.id.orderDetailRoot)!!.visibility = View.VISIBLE
         }
     }
 }

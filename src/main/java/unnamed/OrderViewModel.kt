@@ -61,7 +61,7 @@ class OrderViewModel(
 
             // Runs after the cancel succeeds, with no loader. The !! on data and postSale throws
             // if either is missing.
-            launchAsync(showLoader = false) {
+            launchAsync(showLoading = false) {
                 api.getSegmentPostSale(
                     orderToken,
                     orderProductToken,
@@ -76,7 +76,7 @@ class OrderViewModel(
     }
 
     fun checkReminderIssue(orderItemToken: String, orderReminderIssueButtonType: Int?, shipmentUrl: String?) {
-        launchAsync(showLoader = true) {
+        launchAsync(showLoading = true) {
             // A null button type is sent as -1.
             api.checkOrderReminderIssue(orderItemToken, orderReminderIssueButtonType ?: -1).await().also {
                 val isCargo =
@@ -112,7 +112,7 @@ class OrderViewModel(
     }
 
     fun createReminderIssue(orderItemToken: String, buttonType: Int) {
-        launchAsync(showLoader = true) {
+        launchAsync(showLoading = true) {
             trackReminderAction("gecikmeyibildir")
             val request = CreateOrderReminderIssueRequest(orderItemToken, buttonType)
             api.createOrderReminderIssue(request).await().also {

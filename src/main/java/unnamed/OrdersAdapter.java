@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.Navigation;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -148,7 +150,7 @@ public final class OrdersAdapter extends CSListAdapter<OrdersAdapterModel, Order
             Intrinsics.checkNotNullExpressionValue(it, "it");
             // The empty string and false are always passed here. Only the order, customer token
             // and verify flag come from data.
-            ViewNavigation.findNavController(it).navigate(DeepLinkRouter2.plainDestination(R.id.orderDetailFragment, OrderDetailFragment.FACTORY.newInstance(data.getOrderModel(), null, data.getCustomerToken(), "", false, data.getCustomerVerify()).getArguments()));
+            Navigation.findNavController(it).navigate(DeepLinkRouter2.plainDestination(R.id.orderDetailFragment, OrderDetailFragment.FACTORY.newInstance(data.getOrderModel(), null, data.getCustomerToken(), "", false, data.getCustomerVerify()).getArguments()));
         }
 
         @Override // com.rallemex.corev2.widget.CSViewHolder

@@ -47,7 +47,7 @@ class OrdersPageFragment : BaseFragment(R.layout.fragment_orders_page) {
         super.onCreate(savedInstanceState)
         // The detailed view state is only observed when this fragment is nested in a parent
         // fragment.
-        parentFragment?.let { sharedViewModel.observeDetailedViewState(it) }
+        parentFragment?.let { sharedViewModel.registerResultListeners(it) }
         ordersViewModel.setIsTab(isTab)
     }
 
@@ -59,7 +59,7 @@ class OrdersPageFragment : BaseFragment(R.layout.fragment_orders_page) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sharedViewModel.observeProductState(this) {
+        sharedViewModel.observeWalletRefund(this) {
             ordersViewModel.loadOrders(isForce = true)
         }
         binding.listRv.attach(concatAdapter, layoutManager, listOf(spacingDecoration))
@@ -80,9 +80,9 @@ class OrdersPageFragment : BaseFragment(R.layout.fragment_orders_page) {
         productAdapter.submitList(list)
     }
 
-    private fun handleViewState(state: UIViewState) {
+    private fun handleViewState(state: UIViewState<*>) {
         when (state) {
-            is UIViewState.Success -> {
+            is UIViewState.Success<*> -> {
                 // A Success whose result is not a Boolean throws ClassCastException here. A null
                 // result is passed on unchanged.
                 headerAdapter.setLoadMoreVisible(state.result as Boolean?)

@@ -23,8 +23,8 @@ class PageDetailDialog(
         // Assigns the lateinit adapter. It must run before pageAdapter.addItem in init.
         pageAdapter = ItemListAdapter(PageDetailViewHolder::class.java, R.layout.wheretogo_page_detail_row)
         val recyclerView = findViewById<RecyclerView>(ViewIds2.pageDetailRv)
-        recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.adapter = pageAdapter
+        recyclerView!!.layoutManager = LinearLayoutManager(context)
+        recyclerView!!.adapter = pageAdapter
     }
 
     init {
@@ -40,10 +40,10 @@ class PageDetailDialog(
             window.setGravity(Gravity.BOTTOM)
         }
         initRecyclerView()
-        findViewById<TextView>(ViewIds2.toolbar_tv_title).setText(title)
+        findViewById<TextView>(ViewIds2.toolbar_tv_title)!!.setText(title)
         val sticky = findViewById<MaterialButton>(ViewIds2.checkout_btn_sticky_goon)
         // The sticky button only closes the dialog.
-        sticky.setOnClickListener { dismiss() }
+        sticky!!.setOnClickListener { dismiss() }
         pageAdapter.addItem(pList)
     }
 }

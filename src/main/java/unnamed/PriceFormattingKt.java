@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 import com.seltavel.codex.models.order.PriceViewModel;
 
 import java.util.Arrays;
@@ -21,7 +22,7 @@ public final class PriceFormattingKt {
     public static final String buildPriceText(List<String> list, PriceViewModel priceViewModel, boolean hideZeroDecimals) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(priceViewModel, "priceViewModel");
-        Integer decimals = IntParser.parseIntOrNull(list.get(1));
+        Integer decimals = StringsKt.toIntOrNull(list.get(1));
         // A decimal part that does not parse counts as zero, so it is hidden too when
         // hideZeroDecimals is set.
         boolean hasNoDecimals = (decimals != null ? decimals.intValue() : 0) == 0;
@@ -32,7 +33,7 @@ public final class PriceFormattingKt {
         }
         // Any commas in the formatted integer part become dots, so they never clash with the comma
         // decimal separator.
-        return priceViewModel.getDisplayCurrency() + " " + TextReplacer.replaceText(PriceFormatter.formatAmount(list.get(0)), ",", ".", false, 4, null) + displayAmount;
+        return priceViewModel.getDisplayCurrency() + " " + StringsKt.replace(PriceFormatter.formatAmount(list.get(0)), ",", ".", false) + displayAmount;
     }
 
     public static final String formatNumber(double d) {
@@ -42,8 +43,8 @@ public final class PriceFormattingKt {
         if (d % 1.0 == 0.0) {
             formatted = String.valueOf((int) d);
         } else {
-            NumberFormats numberFormats = NumberFormats.INSTANCE;
-            formatted = TextReplacer.replaceChar(String.format(Locale.ROOT, "%.2f", Arrays.copyOf(new Object[] {Double.valueOf(d)}, 1)), '.', ',', false, 4, null);
+            StringCompanionObject numberFormats = StringCompanionObject.INSTANCE;
+            formatted = StringsKt.replace(String.format(Locale.ROOT, "%.2f", Arrays.copyOf(new Object[] {Double.valueOf(d)}, 1)), '.', ',', false);
         }
         return formatted;
     }

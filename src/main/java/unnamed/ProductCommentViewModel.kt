@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import com.seltavel.codex.apis.Api
 import com.seltavel.codex.models.CommentWithStarViewModel
+import kotlinx.coroutines.Job
 
 class ProductCommentViewModel(private val api: Api) : BaseViewModel() {
 
@@ -17,7 +18,7 @@ class ProductCommentViewModel(private val api: Api) : BaseViewModel() {
     var keyword: String = ""
     var sortType: String = ""
 
-    private var job: y93? = null
+    private var job: Job? = null
 
     val commentResult = MutableLiveData<Pair<Boolean, CommentWithStarViewModel>>()
 
@@ -44,11 +45,11 @@ class ProductCommentViewModel(private val api: Api) : BaseViewModel() {
                 page
             ).await().run {
                 if (status == ResponseStatus.SUCCESS) {
-                    val successData = success!!
-                    totalPages = successData.informationModel.totalPageCount
+                    val successData = data!!
+                    totalPages = successData.informationModelList.totalPageCount
                     // The first value is true for next-page loads and false for the initial load
                     // or reset.
-                    commentResult.postValue(Pair(isLoading, success!!))
+                    commentResult.postValue(Pair(isLoading, data!!))
                     // The page advances only on success, so a failed page is requested again.
                     page++
                 }

@@ -61,7 +61,7 @@ class ProductCustomizeViewModel(
      * This method is for single image or just for validation all images
      */
     fun controlImages(uriList: List<Uri>, index: Int? = null) {
-        launchAsync(this, true) {
+        launchAsync(true) {
             // Get the content provider and resolve path
             val fileList = withContext(Dispatchers.IO) {
                 if (uriList.isEmpty()) {
@@ -183,7 +183,7 @@ class ProductCustomizeViewModel(
      * Upload all available images
      */
     fun uploadImages() {
-        launchAsync(this, true) {
+        launchAsync(true) {
             val fileList = arrayListOf<Triple<File, UploadValidation, Int>>()
             // The list position is used as the slot so upload can update the same ImageListModel.
             imageModels.value?.iterator()?.withIndex()?.forEach {
@@ -249,7 +249,7 @@ class ProductCustomizeViewModel(
 
     // Assign all required items for views for binding
     fun setCustomizableList(customizeList: List<ProductDetailCustomizationViewModel>) {
-        launchAsync(this, true) {
+        launchAsync(true) {
             // The TypeToken keeps the generic element type, so the list comes back as
             // ProductDetailCustomizationViewModel items.
             val type = object : TypeToken<List<ProductDetailCustomizationViewModel>>() {}.type

@@ -50,21 +50,21 @@ class ProfileViewModel(@JvmField var api: Api, private val analyticsManager: Ana
     ) {
 
         val accountInfo = AccountInfoBaseModel().apply {
-            name = pName
-            email = pEmail
-            phone = pPhone
-            address = pAddress
-            this.senderPostalCode = senderPostalCode
-            tax = TaxInfoModel().apply {
+            setName(pName)
+            setEmail(pEmail)
+            setPhone(pPhone)
+            setAddress(pAddress)
+            setSenderPostalCode(senderPostalCode)
+            setTax(TaxInfoModel().apply {
                 office = pTaxOffice
                 number = pTaxNumber
-            }
+            })
             // City is always sent as null. Location comes from the country id.
-            city = null
-            this.phoneCountryId = phoneCountryId
-            this.country = country
-            this.companyName = pCompanyName
-            this.useOfInvoice = useOfInvoice
+            setCity(null)
+            setPhoneCountryId(phoneCountryId)
+            setCountry(country)
+            setCompanyName(pCompanyName)
+            setUseOfInvoice(useOfInvoice)
         }
 
         val request = api.customerInfoPut(accountInfo)
@@ -96,35 +96,35 @@ class ProfileViewModel(@JvmField var api: Api, private val analyticsManager: Ana
         pOid: String
     ) {
         val accountInfo = UpdateSenderInfoCustomerModel().apply {
-            name = pName
-            phoneNumber = pPhone
-            address = pAddress
-            city = null
-            this.phoneCountryId = phoneCountryId
-            this.country = country
+            setName(pName)
+            setPhoneNumber(pPhone)
+            setAddress(pAddress)
+            setCity(null)
+            setPhoneCountryId(phoneCountryId)
+            setCountry(country)
         }
 
         val senderBillDetail: UpdateSenderInfoBillingDetailModel =
             UpdateSenderInfoBillingDetailModel().apply {
-                tax = UpdateSenderInfoTaxModel().apply {
-                    number = pTaxNumber
-                    office = pTaxOffice
-                }
-                company = pCompany
-                this.useOfInvoice = useOfInvoice
+                setTax(UpdateSenderInfoTaxModel().apply {
+                    setNumber(pTaxNumber)
+                    setOffice(pTaxOffice)
+                })
+                setCompany(pCompany)
+                setUseOfInvoice(useOfInvoice)
             }
         val senderInfo: UpdateSenderInfoSenderModel = UpdateSenderInfoSenderModel().apply {
             billDetail = senderBillDetail
-            customer = accountInfo
+            setCustomer(accountInfo)
             // The postal code goes on the billing detail here, not on the customer as in
             // updateCustomerInfo. This must come after billDetail is assigned above.
-            billDetail.senderPostalCode = senderPostalCode
+            billDetail.setSenderPostalCode(senderPostalCode)
         }
 
         val updateSender = UpdateSenderInfoRequestModel().apply {
-            cid = pCid
-            oId = pOid
-            this.senderInfo = senderInfo
+            setCid(pCid)
+            setOId(pOid)
+            setSenderInfo(senderInfo)
         }
 
         val request = api.customerUpdateSenderInfoPut(updateSender)

@@ -136,7 +136,7 @@ public final class RegisterFragment extends AuthBaseFragment {
     }
 
     public final void navigateToResult(AuthViewModel.Outcome it) {
-        NavigationHelper.from(this).navigate(GlobalDirections.Factory.resultDirections(GlobalDirections.Companion, it.b(), getString(it.a().b()), null, null, null, 28, null));
+        NavigationHelper.from(this).navigate(GlobalDirections.Companion.actionHtmlSheet$default(GlobalDirections.Companion, it.getContent(), getString(it.getType().getLabelRes()), null, null, null, 28, null));
     }
 
     @Override

@@ -53,8 +53,8 @@ class RootFilterAdapter(
     inner class FilterViewHolder(private val view: View) :
         RecyclerView.ViewHolder(view) {
 
-        private val title: TextView = view.findViewById(R.id.name)
-        private val selections: TextView = view.findViewById(R.id.selectedFilter)
+        private val title: TextView = view.findViewById<TextView>(R.id.name)!!
+        private val selections: TextView = view.findViewById<TextView>(R.id.selectedFilter)!!
 
         fun bind(model: RootFilter) {
             title.text = model.title

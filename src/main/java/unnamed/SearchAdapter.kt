@@ -20,7 +20,7 @@ import com.seltavel.codex.models.SearchClick
 class SearchAdapter(
     private val onClick: (SearchClick) -> Unit,
     private val onClearHistory: (() -> Unit)?
-) : CSListAdapter<SearchAdapterViewType, CSViewHolder<SearchAdapterViewType>>(SearchAdapterViewTypeDiff) {
+) : CSListAdapter<SearchAdapterViewType, CSViewHolder<SearchAdapterViewType>>(SearchAdapterViewTypeDiff.INSTANCE) {
 
     override fun getItemViewType(position: Int): Int {
         // The layout resource id doubles as the view type, so onCreateViewHolder can map it

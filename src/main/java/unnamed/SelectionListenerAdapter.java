@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Passes an int from the adapter to trackOrder on the fragment's view model.
  */
-public final class SelectionListenerAdapter extends LambdaBase implements SingleArgFunction {
+public final class SelectionListenerAdapter extends Lambda implements Function1 {
     public final WalletSummaryFragment fragment;
 
     public SelectionListenerAdapter(WalletSummaryFragment fragment) {
@@ -15,7 +19,7 @@ public final class SelectionListenerAdapter extends LambdaBase implements Single
     public Object invoke(Object o) {
         // Accepts any Number and truncates it to an int.
         invoke(((Number) o).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(int it) {

@@ -197,8 +197,8 @@ public abstract class SettingsStore {
         // written as one unit. o.getSettings() must be non-null.
         String settings = gson.toJsonTree(o, GeneralSettingsViewModel.class).toString();
         put(settings, String.class, PreferenceKey.CS_GENERAL_SETTINGS.getKey());
-        put(o.getSettings().isGoogleLoginActive(), Boolean.class, PreferenceKey.IS_GOOGLE_LOGIN_ACTIVE.getKey());
-        put(o.getSettings().isFacebookLoginActive(), Boolean.class, PreferenceKey.IS_FACEBOOK_LOGIN_ACTIVE.getKey());
+        put(o.getSettings().getIsGoogleLoginActive(), Boolean.class, PreferenceKey.IS_GOOGLE_LOGIN_ACTIVE.getKey());
+        put(o.getSettings().getIsFacebookLoginActive(), Boolean.class, PreferenceKey.IS_FACEBOOK_LOGIN_ACTIVE.getKey());
     }
 
     public synchronized void setGuestLegalPerm(Boolean legalPerm) {

@@ -23,11 +23,11 @@ public final class StatusClickAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object status) {
-        onStatusClick((CouponStatusButton.Status2) status);
+        onStatusClick((CouponStatusButton.Status) status);
         return Unit.INSTANCE;
     }
 
-    public final void onStatusClick(CouponStatusButton.Status2 it) {
+    public final void onStatusClick(CouponStatusButton.Status it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // While dimmed, taps send nothing, even if the button still forwards them.
         if (this.adapter.getDimmed()) {

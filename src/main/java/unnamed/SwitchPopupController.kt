@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.jvm.functions.Function0
+
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -82,7 +82,7 @@ class SwitchPopupController(
 
     fun createTransform(
         context: Context,
-        startView: MaterialCardView,
+        startView: View,
         onEnd: (() -> Unit)?
     ): MaterialContainerTransform = MaterialContainerTransform(context, false).apply {
         scrimColor = Color.TRANSPARENT

@@ -67,8 +67,8 @@ class ThanksViewModel(
         val orderRequest = OrderTrackingRequest().apply {
             // Null until the thanks page has loaded, so tracking before then is sent without
             // customer info.
-            customerInfo = thanksPageLiveData.value?.email
-            orderNumber = orderId.toString()
+            setCustomerInfo(thanksPageLiveData.value?.email)
+            setOrderNumber(orderId.toString())
         }
 
         call(

@@ -229,7 +229,7 @@ class VuforiaSessionViewModel(private val api: Api) : CoreViewModel(), Vuforia.U
             phone = last4Digits
         }
 
-        launchAsync(this, true) {
+        launchAsync(true) {
             val result = api.arSendPhonePost(request).await()
             if (result.status == ResultStatus.SUCCESS) {
                 messageLiveData.postValue(result.data!!)
@@ -244,7 +244,7 @@ class VuforiaSessionViewModel(private val api: Api) : CoreViewModel(), Vuforia.U
             smsPin = pin
         }
 
-        launchAsync(this, true) {
+        launchAsync(true) {
             val result = api.arSendSmsPinPost(request).await()
             if (result.status == ResultStatus.SUCCESS) {
                 messageLiveData.value = result.data!!

@@ -26,7 +26,7 @@ class WalletAuthViewModel(
         get() = errorMessage
 
     fun fetchCreateWallet(phoneNumber: String, isContact: Boolean) {
-        launchAsync(this, isLoading = true) {
+        launchAsync(showLoading = true) {
             val request = WalletCreateRequest(phoneNumber, isContact)
             val result = api.postCreateWallet(request).awaitResult()
             // An error does not stop data from being handled. Both may be published from one
@@ -57,7 +57,7 @@ class WalletAuthViewModel(
     }
 
     fun fetchWalletContract() {
-        launchAsync(this, isLoading = true) {
+        launchAsync(showLoading = true) {
             val result = api.contentsCustomerContractsGetCh().awaitResult()
             // Only SUCCESS posts a contract. Every other status goes to showError.
             if (result.status == ResultStatus.SUCCESS) {

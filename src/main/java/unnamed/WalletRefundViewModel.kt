@@ -48,7 +48,7 @@ class WalletRefundViewModel(private val api: Api) : BaseViewModel() {
                         else -> {}
                     }
                 },
-                showLoadingAndError = false
+                showLoading = false
         )
     }
 
@@ -73,7 +73,7 @@ class WalletRefundViewModel(private val api: Api) : BaseViewModel() {
                         else -> {}
                     }
                 },
-                showLoadingAndError = true)
+                showLoading = true)
     }
 
     /**
@@ -96,7 +96,7 @@ class WalletRefundViewModel(private val api: Api) : BaseViewModel() {
                         else -> {}
                     }
                 },
-                showLoadingAndError = true
+                showLoading = true
         )
     }
 

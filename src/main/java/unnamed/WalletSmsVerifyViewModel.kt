@@ -41,7 +41,7 @@ class WalletSmsVerifyViewModel(
         externalPaymentIdetifier: String,
         payRequestModel: PayRequestModel
     ) {
-        launchAsync(loadingInParent = true) {
+        launchAsync(showLoading = true) {
             val request =
                 WalletPaySmsVerifyRequest(smsCode, externalPaymentIdetifier, payRequestModel)
             val response = CallAwaiter.await(api.postPaySmsVerify(request))

@@ -27,7 +27,7 @@ class WalletSummaryViewModel(
         // reaches totalPages, which holds the server's totalRecordCount.
         if (currentPage != 1 && loadedCount >= totalPages) return
         // The loading indicator is shown only for the first page.
-        launchAsync(this, withIndicator = currentPage == 1) {
+        launchAsync(showLoading = currentPage == 1) {
             val response = api.getWalletTransactions(currentPage).await()
             when (response.status) {
                 ResponseStatus.SUCCESS -> {
@@ -48,9 +48,9 @@ class WalletSummaryViewModel(
 
     fun trackOrder(id: Int) {
         val request = OrderTrackingRequest()
-        request.customerInfo = spHelper.customerInfo
-        request.orderNumber = id.toString()
-        launchAsync(this, true) {
+        request.setCustomerInfo(spHelper.customerInfo)
+        request.setOrderNumber(id.toString())
+        launchAsync(true) {
             val response = api.customerOrderTrackingPost(request).await()
             when (response.status) {
                 ResponseStatus.SUCCESS -> {

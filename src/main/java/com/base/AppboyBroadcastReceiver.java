@@ -10,7 +10,7 @@ import com.rallemex.rallemex.home.HomeActivity;
 import unnamed.AppHolder;
 import unnamed.DateParser;
 import unnamed.OrderStepHelper;
-import unnamed.ReminderHelper;
+import unnamed.StepHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class AppboyBroadcastReceiver extends BroadcastReceiver {
             }
             String clickDate = bundle != null ? bundle.getString("reminderDate") : null;
             if (clickDate != null && clickDate.length() != 0) {
-                ReminderHelper reminderHelper = OrderStepHelper.getHelper();
+                StepHelper reminderHelper = OrderStepHelper.getHelper();
                 reminderHelper.setReminderDateText(clickDate);
                 reminderHelper.setReminderDateValue(clickDate);
                 // The extra is expected to be date-only. Appending midnight UTC turns it into a

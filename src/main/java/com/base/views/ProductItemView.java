@@ -34,8 +34,8 @@ import com.willy.ratingbar.BaseRatingBar;
 
 import kotlin.jvm.functions.Function0;
 import unnamed.ImageBinder;
-import unnamed.PriceTextFormatter;
-import unnamed.RatingHelper;
+import unnamed.PriceFormatter;
+import unnamed.RatingConverter;
 import unnamed.Styleables;
 import kotlin.Unit;
 
@@ -128,7 +128,7 @@ public class ProductItemView extends MaterialCardView {
         if (hasDateBasedDiscount(productViewModel)) {
             dateBasedDiscountTv.setVisibility(VISIBLE);
             PriceViewModel price = dateBasedDiscount.getPrice();
-            String formatedPrice = PriceTextFormatter.format(price.getCurrencyAlias(), price.getTotal(), price.isShowDecimalPart(), price.isShowDot());
+            String formatedPrice = PriceFormatter.format(price.getCurrencyAlias(), price.getTotal(), price.isShowDecimalPart(), price.isShowDot());
             // The discount text and formatted price are joined by one space, and only the price
             // part is styled.
             SpannableStringBuilder text = new SpannableStringBuilder(dateBasedDiscount.getDiscountText() + " " + formatedPrice);
@@ -307,7 +307,7 @@ public class ProductItemView extends MaterialCardView {
         if (count != 0) {
             ratingBar.setVisibility(VISIBLE);
             commentCount.setVisibility(VISIBLE);
-            ratingBar.setRating(RatingHelper.INSTANCE.convert((float) rating));
+            ratingBar.setRating(RatingConverter.INSTANCE.convert((float) rating));
             // Counts above 999 are capped, e.g. 1500 shows "(999+)" and 42 shows "(42)". A count
             // of 0 hides both the rating and the count.
             if (count > 999) commentCount.setText(String.format("(%d+)", 999));

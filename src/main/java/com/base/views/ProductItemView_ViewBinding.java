@@ -16,7 +16,7 @@ import com.seltavel.widget.PriceView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.willy.ratingbar.BaseRatingBar;
 
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Copies views from source into ProductItemView fields and wires the heart click; unbind() must
@@ -65,7 +65,7 @@ public class ProductItemView_ViewBinding implements Unbinder {
     target.dateBasedDiscountProgressView = Utils.findRequiredViewAsType(source, R.id.dateBasedDiscountProgressView, "field 'dateBasedDiscountProgressView'", DateBasedDiscountProgressView.class);
     target.dateBasedDiscountTv = Utils.findRequiredViewAsType(source, R.id.dateBasedDiscountTv, "field 'dateBasedDiscountTv'", AppCompatTextView.class);
     // This is a resolved color int, not a view, so unbind() leaves it as is.
-    target.colorOrange = ColorResolver.getColor(source.getContext(), R.color.color_orange);
+    target.colorOrange = ContextCompat.getColor(source.getContext(), R.color.color_orange);
   }
 
   @Override

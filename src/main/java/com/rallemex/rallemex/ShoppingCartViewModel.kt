@@ -69,8 +69,8 @@ class ShoppingCartViewModel(
      */
     private fun getNextPage(): CoreFragment {
         return if (OrderStepHelper.isFlagged()) {
-            if (OrderStepHelper.hasAdditionalProducts()) AdditionalProductsFragment.OrderAdditionalProducts()
-            else if (OrderStepHelper.hasCardMessageStep()) CardMessageFragment.create()
+            if (OrderStepHelper.hasAdditionalProducts()) AdditionalProductsFragment.create()
+            else if (OrderStepHelper.hasCardMessageStep()) CardMessageFragment.newInstance()
             else if (spHelper.isLoggedIn() && OrderStepHelper.isInvoiceInfoValid()) {
                 // The payment event is posted before the payment screen is returned, so it carries
                 // the default type and the current cart detail.
@@ -78,7 +78,7 @@ class ShoppingCartViewModel(
                 AniRuleProvider.getDefault().post(InvoiceToPaymentEvent(type, OrderStepHelper.getCartDetail()))
 
                 OtherPaymentFragment.newInstance()
-            } else InvoiceFragment.create()
+            } else InvoiceFragment.newInstance()
         } else if (OrderStepHelper.getCartDetail().isClap()) ClapCreateFragment()
         else WhereToGoFragment.OrderWhereTo()
     }

@@ -58,16 +58,17 @@ abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment
     lateinit var mMultipleItemReselectedListener : MultipleItemReselectedListener
 
     private var title: String? = null
-    fun getCoreFragmentActivity(): CoreFragmentActivity? {
-        Check.isTrue(activity is CoreFragmentActivity)
-        return activity as? CoreFragmentActivity
-    }
+    val coreFragmentActivity: CoreFragmentActivity?
+        get() {
+            Check.isTrue(activity is CoreFragmentActivity)
+            return activity as? CoreFragmentActivity
+        }
 
     open fun hideKeyboard() {
-        val mCurrentFocus = getCoreFragmentActivity()?.currentFocus
+        val mCurrentFocus = coreFragmentActivity?.currentFocus
 
         if (mCurrentFocus != null) {
-            val imm = getCoreFragmentActivity()?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+            val imm = coreFragmentActivity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             imm?.hideSoftInputFromWindow(mCurrentFocus.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
     }
@@ -92,7 +93,7 @@ abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment
 
     abstract fun layout(): Int?
 
-    abstract fun screenName() : String
+    abstract fun screenName() : String?
 
     open fun isClapScreen(): Boolean {
         return false
@@ -136,7 +137,7 @@ abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment
         // mMultipleItemReselectedListener in onViewCreated.
         Injector.inject(this)
 
-        mActivityIteractor = getCoreFragmentActivity()
+        mActivityIteractor = coreFragmentActivity
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -192,7 +193,7 @@ abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getCoreFragmentActivity()?.onSetupComplete()
+        coreFragmentActivity?.onSetupComplete()
         useToolbarIcon()
 
         // The listener is registered against viewLifecycleOwner, so it lasts only as long as the
@@ -228,37 +229,37 @@ abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment
     private var isFirst = true
 
     open fun openKeyboard() {
-        val view = getCoreFragmentActivity()?.currentFocus
+        val view = coreFragmentActivity?.currentFocus
 
         if (view != null) {
-            val imm = getCoreFragmentActivity()?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+            val imm = coreFragmentActivity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             imm?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 
     override fun putFragmentToBackStack(fragment: Fragment, options: NavOptions?, extras: Navigator.Extras?) {
-        getCoreFragmentActivity()?.putFragmentToBackStack(fragment, options, extras)
+        coreFragmentActivity?.putFragmentToBackStack(fragment, options, extras)
     }
 
     open fun putFragmentToBackStackWithPop(fragment: Fragment, resId: Int) {
-        getCoreFragmentActivity()?.pushFragmentAnimated(fragment, resId)
+        coreFragmentActivity?.pushFragmentAnimated(fragment, resId)
     }
 
     open fun putFragmentToBackStackWithPopExclusive(fragment: Fragment, resId: Int) {
-        getCoreFragmentActivity()?.pushFragmentInstant(fragment, resId)
+        coreFragmentActivity?.pushFragmentInstant(fragment, resId)
     }
 
     open fun useToolbarIcon(): Boolean = true
 
     fun removeToolbarIcon() {
-        getCoreFragmentActivity()?.supportActionBar?.let {
+        coreFragmentActivity?.supportActionBar?.let {
             it.setDisplayHomeAsUpEnabled(false)
             it.setHomeButtonEnabled(false)
         }
     }
 
     open fun replaceCurrentFragment(fragment: Fragment) {
-        getCoreFragmentActivity()?.pushFragmentToBackStack(fragment)
+        coreFragmentActivity?.pushFragmentToBackStack(fragment)
     }
 
     fun sendScreenEvent(
@@ -269,13 +270,13 @@ abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment
         categoryNo: String? = null,
     ) {
         // When clap is not given, the value comes from isClapScreen().
-        getCoreFragmentActivity()?.sendScreenEvent(page, clap ?: isClapScreen(), productCd, upc, categoryNo)
+        coreFragmentActivity?.sendScreenEvent(page, clap ?: isClapScreen(), productCd, upc, categoryNo)
     }
 
     open fun setToolbarTitle(title: Int) {
         // The resolved string is stored so that onResume can restore it.
         this.title = getString(title)
-        getCoreFragmentActivity()?.setToolbarTitleRes(title)
+        coreFragmentActivity?.setToolbarTitleRes(title)
     }
 
     override fun showDialogWithBack(pMessage: String) {
@@ -303,7 +304,7 @@ abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment
 
     open fun setToolbarTitle(title: String) {
         this.title = title
-        getCoreFragmentActivity()?.setToolbarTitle(title)
+        coreFragmentActivity?.setToolbarTitle(title)
     }
 
     override fun showRedirectDialog(pMessage: String, redirectUrl: String?) {
@@ -367,11 +368,11 @@ abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment
     }
 
     open fun startActivityWithAnimation(intent: Intent) {
-        getCoreFragmentActivity()?.startActivity(intent)
+        coreFragmentActivity?.startActivity(intent)
     }
 
     open fun startActivityWithAnimation(activityName: Class<*>) {
-        getCoreFragmentActivity()?.startActivityOf(activityName)
+        coreFragmentActivity?.startActivityOf(activityName)
     }
 
     override fun showDefaultError() {
@@ -439,8 +440,8 @@ abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment
     open fun pressBack() {
         // Launching on lifecycleScope drops the call if the fragment is destroyed before it runs.
         lifecycleScope.launch(Dispatchers.Main) {
-            if (getCoreFragmentActivity() != null) {
-                getCoreFragmentActivity()?.onBackPressed()
+            if (coreFragmentActivity != null) {
+                coreFragmentActivity?.onBackPressed()
             }
         }
     }
@@ -451,6 +452,6 @@ abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment
     }
 
     fun route(path: String?) {
-        getCoreFragmentActivity()?.onSessionError(path ?: "")
+        coreFragmentActivity?.onSessionError(path ?: "")
     }
 }

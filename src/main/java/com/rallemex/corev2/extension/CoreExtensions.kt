@@ -1,3 +1,4 @@
+@file:JvmName("LiveDataExtensionsKt")
 package com.rallemex.corev2.extension
 
 import android.app.Dialog

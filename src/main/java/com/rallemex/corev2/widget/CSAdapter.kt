@@ -120,4 +120,8 @@ abstract class CSAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH
      * @return View holder
      */
     fun emptyViewHolder(context: Context) = EmptyViewHolder(View(context))
+
+    /** The same empty holder, typed as this adapter's holders for onCreateViewHolder fallbacks. */
+    @Suppress("UNCHECKED_CAST")
+    fun Context.emptyViewHolder(): VH = EmptyViewHolder(View(this)) as VH
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.rallemex.rallemex.network.model.Address
 import com.rallemex.corev2.extension.attach
 import com.rallemex.corev2.extension.debounceClick
 import com.rallemex.corev2.extension.detach
@@ -50,7 +51,7 @@ class AddressListFragment : BaseFragment(R.layout.fragment_addresses) {
         super.onViewCreated(view, savedInstanceState)
         // Reloads only when the detail screen reports a save; a cancelled edit leaves the current
         // list in place.
-        AddressDetailFragment.setOnSavedListener(this) { isSaved ->
+        AddressDetailFragment.registerRefreshListener(this) { isSaved ->
             if (isSaved) {
                 viewModel.loadAddresses()
             }

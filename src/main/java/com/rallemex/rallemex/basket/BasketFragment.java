@@ -619,7 +619,7 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
 
         // Only the final argument is set explicitly; the rest take their defaults as selected by
         // the mask 127.
-        NavDirections directions = GlobalDirections.Factory.loginDirections$default(GlobalDirections.factory, null, null, 0, null, null, false, null, NavigationExtensionsKt.toParcelableObject(destination), 127, null);
+        NavDirections directions = GlobalDirections.Companion.actionGlobalAuth$default(GlobalDirections.factory, null, null, 0, null, null, false, null, NavigationExtensionsKt.toParcelableObject(destination), 127, null);
         FragmentKt.findNavController(this).navigate(directions);
     }
 
@@ -669,6 +669,10 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
     static {
         companion = new Factory();
     }
+
+    public static BasketFragment newInstance() { return companion.createInstance(); }
+
+    public static BasketFragment create() { return companion.createInstance(); }
 
     /**
      * Close asks for confirmation before removal, Link opens the slug, and Dismissed opens the

@@ -23,12 +23,12 @@ import java.util.Map;
 import unnamed.CelebrityVideoViewModel;
 import unnamed.CelebrityVideoWatchDialog;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Formats;
+import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.FragmentArgumentsUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Pair2;
+import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ShareUtils;
 import kotlin.text.StringsKt;
@@ -136,7 +136,7 @@ public final class CelebrityVideoReceiverPreviewFragment extends CoreFragment {
         public static final void onShareClick(CelebrityVideoReceiverPreviewFragment celebrityVideoReceiverPreviewFragment, CelebrityVideoSuccessResponse celebrityVideoSuccessResponse, View view) {
             Intrinsics.checkNotNullParameter(celebrityVideoReceiverPreviewFragment, "this$0");
             Context context = celebrityVideoReceiverPreviewFragment.getContext();
-            Formats formats = Formats.INSTANCE;
+            StringCompanionObject formats = StringCompanionObject.INSTANCE;
             String format = String.format("%s %s", Arrays.copyOf(new Object[]{celebrityVideoSuccessResponse.getShareText(), celebrityVideoSuccessResponse.getShareLink()}, 2));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             ShareUtils.shareText(context, format);
@@ -238,7 +238,7 @@ public final class CelebrityVideoReceiverPreviewFragment extends CoreFragment {
          * The key "querystring" must match the one read in onViewCreated.
          */
         public final CelebrityVideoReceiverPreviewFragment newInstance(String str) {
-            return FragmentArgumentsUtils.withArguments(new CelebrityVideoReceiverPreviewFragment(), new Pair2<>("querystring", str));
+            return FragmentArgumentsUtils.withArguments(new CelebrityVideoReceiverPreviewFragment(), new Pair<>("querystring", str));
         }
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {

@@ -22,10 +22,10 @@ import java.util.Map;
 
 import unnamed.CelebrityVideoWatchDialog;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Formats;
+import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.FragmentArgumentsUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.ShareUtils;
 import unnamed.ViewIds2;
 
@@ -122,7 +122,7 @@ public final class CelebrityVideoSenderPreviewFragment extends CoreFragment {
         ((FrescoImageView) _$_findCachedViewById(ViewIds2.celebrityImage)).setImageUrl(celebrityVideoModel.getCelebrityImage());
         ((TextView) _$_findCachedViewById(ViewIds2.celebrityName)).setText(celebrityVideoModel.getCelebrityName());
         ((TextView) _$_findCachedViewById(ViewIds2.senderReceiverName)).setText(celebrityVideoModel.getSenderName() + " & " + celebrityVideoModel.getReceiverName());
-        ((TextView) _$_findCachedViewById(ViewIds2.videoTypeName)).setText(celebrityVideoModel.getVideoTypeName());
+        ((TextView) _$_findCachedViewById(ViewIds2.videoTypeName)).setText(celebrityVideoModel.getVideoTypeValue());
         // The header title and text come from the interaction response itself, not from the video
         // model.
         TextView headerTitle = (TextView) _$_findCachedViewById(ViewIds2.headerTitle);
@@ -131,7 +131,7 @@ public final class CelebrityVideoSenderPreviewFragment extends CoreFragment {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             celebrityInteractionResponse2 = null;
         }
-        headerTitle.setText(celebrityInteractionResponse2.getHeaderTitle());
+        headerTitle.setText(celebrityInteractionResponse2.getSuccessTitle());
         // The two-argument fromHtml exists only from API 24. Mode 0 is FROM_HTML_MODE_LEGACY,
         // which matches the one-argument call on older versions.
         if (Build.VERSION.SDK_INT >= 24) {
@@ -142,7 +142,7 @@ public final class CelebrityVideoSenderPreviewFragment extends CoreFragment {
             } else {
                 celebrityInteractionResponse = celebrityInteractionResponse3;
             }
-            headerText.setText(Html.fromHtml(celebrityInteractionResponse.getHeaderText(), 0));
+            headerText.setText(Html.fromHtml(celebrityInteractionResponse.getSuccessText(), 0));
         } else {
             TextView headerText = (TextView) _$_findCachedViewById(ViewIds2.headerText);
             CelebrityInteractionResponse celebrityInteractionResponse3 = this.model;
@@ -151,7 +151,7 @@ public final class CelebrityVideoSenderPreviewFragment extends CoreFragment {
             } else {
                 celebrityInteractionResponse = celebrityInteractionResponse3;
             }
-            headerText.setText(Html.fromHtml(celebrityInteractionResponse.getHeaderText()));
+            headerText.setText(Html.fromHtml(celebrityInteractionResponse.getSuccessText()));
         }
         // Watch Now captures the video model read here. Share reads this.model again at click
         // time.
@@ -180,7 +180,7 @@ public final class CelebrityVideoSenderPreviewFragment extends CoreFragment {
     public static final void onShareClick(CelebrityVideoSenderPreviewFragment celebrityVideoSenderPreviewFragment, View view) {
         Intrinsics.checkNotNullParameter(celebrityVideoSenderPreviewFragment, "this$0");
         Context context = celebrityVideoSenderPreviewFragment.getContext();
-        Formats formats = Formats.INSTANCE;
+        StringCompanionObject formats = StringCompanionObject.INSTANCE;
         Object[] objArr = new Object[2];
         CelebrityInteractionResponse celebrityInteractionResponse = celebrityVideoSenderPreviewFragment.model;
         CelebrityInteractionResponse celebrityInteractionResponse3 = null;
@@ -223,7 +223,7 @@ public final class CelebrityVideoSenderPreviewFragment extends CoreFragment {
          */
         public final CelebrityVideoSenderPreviewFragment newInstance(CelebrityInteractionResponse celebrityInteractionResponse, boolean z) {
             Intrinsics.checkNotNullParameter(celebrityInteractionResponse, "model");
-            return FragmentArgumentsUtils.withArguments(new CelebrityVideoSenderPreviewFragment(), new Pair2<>("model", celebrityInteractionResponse));
+            return FragmentArgumentsUtils.withArguments(new CelebrityVideoSenderPreviewFragment(), new Pair<>("model", celebrityInteractionResponse));
         }
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {

@@ -32,11 +32,11 @@ class ChangePasswordFragment : BaseFragment(R.layout.fragment_change_password) {
     private val args by navArgs<ChangePasswordArgs>()
     private val viewModel by viewModels<PasswordViewModel>()
     private val validation by LazyValidation(
-        onValidationSuccess = {
+        {
             submitChange()
         },
-        onValidationSuccessViewHandler = ValidationSuccessViewHandler,
-        onValidationError = ValidationErrorHandler
+        ValidationSuccessViewHandler,
+        ValidationErrorHandler
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class ChangePasswordFragment : BaseFragment(R.layout.fragment_change_password) {
 
         // submitChange runs only through the validation success callback, never straight from the
         // click.
-        binding.send.clickWithDebounce { validation.validate() }
+        binding.sendButton.clickWithDebounce { validation.validate() }
         // In the recovery flow the old password field is hidden. The same check below must keep it
         // out of validation, or a hidden empty field would fail.
         binding.oldPasswordLayout.isVisible = !args.isRecover
@@ -54,12 +54,12 @@ class ChangePasswordFragment : BaseFragment(R.layout.fragment_change_password) {
         viewModel.passwordCount.observe(viewLifecycleOwner, ::updatePasswordHint)
         validation.apply {
             if (!args.isRecover) {
-                addRule(binding.oldPassword, RequiredRule())
+                addRule(binding.oldPasswordInput, RequiredRule())
             }
-            addRule(binding.newPassword, RequiredRule())
+            addRule(binding.newPasswordInput, RequiredRule())
             // The confirmation field is checked against the new password's current text when
             // validation runs.
-            addRule(binding.newPasswordConfirm, ConfirmRule(binding.newPassword))
+            addRule(binding.newPasswordConfirmInput, ConfirmRule(binding.newPasswordInput))
         }
     }
 
@@ -88,13 +88,13 @@ class ChangePasswordFragment : BaseFragment(R.layout.fragment_change_password) {
         if (args.isRecover) viewModel.recoverPassword(
             args.token.orEmpty(),
             args.email.orEmpty(),
-            binding.newPassword.textString(),
-            binding.newPasswordConfirm.textString()
+            binding.newPasswordInput.textString(),
+            binding.newPasswordConfirmInput.textString()
         )
         else viewModel.changePassword(
-            binding.oldPassword.textString(),
-            binding.newPassword.textString(),
-            binding.newPasswordConfirm.textString(),
+            binding.oldPasswordInput.textString(),
+            binding.newPasswordInput.textString(),
+            binding.newPasswordConfirmInput.textString(),
         )
     }
 }

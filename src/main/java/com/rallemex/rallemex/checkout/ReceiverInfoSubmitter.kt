@@ -10,9 +10,9 @@ class ReceiverInfoSubmitter(
 ): ()->Unit{
     override fun invoke() {
         OrderProductInfoEvent().let {
-            it.receiverName = fragment.mWheretogoEtName.text.toString()
+            it.receiverName = fragment.nameEt.text.toString()
             // Falls back to the typed address when the model has none.
-            it.receiverAddress = model.address.ifEmpty { fragment.mWheretogoEtAddress.text.toString() }
+            it.receiverAddress = model.address.ifEmpty { fragment.addressEt.text.toString() }
             // Unlike the address, the location name never falls back to typed input.
             it.receiverLocationName = model.locationName
             it.type = 1

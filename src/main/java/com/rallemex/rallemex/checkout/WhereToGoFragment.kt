@@ -127,7 +127,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
 
     @Required(emptyTextResId = R.string.valid_require_field, messageResId = R.string.valid_min_5_required, min = 5, sequence = 1)
     @Order(1)
-    private lateinit var nameEt: TextInputEditText
+    internal lateinit var nameEt: TextInputEditText
 
     @Order(2)
     @Select(defaultSelection = 0, messageResId = R.string.valid_require_field)
@@ -145,7 +145,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
 
     @Required(emptyTextResId = R.string.valid_require_field, messageResId = R.string.valid_min_10_required, min = 10)
     @Order(4)
-    private lateinit var addressEt: TextInputEditText
+    internal lateinit var addressEt: TextInputEditText
 
     private lateinit var addressTil: TextInputLayout
 

@@ -892,7 +892,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
     }
 
     @Override
-    public Void screenName() {
+    public String screenName() {
         return null;
     }
 

@@ -24,7 +24,7 @@ import unnamed.ApiCall
 import unnamed.ApiResponse
 import unnamed.Await
 import unnamed.BaseViewModel
-import unnamed.DateFormatter
+import unnamed.DateFormatUtils
 import unnamed.DebugLogger
 import unnamed.ErrorLogger
 import unnamed.JsonSerializer
@@ -309,7 +309,7 @@ class DatePickerViewModel(private val api: Api) : BaseViewModel() {
 
     private fun fillRequest(quickOrder: Boolean, haveSpecialTime: Boolean, timeId: Int, date: Date) {
         val order = RealtimeSelectionStoreHolder.getInstance().getFirstOrder()
-        requestModel.deliveryDate = DateFormatter.format(date)
+        requestModel.deliveryDate = DateFormatUtils.formatDate(date)
         requestModel.deliveryTimeId = timeId
         requestModel.quickOrder = quickOrder
         requestModel.haveSpecialTime = haveSpecialTime

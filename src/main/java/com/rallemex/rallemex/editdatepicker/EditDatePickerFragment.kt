@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.edit_datepicker_fragment.*
 import kotlinx.android.synthetic.main.edit_datepicker_fragment.view.*
 import unnamed.DateFormatUtils
-import unnamed.DateParseUtils
+import com.base.extensions.DateTimeExtensionKt
 import unnamed.DeliveryDateViewModel
 import unnamed.ErrorLogger
 import java.time.LocalDate
@@ -99,7 +99,7 @@ class EditDatePickerFragment : CoreFragment() {
 
         observe(viewModel.deliveryDateLive) {
             it?.startDate?.let { startDate ->
-                val date = DateParseUtils.parseDate(startDate, "yyyy-MM-dd")
+                val date = DateTimeExtensionKt.parseDate(startDate, "yyyy-MM-dd")
                 // The selectable range runs from the start date to one month later. Calendar.add
                 // clamps the day, so 31 January plus one month gives the last day of February.
                 setupCalendar(date, addMonth(date))

@@ -38,12 +38,12 @@ import unnamed.FragmentBackStack;
 import kotlin.jvm.functions.Function1;
 import unnamed.ImageLegalPermission;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LegalPermissionDelegates;
+import kotlin.properties.Delegates;
 import unnamed.NavControllerExtensionsKt;
 import unnamed.NavigationHelper;
 import kotlin.Pair;
 import unnamed.PreferenceHelper;
-import unnamed.ProductSearchSource;
+import unnamed.FavoriteViewModel;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ViewIds2;
 import unnamed.StringViewHolder;
@@ -66,7 +66,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
     public PreferenceHelper spHelper;
 
     public ViewModelProvider.Factory viewModelFactory;
-    public ProductSearchSource viewModel;
+    public FavoriteViewModel viewModel;
     /**
      * Views keyed by id for the current view hierarchy. It is cleared in onDestroyView so a
      * recreated view never gets views from the destroyed one.
@@ -256,12 +256,12 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
         Intrinsics.checkNotNullParameter(favoriteDeleteEvent, "event");
         // Removed at once so the same delete is not replayed on every later resume.
         EventBus.getDefault().removeStickyEvent(favoriteDeleteEvent);
-        ProductSearchSource productSearchSource = this.viewModel;
-        if (productSearchSource == null) {
+        FavoriteViewModel favoriteViewModel = this.viewModel;
+        if (favoriteViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            productSearchSource = null;
+            favoriteViewModel = null;
         }
-        productSearchSource.removeFavoriteAndNotify(favoriteDeleteEvent.getProductCode(), favoriteDeleteEvent.getProductId(), favoriteDeleteEvent.getPosition());
+        favoriteViewModel.removeFavoriteAndNotify(favoriteDeleteEvent.getProductCode(), favoriteDeleteEvent.getProductId(), favoriteDeleteEvent.getPosition());
     }
 
     @Override // com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener
@@ -281,15 +281,15 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
     @Override // com.seltavel.core.CoreFragment
     public void onViewCreated() {
         initAdapter();
-        this.viewModel = (ProductSearchSource) viewModel(Reflection.getOrCreateKotlinClass(ProductSearchSource.class), getViewModelFactory());
+        this.viewModel = (FavoriteViewModel) viewModel(Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), getViewModelFactory());
         this.aniViewModel = (ApplicationDependency8) viewModel(Reflection.getOrCreateKotlinClass(ApplicationDependency8.class), getViewModelFactory());
-        ProductSearchSource productSearchSource = this.viewModel;
+        FavoriteViewModel favoriteViewModel = this.viewModel;
         ApplicationDependency8 aNIViewModel = null;
-        if (productSearchSource == null) {
+        if (favoriteViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            productSearchSource = null;
+            favoriteViewModel = null;
         }
-        observe(productSearchSource.getProductsLiveData(), new Function1<List<? extends ProductViewModel>, Unit>() {
+        observe(favoriteViewModel.getProductsLiveData(), new Function1<List<? extends ProductViewModel>, Unit>() {
             @Override
             public Unit invoke(List<? extends ProductViewModel> productViewModelList) {
                 handleProducts(productViewModelList);
@@ -349,13 +349,13 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
                 }
             }
         });
-        LegalPermissionDelegates legalPermissionDelegates = LegalPermissionDelegates.INSTANCE;
+        Delegates legalPermissionDelegates = Delegates.INSTANCE;
         // The observer starts from the current permission state, so only a later change triggers a
         // refresh.
         Boolean initialPermission = ImageLegalPermission.isAllowed(ImageLegalPermission.getState());
         AdapterRefreshObserver permissionObserver = new AdapterRefreshObserver(initialPermission, this);
         // Refreshes the list whenever the image legal permission state changes
-        getLifecycle().a(new ImageLegalPermissionUtilsKt$observeLegalPermissionDelegate$1(permissionObserver));
+        getLifecycle().addObserver(new ImageLegalPermissionUtilsKt$observeLegalPermissionDelegate$1(permissionObserver));
         ImageLegalPermission.addObserver(permissionObserver);
     }
 
@@ -364,20 +364,20 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
         super.onResume();
         EventBus.getDefault().register(this);
         CountryLanguageAdapter currentAdapter = this.adapter;
-        ProductSearchSource productSearchSource = null;
+        FavoriteViewModel favoriteViewModel = null;
         // The adapter is set in onViewCreated. If that has not run, this throws.
         if (currentAdapter != null) {
             currentAdapter.addItem(null);
             if (getSpHelper().isLoggedIn()) {
-                ProductSearchSource productSearchSource2 = this.viewModel;
+                FavoriteViewModel productSearchSource2 = this.viewModel;
                 if (productSearchSource2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 } else {
-                    productSearchSource = productSearchSource2;
+                    favoriteViewModel = productSearchSource2;
                 }
                 // Only logged-in users trigger a network load. The products observer then decides
                 // between list and no-data prompt.
-                productSearchSource.getFavoritesFromNetwork(false, true);
+                favoriteViewModel.getFavoritesFromNetwork(false, true);
                 return;
             }
             ((RecyclerView) _$_findCachedViewById(ViewIds2.favoriteRecyclerView)).setVisibility(8);

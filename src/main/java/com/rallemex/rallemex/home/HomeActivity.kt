@@ -16,18 +16,22 @@ import android.view.MenuItem
 import android.view.animation.LinearInterpolator
 import android.widget.RelativeLayout
 import androidx.activity.viewModels
+import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.graphics.drawable.IconCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import com.base.helper.DeepLinkOpenHandler
 import com.rallemex.rallemex.ShoppingCartViewModel
+import com.rallemex.rallemex.address.AddressListFragment
 import com.rallemex.rallemex.basket.BasketFragment
 import com.rallemex.rallemex.celebrity.CelebrityVideoCreateFragment
 import com.rallemex.rallemex.celebrity.CelebrityVideoReceiverPreviewFragment
@@ -54,7 +58,9 @@ import com.rallemex.rallemex.support.SupportFragment
 import com.rallemex.rallemex.ui.auth.AuthPagerFragment
 import com.rallemex.rallemex.ui.auth.forgot.ForgotPasswordSheet
 import com.rallemex.rallemex.ui.campaigns.list.CampaignsFragment
+import com.rallemex.rallemex.ui.cards.CardsStoredFragment
 import com.rallemex.rallemex.ui.categories.CategoriesFragment
+import com.rallemex.rallemex.ui.contactsettings.ContactSettingsFragment
 import com.rallemex.rallemex.ui.collection.collectiondetail.CollectionDetailFragment
 import com.rallemex.rallemex.ui.collection.createorupdate.CollectionCreateOrUpdateSheet
 import com.rallemex.rallemex.ui.collection.newproduct.CollectionAddNewProductSheet
@@ -66,9 +72,11 @@ import com.rallemex.rallemex.ui.order.comment.OrderCommentFragment
 import com.rallemex.rallemex.ui.order.guestordertrack.GuestOrderTrackFragment
 import com.rallemex.rallemex.ui.order.pager.OrdersPagerFragment
 import com.rallemex.rallemex.ui.products.list.ProductListFragment
+import com.rallemex.rallemex.ui.reminder.list.ReminderListFragment
 import com.rallemex.rallemex.ui.search.SearchFragment
 import com.rallemex.rallemex.ui.videocard.VideoCardFragment
 import com.rallemex.rallemex.userinfo.UserInfoFragment
+import com.rallemex.rallemex.wallet.mywallet.WalletFragment
 import com.rallemex.corev2.data.ApiError
 import com.rallemex.corev2.extension.toParcelableObject
 import com.rallemex.corev2.managers.ApiHandler
@@ -80,7 +88,6 @@ import com.seltavel.util.hideKeyboard
 import com.seltavel.util.queryToMap
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import io.branch.referral.Branch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -100,11 +107,11 @@ import unnamed.AppBarDefaults
 import unnamed.AppLogger
 import unnamed.AppServices
 import unnamed.AppShortcut
-import unnamed.AuthPagerFragmentArgs
+import unnamed.AuthArgs
 import unnamed.BaseActivity
-import unnamed.ChangePasswordFragmentArgs
+import unnamed.ChangePasswordArgs
 import unnamed.CollectionAddNewProductSheetArgs
-import unnamed.CollectionCreateOrUpdateSheetArgs
+import unnamed.CollectionArgsViewModel
 import unnamed.CollectionDetailFragmentArgs
 import unnamed.CrashReporter
 import unnamed.DeepLinkViewModel
@@ -114,17 +121,17 @@ import unnamed.FacebookLoginEvent
 import unnamed.FacebookLoginHelper
 import unnamed.FragmentTabRelation
 import unnamed.GeneralViewModel
-import unnamed.HomeNavDirections
 import unnamed.HomeViewModel
-import unnamed.ImageComplaintArgs
+import unnamed.ImageComplaintFragmentArgs
 import unnamed.ImageConfirmationFragmentArgs
+import unnamed.LinkAttribution
 import unnamed.LocalCache
 import unnamed.LocalRepo
 import unnamed.LoginStateChangeEvent
 import unnamed.LoginStatus
 import unnamed.MarketingSession
 import unnamed.NavigationTarget
-import unnamed.OrderCommentFragmentArgs
+import unnamed.OrderCommentArgs
 import unnamed.PreferenceKey
 import unnamed.RemoteSettings
 import unnamed.RouterHelper
@@ -188,7 +195,7 @@ class HomeActivity : BaseActivity() {
 
     private val deepLinkViewModel: DeepLinkViewModel by viewModels { viewModelFactory }
 
-    private val toolbar: MaterialToolbar by lazy { findViewById<MaterialToolbar>(R.id.toolbar) }
+    private val toolbar: MaterialToolbar by lazy { findViewById<MaterialToolbar>(R.id.toolbar)!! }
 
     /**
      * Destinations on which the bottom navigation is shown and clickable.
@@ -213,7 +220,7 @@ class HomeActivity : BaseActivity() {
      * Root fragments of the tabs. Putting one of them while its tab is selected resets the tab
      * instead of pushing a duplicate.
      */
-    private val tabFragmentClasses = arrayOf<KClass<out CoreFragment>>(
+    private val tabFragmentClasses = arrayOf<KClass<out Fragment>>(
         HomeFragment::class,
         CategoriesFragment::class,
         FavoriteFragment::class,
@@ -230,7 +237,7 @@ class HomeActivity : BaseActivity() {
      * other handler runs for this item.
      */
     private val basketClickListener = MenuItem.OnMenuItemClickListener { _ ->
-        getNavController()?.navigate(HomeNavDirections.actionToBasket())
+        getNavController()?.navigate(ActionOnlyNavDirections(R.id.action_global_basketFragment))
         true
     }
 
@@ -457,7 +464,7 @@ class HomeActivity : BaseActivity() {
     }
 
     fun createShortcut(shortcut: String, shortLabel: Int, icon: Int, intentAction: String, rank: Int): AppShortcut {
-        return AppShortcut.Builder(this, shortcut)
+        return ShortcutInfoCompat.Builder(this, shortcut)
             .setRank(rank)
             .setShortLabel(getString(shortLabel))
             .setIcon(IconCompat.createWithResource(this, icon))
@@ -578,7 +585,7 @@ class HomeActivity : BaseActivity() {
         generalViewModel.fetchGeneralSettings()
 
         /* Check current destination, not necessary to fetch user data all time */
-        val currFragment = getNavController()?.currentDestination as? TabFragmentNavigator.Destination
+        val currFragment = getNavController()?.currentDestination as? FragmentNavigator.Destination
 
         if (currFragment?.className != BasketFragment::class.java.name)
             generalViewModel.loadShoppingCart()
@@ -615,7 +622,7 @@ class HomeActivity : BaseActivity() {
      */
     private fun showAppVersionDialog(appVersion: AppVersionViewModel) {
         var message: String = appVersion.message ?: ""
-        message += if (appVersion.description != null) "\n\n" + appVersion.description else ""
+        message += if (appVersion.whatsNew != null) "\n\n" + appVersion.whatsNew else ""
         val title = appVersion.title ?: getString(R.string.dialog_app_name)
         versionDialog = createAppVersionDialog(this, message, title) { versionDialog = null }.show()
     }
@@ -636,7 +643,7 @@ class HomeActivity : BaseActivity() {
         super.onStart()
         // Branch gets the current intent data. When the callback reports an error, nothing is
         // routed.
-        Branch.U(applicationContext).initSession(
+        LinkAttribution.initSession(
             { referringParams, error ->
                 if (error == null)
                     handleBranchDeepLink(referringParams)
@@ -816,7 +823,7 @@ class HomeActivity : BaseActivity() {
                     // the picker is shown instead of home.
                     targetFragment = spHelper.getCultureName().let {
                         if (it.isNullOrEmpty())
-                            LanguageAndCountryFragment.newInstance()
+                            LanguageAndCountryFragment.factory.createDefault()
                         else
                             HomeFragment.newInstance(deep_link)
                     }
@@ -828,7 +835,7 @@ class HomeActivity : BaseActivity() {
                 }
                 ActivityType.CHANGEPASSWORD.value -> {
                     targetFragment = fragmentRequiringLogin(activityId) {
-                        UserPasswordFragment()
+                        ChangePasswordFragment().apply { arguments = ChangePasswordArgs().toBundle() }
                     }
                 }
                 ActivityType.ADDRESS.value -> {
@@ -839,19 +846,19 @@ class HomeActivity : BaseActivity() {
                 ActivityType.ORDER_COMMENT.value -> {
                     val fragment = OrderCommentFragment()
                     val linkDic = queryToMap(url ?: "")
-                    fragment.arguments = OrderCommentFragmentArgs((linkDic["oid"] ?: "") as String, (linkDic["cid"] ?: "") as String).toBundle()
+                    fragment.arguments = OrderCommentArgs((linkDic["oid"] ?: "") as String, (linkDic["cid"] ?: "") as String, false).toBundle()
                     targetFragment = fragment
                 }
                 ActivityType.RESETPASSWORD.value -> {
                     targetFragment = ChangePasswordFragment().apply {
-                        arguments = ChangePasswordFragmentArgs(
+                        arguments = ChangePasswordArgs(
                             linkDic.stringValue("token"),
-                            isResetPasswordMode = true,
+                            isRecover = true,
                             email = linkDic.stringValue("email")
                         ).toBundle()
                     }
                 }
-                ActivityType.PAYMENT.value -> targetFragment = OtherPaymentFragment.newInstance(url ?: "")
+                ActivityType.PAYMENT.value -> targetFragment = OtherPaymentFragment.Companion.newInstanceWithLink(url ?: "")
                 ActivityType.BRANCH.value -> {
                     targetFragment = ProductListFragment.newInstance(activityId ?: "", udp, qs, deep_link ?: "")
                 }
@@ -873,17 +880,17 @@ class HomeActivity : BaseActivity() {
                     targetFragment = ProductListFragment.newInstance(activityId ?: "", udp, qs, deep_link ?: "")
                 }
                 ActivityType.ADDITIONAL_PRODUCTS.value -> {
-                    targetFragment = AdditionalProductsFragment.newInstance()
+                    targetFragment = AdditionalProductsFragment.create()
                 }
                 ActivityType.STORED_CARDS.value -> {
-                    targetFragment = fragmentRequiringLogin(activityId) { StoredCardsFragment() }
+                    targetFragment = fragmentRequiringLogin(activityId) { CardsStoredFragment() }
                 }
                 ActivityType.LOGIN.value -> {
                     targetFragment = AuthPagerFragment.newInstance()
                 }
                 ActivityType.REGISTER.value -> {
                     if (spHelper.isLoggedIn()) {
-                        targetFragment = UserInfoFragment.newInstance()
+                        targetFragment = UserInfoFragment.create()
                     } else {
                         // A raw link containing "Fbadv" marks the session as coming from a
                         // Facebook ad. UTM source and campaign are copied into the marketing
@@ -895,7 +902,7 @@ class HomeActivity : BaseActivity() {
                             .withValue(PreferenceKey.UTM_SOURCE.key, MarketingSession.getInstance()::setUtmSource)
                             .withValue(PreferenceKey.UTM_CAMPAIGN.key, MarketingSession.getInstance()::setUtmCampaign)
                         targetFragment = AuthPagerFragment.newInstance().apply {
-                            arguments = AuthPagerFragmentArgs(isRegister = true).toBundle()
+                            arguments = AuthArgs("", "", -1, null, "", true, "", null).toBundle()
                         }
                     }
                 }
@@ -915,7 +922,7 @@ class HomeActivity : BaseActivity() {
                     targetFragment = SupportFragment.newInstance()
                 }
                 ActivityType.SUPPORT_DETAIL.value -> {
-                    targetFragment = SupportDetailFragment.newInstance(intent.extras?.getParcelable<Subject>("SUBJECT"))
+                    targetFragment = SupportDetailFragment.Companion.newInstance(intent.extras?.getParcelable<Subject>("SUBJECT"))
                 }
                 ActivityType.CONTACT.value -> {
                     targetFragment = SupportFragment.newInstance()
@@ -933,10 +940,10 @@ class HomeActivity : BaseActivity() {
                     targetFragment = GiftChecksFragment.newInstance()
                 }
                 ActivityType.CONTENT.value -> {
-                    targetFragment = ContentFragment.newInstance(url)
+                    targetFragment = ContentFragment.newInstance(url ?: "")
                 }
                 ActivityType.WHERE_TO_GO.value -> {
-                    targetFragment = WhereToGoFragment.newInstance(url)
+                    targetFragment = WhereToGoFragment.newInstanceForOrder(linkDic["cid"] as String?, linkDic["oid"] as String?)
                 }
                 ActivityType.IVR.value -> {
                     targetFragment = IvrFragment()
@@ -977,7 +984,7 @@ class HomeActivity : BaseActivity() {
                     targetFragment = ProductDetailFragment.newInstance(url, deep_link ?: "")
                 }
                 ActivityType.USERINFO.value -> {
-                    targetFragment = fragmentRequiringLogin(activityId) { UserInfoFragment.newInstance() }
+                    targetFragment = fragmentRequiringLogin(activityId) { UserInfoFragment.create() }
                 }
                 ActivityType.VIDEO_CARD.value -> {
                     targetFragment = VideoCardFragment()
@@ -994,14 +1001,14 @@ class HomeActivity : BaseActivity() {
                 ActivityType.IMAGE_COMPLAINT.value -> {
                     val leader = queryToMap(url ?: "")
                     targetFragment = ImageComplaintFragment().apply {
-                        arguments = ImageComplaintArgs((leader["oid"] ?: "") as String).toBundle()
+                        arguments = ImageComplaintFragmentArgs((leader["oid"] ?: "") as String).toBundle()
                     }
                 }
                 ActivityType.CLAP_CREATE.value -> {
-                    targetFragment = CelebrityVideoCreateFragment.newInstance()
+                    targetFragment = CelebrityVideoCreateFragment.createFragment()
                 }
                 ActivityType.CLAP_DISPLAY.value -> {
-                    targetFragment = CelebrityVideoReceiverPreviewFragment.newInstance(url)
+                    targetFragment = CelebrityVideoReceiverPreviewFragment.Companion.newInstance(url)
                 }
                 ActivityType.CLAP_VIEW.value -> {
                     targetFragment = ClapViewFragment.newInstance(activityId ?: "", url, qs)
@@ -1019,7 +1026,7 @@ class HomeActivity : BaseActivity() {
                     targetFragment = ClapProductsFragment.newInstance(url)
                 }
                 ActivityType.CLAP_PRODUCT_DETAIL.value -> {
-                    targetFragment = ClapProductDetailFragment.newInstance(url)
+                    targetFragment = ClapProductDetailFragment.newInstance(url ?: "")
                 }
                 ActivityType.PRODUCT_COMMENTS.value -> {
                     targetFragment = ProductDetailFragment.newInstance(url, deep_link ?: "", true)
@@ -1053,7 +1060,7 @@ class HomeActivity : BaseActivity() {
                 }
                 ActivityType.COLLECTION_CREATE.value -> {
                     val fragment = CollectionCreateOrUpdateSheet()
-                    fragment.arguments = CollectionCreateOrUpdateSheetArgs(page = WishlistCollectionEventPage.Deeplink).toBundle()
+                    fragment.arguments = CollectionArgsViewModel(page = WishlistCollectionEventPage.Deeplink).toBundle()
                     targetFragment = fragment
                 }
                 ActivityType.ADD_PRODUCT_TO_COLLECTION.value -> {

@@ -38,7 +38,6 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.IvrViewModel;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import unnamed.StringHelper;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import unnamed.ViewIds2;
@@ -194,7 +193,7 @@ public final class IvrFragment extends CoreFragment {
             cookieManager.acceptCookie();
             // The "Bearer" prefix is removed from the token. For example, "Bearer abc" becomes "
             // abc", and the leading space stays.
-            cookieManager.setCookie(".livechat.example", "CHTBT_Token=" + StringHelper.replace(tokenValue, "Bearer", "", false, 4, null));
+            cookieManager.setCookie(".livechat.example", "CHTBT_Token=" + StringsKt.replace(tokenValue, "Bearer", "", false));
             cookieManager.setCookie(".livechat.example", "chatbot_source=app");
             cookieManager.setCookie(".livechat.example", "chatbot_client_version=1");
             cookieManager.setCookie(".livechat.example", "platform_type=2");

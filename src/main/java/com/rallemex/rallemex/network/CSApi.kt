@@ -612,7 +612,7 @@ interface CSApi {
      */
     @GET("suggest/ch/suggestion")
     fun recommendedSearchSuggestCh(
-        @Query("Keyword") Keyword: String,
+        @Query("Keyword") Keyword: String?,
         @Query("Type") Type: Int
     ): BaseSingle<ApiResponse<RecommendedSearchSuggestModel>>
 

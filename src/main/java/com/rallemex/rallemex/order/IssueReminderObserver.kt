@@ -1,10 +1,10 @@
 package com.rallemex.rallemex.order
 
-import unnamed.IssueReminderDialogBuilder
+import unnamed.IssueDialogFactory
 
 /**
  * Delegates straight to observeIssueReminderDialog of the fragment bound at construction.
  */
 internal class IssueReminderObserver(
     fragment: OrderDetailFragment
-) : Function1<IssueReminderDialogBuilder.IssueDialog, Unit> by fragment::observeIssueReminderDialog
+) : Function1<IssueDialogFactory.IssueDialog, Unit> by fragment::observeIssueReminderDialog

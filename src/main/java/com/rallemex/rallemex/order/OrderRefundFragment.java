@@ -42,7 +42,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.core.content.res.ResourcesCompat;
 import unnamed.FragmentArgumentsUtils;
 import unnamed.FragmentBackStack;
-import unnamed.FragmentResults;
+import androidx.fragment.app.FragmentKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -183,15 +183,15 @@ public final class OrderRefundFragment extends CoreFragment {
 
         // The wallet/card sheet reports its choice here. The other two results always mean a
         // wallet refund.
-        FragmentResults.setResultListener(this, "WalletFastRefundBSDialog", (key, bundle) -> {
+        FragmentKt.setFragmentResultListener(this, "WalletFastRefundBSDialog", (key, bundle) -> {
             onWalletSheetResult(bundle);
             return Unit.INSTANCE;
         });
-        FragmentResults.setResultListener(this, "Wallet", (key, bundle) -> {
+        FragmentKt.setFragmentResultListener(this, "Wallet", (key, bundle) -> {
             submitRefund(WalletRefundType.WALLET);
             return Unit.INSTANCE;
         });
-        FragmentResults.setResultListener(this, "WalletSmsVerifyFragment", (key, bundle) -> {
+        FragmentKt.setFragmentResultListener(this, "WalletSmsVerifyFragment", (key, bundle) -> {
             submitRefund(WalletRefundType.WALLET);
             return Unit.INSTANCE;
         });
@@ -387,7 +387,7 @@ public final class OrderRefundFragment extends CoreFragment {
     }
 
     @Override
-    public Void screenName() {
+    public String screenName() {
         return null;
     }
 

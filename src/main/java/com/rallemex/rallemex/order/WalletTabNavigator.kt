@@ -3,7 +3,7 @@ package com.rallemex.rallemex.order
 import com.rallemex.lolaflora.R
 import unnamed.DeepLinkDestination
 import unnamed.NavigationHelper
-import unnamed.navigateWithTabSync
+import unnamed.navigateToDestinationId
 
 internal class WalletTabNavigator(
     private val fragment: OrderDetailFragment
@@ -11,13 +11,9 @@ internal class WalletTabNavigator(
     override fun invoke() {
         // Opens the wallet destination and selects the account tab; the wallet itself is not a
         // tab.
-        navigateWithTabSync(
-            navigationHelper = NavigationHelper.findNavController(fragment),
-            destination = DeepLinkDestination.WALLET.destinationId,
-            tabId = R.id.bottomBarAccount,
-            selectInNavigation = true,
-            destinationIsTab = false,
-            popSubItem = false
+        NavigationHelper.findNavController(fragment).navigateToDestinationId(
+            destinationId = DeepLinkDestination.WALLET.destinationId,
+            destinationTabId = R.id.bottomBarAccount
         )
     }
 }

@@ -29,7 +29,7 @@ import unnamed.CountryAndLanguagePreferences
 import unnamed.CountryLanguageAdapter
 import unnamed.EndlessScrollListener
 import unnamed.ProductCommentViewModel
-import unnamed.ProductSearchSource
+import unnamed.FavoriteViewModel
 import unnamed.RatingConverter
 import unnamed.SharedViewModel
 import unnamed.setLikeTag
@@ -53,7 +53,7 @@ class ProductCommentFragment : CoreFragment() {
 
     private lateinit var sharedViewModel: SharedViewModel
     private lateinit var commentViewModel: ProductCommentViewModel
-    private lateinit var favoriteViewModel: ProductSearchSource
+    private lateinit var favoriteViewModel: FavoriteViewModel
 
     @LayoutRes
     override fun layout(): Int? = R.layout.product_comment_fragment
@@ -282,7 +282,7 @@ class ProductCommentFragment : CoreFragment() {
         commentViewModel =
             viewModel(ProductCommentViewModel::class, viewModelFactory)
         favoriteViewModel =
-            viewModel(ProductSearchSource::class, viewModelFactory)
+            viewModel(FavoriteViewModel::class, viewModelFactory)
 
         initAdapter()
         setupStarRecycler()

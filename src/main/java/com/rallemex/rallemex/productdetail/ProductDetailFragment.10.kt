@@ -37,7 +37,7 @@ import unnamed.CartHolder
 import unnamed.CoreFragmentActivity
 import unnamed.DisposableBag
 import unnamed.LegalPermissionManager
-import unnamed.ProductSearchSource
+import unnamed.FavoriteViewModel
 import unnamed.SharedViewModel
 import unnamed.UiSchedulers
 import unnamed.WorkSchedulers
@@ -55,7 +55,7 @@ class ProductDetailFragment : PreCheckoutFragment(), CoreFragmentActivity.BackPr
     lateinit var productDetailViewModel: ProductDetailViewModel
     private lateinit var sharedViewModel: SharedViewModel
 
-    private lateinit var favoriteViewModel: ProductSearchSource
+    private lateinit var favoriteViewModel: FavoriteViewModel
     /**
      * Mirrors the last non-null value of isFavorite.
      */

@@ -25,7 +25,7 @@ import unnamed.CouponsCollectManagement
 import unnamed.DialogAction
 import unnamed.FavoriteLikeHelper
 import unnamed.MaterialDialog
-import unnamed.ProductSearchSource
+import unnamed.FavoriteViewModel
 import unnamed.QueueExecutor
 import unnamed.RealtimeSelectionStoreHolder
 import unnamed.ViewIds2
@@ -84,7 +84,7 @@ class ProductDetailFragment : PreCheckoutFragment(), BackPressHandler {
      */
     private val transitionName by lazy { UUID.randomUUID().toString() }
     var productIsFavorite = false
-    private lateinit var favoriteViewModel: ProductSearchSource
+    private lateinit var favoriteViewModel: FavoriteViewModel
 
 
     override fun layout() = R.layout.productdetail_fragment

@@ -42,7 +42,7 @@ import unnamed.FavoriteActionHelper
 import unnamed.GlobalDirections
 import unnamed.NavigationHelper
 import unnamed.Pair2
-import unnamed.ProductSearchSource
+import unnamed.FavoriteViewModel
 import unnamed.ViewIds2 as ID
 import unnamed.ViewTransitionUtils
 import unnamed.alert
@@ -51,7 +51,7 @@ class ProductDetailFragment : PreCheckoutFragment(), CoreFragmentActivity.BackPr
 
     internal var mScaleBaseItemModel: BaseItemModel? = null
     private var regionSelected: Boolean = false
-    private lateinit var favoriteViewModel: ProductSearchSource
+    private lateinit var favoriteViewModel: FavoriteViewModel
     private var productIsFavorite: Boolean = false
     private lateinit var similarProductsAdapter: SimilarRecyclerAdapter
     private var alternateProductStub: View? = null
@@ -196,7 +196,7 @@ class ProductDetailFragment : PreCheckoutFragment(), CoreFragmentActivity.BackPr
             // reach the view model.
             if (!spHelper.isLoggedIn()){
                 val destination =
-                    GlobalDirections.createLoginNavDestination(processName = "LoginWalletProcessName")
+                    GlobalDirections.createLoginNavDestination("LoginWalletProcessName")
                 NavigationHelper.findNavController(this@ProductDetailFragment).navigate(destination)
             }else{
                 productDetailViewModel.onClickedWalletGiftBanner()

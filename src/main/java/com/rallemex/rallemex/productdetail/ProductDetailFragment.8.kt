@@ -260,7 +260,7 @@ class ProductDetailFragment :
     @Subscribe
     fun onCategoryClick(pCategoryLinkEvent: CategoryLinkEvent) {
         // Nothing happens when the fragment has no core activity.
-        getCoreFragmentActivity()?.onSessionError(pCategoryLinkEvent.link)
+        coreFragmentActivity?.onSessionError(pCategoryLinkEvent.link)
     }
 
     @Subscribe

@@ -28,7 +28,7 @@ internal suspend fun ProductDetailViewModel.getProductDetailResult(
             this._isUploadPictureText.value = it.selection?.uploadPictureText
             // Stored first because every later step reads the response back through `mResponse`.
             this.mResponse = it
-            this.isOnlyCargo.value = it.isOnlyCargo
+            this.isOnlyCargo().value = it.isOnlyCargo
             this.updateVariantFeaturesForCurrentFeatures(it.features, it.variants)
             this.mSelectedVariant = this.getDefaultVariant(it.variants)
             // Nearly all screen state is set only when a default variant exists. Without one, only
@@ -111,7 +111,7 @@ internal suspend fun ProductDetailViewModel.getProductDetailResult(
 
                 // Null entries are filtered out on `Dispatchers.Default`. The result is null when
                 // the response has no features.
-                this.features = this.nullSafeFeatures()
+                this.features = this.nonNullFeatures()
                 this.variants = this.mResponse!!.variants
                 this.features?.forEach { feature ->
                     feature.kindIds.clear()
@@ -166,7 +166,7 @@ internal suspend fun ProductDetailViewModel.getProductDetailResult(
     this.getMoreSuggestCategory()
 }
 
-private suspend fun ProductDetailViewModel.nullSafeFeatures() =
+private suspend fun ProductDetailViewModel.nonNullFeatures() =
     withContext(Dispatchers.Default) {
-        this@nullSafeFeatures.mResponse?.features?.filterNotNull()
+        this@nonNullFeatures.mResponse?.features?.filterNotNull()
     }

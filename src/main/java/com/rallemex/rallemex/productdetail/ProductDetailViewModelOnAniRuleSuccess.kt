@@ -10,5 +10,5 @@ fun ProductDetailViewModelOnAniRuleSuccess(
 ): (AniProductListResponseModel) -> Unit = { result ->
     val products = result.products
     viewModel.setAniList(products, "ProductDetail-LastVisitProducts")
-    viewModel.lastVisitProduct.value = products
+    viewModel.getLastVisitProduct().value = products
 }

@@ -36,9 +36,9 @@ import unnamed.FragmentArgumentsUtils;
 import unnamed.NavigationHelper;
 import kotlin.TuplesKt;
 import unnamed.PreferenceHelper;
-import unnamed.ProductMarketingProvider;
+import unnamed.FavoriteViewModel;
 import unnamed.ViewIds2;
-import unnamed.ShareHelper;
+import unnamed.ShareUtils;
 import unnamed.SpacingItemDecoration;
 
 /**
@@ -68,7 +68,7 @@ public final class ProductImagePreviewFragment extends CoreFragment {
     public static final Companion Companion = new Companion();
 
     public AnalyticsManager analyticsManager;
-    private ProductMarketingProvider favoriteViewModel;
+    private FavoriteViewModel favoriteViewModel;
     private int firstId;
     private boolean isFavorite;
     private String productCategory;
@@ -159,7 +159,7 @@ public final class ProductImagePreviewFragment extends CoreFragment {
             );
             Bundle arguments = getArguments();
             String shareText = arguments != null ? arguments.getString(SHARE_TEXT) : null;
-            ShareHelper.shareText(
+            ShareUtils.shareText(
                     getContext(),
                     shareText != null ? shareText : ""
             );
@@ -171,8 +171,8 @@ public final class ProductImagePreviewFragment extends CoreFragment {
     @Override
     public void onViewCreated() {
         // Must be set before any favorite click, because onLikeClick passes it on.
-        favoriteViewModel = (ProductMarketingProvider) viewModel(
-                Reflection.getOrCreateKotlinClass(ProductMarketingProvider.class),
+        favoriteViewModel = (FavoriteViewModel) viewModel(
+                Reflection.getOrCreateKotlinClass(FavoriteViewModel.class),
                 getViewModelFactory()
         );
         Bundle arguments = getArguments();

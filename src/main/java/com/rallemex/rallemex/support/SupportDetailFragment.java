@@ -32,7 +32,7 @@ import unnamed.ViewBindingHelper;
 import unnamed.ViewBindingDelegates;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import unnamed.FragmentViewModelDelegates;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.internal.Reflection;
 import androidx.navigation.NavArgsLazy;
 
@@ -77,7 +77,7 @@ public final class SupportDetailFragment
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model is scoped to this fragment's own ViewModelStore and created with
         // getViewModelFactory on first access.
-        this.detailViewModel$delegate = FragmentViewModelDelegates.fragmentViewModels(this, Reflection.getOrCreateKotlinClass(SupportDetailViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProducer);
+        this.detailViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SupportDetailViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProducer);
         // The binding is created from requireView, so it is only usable between onViewCreated and
         // onDestroyView.
         this.binding$delegate = ViewBindingDelegates.viewBinding(this, new BindingProvider(), ViewBindingHelper.destroyCallback());

@@ -17,7 +17,7 @@ import unnamed.ContactAdapter
 import unnamed.ContactFragmentBinding
 import unnamed.ContactViewModel
 import unnamed.OrderActionViewModel
-import unnamed.observeDismissWalletAlerts
+import unnamed.observeWalletRefund
 import unnamed.registerResultListeners
 
 class SupportFragment : BaseFragment(R.layout.contact_fragment) {
@@ -52,7 +52,7 @@ class SupportFragment : BaseFragment(R.layout.contact_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Dismissing the wallet alerts also reloads the contact list.
-        supportViewModel.observeDismissWalletAlerts(this) { contactViewModel.retrieveContactList() }
+        supportViewModel.observeWalletRefund(this) { contactViewModel.retrieveContactList() }
         val navController = findNavController()
         contactViewModel.navigationEvent.observe(viewLifecycleOwner) { navController.navigate(it) }
         contactViewModel.messageResult.observe(viewLifecycleOwner) { showSuccessDialog(it) }

@@ -21,5 +21,7 @@ data class CategoryItemModel(
     val showDivider: Boolean,
     val categoryImage: String,
     val categoryDisplayType: Int,
-    val isAllProduct: Boolean
+    val isAllProduct: Boolean,
+    // Set on the first child row when a category is expanded; not part of the server response.
+    val isFirstChild: Boolean = false
 )

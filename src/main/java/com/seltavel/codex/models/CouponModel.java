@@ -243,6 +243,20 @@ public final class CouponModel {
         this.orderLink = orderLink;
     }
 
+    // The Java adapters and DiffUtil read and write isCollected under these names.
+    public final Boolean getIsCollected() {
+        return isCollected();
+    }
+
+    public final void setIsCollected(Boolean isCollected) {
+        setCollected(isCollected);
+    }
+
+    // The link a tap on the coupon opens, as the click listeners and DiffUtil read it.
+    public final String getLink() {
+        return getDisplayOrderLink();
+    }
+
     @Override
     public String toString() {
         return "CouponModel(branchName=" + this.branchName + ", campaignId=" + this.campaignId + ", categoryName=" + this.categoryName + ", collectButtonUrl=" + this.collectButtonUrl + ", currencySymbol=" + this.currencySymbol + ", discountValue=" + this.discountValue + ", endDate=" + this.endDate + ", isCollected=" + this.isCollected + ", minBasketPrice=" + this.minBasketPrice + ", couponType=" + this.couponType + ", description=" + this.description + ", logo=" + this.logo + ", orderLink=" + this.orderLink + ", productList=" + this.productList + ", startDate=" + this.startDate + ", sectionTitle=" + this.sectionTitle + ", minBasketPriceText=" + this.minBasketPriceText + ", discountValueText=" + this.discountValueText + ", discountAmountText=" + this.discountAmountText + ", isSpecificAudienceTarget=" + this.isSpecificAudienceTarget + ", specificAudienceTargetText=" + this.specificAudienceTargetText + ")";

@@ -60,6 +60,10 @@ public final class CouponsBranchModel {
         return this.coupons;
     }
 
+    public final Boolean isSuccess() {
+        return this.isSuccess;
+    }
+
     @Override
     public boolean equals(java.lang.Object obj) {
         if (this == obj) {

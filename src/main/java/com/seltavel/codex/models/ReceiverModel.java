@@ -68,6 +68,27 @@ public final class ReceiverModel implements Parcelable {
         this.error = error;
     }
 
+    // The checkout screen (WhereToGoFragment) reads the receiver under these names.
+    public final ArrayList<String> getAddressIdentifiers() {
+        return identifierList;
+    }
+
+    public final AdditionalProductInfo getAdditionalProductInfo() {
+        return productInfo;
+    }
+
+    public final ArrayList<PageDetail> getProducts() {
+        return pageDetailList;
+    }
+
+    public final ShippingAddressRequest getShippingAddress() {
+        return address;
+    }
+
+    public final OptionModel getOption() {
+        return options;
+    }
+
     /**
      * Options is checked for null here because hashCode and writeToParcel use it without a null
      * check.

@@ -63,7 +63,7 @@ public class InstallmentViewHolder extends BaseViewHolder<InstallmentDetailViewM
 		mInstalmentTvCount.setText(installmentDetail.getValue());
 		// When getPerInstallment() is null the monthly text is not updated.
 		if(installmentDetail.getPerInstallment()!=null){
-			mInstalmentTvMonthly.setText(PriceFormatter3.format(installmentDetail.getPerInstallment().getCurrency(), installmentDetail.getPerInstallment().getAmount(), installmentDetail.getPerInstallment().isSymbolPrefixed(), installmentDetail.getPerInstallment().isDecimalShown()));
+			mInstalmentTvMonthly.setText(PriceFormatter3.format(installmentDetail.getPerInstallment().getCurrency(), installmentDetail.getPerInstallment().getCurrentValue(), installmentDetail.getPerInstallment().isShowDecimalPart(), installmentDetail.getPerInstallment().isShowDot()));
 		}
 		
 		// the first option is selected by default

@@ -47,10 +47,10 @@ import unnamed.HighlightAdapter
 import unnamed.OrderStepHelper
 import com.google.android.exoplayer2.Player
 import unnamed.PreferenceHelper
-import unnamed.ProductSearchSource
+import unnamed.FavoriteViewModel
 import android.app.ProgressDialog
 import unnamed.RatingUtils
-import unnamed.RealtimeSelectionStoreHolder
+import org.greenrobot.eventbus.EventBus
 import com.google.android.exoplayer2.SimpleExoPlayer
 import unnamed.SpaceItemDecoration
 import org.greenrobot.eventbus.Subscribe
@@ -71,7 +71,7 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
     private val productDetailViewModel by lazy {
         viewModel<ClapProductDetailViewModel>(viewModelFactory)
     }
-    private val wishlistViewModel by lazy { viewModel<ProductSearchSource>(viewModelFactory) }
+    private val wishlistViewModel by lazy { viewModel<FavoriteViewModel>(viewModelFactory) }
     private val recentAdapter by lazy {
         SimilarRecyclerAdapter(
             SingleProductItemViewHolder::class.java, R.layout.product_item_single,
@@ -157,7 +157,7 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
     override fun onPause() {
         // Re-arms the one-time highlight nudge so it happens again after the screen resumes.
         shouldAutoScroll = true
-        RealtimeSelectionStoreHolder.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         progressDialog?.pause()
         releasePlayer()
         super.onPause()
@@ -167,7 +167,7 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
         super.onResume()
         // Registered in onResume and unregistered in onPause, so the @Subscribe handlers receive
         // events only while the screen is resumed.
-        RealtimeSelectionStoreHolder.getDefault().register(this)
+        EventBus.getDefault().register(this)
         recentAdapter.updateFavorites()
         similarAdapter.updateFavorites()
         initPlayer()

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.AnalyticsHub;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.ProductSearchSource;
+import unnamed.FavoriteViewModel;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import unnamed.ViewIds2;
@@ -121,8 +121,8 @@ public final class ClapHomeFragment extends CoreFragment {
         });
     }
 
-    public final ProductSearchSource getFavoriteViewModel() {
-        return (ProductSearchSource) favoriteViewModel.getValue();
+    public final FavoriteViewModel getFavoriteViewModel() {
+        return (FavoriteViewModel) favoriteViewModel.getValue();
     }
 
     public final void likeClick(LikeEvent event) {
@@ -237,10 +237,10 @@ public final class ClapHomeFragment extends CoreFragment {
             return (HomeSectionsViewModel2) viewModel(Reflection.getOrCreateKotlinClass(HomeSectionsViewModel2.class), getViewModelFactory());
         }
     });
-    public final Lazy favoriteViewModel = LazyKt.lazy(new Function0<ProductSearchSource>() {
+    public final Lazy favoriteViewModel = LazyKt.lazy(new Function0<FavoriteViewModel>() {
         @Override
-        public ProductSearchSource invoke() {
-            return (ProductSearchSource) viewModel(Reflection.getOrCreateKotlinClass(ProductSearchSource.class), getViewModelFactory());
+        public FavoriteViewModel invoke() {
+            return (FavoriteViewModel) viewModel(Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), getViewModelFactory());
         }
     });
 

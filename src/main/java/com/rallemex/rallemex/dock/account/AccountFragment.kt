@@ -6,6 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rallemex.rallemex.wallet.create.WalletCreateFragment
@@ -98,13 +99,13 @@ class AccountFragment : BaseFragment(R.layout.fragment_dock_account), Navigation
         // item.type.deepLink, which relies on null being handled first.
         when (item.type) {
             null -> {
-                findNavController().navigate(GlobalDirections.actionDefault())
+                findNavController().navigate(ActionOnlyNavDirections(R.id.action_global_accountInfoFragment))
             }
             DeepLinkDestination.LOGIN -> {
-                findNavController().navigate(GlobalDirections.actionAuth())
+                findNavController().navigate(GlobalDirections.ActionGlobalAuth())
             }
             DeepLinkDestination.REGISTER -> {
-                findNavController().navigate(GlobalDirections.actionAuth(isRegister = true))
+                findNavController().navigate(GlobalDirections.ActionGlobalAuth("", "", -1, "", "", true, "", null))
             }
             DeepLinkDestination.FACEBOOK -> {
                 facebookLoginHelper.login(requireActivity())
@@ -112,7 +113,7 @@ class AccountFragment : BaseFragment(R.layout.fragment_dock_account), Navigation
             DeepLinkDestination.WALLET -> {
                 // This only starts a fetch. The wallet screen opens later, when walletResponse
                 // emits and openWallet runs.
-                viewModel.fetchWallet()
+                viewModel.loadWallet()
             }
 
             DeepLinkDestination.RATE -> {
@@ -160,12 +161,12 @@ class AccountFragment : BaseFragment(R.layout.fragment_dock_account), Navigation
         // here on every view creation and detached in onDestroyView.
         binding.accountRecyclerView.attach(accountAdapter, layoutManager, listOf(itemDecoration))
 
-        viewModel.accountItems.observe(viewLifecycleOwner) { accountItems: MenuState ->
+        viewModel.menu.observe(viewLifecycleOwner) { accountItems: MenuState ->
             submitItems(accountItems)
         }
 
         // Every emission of walletResponse opens a screen through openWallet.
-        viewModel.walletResponse.observe(viewLifecycleOwner) { walletResponse ->
+        viewModel.wallet.observe(viewLifecycleOwner) { walletResponse ->
             openWallet(walletResponse)
         }
     }

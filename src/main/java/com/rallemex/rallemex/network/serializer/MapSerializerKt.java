@@ -29,7 +29,7 @@ public final class MapSerializerKt {
     public static final <I, O> O convert(I i) {
         String json = getGson().toJson(i);
         Gson gsonInstance = getGson();
-        Intrinsics.reifiedOperationMarker();
+        Intrinsics.reifiedOperationMarker(6, "O");
         return gsonInstance.fromJson(json, new TypeToken<O>() {
         }.getType());
     }
@@ -51,7 +51,7 @@ public final class MapSerializerKt {
         Intrinsics.checkNotNullParameter(map, "<this>");
         String json = getGson().toJson(map);
         Gson gsonInstance = getGson();
-        Intrinsics.reifiedOperationMarker();
+        Intrinsics.reifiedOperationMarker(6, "T");
         return gsonInstance.fromJson(json, new TypeToken<T>() {
         }.getType());
     }

@@ -8,13 +8,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.JsonTypeAdapter;
+import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import kotlin.collections.CollectionsKt;
 import unnamed.FieldMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
-import unnamed.IterableUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -37,8 +36,8 @@ public final class SerializableAsNullConverter implements TypeAdapterFactory {
     }
 
     @Override
-    public <T> JsonTypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-        JsonTypeAdapter jsonTypeAdapter;
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        TypeAdapter jsonTypeAdapter;
         Gson currentGson = gson;
         TypeToken<T> typeToken = type;
         Intrinsics.checkNotNullParameter(currentGson, "gson");
@@ -61,7 +60,7 @@ public final class SerializableAsNullConverter implements TypeAdapterFactory {
                 annotatedFields.add(field);
             }
         }
-        Collection<String> annotatedNames = new ArrayList<>(IterableUtils.collectionSizeOrDefault(annotatedFields, 10));
+        Collection<String> annotatedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotatedFields, 10));
         for (Field field : annotatedFields) {
             Intrinsics.checkNotNullExpressionValue(field, "it");
             annotatedNames.add(serializedName(field, currentGson));
@@ -78,10 +77,10 @@ public final class SerializableAsNullConverter implements TypeAdapterFactory {
             jsonTypeAdapter = null;
         } else {
             List list = nonNullableFields;
-            jsonTypeAdapter = new JsonTypeAdapter<T>() {
+            jsonTypeAdapter = new TypeAdapter<T>() {
                 final List nonNullableFields;
-                private final JsonTypeAdapter<T> delegateAdapter;
-                private final JsonTypeAdapter<JsonElement> elementAdapter;
+                private final TypeAdapter<T> delegateAdapter;
+                private final TypeAdapter<JsonElement> elementAdapter;
 
                 {
                     this.nonNullableFields = list;
@@ -101,7 +100,7 @@ public final class SerializableAsNullConverter implements TypeAdapterFactory {
                 @Override
                 public void write(JsonWriter writer, T value) throws IOException {
                     Intrinsics.checkNotNullParameter(writer, "writer");
-                    JsonTypeAdapter<T> delegate = this.delegateAdapter;
+                    TypeAdapter<T> delegate = this.delegateAdapter;
                     // A null value becomes JsonNull here, and getAsJsonObject then throws
                     // IllegalStateException. Any non-object value fails the same way.
                     JsonObject jsonObject = delegate.toJsonTree(value).getAsJsonObject();

@@ -41,9 +41,9 @@ class ImagePickerBottomDialog : ModalBottomSheetFragment(R.layout.sheet_image_pi
         }
     }
 
-    override fun getTitleRes(): Int? = null
+    override val titleRes: Int? = null
 
-    override fun getIconRes(): Nothing? = null
+    override val iconRes: Nothing? = null
 
     companion object {
         /**

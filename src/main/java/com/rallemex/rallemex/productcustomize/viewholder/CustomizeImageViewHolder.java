@@ -86,7 +86,7 @@ public final class CustomizeImageViewHolder extends BaseViewHolder<ImageListMode
         // model that was bound.
         mModel = element;
 
-        getCustomizeImage().setAutoRatio(1F);
+        getCustomizeImage().setAspectRatio(1F);
         getCustomizeTvName().setText(mModel.getModel().getName());
 
         // A chosen local file takes priority over a remote URL. When a file is set, the URL branch
@@ -104,11 +104,11 @@ public final class CustomizeImageViewHolder extends BaseViewHolder<ImageListMode
 
         // A remote URL also hides the upload area, but it is loaded only when no local file was
         // chosen.
-        if (!TextUtils.isEmpty(mModel.getModel().getImageUrl())) {
+        if (!TextUtils.isEmpty(mModel.getModel().getValue())) {
             getCustomizeImage().setVisibility(View.VISIBLE);
 
             if (mModel.getFile() == null) {
-                getCustomizeImage().setImageUrlDeferred(mModel.getModel().getImageUrl());
+                getCustomizeImage().setImageUrl(mModel.getModel().getValue());
                 showUploadArea(false);
             }
         }
@@ -150,7 +150,7 @@ public final class CustomizeImageViewHolder extends BaseViewHolder<ImageListMode
     public final void resetModel() {
         // Clearing both the URL and the file makes the next bindData take the no-image branch and
         // show the upload area. Only the model and the message view change here.
-        mModel.getModel().setImageUrl("");
+        mModel.getModel().setValue("");
         mModel.setFile(null);
         mModel.setState(ImageListModel.ValidationState.NONE);
 

@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import unnamed.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.ZoomTapListener;
 
 /**

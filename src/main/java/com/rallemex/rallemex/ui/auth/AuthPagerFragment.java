@@ -20,11 +20,11 @@ import java.util.Map;
 import unnamed.AuthArgs;
 import unnamed.AuthBaseFragment;
 import unnamed.BaseFragment;
-import unnamed.BindingDelegate;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentAuthBinding;
-import unnamed.FragmentBindingDelegates;
+import unnamed.FragmentViewBindingDelegate;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.LoginFragment;
@@ -43,10 +43,16 @@ import unnamed.ViewExtensionsKt;
 public final class AuthPagerFragment extends BaseFragment {
    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(AuthPagerFragment.class, "binding", "getBinding()Lcom/rallemex/databinding/FragmentAuthBinding;", 0))};
    public static final AuthPagerFragment.Factory Factory = new AuthPagerFragment.Factory(null);
+
+   public static AuthPagerFragment newInstance() { return Factory.newInstance(); }
+
+   public static AuthPagerFragment create() { return Factory.newInstance(); }
+
+   public static AuthPagerFragment newInstanceForRedirect(NavDirectionParcelize nextDirection) { return Factory.newInstanceWithDirection(nextDirection); }
    public final NavArgsLazy args$delegate;
    public final Lazy tabs$delegate;
    public TabLayoutMediator tabMediator;
-   public final BindingDelegate binding$delegate;
+   public final ViewBindingProperty binding$delegate;
    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
    public AuthPagerFragment() {
@@ -56,7 +62,7 @@ public final class AuthPagerFragment extends BaseFragment {
       this.tabs$delegate = LazyKt.lazy(() -> CollectionsKt.listOf(new AuthBaseFragment[]{new LoginFragment(), new RegisterFragment()}));
       // Runs when the binding is released. It unhooks the mediator and clears the adapter before
       // the view goes away.
-      this.binding$delegate = FragmentBindingDelegates.create(this, fragment -> FragmentAuthBinding.bind(fragment.requireView()), binding -> {
+      this.binding$delegate = FragmentViewBindingDelegate.create(this, fragment -> FragmentAuthBinding.bind(fragment.requireView()), binding -> {
          // The mediator and the adapter must not outlive the fragment's view.
          TabLayoutMediator mediator = this.tabMediator;
          if (mediator != null) {

@@ -49,7 +49,7 @@ internal class CardEditFragment : BaseFragment(R.layout.fragment_card_edit) {
 
         // A response with an empty message counts as success: the success text is shown and the
         // screen closes. Other responses are not handled here.
-        viewModel.getResponse().observe(viewLifecycleOwner) { response: CreditCardMessageResponse ->
+        viewModel.response.observe(viewLifecycleOwner) { response: CreditCardMessageResponse ->
             if (response.message.isEmpty()) {
                 alerterFactory.create(this, true).showSuccess(response.successMessage)
                 findNavController().popBackStack()

@@ -43,9 +43,9 @@ class CollectionFragment : BaseFragment(R.layout.fragment_collection),
             .clickWithDebounce {
                 if (it.itemId == R.id.action_create_collection)
                     navController().navigate(
-                        GlobalDirections.factory.create(
-                            isCreateCollection = true,
-                            eventPage = WishlistCollectionEventPage.CollectionHome
+                        GlobalDirections.collectionCreateOrUpdateSheet(
+                            null, null, true,
+                            WishlistCollectionEventPage.CollectionHome
                         )
                     )
             }

@@ -15,7 +15,7 @@ import unnamed.CampaignDeepLinkViewModel
 import unnamed.GiftCheckAdapter
 import unnamed.GlobalDirections
 import unnamed.ListItemDecoration
-import unnamed.SeoDeepLinkHandler
+import unnamed.DeepLinkRouter3
 import unnamed.ToolbarFragment
 import unnamed.viewBinding
 
@@ -42,8 +42,8 @@ class GiftChecksFragment : ToolbarFragment(R.layout.fragment_gift_checks) {
      */
     private val adapter by lazy {
         GiftCheckAdapter(
-            detailClick = this::navigateGiftCheckDetail,
-            loadLink = viewModel::getDeepLink
+            this::navigateGiftCheckDetail,
+            viewModel::loadDeepLink
         )
     }
 
@@ -77,7 +77,7 @@ class GiftChecksFragment : ToolbarFragment(R.layout.fragment_gift_checks) {
     override fun screenName(): String = "Gift Coupons List"
 
     private fun openSeoLink(deepLink: SeoToDeepLinkModel) {
-        SeoDeepLinkHandler.openSeoLink(
+        DeepLinkRouter3.INSTANCE.openSeoLink(
             requireContext(),
             deepLink
         ) { appLink -> route(appLink) }
@@ -91,7 +91,7 @@ class GiftChecksFragment : ToolbarFragment(R.layout.fragment_gift_checks) {
         binding.giftChecksRv.attach(
             adapter = adapter,
             layoutManager = layoutManager,
-            itemDecoration = listOf(ListItemDecoration(context))
+            decorators = listOf(ListItemDecoration(requireContext()))
         )
 
         // The empty state gets a click listener that does nothing.

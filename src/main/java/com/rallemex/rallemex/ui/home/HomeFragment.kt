@@ -48,7 +48,7 @@ import unnamed.HomeScreenViewModel
 import unnamed.LegalPermissionStore
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
-import unnamed.ProductSearchSource
+import unnamed.FavoriteViewModel
 import unnamed.ReminderTooltip
 import unnamed.SegmentEventTracker
 import unnamed.SharedViewModel
@@ -88,7 +88,7 @@ class HomeFragment :
     private var tooltip: ReminderTooltip? = null
 
     internal val homeViewModel  by viewModels<HomeScreenViewModel> { viewModelFactory }
-    internal val wishlistViewModel by viewModels<ProductSearchSource> { viewModelFactory }
+    internal val wishlistViewModel by viewModels<FavoriteViewModel> { viewModelFactory }
     private val imagePermissionViewModel by activityViewModels<SharedViewModel> { viewModelFactory }
 
     /**
@@ -253,7 +253,7 @@ class HomeFragment :
             findNavController().navigate(action)
         } else {
             val action = GlobalDirections.actionGlobalLogin(
-                destination = R.id.reminderDetailFragment.plainDestination().toParcelableObject()
+                R.id.reminderDetailFragment.plainDestination().toParcelableObject()
             )
             findNavController().navigate(action)
         }

@@ -38,8 +38,8 @@ public final class AddPhotoActivity extends AppCompatActivity {
    public final Lazy photoTypeExtra;
 
    public AddPhotoActivity() {
-      this.cachedViews = new LinkedHashMap<>();
       super();
+      this.cachedViews = new LinkedHashMap<>();
       this.photoTypeExtra = LazyKt.lazy(new Function0<String>() {
          @Override
          public final String invoke() {
@@ -76,7 +76,7 @@ public final class AddPhotoActivity extends AppCompatActivity {
       Intrinsics.checkNotNullParameter($this_with, "$this_with");
       // The camera is hidden and the container shown before capture is triggered on cameraView.
       this$0.setCameraVisible(false);
-      $this_with.cameraView.D();
+      $this_with.cameraView.takePicture();
    }
 
    /**
@@ -127,7 +127,7 @@ public final class AddPhotoActivity extends AppCompatActivity {
       AddPhotoActivityBinding viewBinding = this.getBinding();
       // Ties the camera to this activity's lifecycle so it opens and closes with the activity.
       viewBinding.cameraView.setLifecycleOwner(this);
-      viewBinding.cameraView.l(this.getCameraListener());
+      viewBinding.cameraView.addCameraListener(this.getCameraListener());
       AddPhotoActivity activity = this;
       viewBinding.flashButton.setOnClickListener(view -> onFlashButtonClick(viewBinding, activity, view));
       viewBinding.captureButton.setOnClickListener(view -> onCaptureButtonClick(activity, viewBinding, view));

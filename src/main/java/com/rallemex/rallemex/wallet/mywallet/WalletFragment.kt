@@ -230,7 +230,7 @@ class WalletFragment : CoreFragment(), Validator.ValidationListener, Validator.V
                 findNavController().navigate(
                     GlobalDirections.actionToContract(
                         it.first,
-                        it.second.id
+                        it.second.successMessage
                     )
                 )
             }

@@ -191,7 +191,7 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
                 // stays as it is.
                 WalletCreateResponse walletCreateResponse = (WalletCreateResponse)bundle.getParcelable(requestKey);
                 if (walletCreateResponse != null) {
-                    WalletFastRefundAndCancelSheet.this.launchRefundDialog(new WalletFastRefundResult.Refund(WalletFastRefundAndCancelSheet.this.getArgs()));
+                    WalletFastRefundAndCancelSheet.this.launchRefundDialog(new WalletFastRefundResult.Wallet(WalletFastRefundAndCancelSheet.this.getArgs()));
                 }
             }
 
@@ -212,7 +212,7 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
         // pushed, and its "Wallet" result resumes the refund. Without a CoreFragmentActivity the
         // click does nothing.
         if (this$0.getArgs().getWalletTrackingData().isWalletActive()) {
-            this$0.launchRefundDialog(new WalletFastRefundResult.Refund(this$0.getArgs()));
+            this$0.launchRefundDialog(new WalletFastRefundResult.Wallet(this$0.getArgs()));
         } else {
             CoreFragmentActivity coreFragmentActivity = this$0.getCoreFragmentActivity();
             if (coreFragmentActivity != null) {
@@ -225,7 +225,7 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
     public static final void onViewCreated$lambda$2(WalletFastRefundAndCancelSheet this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Cancel is sent whatever the wallet state.
-        this$0.launchRefundDialog(new WalletFastRefundResult.Cancel(this$0.getArgs()));
+        this$0.launchRefundDialog(new WalletFastRefundResult.CreditCard(this$0.getArgs()));
     }
 
 }

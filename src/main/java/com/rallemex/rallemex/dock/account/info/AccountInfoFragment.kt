@@ -3,6 +3,7 @@ package com.rallemex.rallemex.dock.account.info
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rallemex.corev2.extension.attach
@@ -47,13 +48,13 @@ class AccountInfoFragment : BaseFragment(R.layout.fragment_dock_account) {
         // Types outside these four are ignored.
         when (item.type) {
             DeepLinkDestination.USERINFO -> {
-                findNavController().navigate(GlobalDirections.actionUserInfo())
+                findNavController().navigate(ActionOnlyNavDirections(R.id.action_global_userInfoFragment))
             }
             DeepLinkDestination.CHANGEPASSWORD -> {
-                findNavController().navigate(GlobalDirections.actionChangePassword())
+                findNavController().navigate(GlobalDirections.ActionGlobalChangePassword())
             }
             DeepLinkDestination.CONTACT_SETTINGS -> {
-                findNavController().navigate(GlobalDirections.actionContactSettings())
+                findNavController().navigate(ActionOnlyNavDirections(R.id.action_global_contactSettingsFragment))
             }
             DeepLinkDestination.LOGOUT -> {
                 showLogoutDialog()

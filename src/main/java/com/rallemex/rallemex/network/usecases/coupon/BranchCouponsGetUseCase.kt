@@ -24,17 +24,20 @@ class BranchCouponsGetUseCase(
         couponsBranchModel: CouponsBranchModel
     ): CouponsBranchModel {
         return couponsBranchModel.copy(
-            coupons = (couponsBranchModel.coupons ?: emptyList<CouponModel>()).map {
+            couponsBranchModel.isSuccess(),
+            (couponsBranchModel.coupons ?: emptyList<CouponModel>()).map {
                 // A missing link becomes "", which every deep link contains, so coupons without a
                 // link always lose their order link.
                 val link = it.link ?: ""
                 if (deepLink.contains(link)) {
                     // This changes the existing coupon object. The copied model holds the same
                     // coupon instances as the input.
-                    it.orderLink = null
+                    it.setOrderLink(null)
                 }
                 it
-            }.toMutableList()
+            }.toMutableList(),
+            couponsBranchModel.branchName,
+            couponsBranchModel.branchLogo
         )
     }
 

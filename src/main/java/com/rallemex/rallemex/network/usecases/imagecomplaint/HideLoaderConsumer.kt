@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 class HideLoaderConsumer(
     private val apiHandler: ApiHandler,
     private val type: LoadingState.Type
-) : Consumer<Any> {
+) : Consumer<Any?> {
 
     /**
      * Runs per item, so every emission hides the loader again.

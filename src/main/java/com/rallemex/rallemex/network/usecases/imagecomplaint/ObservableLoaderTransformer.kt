@@ -10,7 +10,7 @@ import unnamed.SourceObservable
  * Shows the loader for this type on subscribe and hides it on each item, on error and on
  * terminate.
  */
-class ObservableLoaderTransformer<T : Any>(
+class ObservableLoaderTransformer<T>(
     private val apiHandler: ApiHandler,
     private val type: LoadingState.Type
 ) : ObservableTransformer<T, T> {

@@ -46,7 +46,7 @@ class OrderCancelUseCase(
     }
 
     // Shows the main loader on subscribe and hides it on the first item, on error and on termination
-    private class ObservableLoader<T>(
+    private class ObservableLoader<T : Any>(
         val apiHandler: ApiHandler,
         val type: LoadingState.Type
     ) : ObservableTransformer<T, T> {

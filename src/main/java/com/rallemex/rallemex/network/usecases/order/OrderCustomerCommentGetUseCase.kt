@@ -78,7 +78,7 @@ class OrderCustomerCommentGetUseCase(
             if (it is UnknownHostException) {
                 return apiHandler.triggerRetryDialog().toObservable()
             }
-            return BaseSingle.error(it)
+            return BaseSingle.error<Any>(it)
         }
     }
 
@@ -87,7 +87,7 @@ class OrderCustomerCommentGetUseCase(
     }
 
     // Shows the main loader on subscribe and hides it on the first item, on error and on termination
-    private class ObservableLoader<T>(
+    private class ObservableLoader<T : Any>(
         val apiHandler: ApiHandler,
         val type: LoadingState.Type
     ) : ObservableTransformer<T, T> {

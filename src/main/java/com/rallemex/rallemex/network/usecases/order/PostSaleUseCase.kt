@@ -21,7 +21,7 @@ class PostSaleUseCase(private val csApi: CSApi, private val apiHandler: ApiHandl
         // The retry wraps only the raw call, so each retry repeats the request before apiResult
         // unwraps anything.
         return csApi.postSaleGet(request.orderToken, request.orderProductToken, request.segmentOrderType)
-            .retryWhen(singleRetry(apiHandler))
+            .compose(singleRetry(apiHandler))
             .subscribeOn(SchedulerProvider.io())
             .map(apiResult())
             .toObservable()

@@ -39,7 +39,7 @@ class ProductDetailAdvertUseCase(
                 }
                 .subscribeOn(SchedulerProvider.io())
                 .map(apiResult())
-                .map { it.products.apply { forEach { model -> model.advertTextIcon = it.advertIconText } } }
+                .map { it.products.apply { forEach { model -> model.setAdvertTextIcon(it.advertIconText) } } }
                 .map { Result(products = it) }
                 .observeOn(MainThreadScheduler.mainThread())
                 .doOnError { t: Throwable -> apiHandler.handleError(t) }

@@ -8,7 +8,7 @@ import com.seltavel.ani.Ani
 import com.seltavel.ani.models.ProductModel
 import com.seltavel.ani.models.RuleModel
 import com.seltavel.codex.models.ProductViewModel
-import unnamed.BaseObservable
+import io.reactivex.Observable
 import unnamed.CrashReporter
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
@@ -33,7 +33,7 @@ class ProductDetailRecommendedUseCase(
 
     data class Result(val products: List<ProductViewModel>)
 
-    override fun execute(request: Request): BaseObservable<Result> {
+    override fun execute(request: Request): Observable<Result> {
         val advertProducts = advertUseCase
             .execute(ProductDetailAdvertUseCase.Request(request.firstProductDetailValueId))
             .map { it.products }
@@ -54,7 +54,7 @@ class ProductDetailRecommendedUseCase(
             .zipWith(recommendedProducts) { advert, ani -> advert + ani }
             .map(::Result)
             // Offer a retry dialog on connectivity failures; other errors pass through.
-            .retryWhen { errors: BaseObservable<Throwable> ->
+            .retryWhen { errors: Observable<Throwable> ->
                 errors.flatMap {
                     if (it is UnknownHostException) {
                         // The whole chain, adverts included, is requested again each time the
@@ -62,7 +62,7 @@ class ProductDetailRecommendedUseCase(
                         apiHandler.triggerRetryDialog().toObservable()
                     } else {
                         // Any other error stops the retries and reaches both error handlers below.
-                        BaseObservable.error<Any>(it)
+                        Observable.error<Any>(it)
                     }
                 }
             }
@@ -76,7 +76,7 @@ class ProductDetailRecommendedUseCase(
     private fun recommendedProductsFromAni(
         request: Request,
         rule: RuleModel
-    ): BaseObservable<List<ProductModel>> =
+    ): Observable<List<ProductModel>> =
         Ani.recommendedProducts(
             request.productCode,
             6,

@@ -98,9 +98,9 @@ public class TabViewHolder extends BaseViewHolder<ProductDetailFeatureItemViewMo
         this.tabItemModel = tabModel;
         mProductdetailTvBodySize.setText(tabModel.getName());
         mProductdetailPrice.setText(PriceFormatter3.format(this.tabItemModel.getPrice().getCurrency(),
-                this.tabItemModel.getPrice().getAmount(),
-                this.tabItemModel.getPrice().isDiscounted(),
-                this.tabItemModel.getPrice().isVisible()));
+                this.tabItemModel.getPrice().getCurrentValue(),
+                this.tabItemModel.getPrice().isShowDecimalPart(),
+                this.tabItemModel.getPrice().isShowDot()));
 
         // Only the name text is disabled and dimmed to 40% opacity. The price stays at full
         // opacity.

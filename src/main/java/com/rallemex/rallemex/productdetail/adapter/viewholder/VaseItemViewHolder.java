@@ -68,14 +68,14 @@ public class VaseItemViewHolder extends BaseViewHolder<ProductDetailFeatureItemV
         mVaseItemModel= item;
         mVariantImage.setImageUrl(mVaseItemModel.getImage());
         mVariantPrice.setText(String.format("%s", PriceFormatter3.format(this.mVaseItemModel.getPrice().getCurrency(),
-                this.mVaseItemModel.getPrice().getAmount(),
-                this.mVaseItemModel.getPrice().isDiscounted(),
-                this.mVaseItemModel.getPrice().isVisible())));
+                this.mVaseItemModel.getPrice().getCurrentValue(),
+                this.mVaseItemModel.getPrice().isShowDecimalPart(),
+                this.mVaseItemModel.getPrice().isShowDot())));
         // Index 0 fills the main price text and index 1 is passed on to the second price line, so
         // the split must yield at least two parts.
-        String[] priceSplit = PriceFormatter3.split(this.mVaseItemModel.getPrice().getCurrency(), this.mVaseItemModel.getPrice().getAmount());
+        String[] priceSplit = PriceFormatter3.split(this.mVaseItemModel.getPrice().getCurrency(), this.mVaseItemModel.getPrice().getCurrentValue());
         mVariantPrice.setText(priceSplit[0]);
-        mVariantPriceTl.setText(String.format("%s", PriceFormatter2.formatPrice(this.mVaseItemModel.getPrice().getTlPrice(),priceSplit[1])));
+        mVariantPriceTl.setText(String.format("%s", PriceFormatter2.formatPrice(this.mVaseItemModel.getPrice().getTax(),priceSplit[1])));
         // Selection is shown through the frame's selected state rather than a background swap.
         mVaseItemFrameLayout.setSelected(mVaseItemModel.getSelected());
         // The foreground overlay marks inactive items. It is cleared for active ones because

@@ -11,10 +11,10 @@ import com.rallemex.databinding.SheetForgotPasswordBinding
 import com.rallemex.lolaflora.R
 import com.seltavel.util.initInputViews
 import com.seltavel.util.textValue
-import unnamed.EmailValidationRule
+import unnamed.EmailRule
 import unnamed.ForgotPasswordSheetArgs
 import unnamed.ForgotPasswordViewModel
-import unnamed.FormValidatorLazy
+import unnamed.LazyValidation
 import unnamed.ModalBottomSheetFragment
 import unnamed.emptyViewBindingCallback
 import unnamed.viewBinding
@@ -33,14 +33,14 @@ class ForgotPasswordSheet : ModalBottomSheetFragment(R.layout.sheet_forgot_passw
     private val args by navArgs<ForgotPasswordSheetArgs>()
 
     // Requests the password reset for the entered email once validation passes.
-    private val validation by FormValidatorLazy(
+    private val validation by LazyValidation(
         { viewModel.requestPasswordReset(binding.email.textValue()) },
         {},
         {}
     )
 
-    override fun getTitleRes(): Int? = R.string.toolbar_forgot_password
-    override fun getIconRes(): Int? = null
+    override val titleRes: Int? = R.string.toolbar_forgot_password
+    override val iconRes: Int? = null
     override fun screenName() = "Forgot Password"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,7 +53,7 @@ class ForgotPasswordSheet : ModalBottomSheetFragment(R.layout.sheet_forgot_passw
             // A null email argument becomes empty text so the field still starts defined.
             email.setText(args.email ?: "")
 
-            validation.addRule(email, EmailValidationRule())
+            validation.addRule(email, EmailRule())
 
             initInputViews(email)
         }

@@ -38,11 +38,11 @@ public final class ContractsComponent extends LinearLayout {
       this.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
       this.setOrientation(LinearLayout.VERTICAL);
       // Both checkboxes forward the tapped link index, which is used as a ContractType ordinal.
-      this.binding.membershipPrivacyAgreement.setOnLinkClickListener(index -> {
+      this.binding.membershipPrivacyAgreement.onListener(index -> {
          this.onClickedContract(index);
          return Unit.INSTANCE;
       });
-      this.binding.commercialSecret.setOnLinkClickListener(index -> {
+      this.binding.commercialSecret.onListener(index -> {
          this.onClickedContract(index);
          return Unit.INSTANCE;
       });

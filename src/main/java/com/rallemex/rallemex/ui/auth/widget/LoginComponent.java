@@ -63,7 +63,7 @@ public final class LoginComponent extends BaseFormComponent {
       // given lifecycle owner.
       if (!domains.isEmpty()) {
          CSTextInputEditText email = this.getContent().email;
-         EditTextExtensionsKt.applyDomainStrategy(email, viewLifecycleOwner, domains);
+         EditTextExtensionsKt.applyDomainStrategy(email, viewLifecycleOwner.getLifecycle(), domains);
       }
 
    }

@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.SettingsHolder;
+import unnamed.ImageBinder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
 
@@ -91,7 +91,7 @@ extends BaseFormComponent {
         this.viewLifecycleOwner = viewLifecycleOwner;
         View view = this.getContent().nameInput;
         if (view.getVisibility() == 0) {
-            GeneralSettingsViewModel settings = SettingsHolder.getInstance().getGeneralSettings();
+            GeneralSettingsViewModel settings = ImageBinder.getInstance().getGeneralSettings();
             Validations validations;
             List<String> suggestions;
             if (settings != null && (validations = settings.getValidations()) != null) {
@@ -106,7 +106,7 @@ extends BaseFormComponent {
             }
             if (!suggestions.isEmpty()) {
                 CSTextInputEditText email = this.getContent().email;
-                EditTextExtensionsKt.applyDomainStrategy(email, viewLifecycleOwner, suggestions);
+                EditTextExtensionsKt.applyDomainStrategy(email, viewLifecycleOwner.getLifecycle(), suggestions);
             }
         }
     }

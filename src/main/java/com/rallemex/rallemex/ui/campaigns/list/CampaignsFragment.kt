@@ -14,7 +14,7 @@ import com.rallemex.corev2.extension.attach
 import com.rallemex.corev2.extension.detach
 import com.rallemex.corev2.extension.fragmentViewBinding
 import com.rallemex.corev2.extension.linearLayoutManager
-import com.rallemex.corev2.navigation.navigateToTab
+import unnamed.navigateToTab
 import com.rallemex.corev2.ui.BaseFragment
 import com.rallemex.corev2.widget.SpaceDecoration
 import com.rallemex.databinding.FragmentCampaignsBinding

@@ -63,7 +63,7 @@ import unnamed.GlobalDirections
 import unnamed.PreferenceHelper
 import unnamed.ProductListAdapter
 import unnamed.ProductMarketingProvider
-import unnamed.ProductSearchSource
+import unnamed.FavoriteViewModel
 import unnamed.ProgressbarAdapter
 import unnamed.viewBinding
 
@@ -82,7 +82,7 @@ class CollectionDetailFragment :
         viewModelFactory
     }
 
-    private val favoriteViewModel: ProductSearchSource by viewModels {
+    private val favoriteViewModel: FavoriteViewModel by viewModels {
         viewModelFactory
     }
 

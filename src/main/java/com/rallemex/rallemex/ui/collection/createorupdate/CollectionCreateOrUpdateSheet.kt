@@ -91,9 +91,9 @@ class CollectionCreateOrUpdateSheet :
         {
             // Runs only after every rule passes; a null text is sent as an empty name.
             sharedViewModel.saveCollection(
-                name = binding.collectionName.text?.toString() ?: "",
+                collectionName = binding.collectionName.text?.toString() ?: "",
                 collectionGuid = collectionViewModel.collectionGuid,
-                imageName = collectionViewModel.imageName
+                fromEventPage = collectionViewModel.page
             )
         },
         ValidationSuccessViewHandler,
@@ -126,8 +126,7 @@ class CollectionCreateOrUpdateSheet :
     /*
      * Modal Bottom Sheet
      */
-    override val useHeader: Boolean
-        get() = false
+    override fun getUseHeader(): Boolean = false
 
     override val iconRes: Int?
         get() = null

@@ -26,7 +26,7 @@ import unnamed.CountryAndLanguagePreferences
 import unnamed.CollectionAddNewProductSheetArgs
 import unnamed.FavoriteClickHandler
 import unnamed.ProductListAdapter2
-import unnamed.ProductSearchSource
+import unnamed.FavoriteViewModel
 import unnamed.ProgressbarAdapter
 import unnamed.viewBinding
 
@@ -38,7 +38,7 @@ class CollectionAddNewProductSheet : BaseSheetFragment(R.layout.sheet_collection
         it.rvNewProduct.detach()
     }
     private val collectionViewModel: ApplicationDependency33 by viewModels { viewModelFactory }
-    private val favoriteViewModel: ProductSearchSource by viewModels { viewModelFactory }
+    private val favoriteViewModel: FavoriteViewModel by viewModels { viewModelFactory }
 
     @Inject lateinit var spHelper: CountryAndLanguagePreferences
 

@@ -106,7 +106,7 @@ class OrdersPagerFragment : CoreV1ToV2Fragment(R.layout.fragment_orders_pager) {
 
         override fun createFragment(position: Int): Fragment {
             val isActive = position == 0
-            return OrdersPageFragment.newInstance(isActive = isActive)
+            return OrdersPageFragment.newInstance(isTab = isActive)
         }
     }
 

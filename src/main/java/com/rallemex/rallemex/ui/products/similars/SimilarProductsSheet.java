@@ -42,7 +42,7 @@ import unnamed.LikeEventDispatcher;
 import androidx.navigation.NavArgsLazy;
 import kotlin.Pair;
 import unnamed.ProductItemEvent;
-import unnamed.ProductSearchSource;
+import unnamed.FavoriteViewModel;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import unnamed.SheetArgs;
@@ -83,9 +83,9 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(SimilarProductsSheet.this);
         similarsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SimilarProductsViewModel.class), new com.rallemex.rallemex.ui.products.similars.ViewModelStoreProvider(fragmentProvider), argsProvider);
         FragmentProvider2 fragmentProvider2 = new FragmentProvider2(SimilarProductsSheet.this);
-        // Keyed by ProductSearchSource, with its own store provider, so it is a separate instance
+        // Keyed by FavoriteViewModel, with its own store provider, so it is a separate instance
         // from the similars view model.
-        favoriteViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProductSearchSource.class), new ViewModelStoreProvider2(fragmentProvider2), new CommentViewModelOwnerProvider());
+        favoriteViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), new ViewModelStoreProvider2(fragmentProvider2), new CommentViewModelOwnerProvider());
         argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SheetArgs.class), new ArgumentsProvider(this));
         useLine = true;
     }
@@ -287,8 +287,8 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
         return (SimilarProductsViewModel) similarsViewModel.getValue();
     }
 
-    public final ProductSearchSource getFavoriteViewModel() {
-        return (ProductSearchSource) favoriteViewModel.getValue();
+    public final FavoriteViewModel getFavoriteViewModel() {
+        return (FavoriteViewModel) favoriteViewModel.getValue();
     }
 
     public final SheetArgs getArgs() {

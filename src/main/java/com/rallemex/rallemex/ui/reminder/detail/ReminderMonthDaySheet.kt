@@ -14,7 +14,6 @@ import com.rallemex.databinding.SheetReminderMonthDayPickerBinding
 import com.rallemex.lolaflora.R
 import com.seltavel.codex.models.ReminderDate
 import unnamed.ModalBottomSheetFragment
-import unnamed.QuantityRangeFactory
 import unnamed.ReminderMonthDaySheetArgs
 import unnamed.viewBinding
 
@@ -29,7 +28,7 @@ class ReminderMonthDaySheet : ModalBottomSheetFragment(R.layout.sheet_reminder_m
     )
     private val viewModel by navArgs<ReminderMonthDaySheetArgs>()
 
-    override val subtitleRes: Int?
+    override val iconRes: Int?
         get() = null
 
     override val titleRes: Int?
@@ -92,7 +91,7 @@ class ReminderMonthDaySheet : ModalBottomSheetFragment(R.layout.sheet_reminder_m
             // Index 0 is the placeholder entry, so each picker index equals the day number. For
             // April (30 days) the array is the placeholder plus "1".."30", 31 entries in all.
             add(dayNames[0])
-            addAll(QuantityRangeFactory.getIntRange(1, MONTH_DAYS_COUNT[month - 1]).map { it.toString() })
+            addAll((1..MONTH_DAYS_COUNT[month - 1]).map { it.toString() })
         }.toTypedArray()
 
         // A day past the new month's end falls back to the placeholder. For example, day 31

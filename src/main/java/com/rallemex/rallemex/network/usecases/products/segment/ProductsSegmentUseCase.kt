@@ -73,21 +73,21 @@ class ProductsSegmentUseCase : UseCase<ProductsSegmentUseCase.Request, ProductsS
                 val listId = if (request.isSearchedByEnter) "arama" else request.listId
                 Result.OnViewed(
                     SegmentProductsViewed(
-                        listId = listId,
-                        pagination = request.pagination,
-                        category = request.category,
-                        programmList = request.listType,
-                        products = request.products?.map {
+                        listId,
+                        request.pagination,
+                        request.category,
+                        request.listType,
+                        request.products?.map {
                             // The currency code below comes from the first product, so a non-null
                             // products list must not be empty.
                             SegmentProductV(
-                                category0 = it.segmentListingEventViewModel?.category0,
-                                category1 = it.segmentListingEventViewModel?.category1,
-                                productSku = it.code.lowercase(),
-                                position = it.segmentListingEventViewModel?.position ?: 0
+                                it.segmentListingEventViewModel?.category0,
+                                it.segmentListingEventViewModel?.category1,
+                                it.code.lowercase(),
+                                it.segmentListingEventViewModel?.position ?: 0
                             )
                         } ?: emptyList(),
-                        currencyCode = request.products?.first()?.price?.currencyCode
+                        request.products?.first()?.price?.currencyCode
                     )
                 )
             }
@@ -144,20 +144,20 @@ class ProductsSegmentUseCase : UseCase<ProductsSegmentUseCase.Request, ProductsS
                 Result.OnFiltered(
 
                     SegmentProductsFiltered(
-                        listId = request.listId.ifEmptyGetNull() ?: "arama",
-                        programmList = request.listType.ifEmptyGetNull(),
-                        category = request.category.ifEmptyGetNull(),
-                        products = request.products?.map {
+                        PromotionSegmentUseCaseKt.ifEmptyGetNull(request.listId) ?: "arama",
+                        PromotionSegmentUseCaseKt.ifEmptyGetNull(request.listType),
+                        PromotionSegmentUseCaseKt.ifEmptyGetNull(request.category),
+                        request.products?.map {
                             SegmentProductV(
-                                category0 = it.segmentListingEventViewModel?.category0,
-                                category1 = it.segmentListingEventViewModel?.category1,
-                                productSku = it.code.lowercase(),
-                                position = it.segmentListingEventViewModel?.position ?: 0
+                                it.segmentListingEventViewModel?.category0,
+                                it.segmentListingEventViewModel?.category1,
+                                it.code.lowercase(),
+                                it.segmentListingEventViewModel?.position ?: 0
                             )
                         } ?: emptyList(),
-                        pagination = request.pagination,
-                        appliedFilters = filters.filterNotNull(),
-                        sorting = partition2.first().selectionText
+                        request.pagination,
+                        filters.filterNotNull(),
+                        partition2.first().selectionText
                     )
                 )
             }
@@ -178,13 +178,13 @@ class ProductsSegmentUseCase : UseCase<ProductsSegmentUseCase.Request, ProductsS
 
                 Result.OnClicked(
                     SegmentProductClicked(
-                        category0 = segmentListingEventVM?.category0,
-                        category1 = segmentListingEventVM?.category1,
-                        productSku = request.product.code.lowercase(),
-                        position = position ?: 0,
-                        query = request.query?.lowercase(),
-                        listType = listType ?: SegmentProductListType.CUSTOM.desc,
-                        currencyCode = request.product.price.currencyCode
+                        segmentListingEventVM?.category0,
+                        segmentListingEventVM?.category1,
+                        request.product.code.lowercase(),
+                        position ?: 0,
+                        request.query?.lowercase(),
+                        listType ?: SegmentProductListType.CUSTOM.desc,
+                        request.product.price.currencyCode
                     )
                 )
             }

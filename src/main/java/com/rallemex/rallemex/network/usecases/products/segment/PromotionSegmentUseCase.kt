@@ -44,7 +44,7 @@ class PromotionSegmentUseCase : UseCase<PromotionSegmentUseCase.Request, Promoti
      */
     override fun execute(request: Request): Observable<Result> = Observable.just(request)
         .map { mapToSegmentModel(it) }
-        .subscribeOn(unnamed.Schedulers.computation())
+        .subscribeOn(Schedulers.computation())
         .observeOn(Schedulers.computation())
 
     /**
@@ -81,10 +81,10 @@ class PromotionSegmentUseCase : UseCase<PromotionSegmentUseCase.Request, Promoti
                                 }
                                 promotionsList.add(
                                     SegmentPromotion(
-                                        promotionId = element.promotionId?.lowercase(),
-                                        creative = creating.desc?.lowercase(),
-                                        name = "${creating.desc?.lowercase()}/${element.name.editByNameRule()}",
-                                        position = ifEmptyGetNull(position)
+                                        element.promotionId?.lowercase(),
+                                        creating.desc?.lowercase(),
+                                        "${creating.desc?.lowercase()}/${element.name.editByNameRule()}",
+                                        PromotionSegmentUseCaseKt.ifEmptyGetNull(position)
                                     )
                                 )
                             }
@@ -94,10 +94,10 @@ class PromotionSegmentUseCase : UseCase<PromotionSegmentUseCase.Request, Promoti
                         request.banners.map {
                             promotionsList.add(
                                 SegmentPromotion(
-                                    promotionId = it.promotionId?.lowercase(),
-                                    creative = request.category.lowercase(),
-                                    name = "${request.category.lowercase()}/${it.name?.editByNameRule()}",
-                                    position = ifEmptyGetNull(it.position)
+                                    it.promotionId?.lowercase(),
+                                    request.category.lowercase(),
+                                    "${request.category.lowercase()}/${it.name?.editByNameRule()}",
+                                    PromotionSegmentUseCaseKt.ifEmptyGetNull(it.position)
                                 )
                             )
                         }
@@ -113,10 +113,10 @@ class PromotionSegmentUseCase : UseCase<PromotionSegmentUseCase.Request, Promoti
             }
             is Request.Clicked -> Result.OnClicked(
                 SegmentPromotion(
-                    promotionId = request.promotionId?.lowercase(),
-                    creative = request.creative?.lowercase(),
-                    name = "${request.creative?.lowercase()}/${request.name?.editByNameRule()}",
-                    position = ifEmptyGetNull(request.position)
+                    request.promotionId?.lowercase(),
+                    request.creative?.lowercase(),
+                    "${request.creative?.lowercase()}/${request.name?.editByNameRule()}",
+                    PromotionSegmentUseCaseKt.ifEmptyGetNull(request.position)
                 )
             )
         }

@@ -18,10 +18,10 @@ import com.seltavel.codex.models.ProductViewModel;
 import unnamed.AniRuleProvider;
 import unnamed.FavoritesHolder;
 import kotlin.jvm.functions.Function1;
-import unnamed.Pair2;
-import unnamed.ProductListEvents.ClickEvent;
-import unnamed.ProductListEvents.ClickType;
-import unnamed.ProductListEvents.SharedElementModel;
+import kotlin.Pair;
+import unnamed.HomeAdapter.ClickEvent;
+import unnamed.HomeAdapter.ClickType;
+import unnamed.HomeAdapter.SharedElementModel;
 import kotlin.Unit;
 import androidx.core.view.ViewCompat;
 
@@ -74,7 +74,7 @@ public class SingleProductItemViewHolder extends RecyclerView.ViewHolder {
 
         // The event carries the new state, plus the heart icon and its transition name for a
         // shared-element animation.
-        return likeEventCallback.invoke(new LikeEvent(productCode, product.getId(), product.getName(), null, product.getPrice(), product.getFavorite(), new Pair2<>(iconView, transitionName)));
+        return likeEventCallback.invoke(new LikeEvent(productCode, product.getId(), product.getName(), null, product.getPrice(), product.getFavorite(), new Pair<>(iconView, transitionName)));
     }
 
     public void bindWithItemClick(ProductViewModel product, Function1<? super ClickEvent, Unit> itemClickCallback, Function1<? super LikeEvent, Unit> clickEventCallback) {
@@ -96,7 +96,7 @@ public class SingleProductItemViewHolder extends RecyclerView.ViewHolder {
 
         ViewCompat.setTransitionName(iconView, transitionName);
 
-        return likeEventCallback.invoke(new LikeEvent(productCode, product.getId(), product.getName(), null, product.getPrice(), product.getFavorite(), new Pair2<>(iconView, transitionName)));
+        return likeEventCallback.invoke(new LikeEvent(productCode, product.getId(), product.getName(), null, product.getPrice(), product.getFavorite(), new Pair<>(iconView, transitionName)));
     }
 
     public void bindWithSimilarCallback(ProductViewModel product, Function1<? super ClickEvent, Unit> itemClickCallback, Function1<? super LikeEvent, Unit> likeEventCallback, Function1<ProductViewModel, Unit> similarClickEventCallback) {
