@@ -40,25 +40,25 @@ class AccountSettingsViewModel(
     fun observeSettings() {
         attach(generalSettingsUseCase.execute(Unit, appBehaviour.generalSettings::accept))
         attach(resourcesUseCase.execute(Unit) {
-            with(localRepo.preferences.edit()) {
+            with(localRepo.getPreferences().edit()) {
                 val value: Any = it
                 // Store the value with the preference setter that matches its runtime type, so it
                 // is read back with the same type.
                 when (value) {
-                    is Boolean -> putBoolean(PreferenceKey.CS_RESOURCES.retrieveKey(), value)
-                    is Float -> putFloat(PreferenceKey.CS_RESOURCES.retrieveKey(), value)
-                    is Int -> putInt(PreferenceKey.CS_RESOURCES.retrieveKey(), value)
-                    is Long -> putLong(PreferenceKey.CS_RESOURCES.retrieveKey(), value)
-                    is String -> putString(PreferenceKey.CS_RESOURCES.retrieveKey(), value)
-                    is Set<*> -> putStringSet(PreferenceKey.CS_RESOURCES.retrieveKey(), value as? Set<String>)
+                    is Boolean -> putBoolean(PreferenceKey.CS_RESOURCES.key, value)
+                    is Float -> putFloat(PreferenceKey.CS_RESOURCES.key, value)
+                    is Int -> putInt(PreferenceKey.CS_RESOURCES.key, value)
+                    is Long -> putLong(PreferenceKey.CS_RESOURCES.key, value)
+                    is String -> putString(PreferenceKey.CS_RESOURCES.key, value)
+                    is Set<*> -> putStringSet(PreferenceKey.CS_RESOURCES.key, value as? Set<String>)
                     else -> {
                         // Any other type is stored as Moshi JSON. If serialization fails, json is
                         // null, and putString with null removes the key.
                         val json = runCatching {
-                            val adapter = localRepo.moshi.adapter(it.javaClass)
+                            val adapter = localRepo.getMoshi().adapter(it.javaClass)
                             adapter.toJson(it)
                         }.getOrNull()
-                        putString(PreferenceKey.CS_RESOURCES.retrieveKey(), json)
+                        putString(PreferenceKey.CS_RESOURCES.key, json)
                     }
                 }
                 // commit writes synchronously on the calling thread, and its success result is
@@ -71,7 +71,7 @@ class AccountSettingsViewModel(
 
         // The settings are subscribed on a background scheduler and delivered on the main thread
         // before they update the LiveData.
-        attach(appBehaviour.generalSettings.subscribeOn(BackgroundSchedulers.background()).observeOn(UiSchedulers.mainThread()).subscribe {
+        attach(appBehaviour.generalSettings.subscribeOn(SchedulerProvider.background()).observeOn(MainThreadScheduler.mainThread()).subscribe {
             onGeneralSettingsLoaded(it)
         })
 
@@ -79,16 +79,29 @@ class AccountSettingsViewModel(
         observeServerTimeAndLogin()
     }
 
+    /**
+     * The order just placed can change the customer's campaigns: their count is reloaded while
+     * the thank-you page is open.
+     */
+    fun onThanksOpened() = observeCustomerInfo()
+
+    /**
+     * Ends what onThanksOpened started.
+     */
+    fun onThanksClosed() {
+        customerInfoSubscription?.dispose()
+    }
+
     fun observeCustomerInfo() {
         // Dispose the previous subscription first so that repeated calls leave only one live
         // customerInfo stream.
         customerInfoSubscription?.dispose()
         customerInfoSubscription = attach(appBehaviour.customerInfo
-                .subscribeOn(BackgroundSchedulers.background())
+                .subscribeOn(SchedulerProvider.background())
                 // Only reload the campaign count when the signed-in customer changes
                 .distinctUntilChanged { t1, t2 -> t1.orElse(null)?.id == t2.orElse(null)?.id }
                 .concatMap { loadCustomerCampaignsCount(it) }
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(appBehaviour.giftChecksCount::accept, { ignoreError(it) }))
     }
 
@@ -97,9 +110,9 @@ class AccountSettingsViewModel(
             handleServerTime(it)
         })
 
-        attach(appBehaviour.loginState.subscribeOn(BackgroundSchedulers.background())
+        attach(appBehaviour.loginState.subscribeOn(SchedulerProvider.background())
                 .concatMap { isLogin -> handleLoginState(isLogin) }
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe({ ignoreLoginResult(it) }, {
                     ignoreLoginError(it)
                 }))
@@ -127,7 +140,7 @@ class AccountSettingsViewModel(
         OrderStepHelper.setGiftNote(it)
     }
 
-    private fun loadCustomerCampaignsCount(customerInfo: Optional<AccountInfoModel>): BaseSingle<Int> {
+    private fun loadCustomerCampaignsCount(customerInfo: Optional<out AccountInfoModel>): BaseSingle<Int> {
         // With no signed-in customer, the count is 0 and no request is made.
         return if (customerInfo.isPresent) {
             val nonNullCustomerInfo = customerInfo.get()

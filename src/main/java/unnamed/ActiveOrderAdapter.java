@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.rallemex.corev2.extension.PagedItemAdapter;
 import com.rallemex.corev2.widget.CSBindingHolder;
 import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.order.ActiveOrder;

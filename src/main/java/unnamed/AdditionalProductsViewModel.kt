@@ -20,31 +20,31 @@ class AdditionalProductsViewModel(private var api: Api, private val spHelper: Co
             // Products with quantity 0 are left out of the request entirely.
             if (it.quantity != 0) {
                 val addProduct = AdditionalProductRequest()
-                addProduct.id = it.id
-                addProduct.quantity = it.quantity
+                addProduct.setId(it.id)
+                addProduct.setQuantity(it.quantity)
                 additionalProducts.add(addProduct)
             }
         }
 
         val request = AdditionalProductsRequest()
-        request.additionalProducts = additionalProducts
-        request.shoppingcartitemidentifier = selectedAdditionalModel.shoppingCartItemIdentifier
+        request.setAdditionalProducts(additionalProducts)
+        request.setShoppingcartitemidentifier(selectedAdditionalModel.shoppingCartItemIdentifier)
 
-        launchAsync(callApi = true) {
+        launchAsync(showLoading = true) {
 
-            val response = await { api.checkoutAdditionalProductsPost(request) }
+            val response = api.checkoutAdditionalProductsPost(request).await()
             when (response.status) {
                 ResultStatus.SUCCESS -> {
                     // With null data, only a log entry is written and successLive is not set.
                     if (response.data == null) {
-                        Logger2.log("Post additional product response")
+                        AppLogger.log("Post additional product response")
                     } else {
                         OrderStepHelper.setCartDetail(response.data?.shoppingCart)
                         spHelper.setBasketToken(response.data?.shoppingCart?.shoppingCartIdentifier)
                         // The wallet payment is fetched and stored before successLive fires, so
                         // observers of successLive can read it. Both branches report success.
                         if (spHelper.hasToken()) {
-                            OrderStepHelper.setWalletPayment(await { api.getShowWalletPayment(0) }.data as WalletShowPayment?)
+                            OrderStepHelper.setWalletPayment(api.getShowWalletPayment(0).await().data as WalletShowPayment?)
                             successLive.value = true
                         } else {
                             successLive.value = true
@@ -62,11 +62,11 @@ class AdditionalProductsViewModel(private var api: Api, private val spHelper: Co
     }
 
     fun cancelDiscount() {
-        call(api.checkoutCancelDiscountPost(false),
-            progress = true,
-            success = { model ->
+        api.checkoutCancelDiscountPost(false).call(
+            showLoading = true,
+            response = { model ->
                 if (model == null) {
-                    Logger2.log("Post cancel discount response")
+                    AppLogger.log("Post cancel discount response")
                 } else {
                     OrderStepHelper.setCartDetail(model.shoppingCart)
                     // priceLive may receive null when the cart or its discount price is absent.
@@ -77,9 +77,9 @@ class AdditionalProductsViewModel(private var api: Api, private val spHelper: Co
     }
 
     fun fetchAdditionalProducts() {
-        call(api.checkoutAdditionalProductsGet("1"),
-            progress = true,
-            success = { model ->
+        api.checkoutAdditionalProductsGet("1").call(
+            showLoading = true,
+            response = { model ->
                 additionalProductsLive.value = model.additionalProductList
             }
         )

@@ -37,11 +37,15 @@ class AddressFormViewModel(
     private val addressDeleteUseCase: AddressDeleteUseCase,
     private val resources: Resources
 ) : CSViewModel() {
+    // CSViewModel.attach(d) in receiver form: the subscription is disposed in onCleared.
+    @JvmName("attachSelf")
+    private fun io.reactivex.disposables.Disposable.attach(): io.reactivex.disposables.Disposable = attach(this)
+
 
     /**
      * Tracks only the save request; the other calls here are not cancelled through it.
      */
-    private var disposable: RequestDisposable? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
     private var address: Address? = null
 
     // first: show exterior/interior number, second: show postal code
@@ -140,12 +144,12 @@ class AddressFormViewModel(
                     if (postalCodeCountCountry != null)
                         Pair(
                             postalCodeCountCountry.postalCodeCount,
-                            MinLengthValidator(postalCodeCountCountry.postalCodeCount, R.string.valid_require_field, R.string.valid_zipcode)
+                            MinLengthValidator(postalCodeCountCountry.postalCodeCount, R.string.valid_require_field, R.string.valid_zipcode, false)
                         )
                     else
                         Pair(
                             resources.getInteger(R.integer.zipCodeMax),
-                            MinLengthValidator(1, R.string.valid_require_field, R.string.valid_zipcode)
+                            MinLengthValidator(1, R.string.valid_require_field, R.string.valid_zipcode, false)
                         )
                 )
             }

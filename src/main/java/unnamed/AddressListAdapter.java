@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -45,18 +46,17 @@ public final class AddressListAdapter extends CSListAdapter<Address, AddressList
         @Override
         @SuppressLint("SetTextI18n")
         public void bindData(Address data) {
-            Object obj;
+            String str;
             this.binding.contactNameText.setText(data.getContactName());
             this.binding.addressLineText.setText(data.getAddressLine());
             // Any throwable from formatting is caught, so a bad state or city leaves the text
             // empty instead of failing the bind.
             try {
-                obj = Outcome.of(formatStateCity(data.getState(), data.getCity()));
+                str = formatStateCity(data.getState(), data.getCity());
             } catch (Throwable th) {
-                obj = Outcome.of(Outcomes.createFailure(th));
+                str = null;
             }
             // Both a failure and a null result end up as empty text.
-            String str = (String) (Outcome.isFailure(obj) ? null : obj);
             TextView textView = this.binding.stateCityText;
             if (str == null) {
                 str = "";
@@ -66,9 +66,9 @@ public final class AddressListAdapter extends CSListAdapter<Address, AddressList
             StringBuilder sb = new StringBuilder();
             String phoneNumber = data.getPhoneNumber();
             // Only the first and last two digits of the phone number are shown
-            sb.append(TextSlices.takeFirst(phoneNumber, 2));
+            sb.append(StringsKt.take(phoneNumber, 2));
             sb.append("***");
-            sb.append(TextSlices.takeLast(phoneNumber, 2));
+            sb.append(StringsKt.takeLast(phoneNumber, 2));
             textView2.setText(sb.toString());
             MaterialCardView materialCardView = this.binding.getRoot();
             // Set on every bind so a recycled card opens the address it now shows.

@@ -23,7 +23,7 @@ class AddressSearchViewModel(private var api: Api,
     fun loadAddresses() {
         // Without a token nothing is requested and addresses keeps its previous value.
         if(!spHelper.hasToken()) return
-        call(api.customerAddressGet(), true) {
+        api.customerAddressGet().call(true) {
             addresses.value = it.addresses
         }
     }
@@ -31,22 +31,22 @@ class AddressSearchViewModel(private var api: Api,
     fun verifyAddress(address: String, secondAddress: String?, latitude: Double? = null,
                      longitude: Double? = null, addressId: Int? = null, search: Boolean = false) {
         val request = AddressVerifyRequest()
-        request.address = address
-        if(secondAddress != null) request.secondAddress = secondAddress
+        request.setAddress(address)
+        if(secondAddress != null) request.setSecondAddress(secondAddress)
         // Coordinates are sent only as a pair; a lone latitude or longitude is dropped.
         if(latitude != null && longitude != null) {
-            request.latitude = latitude
-            request.longitude = longitude
+            request.setLatitude(latitude)
+            request.setLongitude(longitude)
         }
         if (addressId != null)
-            request.addressId = addressId
+            request.setAddressId(addressId)
         // The search flag picks both the endpoint and which LiveData gets the result.
         if (search) {
-            call(api.searchAddressVerifyPost(request), true) {
+            api.searchAddressVerifyPost(request).call(true) {
                 searchVerifyResult.value = it
             }
         } else {
-            call(api.addressVerifyPost(request), true) {
+            api.addressVerifyPost(request).call(true) {
                 verifyResult.value = it
             }
         }
@@ -66,32 +66,32 @@ class AddressSearchViewModel(private var api: Api,
             suggestions.value = null
             return
         }
-        call(api.addressSuggestCh(lastSuggest), true) {
+        api.addressSuggestCh(lastSuggest).call(true) {
             suggestions.value = it.addressList
         }
     }
 
     fun changeRegion() {
-        val selection = CartHolder.RealtimeSelectionStoreHolder.getStore().cartItem
+        val selection = CartHolder.RealtimeSelectionStoreHolder.getInstance().getCurrentSelection()
         val request = ProductDetailSelectionRequestModel()
         request.productId = selection?.productId
 
-        request.variantId = selection?.variant?.id
-        request.quantity = selection?.quantity
-        request.sameDay = selection?.sameDay ?: false
-        call(api.productChangeRegionPost(request), true) {
+        request.setVariantId(selection?.selectedVariant?.id)
+        request.setQuantity(selection?.quantity)
+        request.setSameDay(selection?.isSameDay() ?: false)
+        api.productChangeRegionPost(request).call(true) {
             // Three outcomes: available updates the cart selection, a missing availability block
             // shows the default error, and anything else redirects with the server's message.
-            if(it?.productAvailable?.available == true) {
+            if(it?.productAvailable?.isAvailable == true) {
                 selection?.updateSelection(it)
                 regionChanged.value = true
             } else if(it?.productAvailable == null) {
-                coreInteractor.value = CoreInteractorEvent(EventType.SHOW_DEFAULT_ERROR)
+                coreInteractor.value = CoreInteractor(EventType.SHOW_DEFAULT_ERROR)
             } else {
-                coreInteractor.value = CoreInteractorEvent(
+                coreInteractor.value = CoreInteractor(
                         type = EventType.SHOW_REDIRECT,
                         message = it.productAvailable!!.message,
-                        redirectUrl = it.productAvailable!!.redirectLink
+                        redirectLink = it.productAvailable!!.redirectLink
                 )
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import com.squareup.moshi.Moshi;
 import android.content.res.Resources;
 
 import com.rallemex.rallemex.network.usecases.AddressDeleteUseCase;
@@ -45,7 +46,7 @@ public final class AddressViewModelFactory implements Factory<AddressFormViewMod
   /**
    * Not passed to the constructor. Its value is injected into the finished instance in get().
    */
-  public final Provider<ApiFactory.Factory> moshiProvider;
+  public final Provider<Moshi.Builder> moshiProvider;
 
   public AddressViewModelFactory(Provider<CountryAndLanguagePreferences> spHelperProvider,
       Provider<GeneralSettingsUseCase> generalSettingsUseCaseProvider,
@@ -58,7 +59,7 @@ public final class AddressViewModelFactory implements Factory<AddressFormViewMod
       Provider<AddressPostUseCase> addressPostUseCaseProvider,
       Provider<AddressDeleteUseCase> addressDeleteUseCaseProvider,
       Provider<Resources> resourcesProvider,
-      Provider<ApiFactory.Factory> moshiProvider) {
+      Provider<Moshi.Builder> moshiProvider) {
     this.spHelperProvider = spHelperProvider;
     this.generalSettingsUseCaseProvider = generalSettingsUseCaseProvider;
     this.countriesGetUseCaseProvider = countriesGetUseCaseProvider;
@@ -99,7 +100,7 @@ public final class AddressViewModelFactory implements Factory<AddressFormViewMod
       Provider<AddressPutUseCase> addressPutUseCaseProvider,
       Provider<AddressPostUseCase> addressPostUseCaseProvider,
       Provider<AddressDeleteUseCase> addressDeleteUseCaseProvider,
-      Provider<Resources> resourcesProvider, Provider<ApiFactory.Factory> moshiProvider) {
+      Provider<Resources> resourcesProvider, Provider<Moshi.Builder> moshiProvider) {
     return new AddressViewModelFactory(spHelperProvider, generalSettingsUseCaseProvider, countriesGetUseCaseProvider, citiesGetUseCaseProvider, statesGetUseCaseProvider, citiesByStateGetUseCaseProvider, sendingReasonsGetUseCaseProvider, addressPutUseCaseProvider, addressPostUseCaseProvider, addressDeleteUseCaseProvider, resourcesProvider, moshiProvider);
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -102,8 +103,8 @@ public final class AdjustAnalyticsTracker extends AnalyticsTracker {
 
     @Override
     public void trackCheckout(List<String> productCodesList, List<String> productEcommerceCategoriesList, int quantity, double basePrice, double totalPrice, String currencyCode) {
-        String productCodes = CollectionExtensions.joinToString(productCodesList, ",", null, null, 0, null, null, 62, null);
-        String productCategories = CollectionExtensions.joinToString(productEcommerceCategoriesList, ",", null, null, 0, null, new CategoryNameMapper2(), 30, null);
+        String productCodes = CollectionsKt.joinToString(productCodesList, ",", "", "", -1, "...", null);
+        String productCategories = CollectionsKt.joinToString(productEcommerceCategoriesList, ",", "", "", -1, "...", new CategoryNameMapper2());
         AdjustEvent adjustEvent = new AdjustEvent("");
         adjustEvent.addPartnerParameter("product_id", productCodes);
         adjustEvent.addPartnerParameter("product_category", productCategories);
@@ -128,8 +129,8 @@ public final class AdjustAnalyticsTracker extends AnalyticsTracker {
 
     @Override
     public void trackOrderPlaced(String orderId, List<String> productCodesList, List<String> productEcommerceCategoriesList, double basePrice, double totalPrice, String currencyCode, int quantity, double ecommTotalPrice, String ecommTotalCurrencyCode, List<String> productNamesList, ArrayList<Integer> productQuantitiesList, double grossProfit, double localRevenue) {
-        String productCodes = CollectionExtensions.joinToString(productCodesList, ",", null, null, 0, null, null, 62, null);
-        String productCategories = CollectionExtensions.joinToString(productEcommerceCategoriesList, ",", null, null, 0, null, new CategoryNameMapper(), 30, null);
+        String productCodes = CollectionsKt.joinToString(productCodesList, ",", "", "", -1, "...", null);
+        String productCategories = CollectionsKt.joinToString(productEcommerceCategoriesList, ",", "", "", -1, "...", new CategoryNameMapper());
         String actualRevenueToken = "ecoi94";
         String pureRevenueToken = "";
         trackRevenueEventWithDefaults(this, actualRevenueToken, orderId, productCodes, productCategories, quantity, basePrice, totalPrice, currencyCode, null, null, 768, null);
@@ -139,8 +140,8 @@ public final class AdjustAnalyticsTracker extends AnalyticsTracker {
 
     @Override
     public void trackOrderPending(String orderId, List<String> productCodesList, List<String> productEcommerceCategoriesList, int quantity, double basePrice, double totalPrice, String currencyCode) {
-        String productCodes = CollectionExtensions.joinToString(productCodesList, ",", null, null, 0, null, null, 62, null);
-        String productCategories = CollectionExtensions.joinToString(productEcommerceCategoriesList, ",", null, null, 0, null, null, 62, null);
+        String productCodes = CollectionsKt.joinToString(productCodesList, ",", "", "", -1, "...", null);
+        String productCategories = CollectionsKt.joinToString(productEcommerceCategoriesList, ",", "", "", -1, "...", null);
         AdjustEvent adjustEvent = new AdjustEvent("");
         adjustEvent.setRevenue(basePrice, currencyCode);
         adjustEvent.addPartnerParameter("transaction_id", orderId);
@@ -158,8 +159,8 @@ public final class AdjustAnalyticsTracker extends AnalyticsTracker {
         if (basePrice == 0.0) {
             return;
         }
-        String productCodes = CollectionExtensions.joinToString(productCodesList, ",", null, null, 0, null, null, 62, null);
-        String productCategories = CollectionExtensions.joinToString(productEcommerceCategoriesList, ",", null, null, 0, null, new CategoryNameMapper3(), 30, null);
+        String productCodes = CollectionsKt.joinToString(productCodesList, ",", "", "", -1, "...", null);
+        String productCategories = CollectionsKt.joinToString(productEcommerceCategoriesList, ",", "", "", -1, "...", new CategoryNameMapper3());
         trackRevenueEventWithDefaults(this, "", orderId, productCodes, productCategories, quantity, basePrice, totalPrice, currencyCode, null, null, 768, null);
         trackRevenueEventWithDefaults(this, "", orderId, productCodes, productCategories, quantity, displayBasePrice, totalPrice, displayCurrencyCode, null, null, 768, null);
         trackRevenueEventWithDefaults(this, "", orderId, productCodes, productCategories, quantity, basePrice, totalPrice, currencyCode, Double.valueOf(grossProfit), null, 512, null);
@@ -227,7 +228,7 @@ public final class AdjustAnalyticsTracker extends AnalyticsTracker {
     }
 
     @Override
-    public void trackSearchTerm(String searchTerm) {
+    public void trackSearch(String searchTerm) {
         AdjustEvent adjustEvent = new AdjustEvent("");
         adjustEvent.addPartnerParameter("searchterm", searchTerm);
         Adjust.trackEvent(adjustEvent);
@@ -251,7 +252,7 @@ public final class AdjustAnalyticsTracker extends AnalyticsTracker {
 
     public final void addCommonCallbackParameters(AdjustEvent event) {
         event.addCallbackParameter("country_id", this.prefsHelper.getCountryId());
-        event.addCallbackParameter("language_id", this.prefsHelper.getLanguageId());
+        event.addCallbackParameter("language_id", this.prefsHelper.getLanguage());
         event.addCallbackParameter("device_model", Build.MANUFACTURER + ' ' + Build.MODEL);
         event.addCallbackParameter("app_version", "2.6.3");
         if (this.prefsHelper.hasToken()) {

@@ -254,3 +254,31 @@ class AnalyticsEventSender(application: Application) : AnalyticsTracker(){
         }
     }
 }
+
+/**
+ * The event parameters as a bundle. Null values are left out; lists and arrays of bundles become
+ * parcelable lists, as Firebase expects its "items"; any other value goes through bundleOf.
+ */
+private fun toBundle(vararg pairs: Pair<String, Any?>): Bundle = Bundle().apply {
+    for ((key, value) in pairs) {
+        when (value) {
+            null -> Unit
+            is Array<*> -> if (value.all { it is Bundle }) putParcelableArrayList(key, ArrayList(value.map { it as Bundle })) else putAll(androidx.core.os.bundleOf(key to value))
+            is Collection<*> -> if (value.all { it is Bundle }) putParcelableArrayList(key, ArrayList(value.map { it as Bundle })) else putAll(androidx.core.os.bundleOf(key to value))
+            else -> putAll(androidx.core.os.bundleOf(key to value))
+        }
+    }
+}
+
+/**
+ * The name in the form Firebase accepts: accents dropped, letters and digits kept in lower case,
+ * every other run of characters one underscore, at most 40 characters. "Product Similar List
+ * Viewed" gives "product_similar_list_viewed".
+ */
+private fun String.toAsciiSlug(): String {
+    val plain = java.text.Normalizer.normalize(this, java.text.Normalizer.Form.NFD)
+        .replace(Regex("\\p{M}+"), "")
+        .replace('ı', 'i')
+        .lowercase(java.util.Locale.ROOT)
+    return plain.replace(Regex("[^a-z0-9]+"), "_").trim('_').take(40)
+}

@@ -74,7 +74,7 @@ public final class AnalyticsHub {
         dispatchDefault(this, null, tracker -> {
             // The same arrays reach every tracker in turn. A tracker that changes them alters what
             // the next tracker receives.
-            tracker.sendPrices(productIds, prices);
+            tracker.trackProductPrices(productIds, prices);
             // Function1 needs a return value, and Unit.INSTANCE takes the place of void in every
             // block in this class.
             return Unit.INSTANCE;
@@ -92,7 +92,7 @@ public final class AnalyticsHub {
 
     public final void sendItems(String eventName, Bundle[] items) {
         dispatchDefault(this, null, tracker -> {
-            tracker.sendItems(eventName, items);
+            tracker.trackBundles(eventName, items);
             return Unit.INSTANCE;
         }, 1, null);
     }
@@ -124,7 +124,7 @@ public final class AnalyticsHub {
         String suppliedValueFilter
     ) {
         dispatchDefault(this, null, tracker -> {
-            AnalyticsTracker.trackProductDefault(tracker, productCode, productName, brand, category, score, suppliedValueFilter, false, 64, null);
+            AnalyticsTracker.sendProductViewDefault(tracker, productCode, productName, brand, category, score, suppliedValueFilter, false, 64, null);
             return Unit.INSTANCE;
         }, 1, null);
     }
@@ -138,7 +138,7 @@ public final class AnalyticsHub {
     ) {
         dispatchDefault(
             this, null, tracker -> {
-                tracker.trackProductEntries(productCode, position, sourceType, list, list2);
+                tracker.trackProductSource(productCode, position, sourceType, list, list2);
                 return Unit.INSTANCE;
             }, 1, null
         );
@@ -158,7 +158,7 @@ public final class AnalyticsHub {
         String listType
     ) {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackListSearch(query, listType);
+            tracker.trackSearchList(query, listType);
             return Unit.INSTANCE;
         }, 1, null);
     }
@@ -189,7 +189,7 @@ public final class AnalyticsHub {
         String orderNumber
     ) {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackReview(
+            tracker.trackPurchaseFeedback(
                 amountOfDaysAfterPurchase,
                 branchId, categoryName, rate, orderNumber
             );
@@ -211,7 +211,7 @@ public final class AnalyticsHub {
         Log.d("ScreenEvent", "name:" + screenName + " application:" + application + " country:" + country + " category:" + category + " listType:" + listType + " searchKeyword:" + searchKeyword);
 
         dispatchDefault(this, null, tracker -> {
-            tracker.trackScreen(screenName, activity, application, country, category, listType, searchKeyword);
+            tracker.trackScreenView(screenName, activity, application, country, category, listType, searchKeyword);
             return Unit.INSTANCE;
         }, 1, null);
     }
@@ -231,7 +231,7 @@ public final class AnalyticsHub {
         String productCategory
     ) {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackProductCategory(productCode, branchId, productCategory);
+            tracker.trackProductCategoryView(productCode, branchId, productCategory);
             return Unit.INSTANCE;
         }, 1, null);
     }
@@ -246,7 +246,7 @@ public final class AnalyticsHub {
         // Only sent to Segment.
         dispatch(ProviderType.Segment, tracker -> {
             // If no Segment tracker is registered, the click is dropped without error.
-            tracker.trackProductClick(category, category0, brand, productId, clickedFrom);
+            tracker.trackCategoryClick(category, category0, brand, productId, clickedFrom);
             return Unit.INSTANCE;
         });
     }
@@ -259,7 +259,7 @@ public final class AnalyticsHub {
         double score
     ) {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackProductPurchase(productCode, productName, brand, category, score);
+            tracker.trackAddToBasket(productCode, productName, brand, category, score);
             return Unit.INSTANCE;
         }, 1, null);
     }
@@ -321,7 +321,7 @@ public final class AnalyticsHub {
         List<Integer> tagIds
     ) {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackEntries(productCode, sourceType, entryList, tagIds);
+            tracker.trackProductEntries(productCode, sourceType, entryList, tagIds);
             return Unit.INSTANCE;
         }, 1, null);
     }
@@ -345,7 +345,7 @@ public final class AnalyticsHub {
         ArrayList<Integer> arrayList
     ) {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackProductCodes(productCodeList, index, list, list2, arrayList);
+            tracker.trackProductList(productCodeList, index, list, list2, arrayList);
             return Unit.INSTANCE;
         }, 1, null);
     }
@@ -376,12 +376,12 @@ public final class AnalyticsHub {
         // to those present in the map. Otherwise trackEvent goes to every registered tracker.
         if (sdkOnly) {
             dispatchToProviders(new ProviderType[]{ProviderType.FirebaseAnalytics, ProviderType.FacebookEvents, ProviderType.AdjustEvent}, tracker -> {
-                tracker.trackSdkEvent(eventId, eventName, eventCategory, value, revenue, currency, deps);
+                tracker.trackPurchase(eventId, eventName, eventCategory, value, revenue, currency, deps);
                 return Unit.INSTANCE;
             });
         } else {
             dispatchToProvidersDefault(this, null, tracker -> {
-                tracker.trackEvent(eventId, eventName, eventCategory, value, revenue, currency, deps);
+                tracker.trackTransaction(eventId, eventName, eventCategory, value, revenue, currency, deps);
                 return Unit.INSTANCE;
             }, 1, null);
         }
@@ -394,7 +394,7 @@ public final class AnalyticsHub {
         String accountType
     ) {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackAccount(accountId, accountName, accountEmail, accountType);
+            tracker.trackAccountLogin(accountId, accountName, accountEmail, accountType);
             return Unit.INSTANCE;
         }, 1, null);
     }
@@ -408,7 +408,7 @@ public final class AnalyticsHub {
         String review
     ) {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackPurchaseCategory(amountOfDaysAfterPurchase, branchId, categoryName, rating, score, review);
+            tracker.trackReview(amountOfDaysAfterPurchase, branchId, categoryName, rating, score, review);
             return Unit.INSTANCE;
         }, 1, null);
     }
@@ -420,7 +420,7 @@ public final class AnalyticsHub {
         String currencyCode
     ) {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackEventBundles(event, bundles, value, currencyCode);
+            tracker.trackCustomEvent(event, bundles, value, currencyCode);
             return Unit.INSTANCE;
         }, 1, null);
     }
@@ -432,6 +432,14 @@ public final class AnalyticsHub {
         // Mask 12 is 4 + 8, so category and value become null. The label passed here is kept
         // because bit 2 is clear.
         trackEventValueDefault(this, event, label, null, null, 12, null);
+    }
+
+    /**
+     * The product list screen's view was created (again after returning to it), sent as a plain
+     * event.
+     */
+    public final void onProductListViewCreated() {
+        trackEventWithLabel("Product List", "View Created");
     }
 
     // Applies the default arguments selected by the mask bits.
@@ -465,7 +473,7 @@ public final class AnalyticsHub {
         Long value
     ) {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackEventValue(event, label, category, value);
+            tracker.sendEvent(event, category, label, value);
             return Unit.INSTANCE;
         }, 1, null);
     }
@@ -486,7 +494,7 @@ public final class AnalyticsHub {
         double discount
     ) {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackOrderCompleted(orderId, productCodesList, productEcommerceCategoriesList, revenue, tax,
+            tracker.trackOrderPlaced(orderId, productCodesList, productEcommerceCategoriesList, revenue, tax,
                 currencyCode, quantity, ecommTotal, ecommTotalCurrencyCode, productNamesList,
                 productQuantitiesList, shipping, discount);
             return Unit.INSTANCE;
@@ -503,7 +511,7 @@ public final class AnalyticsHub {
         String currencyCode
     ) {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackOrderPlaced(orderId, productCodesList, productEcommerceCategoriesList, quantity, revenue,
+            tracker.trackOrderPending(orderId, productCodesList, productEcommerceCategoriesList, quantity, revenue,
                 tax, currencyCode);
             return Unit.INSTANCE;
         }, 1, null);
@@ -518,7 +526,7 @@ public final class AnalyticsHub {
         String currencyCode
     ) {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackCart(productCodesList, productEcommerceCategoriesList, quantity, revenue,
+            tracker.trackCheckout(productCodesList, productEcommerceCategoriesList, quantity, revenue,
                 tax, currencyCode);
             return Unit.INSTANCE;
         }, 1, null);
@@ -542,7 +550,7 @@ public final class AnalyticsHub {
         // A null providerType identifies the customer with every registered tracker. A type with
         // no tracker makes this a no-op.
         dispatch(providerType, tracker -> {
-            tracker.identifyCustomer(customerIdentifier, isMobileCustomer, isEmailableCustomer);
+            tracker.trackCustomerIdentity(customerIdentifier, isMobileCustomer, isEmailableCustomer);
             return Unit.INSTANCE;
         });
     }
@@ -574,7 +582,7 @@ public final class AnalyticsHub {
     public final void trackCheckout(
         SegmentOrderCompletedModel data) {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackCheckout(data);
+            tracker.trackOrderCompleted(data);
             return Unit.INSTANCE;
         }, 1, null);
     }
@@ -583,7 +591,7 @@ public final class AnalyticsHub {
         SegmentPostSale segmentPostSale
     ) {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackSaleCompleted(segmentPostSale);
+            tracker.trackPostSaleView(segmentPostSale);
             return Unit.INSTANCE;
         }, 1, null);
     }
@@ -596,7 +604,7 @@ public final class AnalyticsHub {
         String screenName
     ) {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackWidgetClick(productCode, link, widgetName, index, screenName);
+            tracker.trackProductLink(productCode, link, widgetName, index, screenName);
             return Unit.INSTANCE;
         }, 1, null);
     }
@@ -645,7 +653,7 @@ public final class AnalyticsHub {
         dispatchDefault(this, null, tracker -> {
             // Trackers never see null here. A missing productId becomes "" and a missing value
             // becomes 0.0, so an absent value and a real zero look the same downstream.
-            tracker.trackValue(productId == null ? "" : productId, value != null ? value.doubleValue() : 0.0);
+            tracker.trackProductPrice(productId == null ? "" : productId, value != null ? value.doubleValue() : 0.0);
             return Unit.INSTANCE;
         }, 1, null);
     }
@@ -656,7 +664,7 @@ public final class AnalyticsHub {
         String currencyCode
     ) {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackAmount(amount, orderTotal, currencyCode);
+            tracker.trackPurchaseValue(amount, orderTotal, currencyCode);
             return Unit.INSTANCE;
         }, 1, null);
     }
@@ -671,7 +679,7 @@ public final class AnalyticsHub {
         // A null providerType sends the navigation to all trackers. Callers of the default helper
         // get null unless they clear bit 16.
         dispatch(providerType, tracker -> {
-            tracker.trackNavigation(fragmentName, stateCode, isGuest, isGuestSession);
+            tracker.trackAccountState(fragmentName, stateCode, isGuest, isGuestSession);
             return Unit.INSTANCE;
         });
     }
@@ -704,7 +712,7 @@ public final class AnalyticsHub {
         String paymentType
     ) {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackOrderTransaction(
+            tracker.trackOrderEcommerce(
                 orderId, productCodesList, productNamesList, productEcommerceCategoriesList, quantity,
                 revenue, tax, currencyCode, shipping, hitTransactionParams,
                 productGrossProfitList, productQuantitiesList, displayCurrencyCode, displayRevenue, ecommTotalCurrencyCode,
@@ -716,28 +724,28 @@ public final class AnalyticsHub {
 
     public final void setConsent(boolean z) {
         dispatchDefault(this, null, tracker -> {
-            tracker.setConsent(z);
+            tracker.setTrackingEnabled(z);
             return Unit.INSTANCE;
         }, 1, null);
     }
 
     public final void trackLaunch() {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackLaunch();
+            tracker.trackFirstOpen();
             return Unit.INSTANCE;
         }, 1, null);
     }
 
     public final void setOptIn(boolean z) {
         dispatchDefault(this, null, tracker -> {
-            tracker.setOptIn(z);
+            tracker.setDebugEnabled(z);
             return Unit.INSTANCE;
         }, 1, null);
     }
 
     public final void trackResume() {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackResume();
+            tracker.trackSessionEnd();
             return Unit.INSTANCE;
         }, 1, null);
     }
@@ -746,14 +754,14 @@ public final class AnalyticsHub {
         String eventName
     ) {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackEventName(eventName);
+            tracker.trackDeepLink(eventName);
             return Unit.INSTANCE;
         }, 1, null);
     }
 
     public final void trackLogout() {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackLogout();
+            tracker.trackBasketOpen();
             return Unit.INSTANCE;
         }, 1, null);
     }
@@ -766,7 +774,7 @@ public final class AnalyticsHub {
         Double price
     ) {
         dispatchDefault(this, null, tracker -> {
-            tracker.trackProductSearch(productId, productName, brand, category, price);
+            tracker.trackCheckoutStep(productId, productName, brand, category, price);
             return Unit.INSTANCE;
         }, 1, null);
     }

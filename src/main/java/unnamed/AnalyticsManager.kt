@@ -11,6 +11,20 @@ class AnalyticsManager {
 
     private var customerIdentifier: String? = null
 
+    /** Set when the app was opened from a push notification (setNotificationOpened). */
+    var isNotificationOpened: Boolean = false
+        set(value) {
+            field = value
+            if (value) event("notification_opened")
+        }
+
+    /** Set when the app was opened from a favourite product push (setFavoriteProductPushOpened). */
+    var isFavoriteProductPushOpened: Boolean = false
+        set(value) {
+            field = value
+            if (value) event("favorite_product_push_opened")
+        }
+
     private fun event(name: String, vararg values: Any?) {
         Log.d(TAG, "$name(customer=$customerIdentifier) ${values.joinToString()}")
     }
@@ -58,6 +72,10 @@ class AnalyticsManager {
     fun sendProductClick(vararg values: Any?) = event("product_click", *values)
 
     fun sendCommentEvent(vararg values: Any?) = event("comment", *values)
+
+    fun trackProductShare(vararg values: Any?) = event("product_share", *values)
+
+    fun trackProductSelection(vararg values: Any?) = event("product_selection", *values)
 
     fun sendOrderCompleted(vararg values: Any?) = event("order_completed", *values)
 

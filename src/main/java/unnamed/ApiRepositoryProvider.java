@@ -10,10 +10,10 @@ import com.seltavel.codex.apis.Api;
 public final class ApiRepositoryProvider implements Factory<OrderRefundViewModel> {
   public final Provider2<Api> apiProvider;
 
-  public final Provider2<AnalyticsHub> sessionProvider;
+  public final Provider2<AnalyticsManager> sessionProvider;
 
   public ApiRepositoryProvider(Provider2<Api> apiProvider,
-      Provider2<AnalyticsHub> sessionProvider) {
+      Provider2<AnalyticsManager> sessionProvider) {
     this.apiProvider = apiProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -24,14 +24,14 @@ public final class ApiRepositoryProvider implements Factory<OrderRefundViewModel
   }
 
   public static ApiRepositoryProvider create(Provider2<Api> apiProvider,
-      Provider2<AnalyticsHub> sessionProvider) {
+      Provider2<AnalyticsManager> sessionProvider) {
     return new ApiRepositoryProvider(apiProvider, sessionProvider);
   }
 
   /**
    * Lets callers that already hold both dependencies build the view model without providers.
    */
-  public static OrderRefundViewModel newInstance(Api api, AnalyticsHub session) {
+  public static OrderRefundViewModel newInstance(Api api, AnalyticsManager session) {
     return new OrderRefundViewModel(api, session);
   }
 }

@@ -45,7 +45,7 @@ class ApplicationDependency23(private val api: Api) : CoreViewModel() {
 
     // Fetch card info and sending reasons
     fun getCardInfo(oid: String, cid: String, opid: String) {
-        launchAsync(cancellable = true) {
+        launchAsync(showLoading = true) {
             val sendingReasonDeferred = async { api.checkOutSendingReasonGetCh.await() }
             val cardInfoDeferred = async { api.customerOrderCardInfoGet(oid, cid, opid).await() }
             // Both requests start before either is awaited, so they run concurrently, and the
@@ -75,7 +75,7 @@ class ApplicationDependency23(private val api: Api) : CoreViewModel() {
         }
     }
 
-    private fun selectReason(selectedKey: Int?) {
+    fun selectReason(selectedKey: Int?) {
         sendingReasons.value?.let { sr ->
             selectedReason.value = sr.firstOrNull { it.key == selectedKey } ?: BaseItemModel(-1, "")
         }
@@ -90,9 +90,9 @@ class ApplicationDependency23(private val api: Api) : CoreViewModel() {
     ) {
         val updateData = UpdateOrderCardInfoRequestModel().apply {
             cardInfo = infoModel
-            this.customerToken = customerToken
-            this.orderToken = orderToken
-            this.fromThanksPage = fromThanksPage
+            setCustomerToken(customerToken)
+            setOrderToken(orderToken)
+            setFromThanksPage(fromThanksPage)
         }
         // A key of -1 marks the placeholder for no chosen reason, so it is sent as null instead of
         // as a reason key.
@@ -104,7 +104,7 @@ class ApplicationDependency23(private val api: Api) : CoreViewModel() {
     }
 
     fun fetchSendingReasons() {
-        launchAsync(cancellable = true) {
+        launchAsync(showLoading = true) {
             val response = api.checkOutSendingReasonGetCh.await()
             // A key of -1 selects the placeholder unless a fetched reason carries that key.
             updateSendingReasons(response.data?.sendingReasons, -1)
@@ -112,7 +112,7 @@ class ApplicationDependency23(private val api: Api) : CoreViewModel() {
     }
 
     fun loadSampleCardMessages() {
-        api.sampleCardMessageCardMessageGetCh().call(isCancellable = true) { response ->
+        api.sampleCardMessageCardMessageGetCh().call { response ->
             response?.let { cardMessages.postValue(it) }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import android.app.Application;
@@ -11,23 +12,23 @@ import android.app.Application;
 public final class ApplicationScopeFactory implements Factory<CountryAndLanguagePreferences> {
     public final AppModule2 appModule;
     public final Provider2<Application> applicationProvider;
-    public final Provider2<ApplicationDependency0> dependencyProvider;
+    public final Provider2<Gson> dependencyProvider;
 
-    public ApplicationScopeFactory(AppModule2 appModule, Provider2<Application> provider2, Provider2<ApplicationDependency0> provider22) {
+    public ApplicationScopeFactory(AppModule2 appModule, Provider2<Application> provider2, Provider2<Gson> provider22) {
         this.appModule = appModule;
         this.applicationProvider = provider2;
         this.dependencyProvider = provider22;
     }
 
-    public static ApplicationScopeFactory of(AppModule2 appModule, Provider2<Application> provider2, Provider2<ApplicationDependency0> provider22) {
+    public static ApplicationScopeFactory of(AppModule2 appModule, Provider2<Application> provider2, Provider2<Gson> provider22) {
         return new ApplicationScopeFactory(appModule, provider2, provider22);
     }
 
     /**
      * Usable without a factory instance when the module and both dependencies are already at hand.
      */
-    public static CountryAndLanguagePreferences provideDefault(AppModule2 appModule, Application application, ApplicationDependency0 applicationDependency0) {
-        return Preconditions.checkNotNullFromProvides(appModule.provideSpHelper(application, applicationDependency0));
+    public static CountryAndLanguagePreferences provideDefault(AppModule2 appModule, Application application, Gson gson) {
+        return Preconditions.checkNotNullFromProvides(appModule.provideSpHelper(application, gson));
     }
 
     @Override

@@ -41,14 +41,14 @@ public class ArMessagePresenter extends Basepresenter<ArMessageView> {
 
         // Every request here skips loading and passes its result to the view through the matching
         // on... callback.
-        new RequestBuilder<>(api.arPostMessagePost(requestBodies, surveyPart))
+        new RequestBuilder(api.arPostMessagePost(requestBodies, surveyPart))
                 .setCallback(this::onMessagePosted)
                 .setSkipLoading(true)
                 .execute();
     }
 
     public void updateMessage(ArMessageUpdateModel model) {
-        new RequestBuilder<>(api.arUpdateDigitalMessagePut(model))
+        new RequestBuilder(api.arUpdateDigitalMessagePut(model))
                 .setCallback(this::onMessageUpdated)
                 .setSkipLoading(true)
                 .execute();
@@ -59,25 +59,25 @@ public class ArMessagePresenter extends Basepresenter<ArMessageView> {
     }
 
     public void deleteMessage(String token) {
-        new RequestBuilder<>(api.arDeleteDigitalMessageDelete(token))
+        new RequestBuilder(api.arDeleteDigitalMessageDelete(token))
                 .setCallback(this::onMessageDeleted)
                 .setSkipLoading(true)
                 .execute();
     }
 
     public void loadCountries() {
-        new RequestBuilder<>(api.commonCountriesGet())
+        new RequestBuilder(api.commonCountriesGet())
                 .setCallback(this::onCountriesLoaded)
                 .setSkipLoading(true)
                 .execute();
     }
 
     private void onMessageUpdated(ArMessageViewModel viewModel) {
-        getView().showUpdatedMessage(viewModel);
+        getView().updateArMessage(viewModel);
     }
 
     private void onMessageDeleted(ArMessageViewModel viewModel) {
-        getView().showDeletedMessage(viewModel);
+        getView().showArMessage(viewModel);
     }
 
     private void onCountriesLoaded(CountriesViewModel viewModel) {
@@ -86,6 +86,6 @@ public class ArMessagePresenter extends Basepresenter<ArMessageView> {
     }
 
     private void onMessagePosted(ArMessageDetail arMessageDetail) {
-        getView().showPostedMessage(arMessageDetail);
+        getView().showMessageDetail(arMessageDetail);
     }
 }

@@ -12,7 +12,7 @@ import retrofit2.Response;
  * Holds the view weakly so a pending request does not keep it alive. loadingCount tracks the
  * loaders started by this presenter.
  */
-public abstract class Basepresenter<BI extends MvpView> {
+public abstract class Basepresenter<BI extends BaseView> {
     public WeakReference<BI> viewRef;
     public int loadingCount = 0;
 
@@ -97,7 +97,7 @@ public abstract class Basepresenter<BI extends MvpView> {
                 // OkHttp reports a cancelled call as an IOException with message "Canceled".
                 // Neither that nor a refresh request gets a retry prompt.
                 if (isViewAttached() && !isRefresh && !"Canceled".equals(e1.getMessage())) {
-                    getView().showRetry();
+                    getView().showNetworkError();
                 }
             }
 

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.rallemex.rallemex.basket.model.MessageModel;
 import com.rallemex.rallemex.basket.model.ViewType;
 import com.rallemex.lolaflora.R;
@@ -20,22 +22,22 @@ public final class BasketMessageViewHolder extends BaseViewHolder<MessageModel> 
             TextView messageView = (TextView)this.itemView.findViewById(ViewIds2.basket_tv_message);
             Intrinsics.checkNotNullExpressionValue(messageView, "itemView.basket_tv_message");
             String message = model.getMessage();
-            UIUtilsKt.setText$default(messageView, message, false, 2, null);
+            UIUtilsKt.setHtmlText(messageView, message, false);
             // The type is compared with ERROR's ordinal. Every other type gets the orange text,
             // orange icon and info background; only ERROR gets red with the popup background.
             boolean notError = model.getType() != ViewType.ERROR.ordinal();
             int n2 = notError ? R.color.cs_orange : R.color.cs_red;
             TextView textView = (TextView)this.itemView.findViewById(ViewIds2.basket_tv_message);
             Context context = this.itemView.getContext();
-            textView.setTextColor(ColorHelper.getColor(context, n2));
+            textView.setTextColor(ContextCompat.getColor(context, n2));
             int n3 = notError ? R.drawable.vc_error_orange : R.drawable.vc_error;
             ImageView imageView = (ImageView)this.itemView.findViewById(ViewIds2.basket_iv_message);
             Context context2 = this.itemView.getContext();
-            imageView.setImageDrawable(DrawableHelper.getDrawable(context2, n3));
+            imageView.setImageDrawable(ContextCompat.getDrawable(context2, n3));
             int n4 = notError ? R.color.basket_info_bg : R.color.basket_popup_bg;
             MaterialCardView materialCardView = (MaterialCardView)this.itemView.findViewById(ViewIds2.basket_cv_popup);
             Context context3 = this.itemView.getContext();
-            materialCardView.setCardBackgroundColor(ColorHelper.getColor(context3, n4));
+            materialCardView.setCardBackgroundColor(ContextCompat.getColor(context3, n4));
         }
     }
 

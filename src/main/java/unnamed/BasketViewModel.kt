@@ -19,19 +19,19 @@ class BasketViewModel(
     private val spHelper: PreferenceHelper
 ) : CoreViewModel() {
 
-    internal var shouldRefreshCart = false
+    var shouldRefreshCart = false
 
-    internal val cartLiveData = MutableLiveData<ShoppingCartViewModel>()
+    val cartLiveData = MutableLiveData<ShoppingCartViewModel>()
     val popupLiveData = MutableLiveData<ShoppingCartPopUpViewModel?>()
-    internal val cartUpdatedEvent = MutableLiveData<Boolean>()
-    internal val emptyCartEvent = MutableLiveData<Boolean>()
-    val loading = MutableStateFlow<Boolean>()
+    val cartUpdatedEvent = MutableLiveData<Boolean>()
+    val emptyCartEvent = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Boolean>()
 
     private val couponsLiveData = MutableLiveData<List<CouponModel>?>()
     val coupons = couponsLiveData.toLiveData()
 
     fun cancelDiscount() {
-        loading.tryEmit(true)
+        loading.postValue(true)
         viewModelScope.launch {
             val cancelDiscountResponse = api.checkoutCancelDiscountPost(false).awaitResult()
             // Requested after the cancel call so the coupon list matches the cart without the
@@ -45,7 +45,7 @@ class BasketViewModel(
             updateCoupons(couponsCartResponse.data?.coupons)
             cancelDiscountResponse.data?.shoppingCart?.let { shoppingCart ->
                 OrderStepHelper.setCartDetail(shoppingCart)
-                loading.tryEmit(false)
+                loading.postValue(false)
             }
         }
     }
@@ -58,7 +58,7 @@ class BasketViewModel(
         // Captured before the call because the success block replaces the cart detail, and the
         // removal event must report the cart it came from.
         val oldCartGuid = OrderStepHelper.cartDetail.guid.orEmpty()
-        call(api.shoppingCartRemovePost(ShoppingCartRemoveModel(list)), loading = true) { cartModel ->
+        api.shoppingCartRemovePost(ShoppingCartRemoveModel(list)).call(showLoading = true) { cartModel ->
             OrderStepHelper.setCartDetail(
                 cartModel.shoppingCart
             )
@@ -76,7 +76,7 @@ class BasketViewModel(
         if (cartModel.shoppingCartGroupedItems?.isNotEmpty() == true) {
             segmentManager.trackCartViewed(
                 properties = cartProperties(cartModel),
-                app = SegmentEventTracker.helpers.appName(cartModel.isClap),
+                app = SegmentEventTracker.helpers.appName(cartModel.isClap()),
                 products = cartProducts(cartModel)
             )
         }
@@ -133,7 +133,7 @@ class BasketViewModel(
         modifiedCartModel?.getOrNull(0)?.product?.let {
             segmentManager.trackProductRemoved(
                 oldCartGuid,
-                SegmentEventTracker.helpers.appName(cartModel.shoppingCart?.isClap.orFalse()),
+                SegmentEventTracker.helpers.appName(cartModel.shoppingCart?.isClap() ?: false),
                 productProperties(
                     it,
                     cartModel.shoppingCart?.workingCountryCurrencyCode.orEmpty()
@@ -144,7 +144,12 @@ class BasketViewModel(
 
     private fun updateCoupons(responseCoupons: List<CouponModel>?) {
         fun createSelectedModel(item: CouponModel): CouponModel {
-            return item.copy(branchName = item.getName())
+            // What Kotlin compiles copy(branchName = ...) to: every bit but the first keeps the
+            // item's own value.
+            return CouponModel.`copy$default`(
+                item, item.getSectionTitle(), null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, false, null, 0x1FFFFE, null
+            )
         }
 
         val coupons: MutableList<CouponModel> = mutableListOf()
@@ -162,10 +167,7 @@ class BasketViewModel(
     }
 
     fun updateCart(identifierList: List<String>) {
-        call(
-            api.shoppingCartUpdateShoppingCartPost(ShoppingCardUpdateRequestModel(identifierList)),
-            loading = true
-        ) { cartModel ->
+        api.shoppingCartUpdateShoppingCartPost(ShoppingCardUpdateRequestModel(identifierList)).call(showLoading = true) { cartModel ->
             OrderStepHelper.setCartDetail(cartModel.shoppingCart)
             spHelper.basketToken = cartModel.shoppingCart?.shoppingCartIdentifier
             cartUpdatedEvent.value = true
@@ -173,7 +175,7 @@ class BasketViewModel(
     }
 
     fun checkCart() {
-        call(api.checkShoppingCart(false), loading = false) { cartModel ->
+        api.checkShoppingCart(false).call(showLoading = false) { cartModel ->
             analyticsManager.trackEventBundles(
                 "view_cart",
                 AnalyticsBundleHelper.buildItemBundles(
@@ -205,14 +207,14 @@ class BasketViewModel(
             if (cartModel.shoppingCart?.shoppingCartItems?.isEmpty()!!) {
                 emptyCartEvent.value = true
             } else {
-                loading.tryEmit(false)
+                loading.postValue(false)
                 cartLiveData.value = cartModel
             }
         }
     }
 
     fun fetchCoupons() {
-        launchAsync(spinner = true) {
+        launchAsync(showLoading = true) {
             val response = api.getShoppingCartCoupons(true).awaitResult()
             updateCoupons(response.data?.coupons)
         }

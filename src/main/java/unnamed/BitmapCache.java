@@ -179,4 +179,6 @@ public final class BitmapCache {
     }
 
     public static final BitmapCache.Companion Companion = new BitmapCache.Companion(null);
+
+    public static Bitmap decodeFile2(String pathName, int reqWidth, int reqHeight) { return Companion.decodeFile2(pathName, reqWidth, reqHeight); }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +38,7 @@ public final class CancelReasonDialogHelper {
         Iterable<OrderProductCancelReason> reasons = pCancelReasons;
         // Null reason values become empty strings, so list positions still match pCancelReasons
         // indices.
-        ArrayList<String> reasonTexts = new ArrayList<>(CollectionsKt2.collectionSizeOrDefault(reasons, 10));
+        ArrayList<String> reasonTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reasons, 10));
         for (OrderProductCancelReason reason : reasons) {
             String str = reason.getValue();
             if (str == null) {
@@ -55,7 +58,7 @@ public final class CancelReasonDialogHelper {
         }
         // Single choice starts at -1, meaning no item is preselected. Picking any item enables the
         // positive button.
-        MaterialDialog mBuilder2 = builder2.a().itemsCallbackSingleChoice(-1, (materialDialog, view, i, charSequence) -> enablePositiveButton(materialDialog, view, i, charSequence)).onPositive((materialDialog2, dialogAction) -> notifySelected(which, materialDialog2, dialogAction)).negativeText(R.string.order_track_cancel_negative_text).positiveText(labelActionText).build();
+        MaterialDialog mBuilder2 = builder2.alwaysCallSingleChoiceCallback().itemsCallbackSingleChoice(-1, (materialDialog, view, i, charSequence) -> enablePositiveButton(materialDialog, view, i, charSequence)).onPositive((materialDialog2, dialogAction) -> notifySelected(which, materialDialog2, dialogAction)).negativeText(R.string.order_track_cancel_negative_text).positiveText(labelActionText).build();
         // With reasons shown, confirming requires a choice first. Without reasons, confirm is
         // available at once.
         if (!stringArray.isEmpty()) {

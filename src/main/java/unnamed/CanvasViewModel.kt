@@ -35,14 +35,14 @@ private val spHelper: CountryAndLanguagePreferences) : CoreViewModel() {
     private val emptyTemplates = MutableLiveData<Boolean>()
 
     fun getCanvasSize(): Pair<Double, Double> {
-        val left = canvasModel.canvasLeft ?: 0.0
-        val top = canvasModel.canvasTop ?: 0.0
-        return Pair(left, top)
+        val width = canvasModel.printWidth ?: 0.0
+        val height = canvasModel.printHeight ?: 0.0
+        return Pair(width, height)
     }
 
     fun getCanvasPosition(): Pair<Double, Double> {
-        val x = canvasModel.printHeight ?: 0.0
-        val y = canvasModel.printHeight ?: 0.0
+        val x = canvasModel.canvasLeft ?: 0.0
+        val y = canvasModel.canvasTop ?: 0.0
         return Pair(x, y)
     }
 
@@ -67,11 +67,11 @@ private val spHelper: CountryAndLanguagePreferences) : CoreViewModel() {
             }
         }
         return PersonalizedImage().apply {
-            this.printImages = printImageModelArray
+            setPrintImages(printImageModelArray)
             this.previewImages = previewImageModelArray
-            productDetailValueId = canvasModel.productDetailValueId
+            setProductDetailValueId(canvasModel.productDetailValueId)
         }.also {
-            CartHolder.realtimeSelectionStore.value?.lineItem = it
+            CartHolder.instance.cartItem?.personalizedImage = it
         }
     }
 
@@ -107,7 +107,7 @@ private val spHelper: CountryAndLanguagePreferences) : CoreViewModel() {
         fontProvider: FontProvider,
         alignment: Int
     ) {
-        launchAsync(this, true) {
+        launchAsync(true) {
             // exportView holds frame width and height at 0 and 1, and crop width and height at 2
             // and 3. The frame is filled white so any uncovered area exports as white, not
             // transparent.
@@ -162,9 +162,8 @@ private val spHelper: CountryAndLanguagePreferences) : CoreViewModel() {
 
             // A missing product type is sent as 0.
             val persRequest = PersRequestModel(bitmapEncodedString, canvasModel.productType ?: 0, true)
-            val persCallOrError = with(SuspendingHttpUtils) {
-                api.persPost(spHelper.getCountryAndLanguage().getCountry().getCode(), persRequest).awaitResult()
-            }
+            val persCallOrError =
+                api.persPost(spHelper.getCountryAndLanguage().getCountryFlag(), persRequest).awaitResult()
             // On failure the previous response and the live data are left unchanged.
             if (persCallOrError.status == ResultStatus.SUCCESS) {
                 persResponse = persCallOrError.data
@@ -211,7 +210,7 @@ private val spHelper: CountryAndLanguagePreferences) : CoreViewModel() {
             // decodeFile returns null when the file cannot be decoded.
             TemplateEntity(
                 templateEntity.layer,
-                BitmapFactory.decodeFile(templateEntity.filePath),
+                BitmapFactory.decodeFile(templateEntity.path),
                 "",
                 "",
                 canvasSize[0],
@@ -227,7 +226,7 @@ private val spHelper: CountryAndLanguagePreferences) : CoreViewModel() {
         imageEntity: ImageEntity
     ): ImageEntity {
         return withContext(Dispatchers.Default) {
-            val bitmap = BitmapCache.decodeFile2(imageEntity.filePath, canvasSize[0], canvasSize[1])
+            val bitmap = BitmapCache.decodeFile2(imageEntity.path, canvasSize[0], canvasSize[1])
             ImageEntity(
                 imageEntity.layer,
                 bitmap,

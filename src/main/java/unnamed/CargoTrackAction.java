@@ -18,7 +18,7 @@ public final class CargoTrackAction extends Lambda implements Function0 {
 
     public final void performAction() {
         this.$orderActionViewModel.trackReminderAction("kargotakip");
-        ExternalUrlOpener urlOpener = ExternalUrlOpener.INSTANCE;
+        NavigationHelper urlOpener = NavigationHelper.INSTANCE;
         Context context = this.$context;
         String shipmentUrl = this.$issueDialog.getShipmentUrl();
         urlOpener.openInBrowser(context, shipmentUrl != null ? shipmentUrl : "");

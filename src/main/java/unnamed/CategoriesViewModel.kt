@@ -45,7 +45,7 @@ class CategoriesViewModel(
             .concatMap {
                 categoriesUseCase.execute(
                     request = CategoriesUseCase.Request(
-                        forceRemote = false
+                        isCS = true
                     )
                 )
             }
@@ -76,7 +76,7 @@ class CategoriesViewModel(
         clearThirdLevel: Boolean = false
     ) {
         // The country is re-read on every update, so the tracked event follows a country change.
-        navigationClick.selectedCountry = spHelper.getCountryAndLanguage().country
+        navigationClick.selectedCountry = spHelper.getCountryAndLanguage().countryShort
         when (categoryLevel) {
             CategoryLevel.MainLevel -> {
                 // A new main-level pick starts a fresh event only once a second level has been
@@ -86,7 +86,7 @@ class CategoriesViewModel(
                 }
                 navigationClick.firstLevelName = categoryItem.analyticSubtitle ?: ""
                 navigationClick.firstLevelPosition = position
-                navigationClick.forYouNavigation = categoryItem.isForYouNavigation
+                navigationClick.setForYouNavigation(categoryItem.isForYouNavigation)
             }
             CategoryLevel.SubLevel -> {
                 // At position 1 the caller-supplied name is tracked instead of the item's analytic
@@ -128,8 +128,8 @@ class CategoriesViewModel(
                     // The first child is copied with this category as parent and no colors, then
                     // all but the last child follow. For [A, B, C] the result is [A', A, B].
                     subCategory.subCategories?.first()?.copy(
-                        parentCategoryId = subCategory.id,
-                        colorCode = emptyList()
+                        id = subCategory.id,
+                        subCategories = mutableListOf()
                     )?.let { mainCategories.add(it) }
 
                     mainCategories.addAll(
@@ -140,6 +140,24 @@ class CategoriesViewModel(
             subCategoriesState.setThreadingValue(mainCategories)
         }
     }
+
+    /**
+     * Records the category the user picked at [currentCategoryLevel] for the navigation event; a
+     * new second-level pick drops the third level recorded before it. [breadcrumb] is the name
+     * tracked for rows without an analytics name of their own.
+     */
+    fun changeCategoryLevel(
+        currentCategoryLevel: CategoryLevel,
+        category: CategoryItemModel,
+        selectedIndex: Int,
+        breadcrumb: String? = null
+    ) = updateNavigation(
+        categoryLevel = currentCategoryLevel,
+        categoryItem = category,
+        position = selectedIndex,
+        name = breadcrumb,
+        clearThirdLevel = currentCategoryLevel == CategoryLevel.SubLevel
+    )
 
     /**
      * Sends whatever the navigation event has accumulated up to now; nothing here resets it.

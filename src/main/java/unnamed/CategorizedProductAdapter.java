@@ -66,17 +66,17 @@ public final class CategorizedProductAdapter extends CSListAdapter<Object, Recyc
                 ProductViewModel oldProduct = (ProductViewModel) oldItem;
                 ProductViewModel newProduct = (ProductViewModel) newItem;
 
-                // A card is rebound only when one of these compared values differs. A null t() or
-                // f() matches only another null, so gaining or losing one counts as a content
-                // change.
+                // A card is rebound only when one of these compared values differs. A null price or
+                // date based discount matches only another null, so gaining or losing one counts as
+                // a content change.
                 return ImageBinder.isLegalPermissionRequired(oldProduct) == ImageBinder.isLegalPermissionRequired(newProduct) &&
-                        oldProduct.i() == newProduct.i() &&
+                        oldProduct.getFavorite() == newProduct.getFavorite() &&
                         Intrinsics.areEqual(
-                                oldProduct.t() != null ? oldProduct.t().h() : null,
-                                newProduct.t() != null ? newProduct.t().h() : null
+                                oldProduct.getPrice() != null ? (Object) oldProduct.getPrice().getCurrent() : null,
+                                newProduct.getPrice() != null ? (Object) newProduct.getPrice().getCurrent() : null
                         ) && Intrinsics.areEqual(
-                        oldProduct.f() != null ? oldProduct.f().h() : null,
-                        newProduct.f() != null ? newProduct.f().h() : null
+                        oldProduct.getDateBasedDiscount() != null ? oldProduct.getDateBasedDiscount().getDiscountText() : null,
+                        newProduct.getDateBasedDiscount() != null ? newProduct.getDateBasedDiscount().getDiscountText() : null
                 );
             } else if (oldItem instanceof RecommendedSearchSuggestModel && newItem instanceof RecommendedSearchSuggestModel) {
                 return Intrinsics.areEqual(((RecommendedSearchSuggestModel) oldItem).getSuggestions(), ((RecommendedSearchSuggestModel) newItem).getSuggestions());
@@ -104,11 +104,11 @@ public final class CategorizedProductAdapter extends CSListAdapter<Object, Recyc
                 ProductViewModel oldProduct = (ProductViewModel) oldItem;
                 ProductViewModel newProduct = (ProductViewModel) newItem;
 
-                // Identity needs j(), F() and e() all equal; if any one differs, the old card is
+                // Identity needs id, variant code and code all equal; if any one differs, the old card is
                 // removed and a new one inserted.
-                return Intrinsics.areEqual(oldProduct.j(), newProduct.j()) &&
-                        Intrinsics.areEqual(oldProduct.F(), newProduct.F()) &&
-                        Intrinsics.areEqual(newProduct.e(), oldProduct.e());
+                return Intrinsics.areEqual(oldProduct.getId(), newProduct.getId()) &&
+                        Intrinsics.areEqual(oldProduct.getVariantCode(), newProduct.getVariantCode()) &&
+                        Intrinsics.areEqual(newProduct.getCode(), oldProduct.getCode());
 
             } else if (oldItem instanceof RecommendedSearchSuggestModel && newItem instanceof RecommendedSearchSuggestModel) {
                 // Suggestion rows are identified by title alone, so a changed title replaces the
@@ -245,7 +245,7 @@ public final class CategorizedProductAdapter extends CSListAdapter<Object, Recyc
             ProductViewModel productViewModel = (itemModel instanceof ProductViewModel) ? (ProductViewModel) itemModel : null;
 
             // only products that carry an advert are reported
-            if (productViewModel != null && productViewModel.a() != null) {
+            if (productViewModel != null && productViewModel.getAdsModel() != null) {
                 advertCallback.invoke(productViewModel);
             }
         }
@@ -341,8 +341,8 @@ public final class CategorizedProductAdapter extends CSListAdapter<Object, Recyc
 
             getProductAdapter().submitList(similarModel.getProducts());
 
-            RecyclerView recyclerView = binding.productListSimilarRv;
-            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.productListSimilarRv");
+            RecyclerView recyclerView = binding.recyclerView;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             // Runs on every bind, passing the same adapter, layout manager and decoration
             // instances each time.
             RecyclerViewExtensionsKt.attach(recyclerView, getProductAdapter(), getLayoutManager(), CollectionsKt.listOf(getItemDecoration()));

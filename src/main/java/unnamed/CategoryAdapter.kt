@@ -31,9 +31,9 @@ import kotlin.math.roundToInt
 @SuppressLint("NotifyDataSetChanged")
 internal class CategoryAdapter(
     private val analytics: AnalyticsHub,
-    private val favoriteListener: Function1<LikeEvent, Unit>,
-    private val linkListener: Function1<String?, Unit>,
-    private val videoListener: Function1<String?, Unit>
+    private val favoriteListener: (LikeEvent) -> Unit,
+    private val linkListener: (String?) -> Unit,
+    private val videoListener: (String?) -> Unit
 ) : ListAdapter<Any?, RecyclerView.ViewHolder>(object :
     DiffUtil.ItemCallback<Any?>() {
     /**
@@ -267,9 +267,9 @@ internal class CategoryAdapter(
             container.isNestedScrollingEnabled = false
             container.layoutManager =
                 LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
-            val videoAdapter = HighlightAdapter(true, videoListener)
+            val videoAdapter = HighlightAdapter(true, videoListener, null)
             val params = container.layoutParams as RecyclerView.LayoutParams
-            params.setMargins(0, view.context.dpToPx(10), 0, 0)
+            params.setMargins(0, DensityUtils.dpToPx(view.context, 10), 0, 0)
             // The height is 65% of the full display width at a 16:9 portrait ratio. For example, a
             // 1080 px width gives 1080 * 0.65 = 702, and 702 * 16 / 9 = 1248 px.
             params.height = ((Resources.getSystem().displayMetrics.widthPixels * 0.65) * 16 / 9).roundToInt()
@@ -306,7 +306,7 @@ internal class CategoryAdapter(
 
         fun bindProductSection(data: ClapHomeProductSectionRow) {
             // This runs on every bind, before the layout manager and adapter are replaced.
-            RecyclerPoolManagerHolder.getInstance()
+            RecyclerPoolManager.getInstance()
                 .attachPool(PoolViewType.CLAP_VERTICAL_PRODUCT, productsRecycler)
 
             productsRecycler.isNestedScrollingEnabled = false

@@ -51,8 +51,8 @@ class CelebrityVideoAdapter(
     }
 
     // Only the item with the given id stays selected, and only while its chip is checked
-    private fun updateSelection(id: Int, checked: Boolean) {
-        submitList(items.map { it.copy(isSelected = it.id == id && checked) })
+    fun updateSelection(id: Int, checked: Boolean) {
+        submitList(items.map { it.copy(it.id, it.senderName, it.receiverName, it.celebrityName, it.celebrityImage, it.videoTypeValue, it.path, it.id == id && checked) })
     }
 
     private fun updateChipText(chip: Chip) {
@@ -75,7 +75,7 @@ class CelebrityVideoAdapter(
             ): Boolean {
                 // Only isSelected is compared, so a same-id item whose other fields change is not
                 // rebound by submitList.
-                return oldItem.isSelected == newItem.isSelected
+                return oldItem.selected == newItem.selected
             }
         }
     }
@@ -102,7 +102,7 @@ class CelebrityVideoAdapter(
             videoChip.tag = item
             // Checked state and text are reset on each bind because holders are reused for other
             // items.
-            videoChip.isChecked = item.isSelected
+            videoChip.isChecked = item.selected
             updateChipText(videoChip)
             // The adapter handles the click and reads the bound model back from the chip's tag.
             videoChip.setOnClickListener(this@CelebrityVideoAdapter)

@@ -82,8 +82,8 @@ class CelebrityVideoViewModel(private val api: Api) : BaseViewModel() {
 
                         // The first entry flagged isSelected is taken; null when the list is null
                         // or nothing is flagged.
-                        val senderName = data?.senderNameList?.firstOrNull { it.isSelected }
-                        val receiverName = data?.receiverNameList?.firstOrNull { it.isSelected }
+                        val senderName = data?.senderNameList?.firstOrNull { it.selected }
+                        val receiverName = data?.receiverNameList?.firstOrNull { it.selected }
 
                         // With both a sender and a receiver preselected, show their videos and publish the defaults
                         if (senderName != null && receiverName != null) {
@@ -101,6 +101,7 @@ class CelebrityVideoViewModel(private val api: Api) : BaseViewModel() {
                         // Published in both branches; an absent number becomes an empty string.
                         phoneNumberData.value = data?.receiverPhoneNumber.orEmpty()
                     }
+                    else -> Unit
                 }
             }
         }
@@ -112,6 +113,7 @@ class CelebrityVideoViewModel(private val api: Api) : BaseViewModel() {
                 when (status) {
                     // Same rule as the insert result: null data on SUCCESS throws.
                     SUCCESS -> receiverNamesData.value = data!!.nameList
+                    else -> Unit
                 }
             }
         }
@@ -122,6 +124,7 @@ class CelebrityVideoViewModel(private val api: Api) : BaseViewModel() {
             with(api.getCelebrityVideoTypes(senderId, receiverId).await()) {
                 when (status) {
                     SUCCESS -> videoTypesData.value = data?.videoTypeList.orEmpty()
+                    else -> Unit
                 }
             }
         }
@@ -134,6 +137,7 @@ class CelebrityVideoViewModel(private val api: Api) : BaseViewModel() {
                     SUCCESS -> {
                         videosData.value = data?.celebrityVideoList.orEmpty()
                     }
+                    else -> Unit
                 }
             }
         }

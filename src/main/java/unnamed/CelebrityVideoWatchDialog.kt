@@ -99,7 +99,7 @@ class CelebrityVideoWatchDialog : BottomSheetDialogFragment() {
             view.findViewById<FrescoImageView>(R.id.celebrityImage).setImageUrl(video.celebrityImage)
             view.findViewById<TextView>(R.id.celebrityName).text = video.celebrityName
             view.findViewById<TextView>(R.id.senderReceiverName).text = "${video.receiverName} & ${video.senderName} ${video.videoTypeValue}"
-            view.findViewById<Chip>(R.id.videoChip).isChecked = video.isSelected
+            view.findViewById<Chip>(R.id.videoChip).isChecked = video.selected
             // Sets the label to match the initial selection before any click.
             updateChipText(view.findViewById<Chip>(R.id.videoChip).isChecked)
             view.findViewById<Chip>(R.id.videoChip).setOnClickListener {
@@ -173,9 +173,9 @@ class CelebrityVideoWatchDialog : BottomSheetDialogFragment() {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 // progress bar colour follows the playing state
                 view!!.findViewById<PlayerControlView>(R.id.videoController)
-                        .findViewById<DefaultTimeBar>(com.luck.picture.lib.R.id.exo_progress)
+                        .findViewById<DefaultTimeBar>(R.id.exo_progress)
                         .setPlayedColor(
-                                ColorResolver.getColor(requireContext(), if (isPlaying) R.color.cs_grey_dark else R.color.color_green_normal))
+                                androidx.core.content.ContextCompat.getColor(requireContext(), if (isPlaying) R.color.cs_grey_dark else R.color.color_green_normal))
                 if (isPlaying) {
                     view!!.findViewById<FrescoImageView>(R.id.celebrityImage).isVisible = false
                 } else {

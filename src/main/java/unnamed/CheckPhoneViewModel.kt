@@ -13,6 +13,10 @@ class CheckPhoneViewModel(
     private val checkCustomerPhoneUseCase: CheckCustomerPhoneUseCase,
     private val appBehaviour: AppBehaviour
 ) : CSViewModel() {
+    // CSViewModel.attach(d) in receiver form: the subscription is disposed in onCleared.
+    @JvmName("attachSelf")
+    private fun io.reactivex.disposables.Disposable.attach(): io.reactivex.disposables.Disposable = attach(this)
+
 
     private val errorMessage = MutableLiveData<String>()
     /**
@@ -50,9 +54,9 @@ class CheckPhoneViewModel(
         val order = verificationSource?.orderVerification ?: return
 
         val request = CheckCustomerPhoneUseCase.Request(
-            encryptOrderCode = order.encryptedOrderCode,
-            phoneNumber = input,
-            orderPickUpType = order.orderCodeType
+            encryptedOrderCode = order.encryptedOrderCode,
+            endOfPhoneNumber = input,
+            orderCodeType = order.orderCodeType
         )
 
         // The result's success flag decides which stream gets the message. Exactly one of them

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.seltavel.codex.models.ShoppingCartDetailViewModel
 import com.google.android.material.button.MaterialButton
+import unnamed.CheckoutSummaryAdapter.ClickAction
+import unnamed.CheckoutSummaryAdapter.ClickEvent
 
 internal class CheckoutSummaryViewHolder(itemView: View) :
     BaseViewHolder<Any>(itemView) {
@@ -18,7 +20,9 @@ internal class CheckoutSummaryViewHolder(itemView: View) :
         onAction?.invoke(
             ClickEvent(
                 ClickAction.SHOW_MODAL,
-                popUp = data
+                null,
+                data,
+                null
             )
         )
     }
@@ -43,8 +47,8 @@ internal class CheckoutSummaryViewHolder(itemView: View) :
 
         val isDecimal = cartDetail.hasDecimal()
         val isDotSeparator = cartDetail.hasDot()
-        val currency = cartDetail.totalCurrency
-        val discount = cartDetail.discountAmount
+        val currency = cartDetail.getTotalCurrency()
+        val discount = cartDetail.getDiscountAmount()
         val pureTotal = cartDetail.calculatePrice()
         // A cart without options never allows a campaign.
         val campaignAllowed: Boolean =
@@ -54,7 +58,7 @@ internal class CheckoutSummaryViewHolder(itemView: View) :
         adapter.submitList(buildCartItems)
 
         itemView.findViewById<TextView>(R.id.checkout_tv_total_price).text =
-            toAmount(currency, pureTotal, isDecimal, isDotSeparator)
+            PriceFormatter3.format(currency, pureTotal, isDecimal, isDotSeparator)
 
         // The apply button shows only when campaigns are allowed and no discount is applied; the
         // applied view shows only when discount > 0, so at most one is visible.
@@ -73,6 +77,7 @@ internal class CheckoutSummaryViewHolder(itemView: View) :
             ClickEvent(
                 ClickAction.DISCOUNT,
                 null,
+                null,
                 null
             )
         )
@@ -82,6 +87,7 @@ internal class CheckoutSummaryViewHolder(itemView: View) :
         onAction?.invoke(
             ClickEvent(
                 ClickAction.CANCEL_DISCOUNT,
+                null,
                 null,
                 null
             )

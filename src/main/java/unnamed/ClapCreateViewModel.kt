@@ -34,10 +34,10 @@ class ClapCreateViewModel(private val api: Api) : BaseViewModel() {
     val clapInfo: LiveData<ClapCartResponse> = liveData { emitSource(clapInfoResponse) }
 
     fun getClapDetail(customerId: String, orderId: String, orderProductId: String) =
-        launchAsync(showProgress = true) {
+        launchAsync(showLoading = true) {
             val getClapInfo = api.getClapInfo(orderId, orderProductId, customerId).await()
 
-            if (getClapInfo.status == ResponseStatus.SUCCESS) {
+            if (getClapInfo.status == ResultStatus.SUCCESS) {
                 // The token is stored before the detail is published, so an edit triggered by the
                 // detail already has it.
                 clapToken = getClapInfo.data!!.clapToken
@@ -59,24 +59,24 @@ class ClapCreateViewModel(private val api: Api) : BaseViewModel() {
         // The edit path is chosen only when clapInfo holds a value, which the liveData builder
         // provides only once it has had an active observer.
         if (clapInfo.value != null) { //edit
-            launchAsync(showProgress = false) {
+            launchAsync(showLoading = false) {
                 // A sendingReasonId of -1 means no reason and is sent as null.
                 val updateClapRequest = ClapRequest(
-                    shoppingCartToken = "",
-                    isPrivate = isPrivate,
-                    isGift = isGift,
-                    senderName = senderName,
-                    receiverName = receiverName,
-                    messageText = message,
-                    receiverEmail = receiverMail,
-                    receiverNumber = receiverPhone,
-                    sendingReasonId = if (sendingReasonId == -1) null else sendingReasonId,
-                    sendingReasonText = sendingReasonText
+                    "",
+                    isPrivate,
+                    isGift,
+                    senderName,
+                    receiverName,
+                    message,
+                    receiverMail,
+                    receiverPhone,
+                    if (sendingReasonId == -1) null else sendingReasonId,
+                    sendingReasonText
                 )
                 val updateClapInfo =
                     api.putClapInfo(ClapInfoUpdateRequest(clapToken, updateClapRequest)).await()
 
-                if (updateClapInfo.status == ResponseStatus.SUCCESS) {
+                if (updateClapInfo.status == ResultStatus.SUCCESS) {
                     // The same request object is broadcast after the update succeeds.
                     EventBus.getDefault().post(updateClapRequest)
                     // The qualifier is needed because the message parameter shadows the property.
@@ -88,18 +88,18 @@ class ClapCreateViewModel(private val api: Api) : BaseViewModel() {
             // A missing cart token is sent as an empty string, and new claps never send
             // sendingReasonText.
             val clapRequest = ClapRequest(
-                shoppingCartToken = shoppingCartToken ?: "",
-                isPrivate = isPrivate,
-                isGift = isGift,
-                senderName = senderName,
-                receiverName = receiverName,
-                messageText = message,
-                receiverEmail = receiverMail,
-                receiverNumber = receiverPhone,
-                sendingReasonId = if (sendingReasonId == -1) null else sendingReasonId,
-                sendingReasonText = null
+                shoppingCartToken ?: "",
+                isPrivate,
+                isGift,
+                senderName,
+                receiverName,
+                message,
+                receiverMail,
+                receiverPhone,
+                if (sendingReasonId == -1) null else sendingReasonId,
+                null
             )
-            call(api.postClap(clapRequest), true) {
+            api.postClap(clapRequest).call(true) {
                 LocationPrefs.setCartDetail(it.shoppingCart)
                 success.value = true
             }
@@ -107,7 +107,7 @@ class ClapCreateViewModel(private val api: Api) : BaseViewModel() {
     }
 
     fun loadSendingReasons() {
-        call(api.getClapSendingReasons()) {
+        api.getClapSendingReasons().call {
             sendingReasonItems.value = it.subjects
         }
     }

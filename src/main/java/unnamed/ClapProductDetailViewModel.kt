@@ -108,8 +108,8 @@ class ClapProductDetailViewModel(
                             variantData.postValue(defaultModel)
                         }
                     }
-                    installmentImagesData.postValue(selection.calculatedSelection().paymentImages() ?: listOf())
-                    analyticsManager.sendProductEvent(selectedVariant!!.code, 999)
+                    installmentImagesData.postValue(selection?.installment?.installmentImageList ?: listOf())
+                    analyticsManager.trackProductEntries(selectedVariant!!.code, 999, Ani.SourceType.None, null, null)
                     categoriesLinkData.postValue(breadCrumbs ?: listOf())
                     videosData.postValue(clapModel.highlightClaps)
                     clapData.postValue(clapModel)
@@ -135,7 +135,7 @@ class ClapProductDetailViewModel(
         variant: ProductDetailVariantViewModel,
         tradeName: String?,
     ) {
-        analyticsManager.sendProductDetailEvent(
+        analyticsManager.trackProduct(
             model.code,
             model.name,
             model.ecommerceCategoryName,
@@ -147,10 +147,10 @@ class ClapProductDetailViewModel(
     fun applyTrackingConfig() {
 
         // Does nothing when there is no current product. Quantity is always reset to 1.
-        CartHolder.Observer.getInstance().getCurrentProduct()?.let { item ->
-            item.setVariant(selectedVariant)
+        CartHolder.getInstance().getCartItem()?.let { item ->
+            item.setSelectedVariant(selectedVariant)
             item.setQuantity(1)
-            item.setGroupId(groupId)
+            item.setProductGroupId(groupId)
             item.setProductId(productId)
             item.setBrandName(brandName)
             item.setClapProduct(true)
@@ -162,7 +162,7 @@ class ClapProductDetailViewModel(
             // The flag is cleared before sending, so each product object reports its seen event
             // once.
             product.isAdvertEventActive = false
-            analyticsManager.sendSeenProducts(listOf(SeenProduct(product.code ?: "", product.widgetSequence ?: 0)), Ani.SourceType.ProductDetail, "ProductDetail-SimilarToLastVisitProducts", selectedVariant?.code ?: "")
+            analyticsManager.trackSeenProducts(listOf(SeenProduct(product.code ?: "", product.widgetSequence ?: 0)), Ani.SourceType.ProductDetail, "ProductDetail-SimilarToLastVisitProducts", selectedVariant?.code ?: "")
         }
     }
     /// call multiple request

@@ -54,7 +54,7 @@ class ClapProductsAdapter(private val link: (link: String) -> Unit, private val 
             }
         }
     ) {
-    companion object
+    companion object {}
 
 
     // These numbers must match the branches in onCreateViewHolder. Type 4 is created there through

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.annotation.SuppressLint
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.rallemex.rallemex.network.model.CollectionAdapterModel
@@ -47,7 +46,7 @@ class CollectionAdapter(
             is EmptyViewHolder -> {
                 items[position].let { holder.bindData(it) }
             }
-            else -> FirebaseCrashlytics.getInstance().log("Invalid argument")
+            else -> CrashReporter.getInstance().log("Invalid argument")
         }
     }
 

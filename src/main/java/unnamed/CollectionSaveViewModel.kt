@@ -62,7 +62,7 @@ class CollectionSaveViewModel(
      * collectionName is nullable here, although saveCollection always passes a non-null name.
      */
     fun updateCollection(collectionName: String?, collectionGuid: String) {
-        val request = CollectionUpdateUseCase.Request(collectionName, collectionGuid)
+        val request = CollectionUpdateUseCase.Request(collectionName.orEmpty(), collectionGuid)
         val useCase = collectionUpdateUseCase.execute(request) {
             handleResult(it)
         }

@@ -142,17 +142,17 @@ class CollectionViewModel(
                 // only while isFirstSeen is true, otherwise MORE.
                 return when {
                     isFavoriteCollection -> null
-                    !isLoggedIn -> CollectionActionType.SAVE.value
+                    !isLoggedIn -> ActionButtonType.SAVE.order
 
-                    result.isOwnCollection -> CollectionActionType.MORE.value
+                    result.isOwnCollection -> ActionButtonType.MORE.order
 
-                    !result.isOwnCollection && !result.isFollowedCollection -> CollectionActionType.SAVE.value
+                    !result.isOwnCollection && !result.isFollowedCollection -> ActionButtonType.SAVE.order
 
                     !result.isOwnCollection && result.isFollowedCollection -> {
                         when (isFirstSeen) {
-                            true -> CollectionActionType.SAVED.value
+                            true -> ActionButtonType.SAVED.order
 
-                            false -> CollectionActionType.MORE.value
+                            false -> ActionButtonType.MORE.order
                         }
                     }
 
@@ -195,8 +195,8 @@ class CollectionViewModel(
      * loadCollection.
      */
     fun loadCollectionIfUnset(
-        colorFilter: String?,
-        sortByType: Int?,
+        colorFilter: String? = null,
+        sortByType: Int? = null,
     ) {
         if (guid.isEmpty()) {
             fetchProducts(colorFilter, sortByType)
@@ -207,7 +207,7 @@ class CollectionViewModel(
         attach(
             segmentProductUseCase.execute(
                 SegmentCollectionProductGetUseCase.Request(productId),
-                onResultSuccess = { product ->
+                { product ->
                     segmentManager.trackProductRemovedFromCollection(guid, product)
                 },
             ),
@@ -314,14 +314,14 @@ class CollectionViewModel(
         attach(
             favoriteProductsUseCase.execute(
                 CollectionOrFavoriteProductGetUseCase.Request(
-                    colorFilter = colorFilter,
-                    page = page,
-                    sortByType = sortByType,
-                    guid = guid,
+                    searchText = colorFilter,
+                    pageIndex = page,
+                    pageSize = sortByType,
+                    collectionGuid = guid,
                     collectionDetail = cd,
-                    isOnlyLiked = filterEnabled,
+                    isFromDeepLink = filterEnabled,
                 ),
-                onResultSuccess = {
+                {
                     onProductsLoaded(it)
                 },
             ),

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.rallemex.rallemex.network.model.CollectionListRequestType
 import com.rallemex.rallemex.network.model.CollectionState
 import com.rallemex.rallemex.network.usecases.collection.CollectionGetUseCase
 import com.rallemex.rallemex.network.usecases.collection.CollectionProductUpdateUseCase
@@ -13,7 +14,7 @@ import com.rallemex.corev2.extension.toSingleEvent
 import com.rallemex.corev2.ui.CSViewModel
 import com.seltavel.codex.models.WishlistCollectionEventPage
 
-class CollectionViewModel(
+class CollectionUpdateProductViewModel(
     private val segmentManager: SegmentEventTracker,
     private val collectionsUseCase: CollectionUpdateProductCollectionsUseCase,
     private val collectionProductUpdateUseCase: CollectionProductUpdateUseCase,
@@ -53,9 +54,10 @@ class CollectionViewModel(
 
     fun loadCollections() {
         val request = CollectionGetUseCase.Request(
-            page = paging.getPage(),
-            pageSize = paging.getPageSize(),
-            sortType = paging.getSortType()
+            pageIndex = paging.getPage(),
+            collectionListRequestType = CollectionListRequestType.OnlyOwnCollections,
+            productId = paging.getSortType(),
+            pageSize = paging.getPageSize()
         )
 
         attach(collectionsUseCase.execute(request) { result ->
@@ -134,7 +136,7 @@ class CollectionViewModel(
         fromEventPage: WishlistCollectionEventPage
     ) {
         val request = SegmentCollectionProductGetUseCase.Request(
-            sortType = sortType,
+            productId = sortType,
         )
         attach(segmentProductUseCase.execute(request) { product ->
             if (isAdded) {

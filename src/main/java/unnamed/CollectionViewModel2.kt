@@ -87,9 +87,9 @@ class CollectionViewModel2(
         // before.
         collectionGetUseCase.execute(
             CollectionGetUseCase.Request(
-                query = filter,
-                currentPage = FIRST_PAGE,
-                clicType = collectionListRequestType,
+                searchText = filter,
+                pageIndex = FIRST_PAGE,
+                collectionListRequestType = collectionListRequestType,
                 pageSize = pageSize
             )
         ) { result ->
@@ -107,9 +107,9 @@ class CollectionViewModel2(
         if (collectionsResult.value?.result?.isLastPage != true) {
             collectionGetUseCase.execute(
                 CollectionGetUseCase.Request(
-                    query = filter,
-                    currentPage = page,
-                    clicType = collectionListRequestType,
+                    searchText = filter,
+                    pageIndex = page,
+                    collectionListRequestType = collectionListRequestType,
                 )
             ) { result ->
                 mergeResult(result)

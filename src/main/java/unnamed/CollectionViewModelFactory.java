@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import com.squareup.moshi.Moshi;
 import com.rallemex.rallemex.network.AppBehaviour;
 import com.rallemex.rallemex.network.usecases.collection.CollectionDeleteUseCase;
 import com.rallemex.rallemex.network.usecases.collection.CollectionDetailGetUseCase;
@@ -43,7 +44,7 @@ public final class CollectionViewModelFactory implements Factory<CollectionViewM
 
     public final Provider2<SegmentCollectionProductGetUseCase> segmentCollectionProductGetUseCaseProvider;
 
-    public final Provider2<JsonSupport.MoshiInstance> moshiProvider;
+    public final Provider2<Moshi.Builder> moshiProvider;
 
     /**
      * The order of these eleven providers is the same in create(). The Moshi provider comes last
@@ -59,7 +60,7 @@ public final class CollectionViewModelFactory implements Factory<CollectionViewM
                                       Provider2<CollectionOrFavoriteProductGetUseCase> collectionOrFavoriteProductGetUseCaseProvider,
                                       Provider2<AppBehaviour> appBehaviourProvider,
                                       Provider2<SegmentCollectionProductGetUseCase> segmentCollectionProductGetUseCaseProvider,
-                                      Provider2<JsonSupport.MoshiInstance> moshiProvider) {
+                                      Provider2<Moshi.Builder> moshiProvider) {
         this.repository = repository;
         this.collectionDetailGetUseCaseProvider = collectionDetailGetUseCaseProvider;
         this.collectionDeleteUseCaseProvider = collectionDeleteUseCaseProvider;
@@ -107,7 +108,7 @@ public final class CollectionViewModelFactory implements Factory<CollectionViewM
                                                     Provider2<CollectionOrFavoriteProductGetUseCase> collectionOrFavoriteProductGetUseCaseProvider,
                                                     Provider2<AppBehaviour> appBehaviourProvider,
                                                     Provider2<SegmentCollectionProductGetUseCase> segmentCollectionProductGetUseCaseProvider,
-                                                    Provider2<JsonSupport.MoshiInstance> moshiProvider) {
+                                                    Provider2<Moshi.Builder> moshiProvider) {
         return new CollectionViewModelFactory(repository, collectionDetailGetUseCaseProvider,
                 collectionDeleteUseCaseProvider, collectionProductDeleteUseCaseProvider, collectionFollowPostUseCaseProvider,
                 collectionUnfollowPostUseCaseProvider, collectionSharePostUseCaseProvider,

@@ -133,13 +133,13 @@ public final class ContactAdapter extends CSListAdapter<ContactAdapterModel, CSV
             setIsRecyclable(false);
             // Sends the entered name, e-mail, message and order id to the view model
             this.validatorLazy = new LazyValidation(() -> {
-                ContactAdapter.access$getViewModel(ContactAdapter.this).submitContactForm(
+                ContactAdapter.access$getViewModel(ContactAdapter.this).sendMessage(
                         String.valueOf(access$getBinding(this).name.getText()),
                         String.valueOf(access$getBinding(this).email.getText()),
                         String.valueOf(access$getBinding(this).message.getText()),
                         String.valueOf(access$getBinding(this).orderId.getText()));
                 return Unit.INSTANCE;
-            }, ValidationViewHandler.INSTANCE, ValidationErrorHandler.INSTANCE);
+            }, ValidationSuccessViewHandler.INSTANCE, ValidationErrorHandler.INSTANCE);
         }
 
         @Override
@@ -153,7 +153,7 @@ public final class ContactAdapter extends CSListAdapter<ContactAdapterModel, CSV
             ValidationHelper validator2 = getValidator();
             CSTextInputEditText cSTextInputEditText2 = this.binding.email;
             Intrinsics.checkNotNullExpressionValue(cSTextInputEditText2, "binding.email");
-            validator2.addRule(cSTextInputEditText2, new EmailValidator(com.rallemex.corev2.R.string.valid_email));
+            validator2.addRule(cSTextInputEditText2, new EmailRule(com.rallemex.corev2.R.string.valid_email));
             ValidationHelper validator3 = getValidator();
             CSTextInputEditText cSTextInputEditText3 = this.binding.message;
             Intrinsics.checkNotNullExpressionValue(cSTextInputEditText3, "binding.message");
@@ -191,7 +191,7 @@ public final class ContactAdapter extends CSListAdapter<ContactAdapterModel, CSV
         public static final void onOrderClicked(ContactAdapter contactAdapter, ContactOrder contactOrder, View view) {
             Intrinsics.checkNotNullParameter(contactAdapter, "");
             Intrinsics.checkNotNullParameter(contactOrder, "");
-            ContactAdapter.access$getViewModel(contactAdapter).loadGuestOrder(String.valueOf(contactOrder.getOrder().getOrderId()));
+            ContactAdapter.access$getViewModel(contactAdapter).loadGuestOrder(String.valueOf(contactOrder.getOrder().getId()));
         }
 
         public static final void showMoreActions(ArrayList arrayList, OrderViewHolder orderViewHolder, ContactAdapter contactAdapter, ContactOrder contactOrder, View view) {
@@ -207,10 +207,10 @@ public final class ContactAdapter extends CSListAdapter<ContactAdapterModel, CSV
             Context context = orderViewHolder.getContext();
             String string = orderViewHolder.getContext().getString(com.rallemex.lolaflora.R.string.options);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.options)");
-            OptionsDialog optionsDialog = new OptionsDialog(context, string, arrayList2, 0, 8, null);
-            optionsDialog.setOnOptionSelected((index, label) -> {
+            OptionsDialog optionsDialog = new OptionsDialog(context, string, arrayList2);
+            optionsDialog.setOnItemSelectedListener((index, label) -> {
                 Intrinsics.checkNotNullParameter(label, "<anonymous parameter 1>");
-                ContactAdapter.access$getActionViewModel(contactAdapter).onMoreActionSelected(((OrderMoreAction) arrayList.get(index)).getType(), contactOrder.getOrder());
+                ContactAdapter.access$getActionViewModel(contactAdapter).handleMoreAction(((OrderMoreAction) arrayList.get(index)).getType(), contactOrder.getOrder());
                 return Unit.INSTANCE;
             });
             optionsDialog.show();
@@ -223,16 +223,16 @@ public final class ContactAdapter extends CSListAdapter<ContactAdapterModel, CSV
             TextView textView = this.binding.orderNo;
             Context context = getContext();
             Object[] objArr = new Object[1];
-            objArr[0] = contactOrder.getOrder().getOrderId();
+            objArr[0] = contactOrder.getOrder().getId();
             textView.setText(context.getString(com.rallemex.lolaflora.R.string.home_order_no, objArr));
             this.binding.productImage.setImageURI(contactOrder.getOrder().getImageUrl());
-            this.binding.productName.setText(contactOrder.getOrder().getProductName());
+            this.binding.productName.setText(contactOrder.getOrder().getName());
             this.binding.orderStatus.setText(contactOrder.getOrder().getStatusText());
             ArrayList arrayList = new ArrayList();
-            if (contactOrder.getOrder().isAskSellerEnabled()) {
+            if (contactOrder.getOrder().getCanMessagingBranch()) {
                 arrayList.add(new OrderMoreAction(MoreActionType.ASK_SELLER, com.rallemex.lolaflora.R.string.ordertrack_question));
             }
-            if (contactOrder.getOrder().isCancelEnabled()) {
+            if (contactOrder.getOrder().getCanCancelItem()) {
                 arrayList.add(new OrderMoreAction(MoreActionType.CANCEL, com.rallemex.lolaflora.R.string.ordertrack_cancel));
             }
             View view = this.binding.moreBtn;
@@ -268,7 +268,7 @@ public final class ContactAdapter extends CSListAdapter<ContactAdapterModel, CSV
         public void bindData(ContactQuestion contactQuestion) {
             Intrinsics.checkNotNullParameter(contactQuestion, "data");
             this.binding.title.setText(contactQuestion.getTitle());
-            this.binding.icon.getHierarchy().w(getIconResource(contactQuestion.getImagePath()));
+            this.binding.icon.getHierarchy().setPlaceholderImage(getIconResource(contactQuestion.getImagePath()));
             this.binding.icon.setImageURI(contactQuestion.getMobileIcon());
             this.binding.getRoot().setOnClickListener(view -> onQuestionClicked(contactQuestion, view));
         }
@@ -332,7 +332,7 @@ public final class ContactAdapter extends CSListAdapter<ContactAdapterModel, CSV
 
         public static final void onIvrClicked(ContactAdapter contactAdapter, View view) {
             Intrinsics.checkNotNullParameter(contactAdapter, "");
-            ContactAdapter.access$getActionViewModel(contactAdapter).callIvr();
+            ContactAdapter.access$getActionViewModel(contactAdapter).openSupportIvr();
         }
 
         @Override

@@ -41,6 +41,10 @@ class ContactViewModel(private val analyticsManager: AnalyticsHub,
                        generalSettingsUseCase: GeneralSettingsUseCase,
                        private val spHelper: CountryAndLanguagePreferences,
                        private val application: Application) : CSViewModel() {
+    // CSViewModel.attach(d) in receiver form: the subscription is disposed in onCleared.
+    @JvmName("attachSelf")
+    private fun io.reactivex.disposables.Disposable.attach(): io.reactivex.disposables.Disposable = attach(this)
+
 
     /**
      * Starts as an empty list. loadActiveOrders replaces it, and signed-out users always get an
@@ -130,7 +134,7 @@ class ContactViewModel(private val analyticsManager: AnalyticsHub,
             val email = model.email ?: ""
             val customerVerify = model.customerVerify
 
-            val args = OrderDetailFragment.FACTORY.newInstance(orderProductTracking,
+            val args = OrderDetailFragment.createInstance(orderProductTracking,
                                                                quickRegister,
                                                                customerToken,
                                                                email,

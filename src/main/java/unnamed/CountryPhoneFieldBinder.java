@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
@@ -80,7 +81,7 @@ public final class CountryPhoneFieldBinder {
                 Intrinsics.checkNotNull(foundCountry);
 
                 CountryPhoneFieldBinder.setSelectedCountry(foundCountry);
-                TextInputLayout textInputLayout = binding.phoneLayout;
+                TextInputLayout textInputLayout = binding.phoneParent;
                 String helperText = null;
                 if (AnyExtensionsKt.isNotNull(CountryPhoneFieldBinder.getSelectedCountry())) {
                     Country selectedCountry = CountryPhoneFieldBinder.getSelectedCountry();
@@ -206,10 +207,10 @@ public final class CountryPhoneFieldBinder {
         // Works on a copy, so the caller's list is not reordered.
         List<Country> mutableCountries = CollectionsKt.toMutableList((Collection) list);
         if(mutableCountries.size() > 1) {
-            MutableCollectionUtils.sortWith(mutableCountries, new Comparator() {
+            CollectionsKt.sortWith(mutableCountries, new Comparator() {
                 @Override
                 public final int compare(Object a, Object b) {
-                    return ComparisonUtils.compareValues(((Country) a).getPhoneCodeSequence(), ((Country) b).getPhoneCodeSequence());
+                    return ComparisonsKt.compareValues(((Country) a).getPhoneCodeSequence(), ((Country) b).getPhoneCodeSequence());
                 }
             });
         }
@@ -221,7 +222,7 @@ public final class CountryPhoneFieldBinder {
 
         // Removes the repeated entry for the country inserted at the front.
         Iterable<Country> distinctCountries = CollectionsKt.distinct(mutableCountries);
-        ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(distinctCountries, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(distinctCountries, 10));
         for(Country country2 : distinctCountries) {
             // Each label reads as "phoneCode - name" and is keyed by the country id.
             arrayList.add(new KeyValue(country2.getId(), country2.getPhoneCode() + " - " + country2.getText()));

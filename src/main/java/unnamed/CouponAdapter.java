@@ -132,17 +132,17 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
         public final void bind(CouponModel coupon) {
             Intrinsics.checkNotNullParameter(coupon, "coupon");
             // A null title or description is shown as empty text.
-            this.binding.tvCouponTitle.setText(coupon.getTitle() != null ? coupon.getTitle() : "");
-            this.binding.tvCouponDescription.setText(coupon.getDescription() != null ? coupon.getDescription() : "");
+            this.binding.tvCouponTitle.setText(coupon.getDiscountValueText() != null ? coupon.getDiscountValueText() : "");
+            this.binding.tvCouponDescription.setText(coupon.getDisplayDescription() != null ? coupon.getDisplayDescription() : "");
             View view = this.binding.imgCouponCollectedStamp;
             Intrinsics.checkNotNullExpressionValue(view, "imgCouponCollectedStamp");
             // 8 is GONE and 0 is VISIBLE, so the collected stamp shows only when the coupon is not
             // collectable.
-            view.setVisibility(coupon.isCollectable() ? 8 : 0);
+            view.setVisibility(coupon.isLinkMissing() ? 8 : 0);
             this.binding.btnCouponStatus.setStatus(coupon);
-            this.binding.tvCouponInfo.setText(coupon.getInfoText());
-            if (coupon.isProductCoupon()) {
-                List<CouponsProductModel> products = coupon.getProducts();
+            this.binding.tvCouponInfo.setText(coupon.getDiscountAmountText());
+            if (coupon.isProductType()) {
+                List<CouponsProductModel> products = coupon.getProductList();
                 CouponsProductModel productModel;
                 // Only the first product's image is used; a null or empty product list sets no
                 // image.
@@ -152,26 +152,26 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
                     ImageBinder.bindProductImage(imageView, productModel);
                 }
             } else {
-                this.binding.imgCouponImage.setImageURI(coupon.getImageUrl());
+                this.binding.imgCouponImage.setImageURI(coupon.getLogo());
             }
             View minPaymentView = this.binding.tvCouponMinPayment;
             Intrinsics.checkNotNullExpressionValue(minPaymentView, "tvCouponMinPayment");
             // Here 4 is INVISIBLE, which keeps the minimum-payment row's space for product
             // coupons. The price rows use 8, GONE, and take no space.
-            minPaymentView.setVisibility(coupon.isProductCoupon() ? 4 : 0);
+            minPaymentView.setVisibility(coupon.isProductType() ? 4 : 0);
             View oldPriceView = this.binding.tvProductOldPrice;
             Intrinsics.checkNotNullExpressionValue(oldPriceView, "tvProductOldPrice");
-            oldPriceView.setVisibility(coupon.isProductCoupon() ? 0 : 8);
+            oldPriceView.setVisibility(coupon.isProductType() ? 0 : 8);
             View priceView = this.binding.tvProductPrice;
             Intrinsics.checkNotNullExpressionValue(priceView, "tvProductPrice");
-            priceView.setVisibility(coupon.isProductCoupon() ? 0 : 8);
+            priceView.setVisibility(coupon.isProductType() ? 0 : 8);
             // Listeners are set again on every bind so they capture this coupon, not one bound
             // earlier to a recycled holder.
             this.binding.imgCouponImage.setOnClickListener(v -> dispatchClick(coupon));
             this.binding.tvCouponTitle.setOnClickListener(v -> dispatchClick(coupon));
-            if (coupon.isProductCoupon()) {
+            if (coupon.isProductType()) {
                 PriceViewModel priceModel;
-                List<CouponsProductModel> products = coupon.getProducts();
+                List<CouponsProductModel> products = coupon.getProductList();
                 if (products != null) {
                     // Prices come from the first product only, and nothing is written when the
                     // product or its price is null.
@@ -179,13 +179,13 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
                     if (model != null) {
                         priceModel = model.getProductPrice();
                         if (priceModel != null) {
-                            this.binding.tvProductOldPrice.setText(PriceFormattingKt.formatPrice(priceModel, OldPriceFormat.INSTANCE));
-                            this.binding.tvProductPrice.setText(PriceFormattingKt.formatPrice(priceModel, CurrentPriceFormat.INSTANCE));
+                            this.binding.tvProductOldPrice.setText(PriceFormattingKt.formatPrice(priceModel, PrimaryPriceGetter.INSTANCE));
+                            this.binding.tvProductPrice.setText(PriceFormattingKt.formatPrice(priceModel, SecondaryPriceGetter.INSTANCE));
                         }
                     }
                 }
             } else {
-                this.binding.tvCouponMinPayment.setText(coupon.getMinPaymentText());
+                this.binding.tvCouponMinPayment.setText(coupon.getMinBasketPriceText());
             }
             this.binding.btnCouponStatus.setOnStatusClickListener(it -> {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -224,8 +224,8 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
          */
         public final void updateImage(CouponModel coupon) {
             Intrinsics.checkNotNullParameter(coupon, "coupon");
-            if (coupon.isProductCoupon()) {
-                List<CouponsProductModel> products = coupon.getProducts();
+            if (coupon.isProductType()) {
+                List<CouponsProductModel> products = coupon.getProductList();
                 CouponsProductModel productModel;
                 if (products != null && (productModel = CollectionsKt.firstOrNull(products)) != null) {
                     FrescoImageView imageView = this.binding.imgCouponImage;
@@ -233,7 +233,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
                     ImageBinder.bindProductImage(imageView, productModel);
                 }
             } else {
-                this.binding.imgCouponImage.setImageURI(coupon.getImageUrl());
+                this.binding.imgCouponImage.setImageURI(coupon.getLogo());
             }
         }
 
@@ -246,7 +246,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
             this.binding.btnCouponStatus.setStatus(coupon);
             View view = this.binding.imgCouponCollectedStamp;
             Intrinsics.checkNotNullExpressionValue(view, "binding.imgCouponCollectedStamp");
-            view.setVisibility(coupon.isCollectable() ? 8 : 0);
+            view.setVisibility(coupon.isLinkMissing() ? 8 : 0);
         }
 
     }

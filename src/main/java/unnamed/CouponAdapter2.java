@@ -213,8 +213,8 @@ public final class CouponAdapter2 extends CSAdapter<CouponAdapter2.CouponViewHol
             // Both price lines come from the first product's single price, formatted as old and
             // current price. Without a price their text is not set.
             if (price != null) {
-              content.tvProductOldPrice.setText(PriceFormattingKt.formatPrice(price, OldPriceFormat.INSTANCE));
-              content.tvProductPrice.setText(PriceFormattingKt.formatPrice(price, CurrentPriceFormat.INSTANCE));
+              content.tvProductOldPrice.setText(PriceFormattingKt.formatPrice(price, PrimaryPriceGetter.INSTANCE));
+              content.tvProductPrice.setText(PriceFormattingKt.formatPrice(price, SecondaryPriceGetter.INSTANCE));
             }
           }
         }

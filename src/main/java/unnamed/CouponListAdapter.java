@@ -28,8 +28,8 @@ public final class CouponListAdapter extends ListAdapter<CouponModel, CouponList
         public final ItemCouponBinding binding;
 
         public CouponViewHolder(ItemCouponBinding bind) {
-            Intrinsics.checkNotNullParameter(bind, "bind");
             super(bind.getRoot());
+            Intrinsics.checkNotNullParameter(bind, "bind");
             this.binding = bind;
         }
 

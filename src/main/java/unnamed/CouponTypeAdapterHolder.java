@@ -27,7 +27,7 @@ public final class CouponTypeAdapterHolder {
                 // Null falls back to the configured default coupon type, then to None
                 try {
                     Number defaultType = 0;
-                    GeneralSettingsViewModel generalSettings = SettingsHolder.getInstance().getGeneralSettings();
+                    GeneralSettingsViewModel generalSettings = Global.getInstance().getGeneralSettings();
                     if (generalSettings != null) {
                         Settings settings = generalSettings.getSettings();
                         if (settings != null) {
@@ -51,7 +51,7 @@ public final class CouponTypeAdapterHolder {
             } catch (Exception e2) {
                 try {
                     Number defaultType = 0;
-                    GeneralSettingsViewModel generalSettings = SettingsHolder.getInstance().getGeneralSettings();
+                    GeneralSettingsViewModel generalSettings = Global.getInstance().getGeneralSettings();
                     if (generalSettings != null) {
                         Settings settings = generalSettings.getSettings();
                         if (settings != null) {

@@ -271,7 +271,7 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
             CouponInfoBinder.bindCouponInfo(footer, item.getStartDate(), item.getEndDate(), CouponsAdapter.this.getDimmed(), new InformationClickAction(CouponsAdapter.this, item));
             View specificAudienceText = this.binding.specificAudienceText;
             Intrinsics.checkNotNullExpressionValue(specificAudienceText, "bind.specificAudienceText");
-            CharSequence audienceText = item.getSpecificAudienceText();
+            CharSequence audienceText = item.getSpecificAudienceTargetText();
             int visibility = 0;
             // Null or empty text hides the audience row (8 is View.GONE, 0 is View.VISIBLE).
             if (audienceText == null || audienceText.length() == 0) {
@@ -280,15 +280,15 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
             specificAudienceText.setVisibility(visibility);
             // Text is set even when the row is hidden, so a recycled row does not keep an earlier
             // coupon's text.
-            this.binding.specificAudienceText.setText(item.getSpecificAudienceText() == null ? "" : item.getSpecificAudienceText());
+            this.binding.specificAudienceText.setText(item.getSpecificAudienceTargetText() == null ? "" : item.getSpecificAudienceTargetText());
             TextView textView = this.binding.tvCouponTitle;
-            String title = item.getTitle();
+            String title = item.getDiscountValueText();
             if (title == null) {
                 title = "";
             }
             textView.setText(title);
             TextView textView2 = this.binding.tvCouponDescription;
-            String description = item.getDescription();
+            String description = item.getDisplayDescription();
             if (description == null) {
                 description = "";
             }
@@ -296,14 +296,14 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
             View imgCouponCollectedStamp = this.binding.imgCouponCollectedStamp;
             Intrinsics.checkNotNullExpressionValue(imgCouponCollectedStamp, "bind.imgCouponCollectedStamp");
             // The collected stamp shows only when the coupon is not collectable.
-            imgCouponCollectedStamp.setVisibility(item.isCollectable() ^ true ? 0 : 8);
+            imgCouponCollectedStamp.setVisibility(item.isLinkMissing() ^ true ? 0 : 8);
             this.binding.couponStatusButton.setStatus(item);
-            this.binding.tvCouponLabel.setText(item.getLabel());
+            this.binding.tvCouponLabel.setText(item.getBranchName());
             bindImage(item);
             // Product coupons show a price block in place of the minimum-payment text; other
             // coupons show the reverse.
-            if (item.isProductCoupon()) {
-                List<CouponsProductModel> products = item.getProducts();
+            if (item.isProductType()) {
+                List<CouponsProductModel> products = item.getProductList();
                 if (products == null) {
                     return;
                 }
@@ -317,7 +317,7 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
                 View llPriceView = this.binding.llPriceView;
                 Intrinsics.checkNotNullExpressionValue(llPriceView, "bind.llPriceView");
                 llPriceView.setVisibility(0);
-                PriceViewModel price = couponsProductModel.getPrice();
+                PriceViewModel price = couponsProductModel.getProductPrice();
                 if (price == null) {
                     return;
                 }
@@ -337,7 +337,7 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
                 Intrinsics.checkNotNullExpressionValue(tvCouponMinPayment2, "bind.tvCouponMinPayment");
                 tvCouponMinPayment2.setVisibility(0);
                 TextView textView3 = this.binding.tvCouponMinPayment;
-                String minPaymentText = item.getMinPaymentText();
+                String minPaymentText = item.getMinBasketPriceText();
                 if (minPaymentText == null) {
                     minPaymentText = "";
                 }
@@ -357,8 +357,8 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
          */
         public final void bindImage(CouponModel coupon) {
             Intrinsics.checkNotNullParameter(coupon, "coupon");
-            if (coupon.isProductCoupon()) {
-                List<CouponsProductModel> products = coupon.getProducts();
+            if (coupon.isProductType()) {
+                List<CouponsProductModel> products = coupon.getProductList();
                 if (products == null) {
                     return;
                 }
@@ -371,7 +371,7 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
                 ImageBinder.loadProductImage(imgCouponImage, couponsProductModel);
                 return;
             }
-            this.binding.imgCouponImage.setImageURI(coupon.getImageUrl());
+            this.binding.imgCouponImage.setImageURI(coupon.getLogo());
         }
     }
 

@@ -47,7 +47,7 @@ class CouponsPageAdapter constructor(
                 oldItem is List<*> && newItem is List<*> -> oldItem == newItem
                 // Only collection state and products count as a content change for a coupon. A
                 // change in other fields under the same campaignId keeps the old binding.
-                oldItem is CouponModel && newItem is CouponModel -> oldItem.isCollected == newItem.isCollected &&
+                oldItem is CouponModel && newItem is CouponModel -> oldItem.isCollected() == newItem.isCollected() &&
                         oldItem.productList == newItem.productList
                 else -> false
             }
@@ -96,17 +96,17 @@ class CouponsPageAdapter constructor(
         submitList(oldList)
     }
 
-    fun updateCouponState(couponState: CouponState) {
+    fun updateCouponState(couponState: CouponsCollectManagement.CouponState) {
         // Loading states leave the row untouched, and CouponListHolder.applyCouponState filters
         // them the same way.
-        if (couponState.loading)
+        if (couponState.isLoading)
             return
 
         // The matched CouponModel is changed in place and redrawn with a partial payload, so no
         // new list is submitted and DiffUtil is not involved.
         val index = currentList.indexOfFirst { it is CouponModel && it.campaignId == couponState.campaignId }
         if (index != -1) {
-            (getItem(index) as CouponModel).isCollected = true
+            (getItem(index) as CouponModel).setIsCollected(true)
             notifyItemChanged(index, "Payload.Coupon")
         }
         // check for simple widget
@@ -118,7 +118,7 @@ class CouponsPageAdapter constructor(
         if (listIndex != -1) {
             val couponListModel = getItem(listIndex) as CouponListModel
             val couponModel = couponListModel.couponList.first { it.campaignId == couponState.campaignId }
-            couponModel.isCollected = true
+            couponModel.setIsCollected(true)
             notifyItemChanged(listIndex, couponState)
         }
     }
@@ -201,7 +201,7 @@ class CouponsPageAdapter constructor(
             is CouponListHolder -> {
                 payloads.forEach {
                     when (it) {
-                        is CouponState -> holder.applyCouponState(it)
+                        is CouponsCollectManagement.CouponState -> holder.applyCouponState(it)
                         "PayloadLegalPermission" -> {
                             holder.refreshLegalPermission()
                         }
@@ -273,8 +273,8 @@ class CouponsPageAdapter constructor(
             }
         }
 
-        fun applyCouponState(it: CouponState) {
-            if (it.loading)
+        fun applyCouponState(it: CouponsCollectManagement.CouponState) {
+            if (it.isLoading)
                 return
             (binding.rvCoupons.adapter as? CouponAdapter)?.applyCouponStatus(it)
         }
@@ -346,7 +346,7 @@ class CouponsPageAdapter constructor(
             if (coupon.isProductType()) {
                 val productModel = coupon.productList?.getOrNull(0)
 
-                if (productModel != null) imgProductImage.loadProductImage(productModel)
+                if (productModel != null) ImageBinder.loadProductImage(imgProductImage, productModel)
 
                 imgProductImage.visibility = if (productModel == null) View.GONE else View.VISIBLE
 
@@ -355,11 +355,11 @@ class CouponsPageAdapter constructor(
                 }
                 tvProductName.text = productModel?.productName
                 productModel?.productPrice?.let { priceModel ->
-                    tvProductOldPrice.text = priceModel.formatPrice {
+                    tvProductOldPrice.text = PriceFormattingKt.formatPrice(priceModel) {
                         it.oldPrice
                     }
 
-                    tvProductPrice.text = priceModel.formatPrice {
+                    tvProductPrice.text = PriceFormattingKt.formatPrice(priceModel) {
                         it.effectivePrice
                     }
                 }
@@ -405,7 +405,7 @@ class CouponsPageAdapter constructor(
         fun updateProductImages(coupon: CouponModel) {
             if (coupon.isProductType()) {
                 val productModel = coupon.productList?.getOrNull(0)
-                if (productModel != null) binding.imgProductImage.loadProductImage(productModel)
+                if (productModel != null) ImageBinder.loadProductImage(binding.imgProductImage, productModel)
                 binding.imgProductImage.isVisible = productModel != null
             } else {
                 binding.firstProduct.bindImage(coupon.productList?.getOrNull(0))

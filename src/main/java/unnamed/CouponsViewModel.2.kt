@@ -13,7 +13,7 @@ import com.seltavel.codex.models.CouponsSectionItemModel
 import com.seltavel.codex.models.CouponsSections
 import kotlinx.coroutines.async
 
-class CouponsViewModel constructor(val api: Api) : BaseViewModel() {
+class MyCouponsViewModel constructor(val api: Api) : BaseViewModel() {
 
     private val emptyStateData = MutableObservable<CouponsEmptyState>()
     val emptyStateLive: LiveData<CouponsEmptyState> = emptyStateData.toLiveData()
@@ -25,7 +25,7 @@ class CouponsViewModel constructor(val api: Api) : BaseViewModel() {
     val info: LiveData<CouponsInfoModel> = infoData.toLiveData()
 
     fun loadCouponContract(couponId: String) {
-        launchAsync(showLoadingAndError = true) {
+        launchAsync(showLoading = true) {
             val response = api.getCouponContract(couponId).await()
             if (response.data != null) {
                 contractData.postValue(response.data!!)
@@ -33,7 +33,7 @@ class CouponsViewModel constructor(val api: Api) : BaseViewModel() {
         }
     }
 
-    private val contractData = MutableLiveData2<CouponsContractModel>()
+    private val contractData = androidx.lifecycle.MutableLiveData<CouponsContractModel>()
     val contract: LiveData<CouponsContractModel> = contractData.toLiveData()
 
     private val audienceData = MutableObservable<CouponsSectionItemModel>()
@@ -55,12 +55,12 @@ class CouponsViewModel constructor(val api: Api) : BaseViewModel() {
             if (infoData != null) {
                 // The locals shadow the properties of the same names, hence the qualified
                 // receiver.
-                this@CouponsViewModel.infoData.setThreadingValue(infoData)
+                this@MyCouponsViewModel.infoData.setThreadingValue(infoData)
             }
 
             if (infoData?.hasVoucher.isTrue()) {
                 if (audienceData != null) {
-                    this@CouponsViewModel.audienceData.setThreadingValue(audienceData)
+                    this@MyCouponsViewModel.audienceData.setThreadingValue(audienceData)
                 }
             }
         }
@@ -71,7 +71,7 @@ class CouponsViewModel constructor(val api: Api) : BaseViewModel() {
         // it.
         if (!model?.coupons.isNullOrEmpty()) {
             // Header row carrying the section title, followed by the section's coupons
-            list.add(CouponModel(link = model!!.sectionTitle))
+            list.add(CouponModel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, model!!.sectionTitle, null, null, null, false, null))
             list.addAll(model.coupons ?: emptyList())
         }
     }

@@ -19,9 +19,9 @@ class CouponsViewModel(private var api: Api) : BaseViewModel() {
 
     fun fetchVouchers() {
         pendingRetry = false
-        launchAsync(this, true) {
+        launchAsync(true) {
             val result = api.getVouchers(true).await()
-            if (result.status == ResponseStatus.SUCCESS) {
+            if (result.status == ResultStatus.SUCCESS) {
                 mutableVouchers.setThreadingValue(result.data!!)
             } else showError(result.error)
         }
@@ -39,12 +39,12 @@ class CouponsViewModel(private var api: Api) : BaseViewModel() {
     }
 
     fun loadVouchersByCategory(id: Int, isNextPage: Boolean) {
-        launchAsync(this, !isNextPage) {
+        launchAsync(!isNextPage) {
             // page advances only on success (line 52), so a failed next page asks for the same
             // number again; with page 2, page 3 is requested and page becomes 3.
             val userPage = if (isNextPage) page.inc() else 1
             val result = api.getVouchersCategoryCoupons(userPage, id, true).await()
-            if (result.status == ResponseStatus.SUCCESS) {
+            if (result.status == ResultStatus.SUCCESS) {
                 result.data!!.let {
                     pendingRetry = it.isLastPage != true
                     val list = it.coupons

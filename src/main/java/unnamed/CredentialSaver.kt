@@ -25,7 +25,7 @@ internal class CredentialSaver(
     /**
      * Lazy so requireContext runs on the first save, not while the fragment may still be detached.
      */
-    private val credentialClient by lazy {
+    private val savingClient by lazy {
         Identity.getCredentialSavingClient(fragment.requireContext())
     }
 
@@ -110,7 +110,7 @@ internal class CredentialSaver(
     }
 
     private fun getCredentialClient(): CredentialSavingClient {
-        return credentialClient
+        return savingClient
     }
 
     private fun logFailure(methodName: String, message: String, e: Exception? = null) {

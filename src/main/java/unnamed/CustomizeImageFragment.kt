@@ -25,7 +25,7 @@ import java.io.File
 class CustomizeImageFragment : Fragment() {
     private var listener: OnImageFragmentListener? = null
     // region VIEWMODEL
-    private val viewModel = AppHolder.getInstance().getImageHistory()
+    private val viewModel = AppHolder.getInstance().getSettings()
     // endregion
 
     /**
@@ -56,7 +56,7 @@ class CustomizeImageFragment : Fragment() {
     private fun refreshLatestImages() {
         // A null or empty history leaves all slots as they were. Paths whose file no longer exists
         // are skipped and do not use up a slot.
-        viewModel.getLatestImages()?.let { latestImages ->
+        viewModel.customizeLastImage?.let { latestImages ->
             if (latestImages.isEmpty()) return@let
             // Existing images fill the three slots in order; any further ones reuse the last slot.
             var shownCount = 0
@@ -133,7 +133,7 @@ class CustomizeImageFragment : Fragment() {
             .setLanguage(2)
             .isWebp(false)
             .isDisplayCamera(false)
-            .setImageEngine(ImageEngineFactory.create())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .setImageSpanCount(2)
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             .isSelectZoomAnim(false)
@@ -141,7 +141,7 @@ class CustomizeImageFragment : Fragment() {
             .isMaxSelectEnabledMask(true)
             .isDisplayTimeAxis(false)
             .isWithSelectVideoImage(false)
-            .setSelectorUIStyle(SelectorUiStyle(requireContext()))
+            .setSelectorUIStyle(GallerySelectorStyle(requireContext()))
             .setSelectionMode(1)
             .isDirectReturnSingle(true)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -155,7 +155,7 @@ class CustomizeImageFragment : Fragment() {
                         // reported.
                         val urlRes = UriPathResolver.getPath(context, url)
                         urlRes?.let {
-                            viewModel.addLatestImage(it)
+                            viewModel.addCustomizeLastImage(it)
                             refreshLatestImages()
                             // Needs the fragment to still be attached, since onDetach clears
                             // listener and this would then throw.
@@ -180,7 +180,7 @@ class CustomizeImageFragment : Fragment() {
                 else
                     null
             url?.let {
-                viewModel.addLatestImage(it)
+                viewModel.addCustomizeLastImage(it)
                 refreshLatestImages()
                 listener!!.onImageSelected(it)
             }

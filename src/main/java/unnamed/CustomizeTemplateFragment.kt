@@ -111,7 +111,7 @@ internal class CustomizeTemplateFragment :
 
     fun setupAdapter() {
         // Assigns the lateinit templates; a click that arrives before this runs would throw.
-        requireView().findViewById<RecyclerView>(R.id.customize_template).apply {
+        requireView().findViewById<RecyclerView>(R.id.customize_template)!!.apply {
             layoutManager = LinearLayoutManager(this@CustomizeTemplateFragment.context, LinearLayoutManager.HORIZONTAL, false)
             // Missing arguments give an empty list. The adapter gets this same list, so the flags
             // changed in onClick are what it draws.
@@ -123,7 +123,7 @@ internal class CustomizeTemplateFragment :
                 templates, this@CustomizeTemplateFragment
             )
         }
-        requireView().findViewById<RecyclerView>(R.id.customize_template).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.customize_template)!!.adapter = adapter
     }
 
 

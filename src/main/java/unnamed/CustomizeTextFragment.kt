@@ -13,6 +13,7 @@ import com.rallemex.rallemex.canvas.view.ColorView
 import com.rallemex.rallemex.canvas.view.FontView
 import com.rallemex.rallemex.canvas.widget.CustomizeLinearManager
 import com.rallemex.lolaflora.R
+import com.google.gson.Gson
 import java.io.IOException
 import java.io.InputStream
 
@@ -32,7 +33,7 @@ class CustomizeTextFragment : Fragment(), View.OnClickListener {
         // This must run before setListsEnabled, which dereferences both layout managers with !!.
         setupRecyclerViews()
         setListsEnabled(emptyState)
-        requireView().findViewById<RelativeLayout>(R.id.customize_add_text)
+        requireView().findViewById<RelativeLayout>(R.id.customize_add_text)!!
             .setOnClickListener {
                 listener!!.onAddTextRequested()
                 // Once a text is added, the lists become usable whatever the initial EMPTY_STATE
@@ -50,18 +51,18 @@ class CustomizeTextFragment : Fragment(), View.OnClickListener {
         fontLayoutManager = CustomizeLinearManager(context)
         colorLayoutManager = CustomizeLinearManager(context)
 
-        requireView().findViewById<RecyclerView>(R.id.customize_text_font).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.customize_text_font)!!.layoutManager =
             fontLayoutManager
-        requireView().findViewById<RecyclerView>(R.id.customize_text_color).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.customize_text_color)!!.layoutManager =
             colorLayoutManager
 
-        requireView().findViewById<RecyclerView>(R.id.customize_text_color).adapter = colors
-        requireView().findViewById<RecyclerView>(R.id.customize_text_font).adapter = fonts
+        requireView().findViewById<RecyclerView>(R.id.customize_text_color)!!.adapter = colors
+        requireView().findViewById<RecyclerView>(R.id.customize_text_font)!!.adapter = fonts
     }
 
     private fun getColorModel(): ColorModel {
         val colorListJson = readColorListJson()
-        val gson = getAppComponent().gson
+        val gson = Gson()
         return gson.fromJson(colorListJson, ColorModel::class.java)
     }
 
@@ -88,11 +89,11 @@ class CustomizeTextFragment : Fragment(), View.OnClickListener {
      * scrolling. When enabled, the container is gone.
      */
     fun setListsEnabled(enabled: Boolean) {
-        requireView().findViewById<View>(R.id.customize_text_rv_container).visibility =
+        requireView().findViewById<View>(R.id.customize_text_rv_container)!!.visibility =
             if (!enabled) View.VISIBLE else View.GONE
-        requireView().findViewById<View>(R.id.customize_text_rv_container).alpha =
+        requireView().findViewById<View>(R.id.customize_text_rv_container)!!.alpha =
             if (enabled) 1f else 0.5f
-        requireView().findViewById<View>(R.id.customize_text_rv_container).isClickable = !enabled
+        requireView().findViewById<View>(R.id.customize_text_rv_container)!!.isClickable = !enabled
         fontLayoutManager!!.scrollEnabled = enabled
         colorLayoutManager!!.scrollEnabled = enabled
     }

@@ -116,7 +116,7 @@ class DatePickerAdapter(
                 // The item is replaced rather than mutated, so the date chosen earlier is
                 // discarded.
                 items[it] = DatePickerDateItems(
-                    viewType = DatePickerDateItems.ViewType.CALENDAR
+                    "", null, false, false, "", "", DatePickerDateItems.ViewType.CALENDAR, false
                 )
                 notifyItemChanged(it)
             }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.rallemex.corev2.extension.CoreExtensionsKt;
+import com.rallemex.corev2.extension.LiveDataExtensionsKt;
 import com.rallemex.lolaflora.R;
 import com.seltavel.util.UIUtilsKt;
 
@@ -33,7 +33,7 @@ public final class DeepLinkRouter2 {
         // 127 leaves the other seven at their defaults.
         return !PreferencesProvider.get().hasToken() 
                 ? GlobalDirections.Companion.actionGlobalAuth$default(GlobalDirections.Companion, null, null, 0, null ,null, false, null, 
-                CoreExtensionsKt.toParcelableObject(plainDestination)
+                LiveDataExtensionsKt.toParcelableObject(plainDestination)
                 , 127, null) 
                 : plainDestination;
     }

@@ -61,7 +61,7 @@ public final class DeepLinkRouter3 {
         Intrinsics.checkNotNullParameter(slug, "slug");
         // Any key matching a listed parameter returns false at once. A slug with no query
         // parameters yields true.
-        HashMap<String, String> queries = UIUtilsKt.parseQueryParameters(slug);
+        HashMap<String, String> queries = UIUtilsKt.parseQuery(slug);
         for (String param : trackingParams) {
             Set<String> keySet = queries.keySet();
             Intrinsics.checkNotNullExpressionValue(keySet, "queries.keys");

@@ -23,19 +23,13 @@ class DeliveryDateViewModel(private var api: Api) : CoreViewModel() {
     private val boldTextLive = MutableLiveData<BoldTextModel?>()
 
     fun fetchDeliveryDate(cToken: String, opToken: String): Unit =
-        call(api.customerOrderDeliveryDateInfo(cToken, opToken),
-            progress = true,
-            success = { model ->
+        api.customerOrderDeliveryDateInfo(cToken, opToken).call(showLoading = true) { model ->
                 deliveryDateLive.value = model
                 model.uploadPictureText?.let { boldTextLive.value = it }
             }
-        )
 
     fun fetchDynamicValues(cToken: String, opToken: String, date: String): Unit =
-        call(
-            api.productOrderDynamicValues(cToken, opToken, date),
-            progress = true,
-            success = { model ->
+        api.productOrderDynamicValues(cToken, opToken, date).call(showLoading = true) { model ->
                 if (model.popupInfo != null) {
                     // A popup takes precedence, so the time items and timeInfoLive keep their
                     // previous values in that case.
@@ -47,7 +41,6 @@ class DeliveryDateViewModel(private var api: Api) : CoreViewModel() {
                     timeInfoLive.value = model.timeInfo
                 }
             }
-        )
 
     /**
      * This exposes boldTextLive read-only. It only changes when uploadPictureText is non-null, so
@@ -78,8 +71,8 @@ class DeliveryDateViewModel(private var api: Api) : CoreViewModel() {
                             "${hour.value}:${minute.value}",
                             specialTimeMessage,
                             DatePickerViewModel.SpecialTime(
-                                hours = hour.key.toInt(),
-                                minutes = minute.key.toInt()
+                                hourId = hour.key.toInt(),
+                                minId = minute.key.toInt()
                             )
                         )
                     } else if (index != 0) {
@@ -88,8 +81,8 @@ class DeliveryDateViewModel(private var api: Api) : CoreViewModel() {
                             "${hour.value}:${minute.value}",
                             specialTimeMessage,
                             DatePickerViewModel.SpecialTime(
-                                hours = hour.key.toInt(),
-                                minutes = minute.key.toInt()
+                                hourId = hour.key.toInt(),
+                                minId = minute.key.toInt()
                             )
                         )
                     } else null
@@ -115,7 +108,7 @@ class DeliveryDateViewModel(private var api: Api) : CoreViewModel() {
         }?.apply {
             // The first product time is preselected here, even when isTimeRequired is false. Null
             // times give an empty list.
-            firstOrNull()?.selected = true
+            firstOrNull()?.isSelected = true
         } ?: emptyList()
     }
 
@@ -136,10 +129,7 @@ class DeliveryDateViewModel(private var api: Api) : CoreViewModel() {
             orderCheckBoxValue
         )
 
-        call(
-            api.putOrderDeliveryDateInfo(request),
-            progress = true,
-            success = { deliveryResponse ->
+        api.putOrderDeliveryDateInfo(request).call(showLoading = true) { deliveryResponse ->
                 when {
                     // A popup wins over dateInformation. If both are null, no LiveData is updated.
                     deliveryResponse.popupInfo != null -> {
@@ -150,7 +140,7 @@ class DeliveryDateViewModel(private var api: Api) : CoreViewModel() {
                     }
                     else -> null
                 }
-            })
+            }
     }
 
     private fun processTimeInfo(timeInfo: TimeInfo) {
@@ -173,7 +163,7 @@ class DeliveryDateViewModel(private var api: Api) : CoreViewModel() {
 
         if (timeInfo.isTimeRequired) {
             // first() cannot throw, since a non-null displayTimeInfo is never empty.
-            displayTimeInfo?.first()?.selected = true
+            displayTimeInfo?.first()?.isSelected = true
         }
 
         timeItemsLive.value = displayTimeInfo

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.seltavel.codex.models.WishlistCollectionEventPage;
@@ -16,7 +17,7 @@ public final class EventPageRequests {
         }
 
         // Default-argument bridge: bit 2 of the mask means "use false for z"
-        public static NavigationAction createDefault$default(Factory factory, int i, boolean z, WishlistCollectionEventPage wishlistCollectionEventPage, int i2, Object obj) {
+        public static NavDirections createDefault$default(Factory factory, int i, boolean z, WishlistCollectionEventPage wishlistCollectionEventPage, int i2, Object obj) {
             if ((i2 & 2) != 0) {
                 z = false;
             }
@@ -24,7 +25,7 @@ public final class EventPageRequests {
             return factory.create(i, z, wishlistCollectionEventPage);
         }
 
-        public final NavigationAction create(int i, boolean z, WishlistCollectionEventPage wishlistCollectionEventPage) {
+        public final NavDirections create(int i, boolean z, WishlistCollectionEventPage wishlistCollectionEventPage) {
             // A null page fails here, before the directions factory is reached.
             Intrinsics.checkNotNullParameter(wishlistCollectionEventPage, "fromEventPage");
             return GlobalDirections.factory.toWishlistCollection(i, z, wishlistCollectionEventPage);

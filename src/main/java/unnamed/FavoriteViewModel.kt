@@ -90,7 +90,7 @@ class FavoriteViewModel(
             insertCustomerFavoriteModel.variantIdList.add(variantCode)
             val call = api.insertFavoriteProducts(insertCustomerFavoriteModel)
 
-            callWithError(call, false, false) { call ->
+            call.callWithError(false, false) { call ->
                 val (_, e) = call
 
                 if (e == null) {
@@ -123,7 +123,7 @@ class FavoriteViewModel(
 
         // The row is removed locally by position, so the list is updated without waiting for the
         // refetch.
-        call(call, true, callback = { _ ->
+        call.call(true) { _ ->
             removeProductAt(position)
             variantCode?.let {
                 FavoritesHolder.instance.get().remove(it)
@@ -132,7 +132,7 @@ class FavoriteViewModel(
                 getFavoritesFromNetwork(true)
             }
             appBehaviour.collectionAndFavoriteState.accept(CollectionAndFavoriteState.FavoriteChanged)
-        })
+        }
     }
 
     fun removeFavorite(variantCode: String?, productId: Int, eventPage: WishlistCollectionEventPage): LiveData<Boolean> {
@@ -146,7 +146,7 @@ class FavoriteViewModel(
         if (productId != 0) {
             val call = api.deleteFavorite(productId)
 
-            callWithError(call, false, false) { payload ->
+            call.callWithError(false, false) { payload ->
                 val (_, error) = payload
 
                 if (error === null) {
@@ -170,7 +170,7 @@ class FavoriteViewModel(
 
     fun saveProductsToSegment(list: List<ProductViewModel>?) {
         // A null list is tracked as empty.
-        segmentManager.trackFavoritesViewed(list ?: listOf(), 1)
+        segmentManager.trackFavoritesViewed(list ?: listOf<ProductViewModel>(), 1)
     }
 
     private fun removeProductAt(position: Int) {
@@ -204,7 +204,7 @@ class FavoriteViewModel(
         // still running.
         compositeDisposable.add(segmentCollectionProductGetUseCase.execute(
                 SegmentCollectionProductGetUseCase.Request(productId),
-                onSuccess = { segmentCollectionProduct ->
+                { segmentCollectionProduct ->
                     if (isAdded) {
                         segmentManager.trackProductAddedToWishlist(segmentCollectionProduct, eventPage)
                     } else {

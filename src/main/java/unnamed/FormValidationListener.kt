@@ -79,7 +79,7 @@ interface FormValidationListener : Validator.ValidationListener, Validator.ViewV
     /**
      * An empty error list returns here without showing anything.
      */
-    override fun onValidationFailed(errors: List<ValidationError>) {
+    override fun onValidationFailed(errors: List<@JvmSuppressWildcards ValidationError>) {
         Log.i("MyLogger", "onValidationFailed")
         // Only the first error is shown
         showErrors(listOf(errors.firstOrNull() ?: return))

@@ -11,3 +11,5 @@ fun <T : Fragment> T.withArgs(vararg pairs: Pair<String, Any?>): T =
 
 fun <T : Fragment> T.arg(vararg pairs: Pair<String, Any?>): T =
     FragmentArgumentsUtils.withArguments(this, *pairs)
+
+fun <T : Fragment> T.withArguments(vararg pairs: Pair<String, Any?>): T = FragmentArgumentsUtils.withArguments(this, *pairs)

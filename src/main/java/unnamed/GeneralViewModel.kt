@@ -185,8 +185,8 @@ class GeneralViewModel(
         val settings = spHelper.generalSettings
         var generalSettingsExpired = false
         settings?.settings?.also {
-            val destinationEmptyThreshold = it.refreshIntervalMinutes
-            val createdTime = it.createdTime
+            val destinationEmptyThreshold = it.cacheTime
+            val createdTime = it.timeStamp
             val elapsedTimeFromRequest =
                 TimeUnit.MINUTES.convert(
                     System.currentTimeMillis() - createdTime,
@@ -201,12 +201,12 @@ class GeneralViewModel(
         if (generalSettingsExpired || generalSettingsPending) {
             val pt = api.commonGetGeneralSettingsGetCh()
             pt.call { response ->
-                response.settings.createdTime = System.currentTimeMillis()
+                response.settings.timeStamp = System.currentTimeMillis()
                 spHelper.generalSettings = response
-                freeShipping.setValue(response.settings.freeShipping)
+                freeShipping.setValue(response.settings.csCargoCampaignMinPrice != null)
                 generalSettingsPending = false
 
-                Ani.setCargoCampingPrice(response.settings.cargoCampaignPrice)
+                Ani.setCargoCampingPrice(response.settings.csCargoCampaignMinPrice ?: 0.0)
             }
         }
     }
@@ -220,10 +220,10 @@ class GeneralViewModel(
             val g = v.data!!
             g.location?.let {
                 OrderStepHelper.reset()
-                OrderStepHelper.setAddressNote(it.addressNote)
-                OrderStepHelper.setShippingMethod(it.shippingMethod)
-                OrderStepHelper.setOrderId(it.orderId)
-                OrderStepHelper.setPromoCode(it.orderId)
+                OrderStepHelper.setAddressNote(it.address)
+                OrderStepHelper.setShippingMethod(it.cityName)
+                OrderStepHelper.setOrderId(it.regionList)
+                OrderStepHelper.setPromoCode(it.regionList)
             }
             val header = g.headerViewModel
             if (header != null) {
@@ -232,7 +232,7 @@ class GeneralViewModel(
                 if (!TextUtils.isEmpty(spHelper.token)) {
                     val lModel = CustomerLocalizationSettingsModel(
                         header.currency.code,
-                        header.language.id,
+                        header.language.code,
                         header.country.id
                     )
                     val pt = api.customerLocalizationSettingsPut(lModel)
@@ -246,7 +246,7 @@ class GeneralViewModel(
                         ?: DEFAULT_CULTURE
                     else -> header.language.cultureName
                 }
-                spHelper.language = header.language.id
+                spHelper.language = header.language.code
                 // Here validity is judged on the server language code. cultureNameApp below checks
                 // cultureName itself, so the two values can differ.
                 spHelper.cultureName = when {
@@ -260,9 +260,9 @@ class GeneralViewModel(
                 spHelper.countryId = header.country.id.toString()
                 spHelper.countryAndLanguage = CountryAndLanguageModel(
                     header.country.code,
-                    header.country.name,
+                    header.country.text,
                     header.country.phoneCode,
-                    header.language.displayName
+                    header.language.text
                 )
                 spHelper.currencyModel = header.currency
                 spHelper.currency = header.currency.code

@@ -79,7 +79,7 @@ public final class GiftCheckAdapter extends CSAdapter<GiftCheckAdapter.GiftCheck
                 // A missing description or short text is shown as empty text.
                 shortDescription = "";
             }
-            UIUtilsKt.setFormattedText(descriptionView, shortDescription, false, 2, (Object) null);
+            UIUtilsKt.setHtmlText(descriptionView, shortDescription, false);
             TextView discountView = binding.discountPercent;
             CampaignDiscount discount = data.getDiscount();
             // A missing discount or date leaves the text views set to null.
@@ -95,7 +95,7 @@ public final class GiftCheckAdapter extends CSAdapter<GiftCheckAdapter.GiftCheck
             endDateView.setText(endDate);
             EllipsizingTextView linkDescriptionView = binding.description;
             // Links inside the description are sent to the adapter's link callback.
-            UIUtilsKt.setOnLinkClickListener(linkDescriptionView, new LinkClickForwarder(adapter));
+            UIUtilsKt.setUrlClickHandler(linkDescriptionView, new LinkClickForwarder(adapter));
             // The click passes the item that was bound here, not one looked up by position later.
             this.itemView.setOnClickListener(view -> getItemClickCallback(adapter).invoke(data));
         }

@@ -156,9 +156,9 @@ public final class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapte
             Intrinsics.checkNotNullParameter(playbackInfo, "playbackInfo");
             // An existing player is reused, but the seek below still applies to it.
             if (this.player == null) {
-                SimpleExoPlayer newPlayer = VideoCache.factory.createPlayer(this.itemView.getContext());
+                SimpleExoPlayer newPlayer = VideoCache.Factory.createPlayer(this.itemView.getContext());
                 this.playerView.setPlayer(newPlayer);
-                VideoCache.Factory factory = VideoCache.factory;
+                VideoCache.Factory factory = VideoCache.Factory;
                 Context context = this.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 String str = this.videoUrl;
@@ -167,7 +167,7 @@ public final class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapte
                 if (str == null) {
                     str = "";
                 }
-                MediaSource factory2 = factory.createSource(context, str, true);
+                MediaSource factory2 = factory.createMediaSource(context, str, true);
                 newPlayer.setPlayWhenReady(wantsToPlay());
                 newPlayer.prepare(factory2, true, false);
                 this.player = newPlayer;

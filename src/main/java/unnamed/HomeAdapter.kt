@@ -22,7 +22,7 @@ import com.seltavel.codex.models.HomeSectionElementViewModel
 import com.seltavel.codex.models.SearchSuggestItem
 
 class HomeAdapter(val callback: (ClickEvent) -> Unit, val likeCallback: (LikeEvent) -> Unit) :
-    CSListAdapter<HomeAdapterModel, RecyclerView.ViewHolder>(HomeAdapterDiff) {
+    CSListAdapter<HomeAdapterModel, RecyclerView.ViewHolder>(HomeAdapterDiff.INSTANCE) {
 
     /**
      * The view type is the layout resource ID itself, so onCreateViewHolder can switch on the same
@@ -43,7 +43,8 @@ class HomeAdapter(val callback: (ClickEvent) -> Unit, val likeCallback: (LikeEve
             is HomeAdapterModel.SeeAll -> R.layout.list_item_home_see_all
             // OtherCategories is matched by equality rather than `is`, because it is a single
             // object with no per-row data.
-            HomeAdapterModel.OtherCategories -> R.layout.list_item_home_other_categories
+            HomeAdapterModel.OtherCategories.INSTANCE -> R.layout.list_item_home_other_categories
+            else -> 0
         }
     }
 
@@ -127,7 +128,7 @@ class HomeAdapter(val callback: (ClickEvent) -> Unit, val likeCallback: (LikeEve
             else -> {
                 // Fallback for an unknown view type, so a bad type yields a blank row instead of a
                 // crash here.
-                parent.context.emptyViewHolder()
+                emptyViewHolder(parent.context)
             }
         }
     }
@@ -453,6 +454,9 @@ class HomeAdapter(val callback: (ClickEvent) -> Unit, val likeCallback: (LikeEve
         var promotionPosition: String? = null,
         var creative: String? = null,
     ) {
+        /** The listing page the clicked row was loaded with, for lists that page; null elsewhere. */
+        var page: Int? = null
+
         // Leaves the banner and promotion fields at their defaults.
         constructor(
             type: ClickType,
@@ -484,6 +488,7 @@ class HomeAdapter(val callback: (ClickEvent) -> Unit, val likeCallback: (LikeEve
             sharedElement = sharedElement,
             isBrand = isBrand,
             brandName = brandName,
+            bannerName = null,
         )
     }
 

@@ -4,6 +4,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.functions.Consumer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
+import androidx.navigation.NavDirections
 
 import com.rallemex.rallemex.home.model.SectionType
 import com.rallemex.rallemex.network.AppBehaviour
@@ -57,6 +58,10 @@ class HomeScreenViewModel(
     private val promotionSegmentUseCase: PromotionSegmentUseCase,
     private val analytics: AnalyticsHub,
 ) : CSViewModel() {
+    // CSViewModel.attach(d) in receiver form: the subscription is disposed in onCleared.
+    @JvmName("attachSelf")
+    private fun io.reactivex.disposables.Disposable.attach(): io.reactivex.disposables.Disposable = attach(this)
+
     private val similarProducts: BehaviorRelay<List<ProductViewModel>> =
         BehaviorRelay.createDefault(emptyList())
     private val lastVisitedProducts: BehaviorRelay<List<ProductViewModel>> =
@@ -82,8 +87,8 @@ class HomeScreenViewModel(
     private val activeOrderSubject = MutableLiveData<Optional<ActiveOrder>>()
     val activeOrderData = activeOrderSubject.toSingleEvent()
 
-    private val navigationSubject = MutableLiveData<NavigationEvent>()
-    val navigationEvents: LiveData<NavigationEvent> = navigationSubject.toSingleEvent()
+    private val navigationSubject = MutableLiveData<NavDirections>()
+    val navigationEvents: LiveData<NavDirections> = navigationSubject.toSingleEvent()
     private val giftFinderSubject = MutableLiveData<Optional<GiftFinderAdapterModel>>()
     val giftFinderData = giftFinderSubject.toSingleEvent()
     private val switchPopupSubject = MutableLiveData<SwitchPopup>()
@@ -162,7 +167,7 @@ class HomeScreenViewModel(
                 homepageSwitchPopup.homepageSwitchPopupItems.map {
                     // Exactly the item whose id equals the current switch status is marked as
                     // selected.
-                    it.copy(isSelected = it.id == homeViewModel.homepageSwitchStatus)
+                    it.copy(checked = it.id == homeViewModel.homepageSwitchStatus)
                 }
             // The popup is due when the time since the stored CS_SWITCH_POPUP timestamp exceeds
             // showHour hours. For example, with showHour 24 and the last showing 10 hours ago this
@@ -176,8 +181,8 @@ class HomeScreenViewModel(
                 !localRepo.get(PreferenceKey.CS_SWITCH_TOOLTIP, false)
             homepageSwitchPopup.copy(
                 isShow = showPopup,
-                validExpire = validExpire,
-                shouldShowTooltip = shouldShowTooltip,
+                isShowPop = validExpire,
+                isShowTooltip = shouldShowTooltip,
                 homepageSwitchPopupItems = popupItems
             )
         }
@@ -190,7 +195,7 @@ class HomeScreenViewModel(
             .attach()
     }
 
-    private fun loadHome() {
+    fun loadHome() {
         // Every home result replaces the homeSubject value, which rebuilds the adapter list and
         // re-evaluates the switch popup.
         homeUseCase.execute(Unit) { result ->
@@ -209,7 +214,7 @@ class HomeScreenViewModel(
         }.attach()
     }
 
-    private fun loadActiveOrder() {
+    fun loadActiveOrder() {
         // Without a token no request is made, and an empty Optional is published.
         if (localRepo.hasToken()) {
             activeOrderUseCase.execute(Unit) {
@@ -231,7 +236,7 @@ class HomeScreenViewModel(
 
     private fun loadFavoriteLastVisits() {
         lastVisitUseCase.execute(
-            LastVisitUseCase.Request(types = Types.FAVORITE, webPOpen = false, maxItems = 6),
+            LastVisitUseCase.Request(Types.FAVORITE, false, 6),
             favoriteProducts
         ).attach()
 
@@ -239,32 +244,32 @@ class HomeScreenViewModel(
         // loadWidgets call.
         similarLastVisitUseCase.execute(
             SimilarLastVisitUseCase.Request(
-                types = Types.FAVORITE,
-                regionIdList = OrderStepHelper.getRegionIdList(),
-                webPOpen = false,
-                maxItems = 6
+                Types.FAVORITE,
+                OrderStepHelper.getRegionIdList().orEmpty(),
+                false,
+                6
             ),
             favoriteSimilarProducts
         ).attach()
     }
 
-    private fun loadLastVisitWidgets() {
+    fun loadLastVisitWidgets() {
         loadFavoriteLastVisits()
         loadDefaultLastVisits()
     }
 
     private fun loadDefaultLastVisits() {
         lastVisitUseCase.execute(
-            LastVisitUseCase.Request(types = Types.DEFAULT, webPOpen = false, maxItems = 6),
+            LastVisitUseCase.Request(Types.DEFAULT, false, 6),
             lastVisitedProducts
         ).attach()
 
         similarLastVisitUseCase.execute(
             SimilarLastVisitUseCase.Request(
-                types = Types.DEFAULT,
-                regionIdList = OrderStepHelper.getRegionIdList(),
-                webPOpen = false,
-                maxItems = 6
+                Types.DEFAULT,
+                OrderStepHelper.getRegionIdList().orEmpty(),
+                false,
+                6
             ),
             similarProducts
         ).attach()
@@ -275,20 +280,26 @@ class HomeScreenViewModel(
             // Only click results are logged here; other result types are ignored.
             when (it) {
                 is ProductsSegmentUseCase.Result.OnClicked -> {
-                    analytics.logProductClicked(it.clickedData)
+                    analytics.trackProductClicked(it.clickedData)
                 }
+                else -> {}
             }
         }.attach()
     }
+
+    /**
+     * A promotion row of the home screen was tapped.
+     */
+    fun sendPromotionClick(request: PromotionSegmentUseCase.Request.Clicked) = requestPromotionSegment(request)
 
     private fun requestPromotionSegment(request: PromotionSegmentUseCase.Request) {
         promotionSegmentUseCase.execute(request) {
             when (it) {
                 is PromotionSegmentUseCase.Result.OnClicked -> {
-                    analytics.logPromotionClicked(it.clickedData)
+                    analytics.trackPromotionClicked(it.clickedData)
                 }
                 is PromotionSegmentUseCase.Result.OnViewed -> {
-                    analytics.logPromotionViewed(it.viewedData)
+                    analytics.trackPromotionsViewed(it.viewedData)
                 }
             }
         }.attach()
@@ -310,11 +321,11 @@ class HomeScreenViewModel(
             val orderDetailItem = it.orderProductTrackingResult?.getOrNull(0)
 
             orderDetailItem?.let { orderDetail ->
-                val args = OrderDetailFragment.newInstance(
+                val args = OrderDetailFragment.createArguments(
                     orderDetail, it.quickRegister, it.customerToken.orEmpty(), it.email.orEmpty(),
-                    isOnBoardingRequired = false, orderCheck = it.customerVerify
-                ).arguments
-                navigationSubject.setValue(DeepLinkRouter2.toDestination(R.id.orderDetailFragment, args))
+                    false, it.customerVerify
+                )
+                navigationSubject.setValue(plainDestination(R.id.orderDetailFragment, args))
             }
         }.attach()
     }
@@ -327,12 +338,12 @@ class HomeScreenViewModel(
     }
 
     private fun combineGiftFinder(
-        optionalGiftFinder: Optional<GiftFinderAdapterModel?>,
-        city: Optional<CityModel?>
+        optionalGiftFinder: Optional<GiftFinderAdapterModel>,
+        city: Optional<CityModel>
     ): Optional<GiftFinderAdapterModel> {
         // If the gift finder is absent, the result is empty whatever the city is. Otherwise the
         // city's addressName replaces the address, even when that is null.
-        return optionalGiftFinder.getOrNull()?.copy(address = city.getOrNull()?.addressName)
+        return optionalGiftFinder.getOrNull()?.copy(selectedLocation = city.getOrNull()?.addressName)
             .toOptional()
     }
 
@@ -347,21 +358,21 @@ class HomeScreenViewModel(
         val items = ArrayList<HomeAdapterModel>()
         // Adapter items follow the server's section order.
         homeViewModel.sections.forEach {
-            when (SectionType.findByType(it.type)) {
+            when (SectionType.Companion().findByType(it.type)) {
                 SectionType.MOBILE_BANNER_FULL,
                 SectionType.MOBILE_BANNER_3TH,
                 SectionType.MOBILE_BANNER_4TH,
                 SectionType.COUNT_DOWN_BANNER -> {
                     val bannerList = it.elements.map { item ->
                         HomeAdapterModel.Banner(
-                            image = item.image,
-                            mobileImageUrl = item.url,
-                            imageTitle = item.name,
-                            sectionType = it.type,
-                            ratio = it.ratio.toFloat(),
-                            countDownTimeStampInMillis = parseDate(it.countDownDateTime),
-                            bannerLink = it.bannerLink,
-                            promotionId = item.promotionId
+                            item.image,
+                            item.url,
+                            item.name,
+                            it.type,
+                            it.ratio.toFloat(),
+                            parseDate(it.countDownDateTime),
+                            it.position,
+                            item.promotionId
                         )
                     }
                     items.addAll(bannerList)
@@ -418,7 +429,7 @@ class HomeScreenViewModel(
                     items.addAll(
                         it.products.map { item ->
                             HomeAdapterModel.Product(
-                                productViewModel = item
+                                item
                             )
                         }
                     )
@@ -432,18 +443,18 @@ class HomeScreenViewModel(
                 }
                 SectionType.BRANDS -> items.add(
                     HomeAdapterModel.Brands(
-                        bannerElements = it.elements
+                        it.elements
                     )
                 )
                 SectionType.FEATURES -> items.add(
                     HomeAdapterModel.Features(
-                        bannerElements = it.elements
+                        it.elements
                     )
                 )
                 SectionType.MOBILE_SLIDER -> items.add(
                     HomeAdapterModel.Slider(
-                        ratio = it.ratio.toFloat(),
-                        sliderItems = it.elements
+                        it.ratio.toFloat(),
+                        it.elements
                     )
                 )
                 else -> {
@@ -462,7 +473,7 @@ class HomeScreenViewModel(
 
         // The other-categories footer is added only when at least one item was built.
         if (items.isNotEmpty()) {
-            items.add(HomeAdapterModel.OtherCategories)
+            items.add(HomeAdapterModel.OtherCategories.INSTANCE)
         }
 
         return items
@@ -470,9 +481,9 @@ class HomeScreenViewModel(
 
     private fun toProductAdapterModels(products: List<ProductViewModel>, widgetName: String) =
         products.mapIndexed { index, item ->
-            item.isFavorite = FavoritesHolder.getInstance().isFavorite(item.variantCode)
+            item.favorite = FavoritesHolder.getInstance().contains(item.variantCode)
             item.widgetName = widgetName
-            item.position = index + 1
+            item.widgetSequence = index + 1
             HomeAdapterModel.Product(item)
         }
 

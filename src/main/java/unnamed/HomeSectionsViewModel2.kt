@@ -6,7 +6,7 @@ import com.rallemex.rallemex.home.model.SectionType
 import com.seltavel.codex.apis.Api
 import com.seltavel.codex.models.ProductViewModel
 
-class HomeSectionsViewModel(
+class HomeSectionsViewModel2(
     private var api: Api,
     private val spHelper: CountryAndLanguagePreferences,
     val analyticsManager: AnalyticsHub
@@ -25,7 +25,7 @@ class HomeSectionsViewModel(
         spHelper.recentProducts?.let {
             if (it.isNotEmpty()) {
                 val call = api.getProductsById(it)
-                call(call) { result ->
+                call.call { result ->
                     val products = result.products.orEmpty()
 
                     if (products.isNotEmpty()) {
@@ -47,7 +47,7 @@ class HomeSectionsViewModel(
 
     fun loadRelatedProducts(variantCode: String, productGroupId: Int, position: Int) {
         val call = api.productProductViewWidgetGetCh(variantCode, productGroupId)
-        call(call) { result ->
+        call.call { result ->
             relatedProductsLiveData.postValue(RelatedProductsSection(position, result.relatedProducts))
         }
     }
@@ -62,9 +62,9 @@ class HomeSectionsViewModel(
      */
     private fun setAniList(list: List<ProductViewModel>, widgetName: String?) {
         for (i in list.indices) {
-            list[i].setFavorite(FavoritesHolder.holder.favoriteCodes.contains(list[i].variantCode ?: list[i].code))
+            list[i].setFavorite(FavoritesHolder.getInstance().favoriteCodes.contains(list[i].variantCode ?: list[i].code))
             list[i].setWidgetName(widgetName)
-            list[i].setIndex(i + 1)
+            list[i].setWidgetSequence(i + 1)
         }
     }
 
@@ -83,7 +83,7 @@ class HomeSectionsViewModel(
     private fun loadSimilarToLastVisit() {
         val call = api.productSimilarToLastVisitProductWidgetGetCh(spHelper.recentProductsVariant)
 
-        call(call) { result->
+        call.call { result->
             setAniList(result.relatedProducts, "Home-SimilarToRecentlyViewedProducts")
             similarToLastVisitLiveData.postValue(HomeSectionGlobal(result.relatedProducts, SectionType.LAST_SIMILAR_PRODUCT))
 

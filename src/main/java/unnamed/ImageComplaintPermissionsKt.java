@@ -4,6 +4,8 @@ import com.rallemex.rallemex.ui.imagecomplaint.ImageComplaintFragment;
 
 import androidx.fragment.app.FragmentActivity;
 
+import permissions.dispatcher.PermissionUtils;
+
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,12 +41,12 @@ public final class ImageComplaintPermissionsKt {
 
         String[] permissions = CAMERA_PERMISSIONS;
         // The helpers get copies, so the shared permission arrays are never handed to them.
-        if (PermissionHelper.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
-            fragment.onCameraPermissionGranted();
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
+            fragment.launchAddPhoto();
             return;
         }
 
-        if (PermissionHelper.shouldShowRationale(fragment, Arrays.copyOf(permissions, permissions.length))) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, Arrays.copyOf(permissions, permissions.length))) {
             fragment.showCameraRationale(new CameraRationaleCallback(fragment));
         } else {
             // Requesting through the fragment sends the result to the fragment's own
@@ -58,13 +60,13 @@ public final class ImageComplaintPermissionsKt {
         FragmentActivity activity = fragment.requireActivity();
 
         String[] permissions = STORAGE_PERMISSIONS;
-        if (PermissionHelper.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
-            fragment.onStoragePermissionGranted();
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
+            fragment.openGallery();
             return;
         }
 
-        if (PermissionHelper.shouldShowRationale(fragment, Arrays.copyOf(permissions, permissions.length))) {
-            fragment.showStorageRationale(new StorageRationaleCallback(fragment));
+        if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, Arrays.copyOf(permissions, permissions.length))) {
+            fragment.showGalleryRationale(new StorageRationaleCallback(fragment));
         } else {
             fragment.requestPermissions(permissions, 5); // storage request code
         }
@@ -82,15 +84,15 @@ public final class ImageComplaintPermissionsKt {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
 
         if (requestCode == 4) { // camera request code
-            if (PermissionHelper.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
-                fragment.onCameraPermissionGranted();
+            if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+                fragment.launchAddPhoto();
             }
             return;
         }
 
         if (requestCode == 5) { // storage request code
-            if (PermissionHelper.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
-                fragment.onStoragePermissionGranted();
+            if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+                fragment.openGallery();
             }
         }
     }

@@ -17,9 +17,9 @@ public final class ListItemHomeSliderVpBinding implements ViewBinding {
 
   public final RecyclerView sliderRv;
 
-  public final View pageIndicator;
+  public final PagerDotsIndicator pageIndicator;
 
-  private ListItemHomeSliderVpBinding(ConstraintLayout rootView, RecyclerView sliderRv, View pageIndicator) {
+  private ListItemHomeSliderVpBinding(ConstraintLayout rootView, RecyclerView sliderRv, PagerDotsIndicator pageIndicator) {
     this.rootView = rootView;
     this.sliderRv = sliderRv;
     this.pageIndicator = pageIndicator;
@@ -53,7 +53,7 @@ public final class ListItemHomeSliderVpBinding implements ViewBinding {
       }
 
       id = R.id.pageIndicator;
-      View pageIndicator = ViewBindings.findChildViewById(rootView, id);
+      PagerDotsIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }

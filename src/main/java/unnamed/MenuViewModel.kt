@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.rallemex.rallemex.network.AppBehaviour
@@ -111,7 +112,7 @@ class MenuViewModel(
      * walletState.
      */
     fun loadWallet() {
-        attach(walletGetUseCase.execute(Unit, ResultCallback {
+        attach(walletGetUseCase.execute(Unit, Consumer<WalletResponse> {
             walletState.setThreadingValue(it)
         }))
     }

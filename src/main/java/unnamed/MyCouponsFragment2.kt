@@ -27,7 +27,7 @@ class MyCouponsFragment2 : CoreFragment() {
     /**
      * First read in onCreate, so viewModelFactory must already be injected by then.
      */
-    private val viewModel: CouponsViewModel by lazy { viewModel(CouponsViewModel::class, viewModelFactory) }
+    private val viewModel: MyCouponsViewModel by lazy { viewModel(MyCouponsViewModel::class, viewModelFactory) }
 
     private val sections by lazy {
         // Throws if the "Position" argument is missing; it is read once and cached for the
@@ -37,17 +37,17 @@ class MyCouponsFragment2 : CoreFragment() {
 
     private val isNotActive get() = sections != CouponsSections.Active
 
-    private val adapter: MyCouponsAdapter by lazy {
+    private val adapter: CouponsAdapter by lazy {
         // Created once per fragment, so it outlives view recreation and is reattached to each new
         // RecyclerView in onViewCreated.
-        MyCouponsAdapter(isNotActive, ::onHandleAdapterClick)
+        CouponsAdapter(isNotActive, ::onHandleAdapterClick)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Started here rather than in onViewCreated so loading runs once per fragment instance,
         // not on every view rebuild.
-        viewModel.start(sections)
+        viewModel.loadCouponBySection(sections)
     }
 
     override fun onViewCreated() {
@@ -60,25 +60,22 @@ class MyCouponsFragment2 : CoreFragment() {
 
         // These observers stop when the view is destroyed and are bound again on the next
         // onViewCreated.
-        viewModel.couponList.observe(viewLifecycleOwner, ::showCoupons)
-        viewModel.termsOfUse.observe(viewLifecycleOwner, ::showTermsOfUse)
-        viewModel.emptyStateUI.observe(viewLifecycleOwner, ::updateEmptyState)
+        viewModel.coupons.observe(viewLifecycleOwner, ::showCoupons)
+        viewModel.contract.observe(viewLifecycleOwner, ::showTermsOfUse)
+        viewModel.emptyStateLive.observe(viewLifecycleOwner, ::updateEmptyState)
 
         binding.btnCollectCoupon.setOnClickListener(::onCollectCouponClicked)
         // Reload coupon images whenever the legal permission state changes
-        observeLegalPermissionDelegate { oldValue, newValue ->
-            if (oldValue != newValue) {
-                adapter.updateImagesByLegalPermission()
-            }
+        // The delegate reports only actual changes of the permission state.
+        observeLegalPermissionDelegate {
+            adapter.updateImagesByLegalPermission()
         }
     }
 
     private fun showTermsOfUse(model: CouponsContractModel) {
         // A null contract list opens the sheet with an empty array.
         val contracts = model.contract ?: emptyList()
-        with(BottomSheetHelper) {
-            showBottomSheet(CouponsTermsOfUseSheet.newInstance(contracts.toTypedArray()))
-        }
+        BottomSheetPresenter.show(this, CouponsTermsOfUseSheet.FACTORY.create(contracts.toTypedArray()))
     }
 
     private fun updateEmptyState(emptyStateUI: CouponsEmptyState) {
@@ -105,11 +102,11 @@ class MyCouponsFragment2 : CoreFragment() {
         adapter.submitList(couponsList)
     }
 
-    private fun onHandleAdapterClick(event: MyCouponsAdapter.Event) {
+    private fun onHandleAdapterClick(event: CouponsAdapter.CouponEvent) {
         when (event) {
-            is MyCouponsAdapter.Event.InformationClickEvent -> viewModel.onInformationClicked(event.couponId)
-            is MyCouponsAdapter.Event.NavigateEvent -> findNavController().navigateToDirection(event.link)
-            is MyCouponsAdapter.Event.CollectEvent -> Unit
+            is CouponsAdapter.CouponEvent.InformationClickEvent -> viewModel.loadCouponContract(event.couponId)
+            is CouponsAdapter.CouponEvent.NavigateEvent -> findNavController().navigateToRoute(event.link)
+            is CouponsAdapter.CouponEvent.CollectEvent -> Unit
         }
     }
 

@@ -17,19 +17,18 @@ class NotificationViewModel(var api: Api
 
     fun deleteNotifications(mPlayerId:String,templateIdentifier:String){
         val apiCall = api.deleteNotifications(mPlayerId,templateIdentifier)
-        call(apiCall
-            ,true,false,false,false,false,{
+        apiCall.call(suppressError = true) {
                 result:NotificationMessageViewModel->run {
                 // postValue is used because the callback may not run on the main thread.
                 message.postValue(result.successMessage)
             }
-            })
+            }
     }
 
     fun loadNotifications(playerId:String){
         val apiCall = api.getNotifications(playerId)
         // No error or popup is shown, so a failed load leaves notifications unchanged.
-        call(apiCall,shouldValidate = true ,might500 = false,might204 = false,showError = false,showPopup = false, successCallback = { result -> notifications.postValue(result)})
+        apiCall.call(suppressError = true) { result -> notifications.postValue(result) }
     }
 
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -130,10 +131,10 @@ public final class OrderActionAdapter extends CSAdapter<OrderActionAdapter.Actio
             this.matrix.invert(this.inverseMatrix);
             this.inverseMatrix.mapRect(this.intrinsicBounds);
             this.target.setBounds(
-                    MathUtils.roundToInt(this.intrinsicBounds.left),
-                    MathUtils.roundToInt(this.intrinsicBounds.top),
-                    MathUtils.roundToInt(this.intrinsicBounds.right),
-                    MathUtils.roundToInt(this.intrinsicBounds.bottom));
+                    MathKt.roundToInt(this.intrinsicBounds.left),
+                    MathKt.roundToInt(this.intrinsicBounds.top),
+                    MathKt.roundToInt(this.intrinsicBounds.right),
+                    MathKt.roundToInt(this.intrinsicBounds.bottom));
             // The clip path is rebuilt on every bounds change, so draw always clips to the current
             // bounds with 5dp corners.
             this.clipPath.reset();
@@ -162,11 +163,11 @@ public final class OrderActionAdapter extends CSAdapter<OrderActionAdapter.Actio
          * setBounds.
          */
         public int getIntrinsicHeight() {
-            return MathUtils.roundToInt(this.targetBounds.height());
+            return MathKt.roundToInt(this.targetBounds.height());
         }
 
         public int getIntrinsicWidth() {
-            return MathUtils.roundToInt(this.targetBounds.width());
+            return MathKt.roundToInt(this.targetBounds.width());
         }
     }
 

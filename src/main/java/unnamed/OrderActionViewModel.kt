@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Application
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.rallemex.rallemex.asktoseller.AskToSellerActivity
@@ -11,6 +13,7 @@ import com.rallemex.rallemex.network.usecases.order.OrderHideUseCase
 import com.rallemex.rallemex.network.usecases.order.OrderPayUseCase
 import com.rallemex.rallemex.network.usecases.order.OrderReminderIssueGetUseCase
 import com.rallemex.rallemex.network.usecases.order.OrderReminderIssuePostUseCase
+import com.rallemex.rallemex.network.usecases.order.OrderReserveUseCase
 import com.rallemex.rallemex.network.usecases.order.PostSaleUseCase
 import com.rallemex.rallemex.order.OrderRefundFragment
 import com.rallemex.rallemex.oxxo.OxxoTicketFragment
@@ -49,6 +52,7 @@ class OrderActionViewModel(
     private val spHelper: CountryAndLanguagePreferences,
     private val orderCancelUseCase: OrderCancelUseCase,
     private val orderHideUseCase: OrderHideUseCase,
+    private val orderReserveUseCase: OrderReserveUseCase,
     private val orderReminderIssueGetUseCase: OrderReminderIssueGetUseCase,
     private val orderReminderIssuePostUseCase: OrderReminderIssuePostUseCase,
     private val postSaleUseCase: PostSaleUseCase,
@@ -92,12 +96,12 @@ class OrderActionViewModel(
                 // Only the day, month, receiver phone, sender name, sender phone country and
                 // product token come from the order. The remaining fields are fixed values.
                 val args = ReminderDetailFragment.newInstance(
-                    reminderModel = ReminderModel(
+                    reminder = ReminderModel(
                         0,
-                        orderModel.time.day,
-                        orderModel.time.month,
+                        orderModel.time.wantedDeliveryDay,
+                        orderModel.time.wantedDeliveryMonth,
                         "",
-                        orderModel.receiver.phoneNumber.orEmpty(),
+                        orderModel.receiver.phone.orEmpty(),
                         orderModel.sender.name.orEmpty(),
                         0,
                         true,
@@ -109,7 +113,7 @@ class OrderActionViewModel(
                     )
                 )
                     .arguments
-                navigationEvents.value = DeepLinkRouter2.plain(R.id.reminderDetailFragment, args)
+                navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.reminderDetailFragment, args)
             }
 
             ActionType.CLAP -> openShareLink(orderModel.clap?.shareLink.orEmpty())
@@ -128,7 +132,7 @@ class OrderActionViewModel(
                 orderModel.orderToken,
                 orderModel.orderNumber,
                 orderModel.orderProductToken.orEmpty(),
-                orderModel.price.amount,
+                orderModel.price.total,
                 orderModel.price.currencyCode.orEmpty(),
                 orderModel.walletTrackingData
             )
@@ -143,19 +147,19 @@ class OrderActionViewModel(
             }
 
             ActionType.ASK_SELLER -> openAskToSeller(orderModel.orderProductToken.orEmpty())
-            ActionType.DELIVERY_DETAIL -> BrowserLauncher.openInBrowser(application, orderModel.shipmentUrl)
+            ActionType.DELIVERY_DETAIL -> NavigationHelper.openInBrowser(application, orderModel.shipmentUrl.orEmpty())
             ActionType.REFUND -> {
-                val args = OrderRefundFragment.createInstance(
+                val args = OrderRefundFragment.Companion().createInstance(
                     orderModel.orderProductToken.orEmpty(),
                     orderModel.orderToken,
                     model.customerToken,
                     model.orderNumber,
-                    orderModel.price.amount,
+                    orderModel.price.total,
                     orderModel.price.currencyCode,
                     WalletTrackingDataMapper.map(orderModel.walletTrackingData)
                 )
                     .arguments
-                navigationEvents.value = DeepLinkRouter2.plain(R.id.orderRefundFragment, args)
+                navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.orderRefundFragment, args)
             }
 
             ActionType.PAY -> {
@@ -179,23 +183,23 @@ class OrderActionViewModel(
                 order.orderToken,
                 order.id,
                 order.orderProductToken.orEmpty(),
-                order.price.amount,
-                order.price.currencyCode.orEmpty(),
+                order.orderPrice.total,
+                order.orderPrice.currencyCode.orEmpty(),
                 order.walletTrackingData
             )
             MoreActionType.ASK_SELLER -> openAskToSeller(order.orderProductToken.orEmpty())
             MoreActionType.REFUND -> {
-                val args = OrderRefundFragment.createInstance(
+                val args = OrderRefundFragment.Companion().createInstance(
                     order.orderProductToken.orEmpty(),
                     order.orderToken,
                     order.customerToken.orEmpty(),
                     order.id,
-                    order.price.amount,
-                    order.price.currencyCode,
+                    order.orderPrice.total,
+                    order.orderPrice.currencyCode,
                     WalletTrackingDataMapper.map(order.walletTrackingData)
                 )
                     .arguments
-                navigationEvents.value = DeepLinkRouter2.plain(R.id.orderRefundFragment, args)
+                navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.orderRefundFragment, args)
             }
             else -> {}
         }
@@ -203,25 +207,25 @@ class OrderActionViewModel(
 
     fun openSupportIvr() {
         analyticsManager.trackIvrPage(AnalyticsIvrPage.Support)
-        navigationEvents.value = DeepLinkRouter2.plain(R.id.ivrFragment)
+        navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.ivrFragment, null)
     }
 
     fun openOxxoPayment(orderTokenForConekta: String?) {
         // A null Conekta token is passed on as an empty string.
         val args = OxxoTicketFragment.newInstance(orderTokenForConekta ?: "").arguments
-        navigationEvents.value = DeepLinkRouter2.plain(R.id.paymentOxxoFragment, args)
+        navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.paymentOxxoFragment, args)
     }
 
     fun pay(orderNumber: Int, orderToken: String, customerToken: String) {
         // Logged-out users go straight to the payment screen. The pay request is never sent for
         // them, and no wallet payment is stored.
         if (!spHelper.isLoggedIn()) {
-            val args = OtherPaymentFragment.newInstance(
-                orderToken = orderToken,
-                customerToken = customerToken,
-                defaultPaymentItem = PaymentTypeProvider.createDefaultItem(application)
+            val args = OtherPaymentFragment.Companion.newInstanceWithPaymentType(
+                orderToken,
+                customerToken,
+                PaymentTypeProvider.INSTANCE.createDefaultItem(application)
             ).arguments
-            navigationEvents.value = DeepLinkRouter2.plain(R.id.otherPaymentFragment, args)
+            navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.otherPaymentFragment, args)
             return
         }
 
@@ -240,12 +244,12 @@ class OrderActionViewModel(
         // The wallet payment is stored here because the navigation args carry only the tokens and
         // the default payment item.
         OrderStepHelper.setWalletPayment(walletShowPayment)
-        val args = OtherPaymentFragment.newInstance(
+        val args = OtherPaymentFragment.Companion.newInstanceWithPaymentType(
             orderToken,
             customerToken,
-            PaymentTypeProvider.createDefaultItem(application)
+            PaymentTypeProvider.INSTANCE.createDefaultItem(application)
         ).arguments
-        navigationEvents.value = DeepLinkRouter2.plain(R.id.otherPaymentFragment, args)
+        navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.otherPaymentFragment, args)
     }
 
     fun hideOrder(orderToken: String, customerToken: String) {
@@ -261,22 +265,28 @@ class OrderActionViewModel(
     }
 
     /**
+     * Asks the shop to hold the order item instead of cancelling it; the server's success message
+     * is shown.
+     */
+    fun reserveOrder(orderProductToken: String, customerToken: String) {
+        attach(orderReserveUseCase.execute(OrderReserveUseCase.Request(orderProductToken, customerToken)) {
+            messageEvents.value = it.successMessage.orEmpty()
+        })
+    }
+
+    /**
      * Every reminder action is logged under the same category with the label "click". Only the
      * action text differs.
      */
     fun trackReminderAction(action: String) {
-        analyticsManager.trackEvent(
-            category = "siparishatirlatma",
-            action = action,
-            label = "click"
-        )
+        analyticsManager.trackEventValue(action, "click", "siparishatirlatma", null)
     }
 
     fun openAskToSeller(trackingToken: String) {
         val arguments = Bundle().apply {
             putString(AskToSellerActivity.trackingTokenKey, trackingToken)
         }
-        navigationEvents.value = DeepLinkRouter2.plain(R.id.askToSellerActivity, arguments)
+        navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.askToSellerActivity, arguments)
     }
 
     fun showCancelReasons(
@@ -304,9 +314,9 @@ class OrderActionViewModel(
         )
 
         fun openRefundSheet() {
-            navigationEvents.value = DeepLinkRouter2.plain(
+            navigationEvents.value = DeepLinkRouter2.plainDestination(
                 R.id.walletFastRefundBSDialog,
-                WalletFastRefundAndCancelSheet.newInstance(pendingArgs).arguments
+                WalletFastRefundAndCancelSheet.Companion.create(pendingArgs).arguments
             )
         }
 
@@ -348,6 +358,26 @@ class OrderActionViewModel(
     }
 
     /**
+     * Sends the refunds chosen in the fast refund sheet, and the wallet refunds confirmed by the
+     * wallet and SMS verification screens, opened over [fragment]. The latter two carry no order
+     * and use the pending request of the last cancel flow.
+     */
+    fun registerResultListeners(fragment: Fragment) {
+        fragment.setFragmentResultListener("WalletFastRefundBSDialog") { _, bundle ->
+            when (val result = bundle.getParcelable<WalletFastRefundResult>("WalletFastRefundBSDialog")) {
+                is WalletFastRefundResult.Wallet -> {
+                    pendingRefundRequest = result.payload
+                    requestRefund(WalletRefundType.WALLET, result.payload)
+                }
+                is WalletFastRefundResult.CreditCard -> requestRefund(WalletRefundType.CREDIT_CARD, result.payload)
+                else -> {}
+            }
+        }
+        fragment.setFragmentResultListener("Wallet") { _, _ -> requestRefund(WalletRefundType.WALLET) }
+        fragment.setFragmentResultListener("WalletSmsVerifyFragment") { _, _ -> requestRefund(WalletRefundType.WALLET) }
+    }
+
+    /**
      * Explicit args win over the pending request. With neither, nothing is sent. The refund type
      * goes over the wire as its enum ordinal, so reordering WalletRefundType changes the value the
      * server receives.
@@ -362,13 +392,14 @@ class OrderActionViewModel(
                 walletRefundType = refundType.ordinal
             )
         ) { response ->
+            // Days after purchase, branch, category, order id, total price, currency code.
             analyticsManager.trackPurchaseCategory(
-                actionField = response.analyticModel?.amountOfDaysAfterPurchase.toString(),
-                branchId = response.analyticModel?.branchId.toString(),
-                categoryName = response.analyticModel?.categoryName.orEmpty(),
-                orderId = requestArgs.orderNumber ?: -1,
-                totalPrice = requestArgs.totalPrice,
-                currencyCode = requestArgs.currencyCode
+                response.analyticModel?.amountOfDaysAfterPurchase.toString(),
+                response.analyticModel?.branchId.toString(),
+                response.analyticModel?.categoryName.orEmpty(),
+                requestArgs.orderNumber ?: -1,
+                requestArgs.totalPrice,
+                requestArgs.currencyCode
             )
             // The !! relies on isTrue() being false whenever the success model is null.
             if (response.walletRefundSuccessModel?.isShow.isTrue()) {
@@ -410,10 +441,7 @@ class OrderActionViewModel(
             // follow-up action needs.
             if (result.success) {
                 dialogEvents.setThreadingValue(
-                    IssueDialogFactory.IssueDialog(
-                        message = result.message.orEmpty(),
-                        withButtons = false
-                    )
+                    IssueDialogFactory.IssueDialog(result.message.orEmpty(), false, null, null, null)
                 )
             } else if (createGuiltMessage) {
                 createReminderIssue(orderItemToken, orderReminderIssueButtonType)
@@ -421,11 +449,7 @@ class OrderActionViewModel(
                 trackReminderAction("siparishizlandir")
                 dialogEvents.setThreadingValue(
                     IssueDialogFactory.IssueDialog(
-                        message = result.message.orEmpty(),
-                        withButtons = true,
-                        orderItemToken = orderItemToken,
-                        orderReminderIssueButtonType = orderReminderIssueButtonType,
-                        shipmentUrl = shipmentUrl
+                        result.message.orEmpty(), true, orderItemToken, orderReminderIssueButtonType, shipmentUrl
                     )
                 )
             }
@@ -451,10 +475,7 @@ class OrderActionViewModel(
             // A failed filing shows the server message as a plain message rather than a dialog.
             if (it.success) {
                 dialogEvents.setThreadingValue(
-                    IssueDialogFactory.IssueDialog(
-                        message = it.message.orEmpty(),
-                        withButtons = false
-                    )
+                    IssueDialogFactory.IssueDialog(it.message.orEmpty(), false, null, null, null)
                 )
             } else {
                 messageEvents.setThreadingValue(it.message.orEmpty())

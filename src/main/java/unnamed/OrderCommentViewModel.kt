@@ -39,6 +39,11 @@ class OrderCommentViewModel(
     val successMessageLiveData = successMessage.toSingleEvent()
 
     /**
+     * Fires when the customer passes the verification started by loadCustomerComment.
+     */
+    val verificationEvent get() = orderVerificationStrategy.verificationEvent
+
+    /**
      * Null until a comment response has loaded, so comments made before that send no analytics
      * event.
      */
@@ -119,7 +124,7 @@ class OrderCommentViewModel(
         if (result.isLowRate != null) {
             makeCommentResult.setThreadingValue(result)
         } else {
-            successMessage.setThreadingValue(result.successMessage)
+            this@OrderCommentViewModel.successMessage.setThreadingValue(result.successMessage)
         }
 
         analyticModel?.let {

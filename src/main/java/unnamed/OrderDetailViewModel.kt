@@ -62,7 +62,7 @@ class OrderDetailViewModel(private val apiService: Api, private val spHelper: Co
     private fun refreshMapRoute() {
         // Polls the tracking map for the product. It needs orderModel, so setOrderData() must have
         // run before rescheduleRefresh() starts this task.
-        call(apiService.googleMapsDirectionsOrderTrackingMapGet(orderModel.p1Token), success = {
+        apiService.googleMapsDirectionsOrderTrackingMapGet(orderModel.p1Token).call {
             it?.orderMap?.let { result ->
                 if (result.isDelivered) {
                     refreshFuture?.cancel(true)
@@ -73,7 +73,7 @@ class OrderDetailViewModel(private val apiService: Api, private val spHelper: Co
                     mapRoute.value = Pair(driver, receiver)
                 }
             }
-        })
+        }
     }
 
     data class OrderDetailModel(
@@ -159,15 +159,17 @@ class OrderDetailViewModel(private val apiService: Api, private val spHelper: Co
     fun updateClap(clap: ClapRequest) {
         orderTrackingResult?.clap?.details?.let {
             orderTrackingResult?.clap?.details = it.copy(
-                hideCelebrityProfilePage = clap.hideCelebrityProfilePage,
-                isGift = clap.isGift,
-                senderName = clap.senderName,
-                receiverName = clap.receiverName,
-                message = clap.message,
-                receiverMail = clap.receiverMail,
-                receiverPhone = clap.receiverPhone,
-                sendingReasonId = clap.sendingReasonId,
-                sendingReasonText = clap.sendingReasonText
+                it.role,
+                it.responseTimeText,
+                clap.hideCelebrityProfilePage,
+                clap.isGift,
+                clap.senderName,
+                clap.receiverName,
+                clap.message,
+                clap.receiverMail,
+                clap.receiverPhone,
+                clap.sendingReasonId,
+                clap.sendingReasonText
             )
         }
     }
@@ -177,7 +179,7 @@ class OrderDetailViewModel(private val apiService: Api, private val spHelper: Co
      * orderTrackingResult again, so this change is replaced then.
      */
     fun updateDigitalMessage(messageDetail: DigitalMessageDetail?) {
-        val digitalMessage = orderModel.digitalMessage.copy(messageDetail = messageDetail)
+        val digitalMessage = orderModel.digitalMessage.copy(orderModel.digitalMessage.showDigitalMessage, messageDetail)
         orderModel = orderModel.copy(digitalMessage = digitalMessage)
     }
 
@@ -189,7 +191,7 @@ class OrderDetailViewModel(private val apiService: Api, private val spHelper: Co
             address = orderInfoEvent?.receiverAddress
             name = orderInfoEvent?.receiverName
             orderInfoEvent?.receiverLocationName?.let {
-                locationName = it
+                setLocationName(it)
             }
         }
 
@@ -230,7 +232,7 @@ class OrderDetailViewModel(private val apiService: Api, private val spHelper: Co
                 cancelReasonText = orderTrackingResult!!.cancel?.reasonText ?: "",
                 canReserve = orderTrackingResult!!.cancel?.canReserveOrderItem,
                 canCancel = orderTrackingResult!!.cancel?.canCancelItem ?: false,
-                canRefund = orderTrackingResult!!.refund?.isCanRefundItem ?: false,
+                canRefund = orderTrackingResult!!.refund?.canRefundItem ?: false,
                 cancelReasons = orderTrackingResult!!.cancel?.reasonList,
                 infoList = buildSummaryLines(),
                 additionalProduct = buildAdditionalProducts(),
@@ -239,7 +241,7 @@ class OrderDetailViewModel(private val apiService: Api, private val spHelper: Co
                 digitalMessage = orderTrackingResult!!.digitalMessage,
                 orderToken = orderTrackingResult!!.orderToken,
                 orderProductToken = orderTrackingResult!!.orderProductToken!!,
-                p1Token = orderTrackingResult!!.product.p1Token,
+                p1Token = orderTrackingResult!!.product.p1,
                 receiver = orderTrackingResult!!.receiver,
                 sender = orderTrackingResult!!.sender,
                 comment = orderTrackingResult!!.commentUrl,
@@ -249,7 +251,7 @@ class OrderDetailViewModel(private val apiService: Api, private val spHelper: Co
                 map = orderTrackingResult!!.product.map,
                 quickRegister = quickRegister,
                 showReminder = orderTrackingResult!!.status.isShowReminder,
-                redirectLink = orderTrackingResult!!.product.redirectLink,
+                redirectLink = orderTrackingResult!!.product.link,
                 isFranchise = orderTrackingResult!!.isFranchise,
                 isSubscription = orderTrackingResult!!.isSubscription,
                 isClap = orderTrackingResult!!.isClap,
@@ -279,8 +281,8 @@ class OrderDetailViewModel(private val apiService: Api, private val spHelper: Co
                 result.addSummaryLine(R.string.ordertrackdetail_financialconfirm, it.financialConfirm ?: "")
 
                 // A count of 1 is not shown. Only 2 or more adds a line.
-                if (it.product.count > 1) {
-                    result.addSummaryLine(R.string.ordertrackdetail_count, it.product.count.toString())
+                if (it.product.quantity > 1) {
+                    result.addSummaryLine(R.string.ordertrackdetail_count, it.product.quantity.toString())
                 }
             }
 
@@ -504,7 +506,7 @@ class OrderDetailViewModel(private val apiService: Api, private val spHelper: Co
             // The request is keyed by orderToken, so orderTrackingResult must already be set.
             setOrderNumber(orderTrackingResult!!.orderToken)
         }
-        call(apiService.customerOrderTrackingPost(orderTrackingRequest), isLoading = true) {
+        apiService.customerOrderTrackingPost(orderTrackingRequest).call(showLoading = true) {
             // Only the first result is used. A null or empty list throws here. trackingLoaded is
             // set after the model is rebuilt, so observers read fresh data.
             setOrderData(it.orderProductTrackingResult!![0], it.quickRegister, it.email ?: "", it.customerToken ?: "")
@@ -519,25 +521,25 @@ class OrderDetailViewModel(private val apiService: Api, private val spHelper: Co
             if (spHelper.isUserHasWallet()) {
                 apiService.checkoutPayGet(orderTrackingResult!!.orderToken, customerToken ?: "")
                 val response = CallAwaiter.await(apiService.getShowWalletPayment(orderTrackingResult?.orderNumber)) as ApiResult<WalletShowPayment>
-                OrderStepHelper.walletShowPaymentFlow = response.value
+                OrderStepHelper.setWalletPayment(response.data)
             }
             queryParams.value = buildQueryParams()
         }
     }
 
     fun loadContracts() {
-        call(apiService.contentsCustomerContractsGetCh(), isLoading = true, success = {
+        apiService.contentsCustomerContractsGetCh().call(showLoading = true) {
             if(orderTrackingResult?.isClap == true){
                 contractText.value = it.contracts.distanceSalesContract
             }else{
                 contractText.value = it.contracts.subscriptionContract
             }
-        })
+        }
     }
 
     fun loadDeliveryDate(cToken: String, opToken: String) {
-        val requestModel = DeliveryRequest(cToken, opToken)
-        call(apiService.putOrderDeliveryDateInfo(requestModel), isLoading = true) { result ->
+        val requestModel = DeliveryRequest(cToken, opToken, null, null, null, null)
+        apiService.putOrderDeliveryDateInfo(requestModel).call(showLoading = true) { result ->
             deliveryDateText.value = if (!result.dateInformation?.message.isNullOrEmpty()) {
                 result.dateInformation?.message
             } else {
@@ -557,7 +559,7 @@ class OrderDetailViewModel(private val apiService: Api, private val spHelper: Co
     fun loadSalesContracts() {
         // Contracts are concatenated in a fixed order: disclaimer, distance sales contract,
         // subscription contract, distance sales agreement.
-        call(apiService.checkoutSalesContractGet(orderTrackingResult!!.orderToken, orderTrackingResult!!.orderProductToken), success = {
+        apiService.checkoutSalesContractGet(orderTrackingResult!!.orderToken, orderTrackingResult!!.orderProductToken).call {
             val result = ArrayList<ContractModel>()
 
             it.disclaimer?.let { dis ->
@@ -586,13 +588,13 @@ class OrderDetailViewModel(private val apiService: Api, private val spHelper: Co
             if (result.isNotEmpty()) {
                 contracts.value = result
             }
-        })
+        }
     }
 
     fun loadServerTime() {
-        call(apiService.commonServerTimeGet(), success = {
-            OrderStepHelper.deliveryNote = it.serverTime
-        })
+        apiService.commonServerTimeGet().call {
+            OrderStepHelper.setGiftNote(it.serverTime)
+        }
     }
 
     /**

@@ -113,16 +113,16 @@ class OrderListViewModel(
 
         val visibleActions = mutableListOf<OrderActionBtn>()
 
-        if (order.status.showThanksReminder) {
+        if (order.status.isShowReminder) {
             visibleActions.add(OrderActionBtn(ActionType.REMINDER, R.string.thanks_reminder_btn))
         }
 
-        if (order.commentUrl != null && !order.status.isWaitingPayment) {
+        if (order.commentUrl != null && !order.status.isPayable) {
             val text = if (order.isClap) R.string.clap_ordertrack_comment else R.string.ordertrack_comment
             visibleActions.add(OrderActionBtn(ActionType.COMMENT, text))
         }
 
-        if (!order.status.isWaitingPayment && order.status.statusId == 7) {
+        if (!order.status.isPayable && order.status.current == 7) {
             if (!order.shipmentUrl.isNullOrEmpty()) {
                 visibleActions.add(OrderActionBtn(ActionType.DELIVERY_DETAIL, R.string.ordertrack_delivery_detail))
             }
@@ -130,15 +130,15 @@ class OrderListViewModel(
 
         // Ask-seller joins the visible buttons only while fewer than 4 are already shown.
         // Otherwise the check below can put it in the overflow list.
-        if (order.status.canAskSeller.isTrue() && !order.isFranchise && !order.status.isWaitingPayment && visibleActions.size < 4) {
-            visibleActions.add(OrderActionBtn(ActionType.ASK_SELLER, R.string.ordertrack_question, order.status.askSellerText.orEmpty()))
+        if (order.status.canMessagingBranch.isTrue() && !order.isFranchise && !order.status.isPayable && visibleActions.size < 4) {
+            visibleActions.add(OrderActionBtn(ActionType.ASK_SELLER, R.string.ordertrack_question, order.status.messagingButtonName.orEmpty()))
         }
 
         if (order.showOrderReminderIssueButton.isTrue()) {
             visibleActions.add(OrderActionBtn(ActionType.ORDER_REMINDER, text = order.orderReminderIssueButtonText.orEmpty()))
         }
 
-        if (order.status.isWaitingPayment) {
+        if (order.status.isPayable) {
             visibleActions.add(OrderActionBtn(ActionType.PAY, R.string.ordertrack_pay))
         }
 
@@ -152,12 +152,12 @@ class OrderListViewModel(
 
         val moreActions = mutableListOf<OrderActionBtn>()
         // Orders waiting for payment never get overflow actions or a MORE button.
-        if (!order.status.isWaitingPayment) {
-            if (order.status.canAskSeller.isTrue() && !order.isFranchise && visibleActions.size >= 4) {
-                moreActions.add(OrderActionBtn(ActionType.ASK_SELLER, R.string.ordertrack_question, order.status.askSellerText.orEmpty()))
+        if (!order.status.isPayable) {
+            if (order.status.canMessagingBranch.isTrue() && !order.isFranchise && visibleActions.size >= 4) {
+                moreActions.add(OrderActionBtn(ActionType.ASK_SELLER, R.string.ordertrack_question, order.status.messagingButtonName.orEmpty()))
             }
 
-            if (order.status.canRemove) {
+            if (order.status.isRemovable) {
                 moreActions.add(OrderActionBtn(ActionType.REMOVE, R.string.ordertrack_delete))
             }
 
@@ -165,7 +165,7 @@ class OrderListViewModel(
                 moreActions.add(OrderActionBtn(ActionType.CANCEL, R.string.ordertrack_cancel))
             }
 
-            if (order.refund?.isCanRefundItem.isTrue()) {
+            if (order.refund?.canRefundItem.isTrue()) {
                 moreActions.add(OrderActionBtn(ActionType.REFUND, R.string.order_track_refund))
             }
 
@@ -178,30 +178,30 @@ class OrderListViewModel(
         val subscriptionDuration = if (order.isSubscription) order.subscriptionText.orEmpty() else ""
         // Clap orders take their status, title and remaining time from the clap data instead of
         // the order.
-        val status = if (!order.isClap) order.status.statusText else order.clap?.clapStatusText.orEmpty()
+        val status = if (!order.isClap) order.status.message else order.clap?.clapStatusText.orEmpty()
         val title = if (!order.isClap) order.product.name else order.clap?.celebrityName.orEmpty()
         val remainingTime = if (order.isClap && order.clap?.showRemainingTime.isTrue()) {
             order.clap?.remainingTime.orEmpty()
         } else {
             ""
         }
-        val price = PriceFormatter.format(order.price.amount, order.price.currency, order.price.currencyCode, order.price.currencyPosition)
+        val price = PriceFormatter.format(order.price.displayCurrency, order.price.total, order.price.showDecimalPart, order.price.showDot)
 
         var deliveryInfo = ""
         when {
             // Status 7 with a delivery time and a receiver shows both on two lines. Clap orders
             // never use this layout.
-            order.status.statusId == 7 && !order.time.deliveredAt.isNullOrEmpty() && !order.receiver.name.isNullOrEmpty() && !order.isClap -> {
-                deliveryInfo = String.format("%s\n%s", order.time.deliveredAt, order.receiver.name)
+            order.status.current == 7 && !order.time.delivered.isNullOrEmpty() && !order.receiver.name.isNullOrEmpty() && !order.isClap -> {
+                deliveryInfo = String.format("%s\n%s", order.time.delivered, order.receiver.name)
             }
 
             // The filtered list falls back in order: estimated, then planned, then order time.
             // Otherwise the field stays empty.
             filtered && !order.isClap -> {
                 deliveryInfo = when {
-                    !order.time.estimatedDelivery.isNullOrEmpty() -> order.time.estimatedDelivery.orEmpty()
-                    !order.time.plannedDelivery.isNullOrEmpty() -> order.time.plannedDelivery.orEmpty()
-                    !order.time.orderedAt.isNullOrEmpty() -> order.time.orderedAt.orEmpty()
+                    !order.time.esitmatedDelivery.isNullOrEmpty() -> order.time.esitmatedDelivery.orEmpty()
+                    !order.time.intendedDelivery.isNullOrEmpty() -> order.time.intendedDelivery.orEmpty()
+                    !order.time.shipmentProcessTime.isNullOrEmpty() -> order.time.shipmentProcessTime.orEmpty()
                     else -> ""
                 }
             }
@@ -210,7 +210,7 @@ class OrderListViewModel(
         return OrdersAdapterModel(
             order.trackingNumber,
             token,
-            order.product.imageUrl,
+            order.product.image,
             title,
             status,
             remainingTime,

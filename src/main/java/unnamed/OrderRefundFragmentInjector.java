@@ -4,6 +4,21 @@ import dagger.MembersInjector;
 import com.rallemex.rallemex.order.OrderRefundFragment;
 
 public final class OrderRefundFragmentInjector implements MembersInjector<OrderRefundFragment> {
+    private final Provider2<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    public OrderRefundFragmentInjector(Provider2<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    @Override
+    public void injectMembers(OrderRefundFragment instance) {
+        injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+    }
+
+    public static MembersInjector<OrderRefundFragment> create(Provider2<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider) {
+        return new OrderRefundFragmentInjector(viewModelFactoryProvider);
+    }
+
     /**
      * Assigns the field directly. It must run before the fragment reads viewModelFactory.
      */

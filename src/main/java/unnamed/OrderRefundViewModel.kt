@@ -16,12 +16,12 @@ class OrderRefundViewModel(private val api: Api, private val analyticsManager: A
 
     val refund = MutableLiveData<RefundModel>()
     val orderRefundMessage = MutableLiveData<OrderRefundMessage>()
-    val error = MutableLiveData<QrResult>()
+    val error = MutableLiveData<ApiError2>()
 
     fun getRefundOrder(orderProductToken: String, customerToken: String) {
         launchAsync(showLoading = true) {
             val result = api.orderRefundGet(orderProductToken, customerToken).await()
-            if (result.status == ResponseStatus.SUCCESS) {
+            if (result.status == ResultStatus.SUCCESS) {
                 // A successful response is assumed to carry data; null data throws here.
                 refund.value = result.data!!.orderItemRefundViewModel
             } else {
@@ -56,7 +56,7 @@ class OrderRefundViewModel(private val api: Api, private val analyticsManager: A
                 )
             ).await()
 
-            if (result.status == ResponseStatus.SUCCESS) {
+            if (result.status == ResultStatus.SUCCESS) {
                 // Purchase amounts are tracked only after the refund succeeds; null quantity,
                 // amount or currency are passed through unchanged.
                 analyticsManager.trackAmount(quantity, amount, currency)
@@ -78,7 +78,7 @@ class OrderRefundViewModel(private val api: Api, private val analyticsManager: A
                 SegmentOrderType.PRODUCT_RETURNED.value
             ).await()
 
-            if (segment.status == ResponseStatus.SUCCESS) {
+            if (segment.status == ResultStatus.SUCCESS) {
                 // A successful segment response must include postSale, or this throws.
                 val postSale = segment.data!!.postSale!!
                 analyticsManager.trackPostSale(postSale)

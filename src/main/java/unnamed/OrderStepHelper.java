@@ -50,6 +50,13 @@ public class OrderStepHelper {
      */
     public static String cartIdentifierFallback = "";
 
+    /** The delivery date and time chosen for the gift being ordered. */
+    private static final GiftSelection gift = new GiftSelection();
+
+    public static GiftSelection getGift() {
+        return gift;
+    }
+
     public static void clearHelper() {
         stepHelper = null;
     }
@@ -118,6 +125,9 @@ public class OrderStepHelper {
     public static WalletShowPayment getWalletPayment() {
         return walletPayment;
     }
+
+    /** Ids of the regions of the chosen delivery place (comma list), or null when none is chosen. */
+    public static String getRegionIdList() { return LocationPrefs.getRegionList(); }
 
     public static boolean hasAdditionalProductList() {
         List<AdditionalProductModel> list = additionalProducts;

@@ -85,7 +85,7 @@ class OrderThanksViewHolder(itemView: View) : BaseViewHolder<ThanksOrderItem>(it
         itemView.findViewById<TextView>(R.id.order_tv_product_price)!!.setText(
             String.format(
                 "%s", *arrayOf<Any?>(
-                    PriceFormatter3.formatPrice(
+                    PriceFormatter3.format(
                         currency,
                         current,
                         element.orderItemAnalytic?.productPrice!!.isShowDecimalPart,

@@ -20,7 +20,7 @@ class OrderViewModel(
 
     val reminderMessage = MutableLiveData<String>()
 
-    private val mutableRefundState = MutableSingleEvent<OrderReminderIssue.IssueDialog>()
+    private val mutableRefundState = MutableSingleEvent<IssueDialogFactory.IssueDialog>()
     val refundState = mutableRefundState.toLiveData()
 
     private val mutableWalletRefund = MutableLiveData<WalletRefundSuccessModel>()
@@ -38,13 +38,13 @@ class OrderViewModel(
         // The enum ordinal is sent as the refund type, so reordering WalletRefundType changes what
         // is sent.
         val pt = api.customerCancelOrderPost(orderProductToken, null, reason, walletRefundType.ordinal)
-        this.call(pt, silent = true) { response: CancelOrderResponse ->
+        pt.call(showLoading = false) { response: CancelOrderResponse ->
             val model = response.analyticModel
             // A missing model or field becomes the string "null" here, not an empty string.
             val amountOfDaysAfterPurchase = model?.amountOfDaysAfterPurchase.toString()
             val branchId = model?.branchId.toString()
             val categoryName = model?.categoryName ?: ""
-            analyticsManager.sendOrderCancelEvent(
+            analyticsManager.trackPurchaseCategory(
                 amountOfDaysAfterPurchase,
                 branchId,
                 categoryName,
@@ -67,8 +67,8 @@ class OrderViewModel(
                     orderProductToken,
                     SegmentOrderType.PRODUCT_CANCELLED.value
                 ).await().apply {
-                    if (status == ResponseStatus.SUCCESS) {
-                        analyticsManager.sendPostSaleEvent(data!!.postSale!!)
+                    if (status == ResultStatus.SUCCESS) {
+                        analyticsManager.trackSaleCompleted(data!!.postSale!!)
                     }
                 }
             }
@@ -84,7 +84,7 @@ class OrderViewModel(
                         || orderReminderIssueButtonType == OrderReminderIssueButtonType.ReadyForCargo.ordinal
 
                 when (it.status) {
-                    ResponseStatus.SUCCESS -> {
+                    ResultStatus.SUCCESS -> {
                         val response = it.data
                         val message = response?.message ?: ""
                         // When success is false, cargo types raise the issue at once. The !! holds
@@ -95,16 +95,16 @@ class OrderViewModel(
                             else {
                                 trackReminderAction("siparishizlandir")
                                 mutableRefundState.value =
-                                    OrderReminderIssue.IssueDialog(message, true, orderItemToken, orderReminderIssueButtonType, shipmentUrl)
+                                    IssueDialogFactory.IssueDialog(message, true, orderItemToken, orderReminderIssueButtonType, shipmentUrl)
                             }
                         } else {
                             // A missing body or success true shows an informational dialog only.
-                            mutableRefundState.value = OrderReminderIssue.IssueDialog(message, false)
+                            mutableRefundState.value = IssueDialogFactory.IssueDialog(message, false, null, null, null)
                         }
                     }
 
                     // Statuses other than SUCCESS and ERROR are ignored.
-                    ResponseStatus.ERROR -> it.error?.let { apiError -> showError(apiError) }
+                    ResultStatus.ERROR -> it.error?.let { apiError -> showError(apiError) }
                     else -> return@launchAsync
                 }
             }
@@ -117,20 +117,20 @@ class OrderViewModel(
             val request = CreateOrderReminderIssueRequest(orderItemToken, buttonType)
             api.createOrderReminderIssue(request).await().also {
                 when (it.status) {
-                    ResponseStatus.SUCCESS -> {
+                    ResultStatus.SUCCESS -> {
                         val response = it.data
                         if (response != null && response.success) {
-                            mutableRefundState.value = OrderReminderIssue.IssueDialog(response.message ?: "", false)
+                            mutableRefundState.value = IssueDialogFactory.IssueDialog(response.message ?: "", false, null, null, null)
                         } else {
                             // A failed or empty body is shown as an error carrying the server
                             // message.
-                            val apiError = ServiceError()
+                            val apiError = ApiError2()
                             apiError.message = response?.message
                             showError(apiError)
                         }
                     }
 
-                    ResponseStatus.ERROR -> it.error?.let { apiError -> showError(apiError) }
+                    ResultStatus.ERROR -> it.error?.let { apiError -> showError(apiError) }
                     else -> return@launchAsync
                 }
             }
@@ -140,7 +140,7 @@ class OrderViewModel(
     fun reserveOrder(orderProductToken: String, customerToken: String) {
         val pt = api.customerReserveOrderPost(orderProductToken, customerToken)
         // Reuses CancelOrderResponse and only surfaces its success message.
-        this.call(pt, silent = true) { response: CancelOrderResponse ->
+        pt.call(showLoading = false) { response: CancelOrderResponse ->
             reminderMessage.postValue(response.successMessage ?: "")
         }
     }
@@ -148,10 +148,6 @@ class OrderViewModel(
     fun trackReminderAction(
         action: String
     ) {
-        analyticsManager.sendEvent(
-            "siparishatirlatma",
-            action,
-            "click"
-        )
+        analyticsManager.trackEventValue(action, "click", "siparishatirlatma", null)
     }
 }

@@ -18,7 +18,7 @@ public final class OrderViewModelCargoTrackAction extends Lambda implements Func
 
     public final void performAction() {
         this.$orderViewModel.trackReminderAction("kargotakip");
-        ExternalUrlOpener urlOpener = ExternalUrlOpener.INSTANCE;
+        NavigationHelper urlOpener = NavigationHelper.INSTANCE;
         Context context = this.$context;
         String shipmentUrl = this.$issueDialog.getShipmentUrl();
         urlOpener.openInBrowser(context, shipmentUrl != null ? shipmentUrl : "");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.Navigation;
 
 import kotlin.Unit;
@@ -11,6 +12,7 @@ import android.text.SpannableString;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -119,7 +121,7 @@ public final class OrdersAdapter extends CSListAdapter<OrdersAdapterModel, Order
             Iterable<OrderActionBtn> moreActions = data.getMoreActions();
             // Labels keep the order of getMoreActions, so the selected position indexes the same
             // list in the listener.
-            ArrayList arrayList = new ArrayList(CollectionsKt2.collectionSizeOrDefault(moreActions, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(moreActions, 10));
             Iterator<OrderActionBtn> it = moreActions.iterator();
             while (it.hasNext()) {
                 arrayList.add(getContext().getString(it.next().getTextRes()));
@@ -127,7 +129,7 @@ public final class OrdersAdapter extends CSListAdapter<OrdersAdapterModel, Order
             Context context = getContext();
             String string = getContext().getString(R.string.options);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.options)");
-            final OptionsDialog dialog = new OptionsDialog(context, string, arrayList, 0, 8, null);
+            final OptionsDialog dialog = new OptionsDialog(context, string, arrayList);
             dialog.setOnItemSelectedListener(new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
@@ -150,7 +152,7 @@ public final class OrdersAdapter extends CSListAdapter<OrdersAdapterModel, Order
             Intrinsics.checkNotNullExpressionValue(it, "it");
             // The empty string and false are always passed here. Only the order, customer token
             // and verify flag come from data.
-            Navigation.findNavController(it).navigate(DeepLinkRouter2.plainDestination(R.id.orderDetailFragment, OrderDetailFragment.FACTORY.newInstance(data.getOrderModel(), null, data.getCustomerToken(), "", false, data.getCustomerVerify()).getArguments()));
+            Navigation.findNavController(it).navigate(DeepLinkRouter2.plainDestination(R.id.orderDetailFragment, OrderDetailFragment.Companion.createInstance(data.getOrderModel(), null, data.getCustomerToken(), "", false, data.getCustomerVerify()).getArguments()));
         }
 
         @Override // com.rallemex.corev2.widget.CSViewHolder
@@ -207,13 +209,13 @@ public final class OrdersAdapter extends CSListAdapter<OrdersAdapterModel, Order
                 }
                 SpannableString spannableText = SpannableString.valueOf(text);
                 Intrinsics.checkNotNullExpressionValue(spannableText, "valueOf(this)");
-                CharSequence commentSpan = UIUtilsKt.applyBoldSpan(spannableText, "", commentText.getBoldText(), null, null, 12, null);
+                CharSequence commentSpan = UIUtilsKt.applySpanStyles(spannableText, "", commentText.getBoldText(), null, null);
                 this.binding.commentInfoTv.setText(commentSpan);
-                TopDrawableTextView commentInfoTv = this.binding.commentInfoTv;
+                TextView commentInfoTv = this.binding.commentInfoTv;
                 Intrinsics.checkNotNullExpressionValue(commentInfoTv, "binding.commentInfoTv");
                 // Any link tapped in the comment raises the COMMENT action. The listener always
                 // receives false.
-                UIUtilsKt.setOnLinkClickListener(commentInfoTv, new Function1<String, Boolean>() {
+                UIUtilsKt.setUrlClickHandler(commentInfoTv, new Function1<String, Boolean>() {
                     @Override
                     public Boolean invoke(String link) {
                         onActionSelected(ActionType.COMMENT, data);

@@ -11,6 +11,7 @@ import com.rallemex.corev2.extension.dip
 import com.rallemex.corev2.extension.linearLayoutManager
 import com.rallemex.corev2.model.UIViewState
 import com.rallemex.databinding.FragmentOrdersPageBinding
+import com.seltavel.codex.models.order.OrdersAdapterModel
 import com.rallemex.lolaflora.R
 
 class OrdersPageFragment : BaseFragment(R.layout.fragment_orders_page) {
@@ -48,7 +49,7 @@ class OrdersPageFragment : BaseFragment(R.layout.fragment_orders_page) {
         // The detailed view state is only observed when this fragment is nested in a parent
         // fragment.
         parentFragment?.let { sharedViewModel.registerResultListeners(it) }
-        ordersViewModel.setIsTab(isTab)
+        ordersViewModel.setFiltered(isTab)
     }
 
     override fun onResume() {
@@ -60,12 +61,12 @@ class OrdersPageFragment : BaseFragment(R.layout.fragment_orders_page) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         sharedViewModel.observeWalletRefund(this) {
-            ordersViewModel.loadOrders(isForce = true)
+            ordersViewModel.loadOrders(relaod = true)
         }
         binding.listRv.attach(concatAdapter, layoutManager, listOf(spacingDecoration))
 
         ordersViewModel.orders.observe(viewLifecycleOwner, ::updateOrderList)
-        ordersViewModel.ordersLiveData.observe(viewLifecycleOwner, listAdapter::submitList)
+        ordersViewModel.franchiseResults.observe(viewLifecycleOwner, listAdapter::submitList)
         ordersViewModel.uiState.observe(viewLifecycleOwner, ::handleViewState)
 
         binding.orderListNoData.setOnClickListener(::onProductListClick)
@@ -75,7 +76,7 @@ class OrdersPageFragment : BaseFragment(R.layout.fragment_orders_page) {
         linearLayoutManager()
     }
 
-    private fun updateOrderList(list: List<*>) {
+    private fun updateOrderList(list: List<OrdersAdapterModel>) {
         binding.orderListNoData.isVisible = list.isEmpty()
         productAdapter.submitList(list)
     }
@@ -99,13 +100,13 @@ class OrdersPageFragment : BaseFragment(R.layout.fragment_orders_page) {
     }
 
     private fun onProductListClick(view: View) {
-        navController().navigateTo(Destination.PRODUCT_LIST.route)
+        findNavController().navigateToRoute(DeepLinkDestination.PRODUCT_LIST.route)
     }
 
     private fun showLoader(isVisible: Boolean) {
         with(binding.orderListLoader) {
             // LOADER_HEIGHT is in dp and is converted to pixels before expanding.
-            if (isVisible) ViewHeightAnimator.expand(this, dip(LOADER_HEIGHT)) else ViewHeightAnimator.collapse(this)
+            if (isVisible) ViewHeightAnimator.expandView(this, LOADER_HEIGHT.dip()) else ViewHeightAnimator.collapseView(this)
         }
     }
 

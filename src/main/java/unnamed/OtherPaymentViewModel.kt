@@ -58,9 +58,22 @@ class OtherPaymentViewModel(
     private var selectedIds: ArrayList<Int>? = null
     private var paymentToken: String? = null
     private var cardSignup: RegisterCardSignup? = null
-    private val loading = zy5<Boolean>()
+    private val loading = SingleLiveEvent<Boolean>()
+
+    /** True while a pay post runs, false once its answer (or error) is in. */
+    val paymentStatus = MutableLiveData<Boolean>()
+
+    /** Set to true when the payment page has to be opened again with fresh prices. */
+    val reloadPayment = MutableLiveData<Boolean>()
+
+    /** The first digits of the card being typed; cleared when another card or the wallet is chosen. */
+    private var cardBin: String = ""
 
     fun getSelectedIds() = selectedIds
+
+    fun setCardBin(bin: String) {
+        cardBin = bin
+    }
 
     fun getShoppingCart() = shoppingCart
 
@@ -94,15 +107,13 @@ class OtherPaymentViewModel(
             // the order request.
             InvoiceInfoMapper.map(
                 invoiceInfoRequest = it,
-                isLegalPerson = spHelper.getUserInfo().getCustomer().getLegalPerm()
+                isLegalPerson = spHelper.getUserLegalPerm()
             )
         }
         val lCreateOrderRequest = CreateOrderRequest().apply {
-            invoice = invoiceInfoRequest
-            customerTracking = CustomerTrackingRequest().apply {
-                uuId = DeviceInfo.getUuId()
-            }
-            orderCreationTime = OrderStepHelper.getGiftNote()
+            setInvoice(invoiceInfoRequest)
+            setCustomerTracking(CustomerTrackingRequest(DeviceInfo.getUuId()))
+            setOrderCreationTime(OrderStepHelper.getGiftNote())
         }
         val response = api.checkoutCreateOrderPost(lCreateOrderRequest).awaitAndParseErrors()
         when (response.status) {
@@ -128,7 +139,7 @@ class OtherPaymentViewModel(
         val response = api.getShowWalletPayment(0).awaitAndParseErrors()
         response.data?.let { OrderStepHelper.setWalletPayment(it) }
         // Runs after both calls whether or not they succeeded.
-        loading.p(true)
+        loading.postValue(true)
     }
 
     fun checkDiscount() {
@@ -162,18 +173,18 @@ class OtherPaymentViewModel(
             if (!fetchCreateOrder()) return@launchAsync
 
             invoiceEvent.postValue(InvoiceToPaymentEvent(handlePaymentType, OrderStepHelper.getCartDetail())
-                .apply { orderCreated = true })
+                .apply { isOrderCreated = true })
         }
     }
 
     fun loadUseOfInvoices() {
-        call(api.getUseOfInvoiceList(), needLoading = true) {
+        api.getUseOfInvoiceList().call(showLoading = true) {
             useOfInvoices.postValue(it.useOfInvoiceList)
         }
     }
 
     fun loadPaymentTypes() {
-        call(api.checkoutPaymentTypesGetChMizu()) {
+        api.checkoutPaymentTypesGetChMizu().call {
             paymentTypes.postValue(it.paymentTypes)
         }
     }
@@ -185,20 +196,18 @@ class OtherPaymentViewModel(
     fun registerCard(password: String, permission: Boolean, hasFacebookCampaign: Boolean = false) {
         val request = RegisterModel()
 
-        request.name = cardSignup?.name
-        request.email = cardSignup?.email
-        request.password = password
-        request.permission = permission
-        request.orderToken = cardSignup?.orderId
-        request.hasFacebookCampaign = hasFacebookCampaign
-        request.utmSource = spHelper.getUtmSource()
-        request.utmCampaign = spHelper.getUtmCampaign()
+        request.setName(cardSignup?.name)
+        request.setEmail(cardSignup?.email)
+        request.setPassword(password)
+        request.setPermission(permission)
+        request.setOrderId(cardSignup?.orderId)
+        request.setHasFacebookCampaign(hasFacebookCampaign)
+        request.setUtmSource(spHelper.getUtmSource())
+        request.setUtmCampaign(spHelper.getUtmCampaign())
         // Zero is sent when no saved card id came back from an earlier pay post.
-        request.savedCardId = cardId ?: 0
-        request.customerTracking = CustomerTrackingRequest().apply {
-            uuId = DeviceInfo.getUuId()
-        }
-        call(api.registerUserCardPost(request), needLoading = true) {
+        request.setSavedCardId(cardId ?: 0)
+        request.setCustomerTracking(CustomerTrackingRequest(DeviceInfo.getUuId()))
+        api.registerUserCardPost(request).call(showLoading = true) {
             it?.auth?.let { auth ->
                 spHelper.setToken(auth.token)
                 spHelper.setCustomerIdentifier(auth.customerIdentifier)
@@ -211,7 +220,7 @@ class OtherPaymentViewModel(
                 ConversionLogger.log(customerID, userMail)
             }
             if (it.isRegistered == true)
-                analyticsManager.dispatchNavigation(it.auth?.email)
+                analyticsManager.dispatchNavigation(it.auth?.email, 1, false, false, null)
             else
                 analyticsManager.trackUpdatedFields("membership_type")
             // UTM values are cleared once registration succeeds, so a later sign-up does not reuse
@@ -227,7 +236,7 @@ class OtherPaymentViewModel(
     fun loadCreditCards(showRegisterCardButton: Boolean = false) {
         // The flag is inverted before it is passed to the API.
         val creditCardsPt = api.getCreditCards(showRegisterCardButton.not())
-        call(creditCardsPt, needLoading = true) {
+        creditCardsPt.call(showLoading = true) {
             creditCards.postValue(it)
         }
     }
@@ -242,10 +251,7 @@ class OtherPaymentViewModel(
 
 
     fun loadCustomerContracts(cancellationPolicy: Boolean) {
-        call(
-            api.contentsCustomerContractsGetCh(),
-            needLoading = true
-        ) {
+        api.contentsCustomerContractsGetCh().call(showLoading = true) {
             // With cancellationPolicy only the policy text is sent, otherwise the whole contract
             // model.
             if (cancellationPolicy) {
@@ -257,13 +263,13 @@ class OtherPaymentViewModel(
 
 
     fun loadInstitutions(mSystemName: String?) {
-        call(api.checkoutInstitutionsGetCh(mSystemName), needLoading = true) {
+        api.checkoutInstitutionsGetCh(mSystemName).call(showLoading = true) {
             this.institutions.postValue(it)
         }
     }
 
     fun loadBanks() {
-        call(api.checkoutBanksGetCh()) {
+        api.checkoutBanksGetCh().call {
             banks.postValue(it)
         }
     }
@@ -277,7 +283,7 @@ class OtherPaymentViewModel(
     }
 
     fun loadPayInfo(mOrderToken: String?, mCustomerId: String?) {
-        call(api.checkoutPayGet(mOrderToken, mCustomerId), needLoading = true) {
+        api.checkoutPayGet(mOrderToken, mCustomerId).call(showLoading = true) {
             // Replaces any list set through setSelectedIds with a copy of the returned product
             // group ids.
             selectedIds = ArrayList()
@@ -294,7 +300,7 @@ class OtherPaymentViewModel(
             setSavedCardId(cardId)
         }
 
-        call(api.updateCardRegistrationPost(request), needLoading = true) {
+        api.updateCardRegistrationPost(request).call(showLoading = true) {
             registerResult.postValue(Pair(it.orderToken, false))
         }
     }
@@ -315,7 +321,9 @@ class OtherPaymentViewModel(
             if (!fetchCreateOrder()) return@launchAsync
         }
 
+        paymentStatus.postValue(true)
         val response = api.checkoutPayPost(fillPaymentModel).awaitAndParseErrors()
+        paymentStatus.postValue(false)
         // Checkout tracking is skipped for external payments that carry an encrypted order id. It
         // runs before the status check, so failed payments are tracked too, with null segment
         // data.
@@ -393,8 +401,65 @@ class OtherPaymentViewModel(
         }
     }
 
+    /**
+     * A signed-in customer pays an existing order at a discounted price: the cart is checked again
+     * so a coupon that no longer applies shows its message and the totals are refreshed.
+     */
+    fun checkCouponPrompt(priceDiscounted: Boolean) {
+        if (priceDiscounted) {
+            checkDiscount()
+        }
+    }
+
+    /**
+     * The customer accepted the new price of the coupon dialog: the payment page is opened again,
+     * so it shows and charges the new total.
+     */
+    fun continuePayment() {
+        reloadPayment.postValue(true)
+    }
+
+    /**
+     * Loads the installments offered for the card BIN given with setCardBin. Nothing is asked for
+     * before six digits are known. The total and product groups come from the last pay info.
+     * Installments are optional, so a failed call shows no error: the card is then paid at once.
+     */
+    fun loadPaymentData(orderId: String?, paymentTypeItem: PaymentTypeItem?) {
+        if (cardBin.length < 6) {
+            return
+        }
+        val info = payInfo.value
+        api.installmentGetInstallmentsGet(
+            cardBin,
+            info?.price?.total,
+            selectedIds,
+            info?.axProductGroupIds,
+            orderId,
+            paymentTypeItem?.id == 32
+        ).call(showLoading = true, suppressError = true) {
+            installments.postValue(it)
+        }
+    }
+
+    /**
+     * Pays the order the page was opened for with the finished request (card, nonce, invoice
+     * choice). The order already exists at this point, so none is created here.
+     */
+    fun completeOrder(orderId: String?, checkoutRequest: PayRequestModel) {
+        paymentToken = orderId
+        callPayPost(false, checkoutRequest)
+    }
+
+    /**
+     * Ends a payment that ran at Braintree (3-D Secure or PayPal): the server checks it with the
+     * nonce, and the answer arrives in checkPayment like any other payment check.
+     */
+    fun completeExternalPayment(orderToken: String?, paymentTypeId: Int?, externalPaymentId: String?, nonce: String?) {
+        checkPayment(orderToken, paymentTypeId, externalPaymentId, nonce)
+    }
+
     fun checkPayment(orderToken: String?, selectedInstallmentCount: Int?, cardType: String?, pBrainTreeNonce: String?) {
-        call(api.checkoutCheckPaymentGet(orderToken, selectedInstallmentCount, cardType, pBrainTreeNonce), needLoading = true)
+        api.checkoutCheckPaymentGet(orderToken, selectedInstallmentCount, cardType, pBrainTreeNonce).call(showLoading = true)
         {
             checkPayment.postValue(it)
         }

@@ -41,6 +41,19 @@ public final class PaymentTypeProvider {
     }
 
     /**
+     * The payment a signed-in user starts checkout with: credit card (id 1, "Pay.CreditCard_1"),
+     * named from the app's strings.
+     */
+    @NotNull
+    public static PaymentTypeItem getDefaultPaymentType(@NotNull Context context) {
+        PaymentTypeItem item = new PaymentTypeItem();
+        item.setId(1);
+        item.setSystemName("Pay.CreditCard_1");
+        item.setName(context.getString(R.string.payment_with_credit_card));
+        return item;
+    }
+
+    /**
      * Compares showType with the enum ordinal, so reordering WalletShowPaymentType changes the
      * result. A null payment gives false.
      */

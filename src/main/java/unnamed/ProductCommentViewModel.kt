@@ -44,7 +44,7 @@ class ProductCommentViewModel(private val api: Api) : BaseViewModel() {
                 productGroupId,
                 page
             ).await().run {
-                if (status == ResponseStatus.SUCCESS) {
+                if (status == ResultStatus.SUCCESS) {
                     val successData = data!!
                     totalPages = successData.informationModelList.totalPageCount
                     // The first value is true for next-page loads and false for the initial load

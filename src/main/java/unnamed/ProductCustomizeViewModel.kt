@@ -10,6 +10,7 @@ import com.seltavel.codex.models.ProductDetailCustomizationPropertyViewModel
 import com.seltavel.codex.models.ProductDetailCustomizationViewModel
 import com.seltavel.codex.models.UploadValidation
 import com.seltavel.codex.models.UrlModel
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class ProductCustomizeViewModel(
     private val context: Context,
     val api: Api,
-    private val gson: JsonConverter,
+    private val gson: Gson,
 ) : CoreViewModel() {
 
     // Holder for all properties
@@ -148,9 +149,9 @@ class ProductCustomizeViewModel(
 
             val result = CallAwaiter.await(
                 this.api.customizePhotoUpload(
-                    url = it.second.url,
-                    params = partMap,
-                    file = part,
+                    it.second.url,
+                    partMap,
+                    part,
                 )
             )
 
@@ -205,7 +206,7 @@ class ProductCustomizeViewModel(
         }
     }
 
-    private fun collectCustomizations(): List<ProductDetailCustomizationViewModel>? {
+    fun collectCustomizations(): List<ProductDetailCustomizationViewModel>? {
         val customizationItems: MutableList<BaseItemModel> = mutableListOf()
 
         // When binding we create field data and assign property models
@@ -227,12 +228,12 @@ class ProductCustomizeViewModel(
 
         // loading is raised before the items are replaced and loaded is set only after the
         // properties are copied.
-        CartHolder.store.cartItem?.loading = true
-        CartHolder.store.cartItem?.customizationItems = customizationItems
+        CartHolder.instance.cartItem?.loading = true
+        CartHolder.instance.cartItem?.customizationItems = customizationItems
 
         // Assign properties for each items for validation data
         if (!customizations.isNullOrEmpty()) {
-            CartHolder.store.cartItem?.items?.forEach { ci ->
+            CartHolder.instance.cartItem?.customizations?.forEach { ci ->
                 customizations?.forEach { custom ->
                     if (custom.detail!!.id == ci.detail!!.id) {
                         ci.properties.clear()
@@ -242,7 +243,7 @@ class ProductCustomizeViewModel(
             }
         }
 
-        CartHolder.store.cartItem?.loaded = true
+        CartHolder.instance.cartItem?.loaded = true
 
         return customizations
     }

@@ -119,10 +119,10 @@ public final class ProductListAdapter2 extends CSAdapter<ProductListAdapter2.Pro
 
             // The favorite flag is recomputed from FavoriteHelper on every bind, overwriting
             // whatever the model carried.
-            data.setFavorite(FavoriteHelper.Companion.isFavorite(data));
+            data.setFavorite(FavoriteHelper.INSTANCE.isFavorite(data));
             this.binding.productView.setPriceDroppedBadgeVisibility(data.getShowPriceDroppedTagAtFavoritePage());
             this.binding.productView.setLike(data.getFavorite());
-            this.binding.productView.setOnLikeClickListener(data, new Function0() {
+            this.binding.productView.bindFavoriteProduct(data, new Function0() {
 
                 // Flips the like state and reports it to the favorite listener
                 public void toggleFavorite(ProductViewModel data) {

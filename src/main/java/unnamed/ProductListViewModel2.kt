@@ -68,7 +68,7 @@ class ProductListViewModel2(
     val switchPopupLive: LiveData<SwitchPopup> = switchPopupData.toLiveData()
 
     // configured timeout is in seconds
-    private val adsTimeout by lazy { (ConfigProvider.getInstance().getInt("ads_timeout") * 1000).toLong() }
+    private val adsTimeout by lazy { (AppHolder.getComponent().getConfig().getInt("ads_timeout") * 1000).toLong() }
 
     fun getSearchKeyword() = queryState.link
 
@@ -136,7 +136,7 @@ class ProductListViewModel2(
 
     /**
      * Merges one page into the current view state. Products and banners are appended to what is
-     * already shown, while the suggestion and category come from the first page that had them.
+     * already shown, while the suggestion, images and category come from the first page that had them.
      */
     fun onHandleProductResult(result: ProductListCategoryViewModel) {
         val currentState = viewStateLive.value ?: ProductListViewState()
@@ -144,6 +144,7 @@ class ProductListViewModel2(
         val products = currentState.products.orEmpty().plus(result.products.orEmpty())
         val banner = currentState.banners.orEmpty().plus(result.banners.orEmpty())
         val suggestion = currentState.recommendedSearch ?: result.recommendedSearchSuggestModel
+        val images = currentState.images ?: result.highlightedProducts
         val subCategoryModel = currentState.category ?: filterEmptyCategories(result.subCategoryModel)
         // hasData reflects the merged lists, not just this page.
         val isRegionRequired = products.isNotEmpty() || banner.isNotEmpty()
@@ -169,6 +170,7 @@ class ProductListViewModel2(
         viewStateData.setThreadingValue(
             viewStateLive.value!!.copy(
                 products = products,
+                images = images,
                 banners = banner,
                 category = subCategoryModel,
                 backgroundColor = result.backgroundColor,
@@ -211,9 +213,9 @@ class ProductListViewModel2(
                         listId = listId,
                         listType = listType,
                         category = category,
-                        productDetail = result.products,
-                        page = queryState.page,
-                        filterList = queryState.filters
+                        products = result.products,
+                        pagination = queryState.page,
+                        filters = queryState.filters
                     )
                 )
             else
@@ -222,9 +224,8 @@ class ProductListViewModel2(
                         listId = listId,
                         listType = listType,
                         category = category,
-                        productDetail = result.products,
-                        page = queryState.page,
-                        isSimpleList = queryState.isSimpleList
+                        products = result.products,
+                        pagination = queryState.page
                     )
                 )
 
@@ -232,8 +233,8 @@ class ProductListViewModel2(
             result.banners?.let {
                 executePromotion(
                     PromotionSegmentUseCase.Request.Viewed.Category(
-                        linkAddress = queryState.queryLink,
-                        promotions = it
+                        category = queryState.queryLink,
+                        banners = it
                     )
                 )
             }
@@ -258,9 +259,9 @@ class ProductListViewModel2(
         productModel?.let {
             executeSegment(
                 ProductsSegmentUseCase.Request.Clicked(
-                    productModel = productModel,
-                    index = positionValue,
-                    segmentEvent = viewStateData.value?.segmentEvent
+                    product = productModel,
+                    query = positionValue,
+                    segmentListingEvent = viewStateData.value?.segmentEvent
                 )
             )
         }
@@ -294,7 +295,7 @@ class ProductListViewModel2(
                 // Marks as selected the item whose id matches the current switch status; the popup
                 // shows only if enabled and the switch is visible.
                 val items = popup.homepageSwitchPopupItems.map {
-                    it.copy(isSelected = it.id == b2bSwitchStatus)
+                    it.copy(checked = it.id == b2bSwitchStatus)
                 }
                 popup.copy(isShow = shouldShow, homepageSwitchPopupItems = items)
             }
@@ -307,22 +308,22 @@ class ProductListViewModel2(
 
     fun trackFilter(filteredNames: String) {
         if (filteredNames.isNotEmpty())
-            analytic.trackAccount("Filtreleme", filteredNames)
+            analytic.trackEventWithLabel("Filtreleme", filteredNames)
     }
 
     fun trackCategorySelection(categorySelection: String) {
         if (categorySelection.isNotEmpty())
-            analytic.trackAccount("Kategori Seçimi", categorySelection)
+            analytic.trackEventWithLabel("Kategori Seçimi", categorySelection)
     }
 
     fun trackCategory(category: ProductListCategoryViewModel) {
         analytic.sendItems(
-            events = ItemBundleFactory.buildItemBundles(
+            category.banners?.getOrNull(0)?.name,
+            AnalyticsBundleHelper.buildItemBundles(
                 category.products,
-                ProductViewModel::code,
-                ProductViewModel::name,
-            ),
-            list = category.banners?.getOrNull(0)?.name
+                { it.code },
+                { it.name },
+            )
         )
     }
 
@@ -397,6 +398,13 @@ class ProductListViewModel2(
         }
     }
 
+    /**
+     * The query of the listing, as the filter screen rewrote it; applied by the next fetch.
+     */
+    fun setQueryString(queryString: String) {
+        queryState = queryState.copy(queryLink = queryString)
+    }
+
     fun setSearchKeyword(keyword: String) {
         queryState.searchKeyword = keyword
         searchKeyword = keyword
@@ -436,6 +444,14 @@ class ProductListViewModel2(
                 viewStateData.value!!.copy(products = products)
             )
         }
+    }
+
+    /**
+     * Products loaded for a clicked row are placed right after that row, as a related-products
+     * section.
+     */
+    fun appendProducts(result: ProductsResult) {
+        insertSimilarModel(RelatedProductsSection(result.position, result.products.orEmpty()))
     }
 
     fun insertSearchSuggest(suggestion: RecommendedSearchSuggestModel?) {
@@ -502,13 +518,12 @@ class ProductListViewModel2(
             productGetUseCase.execute(
                 ProductGetUseCase.Request(
                     isSearchResult = isSearchResult,
-                    queryLink = queryState.queryLink,
-                    link = queryState.link,
-                    filters = queryState.filters,
-                    page = queryState.page,
-                    favorites = FavoritesHolder.getInstance().favoriteIds,
-                    timeout = adsTimeout,
-                    isSorted = false,
+                    queryParams = queryState.queryLink,
+                    lastPath = queryState.link,
+                    selectedFilter = queryState.filters,
+                    pageCount = queryState.page,
+                    favorites = FavoritesHolder.getInstance().favoriteCodes,
+                    advertTimeOutMillis = adsTimeout,
                     categoryQueryParams = spHelper.getGeneralSettings()?.settings?.categoryQueryParams
                         ?: emptyList()
                 )
@@ -546,7 +561,7 @@ class ProductListViewModel2(
             when (filter) {
                 is RootFilter.Category -> {
                     temp.addAll(
-                        filter.sumList.filter {
+                        filter.getSumList().filter {
                             it.selected
                         }.map {
                             it.name.orEmpty()

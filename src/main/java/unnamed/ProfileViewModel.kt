@@ -29,7 +29,7 @@ class ProfileViewModel(@JvmField var api: Api, private val analyticsManager: Ana
 
     fun loadSenderInfo(pcid: String, poid: String) {
         val request = api.customerSenderInfoGet(pcid, poid)
-        call(request) {
+        request.call {
             // Only the nested sender info is published, not the whole response.
             senderInfo.value = it.senderInfo
         }
@@ -68,7 +68,7 @@ class ProfileViewModel(@JvmField var api: Api, private val analyticsManager: Ana
         }
 
         val request = api.customerInfoPut(accountInfo)
-        call(request) {
+        request.call {
             // "company_name" is tracked only when the response sets shouldSendCompanyName.
             // Otherwise the update is tracked with no field names.
             if (it.customer.shouldSendCompanyName)
@@ -128,21 +128,21 @@ class ProfileViewModel(@JvmField var api: Api, private val analyticsManager: Ana
         }
 
         val request = api.customerUpdateSenderInfoPut(updateSender)
-        call(request) {
+        request.call {
             updateSenderInfo.value = it
         }
     }
 
     fun loadCountries() {
         val request = api.commonCountriesGet()
-        call(request) {
+        request.call {
             countries.value = it.countries
         }
     }
 
     fun loadCustomerInfo() {
         val request = api.customerInfoGet()
-        call(request) {
+        request.call {
             customerInfo.value = it
             // The offer-link flag is pushed to appBehaviour on every customer info load.
             appBehaviour.showCreateOfferLink.accept(it?.customer?.showCreateOfferLink.isTrue)

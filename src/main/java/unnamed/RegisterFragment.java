@@ -36,7 +36,7 @@ public final class RegisterFragment extends AuthBaseFragment {
      * The binding is created from the fragment's view through FragmentBindingFactory. delegates[0]
      * describes this property.
      */
-    public final ViewBindingProperty binding = TypedLiteKt.viewBinding(this, new FragmentBindingFactory(), ViewBindingCallbacks.defaultCallback());
+    public final ViewBindingProperty binding = FragmentViewBindingKt.viewBinding(this, new FragmentBindingFactory(), ViewBindingCallbacks.defaultCallback());
 
     public RegisterFragment() {
         super(com.rallemex.lolaflora.R.layout.fragment_register);
@@ -44,7 +44,7 @@ public final class RegisterFragment extends AuthBaseFragment {
 
     @Override
     public BaseFormComponent getFormComponent() {
-        RegisterComponent registerComponent = getBinding().b;
+        RegisterComponent registerComponent = getBinding().form;
         Intrinsics.checkNotNullExpressionValue(registerComponent, "binding.form");
         return registerComponent;
     }
@@ -55,7 +55,7 @@ public final class RegisterFragment extends AuthBaseFragment {
 
 
     public final void bindContractSettings(Settings contractSettings) {
-        ContractsComponent contracts = getBinding().b.getContent().b;
+        ContractsComponent contracts = getBinding().form.getContent().contracts;
         contracts.setHasPrivacyPolicyContractVisible(contractSettings.getHasPrivacyPolicyContract());
         contracts.setHasTermsOfServiceContractVisible(contractSettings.getHasTermsOfServiceContract());
         contracts.setCheckedRegistrationContract(contractSettings.isCheckedRegistrationContract());
@@ -75,11 +75,11 @@ public final class RegisterFragment extends AuthBaseFragment {
             return;
         }
         // The image is shown and loaded only when the image binder is enabled.
-        if (ImageBinder.getInstance().isEnabled()) {
-            View it = getBinding().c;
+        if (ImageBinder.getInstance().isFbAdvert()) {
+            View it = getBinding().registerGamificationImage;
             Intrinsics.checkNotNullExpressionValue(it, "binding.registerGamificationImage");
             it.setVisibility(View.VISIBLE);
-            getBinding().c.loadImage(advertImage, 2.0f);
+            getBinding().registerGamificationImage.setImageUrlWithRatio(advertImage, 2.0f);
         }
     }
 
@@ -98,17 +98,17 @@ public final class RegisterFragment extends AuthBaseFragment {
     @Override
     public void onAuthStateChanged() {
         AuthViewModel authViewModel = getAuthViewModel();
-        CSTextInputEditText csTextInputEditText = getBinding().b.getContent().d;
+        CSTextInputEditText csTextInputEditText = getBinding().form.getContent().email;
         Intrinsics.checkNotNullExpressionValue(csTextInputEditText, "binding.form.content.email");
         // The field texts are read when this runs, not cached.
-        String s = UIUtilsKt.s(csTextInputEditText);
-        CSTextInputEditText csTextInputEditText2 = getBinding().b.getContent().j;
+        String s = UIUtilsKt.textOrEmpty(csTextInputEditText);
+        CSTextInputEditText csTextInputEditText2 = getBinding().form.getContent().name;
         Intrinsics.checkNotNullExpressionValue(csTextInputEditText2, "binding.form.content.name");
-        String s2 = UIUtilsKt.s(csTextInputEditText2);
-        CSTextInputEditText csTextInputEditText3 = getBinding().b.getContent().l;
+        String s2 = UIUtilsKt.textOrEmpty(csTextInputEditText2);
+        CSTextInputEditText csTextInputEditText3 = getBinding().form.getContent().password;
         Intrinsics.checkNotNullExpressionValue(csTextInputEditText3, "binding.form.content.password");
         // The last argument comes from the request code in the navigation arguments.
-        authViewModel.register(s, s2, UIUtilsKt.s(csTextInputEditText3), getBinding().b.getContent().b.isRegistrationContractChecked(), IntegerExtensionKt.isPositiveOrNull(getArgs().getRequestCode()));
+        authViewModel.register(s, s2, UIUtilsKt.textOrEmpty(csTextInputEditText3), getBinding().form.getContent().contracts.isRegistrationContractChecked(), IntegerExtensionKt.isPositiveOrNull(getArgs().getNextPage()));
     }
 
     @Override
@@ -182,13 +182,13 @@ public final class RegisterFragment extends AuthBaseFragment {
     // Hands the entered e-mail and password to the one-tap manager once the dialog is confirmed.
     public static final void onConfirmRegister(RegisterFragment fragment, DialogInterface it, int which) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        GoogleOneTapManager googleLogin = fragment.getGoogleOneTapManager();
-        CSTextInputEditText csTextInputEditText = fragment.getBinding().b.getContent().d;
+        GoogleOneTapManagement googleLogin = fragment.getGoogleLogin();
+        CSTextInputEditText csTextInputEditText = fragment.getBinding().form.getContent().email;
         Intrinsics.checkNotNullExpressionValue(csTextInputEditText, "binding.form.content.email");
-        String s = UIUtilsKt.s(csTextInputEditText);
-        CSTextInputEditText csTextInputEditText2 = fragment.getBinding().b.getContent().l;
+        String s = UIUtilsKt.textOrEmpty(csTextInputEditText);
+        CSTextInputEditText csTextInputEditText2 = fragment.getBinding().form.getContent().password;
         Intrinsics.checkNotNullExpressionValue(csTextInputEditText2, "binding.form.content.password");
-        googleLogin.saveCredential(s, UIUtilsKt.s(csTextInputEditText2));
+        googleLogin.saveCredential(s, UIUtilsKt.textOrEmpty(csTextInputEditText2));
     }
 
     /**
@@ -202,7 +202,7 @@ public final class RegisterFragment extends AuthBaseFragment {
     /**
      * getBinding() reads entry 0 of this array.
      */
-    public static final KProperty<Object>[] delegates = {Reflection.property1(new ViewBindingPropertyReference(RegisterFragment.class, "binding", "getBinding()Lcom/rallemex/databinding/FragmentRegisterBinding;", 0))};
+    public static final KProperty<Object>[] delegates = new KProperty[]{Reflection.property1(new ViewBindingPropertyReference(RegisterFragment.class, "binding", "getBinding()Lcom/rallemex/databinding/FragmentRegisterBinding;", 0))};
 
     public static final class Companion {
         public Companion() {

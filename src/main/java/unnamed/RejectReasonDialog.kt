@@ -42,11 +42,11 @@ class RejectReasonDialog(
 
     private fun onConfirmClick(listener: RejectReasonListener, v: View) {
         // With no reason chosen, the dropdown opens instead of confirming.
-        if (findViewById<DropDownTextView>(ViewIds2.confRejectReason)!!.getSelectedItem() == null) {
+        if (findViewById<DropDownTextView>(ViewIds2.confRejectReason)!!.selectedItem == null) {
             findViewById<DropDownTextView>(ViewIds2.confRejectReason)!!.performClick()
         } else {
             // The selected item's key becomes reasonId. The comment may be an empty string.
-            listener.onRejectConfirmed(findViewById<DropDownTextView>(ViewIds2.confRejectReason)!!.getSelectedItem()?.key!!,
+            listener.onRejectConfirmed(findViewById<DropDownTextView>(ViewIds2.confRejectReason)!!.selectedItem?.key!!,
                     findViewById<CSTextInputEditText>(ViewIds2.imgConfComment)!!.text.toString())
             // Dismissed only after the listener returns.
             this.dismiss()

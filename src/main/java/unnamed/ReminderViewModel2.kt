@@ -85,16 +85,16 @@ class ReminderViewModel2(
         // The same body serves create and update. Location is always 0 and receiverPhone is always
         // empty, whatever the form holds.
         val reminderPostModel = ReminderPostModel(
-            day = dayMonth.day,
-            month = dayMonth.month,
-            senderName = name,
-            senderPhone = phone,
-            location = 0,
-            isAllowNotification = isAllowNotification,
-            notificationTypeId = reminderType.key,
-            receiverPhone = "",
-            senderPhoneCountryId = senderPhoneCountryId,
-            eventType = eventType
+            dayMonth.day,
+            dayMonth.month,
+            name,
+            phone,
+            0,
+            isAllowNotification,
+            reminderType.key,
+            "",
+            senderPhoneCountryId,
+            eventType
         )
         // reminderId is only sent when updating; a create ignores it.
         if (isUpdate) {
@@ -149,7 +149,7 @@ class ReminderViewModel2(
 
 
 
-    private fun onCustomerInfo(customer: Optional<AccountInfoModel>) {
+    private fun onCustomerInfo(customer: Optional<out AccountInfoModel>) {
         // An empty Optional publishes nothing, so observers keep whatever phone info they had.
         customer.ifPresent { publishPhoneInfo(it) }
     }

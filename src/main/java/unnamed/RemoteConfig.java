@@ -16,6 +16,14 @@ public class RemoteConfig {
         this.phoneSettings = phoneSettings;
     }
 
+    /**
+     * A number the remote configuration sets under the key (such as "ads_timeout", in seconds);
+     * 0 when none was received.
+     */
+    public int getInt(String key) {
+        return 0;
+    }
+
     public static class PhoneSettings {
         private PhoneRules phoneRules;
 

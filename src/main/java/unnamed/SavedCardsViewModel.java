@@ -12,7 +12,7 @@ import com.rallemex.rallemex.network.AppBehaviour;
 import com.rallemex.rallemex.network.model.GeneralSettingsModel;
 import com.rallemex.rallemex.network.model.Settings;
 import com.rallemex.rallemex.network.usecases.storedcards.CreditCardGetUseCase;
-import com.rallemex.corev2.extension.CoreExtensionsKt;
+import com.rallemex.corev2.extension.LiveDataExtensionsKt;
 import com.rallemex.corev2.ui.CSViewModel;
 import com.seltavel.codex.models.SavedCreditCard;
 import com.seltavel.codex.models.SavedCreditCards;
@@ -41,7 +41,7 @@ public final class SavedCardsViewModel extends CSViewModel {
         this.mutableCards = new MutableLiveData<>();
         // Observers get this read-only view; only this class can post new values through
         // mutableCards.
-        this.cards = CoreExtensionsKt.toLiveData(this.mutableCards);
+        this.cards = LiveDataExtensionsKt.toLiveData(this.mutableCards);
     }
 
     public final LiveData<Pair<Settings, List<SavedCreditCard>>> getCards() {
@@ -69,7 +69,7 @@ public final class SavedCardsViewModel extends CSViewModel {
                         (generalSettings, cards) -> combine(generalSettings, cards))
                 .subscribeOn(SchedulerProvider.background())
                 .observeOn(MainThreadScheduler.get())
-                .subscribe(value -> CoreExtensionsKt.setThreadingValue(this.mutableCards, value));
+                .subscribe(value -> LiveDataExtensionsKt.setThreadingValue(this.mutableCards, value));
         // The subscription is handed to the base view model rather than kept here.
         this.attach(disposable);
     }

@@ -160,7 +160,7 @@ class SearchAdapter(
             binding.searchKey.text = data.key
             binding.searchKey.clickDebounceInRecycler {
                 // The key is passed as both the link and the label, tagged as a keyword search.
-                onClick(SearchClick(true, data.key, data.key, "", listType = ListType.Keyword.name))
+                onClick(SearchClick(true, data.key, data.key, "", null, ListType.Keyword.name))
             }
         }
     }
@@ -205,7 +205,8 @@ class SearchAdapter(
                         category.mobilLink.orEmpty(),
                         category.name.orEmpty(),
                         category.searchValue.orEmpty(),
-                        listType = when(category.typeValue) {
+                        null,
+                        when(category.typeValue) {
                             "Kategori" -> ListType.Category.name
                             "Marka" -> ListType.Brand.name
                             else -> ListType.Keyword.name
@@ -226,7 +227,7 @@ class SearchAdapter(
             // ignored.
             val popularSearchAdapter = PopularSearchAdapter() { }
             popularSearchAdapter.submitList(data.popularSearches)
-            binding.popularList.attach(popularSearchAdapter, linearLayoutManager)
+            binding.popularRecyclerView.attach(popularSearchAdapter, linearLayoutManager)
         }
     }
 
@@ -252,7 +253,7 @@ class SearchAdapter(
      */
     private inner class SectionViewHolder(private val binding: SearchSectionItemBinding) : CSViewHolder<SearchAdapterViewType.SearchSectionModel>(binding.root) {
         override fun bindData(data: SearchAdapterViewType.SearchSectionModel) {
-            binding.subtitle.text = binding.root.context.getString(data.resId)
+            binding.title.text = binding.root.context.getString(data.resId)
         }
     }
 

@@ -13,7 +13,6 @@ import com.rallemex.lolaflora.R
 import com.seltavel.codex.models.ListType
 import com.seltavel.codex.models.ProductViewModel
 import com.seltavel.codex.models.SearchAdapterViewType
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -69,7 +68,7 @@ class SearchViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { searchResults.setThreadingValue(it) },
-                    FirebaseCrashlytics.getInstance()::recordException
+                    CrashReporter.getInstance()::recordException
                 )
         )
     }
@@ -106,10 +105,10 @@ class SearchViewModel(
             searchSuggestGetUseCase
                 .execute(
                     SearchSuggestGetUseCase.Request(
-                        requestedKeyword = keyword,
-                        currentPage = 1,
-                        categoryTextRes = R.string.search_suggest_category_all_result,
-                        searchListingProductsAfterSuggest = isFromAdapter
+                        keyword = keyword,
+                        page = 1,
+                        sectionTitleResId = R.string.search_suggest_category_all_result,
+                        isHistoryKeyword = isFromAdapter
                     )
                 ) {
                    handleSearchResult(isFromAdapter, keyword, it)
@@ -134,7 +133,7 @@ class SearchViewModel(
         // Analytics records the search only when it has results. The keyword is saved to history
         // regardless.
         if (result.pageCount > 0) {
-            analyticsManager.trackListSearch(keySearch = keyword, type = ListType.Keyword.name)
+            analyticsManager.trackListSearch(keyword, ListType.Keyword.name)
         }
     }
 
@@ -168,8 +167,8 @@ class SearchViewModel(
         }
 
         if (productList.isNotEmpty()) {
-            allItems.add(SearchAdapterViewType.SearchSectionModel(titleTextRes = R.string.search_tv_advice))
-            allItems.addAll(productList.map { SearchAdapterViewType.Product(productModel = it) })
+            allItems.add(SearchAdapterViewType.SearchSectionModel(R.string.search_tv_advice))
+            allItems.addAll(productList.map { SearchAdapterViewType.Product(it, null) })
         }
 
         return Observable.just(allItems)
@@ -179,10 +178,10 @@ class SearchViewModel(
         attach(
             similarLastVisitUseCase.execute(
                 SimilarLastVisitUseCase.Request(
-                    types = Types.SEARCH,
-                    locationIdList = OrderStepHelper.getRegionIdList(),
-                    forceCall = false,
-                    appVersionCode = 10
+                    type = Types.SEARCH,
+                    regionList = OrderStepHelper.getRegionIdList().orEmpty(),
+                    isCS = false,
+                    count = 10
                 )
             ) { it: List<ProductViewModel> ->
                 similarRelay.accept(it)
@@ -194,7 +193,7 @@ class SearchViewModel(
         return state.nextPage - 1
     }
 
-    private fun saveKeyword(keyword: String) {
+    fun saveKeyword(keyword: String) {
         spHelper.addSearchKey(keyword)
     }
 
@@ -222,9 +221,9 @@ class SearchViewModel(
 
         return searchSuggestGetUseCase.execute(
                 SearchSuggestGetUseCase.Request(
-                requestedKeyword = requestedKeyword,
-                currentPage = state.nextPage + 1,
-                categoryTextRes = R.string.search_suggest_category_all_result
+                keyword = requestedKeyword,
+                page = state.nextPage + 1,
+                sectionTitleResId = R.string.search_suggest_category_all_result
         ))
     }
 
@@ -240,9 +239,9 @@ class SearchViewModel(
         // From page 2 on, the new page is appended. The current list is kept as is when it already
         // shows the empty model, or when it is non-empty and the new page carries the empty model.
         // Page 1 always replaces the list.
-        if (state.nextPage > 1 && searchResults.value?.contains(SearchAdapterViewType.SearchEmptyModel) != true
+        if (state.nextPage > 1 && searchResults.value?.contains(SearchAdapterViewType.SearchEmptyModel.INSTANCE) != true
             && (searchResults.value.isNullOrEmpty()
-                || !result.searchList.contains(SearchAdapterViewType.SearchEmptyModel))) {
+                || !result.searchList.contains(SearchAdapterViewType.SearchEmptyModel.INSTANCE))) {
             val resultList: MutableList<SearchAdapterViewType> = ArrayList()
             resultList.addAll(searchResults.value.orEmpty())
             resultList.addAll(result.searchList)
@@ -267,7 +266,7 @@ class SearchViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { searchResults.setThreadingValue(it) },
-                    FirebaseCrashlytics.getInstance()::recordException
+                    CrashReporter.getInstance()::recordException
                 )
         )
     }

@@ -20,6 +20,9 @@ import java.util.TreeMap;
 import java.util.regex.Pattern;
 
 import okhttp3.Headers;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.GzipSource;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 
 import com.rallemex.rallemex.network.usecases.contents.SeoContentUseCase;
-import com.rallemex.corev2.extension.CoreExtensionsKt;
+import com.rallemex.corev2.extension.LiveDataExtensionsKt;
 import com.rallemex.corev2.ui.CSViewModel;
 import com.seltavel.codex.models.SeoContentModel;
 
@@ -21,7 +21,7 @@ public final class SeoContentViewModel extends CSViewModel {
         this.seoContentUseCase = seoContentUseCase;
         MutableLiveValue<SeoContentModel> liveSource = new MutableLiveValue<>();
         this.seoContentSource = liveSource;
-        this.seoContent = CoreExtensionsKt.toLiveData(liveSource);
+        this.seoContent = LiveDataExtensionsKt.toLiveData(liveSource);
     }
 
     public final void loadSeoContent(String link) {
@@ -38,7 +38,7 @@ public final class SeoContentViewModel extends CSViewModel {
         MutableLiveValue<SeoContentModel> liveSource = this.seoContentSource;
         // Each non-empty call starts a new request, and its result replaces the current seoContent
         // value.
-        attach(useCase.execute(link, (ResultCallback<SeoContentModel>) result -> CoreExtensionsKt.setThreadingValue(liveSource, result)));
+        attach(useCase.execute(link, (ResultCallback<SeoContentModel>) result -> LiveDataExtensionsKt.setThreadingValue(liveSource, result)));
     }
 
     public final LiveData<SeoContentModel> getSeoContent() {

@@ -92,9 +92,9 @@ class SeoDeepLinkViewModel(
             localRepo.putString(key = PreferenceKey.CS_CULTURE_NAME_APP,value = if (cultureNameApp.isCultureNameAvailable()) cultureNameApp else "en-US")
 
             localRepo.putString(key = PreferenceKey.CS_COUNTRY_ID,value = it.country.id.toString())
-            localRepo.putObject(key = PreferenceKey.CS_CURRENCY_MODEL,obj = it.currency)
+            localRepo.put(key = PreferenceKey.CS_CURRENCY_MODEL,value = it.currency)
             localRepo.putString(key = PreferenceKey.CS_CURRENCY,value = it.currency.code)
-            localRepo.putObject(key = PreferenceKey.CS_COUNTRY_AND_LANG,obj = CountryAndLanguageModel(it.country.flag,it.country.text,it.country.code,it.language.text))
+            localRepo.put(key = PreferenceKey.CS_COUNTRY_AND_LANG,value = CountryAndLanguageModel(it.country.flag,it.country.text,it.country.code,it.language.text))
 
             // The receiver learns from this whether header settings were saved; it stays false
             // when the header is null.

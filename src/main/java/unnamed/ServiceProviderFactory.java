@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.squareup.moshi.Moshi;
 import android.app.Application;
 
@@ -28,7 +29,7 @@ public final class ServiceProviderFactory implements Factory<PreferenceStore> {
                                                  Application application, Moshi.Builder builderFactory) {
         // requireNonNull makes a null result from the module fail here, so callers never receive
         // null.
-        return ProvisionChecks.requireNonNull(module.provideLocalRepo(application, builderFactory));
+        return Preconditions.checkNotNullFromProvides(module.provideLocalRepo(application, builderFactory));
     }
 
     @Override

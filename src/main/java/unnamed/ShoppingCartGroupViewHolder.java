@@ -145,12 +145,12 @@ public final class ShoppingCartGroupViewHolder extends RecyclerView.ViewHolder {
         // are not visible.
         view.setVisibility(cargoTextModel == null ? 8 : 0);
         if (cargoTextModel != null) {
-            Spannable spannable = UIUtilsKt.buildSpannable(new SpannableStringBuilder(cargoTextModel.getText()), cargoTextModel.getLink(), cargoTextModel.getTextLink(), cargoTextModel.getPrice(), null, 8, null);
+            Spannable spannable = UIUtilsKt.applySpanStyles(new SpannableStringBuilder(cargoTextModel.getText()), cargoTextModel.getLink(), cargoTextModel.getTextLink(), cargoTextModel.getPrice(), null);
             ((TextView) this.itemView.findViewById(R.id.tvCargoText)).setText(spannable);
             TextView textView = (TextView) this.itemView.findViewById(R.id.tvCargoText);
             Intrinsics.checkNotNullExpressionValue(textView, "itemView.tvCargoText");
             // The link handler is set on every bind, replacing the one from the previous group.
-            UIUtilsKt.setOnLinkClick(textView, new LinkClickHandler(clickListener));
+            UIUtilsKt.setUrlClickHandler(textView, new LinkClickHandler(clickListener));
         }
     }
 

@@ -84,9 +84,7 @@ public final class SimilarProductsAdapter extends CSAdapter<SimilarProductsAdapt
                 R.layout.product_item_similarproduct,
                 productClickCallback,
                 null,
-                likeCallback,
-                8,
-                null
+                likeCallback
             );
             reviewsAdapter = new ReviewsAdapter();
 
@@ -95,8 +93,7 @@ public final class SimilarProductsAdapter extends CSAdapter<SimilarProductsAdapt
             list.addItemDecoration(
                 new SpaceItemDecoration(
                     list.getContext(),
-                    10,
-                    new int[]{2}
+                    10
                 )
             );
             // Buy clicks go to the callback, but the button is visible only on the reviews row.

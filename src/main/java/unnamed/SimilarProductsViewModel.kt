@@ -13,7 +13,7 @@ class SimilarProductsViewModel(
     private val similarProductsAndCommentsGetUseCase: SimilarProductsAndCommentsGetUseCase
 ) : CSViewModel() {
     private val similarProductsResult = MutableLiveData<Pair<List<ProductViewModel>, List<ReviewsModel>>>()
-    internal val similarProductsLiveData: LiveData<Pair<List<ProductViewModel>, List<ReviewsModel>>> = similarProductsResult.toSingleEvent()
+    val similarProductsLiveData: LiveData<Pair<List<ProductViewModel>, List<ReviewsModel>>> = similarProductsResult.toSingleEvent()
 
     /**
      * cityId comes from OrderStepHelper at call time, so it matches the region selected when
@@ -25,11 +25,11 @@ class SimilarProductsViewModel(
                 SimilarProductsAndCommentsGetUseCase.Request(
                     productId = productId,
                     variantCode = variantCode,
-                    orderCount = count,
-                    cityId = OrderStepHelper.getRegionIdList(),
-                    commentState = false,
-                    scrollCount = 6,
-                    cacheCount = 5
+                    productGroupId = count,
+                    regionList = OrderStepHelper.getRegionIdList().orEmpty(),
+                    isCS = false,
+                    similarProductCount = 6,
+                    commentCount = 5
                 )
             ) { result ->
                 markSimilarProducts(result.first)
@@ -44,12 +44,12 @@ class SimilarProductsViewModel(
     private fun markSimilarProducts(similarProductViewModel: List<ProductViewModel>) {
         // Favorite codes are read once for each load; favorites changed later are not reflected
         // until the next load.
-        val productsSet = FavoritesHolder.getInstance().getFavoriteCodes()
+        val productsSet = FavoritesHolder.getInstance().favoriteCodes
         similarProductViewModel.forEachIndexed { index, model ->
-            model.isFavorite = model.code in productsSet
+            model.favorite = model.code in productsSet
             model.widgetName = "ProductDetail-SimilarToLastVisitProducts"
             // Positions start at 1, so the first product gets 1 and the third gets 3.
-            model.position = index + 1
+            model.widgetSequence = index + 1
         }
     }
 

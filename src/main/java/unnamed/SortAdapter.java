@@ -20,10 +20,10 @@ public class SortAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     public final List<Entity> items;
     public final int mode;
-    public final SortItemConfig config;
+    public final SortEntityListener config;
     public final SortController.Listener callback;
 
-    public SortAdapter(List<Entity> items, SortItemConfig config, SortController.Listener callback, int mode) {
+    public SortAdapter(List<Entity> items, SortEntityListener config, SortController.Listener callback, int mode) {
         this.items = items;
         this.config = config;
         this.callback = callback;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +87,7 @@ public final class SuggestAdapter extends CSListAdapter<Suggest, SuggestAdapter.
             Intrinsics.checkNotNullExpressionValue(categoryImage, "categoryImage");
             ImageBinder.loadImage(categoryImage, suggest, null, 2, null);
             // Names containing a space may wrap onto a second line.
-            binding.label.setMaxLines(!StringExtensions.contains(suggest.getName(), ' ', false, 2, null) ? 1 : 2);
+            binding.label.setMaxLines(!StringsKt.contains(suggest.getName(), ' ', false) ? 1 : 2);
             binding.label.setText(suggest.getName());
             // The listener is set on every bind so it captures the suggest of the current binding,
             // not a recycled one.
@@ -98,7 +99,7 @@ public final class SuggestAdapter extends CSListAdapter<Suggest, SuggestAdapter.
             Intrinsics.checkNotNullParameter(suggest, "$suggest");
             // Only the NAVIGATION click type and the suggest's URL are given. Every other argument
             // is passed empty.
-            adapter.getOnItemClick().invoke(new HomeAdapter.ClickEvent(HomeAdapter.ClickType.NAVIGATION, suggest.getUrl(), null, null, null, null, false, null, null, null, 0, null, false, null, null, null, false, null, null, 524284, null));
+            adapter.getOnItemClick().invoke(new HomeAdapter.ClickEvent(HomeAdapter.ClickType.NAVIGATION, suggest.getUrl(), null, null, null, null, false, null, null, null, 0, null, false, null, null, null, false, null, null));
         }
     }
 }

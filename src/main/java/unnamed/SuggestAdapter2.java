@@ -123,7 +123,7 @@ public final class SuggestAdapter2 extends CSListAdapter<Suggest, SuggestAdapter
                     suggest.getUrl(),
                     null, null, null, null, false, null,
                     null, null, 0, null, false, null, null,
-                    null, false, null, null, 524284, null
+                    null, false, null, null
             ));
         }
 

@@ -133,4 +133,11 @@ class SwitchPopupController(
         popupShown = false
         transitionRunning = false
     }
+
+    /**
+     * Records that the app switch popup was closed through its animation.
+     */
+    private fun trackEvent(tracker: SegmentEventTracker) {
+        tracker.trackNavigationClicked("App Switch Popup", "closed")
+    }
 }

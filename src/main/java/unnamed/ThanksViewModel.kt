@@ -28,30 +28,26 @@ class ThanksViewModel(
     fun loadThanksOrder(token: String) {
         // Both requests start together. The completed-order report below does not wait for the
         // thanks page to load.
-        call(
-            api.checkoutThanksPageGet(token),
-            isShopLoading = true,
-            responseData = { order ->
+        api.checkoutThanksPageGet(token).call(showLoading = true) { order ->
 
                 val thanksOrderList = order.getOrderItems()
 
-                val isSegmentProduct = order.getProductType() == 2
+                val isSegmentProduct = order.getOrderType() == 2
 
                 thanksOrderList.forEach { thanksOrder ->
-                    thanksOrder.setSegmentProduct(isSegmentProduct)
+                    thanksOrder.setClap(isSegmentProduct)
                 }
 
                 thanksPageLiveData.value = order
 
                 reportAnalytics(order)
             }
-        )
 
         // Reports only when the body is present and shouldReport is exactly true; a null flag
         // counts as false.
         launchAsync {
             val response = api.getSegmentOrderCompleted(token).await()
-            response.body()?.orderCompleted?.let {
+            response.data?.orderCompleted?.let {
                 if (it.shouldReport == true) {
                     analyticsManager.sendOrderCompleted(it)
                 }
@@ -71,13 +67,9 @@ class ThanksViewModel(
             setOrderNumber(orderId.toString())
         }
 
-        call(
-            api.customerOrderTrackingPost(orderRequest),
-            isShopLoading = true,
-            responseData = { orders ->
+        api.customerOrderTrackingPost(orderRequest).call(showLoading = true) { orders ->
                 ordersLiveData.value = orders
             }
-        )
     }
 
     fun getThanksPageLiveData(): MutableLiveData<ThanksPageModel> {
@@ -89,9 +81,9 @@ class ThanksViewModel(
     }
 
     private fun reportAnalytics(thanksPageModel: ThanksPageModel?) {
-        // Nothing is reported unless isReportEnabled() is exactly true; null counts as disabled.
+        // Nothing is reported unless getShouldReport() is exactly true; null counts as disabled.
         thanksPageModel?.let { it ->
-            if (thanksPageModel.isReportEnabled() == true) {
+            if (thanksPageModel.getShouldReport() == true) {
                 val orderCode = thanksPageModel.getOrderId().toString()
                 val productCount = thanksPageModel.getOrderItems().size
                 // A missing report price turns every order-level amount into 0.0 and every
@@ -108,7 +100,8 @@ class ThanksViewModel(
                     .getOrNull(0)?.orderItemAnalytic?.reportPrice?.currencyCode.orEmpty()
                 val revenue = thanksPageModel.getReportPrice()?.revenueLocal ?: 0.0
                 val grossProfitTotal = thanksPageModel.getReportPrice()?.grossProfit ?: 0.0
-                val netRevenue = thanksPageModel.getReportPrice()?.netRevenue ?: 0.0
+                // The report price carries no separate net revenue; the local revenue stands for it.
+                val netRevenue = thanksPageModel.getReportPrice()?.revenueLocal ?: 0.0
                 val paymentMethod = thanksPageModel.getPaymentType().orEmpty()
                 val productIdList: MutableList<String> = ArrayList()
                 val productNameList: MutableList<String> = ArrayList()
@@ -230,7 +223,7 @@ class ThanksViewModel(
                     val sourceTypes = mutableListOf<Int>()
                     for (model in adsModel) {
                         adIds.addAll(model.detailIds.orEmpty())
-                        entryOfferList.add(model.entryModel)
+                        entryOfferList.add(model.toEntryModel())
                         sourceTypes.add(model.sourceType ?: -1)
                     }
                     // Variant codes cover every order item, including those without an analytic
@@ -246,11 +239,11 @@ class ThanksViewModel(
                     )
                 } ?: run {
                     analyticsManager.sendAdsPurchase(
-                        emptyList(),
+                        emptyList<String>(),
                         thanksPageModel.getOrderId()!!
                     )
                 }
-                val applicationContext = ApplicationHolder.get().context().applicationContext
+                val applicationContext = AppHolder.get().getContext().applicationContext
                 // Needs a non-null report price. It reports revenueLocal as a string.
                 AdsHelper.reportConversion(
                     applicationContext,
@@ -263,11 +256,11 @@ class ThanksViewModel(
                 // settings exist.
                 val conversionSettings = spHelper.getConversionSettings()
                 if (conversionSettings != null) {
-                    val applicationContext1 = ApplicationHolder.get().context().applicationContext
+                    val applicationContext1 = AppHolder.get().getContext().applicationContext
                     AdsHelper.reportConversion(
                         applicationContext1,
-                        conversionSettings.getPayment().getConversionId(),
-                        conversionSettings.getPayment().getConversionLabel(),
+                        conversionSettings.getPayment().getAndroidId(),
+                        conversionSettings.getPayment().getAndroidLabel(),
                         thanksPageModel.getReportPrice()!!.revenueLocal.toString(),
                         true
                     )

@@ -4,6 +4,21 @@ import dagger.MembersInjector;
 import com.rallemex.corev2.di.module.CoreViewModelFactory;
 
 public final class ViewModelFactoryInjector implements MembersInjector<MyCouponsFragment2> {
+  private final Provider2<CoreViewModelFactory> viewModelFactoryProvider;
+
+  public ViewModelFactoryInjector(Provider2<CoreViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(MyCouponsFragment2 instance) {
+    injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+  }
+
+  public static MembersInjector<MyCouponsFragment2> create(Provider2<CoreViewModelFactory> viewModelFactoryProvider) {
+    return new ViewModelFactoryInjector(viewModelFactoryProvider);
+  }
+
   /**
    * Assigns the field directly. Call this before the fragment reads viewModelFactory.
    */

@@ -12,6 +12,7 @@ import com.seltavel.codex.models.ReceiverArMessageModel
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.vuforia.CameraDevice
 import com.vuforia.DataSet
 import com.vuforia.Device
@@ -58,7 +59,7 @@ class VuforiaSessionViewModel(private val api: Api) : CoreViewModel(), Vuforia.U
     private var retryCount = 0
 
     private var activityRef: WeakReference<AppCompatActivity>? = null
-    private val frameChannel = FrameQueue()
+    private val frameChannel = QRCodeReader()
 
     fun onFrame(bytes: ByteArray, width: Int, height: Int) {
         if (frameEnabled) processFrame(bytes, width, height)
@@ -224,9 +225,9 @@ class VuforiaSessionViewModel(private val api: Api) : CoreViewModel(), Vuforia.U
 
     fun postPhoneNumber(last4Digits: String) {
         val request = ArSendPhoneRequest().apply {
-            uuid = DeviceInfo.getUuid()
-            qrStr = sessionId
-            phone = last4Digits
+            setUuid(DeviceInfo.getUuid())
+            setQrStr(sessionId)
+            setPhone(last4Digits)
         }
 
         launchAsync(true) {
@@ -239,9 +240,9 @@ class VuforiaSessionViewModel(private val api: Api) : CoreViewModel(), Vuforia.U
 
     fun postPin(pin: String) {
         val request = ArSendSmsPinRequest().apply {
-            uuid = DeviceInfo.getUuid()
-            qrStr = sessionId
-            smsPin = pin
+            setUuid(DeviceInfo.getUuid())
+            setQrStr(sessionId)
+            setSmsPin(pin)
         }
 
         launchAsync(true) {
@@ -392,8 +393,8 @@ class VuforiaSessionViewModel(private val api: Api) : CoreViewModel(), Vuforia.U
                         // a code never reach the api.
                         if (!text.isNullOrEmpty()) {
                             val request = ArSendQrRequest().apply {
-                                qrStr = sessionId
-                                uuid = DeviceInfo.getUuid()
+                                setQrStr(sessionId)
+                                setUuid(DeviceInfo.getUuid())
                             }
                             val result = api.arSendQrPost(request).await()
                             withContext(Dispatchers.Main) {

@@ -13,7 +13,7 @@ import com.seltavel.codex.models.WalletStatus
 class WalletAuthViewModel(
         val api: Api,
         val appBehaviour: AppBehaviour
-) : CoreViewModel() {
+) : BaseViewModel() {
     private val walletCreateResult = EventLiveData<WalletCreateResponse>()
     val walletCreateResultLive: LiveData<WalletCreateResponse>
         get() = walletCreateResult
@@ -48,7 +48,7 @@ class WalletAuthViewModel(
                         val customerHasWallet = customer?.isCustomerHasWallet ?: false
                         ImageBinder.getUserInfo().setUserHasWallet(customerHasWallet)
                         appBehaviour.showCreateOfferLink.accept(customerInfo.data?.customer?.showCreateOfferLink.isTrue())
-                        OrderStepHelper.setInvoiceInfo(customerInfo.data?.toInvoiceInfoRequest())
+                        OrderStepHelper.setInvoiceInfo(customerInfo.data?.customer?.toInvoiceInfoRequest())
                         walletCreateResult.value = it
                     }
                 }
@@ -61,7 +61,7 @@ class WalletAuthViewModel(
             val result = api.contentsCustomerContractsGetCh().awaitResult()
             // Only SUCCESS posts a contract. Every other status goes to showError.
             if (result.status == ResultStatus.SUCCESS) {
-                contractNumber.postValue(result.data!!.contracts.content.toString())
+                contractNumber.postValue(result.data!!.contracts.walletContract.toString())
             } else {
                 showError(result.error)
             }

@@ -24,16 +24,16 @@ internal fun OrderActionViewModel.observeWalletRefund(fragment: Fragment, messag
 }
 
 private fun showRefundSuccess(fragment: Fragment, messageCallback: () -> Unit, hostFragment: Fragment, model: WalletRefundSuccessModel) {
-    RefundDialogHelper.newInstance(
-        context = fragment.requireContext(),
-        title = model.title,
-        description = model.description,
-        messageCallback = messageCallback,
-        itemClick = {
+    RefundDialogHelper.createDialog(
+        fragment.requireContext(),
+        model.title,
+        model.description,
+        messageCallback,
+        {
             if (hostFragment is CoreFragment) {
                 hostFragment.route(DeepLinkDestination.WALLET.route)
             }
-        }).showIn(fragment)
+        }).show(fragment)
 }
 
 private fun showCancelConfirmation(fragment: Fragment, onConfirm: () -> Unit) {
@@ -86,7 +86,7 @@ private fun showMessageDialog(fragment: Fragment, messageCallback: () -> Unit, m
 }
 
 private fun showBottomSheet(fragment: Fragment, viewModel: OrderActionViewModel, builder: IssueDialogFactory.IssueDialog) {
-    IssueDialogFactory.newInstance(fragment.requireContext(), builder, viewModel).showIn(fragment)
+    IssueDialogFactory.INSTANCE.createIssueDialogForViewModel(fragment.requireContext(), builder, viewModel).show(fragment, "CSDialog")
 }
 
 internal fun OrderActionViewModel.registerResultListeners(fragment: Fragment) {

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
+import androidx.fragment.app.FragmentKt;
 
 import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.WalletRefundType;
@@ -56,7 +57,7 @@ public final class WalletRefundHandler {
                 WalletRefundHandler.this.applyResult(bundle);
             }
         }
-        FragmentResults.setFragmentResultListener(this.coreFragment, "WalletFastRefundBSDialog", new FastRefundResultListener());
+        FragmentKt.setFragmentResultListener(this.coreFragment, "WalletFastRefundBSDialog", new FastRefundResultListener());
 
         final class WalletResultListener extends Lambda implements Function2 {
             WalletResultListener() {
@@ -79,7 +80,7 @@ public final class WalletRefundHandler {
                 }
             }
         }
-        FragmentResults.setFragmentResultListener(this.coreFragment, "Wallet", new WalletResultListener());
+        FragmentKt.setFragmentResultListener(this.coreFragment, "Wallet", new WalletResultListener());
 
         final class SmsVerifyResultListener extends Lambda implements Function2 {
             SmsVerifyResultListener() {
@@ -101,7 +102,7 @@ public final class WalletRefundHandler {
                 }
             }
         }
-        FragmentResults.setFragmentResultListener(this.coreFragment, "WalletSmsVerifyFragment", new SmsVerifyResultListener());
+        FragmentKt.setFragmentResultListener(this.coreFragment, "WalletSmsVerifyFragment", new SmsVerifyResultListener());
     }
 
     /**
@@ -126,7 +127,7 @@ public final class WalletRefundHandler {
     public final void requestRefund(String orderProductToken, String orderToken, Integer num, int i, double d, String str, WalletTrackingData walletTrackingData) {
         Intrinsics.checkNotNullParameter(orderProductToken, "orderProductToken");
         Intrinsics.checkNotNullParameter(orderToken, "orderToken");
-        WalletTrackingData trackingData = WalletTrackingDataExtensions.orDefault(walletTrackingData);
+        WalletTrackingData trackingData = WalletTrackingDataMapper.map(walletTrackingData);
         WalletRefundOrCancelArgs walletRefundOrCancelArgs = new WalletRefundOrCancelArgs(orderProductToken, orderToken, "", num != null ? num.intValue() : 1, Integer.valueOf(i), Double.valueOf(d), str, trackingData, true);
         // A null refund type, or any other value, does nothing.
         RefundType refundType = trackingData.getRefundType();
@@ -136,7 +137,7 @@ public final class WalletRefundHandler {
                     // Stored before navigating so that results from the dialog flow can find this
                     // order.
                     this.selectedOrder = walletRefundOrCancelArgs;
-                    FragmentNavigation.findNavController(this.coreFragment).navigate(R.id.walletFastRefundBSDialog, BundleKt.bundleOf(TuplesKt.to("WalletRefundOrCancelArgs", walletRefundOrCancelArgs)), null);
+                    androidx.navigation.fragment.FragmentKt.findNavController(this.coreFragment).navigate(R.id.walletFastRefundBSDialog, BundleKt.bundleOf(TuplesKt.to("WalletRefundOrCancelArgs", walletRefundOrCancelArgs)), null);
                     return;
                 case CREDIT_CARD:
                     this.cancelOrder.invoke(walletRefundOrCancelArgs, WalletRefundType.CREDIT_CARD);

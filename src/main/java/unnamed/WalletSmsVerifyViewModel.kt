@@ -81,7 +81,7 @@ class WalletSmsVerifyViewModel(
             val request = WalletCreateRequest(phoneNumber, resend)
             val response = CallAwaiter.await(api.postCreateWallet(request))
             when (response.status) {
-                ResultStatus.SUCCESS -> response.data?.let { startCountdown(it.expireTime) }
+                ResultStatus.SUCCESS -> response.data?.let { startCountdown(it.expireTime.toLong()) }
                 ResultStatus.ERROR -> showError(response.error)
                 else -> Unit
             }

@@ -2,6 +2,16 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import android.os.Bundle;
 import android.view.View;
 
@@ -28,14 +38,14 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
     /**
      * getBinding reads the entry at index 0.
      */
-    public static final PropertyReference<Object>[] $$delegatedProperties = new PropertyReference[]{
-            Reflection.property1(new PropertyReferenceImpl(WalletSummaryFragment.class, "binding",
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{
+            Reflection.property1(new PropertyReference1Impl(WalletSummaryFragment.class, "binding",
                     "getBinding()Lcom/rallemex/databinding/SheetWalletSummaryBinding;", 0))};
     public static final Companion Companion = new Companion(null);
 
     public WalletSummaryViewModel viewModel;
 
-    public final BindingDelegate binding;
+    public final ViewBindingProperty binding;
 
     public final Lazy layoutManager;
 
@@ -52,7 +62,7 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -72,10 +82,10 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
         // RecyclerCleaner runs when the view is torn down, so the long-lived helpers drop the old
         // RecyclerView.
         this.binding = ViewBindingDelegates.create(this, new FragmentBindingAdapter(), new RecyclerCleaner());
-        this.layoutManager = Lazies.of(new LayoutManagerFactory());
-        this.scrollListener = Lazies.of(new ScrollListenerFactory());
-        this.summaryDecoration = Lazies.of(new DecorationFactory());
-        this.adapter = Lazies.of(new AdapterFactory());
+        this.layoutManager = LazyKt.lazy(new LayoutManagerFactory());
+        this.scrollListener = LazyKt.lazy(new ScrollListenerFactory());
+        this.summaryDecoration = LazyKt.lazy(new DecorationFactory());
+        this.adapter = LazyKt.lazy(new AdapterFactory());
     }
 
     /**
@@ -107,9 +117,9 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
                 if (email == null) {
                     email = "";
                 }
-                FragmentBackStack.DefaultImpls.putFragmentToBackStackWithDefaults$default(coreFragmentActivity,
-                        OrderDetailFragment.Factory.newInstance$default(OrderDetailFragment.FACTORY, orderTrackingResultViewModel,
-                                quickRegister, customerToken, email, false, it.getCustomerVerify(), 16, null),
+                FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(coreFragmentActivity,
+                        OrderDetailFragment.Companion.createInstance(orderTrackingResultViewModel,
+                                quickRegister, customerToken, email, false, it.getCustomerVerify()),
                         null, null, 6, null);
             }
             // Dismisses even when no activity is available to open the detail screen.
@@ -120,7 +130,7 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
     public static final void onRefundClicked(WalletSummaryFragment $this, View it) {
         CoreFragmentActivity coreFragmentActivity = $this.getCoreFragmentActivity();
         if (coreFragmentActivity != null) {
-            FragmentBackStack.DefaultImpls.putFragmentToBackStackWithDefaults$default(coreFragmentActivity, WalletRefundFragment.FACTORY.newInstance(), null, null, 6, null);
+            FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(coreFragmentActivity, WalletRefundFragment.Factory.create(), null, null, 6, null);
         }
         // Dismisses even when the refund screen could not be opened.
         $this.dismissAllowingStateLoss();
@@ -155,7 +165,7 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
         super.onViewCreated(view, savedInstanceState);
         setViewModel((WalletSummaryViewModel) viewModel(Reflection.getOrCreateKotlinClass(WalletSummaryViewModel.class), getViewModelFactory()));
         setupRecyclerView();
-        WalletTransactionsResponse value = (WalletTransactionsResponse) getViewModel().getTransactions().f();
+        WalletTransactionsResponse value = (WalletTransactionsResponse) getViewModel().getTransactions().getValue();
         // When transactions are already held by the view model, for example after the view is
         // recreated, only the amounts are rebound and nothing is reloaded.
         if (value != null) {
@@ -163,8 +173,8 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
         } else {
             getViewModel().loadWalletTransactions();
         }
-        getViewModel().getTransactions().i(getViewLifecycleOwner(), response -> onTransactionsLoaded(this, response));
-        getViewModel().getOrders().i(getViewLifecycleOwner(), orders -> onOrdersLoaded(this, orders));
+        getViewModel().getTransactions().observe(getViewLifecycleOwner(), response -> onTransactionsLoaded(this, response));
+        getViewModel().getOrders().observe(getViewLifecycleOwner(), orders -> onOrdersLoaded(this, orders));
         getBinding().refundButton.setOnClickListener(clicked -> onRefundClicked(this, clicked));
     }
 
@@ -172,8 +182,8 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
         return (SheetWalletSummaryBinding) this.binding.getValue(this, $$delegatedProperties[0]);
     }
 
-    public final SummaryItemDecoration getSummaryDecoration() {
-        return (SummaryItemDecoration) this.summaryDecoration.getValue();
+    public final ItemDividerDecoration getSummaryDecoration() {
+        return (ItemDividerDecoration) this.summaryDecoration.getValue();
     }
 
     public final WalletTransactionsAdapter getAdapter() {
@@ -196,7 +206,7 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
         if (walletSummaryViewModel != null) {
             return walletSummaryViewModel;
         }
-        RuntimeChecks.throwUninitializedProperty("vm");
+        Intrinsics.throwUninitializedPropertyAccessException("vm");
         return null;
     }
 
@@ -212,7 +222,7 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
         if (factory != null) {
             return factory;
         }
-        RuntimeChecks.throwUninitializedProperty("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         return null;
     }
 
@@ -227,7 +237,7 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
     }
 
     // Detaches the list from the binding when the view is torn down.
-    private final class RecyclerCleaner extends LambdaBase implements SingleArgFunction {
+    private final class RecyclerCleaner extends Lambda implements Function1 {
         public RecyclerCleaner() {
             super(1);
         }
@@ -248,11 +258,11 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
         @Override
         public Object invoke(Object o) {
             invoke((SheetWalletSummaryBinding) o);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class LayoutManagerFactory extends LambdaBase<LinearLayoutManager> implements NoArgFunction<LinearLayoutManager> {
+    private final class LayoutManagerFactory extends Lambda<LinearLayoutManager> implements Function0<LinearLayoutManager> {
         public LayoutManagerFactory() {
             super(0);
         }
@@ -264,7 +274,7 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
         }
     }
 
-    private final class ScrollListenerFactory extends LambdaBase<EndlessScrollListener> implements NoArgFunction<EndlessScrollListener> {
+    private final class ScrollListenerFactory extends Lambda<EndlessScrollListener> implements Function0<EndlessScrollListener> {
         public ScrollListenerFactory() {
             super(0);
         }
@@ -276,21 +286,21 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
         }
     }
 
-    private final class DecorationFactory extends LambdaBase<SummaryItemDecoration> implements NoArgFunction<SummaryItemDecoration> {
+    private final class DecorationFactory extends Lambda<ItemDividerDecoration> implements Function0<ItemDividerDecoration> {
         public DecorationFactory() {
             super(0);
         }
 
         @Override
-        public final SummaryItemDecoration invoke() {
+        public final ItemDividerDecoration invoke() {
             // getContext is non-null only while the fragment is attached, and this first runs from
             // setupRecyclerView.
-            SummaryItemDecoration walletSummaryDecoration = new SummaryItemDecoration(WalletSummaryFragment.this.getContext());
+            ItemDividerDecoration walletSummaryDecoration = new ItemDividerDecoration(WalletSummaryFragment.this.getContext());
             return walletSummaryDecoration;
         }
     }
 
-    private final class AdapterFactory extends LambdaBase<WalletTransactionsAdapter> implements NoArgFunction<WalletTransactionsAdapter> {
+    private final class AdapterFactory extends Lambda<WalletTransactionsAdapter> implements Function0<WalletTransactionsAdapter> {
         public AdapterFactory() {
             super(0);
         }

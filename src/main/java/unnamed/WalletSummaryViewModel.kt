@@ -30,7 +30,7 @@ class WalletSummaryViewModel(
         launchAsync(showLoading = currentPage == 1) {
             val response = api.getWalletTransactions(currentPage).await()
             when (response.status) {
-                ResponseStatus.SUCCESS -> {
+                ResultStatus.SUCCESS -> {
                     // A SUCCESS response is assumed to carry data. A null here throws.
                     response.data!!.run {
                         totalPages = totalRecordCount
@@ -53,7 +53,7 @@ class WalletSummaryViewModel(
         launchAsync(true) {
             val response = api.customerOrderTrackingPost(request).await()
             when (response.status) {
-                ResponseStatus.SUCCESS -> {
+                ResultStatus.SUCCESS -> {
                     ordersMutable.value = response.data!!
                 }
                 else -> {

@@ -60,19 +60,20 @@ class WalletViewModel(private val api: Api) : BaseViewModel() {
         saveCard: Boolean
     ) {
         val creditCard = CreditCardRequestModel().apply {
-            number = cardNumber
-            this.month = month
-            this.year = year
-            this.cvv = cvv
-            selectedCardId = cardTypeId
+            setNumber(cardNumber)
+            setMonth(month)
+            setYear(year)
+            setCvv(cvv)
+            setSelectedCardId(cardTypeId)
         }
 
         launchAsync(true) {
             val response = api.addBalanceToWallet(
                 WalletAddBalanceRequest(
-                    amount = balanceAmount,
-                    creditCard = creditCard,
-                    wantToRegisterCard = saveCard
+                    balanceAmount,
+                    creditCard,
+                    true,
+                    saveCard
                 )
             ).await()
 
@@ -195,9 +196,9 @@ class WalletViewModel(private val api: Api) : BaseViewModel() {
                 ?: return@launchAsync
 
             val model = CardRegistrationRequest(
-                orderToken = response.orderToken,
-                isRegistered = accepted,
-                registerCardId = response.cardRegisterInfoModel?.savedCardId
+                response.orderToken,
+                accepted,
+                response.cardRegisterInfoModel?.savedCardId
             )
 
             // Wallet and cards are refetched only when the update returns data. Otherwise both

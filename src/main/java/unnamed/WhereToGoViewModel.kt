@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import com.rallemex.rallemex.network.AppBehaviour
+import com.rallemex.rallemex.network.usecases.GeneralSettingsUseCase
 import com.rallemex.corev2.extension.isTrue
 import com.seltavel.codex.apis.Api
 import com.seltavel.codex.models.AddressViewModel
@@ -15,12 +16,15 @@ import com.seltavel.codex.models.ShippingAddressesRequest
 import com.seltavel.codex.models.ShoppingCartViewModel
 import com.seltavel.codex.models.UpdateOrderReceiverInfoRequestModel
 import com.seltavel.codex.models.UpdateOrderReceiverInfoViewModel
+import io.reactivex.disposables.Disposable
+import unnamed.CallAwaiter.await
 
 class WhereToGoViewModel(
     private var api: Api,
     private val analyticsManager: AnalyticsHub,
     private val spHelper: CountryAndLanguagePreferences,
-    private val appBehaviour: AppBehaviour
+    private val appBehaviour: AppBehaviour,
+    private val generalSettingsUseCase: GeneralSettingsUseCase
 ) : CoreViewModel() {
 
     val shoppingCart = MutableLiveData<ShoppingCartViewModel>()
@@ -38,8 +42,17 @@ class WhereToGoViewModel(
     val receiverCart = MutableLiveData<ShoppingCartViewModel>()
     val sendingReasonList = MutableLiveData<List<BaseItemModel>>()
     val districts = MutableLiveData<List<BaseItemModel>>()
+    val regions = MutableLiveData<List<BaseItemModel>>()
+    val citiesByState = MutableLiveData<List<BaseItemModel>>()
     val paymentOptions = MutableLiveData<List<BaseItemModel>>()
     val sendingReasons = MutableLiveData<List<BaseItemModel>>()
+
+    /**
+     * A cart posted here asks the screen to run its form validation again.
+     */
+    val revalidateEvent = MutableLiveData<ShoppingCartViewModel>()
+
+    private var generalSettingsSubscription: Disposable? = null
 
     /**
      * The wallet payment is only fetched on creation for logged-in users.
@@ -67,7 +80,7 @@ class WhereToGoViewModel(
             }
         }
 
-        call(api.checkoutReceiverAddressPost(data), showProgressBar = true) {
+        api.checkoutReceiverAddressPost(data).call(showLoading = true) {
             // The analytics event is sent before checkoutCart is posted.
             analyticsManager.trackEventBundles("add_shipping_info", null, null, null)
             checkoutCart.value = it
@@ -76,10 +89,10 @@ class WhereToGoViewModel(
 
     fun continueCheckout(reqList: List<ShippingAddressesRequest>) {
         val data = ReceiverContinueModel().apply {
-            list = reqList
+            setList(reqList)
         }
 
-        call(api.checkoutReceiverContinuePost(data), showProgressBar = true) {
+        api.checkoutReceiverContinuePost(data).call(showLoading = true) {
             receiverCart.value = it
         }
     }
@@ -90,10 +103,10 @@ class WhereToGoViewModel(
         isAddressChange: Boolean, orderProductToken:String?,supplierCode:String?,orderCode:String?
     ) {
         val data = UpdateOrderReceiverInfoRequestModel().apply {
-            supplier= supplierCode
-            code = orderCode
-            this.orderProductToken= orderProductToken
-            orderReceiverInfo = OrderReceiverInfo().apply {
+            setToken(supplierCode)
+            setOrderToken(orderCode)
+            setOrderProductToken(orderProductToken)
+            setOrderReceiverInfo(OrderReceiverInfo().apply {
                 receiverName = name
                 setPhone(phone)
                 sendingPlaceValue = companyOrSchool
@@ -104,14 +117,11 @@ class WhereToGoViewModel(
                 this.cityId = cityId
                 this.districtId = districtId
                 this.regionId = regionId
-                this.addressChange=isAddressChange
-            }
+                setIsAddressChange(isAddressChange)
+            })
         }
 
-        callWithError(
-            api.customerUpdateOrderReceiverInfoPut(data),
-            showProgressBar = true
-        ) { result ->
+        api.customerUpdateOrderReceiverInfoPut(data).callWithError(showLoading = true) { result ->
             if (result.first != null){
                 updatedReceiverInfo.value = result.first
             } else if (result.second != null) {
@@ -123,13 +133,13 @@ class WhereToGoViewModel(
 
     fun fetchOrderReceiverInfo(cid: String, oid: String, opid: String?) {
         // oid is passed before cid, the reverse of this method's parameter order.
-        call(api.customerOrderReceiverInfoGet(oid, cid, opid), showProgressBar = true) {
+        api.customerOrderReceiverInfoGet(oid, cid, opid).call(showLoading = true) {
             orderReceiverInfo.value = it.receiverInfo
         }
     }
 
     fun fetchSendingReasons() {
-        call(api.getCheckOutSendingReasonGetCh()) {
+        api.getCheckOutSendingReasonGetCh().call {
             sendingReasons.value = it.sendingPlaces
         }
     }
@@ -172,7 +182,7 @@ class WhereToGoViewModel(
     }
 
     fun fetchCities() {
-        call(api.locationCitiesGetCh(null)) {
+        api.locationCitiesGetCh(null).call {
             it?.let { d ->
                 cities.value = d.cities
             }
@@ -180,30 +190,44 @@ class WhereToGoViewModel(
     }
 
     fun fetchCitiesByState(stateId: Int) {
-        call(api.getLocationCitiesByStateGetCh(stateId)) { result ->
+        api.getLocationCitiesByStateGetCh(stateId).call { result ->
             result?.cities.let { data ->
                 if (!data.isNullOrEmpty())
-                    // Results by state go into districts, not cities. A null or empty list leaves
-                    // the previous districts in place.
-                    districts.value = data
+                    // Results by state go into citiesByState, not cities. A null or empty list
+                    // leaves the previous cities of the state in place.
+                    citiesByState.value = data
             }
         }
     }
 
+    /**
+     * Reloads the general settings into appBehaviour, whose validations give the surname rule of
+     * the receiver's name its pattern.
+     */
+    fun loadGeneralSettings() {
+        generalSettingsSubscription?.dispose()
+        generalSettingsSubscription = generalSettingsUseCase.execute(Unit, appBehaviour.generalSettings::accept)
+    }
+
+    override fun onCleared() {
+        generalSettingsSubscription?.dispose()
+        super.onCleared()
+    }
+
     fun fetchCountries() {
-        call(api.commonCountriesGet(), showProgressBar = true) {
+        api.commonCountriesGet().call(showLoading = true) {
             countries.value = it.countries
         }
     }
 
     fun fetchDeliveryOptions() {
-        call(api.deliveryOptionGet()) {
+        api.deliveryOptionGet().call {
             deliveryOptionList.value = it.deliveryOptions
         }
     }
 
     fun fetchStates() {
-        call(api.getLocationStatesGetCh()) { result ->
+        api.getLocationStatesGetCh().call { result ->
             result?.states?.let { data ->
                 if (!data.isNullOrEmpty())
                     // A null or empty states list leaves the previous value in place.

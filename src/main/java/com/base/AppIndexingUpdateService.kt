@@ -44,7 +44,7 @@ class AppIndexingUpdateService : JobIntentService() {
         }
     }
 
-    companion object {
+    companion object enqueuer {
 
         fun enqueue(context: Context) {
             // Every enqueue uses the same job id 42 and an empty Intent.

@@ -224,7 +224,7 @@ public class WebviewDialog extends Dialog {
                                 DeepLinkRouter3.INSTANCE.openInBrowser(getContext(),url);
                             }
                             else if (getOwnerActivity() instanceof HomeActivity) {
-                                ((HomeActivity) getOwnerActivity()).onSessionError(response.body().getData().getDeeplinkUrl());
+                                ((HomeActivity) getOwnerActivity()).openLink(response.body().getData().getDeeplinkUrl());
                             }
                             // Not reached for a null body, so on that or any error callback the
                             // dialog stays open.

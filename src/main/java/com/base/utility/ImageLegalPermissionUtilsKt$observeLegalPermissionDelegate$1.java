@@ -5,12 +5,12 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import unnamed.ImageBinder;
 import androidx.lifecycle.LifecycleObserver;
-import unnamed.ResultCallback;
+import kotlin.properties.ReadWriteProperty;
 
 public final class ImageLegalPermissionUtilsKt$observeLegalPermissionDelegate$1 implements LifecycleObserver {
-    public final ResultCallback<Object, Boolean> callback;
+    public final ReadWriteProperty<Object, Boolean> callback;
 
-    public ImageLegalPermissionUtilsKt$observeLegalPermissionDelegate$1(ResultCallback<Object, Boolean> callback) {
+    public ImageLegalPermissionUtilsKt$observeLegalPermissionDelegate$1(ReadWriteProperty<Object, Boolean> callback) {
         this.callback = callback;
     }
 

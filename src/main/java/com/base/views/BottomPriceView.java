@@ -35,7 +35,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.core.view.OneShotPreDrawListener;
 import unnamed.PopUpModalAdapter;
-import unnamed.ShoppingCartPriceItems;
+import unnamed.CartItems;
 import kotlin.Unit;
 import unnamed.ViewIds2;
 
@@ -264,7 +264,7 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
     public final void bindModel(ShoppingCartDetailViewModel shoppingCartDetailViewModel, LifecycleOwner viewLifecycleOwner) {
         Intrinsics.checkNotNullParameter(viewLifecycleOwner, "viewLifecycleOwner");
         viewLifecycleOwner.getLifecycle().addObserver(this);
-        ArrayList list = shoppingCartDetailViewModel != null ? ShoppingCartPriceItems.toPriceList(shoppingCartDetailViewModel, false, 1, null) : null;
+        ArrayList list = shoppingCartDetailViewModel != null ? new ArrayList(CartItems.build(shoppingCartDetailViewModel, true)) : null;
         this.adapter.submitList(list);
         int listId = ViewIds2.rvBasketSheet;
         ((RecyclerView) this.rootView.findViewById(listId)).setLayoutManager(new LinearLayoutManager(this.getContext()));

@@ -103,7 +103,7 @@ public final class CountDownView extends androidx.appcompat.widget.LinearLayoutC
      */
     private void setBanner(HomeAdapterModel.Banner banner) {
         cancelTimer();
-        if (banner.getEndDate() != null) {
+        if (banner.getCountDownMillisecond() != null) {
             startTimer();
         } else {
             onCountdownFinished();
@@ -180,7 +180,7 @@ public final class CountDownView extends androidx.appcompat.widget.LinearLayoutC
         // Remaining time comes from endDate and the current clock, not from millisUntilFinished. A
         // null endDate counts as 0, so the view is hidden. Example: 90061000 ms gives 1 day, 1 h,
         // 1 min, 1 s.
-        Long endDate = banner.getEndDate();
+        Long endDate = banner.getCountDownMillisecond();
         long remaining = (endDate != null ? endDate : 0L) - new Date(System.currentTimeMillis()).getTime();
         setVisibility(remaining > 0L ? View.VISIBLE : View.GONE);
         if (remaining > 0L) {
@@ -208,7 +208,7 @@ public final class CountDownView extends androidx.appcompat.widget.LinearLayoutC
         if (banner == null) {
             return;
         }
-        Long endDate = banner.getEndDate();
+        Long endDate = banner.getCountDownMillisecond();
         if (endDate != null) {
             // This view receives both the ticks (every 1000 ms) and the finish.
             timer = new CountDownTicker(endDate, 1000L, this, this);

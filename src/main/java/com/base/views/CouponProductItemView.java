@@ -38,7 +38,7 @@ public final class CouponProductItemView extends androidx.appcompat.widget.Linea
      */
     public final void bindImage(CouponsProductModel productModel) {
         if (productModel != null) {
-            ImageBinder.loadProductImage(binding.imgCouponProductImage, productModel);
+            ImageBinder.loadProductImage(binding.productImage, productModel);
         }
     }
 
@@ -49,8 +49,8 @@ public final class CouponProductItemView extends androidx.appcompat.widget.Linea
     public final void bind(CouponsProductModel productModel, Function0<Unit> productImageClickCallback) {
 
         if (productModel != null) {
-            ImageBinder.loadProductImage(binding.imgCouponProductImage, productModel);
-            binding.imgCouponProductImage.setOnClickListener(view -> productImageClickCallback.invoke());
+            ImageBinder.loadProductImage(binding.productImage, productModel);
+            binding.productImage.setOnClickListener(view -> productImageClickCallback.invoke());
 
             PriceViewModel priceModel = productModel.getProductPrice();
             // Without a price model, the price texts keep whatever an earlier bind set.

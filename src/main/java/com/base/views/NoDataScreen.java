@@ -46,7 +46,7 @@ public class NoDataScreen extends FrameLayout{
                 ((CsActivity)context).startActivityWithTransition(intent);
             }
             else if(context instanceof BaseWithoutDiActivity) {
-                ((BaseWithoutDiActivity)context).startIntent((BaseWithoutDiActivity)context,intent);
+                ((BaseWithoutDiActivity)context).startActivityWithAnimation((BaseWithoutDiActivity)context,intent);
             }
             else if (context instanceof AppCompatActivity){
                 context.startActivity(intent);

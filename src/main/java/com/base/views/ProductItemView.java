@@ -132,7 +132,7 @@ public class ProductItemView extends MaterialCardView {
             // The discount text and formatted price are joined by one space, and only the price
             // part is styled.
             SpannableStringBuilder text = new SpannableStringBuilder(dateBasedDiscount.getDiscountText() + " " + formatedPrice);
-            UIUtilsKt.styleSubstring(text, null, null, formatedPrice, null);
+            UIUtilsKt.applySpanStyles(text, null, null, formatedPrice, null);
             dateBasedDiscountTv.setText(text);
         } else {
             dateBasedDiscountTv.setVisibility(GONE);

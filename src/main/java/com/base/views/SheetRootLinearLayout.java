@@ -42,7 +42,7 @@ public final class SheetRootLinearLayout extends MaxHeightLinearLayout {
 
             View gripView = new View(context);
             // A 180 x 6 dp bar, centered horizontally, 16 dp below the top.
-            LinearLayout.LayoutParams gripViewLayoutParams = new LinearLayoutCompat.LayoutParams(
+            LinearLayoutCompat.LayoutParams gripViewLayoutParams = new LinearLayoutCompat.LayoutParams(
                     DensityUtils.dpToPx(context, 180),
                     DensityUtils.dpToPx(context, 6));
             gripViewLayoutParams.gravity = Gravity.CENTER;

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewParent
 import android.widget.EditText
 import com.rallemex.data.models.KeyValue
-import com.seltavel.ani.R
+import com.rallemex.lolaflora.R
 import com.seltavel.util.showKeyboard
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputLayout
@@ -321,7 +321,7 @@ class DropDownTextView(
         setText(value)
     }
 
-    fun getSelectedItem() = selectedList.firstOrNull()
+    val selectedItem get() = selectedList.firstOrNull()
 
     /**
      * Returns a copy, so callers cannot change the internal selection.

@@ -22,11 +22,11 @@ import com.seltavel.util.alert
 import com.google.gson.Gson
 import unnamed.AuthBaseFragment
 import unnamed.BitmapCache
+import unnamed.CartHolder
 import unnamed.CrashReporter
 import unnamed.OrderStepHelper
-import unnamed.ShoppingCartManager
 import unnamed.TrackingParams
-import unnamed.getDefaultFragmentAnimations
+import unnamed.getDefaultFragmentAnimation
 
 /**
  * This abstract fragment is inherited by [CanvasFragment], [ProductCustomizeFragment], [DatePickerFragment]
@@ -47,7 +47,7 @@ abstract class PreCheckoutFragment : CoreFragment() {
         // Free memory before the canvas is opened
         try {
             // Any exception here is only recorded, and the canvas still opens.
-            BitmapCache.clear()
+            BitmapCache.cache.evictAll()
             System.gc()
             System.runFinalization()
             System.gc()
@@ -56,7 +56,7 @@ abstract class PreCheckoutFragment : CoreFragment() {
         }
         // Throws if the cart item or its variantViewModel is null.
         return CanvasFragment.newInstance(
-            ShoppingCartManager.instance.cartItem?.variantViewModel!!.canvas
+            CartHolder.instance.cartItem?.selectedVariant!!.canvas
         )
     }
 
@@ -65,7 +65,7 @@ abstract class PreCheckoutFragment : CoreFragment() {
      */
     @SuppressLint("useless")
     protected fun next(fragment: Fragment) {
-        val cartItem = ShoppingCartManager.instance.cartItem
+        val cartItem = CartHolder.instance.cartItem
         // Tracking params are merged into any existing arguments; keys of the same name are
         // overwritten.
         fragment.arguments = (fragment.arguments ?: bundleOf()).let {
@@ -76,7 +76,7 @@ abstract class PreCheckoutFragment : CoreFragment() {
         // and skips the DatePicker/Basket handling below.
         if ((this is CanvasFragment || this is ProductCustomizeFragment)) {
             // If the current fragment select a checkout-ready item, avoid checks
-            if (cartItem?.isCheckoutReady == true) {
+            if (cartItem?.isSelectionAvailable == true) {
                 replaceCurrentFragment(fragment)
                 return
             }
@@ -88,12 +88,13 @@ abstract class PreCheckoutFragment : CoreFragment() {
             // Pops up to product detail, keeping it, then pushes a new BasketFragment.
             putFragmentToBackStack(
                 BasketFragment.newInstance(),
-                getDefaultFragmentAnimations()
+                getDefaultFragmentAnimation()
                     .setPopUpTo(R.id.productDetailFragment, false)
-                    .build()
+                    .build(),
+                null
             )
         } else {
-            putFragmentToBackStack(fragment)
+            putFragmentToBackStack(fragment, null, null)
         }
     }
 
@@ -116,10 +117,10 @@ abstract class PreCheckoutFragment : CoreFragment() {
      * Go to next page
      */
     fun goToNextPage() {
-        val cartItem = ShoppingCartManager.instance.cartItem
+        val cartItem = CartHolder.instance.cartItem
         when {
             // A cart item that is not ready, or a null one, goes back instead.
-            cartItem?.isCheckoutReady == true -> smartCheckout()
+            cartItem?.isSelectionAvailable == true -> smartCheckout()
             else                              -> pressBack()
         }
     }
@@ -128,20 +129,20 @@ abstract class PreCheckoutFragment : CoreFragment() {
         super.onCreate(savedInstanceState)
 
         shoppingCartViewModel = viewModelFromActivity(
-            viewModelClass = ShoppingCartViewModel::class,
-            factory = viewModelFactory
+            clazz = ShoppingCartViewModel::class,
+            viewModelProviderFactory = viewModelFactory
         )
         // Null emissions are ignored.
         observe(shoppingCartViewModel.nextPage) { fragment ->
             if (fragment != null) next(fragment)
         }
-        AuthBaseFragment.observeAuthResult(this, TAG) {
+        AuthBaseFragment.registerProcessListener(this, TAG) {
             if (it.isLogged) {
                 val controller = findNavController()
                 val destId = when (this) {
                     is CanvasFragment,
                     is ProductCustomizeFragment -> controller.graph.firstOrNull { destination ->
-                        destination.C() == ProductDetailFragment::class.java.simpleName
+                        destination.label == ProductDetailFragment::class.java.simpleName
                     }?.id
 
                     else                        -> controller.currentDestination?.id
@@ -153,10 +154,10 @@ abstract class PreCheckoutFragment : CoreFragment() {
                     destId ?: 0,
                     false
                 )
-                if (OrderStepHelper.getCartDetail().isClap) {
-                    putFragmentToBackStack(ClapCreateFragment())
+                if (OrderStepHelper.getCartDetail().isClap()) {
+                    putFragmentToBackStack(ClapCreateFragment(), null, null)
                 } else {
-                    putFragmentToBackStack(WhereToGoFragment.newInstance())
+                    putFragmentToBackStack(WhereToGoFragment.newInstanceForOrder(), null, null)
                 }
             }
         }
@@ -166,7 +167,7 @@ abstract class PreCheckoutFragment : CoreFragment() {
                 .setCancelable(false)
                 .setMessage(getString(R.string.basket_same_product))
                 .setPositiveButton(getString(R.string.basket_same_positive)) { _, _ ->
-                    ShoppingCartManager.instance.cartItem?.isSameProductConfirmed = true
+                    CartHolder.instance.cartItem?.isSameProductConfirmed = true
                     // The confirmation flag is set before the cart is created again, so that
                     // attempt carries it.
                     shoppingCartViewModel.createShoppingCart()
@@ -182,7 +183,7 @@ abstract class PreCheckoutFragment : CoreFragment() {
                 .setCancelable(false)
                 .setMessage(getString(R.string.basket_clap_product))
                 .setPositiveButton(getString(R.string.basket_same_positive)) { _, _ ->
-                    ShoppingCartManager.instance.cartItem?.isClapProductConfirmed = true
+                    CartHolder.instance.cartItem?.isClapProductConfirmed = true
                     // The confirmation flag is set before the cart is created again, so that
                     // attempt carries it.
                     shoppingCartViewModel.createShoppingCart()
@@ -195,8 +196,8 @@ abstract class PreCheckoutFragment : CoreFragment() {
     }
 
     fun smartCheckout() {
-        val cartItem = ShoppingCartManager.instance.cartItem
-        val selection = cartItem?.selection
+        val cartItem = CartHolder.instance.cartItem
+        val selection = cartItem?.productSelection
 
         Log.i("MyLogger", "PreCheckoutFragment smartCheckout: showDatePicker ${selection?.commonModel?.showDatePicker}")
 
@@ -211,17 +212,19 @@ abstract class PreCheckoutFragment : CoreFragment() {
             // Needs no order id and a cart item with neither city nor district. A null cart item
             // makes both comparisons false and skips this branch.
             OrderStepHelper.getOrderId().isNullOrEmpty() && cartItem?.hasCity() == false && cartItem.hasDistrict() == false -> {
-                next(CitySearchFragment.newInstance(isFromCheckout = true))
+                // Opened as from the product detail: a confirmed city changes the region and comes
+                // back to smartCheckout.
+                next(CitySearchFragment.factory.newInstance(false, false, false, true, false))
             }
 
             // && binds tighter than ||, so the date step runs when showDatePicker is true, or when
             // deliveryReady is true or null and showSameDay is true. A null cart item reaches the
             // !! below only through the first operand.
             selection?.commonModel?.showDatePicker == true || cartItem?.deliveryReady != false && selection?.regionModel?.showSameDay == true -> {
-                if (cartItem!!.realtimeStore?.dateText.isNullOrEmpty()) {
+                if (cartItem!!.store?.selectedDate.isNullOrEmpty()) {
                     next(DatePickerFragment.newInstance())
                 } else {
-                    if (cartItem.hasCustomization() && !cartItem.isCustomizationDone) {
+                    if (cartItem.hasCustomization() && !cartItem.isCustomized) {
                         startCustomization()
                     } else {
                         createShoppingCart()
@@ -229,7 +232,7 @@ abstract class PreCheckoutFragment : CoreFragment() {
                 }
             }
 
-            cartItem?.hasCustomization() == true && !cartItem.isCustomizationDone -> {
+            cartItem?.hasCustomization() == true && !cartItem.isCustomized -> {
                 startCustomization()
             }
 
@@ -240,19 +243,19 @@ abstract class PreCheckoutFragment : CoreFragment() {
     }
 
     open fun startCustomization(onDone: (() -> Unit)? = null) {
-        val cartItem = ShoppingCartManager.instance.cartItem
+        val cartItem = CartHolder.instance.cartItem
 
         // A first customization of kind 6 is edited on the canvas
         if (cartItem?.customizations?.get(0)?.detail?.kind == 6) {
             // Check if it is done
-            if (cartItem.isCustomizationDone) {
+            if (cartItem.isCustomized) {
                 // Warn user that changing the canvas resets the finished customization
                 alert(R.string.canvas_warning, R.string.warning_info) {
                     isCancelable = false
                     positiveButton(R.string.warning_okay) {
                         // The finished flag is cleared before the canvas reopens. onDone runs only
                         // on this confirmed path, never when the canvas opens directly.
-                        cartItem.isCustomizationDone = false
+                        cartItem.isCustomized = false
                         next(canvasFragment())
                         onDone?.invoke()
                     }

@@ -77,10 +77,10 @@ class ShoppingCartViewModel(
                 val type = PaymentTypeProvider.getDefaultPaymentType(context)
                 AniRuleProvider.getDefault().post(InvoiceToPaymentEvent(type, OrderStepHelper.getCartDetail()))
 
-                OtherPaymentFragment.newInstance()
+                OtherPaymentFragment.Companion.create()
             } else InvoiceFragment.newInstance()
         } else if (OrderStepHelper.getCartDetail().isClap()) ClapCreateFragment()
-        else WhereToGoFragment.OrderWhereTo()
+        else WhereToGoFragment.newInstanceForOrder()
     }
 
     /**
@@ -95,13 +95,13 @@ class ShoppingCartViewModel(
             apiParam.getSelectedVariant()?.let { selectedCanvas ->
                 if (selectedCanvas.getCanvas() == null) {
                     propList.forEach { item ->
-                        val isImage = item.getDetail()?.getType() == 2
+                        val isImage = item.getDetail()?.getKind() == 2
                         if (!isImage)
                             item.getProperties().forEach {
                                 customPropList.add(
                                     BaseItemModel().apply {
-                                        setCustomizationDefinitionId(it.getCustomizationDefinitionId())
-                                        setCustomizationId(it.getCustomizationId())
+                                        setKey(it.getId())
+                                        setValue(it.getValue())
                                     }
                                 )
                             }
@@ -114,13 +114,13 @@ class ShoppingCartViewModel(
             }
         }
 
-        model.setVariantId(apiParam?.getSelectedVariant()?.getVariantId())
+        model.setVariantId(apiParam?.getSelectedVariant()?.getId())
         model.setQuantity(apiParam?.getQuantity())
         model.setDeliveryLocation(apiParam?.getDeliveryLocation())
         // Delivery fields are filled only when both the delivery info and its date exist.
         // Otherwise the request keeps its defaults.
-        apiParam?.getDeliveryInfo()?.let { deliveryDate ->
-            deliveryDate.getDeliveryDate()?.let {
+        apiParam?.getOrderState()?.let { deliveryDate ->
+            deliveryDate.getDate()?.let {
                 model.setDeliveryDate(DateFormatUtils.formatDate(it))
                 model.setTimeSlotSelected(deliveryDate.isTimeSlotSelected())
                 model.setDeliveryTypeId(deliveryDate.getDeliveryTypeId())
@@ -141,11 +141,13 @@ class ShoppingCartViewModel(
         model.setFromCampaignPage(apiParam?.isFromCampaignPage() ?: false)
 
         // This falls back to -1, not 0 as the hours above do, when there is no delivery info.
-        model.setDeliveryPriceId(apiParam?.getDeliveryInfo()?.getDeliveryPriceId() ?: -1)
+        model.setDeliveryPriceId(apiParam?.getOrderState()?.getDeliveryPriceId() ?: -1)
 
-        model.setExpressDelivery(apiParam?.getProductSelection()?.getCommon()?.isExpressDelivery() ?: false)
-        model.setNationwideDelivery(apiParam?.getProductSelection()?.getCommon()?.isNationwideDelivery() ?: false)
+        model.setExpressDelivery(apiParam?.getProductSelection()?.getCommonModel()?.isExpressDelivery() ?: false)
+        model.setNationwideDelivery(apiParam?.getProductSelection()?.getCommonModel()?.isNationwideDelivery() ?: false)
         model.setPersonalized(apiParam?.isPersonalized() ?: false)
+        // Set once the user confirmed adding the same product again (PreCheckoutFragment).
+        model.setForceDuplicateProduct(apiParam?.isSameProductConfirmed() ?: false)
 
         return@withContext model
     }
@@ -160,15 +162,15 @@ class ShoppingCartViewModel(
             withContext(Dispatchers.Default) {
                 if (v.getStatus() == ResultStatus.SUCCESS) {
                     val model2 = v.getData()!!
-                    OrderStepHelper.setDeliveryDate(model2.getAnalyticsShoppingCartIdentifier())
-                    OrderStepHelper.setCartDetail(model2.getShoppingCart())
-                    spHelper.setShoppingCartIdentifier(model2.getShoppingCart()?.getShoppingCartIdentifier())
+                    OrderStepHelper.setDeliveryDate(model2.analyticsShoppingCartIdentifier)
+                    OrderStepHelper.setCartDetail(model2.shoppingCart)
+                    spHelper.setShoppingCartIdentifier(model2.shoppingCart?.shoppingCartIdentifier)
 
                     // Analytics fire only for the first cart item whose identifier matches the
                     // response's. A null or empty identifier sends no events.
-                    if (!model2.getAnalyticsShoppingCartIdentifier().isNullOrEmpty()) {
+                    if (!model2.analyticsShoppingCartIdentifier.isNullOrEmpty()) {
                         val item =
-                            model2.getShoppingCart()?.getShoppingCartItems()?.filter { f -> f.getAnalyticsShoppingCartIdentifier() == model2.getAnalyticsShoppingCartIdentifier()!! }
+                            model2.shoppingCart?.shoppingCartItems?.filter { f -> f.getShoppingCartIdentifier() == model2.analyticsShoppingCartIdentifier!! }
                         item?.firstOrNull()?.let { model22 ->
                             model22.getProduct()?.let { product -> sendProductAddedEvents(product) }
                         }
@@ -176,11 +178,11 @@ class ShoppingCartViewModel(
                     // The order of these checks matters. The duplicate dialog wins over the clap
                     // dialog, which wins over going to the basket, and only then does the checkout
                     // flow continue.
-                    if (model2.isDuplicateProduct()) {
+                    if (model2.isDuplicateProduct) {
                         showSameDialog.postValue("")
-                    } else if (model2.isClapControl()) {
+                    } else if (model2.isClapControl) {
                         showClapDialog.postValue("")
-                    } else if (model2.getShoppingCart()?.isGoToShoppingCart() == true)
+                    } else if (model2.shoppingCart?.isGoToShoppingCart == true)
                         nextPage.postValue(BasketFragment.create())
                     else {
                         // The wallet is fetched only for signed-in users. If the result has no
@@ -217,12 +219,13 @@ class ShoppingCartViewModel(
             product.getProductPrice()?.getCurrentValue(),
             product.getProductPrice()?.getTotal(),
             product.getProductPrice()?.getCurrencyCode(),
-            product.getQuantity()
+            product.getQuantity(),
+            false
         )
         val eventName = SegmentEventTracker.getProductAddedEventName(orderDetail?.isClap() ?: false)
-        val props = toProductProperties(product, orderDetail?.getWorkingCountryCurrencyCode())
+        val props = toProductProperties(product, orderDetail?.workingCountryCurrencyCode)
         segmentManager.trackProductAdded(
-            orderDetail?.getGuid() ?: "",
+            orderDetail?.guid ?: "",
             eventName,
             props
         )

@@ -122,6 +122,9 @@ abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment
         return heightDiff > softKeyboardHeight * dm.density
     }
 
+    @JvmName("observeLiveData")
+    fun <T> observe(liveData: LiveData<T>, data: (T) -> Unit) = liveData.observe(data)
+
     @Keep
     fun <T> LiveData<T>.observe(data: (T) -> Unit) {
         // The fragment itself is the owner here, not viewLifecycleOwner, so observers stay active

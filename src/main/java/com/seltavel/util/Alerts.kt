@@ -1,3 +1,5 @@
+@file:JvmName("UIUtilsKt")
+@file:JvmMultifileClass
 package com.seltavel.util
 
 import androidx.annotation.StringRes

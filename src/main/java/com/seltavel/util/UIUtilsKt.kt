@@ -1,4 +1,5 @@
 @file:JvmName("UIUtilsKt")
+@file:JvmMultifileClass
 package com.seltavel.util
 
 import android.app.Activity

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.PriceFormatter;
 import unnamed.R;
 import kotlin.text.StringsKt;
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import unnamed.CrashReporter;
 import unnamed.qo1;
 import androidx.core.content.res.ResourcesCompat;
 import kotlin.math.MathKt;
@@ -92,7 +92,7 @@ public final  class PriceView extends View {
             try {
                 this.priceTextPaint.setTextSize(this.getResources().getDimension(R.dimen.leftPriceSize));
             } catch (Exception exception) {
-                FirebaseCrashlytics.getInstance().recordException(exception);
+                CrashReporter.getInstance().recordException(exception);
                 priceTextPaint.setTextSize(qo1.d(this.getContext(), 17.00f));
             }
 

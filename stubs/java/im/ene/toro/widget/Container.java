@@ -109,6 +109,23 @@ public class Container extends RecyclerView {
         }
     }
 
+    /** Picks attached players, as {@link #filterBy(Filter)} asks. */
+    public interface Filter {
+        boolean accept(@NonNull ToroPlayer player);
+    }
+
+    /** The attached players that {@code filter} accepts, in attach order. */
+    @NonNull
+    public List<ToroPlayer> filterBy(@NonNull Filter filter) {
+        List<ToroPlayer> result = new ArrayList<>();
+        for (ToroPlayer player : players) {
+            if (filter.accept(player)) {
+                result.add(player);
+            }
+        }
+        return result;
+    }
+
     private static boolean isMostlyVisible(View view) {
         if (view == null || view.getWidth() == 0 || view.getHeight() == 0) {
             return false;

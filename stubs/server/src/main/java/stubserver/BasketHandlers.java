@@ -367,6 +367,17 @@ final class BasketHandlers {
             it.add("card", J.o("name", r.bs("name"), "message", text, "sendingReason", r.bi("sendingReason", 0)));
             return cart(st, r, b);
         });
+        // Declared in Api but called by no screen: the card message saved for each basket item.
+        api.get("checkout/get-card-message", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject it : J.objs(needBasket(st, r), "items")) {
+                JsonObject card = J.obj(it, "card");
+                a.add(J.o("cardName", card == null ? null : J.s(card, "name"), "cardMessage", card == null ? null : J.s(card, "message"),
+                        "isCardNameHidden", card != null && J.s(card, "name") == null ? 1 : 0, "cardMessagePermission", 1,
+                        "sendingReason", card == null ? null : J.i(card, "sendingReason", 0), "shoppingCartItemIdentifier", J.s(it, "id")));
+            }
+            return J.o("cardMessages", a);
+        });
         api.post("checkout/clap-shipping", r -> {
             JsonObject b = needBasket(st, r);
             JsonObject it = item(b, r.bneed("shoppingCartIdentifier"));

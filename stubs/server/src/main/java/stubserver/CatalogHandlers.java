@@ -372,6 +372,9 @@ final class CatalogHandlers {
             r.query.put("scope", java.util.Collections.singletonList("clap"));
             return J.o("data", listing(st, r));
         });
+        // The older list calls of Api (declared, called by no screen): the same listing, wrapped as ProductListViewModel.
+        for (String old : new String[]{"product/ch/dynamicproductlist", "product/ch/dynamicsearch", "product/ch/dynamicbranch", "product/ch/adsproductlist"})
+            api.get(old, r -> J.o("data", listing(st, r)));
         api.get("listing/ch/filter-with-region", r -> filters(st, r));
         api.get("listing/ch/filter-without-region", r -> filters(st, r));
         api.get("listing/ch/advert-products", r -> {

@@ -69,6 +69,16 @@ final class CommonHandlers {
             s.addProperty("ivrAssistantDomainUrl", st.base + "ivr");
             s.addProperty("zopimApplicationId", "");
             s.addProperty("timeStamp", System.currentTimeMillis());
+            // CSApi's GeneralSettingsModel (Kotlin, non-null) also reads these.
+            s.addProperty("ivrAssistantUrl", st.base + "ivr");
+            s.add("domainSuggestions", J.arr(J.obj(g, "validations"), "emailDomainSuggestions").deepCopy());
+            if (!J.has(s, "facebookOrganicUserAnalyticsEnabled")) s.addProperty("facebookOrganicUserAnalyticsEnabled", false);
+            if (!J.has(s, "isCheckedRegistrationContract")) s.addProperty("isCheckedRegistrationContract", false);
+            if (!J.has(s, "disableSavedCardButtonInSavedCardMenu")) s.addProperty("disableSavedCardButtonInSavedCardMenu", false);
+            JsonObject ci = J.obj(g, "companyInformation");
+            if (ci != null && !J.has(ci, "marketPhone")) ci.addProperty("marketPhone", J.s(ci, "defaultPhone", ""));
+            JsonObject va = J.obj(g, "validations");
+            if (va != null && !J.has(va, "surnameRegex")) va.addProperty("surnameRegex", "^[\\p{L} '.-]{2,}$");
             g.add("imageModel", J.obj(g, "image"));
             return g;
         });
@@ -81,7 +91,22 @@ final class CommonHandlers {
             String deep = seo != null ? J.s(seo, "deeplink") : null;
             if (deep == null && st.productBy(slug) != null) deep = "shopapp://appUrl/PRODUCT_DETAIL?url=" + J.s(st.productBy(slug), "link");
             if (deep == null && st.categoryByLink(slug) != null) deep = "shopapp://appUrl/PRODUCT_LIST?url=" + J.s(st.categoryByLink(slug), "link");
-            JsonObject loc = J.o("cities", J.a(), "districts", J.a(), "regions", J.a(), "states", J.a());
+            // Both apps' location models (CSApi LocationModel, Api Location) hold four strings; a link
+            // whose path names a city (e.g. "istanbul/roses") carries that city, else there is none.
+            JsonObject loc = null;
+            for (String seg : slug.split("/")) {
+                for (JsonObject c : J.objs(st.data("cities"))) {
+                    if (!seg.isEmpty() && seg.equals(slugOf(J.s(c, "value")))) {
+                        JsonObject dist = null;
+                        for (JsonObject d : J.objs(st.data("districts")))
+                            if (J.i(d, "cityId", -1) == J.i(c, "key", 0) && slug.contains(slugOf(J.s(d, "value")))) dist = d;
+                        String regions = r.h("regionlist") != null ? r.h("regionlist") : J.s(c, "regions", "");
+                        loc = J.o("cityName", J.s(c, "value"), "districtName", dist == null ? "" : J.s(dist, "value"),
+                                "regionList", regions, "address", r.h("address") != null ? r.h("address") : "");
+                    }
+                }
+                if (loc != null) break;
+            }
             return J.o("deeplinkUrl", deep, "shouldOpenBrowser", deep == null, "webLink", deep == null ? st.base + "p/" + slug : null,
                     "location", loc, "headerViewModel", header(st, r));
         });
@@ -198,6 +223,45 @@ final class CommonHandlers {
             for (JsonObject c : J.objs(st.data("cities"))) if (country.equals(J.s(c, "countryId"))) a.add(st.keyValue(c));
             return J.o("cities", a);
         });
+        // Declared in Api but called by no screen: districts of a city, a district's delivery regions,
+        // contact-form subjects and card installments.
+        api.get("location/ch/districts/{cityId}", r -> {
+            JsonObject city = st.city(Integer.parseInt(r.p("cityId")));
+            if (city == null) throw Router.notFound("City " + r.p("cityId"));
+            JsonArray a = new JsonArray();
+            for (JsonObject d : J.objs(st.data("districts"))) if (J.i(d, "cityId", -1) == J.i(city, "key", 0)) a.add(st.keyValue(d));
+            return J.o("districts", a);
+        });
+        api.get("location/ch/regions/{districtId}", r -> {
+            JsonObject dist = J.find(st.data("districts"), "key", r.p("districtId"));
+            if (dist == null) throw Router.notFound("District " + r.p("districtId"));
+            JsonObject city = st.city(J.i(dist, "cityId", 0));
+            JsonArray a = new JsonArray();
+            if (city != null) for (String id : J.s(city, "regions", "").split(","))
+                if (!id.trim().isEmpty()) a.add(J.o("key", Integer.parseInt(id.trim()), "value", J.s(dist, "value") + " " + id.trim()));
+            return J.o("regions", a);
+        });
+        api.get("common/ch/case-type", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject s : J.objs(st.data("support"))) a.add(J.o("key", J.i(s, "id", 0), "value", J.s(s, "title")));
+            return J.o("subjects", a);
+        });
+        api.get("installment/calculate", r -> {
+            String bin = r.need("bin").replaceAll("\\D", "");
+            if (bin.length() < 6) throw Router.bad("Please enter the first 6 digits of the card");
+            double local = Double.parseDouble(r.need("totalPrice"));
+            if (local <= 0) throw Router.bad("The parameter totalPrice must be above 0");
+            double base = local / J.d(st.currency(r), "rate", 1);
+            // One payment at the basket total; 3 and 6 instalments add 4% and 8% (cards starting with 4 or 5 only).
+            int[] counts = bin.startsWith("4") || bin.startsWith("5") ? new int[]{1, 3, 6} : new int[]{1};
+            JsonArray a = new JsonArray();
+            for (int n : counts) {
+                double total = base * (1 + (n == 1 ? 0 : n == 3 ? 0.04 : 0.08));
+                a.add(J.o("key", n, "value", n == 1 ? "Single payment" : n + " instalments", "price", st.price(r, total, null),
+                        "perInstallment", st.price(r, total / n, null), "selected", n == 1));
+            }
+            return J.o("installments", a, "productGroupIds", ints(r.qa("productGroupIds")), "totalPrice", J.round2(local), "hideCvv", false, "hideCardPermission", false);
+        });
         api.get("location/ch/cities-by-state-id", r -> {
             String state = r.need("stateId");
             if (J.find(st.data("states"), "key", state) == null) throw Router.notFound("State " + state);
@@ -304,12 +368,25 @@ final class CommonHandlers {
         });
     }
 
+    /** The URL form of a name: lower case, accents dropped, spaces to dashes ("İstanbul" -> "istanbul"). */
+    static String slugOf(String name) {
+        if (name == null) return "";
+        String n = java.text.Normalizer.normalize(name.toLowerCase(Locale.ROOT), java.text.Normalizer.Form.NFD).replaceAll("\\p{M}+", "");
+        return n.replace('ı', 'i').replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", "");
+    }
+
     private static JsonObject findCity(State st, String text) {
         String t = text.toLowerCase(Locale.ROOT);
         for (JsonObject dist : J.objs(st.data("districts")))
             if (t.contains(J.s(dist, "value").toLowerCase(Locale.ROOT))) return st.city(J.i(dist, "cityId", 0));
         for (JsonObject c : J.objs(st.data("cities"))) if (t.contains(J.s(c, "value").toLowerCase(Locale.ROOT))) return c;
         return null;
+    }
+
+    private static JsonArray ints(java.util.List<String> l) {
+        JsonArray a = new JsonArray();
+        for (String x : l) a.add(Integer.parseInt(x));
+        return a;
     }
 
     private static String postal(String address) {

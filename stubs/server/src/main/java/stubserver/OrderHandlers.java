@@ -837,6 +837,35 @@ final class OrderHandlers {
             if (s == null) throw Router.notFound("Video greeting " + r.q("v"));
             return shared(st, J.find(st.data("celebrityVideos"), "id", J.i(s, "videoId", 0)), J.s(s, "phone"), J.s(s, "code"));
         });
+        // Seller chat about an order item (declared in Api, called by no screen: AskToSellerActivity is missing).
+        // Messages are kept on the item; type 1 = the customer, 2 = the seller's automatic receipt.
+        api.get("customers/get-chat-info", r -> chat(st, ownedItem(st, r, r.need("orderItemToken"), r.q("customerToken")), false));
+        api.post("customers/insert-message", r -> {
+            JsonObject it = ownedItem(st, r, r.bneed("orderItemToken"), null);
+            String text = r.bneed("message");
+            if (text.length() > 1000) throw Router.bad("The message can have at most 1000 characters");
+            JsonObject ch = chatOf(it);
+            JsonArray ms = J.arr(ch, "messages");
+            ms.add(J.o("id", ms.size() + 1, "type", 1, "message", text, "isRead", false, "createdOn", State.now()));
+            if (ms.size() == 1)
+                ms.add(J.o("id", 2, "type", 2, "message", "Thank you, the shop will answer within a day.", "isRead", false, "createdOn", State.now()));
+            return chat(st, it, true);
+        });
+        api.post("customers/insert-rating", r -> {
+            int rating = r.bi("rating", 0);
+            if (rating < 1 || rating > 5) throw Router.bad("Please choose 1 to 5 stars");
+            String chatId = r.bneed("chatId");
+            for (JsonObject o : st.orders) for (JsonObject it : J.objs(o, "items")) {
+                JsonObject ch = J.obj(it, "chat");
+                if (ch == null || !chatId.equals(J.s(ch, "chatId"))) continue;
+                owner(r, o, null);
+                if (J.has(ch, "rating")) throw Router.bad("You have already rated this conversation");
+                ch.addProperty("rating", rating);
+                ch.addProperty("ratingComment", r.bs("comment"));
+                return J.o("successMessage", "Thank you for rating the conversation");
+            }
+            throw Router.notFound("Conversation " + chatId);
+        });
         api.post("{countryCode}", r -> {
             if (J.find(st.data("countries"), "code", r.p("countryCode")) == null) throw Router.notFound("Country " + r.p("countryCode"));
             String name = "u" + st.next();
@@ -848,6 +877,25 @@ final class OrderHandlers {
             JsonObject img = J.o("Image", st.base + "images/" + name + ".png", "Url", st.base + "images/" + name + ".png");
             return J.o("PreviewImages", J.a(img), "PrintImages", J.a(img));
         });
+    }
+
+    static JsonObject chatOf(JsonObject it) {
+        JsonObject ch = J.obj(it, "chat");
+        if (ch == null) {
+            ch = J.o("chatId", "C" + J.s(it, "orderProductToken"), "messages", J.a());
+            it.add("chat", ch);
+        }
+        return ch;
+    }
+
+    /** ChatInfoViewModel, or InsertMessageResponse (chatId, messages, hasRating) when short. */
+    static JsonObject chat(State st, JsonObject it, boolean shortForm) {
+        JsonObject ch = chatOf(it);
+        JsonArray ms = J.arr(ch, "messages").deepCopy();
+        boolean rated = J.has(ch, "rating");
+        if (shortForm) return J.o("chatId", J.s(ch, "chatId"), "messages", ms, "hasRating", rated);
+        return J.o("messages", ms, "agentId", 1, "clientId", Math.abs(J.s(it, "orderProductToken").hashCode() % 100000), "chatId", J.s(ch, "chatId"),
+                "canMessagingWithBranch", true, "hasRating", rated);
     }
 
     static JsonObject arOf(State st, String qr) {

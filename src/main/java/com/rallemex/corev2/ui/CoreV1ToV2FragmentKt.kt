@@ -16,7 +16,7 @@ import com.seltavel.core.CoreFragment
  * is resolved until the returned Lazy is read. Reading it with no A entry on the back stack throws
  * NullPointerException.
  */
-inline fun <reified T: CSViewModel, reified A: CoreFragment> Fragment.sharedViewModel(
+inline fun <reified T: CSViewModel, reified A: Fragment> Fragment.sharedViewModel(
     noinline  factoryProducer: () -> ViewModelProvider.Factory
 ): Lazy<T> {
     val navController by lazy {

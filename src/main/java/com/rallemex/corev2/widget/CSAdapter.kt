@@ -123,5 +123,6 @@ abstract class CSAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH
 
     /** The same empty holder, typed as this adapter's holders for onCreateViewHolder fallbacks. */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("typedEmptyViewHolder")
     fun Context.emptyViewHolder(): VH = EmptyViewHolder(View(this)) as VH
 }

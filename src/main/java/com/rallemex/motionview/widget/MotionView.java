@@ -24,11 +24,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BackgroundEntity;
-import unnamed.BitmapLoader;
+import unnamed.BitmapCache;
 import unnamed.ColorResources;
 import androidx.core.content.ContextCompat;
-import unnamed.DimenResources;
-import unnamed.DrawableResources;
+import com.rallemex.lolaflora.R;
 import unnamed.Entity;
 import unnamed.FontProvider;
 import unnamed.ImageEntity;
@@ -117,9 +116,9 @@ public class MotionView extends RatioFrameLayout implements View.OnTouchListener
         rotateDetector = new MoveGestureDetector(context, new RotationGestureListener());
         tapDetector = new TouchGestureDetector(context, new TapGestureListener());
 
-        cancelIcon = drawableToBitmap(context, DrawableResources.vc_cancel_black);
-        rotateIcon = drawableToBitmap(context, DrawableResources.vc_rotate);
-        zoomIcon = drawableToBitmap(context, DrawableResources.vc_zoom);
+        cancelIcon = drawableToBitmap(context, R.drawable.vc_cancel_black);
+        rotateIcon = drawableToBitmap(context, R.drawable.vc_rotate);
+        zoomIcon = drawableToBitmap(context, R.drawable.vc_zoom);
 
         setOnTouchListener(this);
 
@@ -136,7 +135,7 @@ public class MotionView extends RatioFrameLayout implements View.OnTouchListener
      * @param entity entity to add
      */
     public final void applyStrokeAndIcons(Entity entity) {
-        final int strokeSize = getResources().getDimensionPixelSize(DimenResources.stroke_size);
+        final int strokeSize = getResources().getDimensionPixelSize(R.dimen.stroke_size);
         // A new Paint per entity, so border settings are never shared. The icon bitmaps are shared
         // by all entities.
         Paint entityBorderPaint = new Paint();
@@ -540,9 +539,9 @@ public class MotionView extends RatioFrameLayout implements View.OnTouchListener
     public final void saveEntityFile(Entity entity) {
         if(entity == null) return;
         if (entity instanceof ImageEntity) {
-            BitmapLoader.Companion.removeFromCache(((ImageEntity) entity).getPath(), entity.getWidth(),  entity.getHeight());
+            BitmapCache.Companion.removeFromCache(((ImageEntity) entity).getPath(), entity.getWidth(),  entity.getHeight());
         } else if (entity instanceof TemplateEntity) {
-            BitmapLoader.Companion.removeFromCache(((TemplateEntity) entity).getPath(), entity.getWidth(),  entity.getHeight());
+            BitmapCache.Companion.removeFromCache(((TemplateEntity) entity).getPath(), entity.getWidth(),  entity.getHeight());
         }
     }
 

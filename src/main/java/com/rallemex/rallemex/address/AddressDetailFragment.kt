@@ -22,7 +22,7 @@ import com.rallemex.corev2.extension.clickWithDebounce
 import com.rallemex.data.models.KeyValue
 import com.rallemex.data.models.SuccessMessageModel
 import com.rallemex.lolaflora.R
-import com.seltavel.util.hideSoftKeyboard
+import com.seltavel.util.hideKeyboard
 import unnamed.AddressDetailFragmentArgs
 import unnamed.AddressFormViewModel
 import unnamed.BaseFragment
@@ -33,7 +33,7 @@ import unnamed.LengthValidator
 import unnamed.MinLengthValidator
 import unnamed.RequiredTextValidator
 import unnamed.ValidationErrorHandler
-import unnamed.ValidationFieldHandler
+import unnamed.ValidationSuccessViewHandler
 import unnamed.viewBinding
 
 class AddressDetailFragment :
@@ -49,8 +49,8 @@ class AddressDetailFragment :
     private val isUpdate by lazy { addressArguments.address != null }
     private val validator by LazyValidation(
         { submitRequest() },
-        ValidationErrorHandler,
-        ValidationFieldHandler
+        ValidationSuccessViewHandler,
+        ValidationErrorHandler
     )
     /**
      * Set when the user picks a state, so the city-by-state field takes focus once, after that
@@ -78,15 +78,15 @@ class AddressDetailFragment :
 
     private fun submitRequest() {
         with(binding) {
-            hideSoftKeyboard()
+            hideKeyboard()
             // The city key comes from the state-filtered list whenever that field is shown, and
             // from the plain city list otherwise. Missing country and reason keys are sent as 0.
             viewModel.saveAddress(
                 AddressRequest(
                     addressEtName.text.toString(),
-                    countryWithPhone.phoneNumber.text.toString(),
+                    countryWithPhone.phone.text.toString(),
                     userinfoEtMap.text.toString(),
-                    countryWithPhone.phoneCountry.selectedItem?.key ?: 0,
+                    countryWithPhone.countryCode.selectedItem?.key ?: 0,
                     placeName.text.toString(),
                     extIntNo.text.toString(),
                     zipCode.text.toString(),
@@ -115,11 +115,11 @@ class AddressDetailFragment :
             // confirmed or cancelled, enables it again.
             item.isEnabled = false
             modalDialog {
-                title(R.string.address_remove_title)
-                icon(R.drawable.vc_delete_red)
-                message(R.string.address_remove_hint)
-                negativeButton(com.rallemex.corev2.R.string.warning_cancel)
-                positiveButton(com.rallemex.corev2.R.string.warning_yes) {
+                setTitleRes(R.string.address_remove_title)
+                setIconRes(R.drawable.vc_delete_red)
+                setMessageRes(R.string.address_remove_hint)
+                setNegativeButton(com.rallemex.corev2.R.string.warning_cancel, null)
+                setPositiveButton(com.rallemex.corev2.R.string.warning_yes) {
                     viewModel.deleteAddress(addressArguments.address!!.id)
                 }
 
@@ -152,22 +152,22 @@ class AddressDetailFragment :
         // visibility rules arrive.
         binding.cityParent.isGone = true
         binding.zipCodeParent.isVisible = true
-        viewModel.stateVisibilityLive.observe(viewLifecycleOwner) { (optional, required) ->
+        viewModel.postalCodeVisibilityLive.observe(viewLifecycleOwner) { (optional, required) ->
             binding.extIntNoParent.isVisible = optional
             binding.zipCodeParent.isVisible = required
         }
 
-        viewModel.stateVisibility.observe(viewLifecycleOwner) { show ->
+        viewModel.stateVisibilityLive.observe(viewLifecycleOwner) { show ->
             binding.stateParent.isVisible = show
             binding.cityByStateParent.isVisible = show
         }
 
-        viewModel.postalKeyboardType.observe(viewLifecycleOwner) { inputType ->
+        viewModel.postalKeyboardTypeLive.observe(viewLifecycleOwner) { inputType ->
             binding.zipCode.inputType = inputType
         }
 
         binding.countryWithPhone.apply {
-            CountryPhoneFieldBinder.populateCountryCodes(
+            CountryPhoneFieldBinder.handlePhoneWithCountry(
                 this@AddressDetailFragment,
                 this,
                 validator,
@@ -183,7 +183,7 @@ class AddressDetailFragment :
             }
         }
 
-        viewModel.states.observe(viewLifecycleOwner) { list ->
+        viewModel.stateList.observe(viewLifecycleOwner) { list ->
             binding.state.apply {
                 setItems(list)
                 setOnItemSelectedListener {
@@ -191,7 +191,7 @@ class AddressDetailFragment :
                     // A city picked earlier belongs to the old state, so the selection is cleared
                     // before the new state's cities load.
                     binding.cityByState.setSelectedItem(null)
-                    viewModel.getCitiesByState(it.key)
+                    viewModel.loadCitiesByState(it.key)
                 }
                 // When editing an address that has a state, its state and city are restored. Any
                 // pending focus request is cancelled so the restore does not move focus.
@@ -203,7 +203,7 @@ class AddressDetailFragment :
             }
         }
 
-        viewModel.citiesByState.observe(viewLifecycleOwner) { stateCity ->
+        viewModel.citiesByStateList.observe(viewLifecycleOwner) { stateCity ->
             binding.cityByState.apply {
                 setItems(stateCity)
                 if (focusCityPending) {
@@ -213,7 +213,7 @@ class AddressDetailFragment :
             }
         }
 
-        viewModel.sendingPlaces.observe(viewLifecycleOwner) { list ->
+        viewModel.sendingPlaceList.observe(viewLifecycleOwner) { list ->
             binding.placeNameParent.isVisible = list.isEmpty()
             binding.reasonParent.isVisible = list.isNotEmpty()
 
@@ -229,7 +229,7 @@ class AddressDetailFragment :
             }
         }
 
-        viewModel.saveResult.observe(viewLifecycleOwner) { data ->
+        viewModel.saveResultLive.observe(viewLifecycleOwner) { data ->
             onSaveSuccess(data)
         }
 
@@ -242,7 +242,7 @@ class AddressDetailFragment :
     private fun populateAddress(address: Address) {
         with(binding) {
             addressEtName.setText(address.contactName)
-            countryWithPhone.phoneNumber.setText(address.phoneNumber)
+            countryWithPhone.phone.setText(address.phoneNumber)
             userinfoEtMap.setText(address.addressLine)
             zipCode.setText(address.postalCode)
             placeName.setText(address.placeName)
@@ -268,14 +268,15 @@ class AddressDetailFragment :
             addRule(
                 binding.addressEtName,
                 MinLengthValidator(
-                    length = 5,
-                    emptyErrorMessage = R.string.valid_require_field,
-                    lengthErrorMessage = R.string.valid_min_5_required
+                    5,
+                    R.string.valid_require_field,
+                    R.string.valid_min_5_required,
+                    false
                 )
             )
 
             /* Phone number country code and phone */
-            CountryPhoneFieldBinder.bind(this, binding.countryWithPhone)
+            CountryPhoneFieldBinder.setupValidation(this, binding.countryWithPhone)
 
             /* City selection */
             addRule(binding.city, RequiredTextValidator(R.string.valid_require_field))
@@ -284,9 +285,10 @@ class AddressDetailFragment :
             addRule(
                 binding.userinfoEtMap,
                 MinLengthValidator(
-                    length = 10,
-                    emptyErrorMessage = R.string.valid_require_field,
-                    lengthErrorMessage = R.string.valid_min_10_required
+                    10,
+                    R.string.valid_require_field,
+                    R.string.valid_min_10_required,
+                    false
                 )
             )
 
@@ -300,13 +302,13 @@ class AddressDetailFragment :
             /* Postal Code */
             addRule(
                 binding.zipCode,
-                MinLengthValidator(1, R.string.valid_require_field, R.string.valid_min_3_required)
+                MinLengthValidator(1, R.string.valid_require_field, R.string.valid_min_3_required, false)
             )
 
             /* Exterior / interior number */
             addRule(
                 binding.extIntNo,
-                MinLengthValidator(1, R.string.valid_require_field, R.string.valid_require_field)
+                MinLengthValidator(1, R.string.valid_require_field, R.string.valid_require_field, false)
             )
 
             /* Sending Places */
@@ -315,7 +317,7 @@ class AddressDetailFragment :
         }
 
         /* Postal code rule and maximum length depend on the selected country */
-        viewModel.postalCodeVisibility.observe(viewLifecycleOwner) { (maxLength, rule) ->
+        viewModel.postalCodeRuleLive.observe(viewLifecycleOwner) { (maxLength, rule) ->
             validator.replaceRule(binding.zipCode, rule)
             // Assigning the filters array replaces any earlier filters, so the zip code length is
             // capped by the selected country's maximum.

@@ -29,7 +29,7 @@ import com.rallemex.rallemex.basket.model.ViewType;
 import com.rallemex.rallemex.checkout.DiscountFragment;
 import com.rallemex.rallemex.checkout.WhereToGoFragment;
 import com.rallemex.rallemex.clap.create.ClapCreateFragment;
-import com.rallemex.corev2.extension.NavigationExtensionsKt;
+import com.rallemex.corev2.extension.LiveDataExtensionsKt;
 import com.rallemex.corev2.extension.ViewExtensionKt;
 import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.ActionModel;
@@ -88,7 +88,7 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
     public String redirectUrl;
 
     public BasketFragment() {
-        super(false, 1, null);
+        super(false);
         this.cachedViews = new LinkedHashMap<>();
     }
 
@@ -103,7 +103,7 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
     @Override
     public void onResume() {
         super.onResume();
-        CartHolder.Companion.getInstance().setShouldRefreshCartOnResume(true);
+        CartHolder.getInstance().setShouldRefreshCartOnResume(true);
         // Relies on viewModel having been assigned in onViewCreated() before the fragment resumes.
         this.viewModel.checkCart();
     }
@@ -145,7 +145,7 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
             public Unit invoke(Fragment it) {
                 // A null next page is ignored.
                 if (it != null) {
-                    FragmentBackStack.DEFAULTS.putFragmentToBackStackWithDefaults(BasketFragment.this, it, null, null, 6, null);
+                    FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(BasketFragment.this, it, null, null, 6, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -424,7 +424,7 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
     }
 
     private void openDiscount(View view) {
-        FragmentBackStack.DEFAULTS.putFragmentToBackStackWithDefaults(this, DiscountFragment.Companion.newInstance(), null, null, 6, null);
+        FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(this, DiscountFragment.Factory.create(), null, null, 6, null);
     }
 
     private void cancelDiscount(View view) {
@@ -600,26 +600,26 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
     public final void onCheckoutClick(View view) {
         if (!this.getSpHelper().isUserLoggedIn()) {
             this.navigateToCheckout();
-        } else if (OrderStepHelper.getInstance().isClap()) {
-            FragmentBackStack.DEFAULTS.putFragmentToBackStackWithDefaults(this, new ClapCreateFragment(), null, null, 6, null);
+        } else if (OrderStepHelper.getCartDetail().isClap()) {
+            FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(this, new ClapCreateFragment(), null, null, 6, null);
         } else {
-            FragmentBackStack.DEFAULTS.putFragmentToBackStackWithDefaults(this, WhereToGoFragment.Factory.newInstance$default(WhereToGoFragment.factory, null, null, null, false, 15, null), null, null, 6, null);
+            FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(this, WhereToGoFragment.Companion.newInstanceForOrder(null, null, null, false), null, null, 6, null);
         }
     }
 
     public final void navigateToCheckout() {
         NavDirections destination;
-        if (OrderStepHelper.getInstance().isClap()) {
+        if (OrderStepHelper.getCartDetail().isClap()) {
             // The destination chosen here is passed through login as a parcelable, so login knows
             // where to continue.
-            destination = DeepLinkRouter2.createDestination$default(R.id.clapCreateFragment, null, 1, null);
+            destination = DeepLinkRouter2.plainDestination$default(R.id.clapCreateFragment, null, 1, null);
         } else {
-            destination = DeepLinkRouter2.createDestination$default(R.id.whereToGoFragment, null, 1, null);
+            destination = DeepLinkRouter2.plainDestination$default(R.id.whereToGoFragment, null, 1, null);
         }
 
         // Only the final argument is set explicitly; the rest take their defaults as selected by
         // the mask 127.
-        NavDirections directions = GlobalDirections.Companion.actionGlobalAuth$default(GlobalDirections.factory, null, null, 0, null, null, false, null, NavigationExtensionsKt.toParcelableObject(destination), 127, null);
+        NavDirections directions = GlobalDirections.Companion.actionGlobalAuth$default(GlobalDirections.factory, null, null, 0, null, null, false, null, LiveDataExtensionsKt.toParcelableObject(destination), 127, null);
         FragmentKt.findNavController(this).navigate(directions);
     }
 
@@ -646,7 +646,7 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
     }
 
     private void navigateHome(View view) {
-        NavControllerExtensionsKt.navigateToDestinationId$default(FragmentKt.findNavController(this), R.id.homeFragment, R.id.bottomBarHome, true, false, false, 24, null);
+        NavControllerExtensionsKt.navigateToDestinationId(FragmentKt.findNavController(this), R.id.homeFragment, R.id.bottomBarHome, true, false, false);
     }
 
     private void notifyAdapterChanged(DialogInterface dialogInterface, int which) {
@@ -682,7 +682,7 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
         if (it instanceof ShoppingCartAdapter.Action.OnClickedClose) {
             this.showRemoveDialog(((ShoppingCartAdapter.Action.OnClickedClose) it).getItem());
         } else if (it instanceof ShoppingCartAdapter.Action.OnClickedLink) {
-            NavControllerExtensionsKt.navigateToSlug(FragmentKt.findNavController(this), ((ShoppingCartAdapter.Action.OnClickedLink) it).getSlug());
+            NavControllerExtensionsKt.navigateToRoute(FragmentKt.findNavController(this), ((ShoppingCartAdapter.Action.OnClickedLink) it).getSlug(), null, false, false, false);
         } else if (it instanceof ShoppingCartAdapter.Action.Dismissed) {
             NavDirections directions = GlobalDirections.factory.appliedCoupon();
             FragmentKt.findNavController(this).navigate(directions);

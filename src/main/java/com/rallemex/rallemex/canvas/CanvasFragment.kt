@@ -29,11 +29,11 @@ import unnamed.Entity
 import unnamed.FontProvider
 import unnamed.ImageEntity
 import unnamed.TextEntity
+import unnamed.FragmentArgumentsUtils
 import unnamed.alert
-import unnamed.args
 
 class CanvasFragment : PreCheckoutFragment(), TabLayout.OnTabSelectedListener,
-    CustomizeImageFragment.OnImageSelectedListener,
+    CustomizeImageFragment.OnImageFragmentListener,
     CustomizeTextFragment.OnTextFragmentListener,
     TextEditDialog.OnTextEditListener,
     CustomizeTemplateFragment.OnTemplateFragmentListener,
@@ -80,7 +80,7 @@ class CanvasFragment : PreCheckoutFragment(), TabLayout.OnTabSelectedListener,
         get() = motionView.entities
 
     private val motionView: MotionView
-        get() = requireView().findViewById(R.id.motion_view)
+        get() = requireView().findViewById(R.id.motion_view)!!
 
     companion object {
         private const val TAG_TAB_IMAGE = "TAG_TAB_IMAGE"
@@ -96,7 +96,15 @@ class CanvasFragment : PreCheckoutFragment(), TabLayout.OnTabSelectedListener,
             // A null template list becomes empty, so the stored model never carries null
             // templates.
             val templates = canvasModel.templates ?: emptyList()
-            return fragment.args(CANVAS_MODEL_ARG to canvasModel.copy(templates = templates))
+            return FragmentArgumentsUtils.withArguments(
+                fragment,
+                CANVAS_MODEL_ARG to canvasModel.copy(
+                    canvasModel.printWidth, canvasModel.printHeight, canvasModel.canvasLeft,
+                    canvasModel.canvasTop, canvasModel.previewWidth, canvasModel.previewHeight,
+                    canvasModel.bgImageUrl, canvasModel.maskImageUrl, canvasModel.productDetailValueId,
+                    canvasModel.productType, templates
+                )
+            )
         }
     }
 
@@ -114,24 +122,24 @@ class CanvasFragment : PreCheckoutFragment(), TabLayout.OnTabSelectedListener,
             viewModelFactory
         ) as CanvasViewModel
 
-        val tabLayout = requireView().findViewById<TabLayout>(R.id.customize_bottom_tab)
+        val tabLayout = requireView().findViewById<TabLayout>(R.id.customize_bottom_tab)!!
 
         tabLayout.addOnTabSelectedListener(this)
         // The listener is attached first so this selection reaches onTabSelectedPosition(0) and
         // the image panel is shown.
         tabLayout.getTabAt(0)!!.select()
 
-        requireView().findViewById<ConstraintLayout>(R.id.canvas_root).setOnClickListener(::onCanvasRootClick)
-        requireView().findViewById<LinearLayout>(R.id.customize_delete).setOnClickListener(::onDeleteClick)
-        requireView().findViewById<MaterialButton>(R.id.customize_preview).setOnClickListener(::onPreviewClick)
-        requireView().findViewById<AppCompatImageView>(R.id.canvas_back_btn).setOnClickListener(::onBackClick)
+        requireView().findViewById<ConstraintLayout>(R.id.canvas_root)!!.setOnClickListener(::onCanvasRootClick)
+        requireView().findViewById<LinearLayout>(R.id.customize_delete)!!.setOnClickListener(::onDeleteClick)
+        requireView().findViewById<MaterialButton>(R.id.customize_preview)!!.setOnClickListener(::onPreviewClick)
+        requireView().findViewById<AppCompatImageView>(R.id.canvas_back_btn)!!.setOnClickListener(::onBackClick)
 
-        observe(canvasViewModel.persResponseItemsLiveData) {
+        observe(canvasViewModel.getPersResponseItemsLiveData()) {
             CanvasPreviewDialogFragment.newInstance(it ?: emptyList())
                 .show(childFragmentManager, "CanvasPreviewDialogFragment")
             sendScreenEvent("Personalization Preview")
         }
-        observe(canvasViewModel.emptyTemplatesLiveData) {
+        observe(canvasViewModel.getEmptyTemplatesLiveData()) {
             if (it == false) {
                 tabLayout.removeTabAt(2)
             }
@@ -140,7 +148,7 @@ class CanvasFragment : PreCheckoutFragment(), TabLayout.OnTabSelectedListener,
         // The model must be on the view model before setupMotionView, which reads canvasSize,
         // canvasPosition and the image URIs from it.
         arguments?.getParcelable<ProductCanvasViewModel?>(CANVAS_MODEL_ARG)?.apply {
-            canvasViewModel.canvasModel = this
+            canvasViewModel.setCanvasModel(this)
             setupMotionView()
         }
     }
@@ -149,7 +157,7 @@ class CanvasFragment : PreCheckoutFragment(), TabLayout.OnTabSelectedListener,
         // An item already marked as personalized leaves at once. Otherwise a warning appears
         // whenever entities or a template exist; its positive button previews and its negative
         // button leaves.
-        if (true == CartHolder.RealtimeSelectionStoreHolder.store.cartItem?.hasPersonalization) {
+        if (true == CartHolder.instance.cartItem?.hasPersonalization) {
             // Goes to the base pressBack directly, so none of this method's dialogs can show
             // again.
             superPressBack()
@@ -193,9 +201,9 @@ class CanvasFragment : PreCheckoutFragment(), TabLayout.OnTabSelectedListener,
     /**
      * Both cart flags are set before the image is published and the next page opens.
      */
-    override fun requestExport() {
-        CartHolder.RealtimeSelectionStoreHolder.store.cartItem?.isPersonalized = true
-        CartHolder.RealtimeSelectionStoreHolder.store.cartItem?.shouldPersonalizePreCheckoutNextPage = true
+    override fun onSaveConfirmed() {
+        CartHolder.instance.cartItem?.isPersonalized = true
+        CartHolder.instance.cartItem?.shouldPersonalizePreCheckoutNextPage = true
         shoppingCartViewModel.canvas.value = canvasViewModel.buildPersonalizedImage()
         goToNextPage()
     }
@@ -208,7 +216,8 @@ class CanvasFragment : PreCheckoutFragment(), TabLayout.OnTabSelectedListener,
         motionView.setTextColor(pPosition)
     }
 
-    override fun getTextState(): FontProvider = lazyFontProvider
+    override val textState: FontProvider
+        get() = lazyFontProvider
 
     fun addImageFromPath(s: String) {
         motionView.addSticker(s)
@@ -223,7 +232,7 @@ class CanvasFragment : PreCheckoutFragment(), TabLayout.OnTabSelectedListener,
         motionView.setText(pText)
     }
 
-    override fun onAddTextClicked() {
+    override fun onAddTextRequested() {
         // The new text is expected to become the selected entity; otherwise showTextEditDialog
         // shows nothing.
         motionView.addText()
@@ -251,7 +260,7 @@ class CanvasFragment : PreCheckoutFragment(), TabLayout.OnTabSelectedListener,
      * onEntityPresenceChanged has last reported true.
      */
     override fun onSelectionChanged(entity: Entity?) {
-        val tabLayout = requireView().findViewById<TabLayout>(R.id.customize_bottom_tab)
+        val tabLayout = requireView().findViewById<TabLayout>(R.id.customize_bottom_tab)!!
         if (entity == null) {
             tabLayout.setSelected(false)
             if (tabSelectionPending) {
@@ -351,7 +360,7 @@ class CanvasFragment : PreCheckoutFragment(), TabLayout.OnTabSelectedListener,
     private class ClearConfirmListener(private val fragment: CanvasFragment) : (DialogInterface) -> Unit {
 
         override fun invoke(p1: DialogInterface) {
-            fragment.requireView().findViewById<MotionView>(R.id.motion_view).clear()
+            fragment.requireView().findViewById<MotionView>(R.id.motion_view)!!.clear()
         }
     }
 
@@ -361,9 +370,9 @@ class CanvasFragment : PreCheckoutFragment(), TabLayout.OnTabSelectedListener,
         }
     }
 
-    private object WarningInfoDialog : (AlertBuilder<DialogInterface>) -> Unit {
+    private object WarningInfoDialog : (AlertBuilder<out DialogInterface>) -> Unit {
 
-        override fun invoke(p1: AlertBuilder<DialogInterface>) {
+        override fun invoke(p1: AlertBuilder<out DialogInterface>) {
             p1.isCancelable = true
             p1.positiveButton(
                 R.string.warning_okay,
@@ -383,7 +392,7 @@ class CanvasFragment : PreCheckoutFragment(), TabLayout.OnTabSelectedListener,
     ) : (DialogInterface) -> Unit {
 
         override fun invoke(p1: DialogInterface) {
-            fragment.requireView().findViewById<MaterialButton>(R.id.customize_preview).performClick()
+            fragment.requireView().findViewById<MaterialButton>(R.id.customize_preview)!!.performClick()
         }
     }
 
@@ -401,7 +410,7 @@ class CanvasFragment : PreCheckoutFragment(), TabLayout.OnTabSelectedListener,
     ) : (DialogInterface) -> Unit {
 
         override fun invoke(p1: DialogInterface) {
-            fragment.requireView().findViewById<MaterialButton>(R.id.customize_preview).performClick()
+            fragment.requireView().findViewById<MaterialButton>(R.id.customize_preview)!!.performClick()
         }
     }
 
@@ -418,11 +427,11 @@ class CanvasFragment : PreCheckoutFragment(), TabLayout.OnTabSelectedListener,
         // The selection is cleared before export, so no entity is selected while the view is
         // captured.
         motionView.setSelectedEntity(null, false)
-        canvasViewModel.export(
+        canvasViewModel.generateExportImage(
             motionView.exportView,
             motionView.templateEntity,
             motionView.entities,
-            getTextState(),
+            textState,
             motionView.maxTextureSize
         )
     }
@@ -441,20 +450,20 @@ class CanvasFragment : PreCheckoutFragment(), TabLayout.OnTabSelectedListener,
     private fun setupMotionView() {
         motionView.setMotionViewCallback(this)
 
-        motionView.setFontProvider(getTextState())
+        motionView.setFontProvider(textState)
 
         // If there is no activity, the metrics stay zero and the canvas is sized 0 by 0.
         val displayMetrics = DisplayMetrics()
 
-        (activityOrNull)?.let { activity ->
+        (activity)?.let { activity ->
             activity.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
         }
 
         canvasViewModel.apply {
-            val canvasSize = canvasSize
-            val canvasPosition = canvasPosition
+            val canvasSize = getCanvasSize()
+            val canvasPosition = getCanvasPosition()
             // For example, on a 1080 px wide screen the view is set to 1080 by 1080.
-            val screenWidth = displayMetrics.widthPixels
+            val screenWidth = displayMetrics.widthPixels.toDouble()
             // The canvas is laid out as a square sized to the screen width
             motionView.setViewSize(
                 screenWidth,
@@ -464,10 +473,10 @@ class CanvasFragment : PreCheckoutFragment(), TabLayout.OnTabSelectedListener,
                 canvasPosition.first,
                 canvasPosition.second
             )
-            motionView.loadImages(thumbnailUri, imageUri)
+            motionView.loadImages(getThumbnailUri(), getImageUri())
         }
 
-        startPostponeEnter(requireView().findViewById<ConstraintLayout>(R.id.canvas_root))
+        startPostponeEnter(requireView().findViewById<ConstraintLayout>(R.id.canvas_root)!!)
     }
 
     /**
@@ -497,7 +506,7 @@ class CanvasFragment : PreCheckoutFragment(), TabLayout.OnTabSelectedListener,
             }
             position == 2 && isTabHidden(TAG_TAB_TEMPLATE) -> {
                 showTabFragment(
-                    CustomizeTemplateFragment.newInstance(canvasViewModel.templates),
+                    CustomizeTemplateFragment.newInstance(canvasViewModel.getTemplates()),
                     TAG_TAB_TEMPLATE
                 )
             }

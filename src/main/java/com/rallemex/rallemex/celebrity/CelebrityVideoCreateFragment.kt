@@ -38,7 +38,7 @@ class CelebrityVideoCreateFragment : CoreFragment(), Validator.ValidationListene
         CelebrityVideoAdapter {
             CelebrityVideoWatchDialog.newInstance(
                 it,
-                isSelectionEnable = true
+                checkable = true
             ).apply {
                 // Shown on the child fragment manager so this fragment is the dialog's parent.
                 show(this@CelebrityVideoCreateFragment.childFragmentManager, tag)
@@ -253,7 +253,7 @@ class CelebrityVideoCreateFragment : CoreFragment(), Validator.ValidationListene
             if (result!!.isSuccess) {
                 // A successful insert moves on to the preview screen, which receives the whole
                 // result.
-                putFragmentToBackStack(CelebrityVideoSenderPreviewFragment.newInstance(result))
+                putFragmentToBackStack(CelebrityVideoSenderPreviewFragment.Companion().newInstance(result, false), null, null)
             } else {
                 showError(result.message)
             }
@@ -277,7 +277,7 @@ class CelebrityVideoCreateFragment : CoreFragment(), Validator.ValidationListene
     override fun onValidationSucceeded() {
         // Only the first selected video is sent. If none is selected, the error label is shown and
         // nothing is inserted.
-        val selectedVideo = videoAdapter.currentList.firstOrNull { it.isSelected }
+        val selectedVideo = videoAdapter.currentList.firstOrNull { it.selected }
         if (selectedVideo != null) {
             vm.insertVideoInteraction(orderToken, selectedVideo.id, phoneNumberView.text.toString())
             requireView().findViewById<TextView>(R.id.videoSelectionError).visibility = View.GONE
@@ -292,11 +292,11 @@ class CelebrityVideoCreateFragment : CoreFragment(), Validator.ValidationListene
 
         val items = mutableListOf<CelebritySelectionModel>()
 
-        val selectedIndex = list.indexOfFirst { it.isSelected }
+        val selectedIndex = list.indexOfFirst { it.selected }
         // The placeholder always sits at index 0 with id -1 and is marked selected only when no
         // list item is, so the spinner position is the list index plus one (list item 2 selected
         // gives position 3, none gives position 0).
-        items.add(CelebritySelectionModel(id = -1, name = getString(defaultId), isSelected = selectedIndex == -1))
+        items.add(CelebritySelectionModel(-1, getString(defaultId), selectedIndex == -1))
         items.addAll(list)
 
         spinner.adapter = BaseSpinnerAdapter(requireContext(), items)
@@ -304,7 +304,7 @@ class CelebrityVideoCreateFragment : CoreFragment(), Validator.ValidationListene
     }
 
     private fun refreshVideoList() {
-        videoAdapter.setItems(vm.celebrityVideos)
+        videoAdapter.setItems(vm.getCelebrityVideos())
         // Scrolling is posted so it runs after the adapter has taken the new items.
         requireView().findViewById<RecyclerView>(R.id.videoRv).post {
             // The view may already be gone when the posted task runs, hence the null-safe lookup.

@@ -124,7 +124,7 @@ public final class CelebrityVideoReceiverPreviewFragment extends CoreFragment {
          */
         public static final void onWatchNowClick(CelebrityVideoSuccessResponse celebrityVideoSuccessResponse, CelebrityVideoReceiverPreviewFragment celebrityVideoReceiverPreviewFragment, View view) {
             Intrinsics.checkNotNullParameter(celebrityVideoReceiverPreviewFragment, "this$0");
-            CelebrityVideoWatchDialog.Factory factory = CelebrityVideoWatchDialog.Companion;
+            CelebrityVideoWatchDialog.Factory factory = CelebrityVideoWatchDialog.Factory;
             CelebrityVideoWatchDialog newInstance = factory.newInstance(celebrityVideoSuccessResponse.getCelebrityVideo(), false, celebrityVideoSuccessResponse.getSuccessMessageTemplate());
             newInstance.show(celebrityVideoReceiverPreviewFragment.getChildFragmentManager(), newInstance.getTag());
         }

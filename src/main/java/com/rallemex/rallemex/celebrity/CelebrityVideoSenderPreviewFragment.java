@@ -168,7 +168,7 @@ public final class CelebrityVideoSenderPreviewFragment extends CoreFragment {
     public static final void onWatchNowClick(CelebrityVideoModel celebrityVideoModel, CelebrityVideoSenderPreviewFragment celebrityVideoSenderPreviewFragment, View view) {
         Intrinsics.checkNotNullParameter(celebrityVideoModel, "$videoModel");
         Intrinsics.checkNotNullParameter(celebrityVideoSenderPreviewFragment, "this$0");
-        CelebrityVideoWatchDialog newInstance$default = CelebrityVideoWatchDialog.Factory.newInstance$default(CelebrityVideoWatchDialog.Companion, celebrityVideoModel, false, null, 4, null);
+        CelebrityVideoWatchDialog newInstance$default = CelebrityVideoWatchDialog.Factory.newInstance(celebrityVideoModel, false, null);
         newInstance$default.show(celebrityVideoSenderPreviewFragment.getChildFragmentManager(), newInstance$default.getTag());
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.rallemex.corev2.extension.clickWithDebounce
 import com.rallemex.lolaflora.R
-import com.seltavel.util.textString
+import com.seltavel.util.textOrEmpty
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.AniRuleProvider
 import unnamed.BaseFragment
@@ -88,13 +88,13 @@ class ChangePasswordFragment : BaseFragment(R.layout.fragment_change_password) {
         if (args.isRecover) viewModel.recoverPassword(
             args.token.orEmpty(),
             args.email.orEmpty(),
-            binding.newPasswordInput.textString(),
-            binding.newPasswordConfirmInput.textString()
+            binding.newPasswordInput.textOrEmpty(),
+            binding.newPasswordConfirmInput.textOrEmpty()
         )
         else viewModel.changePassword(
-            binding.oldPasswordInput.textString(),
-            binding.newPasswordInput.textString(),
-            binding.newPasswordConfirmInput.textString(),
+            binding.oldPasswordInput.textOrEmpty(),
+            binding.newPasswordInput.textOrEmpty(),
+            binding.newPasswordConfirmInput.textOrEmpty(),
         )
     }
 }

@@ -29,7 +29,7 @@ import unnamed.GlobalDirections
 import unnamed.NavigationHelper
 import unnamed.OrderStepHelper
 import unnamed.PaymentTypeProvider
-import unnamed.StepTextProvider
+import unnamed.CheckoutSteps
 import unnamed.withArgs
 
 class AdditionalProductsFragment : CoreFragment(), CoreFragmentActivity.BackPressHandler {
@@ -132,7 +132,7 @@ class AdditionalProductsFragment : CoreFragment(), CoreFragmentActivity.BackPres
         list: List<AdditionalProductsModel>,
         isSingleItem: Boolean = false
     ) {
-        mutableListOf<Any>()
+        arrayListOf<Any>()
             .apply {
                 // A single cart item, or a model passed in as an argument, is shown as the flat
                 // product list of the first model. Otherwise each group model is its own row.
@@ -158,8 +158,8 @@ class AdditionalProductsFragment : CoreFragment(), CoreFragmentActivity.BackPres
             step_view.run {
                 visibility = View.VISIBLE
                 setSteps(
-                    StepTextProvider.createSteps(requireContext()),
-                    StepTextProvider.stepIndex(StepTextProvider.Step.ORDER)
+                    CheckoutSteps.stepTitles(requireContext()),
+                    CheckoutSteps.indexOf(CheckoutSteps.Step.ORDER)
                 )
             }
         }
@@ -168,19 +168,19 @@ class AdditionalProductsFragment : CoreFragment(), CoreFragmentActivity.BackPres
     private fun goToPayment() {
         CheckoutTracker.track(SegmentCheckoutStep.AdditionalProducts)
         if (OrderStepHelper.hasCardMessageStep()) {
-            putFragmentToBackStackWithDefaults(
-                CardMessageFragment.create()
+            putFragmentToBackStack(
+                CardMessageFragment.newInstance(), null, null
             )
-        } else if (spHelper.isInvoiceEnabled && OrderStepHelper.isInvoiceInfoValid()) {
-            val defaultPaymentItem = PaymentTypeProvider.createDefaultItem(requireContext())
+        } else if (spHelper.isLoggedIn() && OrderStepHelper.isInvoiceInfoValid()) {
+            val defaultPaymentItem = PaymentTypeProvider.INSTANCE.createDefaultItem(requireContext())
             // Sticky, so the payment screen created next still receives it when it registers.
             EventBus.getDefault().postSticky(InvoiceToPaymentEvent(defaultPaymentItem, OrderStepHelper.cartDetail))
-            putFragmentToBackStackWithDefaults(
-                OtherPaymentFragment.create()
+            putFragmentToBackStack(
+                OtherPaymentFragment.Companion.create(), null, null
             )
         } else {
-            putFragmentToBackStackWithDefaults(
-                InvoiceFragment.create()
+            putFragmentToBackStack(
+                InvoiceFragment.newInstance(), null, null
             )
         }
     }
@@ -195,7 +195,7 @@ class AdditionalProductsFragment : CoreFragment(), CoreFragmentActivity.BackPres
         if (filteredModel == null || refresh) {
             filteredModel = additionalProductsModel?.copy(
                 additionalProducts = additionalProductsModel?.additionalProducts.orEmpty()
-                    .filter { it.quantity > 0 }.map { it.copy() })
+                    .filter { it.quantity > 0 }.map { it.copy() }.toMutableList())
         }
     }
 
@@ -217,7 +217,7 @@ class AdditionalProductsFragment : CoreFragment(), CoreFragmentActivity.BackPres
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int =
                         when (adapter?.getItemViewType(position) ?: -1) {
-                            CheckoutSummaryAdapter.ViewType2.PRODUCT.ordinal -> 1
+                            CheckoutSummaryAdapter.ViewType.PRODUCT.ordinal -> 1
                             else -> 3
                         }
                 }
@@ -236,10 +236,11 @@ class AdditionalProductsFragment : CoreFragment(), CoreFragmentActivity.BackPres
 
     private fun handleAction(event: CheckoutSummaryAdapter.ClickEvent) {
         when (event.type) {
-            CheckoutSummaryAdapter.ClickAction.GROUP_ADD -> {
+            CheckoutSummaryAdapter.ClickAction.GROUP_ADD,
+            CheckoutSummaryAdapter.ClickAction.GROUP_DETAIL_PAGE -> {
                 (event.model as? AdditionalProductsModel)?.run {
-                    putFragmentToBackStackWithDefaults(
-                        Factory.createWithModel(this)
+                    putFragmentToBackStack(
+                        Factory.createWithModel(this), null, null
                     )
                 }
             }
@@ -258,8 +259,8 @@ class AdditionalProductsFragment : CoreFragment(), CoreFragmentActivity.BackPres
                     // campaign error, and a missing cart or options does nothing.
                     when (hasCampaign) {
                         true -> {
-                            putFragmentToBackStackWithDefaults(
-                                DiscountFragment.create()
+                            putFragmentToBackStack(
+                                DiscountFragment.create(), null, null
                             )
                         }
                         else -> {

@@ -21,9 +21,8 @@ import com.seltavel.codex.models.CardMessagesViewModel
 import com.seltavel.codex.models.PopUpModal
 import com.seltavel.codex.models.SegmentCheckoutStep
 import com.seltavel.core.CoreFragment
-import com.seltavel.util.showAlert
-import com.seltavel.util.showDialog
-import com.seltavel.util.watchText
+import com.seltavel.util.createDialog
+import com.seltavel.util.addAfterTextChangedListener
 import com.rallemex.lolaflora.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.card_message_fragment.*
@@ -40,10 +39,9 @@ import unnamed.GlobalDirections
 import unnamed.OrderStepHelper
 import unnamed.PaymentTypeProvider
 import unnamed.SingleChoiceDialog
-import unnamed.StepTitles
-import unnamed.arguments
+import unnamed.CheckoutSteps
+import unnamed.withArgs
 import unnamed.formatMessage
-import unnamed.isNull
 import unnamed.setup
 
 class CardMessageFragment : CoreFragment(), PasteEditText.PasteListener, View.OnTouchListener {
@@ -64,7 +62,7 @@ class CardMessageFragment : CoreFragment(), PasteEditText.PasteListener, View.On
         }
 
         fun newInstanceWith(pModel: CardMessageModel): CardMessageFragment {
-            return CardMessageFragment().arguments("add_cardmessage" to pModel)
+            return CardMessageFragment().withArgs("add_cardmessage" to pModel)
         }
     }
 
@@ -77,17 +75,17 @@ class CardMessageFragment : CoreFragment(), PasteEditText.PasteListener, View.On
                     }
                 }
                 ClickAction.GROUP_ADD -> (it.model as? CardMessageModel)?.run {
-                    putFragmentToBackStackWithDefaults(newInstanceWith(this))
+                    putFragmentToBackStack(newInstanceWith(this), null, null)
                 }
                 ClickAction.DISCOUNT -> {
                     OrderStepHelper.cartDetail?.options?.let { options ->
                         if (options.hasCampaign) {
-                            putFragmentToBackStackWithDefaults(DiscountFragment.newInstance())
+                            putFragmentToBackStack(DiscountFragment.create(), null, null)
                         } else {
-                            showDialog(
+                            createDialog(
                                 R.string.has_campaign_error,
-                                R.string.warning_info,
-                                builder = { setPositiveButton(R.string.warning_okay) { } }).show()
+                                R.string.warning_info
+                            ) { positiveButton(R.string.warning_okay) { } }.show()
                         }
                     }
                 }
@@ -113,14 +111,12 @@ class CardMessageFragment : CoreFragment(), PasteEditText.PasteListener, View.On
     fun showRowLimitWarning(){
         if(warningShown) return // Warning is already on screen
         warningShown = true
-        showAlert(R.string.cardmessages_8_row_limit,
-            builder = {
-                setTitle(R.string.warning_info)
-                setPositiveButton(R.string.warning_okay) {
+        createDialog(R.string.cardmessages_8_row_limit, R.string.warning_info) {
+                positiveButton(R.string.warning_okay) {
                     warningShown = false
                 }
-                setCancelable(false)
-            }).show()
+                isCancelable = false
+            }.show()
     }
     /**
      * Deleting one character edits the text, which runs the watcher and this check again, so
@@ -133,7 +129,7 @@ class CardMessageFragment : CoreFragment(), PasteEditText.PasteListener, View.On
         }
     }
     override fun onTextPasted(content : String?) {
-        if (!isNull(cm_et_cardmessage)) {
+        if (cm_et_cardmessage != null) {
             // A paste replaces the whole message rather than inserting at the cursor; null becomes
             // empty text.
             cm_et_cardmessage?.setText(content ?: "")
@@ -168,17 +164,17 @@ class CardMessageFragment : CoreFragment(), PasteEditText.PasteListener, View.On
         cardmessage_view.visibility = View.VISIBLE
         viewModel.initInputs()
         setup(context, cm_et_cardmessage)
-        cm_et_cardmessage.setListener(this)
+        cm_et_cardmessage.addListener(this)
         cm_et_cardmessage.setOnTouchListener(this)
-        cm_et_cardmessage.watchText {
+        cm_et_cardmessage.addAfterTextChangedListener {
             // Between onPasteStart and onPasteEnd, edits are neither trimmed nor saved.
-            if(active) return@watchText
+            if(active) return@addAfterTextChangedListener
             trimExtraLines()
             saveInputs()
         }
-        cm_et_name.watchText {
+        cm_et_name.addAfterTextChangedListener {
             // The warning stays visible while the recipient name is empty.
-            cm_tv_warning.visibility = if (it.isNotEmpty()) View.GONE else View.VISIBLE
+            cm_tv_warning.visibility = if (!it.isNullOrEmpty()) View.GONE else View.VISIBLE
             saveInputs()
         }
     }
@@ -187,8 +183,8 @@ class CardMessageFragment : CoreFragment(), PasteEditText.PasteListener, View.On
         if (!OrderStepHelper.hasCardMessagePage()) return
         step_view.visibility = View.VISIBLE
         step_view.setSteps(
-            StepTitles.labels(requireContext()),
-            StepTitles.label(StepTitles.Step.MESSAGE)
+            CheckoutSteps.stepTitles(requireContext()),
+            CheckoutSteps.indexOf(CheckoutSteps.Step.MESSAGE)
         )
     }
 
@@ -219,7 +215,7 @@ class CardMessageFragment : CoreFragment(), PasteEditText.PasteListener, View.On
     }
 
     override fun onViewCreated() {
-        viewModel = viewModel(viewModelFactory)
+        viewModel = viewModel(ApplicationDependency16::class, viewModelFactory)
         initAdapter()
         setupStepView()
         arguments?.getParcelable<CardMessageModel>("add_cardmessage")?.let {
@@ -356,17 +352,17 @@ class CardMessageFragment : CoreFragment(), PasteEditText.PasteListener, View.On
     }
 
     private fun goToPaymentOrInvoice() {
-        CheckoutTracker.trackStep(SegmentCheckoutStep.MessageCard)
+        CheckoutTracker.track(SegmentCheckoutStep.MessageCard)
         with(spHelper) {
-            if (isPersonalInvoiceEnabled() && OrderStepHelper.isInvoiceInfoValid()) {
-                val selectedPaymentTypeItem = PaymentTypeProvider.createDefaultItem(requireContext())
+            if (isLoggedIn() && OrderStepHelper.isInvoiceInfoValid()) {
+                val selectedPaymentTypeItem = PaymentTypeProvider.INSTANCE.createDefaultItem(requireContext())
                 // The event is posted before the payment fragment is pushed.
                 AniRuleProvider.getDefault().post(InvoiceToPaymentEvent(selectedPaymentTypeItem,OrderStepHelper.cartDetail))
-                putFragmentToBackStackWithDefaults(
-                    OtherPaymentFragment.newInstance()
+                putFragmentToBackStack(
+                    OtherPaymentFragment.Companion.create(), null, null
                 )
             } else {
-                putFragmentToBackStackWithDefaults(InvoiceFragment.newInstance())
+                putFragmentToBackStack(InvoiceFragment.newInstance(), null, null)
             }
         }
     }

@@ -18,7 +18,7 @@ import com.rallemex.lolaflora.R
 import com.seltavel.codex.models.GiftCheck
 import com.seltavel.codex.models.ShoppingCartDetailViewModel
 import com.seltavel.core.CoreFragment
-import com.seltavel.util.setBackResult
+import com.seltavel.util.setNavigationResult
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.mobsandgeeks.saripaar.ValidationError
@@ -97,8 +97,8 @@ class DiscountFragment : CoreFragment(), Validator.ValidationListener, Validator
                 }
 
                 override fun onValidationSucceeded() {
-                    viewModel.applyDiscount(voucher = requireView().findViewById<CSTextInputEditText>(ViewIds2.discount_tt_edit).text.toString(),
-                        phoneNumber = requireView().findViewById<MonitoringEditText>(ViewIds2.discount_tt_phone).text.toString())
+                    viewModel.applyDiscount(discount = requireView().findViewById<CSTextInputEditText>(ViewIds2.discount_tt_edit).text.toString(),
+                        phone = requireView().findViewById<MonitoringEditText>(ViewIds2.discount_tt_phone).text.toString())
                 }
 
             }
@@ -137,7 +137,7 @@ class DiscountFragment : CoreFragment(), Validator.ValidationListener, Validator
             if (it.voucherAppliedWarningMessage?.isNotEmpty() == true) {
                 showConfirmDialog(it.voucherAppliedWarningMessage ?: "")
             } else {
-                returnToBasket(it.shoppingCart)
+                returnToBasket(it.shoppingCart ?: return@observe)
             }
         }
     }
@@ -245,9 +245,9 @@ class DiscountFragment : CoreFragment(), Validator.ValidationListener, Validator
 
     private fun returnToBasket(cartDetailViewModel: ShoppingCartDetailViewModel) {
         // The cart is posted before pressBack, while this fragment is still registered and in
-        // front. setBackResult marks the return with "from_basket" = true.
+        // front. setNavigationResult marks the return with "from_basket" = true.
         AniRuleProvider.getInstance().post(cartDetailViewModel)
-        setBackResult("from_basket", true)
+        setNavigationResult("from_basket", true)
         pressBack()
     }
 
@@ -257,7 +257,7 @@ class DiscountFragment : CoreFragment(), Validator.ValidationListener, Validator
      */
     private fun onReplaceConfirmed(dialog: DialogInterface, which: Int) {
         /* İlgili kupon uygula service'ini çağır (onReplaceConfirmed = true) */
-        viewModel.applyDiscount(mDiscountEt.text.toString(), "", onReplaceConfirmed = true)
+        viewModel.applyDiscount(mDiscountEt.text.toString(), "", forceDiscount = true)
     }
 
     private fun onDialogCancel(dialog: DialogInterface, which: Int) {

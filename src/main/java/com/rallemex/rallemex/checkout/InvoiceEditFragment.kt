@@ -22,8 +22,8 @@ import com.rallemex.lolaflora.R
 import com.seltavel.codex.models.CountryViewModel
 import com.seltavel.codex.models.InvoiceInfoRequest
 import com.seltavel.core.CoreFragment
-import com.seltavel.util.hideSoftKeyboard
-import com.seltavel.util.setMultiLineImeAction
+import com.seltavel.util.hideKeyboard
+import com.seltavel.util.setNextActionText
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputEditText
@@ -37,10 +37,10 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.CountryAdapter
 import unnamed.CountryIds
-import unnamed.DigitInfoHelper
 import unnamed.FragmentArgumentsUtils
 import unnamed.InvoiceEditViewModel
 import unnamed.OrderStepHelper
+import unnamed.ValidationConfig
 import kotlin.Pair
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
@@ -103,7 +103,7 @@ class InvoiceEditFragment : CoreFragment(), Validator.ValidationListener, Valida
         // Immediate mode stops at the first failing field in @Order sequence, so every annotated
         // field needs an @Order value.
         validator.validationMode = Validator.Mode.IMMEDIATE
-        setMultiLineImeAction(addressInput)
+        addressInput.setNextActionText()
         addressInput.setOnEditorActionListener { v, actionId, event -> handleEditorAction(v, actionId, event) }
 
         setupTabs()
@@ -239,19 +239,19 @@ class InvoiceEditFragment : CoreFragment(), Validator.ValidationListener, Valida
     }
 
     /**
-     * A positive length turns on DigitInfoHelper's fixed length. The PhoneNumberRule is added only
+     * A positive length turns on ValidationConfig's fixed phone length. The PhoneNumberRule is added only
      * once per fragment, so later countries only change the stored length. A length of 0 or less
      * turns the fixed length off.
      */
     private fun applyPhoneRule(et: TextInputEditText, fixedLenght: Int) {
         if (fixedLenght > 0) {
-            DigitInfoHelper.setFixedLengthEnabled(true)
-            DigitInfoHelper.setFixedLength(fixedLenght)
+            ValidationConfig.setPhoneRuleEnabled(true)
+            ValidationConfig.setPhoneLength(fixedLenght)
             if (!phoneRuleAdded) {
                 validator.put(et, PhoneNumberRule(1))
                 phoneRuleAdded = true
             }
-        } else DigitInfoHelper.setFixedLengthEnabled(false)
+        } else ValidationConfig.setPhoneRuleEnabled(false)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -306,7 +306,7 @@ class InvoiceEditFragment : CoreFragment(), Validator.ValidationListener, Valida
 
 
     override fun onValidationSucceeded() {
-        hideSoftKeyboard(this)
+        hideKeyboard()
         // The built request is handed to rz1.c() before the screen is left.
         EventBus.getDefault().postSticky(buildInvoiceRequest())
         pressBack()
@@ -499,7 +499,7 @@ class InvoiceEditFragment : CoreFragment(), Validator.ValidationListener, Valida
      * Returning false lets the spinner still handle the touch and open its dropdown.
      */
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
-        hideSoftKeyboard(this)
+        hideKeyboard()
         return false
     }
 

@@ -35,7 +35,7 @@ import com.seltavel.codex.models.ShoppingCartViewModel
 import com.seltavel.codex.models.UseOfInvoiceModel
 import com.seltavel.core.CoreFragment
 import com.seltavel.util.hideKeyboard
-import com.seltavel.util.showSingleChoiceDialog
+import com.seltavel.util.showListDialog
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputEditText
@@ -48,7 +48,6 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.invoice_fragment.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import unnamed.AnimationOptions
 import unnamed.BackPressDispatcher
 import unnamed.CheckoutTracker
 import unnamed.ClonableClickableSpan
@@ -58,8 +57,9 @@ import unnamed.DropdownAdapter
 import unnamed.InvoiceViewModel
 import unnamed.OrderStepHelper
 import unnamed.PaymentTypeProvider
-import unnamed.PhoneNumberRuleHolder
-import unnamed.StepTextProvider
+import unnamed.ValidationConfig
+import unnamed.CheckoutSteps
+import unnamed.getDefaultFragmentAnimation
 
 /**
  * Billing step of checkout. It collects name, contact details and optional invoice data, validates
@@ -313,7 +313,7 @@ class InvoiceFragment : CoreFragment(), Validator.ValidationListener, Validator.
 
         //Check if show use of invoice switch is on.
 
-        if (spHelper.generalSettings.settings.showUseOfInvoice) {
+        if (spHelper.generalSettings.settings.isShowUseOfInvoice == true) {
             mInvoiceRequestTilTaxNo.hint =
                 getString(R.string.userinfo_edit_hint_rfc_tax_no_registration_id)
             validator.put(mInvoiceRequestEtTaxNo, RfcQuickRule(true))
@@ -333,7 +333,7 @@ class InvoiceFragment : CoreFragment(), Validator.ValidationListener, Validator.
 
         // The use-of-invoice spinner is built on the first toggle, which may only start the load.
         mInvoiceRequestSwitchRequest.setOnCheckedChangeListener { _, isChecked ->
-            if (spHelper.generalSettings.settings.showUseOfInvoice && useOfInvoiceAdapter == null) {
+            if (spHelper.generalSettings.settings.isShowUseOfInvoice == true && useOfInvoiceAdapter == null) {
                 setupUseOfInvoiceSpinner()
             }
 
@@ -343,7 +343,7 @@ class InvoiceFragment : CoreFragment(), Validator.ValidationListener, Validator.
                 // The zip field appears only when the stored invoice info explicitly requires a
                 // postal code. Null counts as not required.
                 mUserInfoTilZipCode.visibility =
-                    if (OrderStepHelper.getInvoiceInfo()?.postalCodeRequired == true) View.VISIBLE
+                    if (OrderStepHelper.getInvoiceInfo()?.showPostalCode == true) View.VISIBLE
                     else View.GONE
                 mInvoiceRequestTilTaxNo.visibility = View.VISIBLE
             } else {
@@ -353,14 +353,14 @@ class InvoiceFragment : CoreFragment(), Validator.ValidationListener, Validator.
                 mInvoiceRequestTilTaxNo.visibility = View.GONE
             }
 
-            if (spHelper.generalSettings.settings.showUseOfInvoice) {
+            if (spHelper.generalSettings.settings.isShowUseOfInvoice == true) {
                 mInvoiceRequestSpUseOfInvoice.visibility = if (isChecked) View.VISIBLE else View.GONE
             }
         }
 
         // Returning false lets the switch still handle the touch and toggle.
         mInvoiceRequestSwitchRequest.setOnTouchListener { v, _ ->
-            hideKeyboard(this@InvoiceFragment)
+            hideKeyboard()
             return@setOnTouchListener false
         }
 
@@ -497,12 +497,11 @@ class InvoiceFragment : CoreFragment(), Validator.ValidationListener, Validator.
             // the !! throws.
             observe(shoppingCartPopUp) {
                 if (it != null) {
-                    val navOptions = AnimationOptions
-                        .getDefault()
+                    val navOptions = getDefaultFragmentAnimation()
                         .setPopUpTo(R.id.productDetailFragment, true)
                         .build()
 
-                    putFragmentToBackStackWithDefaults(BasketFragment.newInstance(), navOptions)
+                    putFragmentToBackStack(BasketFragment.newInstance(), navOptions, null)
                 } else {
                     // saveInvoiceRequest always sets invoiceInfoRequest before calling
                     // viewModel.save().
@@ -512,11 +511,11 @@ class InvoiceFragment : CoreFragment(), Validator.ValidationListener, Validator.
 
             observe(createOrderResult, ::onHandleCreateOrderResult)
 
-            PaymentTypeProvider.bindButtonText(invoice_pay_with_card)
+            PaymentTypeProvider.INSTANCE.setupButtonText(invoice_pay_with_card)
 
             observe(paymentTypes) { list ->
                 val other = invoice_other_pay
-                PaymentTypeProvider.bindButton(other, list) {
+                PaymentTypeProvider.INSTANCE.bindButton(other, list) {
                     this@InvoiceFragment.paymentTypes = it
                 }
             }
@@ -555,7 +554,7 @@ class InvoiceFragment : CoreFragment(), Validator.ValidationListener, Validator.
                         mInvoiceEtPhone.requestFocus()
                     } else if (!TextUtils.isEmpty(result.name) && !TextUtils.isEmpty(result.phone) && spHelper.isGuest()
                     ) {
-                        hideKeyboard(this@InvoiceFragment)
+                        hideKeyboard()
                     }
 
                 }
@@ -569,20 +568,20 @@ class InvoiceFragment : CoreFragment(), Validator.ValidationListener, Validator.
     }
 
     /**
-     * The length lives in the shared PhoneNumberRuleHolder, so picking another country only
+     * The length lives in the shared ValidationConfig, so picking another country only
      * updates the holder. The rule itself is registered once, guarded by phoneRuleAdded. A length
      * of 0 or less turns the check off without removing the rule.
      */
     private fun setPhoneNumberRule(text: TextInputEditText, length: Int) {
         if (length > 0) {
-            PhoneNumberRuleHolder.enabled = true
-            PhoneNumberRuleHolder.length = length
+            ValidationConfig.setPhoneRuleEnabled(true)
+            ValidationConfig.setPhoneLength(length)
             if (!phoneRuleAdded) {
                 validator.put(text, PhoneNumberRule(1))
                 phoneRuleAdded = true
             }
         } else {
-            PhoneNumberRuleHolder.enabled = false
+            ValidationConfig.setPhoneRuleEnabled(false)
         }
     }
 
@@ -595,8 +594,8 @@ class InvoiceFragment : CoreFragment(), Validator.ValidationListener, Validator.
             invoiceInfoRequest = InvoiceInfoRequest()
         }
         EventBus.getDefault().post(invoiceInfoRequest)
-        putFragmentToBackStackWithDefaults(
-            InvoiceEditFragment.newInstance()
+        putFragmentToBackStack(
+            InvoiceEditFragment.newInstance(), null, null
         )
     }
 
@@ -625,8 +624,8 @@ class InvoiceFragment : CoreFragment(), Validator.ValidationListener, Validator.
 
         // The spans are the contract link and a span that toggles the checkbox, the same as
         // tapping the box.
-        invoiceTvPersonalInfoContract.setLinks(
-            fullCheckBoxWithContractString, boldWords, arrayOf(
+        invoiceTvPersonalInfoContract.setClickableText(
+            fullCheckBoxWithContractString, boldWords, *arrayOf(
                 contractClickableSpan, createPersonalInfoSpan(
                     invoiceCbPersonalInfoContract,
                     requireContext()
@@ -664,7 +663,7 @@ class InvoiceFragment : CoreFragment(), Validator.ValidationListener, Validator.
         if (clickablePermission.visibility == View.VISIBLE)
             invoiceInfoRequest!!.isPermitted = invoiceCbSecretPolicy.isChecked
         if (invoiceCbPersonalInfoContract.visibility == View.VISIBLE)
-            invoiceInfoRequest!!.isPermittedData = invoiceCbPersonalInfoContract.isChecked
+            invoiceInfoRequest!!.setIsPermittedData(invoiceCbPersonalInfoContract.isChecked)
         // When the switch is off, the company fields and isInvoiceRequested are left as they were
         // in the request.
         if (mInvoiceRequestSwitchRequest.isChecked) {
@@ -692,21 +691,21 @@ class InvoiceFragment : CoreFragment(), Validator.ValidationListener, Validator.
 
 
         val paymentEvent = InvoiceToPaymentEvent(paymentTypeItem, shoppingCartDetail).apply {
-            handleWithBilling = false
+            isHandleWithBilling = false
             isOrderCreated = true
         }
 
         EventBus.getDefault().post(paymentEvent)
 
-        putFragmentToBackStackWithDefaults(
-            OtherPaymentFragment.newInstance()
+        putFragmentToBackStack(
+            OtherPaymentFragment.Companion.create(), null, null
         )
     }
 
     private fun setupStepView() {
         if (OrderStepHelper.hasCardMessagePage()) {
             step_view.visibility = View.VISIBLE
-            step_view.setSteps(StepTextProvider.getSteps(requireContext()), StepTextProvider.getStepLabel(StepTextProvider.Step.BILLING))
+            step_view.setSteps(CheckoutSteps.stepTitles(requireContext()), CheckoutSteps.indexOf(CheckoutSteps.Step.BILLING))
         }
     }
 
@@ -717,7 +716,7 @@ class InvoiceFragment : CoreFragment(), Validator.ValidationListener, Validator.
      */
     private fun setupUseOfInvoiceSpinner() {
         // Load the use of invoice options first if they are missing
-        if (spHelper.generalSettings.settings.showUseOfInvoice) {
+        if (spHelper.generalSettings.settings.isShowUseOfInvoice == true) {
             if (viewModel.useOfInvoiceList.value == null) {
                 viewModel.loadUseOfInvoice()
                 return
@@ -791,7 +790,7 @@ class InvoiceFragment : CoreFragment(), Validator.ValidationListener, Validator.
 
     // Validation
     override fun onValidationSucceeded() {
-        hideKeyboard(this@InvoiceFragment)
+        hideKeyboard()
 
         // Card and wallet save straight away. OTHER first asks the user to pick a method, because
         // onHandleCreateOrderResult reads mHandlePaymentType for OTHER, and reading it before
@@ -804,7 +803,7 @@ class InvoiceFragment : CoreFragment(), Validator.ValidationListener, Validator.
             PaymentTypeProvider.ButtonTag.OTHER -> {
                 paymentTypes?.let { list ->
                     val names = list.map { it.name }
-                    showSingleChoiceDialog(items = names, onClick = { _, position ->
+                    showListDialog(items = names, onClick = { _, position ->
                         mHandlePaymentType = paymentTypes!![position]
                         saveInvoiceRequest()
                     })
@@ -845,7 +844,7 @@ class InvoiceFragment : CoreFragment(), Validator.ValidationListener, Validator.
     }
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-        hideKeyboard(this@InvoiceFragment)
+        hideKeyboard()
         return false
     }
 
@@ -879,11 +878,11 @@ class InvoiceFragment : CoreFragment(), Validator.ValidationListener, Validator.
 
             when (selectedPaymentType) {
                 PaymentTypeProvider.ButtonTag.CREDIT_CARD -> {
-                    val item = PaymentTypeProvider.createCreditCardItem(requireContext())
+                    val item = PaymentTypeProvider.INSTANCE.createCreditCardItem(requireContext())
                     navigateToPayment(item, shoppingCartDetailViewModel!!)
                 }
                 PaymentTypeProvider.ButtonTag.WALLET -> {
-                    val item = PaymentTypeProvider.createWalletItem(requireContext())
+                    val item = PaymentTypeProvider.INSTANCE.createWalletItem(requireContext())
                     navigateToPayment(item, shoppingCartDetailViewModel!!)
                 }
                 PaymentTypeProvider.ButtonTag.OTHER -> {

@@ -37,7 +37,7 @@ class OrderSummaryDetailSheet : BaseSheetFragment(R.layout.sheet_order_summary_d
             // The list is attached to the adapter here and detached when the binding is released.
             products.attach(adapter, layoutManager, listOf(dividerDecoration))
             with(viewModel.popUp) {
-                title.text = orderSummaryTitle
+                binding.title.text = title
                 // A null field leaves the layout's own text in place; null products submits no
                 // list.
                 contentMessage?.let { binding.contentMessage.text = it }

@@ -18,11 +18,11 @@ import com.seltavel.codex.models.PaymentTypeItem;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.BraintreeActivityResult;
+import com.braintreepayments.api.BrowserSwitchResult;
 import com.braintreepayments.api.BraintreeClient;
 import com.braintreepayments.api.CardClient;
-import unnamed.CardNonceResult;
-import unnamed.CardPaymentRequest;
+import com.braintreepayments.api.CardNonce;
+import com.braintreepayments.api.Card;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import unnamed.FragmentArgumentsUtils;
@@ -64,18 +64,18 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
 
    public OtherPaymentFragment() {
       this._$_findViewCache = new LinkedHashMap<>();
-      this.paymentState = new PaymentState((String)null, (String)null, 3, (DefaultConstructorMarker)null);
+      this.paymentState = new PaymentState();
    }
 
    /**
     * Card tokenize callback. A nonce is stored and the order is completed. Without a nonce only
     * the loading state is dropped, and the error is not shown.
     */
-   public static final void onPaymentResult(OtherPaymentFragment this$0, CardNonceResult nonce, Exception error) {
+   public static final void onPaymentResult(OtherPaymentFragment this$0, CardNonce nonce, Exception error) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       if (nonce != null) {
-         this$0.setPaymentNonce(nonce.getString());
-         this$0.getViewModel().completeOrder(this$0.getOrderId(), this$0.getCheckoutRequest());
+         this$0.setBrainToken(nonce.getString());
+         this$0.getViewModel().completeOrder(this$0.getOrderToken(), this$0.createPayRequest());
       } else {
          this$0.hideLoading();
       }
@@ -90,7 +90,7 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.setPayButtonState(true);
       if (nonce != null) {
-         this$0.getViewModel().completeExternalPayment(this$0.paymentState.getOrderToken(), this$0.getPaymentTypeId(), this$0.paymentState.getExternalPaymentId(), nonce.getString());
+         this$0.getViewModel().completeExternalPayment(this$0.paymentState.getOrderToken(), this$0.getSelectedPaymentMode(), this$0.paymentState.getExternalPaymentId(), nonce.getString());
       } else {
          this$0.handlePayPalError(error);
       }
@@ -107,7 +107,7 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
       if (lookup != null) {
          ThreeDSecureClient client = this$0.threeDSecureClient;
          if (client != null) {
-            client.h(this$0.requireActivity(), threeDSecureRequest, lookup, (threeDSResult, resultError) -> this$0.onThreeDSResult(threeDSResult, resultError));
+            client.continuePerformVerification(this$0.requireActivity(), threeDSecureRequest, lookup, (threeDSResult, resultError) -> this$0.onThreeDSResult(threeDSResult, resultError));
          }
       } else {
          this$0.onThreeDSResult((ThreeDSecureResult)null, error);
@@ -119,8 +119,8 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
    public void setProgressVisible(boolean visible) {
       // Form and info view are both hidden (GONE, 8) while progress is visible, and both shown
       // (VISIBLE, 0) otherwise.
-      this.getPaymentFormView().setVisibility(visible ? 8 : 0);
-      this.getPaymentInfoView().setVisibility(!visible ? 0 : 8);
+      this.getMCreditCardLayout().setVisibility(visible ? 8 : 0);
+      this.getMCardsTotal().setVisibility(!visible ? 0 : 8);
    }
 
    /**
@@ -142,7 +142,7 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
       request.setAmount(totalPrice);
       ThreeDSecureClient client = this.threeDSecureClient;
       if (client != null) {
-         client.q(this.requireActivity(), request, (lookup, error) -> onThreeDSecureLookup(this, request, lookup, error));
+         client.performVerification(this.requireActivity(), request, (lookup, error) -> onThreeDSecureLookup(this, request, lookup, error));
       }
 
    }
@@ -178,16 +178,16 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
     */
    public final void setPayButtonState(boolean pIsEnable) {
       if (pIsEnable) {
-         this.getPayButton().setClickable(true);
-         this.getPayButton().setAlpha(1.0F);
-         this.getPayButton().setText(this.getString(R.string.other_payment_btn_complate));
+         this.getMCompleteButton().setClickable(true);
+         this.getMCompleteButton().setAlpha(1.0F);
+         this.getMCompleteButton().setText(this.getString(R.string.other_payment_btn_complate));
       } else {
-         this.getPayButton().setAlpha(0.5F);
-         this.getPayButton().setClickable(false);
+         this.getMCompleteButton().setAlpha(0.5F);
+         this.getMCompleteButton().setClickable(false);
          if (this.getBrainInfo() != null) {
-            this.getPayButton().setText(this.getString(R.string.other_payment_3d_redirect_text));
+            this.getMCompleteButton().setText(this.getString(R.string.other_payment_3d_redirect_text));
          } else {
-            this.getPayButton().setText(this.getString(R.string.other_payment_redirect_paypal));
+            this.getMCompleteButton().setText(this.getString(R.string.other_payment_redirect_paypal));
          }
       }
 
@@ -214,8 +214,8 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
       // Below 6 characters there is no full card BIN. The BIN is cleared, installments are hidden
       // and the plain total is shown again.
       if (editable.length() < 6) {
-         this.getInstallmentView().setVisibility(8);
-         this.getTotalPriceView().setText(PriceFormatter.format(this.getCurrencyCode(), Double.valueOf(this.getTotalPrice()), Boolean.valueOf(this.isCurrencyPrefix()), Boolean.valueOf(this.isDecimalShown())));
+         this.getMLlInstallmentLayout().setVisibility(8);
+         this.getMTotalPriceTv().setText(PriceFormatter.format(this.getTotalPriceText(), this.getTotalAmount(), this.getShowDecimals(), this.getShowSymbol()));
          this.getViewModel().setCardBin("");
       }
 
@@ -231,9 +231,9 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
    public void onResume() {
       super.onResume();
       BraintreeClient client = this.braintreeClient;
-      BraintreeActivityResult result;
+      BrowserSwitchResult result;
       if (client != null) {
-         result = client.getActivityResult(this.requireActivity());
+         result = client.deliverBrowserSwitchResult(this.requireActivity());
       } else {
          result = null;
       }
@@ -280,7 +280,7 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
                OtherPaymentFragment.access$initClients(OtherPaymentFragment.this, token == null ? "" : token);
                OtherPaymentFragment.this.fetchPaymentInfo();
             } else {
-               OtherPaymentFragment.this.getViewModel().completeOrder(OtherPaymentFragment.this.getOrderId(), OtherPaymentFragment.this.getCheckoutRequest());
+               OtherPaymentFragment.this.getViewModel().completeOrder(OtherPaymentFragment.this.getOrderToken(), OtherPaymentFragment.this.createPayRequest());
             }
          }
       });
@@ -329,7 +329,7 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
 
    @Override
    public void refreshPaymentData() {
-      this.getViewModel().loadPaymentData(this.getOrderId(), this.getPaymentTypeItem());
+      this.getViewModel().loadPaymentData(this.getOrderToken(), this.getSelectedPaymentType());
    }
 
    /**
@@ -338,12 +338,12 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
     */
    public void fetchPaymentInfo() {
       this.showLoading();
-      CardPaymentRequest request = new CardPaymentRequest();
-      Editable text = this.getCardNumberInput().getText();
+      Card request = new Card();
+      Editable text = this.getMCardNumber().getText();
       Intrinsics.checkNotNull(text);
       request.setNumber(text.toString());
-      request.setExpirationMonth(this.getExpiryMonthSpinner().getSelectedItem().toString());
-      request.setExpirationYear(this.getExpiryYearSpinner().getSelectedItem().toString());
+      request.setExpirationMonth(this.getMCreditMonthSpinner().getSelectedItem().toString());
+      request.setExpirationYear(this.getMCreditYearSpinner().getSelectedItem().toString());
       CardClient client = this.cardClient;
       if (client != null) {
          client.tokenize(request, (nonceResult, error) -> onPaymentResult(this, nonceResult, error));
@@ -351,10 +351,10 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
 
    }
 
-   public final void requestPayPalNonce(BraintreeActivityResult pBraintreeActivityResult) {
+   public final void requestPayPalNonce(BrowserSwitchResult pBraintreeActivityResult) {
       PayPalClient client = this.payPalClient;
       if (client != null) {
-         client.r(pBraintreeActivityResult, (payPalNonce, error) -> onPayPalResult(this, payPalNonce, error));
+         client.onBrowserSwitchResult(pBraintreeActivityResult, (payPalNonce, error) -> onPayPalResult(this, payPalNonce, error));
       }
 
    }
@@ -367,7 +367,7 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
       if (error != null) {
          this.setPayButtonState(true);
          if (!(error instanceof UserCanceledException)) {
-            this.getViewModel().completeExternalPayment(this.paymentState.getOrderToken(), this.getPaymentTypeId(), this.paymentState.getExternalPaymentId(), "");
+            this.getViewModel().completeExternalPayment(this.paymentState.getOrderToken(), this.getSelectedPaymentMode(), this.paymentState.getExternalPaymentId(), "");
          } else {
             this.paymentState.clear();
          }
@@ -375,10 +375,10 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
       }
    }
 
-   public final void performThreeDSecure(BraintreeActivityResult pBraintreeActivityResult) {
+   public final void performThreeDSecure(BrowserSwitchResult pBraintreeActivityResult) {
       ThreeDSecureClient client = this.threeDSecureClient;
       if (client != null) {
-         client.o(pBraintreeActivityResult, (threeDSResult, error) -> this.onThreeDSResult(threeDSResult, error));
+         client.onBrowserSwitchResult(pBraintreeActivityResult, (threeDSResult, error) -> this.onThreeDSResult(threeDSResult, error));
       }
 
    }
@@ -392,7 +392,7 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
       if (threeDSResult != null) {
          OtherPaymentViewModel viewModel = this.getViewModel();
          String orderToken = this.paymentState.getOrderToken();
-         Integer paymentTypeId = this.getPaymentTypeId();
+         Integer paymentTypeId = this.getSelectedPaymentMode();
          String externalPaymentId = this.paymentState.getExternalPaymentId();
          PaymentMethodNonce nonce = threeDSResult.getTokenizedCard();
          viewModel.completeExternalPayment(orderToken, paymentTypeId, externalPaymentId, nonce != null ? nonce.getString() : null);

@@ -61,7 +61,7 @@ import com.seltavel.codex.models.ShoppingCartVerifiedLocationModel
 import com.seltavel.codex.models.ShoppingCartViewModel
 import com.seltavel.codex.models.UpdateOrderReceiverInfoViewModel
 import com.seltavel.core.CoreFragment
-import com.seltavel.util.createInfoDialog
+import com.seltavel.util.createDialog
 import com.seltavel.util.createMessageDialog
 import com.seltavel.util.hideKeyboard
 import com.google.android.material.textfield.TextInputEditText
@@ -74,29 +74,29 @@ import com.mobsandgeeks.saripaar.annotation.Select
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.where_to_go_fragment.*
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AnalyticsItemBundles
+import unnamed.AnalyticsBundleHelper
 import unnamed.AnalyticsManager
-import unnamed.AppLog
 import unnamed.BackPressHandler
 import unnamed.CheckoutSession
-import unnamed.CheckoutSharedViewModel
-import unnamed.CheckoutStepProvider
+import unnamed.SharedViewModel
+import unnamed.CheckoutSteps
 import unnamed.CountryIds
 import unnamed.CountryType
-import unnamed.GroupDetailDialog
+import unnamed.PageDetailDialog
 import unnamed.InfoDialog
-import unnamed.NavGraphDirections
+import unnamed.GlobalDirections
 import unnamed.PaymentTypeProvider
-import unnamed.ReceiverGroupAdapter
+import unnamed.CheckoutSummaryAdapter
 import unnamed.RecommendationAdapter
 import unnamed.RecommendationViewHolder
 import unnamed.SegmentCheckoutTracker
 import unnamed.SegmentManager
-import unnamed.SpHelper
+import unnamed.PreferenceHelper
 import unnamed.SpinnerItemAdapter
 import unnamed.ValidationConfig
 import unnamed.WhereToGoViewModel
-import unnamed.applyArguments
+import unnamed.withArgs
+import unnamed.AppLogger
 import permissions.dispatcher.PermissionRequest
 import unnamed.dpToPx
 import unnamed.getDefaultFragmentAnimation
@@ -114,7 +114,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var spHelper: SpHelper
+    lateinit var spHelper: PreferenceHelper
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
@@ -194,12 +194,12 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
     private lateinit var countryCodeDigitInfo: LinearLayout
     private lateinit var countryCodeDigitInfoTv: TextView
     private lateinit var viewModel: WhereToGoViewModel
-    private lateinit var sharedViewModel: CheckoutSharedViewModel
+    private lateinit var sharedViewModel: SharedViewModel
     private lateinit var validator: Validator
     private var receiverModel: ReceiverModel? = null
     private var receiverList: List<ReceiverModel>? = null
     private var isSingleReceiver = false
-    private var receiverAdapter: ReceiverGroupAdapter? = null
+    private var receiverAdapter: CheckoutSummaryAdapter? = null
     private var savedAddresses: List<AddressViewModel>? = null
     private var isNameRuleAdded = false
     private var isPhoneRuleAdded = false
@@ -256,7 +256,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onRefresh(state: RefreshProductEvent) {
         EventBus.getDefault().removeStickyEvent(state)
-        viewModel.loadReceiverAddresses()
+        viewModel.fetchReceiver()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -333,7 +333,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
 
     override fun onViewCreated() {
         viewModel = viewModel(WhereToGoViewModel::class, viewModelFactory)
-        sharedViewModel = viewModelFromActivity(CheckoutSharedViewModel::class, viewModelFactory)
+        sharedViewModel = viewModelFromActivity(SharedViewModel::class, viewModelFactory)
         // This is the app-level country id, used for the phone, postal code and phone permission
         // settings in setupAddressFields, not the receiver's country.
         val countryId = spHelper.countryId.toInt()
@@ -363,7 +363,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
             // isOrderUpdateFlow has just checked that cid and oid are non-null, so the non-null
             // assertions hold here.
             if (isOrderUpdateFlow()) {
-                viewModel.loadOrderReceiverInfo(cid!!, oid!!, opid)
+                viewModel.fetchOrderReceiverInfo(cid!!, oid!!, opid)
                 addressEt.isEnabled = false
                 zipCodeEt.isEnabled = false
                 extIntNoEt.isEnabled = false
@@ -383,12 +383,12 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                 if (receiverModel == null) {
                     adp_fl.visibility = View.VISIBLE
                     initAdapter()
-                    viewModel.loadReceiverAddresses()
+                    viewModel.fetchReceiver()
                     // With one receiver the form is filled directly. With several receivers they
                     // are listed, and an OrderSummaryBottom item is appended as the last row in
                     // both cases.
-                    observe(viewModel.receiverAddresses) { receiverAddressModel: ReceiverAddressModel? ->
-                        receiverList = receiverAddressModel?.receivers
+                    observe(viewModel.receiverAddress) { receiverAddressModel: ReceiverAddressModel? ->
+                        receiverList = receiverAddressModel?.addressList
                         val items = ArrayList<Any>()
                         if (!receiverList.isNullOrEmpty()) {
                             if (receiverList!!.size == 1) {
@@ -399,12 +399,12 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                                 items.addAll(receiverList!!)
                             }
                             items.add(OrderSummaryBottom())
-                            receiverAdapter?.submitItems(items)
+                            receiverAdapter?.setItems(items)
                         }
-                        setExtIntNoVisible(receiverAddressModel?.hasExtIntNo ?: false)
+                        setExtIntNoVisible(receiverAddressModel?.showExtIntNo ?: false)
                         // Address search follows the same hasExtIntNo flag as the
                         // exterior/interior number field.
-                        isAddressSearchEnabled = receiverAddressModel?.hasExtIntNo ?: false
+                        isAddressSearchEnabled = receiverAddressModel?.showExtIntNo ?: false
                         // The search view is shown only outside order updates (empty cid), when
                         // state info is enabled and the receiver data allows search.
                         if (cid.isNullOrEmpty() && showStateInfoFlag && isAddressSearchEnabled) {
@@ -442,13 +442,13 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                             }
                         }
                         setPostalCodeRule(zipCodeEt, address.country.key)
-                        nameEt.setText(address.name)
-                        companyEt.setText(address.sendingPlaceValue)
+                        nameEt.setText(address.contactName)
+                        companyEt.setText(address.placeName)
                         address.phoneNumber?.let { phoneNumber ->
                             phoneEt.setText(Regex("[^0-9]").replace(phoneNumber, ""))
                         }
                         addressSearchView.visibility = View.GONE
-                        addressEt.setText(address.address)
+                        addressEt.setText(address.addressLine)
                         // City, district and region are cleared only when a different saved
                         // address is picked. Picking the same one again keeps them.
                         if (addressId != address.id) {
@@ -466,7 +466,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                         isStateChanged = false
                         hasSearchZipCode = false
                         isCityByStateChanged = false
-                        if (address.hasState == true) {
+                        if (address.showState == true) {
                             stateSp.visibility = View.VISIBLE
                             cityByStateSp.visibility = View.VISIBLE
                             sendingPlaceSp.visibility = View.VISIBLE
@@ -481,12 +481,12 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                                     loadStatesAndSendingPlaces()
                                 }
                             }
-                        } else if (address.hasState == false) {
+                        } else if (address.showState == false) {
                             stateSp.visibility = View.GONE
                             cityByStateSp.visibility = View.GONE
                             sendingPlaceSp.visibility = View.GONE
                         }
-                        setExtIntNoVisible(address.hasExtIntNo == true)
+                        setExtIntNoVisible(address.showExtIntNo == true)
                         extIntNoEt.setText(address.extIntNo)
                         selectCountryById()
                         hideKeyboard()
@@ -521,14 +521,14 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                 // The placeholder country carries id -1, not 0, so it also passes this check.
                 // onValidationSucceeded sends phoneCountryId only when it is above zero.
                 if (selectedPhoneCountryId != 0) {
-                    setPhoneRule(phoneEt, country.phoneLength)
+                    setPhoneRule(phoneEt, country.phoneMaxLength)
                 }
                 // countryCodeSpinnerUsed is false only on the first callback, which comes from
                 // setting the adapter. That call must not move focus to the phone field or show
                 // the digit hint.
                 if (position > 0 && countryCodeSpinnerUsed) {
                     phoneEt.requestFocus()
-                    if (country.hasDigitInfo) {
+                    if (country.showPhoneCodeInfoText) {
                         countryCodeDigitInfo.visibility = View.VISIBLE
                         val phoneCountryId = selectedPhoneCountryId
                         if (phoneCountryId == CountryIds.mexicoId) {
@@ -553,14 +553,14 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
-        observe(viewModel.savedAddresses) { addresses: List<AddressViewModel>? ->
+        observe(viewModel.addresses) { addresses: List<AddressViewModel>? ->
             if (addresses != null && addresses.isNotEmpty()) {
                 savedAddresses = addresses
                 wheretogo_spn_addresses.visibility = View.VISIBLE
                 val addressTitles = ArrayList<String>()
                 addressTitles.add(getString(R.string.pick_from_saved_addresses))
                 for (address in addresses) {
-                    addressTitles.add(address.name)
+                    addressTitles.add(address.contactName)
                 }
                 wheretogo_spn_addresses.adapter = createAddressAdapter(addressTitles)
                 if (!isOrderUpdateFlow()) {
@@ -580,7 +580,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                 }
             }
         }
-        observe(viewModel.discountResult) { shoppingCartViewModel: ShoppingCartViewModel? ->
+        observe(viewModel.discountCart) { shoppingCartViewModel: ShoppingCartViewModel? ->
             CheckoutSession.getShoppingCartDetail().discountPrice = shoppingCartViewModel?.shoppingCart?.discountPrice
             notifyReceiverAdapter()
         }
@@ -590,10 +590,10 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                 // is never the default. @Select(defaultSelection = 0) therefore rejects it.
                 val noCountry = CountryViewModel()
                 val allCountries = ArrayList<CountryViewModel>()
-                noCountry.name = getString(R.string.sp_general_choose)
+                noCountry.text = getString(R.string.sp_general_choose)
                 noCountry.id = -1
                 noCountry.phoneCode = ""
-                noCountry.isDefault = false
+                noCountry.selected = false
                 allCountries.addAll(countryModels)
                 allCountries.add(0, noCountry)
                 countries = allCountries.toMutableList()
@@ -611,7 +611,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
             if (receiverInfo != null) {
                 isReceiverInfoUpdatable = receiverInfo.isAddressUpdatable.isTrue()
                 setupAddressFields(countryId)
-                nameEt.setText(receiverInfo.contactName)
+                nameEt.setText(receiverInfo.receiverName)
                 phoneEt.setText(Regex("[^0-9]").replace(receiverInfo.phone, ""))
                 addressEt.setText(receiverInfo.address)
                 companyEt.setText(receiverInfo.sendingPlaceValue)
@@ -619,8 +619,8 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                 if (zipCodeEt.visibility == View.VISIBLE) {
                     zipCodeEt.setText(receiverInfo.postalCode)
                 }
-                setExtIntNoVisible(receiverInfo.hasExtIntNo)
-                extIntNoEt.setText(receiverInfo.extIntNo)
+                setExtIntNoVisible(receiverInfo.isShowReceiverExtIntNo)
+                extIntNoEt.setText(receiverInfo.receiverExtIntNo)
                 // This runs after setupAddressFields, so the receiver's own country decides the
                 // zip requirement rather than the app country read in onViewCreated.
                 checkPostalCodeRequirement(receiverInfo.countryId ?: 0)
@@ -635,9 +635,9 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                 selectCountryById()
             }
         }
-        observe(viewModel.postAddressResult) { shoppingCartModel: ShoppingCartViewModel? ->
+        observe(viewModel.checkoutCart) { shoppingCartModel: ShoppingCartViewModel? ->
             if (shoppingCartModel == null) {
-                AppLog.d("post address response")
+                AppLogger.debug("post address response")
             } else {
                 shoppingCartModel.verifiedLocation?.let { updateVerifiedLocation(it) }
                 // A popup in the response sends the user back to the basket, removing everything
@@ -646,10 +646,10 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                     val options = getDefaultFragmentAnimation()
                             .setPopUpTo(R.id.productDetailFragment, true)
                             .build()
-                    navigateTo(BasketFragment.newInstance(), options)
+                    putFragmentToBackStack(BasketFragment.newInstance(), options, null)
                 } else {
                     CheckoutSession.setShoppingCartDetail(shoppingCartModel.shoppingCart)
-                    spHelper.shoppingCartIdentifier = shoppingCartModel.shoppingCart?.shoppingCartIdentifier
+                    spHelper.setShoppingCartIdentifier(shoppingCartModel.shoppingCart?.shoppingCartIdentifier)
                     // A single receiver goes on to the next checkout step. With several receivers
                     // this screen edits one of them, so it returns to the group list and asks for
                     // a refresh.
@@ -662,16 +662,16 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                 }
             }
         }
-        observe(viewModel.continueResult) { shoppingCartModel: ShoppingCartViewModel? ->
+        observe(viewModel.receiverCart) { shoppingCartModel: ShoppingCartViewModel? ->
             if (shoppingCartModel == null) {
-                AppLog.d("post continue response")
+                AppLogger.debug("post continue response")
             } else {
                 shoppingCartModel.verifiedLocation?.let { updateVerifiedLocation(it) }
                 if (shoppingCartModel.popup != null) {
                     val options = getDefaultFragmentAnimation()
                             .setPopUpTo(R.id.productDetailFragment, true)
                             .build()
-                    navigateTo(BasketFragment.newInstance(), options)
+                    putFragmentToBackStack(BasketFragment.newInstance(), options, null)
                 } else {
                     // Every receiver holding any rejected identifier is marked invalid, and the
                     // view scrolls to the last marked one. With no adapter items the scroll goes
@@ -687,7 +687,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                                 if (item is ReceiverModel) {
                                     item.addressIdentifiers?.forEach { identifier ->
                                         if (invalidIdentifiers.contains(identifier)) {
-                                            item.isInvalid = true
+                                            item.error = true
                                             lastInvalidIndex = i
                                         }
                                     }
@@ -699,7 +699,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                         receiverAdapter?.notifyDataSetChanged()
                     } else {
                         CheckoutSession.setShoppingCartDetail(shoppingCartModel.shoppingCart)
-                        spHelper.shoppingCartIdentifier = shoppingCartModel.shoppingCart?.shoppingCartIdentifier
+                        spHelper.setShoppingCartIdentifier(shoppingCartModel.shoppingCart?.shoppingCartIdentifier)
                         goToNextStep()
                     }
                 }
@@ -707,13 +707,13 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
         }
         // A revalidation request replays the top button, which runs validator.validate() again.
         observe(viewModel.revalidateEvent) { _: ShoppingCartViewModel? -> checkout_btntop_goon.performClick() }
-        observe(viewModel.updateReceiverInfoResult) { result: UpdateOrderReceiverInfoViewModel? ->
+        observe(viewModel.updatedReceiverInfo) { result: UpdateOrderReceiverInfoViewModel? ->
             if (result != null) {
                 InfoDialog()
                         .autoDismiss(true)
                         .image(R.drawable.vc_dialog_success)
                         .imageHeight(dpToPx(82))
-                        .content(result.message)
+                        .content(result.successMessage)
                         .contentTextSize(14f)
                         .contentTextColor(R.color.color_black)
                         .onDismiss {
@@ -723,7 +723,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                         .show(this)
             }
         }
-        observe(viewModel.errorEvent) { error ->
+        observe(viewModel.errorMessage) { error ->
             if (error != null) {
                 InfoDialog()
                         .autoDismiss(true)
@@ -737,7 +737,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
         observe(viewModel.cities) { cityModels: List<BaseItemModel>? -> if (cityModels != null) setCityList(cityModels) }
         observe(viewModel.districts) { districtModels: List<BaseItemModel>? -> if (districtModels != null) setDistrictSpinnerItems(districtModels) }
         observe(viewModel.regions) { regionModels: List<BaseItemModel>? -> if (regionModels != null) setRegionSpinnerItems(regionModels) }
-        observe(viewModel.deliveryOptions) { deliveryOptionModels: List<BaseItemModel>? ->
+        observe(viewModel.deliveryOptionList) { deliveryOptionModels: List<BaseItemModel>? ->
             if (deliveryOptionModels != null) {
                 setDeliveryOptions(deliveryOptionModels)
             }
@@ -773,7 +773,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
             addressTil.hint = getString(R.string.receiver_address_mex)
         }
         addressSearchView.setOnClickListener {
-            navigateTo(CitySearchFragment.newInstance(fromAddressSearch = true))
+            putFragmentToBackStack(CitySearchFragment.factory.newInstance(false, false, false, false, true), null, null)
         }
         addressSearchView.setOnAddressClearedCallback { clearForm() }
         observe(viewModel.states) { stateModels: List<BaseItemModel>? ->
@@ -788,20 +788,20 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                 setCityByStateItems(cityModels, cityByStateSp, getString(R.string.sp_city_of_state_choose))
             }
         }
-        observe(viewModel.sendingPlaces) { sendingPlaceModels: List<BaseItemModel>? ->
+        observe(viewModel.sendingReasons) { sendingPlaceModels: List<BaseItemModel>? ->
             if (sendingPlaceModels != null) {
                 setSendingPlaceItems(sendingPlaceModels, sendingPlaceSp, getString(R.string.sp_delivery_location_choose))
             }
         }
         wheretogo_iv_contact.visibility = View.GONE
-        viewModel.loadCountries()
+        viewModel.fetchCountries()
         showStateInfoFlag = spHelper.generalSettings.settings.showStateInfo
         setExtIntNoVisible(showStateInfoFlag)
         // Outside order updates with state info enabled, the last state, city and postal code kept
         // in spHelper are restored.
         if (!isOrderUpdateFlow() && showStateInfoFlag) {
             stateId = spHelper.stateId ?: 0
-            selectedCityId = spHelper.cityByState ?: 0
+            selectedCityId = spHelper.cityId ?: 0
             loadStatesAndSendingPlaces()
             if (zipCodeEt.visibility == View.VISIBLE) {
                 zipCodeEt.setText(spHelper.postalCode)
@@ -818,10 +818,10 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
         if (validateReceivers()) {
             val requests = ArrayList<ShippingAddressesRequest>()
             receiverList?.forEach { receiver ->
-                requests.add(ShippingAddressesRequest(receiver.shippingAddress, receiver.option.id,
+                requests.add(ShippingAddressesRequest(receiver.shippingAddress, receiver.option.deliveryOptionId,
                         receiver.addressIdentifiers ?: emptyList()))
             }
-            viewModel.submitShippingAddresses(requests)
+            viewModel.continueCheckout(requests)
         } else {
             receiverAdapter?.notifyDataSetChanged()
         }
@@ -853,7 +853,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                     val selectedState = stateAdapter?.getItem(position) as BaseItemModel?
                     if (selectedState != null) {
                         stateId = selectedState.key
-                        viewModel.loadCitiesByState(stateId)
+                        viewModel.fetchCitiesByState(stateId)
                         if (!hasSearchZipCode) {
                             // The postal code is cleared only on the second or later state change,
                             // and only when it did not come from an address search. The first
@@ -908,7 +908,8 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                     }
                     // Place type key 1 makes the company rule pass, matching the field being
                     // hidden for that key.
-                    ChangeableRule.VALID_PASS = selectedAddressType?.key == 1
+                    val changeableRule: ChangeableRule.Companion = ChangeableRule.Companion
+                    changeableRule.setVALID_PASS(selectedAddressType?.key == 1)
                     // The company/school field is only asked for when the selected place type is not 1
                     companyTil.visibility = if (selectedAddressType?.key != 1) View.VISIBLE else View.GONE
                 } else {
@@ -924,7 +925,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
         if (!countries.isNullOrEmpty()) {
             val countryList = countries!!
             for (i in countryList.indices) {
-                if (countryList[i].isDefault) return i
+                if (countryList[i].selected) return i
             }
             return 0
         }
@@ -990,7 +991,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
         adp_fl.visibility = View.GONE
         addressEt.setText("")
         if (!isOrderUpdateFlow() && spHelper.isLoggedIn) {
-            viewModel.loadSavedAddresses()
+            viewModel.fetchAddress()
         }
         wheretogo_lyt_country_note.visibility =
                 if (spHelper.generalSettings.settings.showDeliveryCountryInfo) View.VISIBLE else View.GONE
@@ -1023,7 +1024,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
             if (isLocationAreaVisible) {
                 wheretogo_ll_location_area.visibility = View.VISIBLE
             }
-            viewModel.loadCities()
+            viewModel.fetchCities()
         }
     }
 
@@ -1127,7 +1128,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
     }
 
     private fun sortCountries() {
-        countries?.sortBy { it.name }
+        countries?.sortBy { it.text }
         selectedCountry?.let { country ->
             countries?.add(1, country)
         }
@@ -1212,11 +1213,11 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
      */
     private fun setPostalCodeRule(zipCodeInput: TextInputEditText, countryId: Int) {
         var found = false
-        for (postalCode in spHelper.generalSettings.addressSettings.postalCodes) {
+        for (postalCode in spHelper.generalSettings.validations.postalCodeCountCountries) {
             if (postalCode.countryId != countryId) continue
-            zipCodeEt.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(postalCode.length))
+            zipCodeEt.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(postalCode.postalCodeCount))
             ValidationConfig.setZipRuleEnabled(true)
-            ValidationConfig.setZipLength(postalCode.length)
+            ValidationConfig.setZipLength(postalCode.postalCodeCount)
             if (!zipRuleAdded) {
                 validator.put(zipCodeInput, ZipCodeRule(1))
                 zipRuleAdded = true
@@ -1235,7 +1236,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
      * The input type is switched to numeric for listed countries and never switched back.
      */
     private fun setZipCodeNumericKeyboard(countryId: Int) {
-        val numericCountries = spHelper.generalSettings.addressSettings.postalCodeNumericKeyboardCountries
+        val numericCountries = spHelper.generalSettings.validations.postalCodeNumericKeyboardCountries
         for (numericCountryId in numericCountries) {
             if (numericCountryId == null || numericCountryId != countryId) continue
             zipCodeEt.inputType = InputType.TYPE_CLASS_NUMBER
@@ -1247,7 +1248,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
      * unchanged.
      */
     private fun hidePostalCodeForCountry(countryId: Int) {
-        val hideZipCountries = spHelper.generalSettings.addressSettings.postalCodeHideCountries
+        val hideZipCountries = spHelper.generalSettings.validations.postalCodeHideCountries
         for (hiddenCountryId in hideZipCountries) {
             if (hiddenCountryId == null || hiddenCountryId != countryId) continue
             zipCodeEt.visibility = View.GONE
@@ -1260,7 +1261,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
      */
     private fun checkPostalCodeRequirement(countryId: Int?) {
         var isRequired = false
-        for (requiredCountryId in spHelper.generalSettings.addressSettings.postalCodeRequiredCountries) {
+        for (requiredCountryId in spHelper.generalSettings.validations.postalCodeRequiredCountries) {
             if (requiredCountryId == countryId) {
                 isRequired = true
             }
@@ -1276,7 +1277,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
      */
     private fun updatePhonePermission(countryId: Int) {
         val phoneCheckbox = spHelper.generalSettings.receiverPhoneCheckbox
-        if ((phoneCheckbox.countryIds ?: emptyList()).contains(countryId)) {
+        if ((phoneCheckbox.receiverPhoneCountryIds ?: emptyList()).contains(countryId)) {
             wheretogo_cb_phone_permission?.text = phoneCheckbox.text ?: ""
             wheretogo_cb_phone_permission?.visibility = View.VISIBLE
             wheretogo_cb_phone_permission?.isChecked = phoneCheckbox.isChecked == true
@@ -1341,11 +1342,11 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
      */
     private fun createNameRule(surnameRequired: Boolean): QuickRule<EditText> {
         return if (surnameRequired) {
-            val settings = appBehaviour.generalSettings.f() as GeneralSettingsModel?
+            val settings = appBehaviour.generalSettings.value as GeneralSettingsModel?
             SurnameQuickRule(R.string.valid_require_field, R.string.valid_min_5_required,
                     R.string.valid_surname, settings?.validations?.surnameRegex)
         } else {
-            RequireQuickRule(5, R.string.valid_require_field, R.string.valid_min_5_required)
+            RequireQuickRule(5, R.string.valid_require_field, R.string.valid_min_5_required, false)
         }
     }
 
@@ -1367,13 +1368,13 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
         CheckoutSession.setVerifiedCityName(location.cityName)
         CheckoutSession.setVerifiedRegionIds(location.regionIdList)
         CheckoutSession.setSearchedAddress(location.address)
-        sharedViewModel.selectedCity.update(CityModel(CheckoutSession.getSelectedAddressId(),
+        sharedViewModel.cityLiveData.postValue(CityModel(CheckoutSession.getSelectedAddressId(),
                 CheckoutSession.getLocationTitle(), CheckoutSession.getLocationDetail(), CheckoutSession.getLocationCity()))
     }
 
     private fun loadStatesAndSendingPlaces() {
-        viewModel.loadStates()
-        viewModel.loadSendingPlaces()
+        viewModel.fetchStates()
+        viewModel.fetchSendingReasons()
         cityByStateSp.visibility = View.VISIBLE
     }
 
@@ -1387,7 +1388,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
             for (i in items.indices) {
                 val item = items[i]
                 if (item is ReceiverModel && item.shippingAddress == null) {
-                    item.isInvalid = true
+                    item.error = true
                     scrollToReceiver(i)
                     return false
                 }
@@ -1398,55 +1399,54 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
 
     private fun setupStepView() {
         if (!isOrderUpdateFlow() && CheckoutSession.showsCheckoutSteps()) {
-            val stepProvider = CheckoutStepProvider
-            stepProvider.reset()
+            // CheckoutSteps works the steps out from the current cart on every call.
             step_view.visibility = View.VISIBLE
-            step_view.setSteps(stepProvider.getStepTitles(requireContext()),
-                    stepProvider.getStepIndex(CheckoutStepProvider.Step.ORDER))
+            step_view.setSteps(CheckoutSteps.stepTitles(requireContext()),
+                    CheckoutSteps.indexOf(CheckoutSteps.Step.ORDER))
         }
     }
 
     private fun initAdapter() {
-        receiverAdapter = ReceiverGroupAdapter(false) { action ->
+        receiverAdapter = CheckoutSummaryAdapter(false) { action ->
             when (action.type) {
-                ReceiverGroupAdapter.ActionType.GROUP_ADD -> {
-                    if (action.data is ReceiverModel) {
+                CheckoutSummaryAdapter.ClickAction.GROUP_ADD -> {
+                    if (action.model is ReceiverModel) {
                         val recommendations = getRecommendations(action.position)
-                        val model = action.data as ReceiverModel
+                        val model = action.model as ReceiverModel
                         // Opens another instance of this screen for the chosen receiver, with the
                         // other receivers' addresses as suggestions.
-                        navigateTo(newInstance(model, recommendations))
+                        putFragmentToBackStack(newInstance(model, recommendations), null, null)
                     }
                 }
-                ReceiverGroupAdapter.ActionType.GROUP_DETAIL_PAGE -> {
-                    if (action.data is ReceiverModel) {
-                        val model = action.data as ReceiverModel
-                        GroupDetailDialog(requireContext(), model.products ?: emptyList(),
+                CheckoutSummaryAdapter.ClickAction.GROUP_DETAIL_PAGE -> {
+                    if (action.model is ReceiverModel) {
+                        val model = action.model as ReceiverModel
+                        PageDetailDialog(requireContext(), model.products ?: emptyList(),
                                 model.additionalProductInfo!!.deliveryText).show()
                     }
                 }
-                ReceiverGroupAdapter.ActionType.NOTIFY_ADAPTER -> receiverAdapter?.notifyDataSetChanged()
-                ReceiverGroupAdapter.ActionType.CANCEL_DISCOUNT -> viewModel.cancelDiscount()
-                ReceiverGroupAdapter.ActionType.DISCOUNT -> {
+                CheckoutSummaryAdapter.ClickAction.NOTIFY_ADAPTER -> receiverAdapter?.notifyDataSetChanged()
+                CheckoutSummaryAdapter.ClickAction.CANCEL_DISCOUNT -> viewModel.cancelDiscount()
+                CheckoutSummaryAdapter.ClickAction.DISCOUNT -> {
                     val options = CheckoutSession.getShoppingCartDetail()?.options
                     if (options != null) {
                         if (!options.hasCampaign) {
-                            createInfoDialog(R.string.has_campaign_error, R.string.warning_info) {}.show()
+                            createDialog(R.string.has_campaign_error, R.string.warning_info) {}.show()
                         } else {
-                            navigateTo(DiscountFragment.newInstance())
+                            putFragmentToBackStack(DiscountFragment.create(), null, null)
                         }
                     }
                 }
-                ReceiverGroupAdapter.ActionType.MESSAGE -> {
+                CheckoutSummaryAdapter.ClickAction.MESSAGE -> {
                     val message = action.message
                     if (message != null) {
                         createMessageDialog(message, getString(R.string.warning_info)) {}.show()
                     }
                 }
-                ReceiverGroupAdapter.ActionType.SHOW_MODAL -> {
-                    val popupModal = action.data as? PopUpModal
+                CheckoutSummaryAdapter.ClickAction.SHOW_MODAL -> {
+                    val popupModal = action.model as? PopUpModal
                     if (popupModal != null) {
-                        findNavController().navigate(NavGraphDirections.actionGlobalPopUpModal(popupModal))
+                        findNavController().navigate(GlobalDirections.popUpModal(popupModal))
                     }
                 }
                 else -> {}
@@ -1491,9 +1491,9 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
         if (recommendationAdapter == null) {
             recommendationAdapter = RecommendationAdapter(RecommendationViewHolder::class.java,
                     R.layout.wheretogo_recommend_row) { recommendation: RecommendationModel ->
-                if (recommendation.shippingAddress?.id != null) {
+                if (recommendation.address?.id != null) {
                     hideContentPopUp()
-                    bindReceiverInfo(recommendation.shippingAddress!!, recommendation.option?.isSurnameRequired)
+                    bindReceiverInfo(recommendation.address!!, recommendation.options?.isSurnameRequired)
                 } else {
                     if (recommendedSelected) clearForm()
                     recommendedSelected = true
@@ -1515,15 +1515,15 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
     private fun goToNextStep() {
         SegmentCheckoutTracker.onStepCompleted(SegmentCheckoutStep.Address)
         if (CheckoutSession.hasAdditionalProducts()) {
-            navigateTo(AdditionalProductsFragment.newInstance())
+            putFragmentToBackStack(AdditionalProductsFragment.create(), null, null)
         } else if (CheckoutSession.hasCardMessage()) {
-            navigateTo(CardMessageFragment.newInstance())
+            putFragmentToBackStack(CardMessageFragment.newInstance(), null, null)
         } else if (spHelper.isLoggedIn && CheckoutSession.isInvoiceSkipped()) {
-            val paymentType = PaymentTypeProvider.createDefaultItem(requireContext())
+            val paymentType = PaymentTypeProvider.INSTANCE.createDefaultItem(requireContext())
             EventBus.getDefault().postSticky(InvoiceToPaymentEvent(paymentType, CheckoutSession.getShoppingCartDetail()))
-            navigateTo(OtherPaymentFragment.newInvoicePaymentInstance())
+            putFragmentToBackStack(OtherPaymentFragment.Companion.create(), null, null)
         } else {
-            navigateTo(InvoiceFragment.newInstance())
+            putFragmentToBackStack(InvoiceFragment.newInstance(), null, null)
         }
     }
 
@@ -1534,19 +1534,19 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
         val recyclerView = groupRv
         if (recyclerView.layoutManager != null) {
             val y = recyclerView.y + recyclerView.getChildAt(index).y
-            wheretogo_sv.J(0, y.toInt())
+            wheretogo_sv.smoothScrollTo(0, y.toInt())
         }
     }
 
     private fun trackBeginCheckout() {
-        val bundles = AnalyticsItemBundles.create(CheckoutSession.getShoppingCartDetail().shoppingCartItems,
-                { it.productCode }, { it.productName }, categorySelector = { it.categoryName })
+        val bundles = AnalyticsBundleHelper.buildItemBundles(CheckoutSession.getShoppingCartDetail().shoppingCartItems,
+                { it.product?.productCode }, { it.product?.productName }, categorySelector = { it.product?.productCategory })
         val totalPrice = CheckoutSession.getShoppingCartDetail().totalPrice
-        analyticsManager.logEvent("begin_checkout", bundles, totalPrice?.amount,
+        analyticsManager.logEvent("begin_checkout", bundles, totalPrice?.total,
                 CheckoutSession.getShoppingCartDetail().totalPrice?.currency)
         val shoppingCartDetail = CheckoutSession.getShoppingCartDetail()
         val segmentCart = shoppingCartDetail.toSegmentCart()
-        val cartType = SegmentManager.cartTypeOf(shoppingCartDetail.isClap)
+        val cartType = SegmentManager.cartTypeOf(shoppingCartDetail.isClap())
         val segmentProducts = shoppingCartDetail.toSegmentProducts()
         segmentManager.trackCheckoutStarted(segmentCart, cartType, segmentProducts)
     }
@@ -1596,10 +1596,10 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
             // A single receiver uses the identifiers of the only receiver in the list. A receiver
             // passed in arguments uses its own identifiers.
             if (isSingleReceiver) {
-                viewModel.postAddress(shippingAddressRequest,
+                viewModel.saveShippingAddress(shippingAddressRequest,
                         receiverList?.get(0)?.addressIdentifiers ?: emptyList(), deliveryOptionId)
             } else {
-                viewModel.postAddress(shippingAddressRequest,
+                viewModel.saveShippingAddress(shippingAddressRequest,
                         receiverModel?.addressIdentifiers ?: emptyList(), deliveryOptionId)
             }
             return
@@ -1607,7 +1607,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
         // A change is detected only when the address may be updated. Any difference in address,
         // place value, city, district or region asks for confirmation first.
         var isInfoChanged = false
-        val receiverInfo = viewModel.orderReceiverInfo.f()
+        val receiverInfo = viewModel.orderReceiverInfo.value
         if (receiverInfo != null && receiverInfo.isAddressUpdatable.isTrue()) {
             isInfoChanged = receiverInfo.address != addressEt.text.toString() ||
                     receiverInfo.sendingPlaceValue != companyEt.text.toString() ||
@@ -1626,7 +1626,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
      * confirmed is true only after the user accepts the confirmation dialog.
      */
     private fun submitReceiverInfo(confirmed: Boolean) {
-        viewModel.updateOrderReceiverInfo(nameEt.text.toString(), phoneEt.text.toString(), selectedPhoneCountryId,
+        viewModel.updateReceiverInfo(nameEt.text.toString(), phoneEt.text.toString(), selectedPhoneCountryId,
                 addressEt.text.toString(), companyEt.text.toString(), selectedCityId, selectedDistrictId,
                 selectedRegionId, confirmed, opid, cid, oid)
     }
@@ -1740,7 +1740,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
          * These keys must match the ones read in onViewCreated().
          */
         fun newInstance(model: ReceiverModel, recommend: ArrayList<RecommendationModel>): WhereToGoFragment {
-            return WhereToGoFragment().applyArguments(
+            return WhereToGoFragment().withArgs(
                     "add_address" to model,
                     "remommend_adress" to recommend
             )
@@ -1752,7 +1752,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
          */
         fun newInstanceForOrder(cid: String? = null, oid: String? = null, opid: String? = null,
                                 isAddressUpdatable: Boolean = false): WhereToGoFragment {
-            return WhereToGoFragment().applyArguments(
+            return WhereToGoFragment().withArgs(
                     "CID" to cid,
                     "OID" to oid,
                     "OPID" to opid,

@@ -48,14 +48,13 @@ import kotlin.collections.CollectionsKt;
 import unnamed.CountryAndLanguagePreferences;
 import unnamed.CountryLanguageAdapter;
 import unnamed.AdapterBuilder;
-import unnamed.CurrentLocation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentArgumentsUtils;
 import androidx.fragment.app.FragmentKt;
 import kotlin.jvm.functions.Function1;
 import unnamed.LimitsProvider;
-import unnamed.ListDividerDecoration;
-import unnamed.Pair2;
+import kotlin.Pair;
+import com.rallemex.corev2.extension.RecyclerViewExtensionsKt;
 import kotlin.TuplesKt;
 import unnamed.AniRuleProvider;
 import kotlin.jvm.internal.Reflection;
@@ -158,16 +157,16 @@ public final class CitySearchFragment extends PreCheckoutFragment {
             sharedViewModel.getCityLiveData().postValue(null);
         }
         // There may be no cart item; only an existing one has its store cleared.
-        final CartHolder.CartItem cartItem = CartHolder.Companion.getInstance().getCartItem();
+        final CartHolder.CartItem cartItem = CartHolder.getInstance().getCartItem();
         if (cartItem != null) {
-            cartItem.setSelectedStore(null);
+            cartItem.setStore(null);
         }
         updateCityTag(null);
         final LinearLayout root2 = (LinearLayout) _$_findCachedViewById(ViewIds2.root);
         if (root2 != null) {
             root2.setClickable(true);
         }
-        UIUtilsKt.toggleKeyboard(this, this.searchInput);
+        UIUtilsKt.openKeyboard(this, this.searchInput);
     }
 
     /**
@@ -177,9 +176,9 @@ public final class CitySearchFragment extends PreCheckoutFragment {
      */
     public final void confirmSelection() {
         saveSelectedCity();
-        final CartHolder cartHolder = CartHolder.Companion.getInstance();
+        final CartHolder cartHolder = CartHolder.getInstance();
         // Mask 1 leaves the flag at its default value.
-        CartHolder.refreshCartWithDefaults(cartHolder, false, 1, null);
+        cartHolder.refreshCart();
         if (this.isFromDetail) {
             AddressSearchViewModel cityViewModel = this.cityViewModel;
             if (cityViewModel == null) {
@@ -202,7 +201,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
         if (hasFocus) {
             view.post(() -> {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                UIUtilsKt.toggleKeyboard(fragment, view);
+                UIUtilsKt.openKeyboard(fragment, view);
             });
         }
     }
@@ -218,17 +217,17 @@ public final class CitySearchFragment extends PreCheckoutFragment {
     public final void initAdapter() {
         final RecyclerView recyclerView = (RecyclerView) this._$_findCachedViewById(ViewIds2.cs_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        recyclerView.addItemDecoration(new ListDividerDecoration(this.getContext()));
+        recyclerView.addItemDecoration(RecyclerViewExtensionsKt.dividerDecoration(this.requireContext()));
         recyclerView.setAdapter(this.adapter);
     }
 
     @Subscribe
     public final void onAddressClicked(final AddressViewModel pAddressViewModel) {
         Intrinsics.checkNotNullParameter(pAddressViewModel, "pAddressViewModel");
-        final Integer cityId = pAddressViewModel.getCityId();
+        final Integer cityId = pAddressViewModel.getCity() != null ? pAddressViewModel.getCity().getKey() : null;
         Intrinsics.checkNotNull(cityId);
         this.selectedCityId = cityId;
-        final String address = pAddressViewModel.getAddress();
+        final String address = pAddressViewModel.getAddressLine();
         this.addressName = address;
         this.fullAddress = address;
         AddressSearchViewModel cityViewModel = this.cityViewModel;
@@ -238,7 +237,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
         }
         Intrinsics.checkNotNullExpressionValue(address, "lAddress");
         // Mask 32 leaves the last flag at its default value.
-        AddressSearchViewModel.selectLocationWithDefaults(cityViewModel, address, null, pAddressViewModel.getLatitude(), pAddressViewModel.getLongitude(), this.selectedCityId, false, 32, null);
+        cityViewModel.verifyAddress(address, null, pAddressViewModel.getLatitude(), pAddressViewModel.getLongitude(), this.selectedCityId, false);
     }
 
     @Override
@@ -342,11 +341,11 @@ public final class CitySearchFragment extends PreCheckoutFragment {
         // The keyboard opens on entry in the search-address flow, or when preferences do not ask
         // to keep it closed.
         if (this.isFromSearchAddress || !this.getSpHelper().shouldKeepKeyboardClosed()) {
-            UIUtilsKt.toggleKeyboard(this, this.searchInput);
+            UIUtilsKt.openKeyboard(this, this.searchInput);
         }
         final EditText it = this.searchInput;
         if (it != null) {
-            UIUtilsKt.addTextWatcher(it, new Function1<String, Unit>() {
+            UIUtilsKt.addAfterTextChangedListener(it, new Function1<String, Unit>() {
                 // Runs once the debounce delay has passed. The local filter always runs. A remote
                 // suggestion request is made only when the trimmed text is non-empty and the raw
                 // length is at least 3. For example, "ab" filters locally only, while "  a"
@@ -446,7 +445,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
     public void onDestroyView() {
         // The keyboard is unregistered before super. The view cache is cleared after it, so no
         // view from the destroyed hierarchy is handed out later.
-        UIUtilsKt.unregisterKeyboard(this);
+        UIUtilsKt.hideKeyboard(this);
         super.onDestroyView();
         this._$_clearFindViewByIdCache();
     }
@@ -464,7 +463,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
         }
         final String cityName = pCityModel.getCityName();
         Intrinsics.checkNotNullExpressionValue(cityName, "pCityModel.cityName");
-        AddressSearchViewModel.selectLocationWithDefaults(cityViewModel, cityName, null, null, null, this.selectedCityId, false, 32, null);
+        cityViewModel.verifyAddress(cityName, null, null, null, this.selectedCityId, false);
     }
 
     @Override
@@ -490,8 +489,8 @@ public final class CitySearchFragment extends PreCheckoutFragment {
         Intrinsics.checkNotNullParameter(model, "model");
         final CityDistrictModel selectedDistrict = this.selectedDistrict;
         Intrinsics.checkNotNull(selectedDistrict);
-        selectedDistrict.setCityName(model.getName());
-        this.updateCityTag(model.getName());
+        selectedDistrict.setCityName(model.getValue());
+        this.updateCityTag(model.getValue());
     }
 
     @Override
@@ -546,7 +545,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                     list.addAll(1, it == null ? CollectionsKt.emptyList() : it);
                     CitySearchFragment.this.adapter.setItems(list);
                 }
-                UIUtilsKt.toggleKeyboard(CitySearchFragment.this, CitySearchFragment.this.searchInput);
+                UIUtilsKt.openKeyboard(CitySearchFragment.this, CitySearchFragment.this.searchInput);
                 return Unit.INSTANCE;
             }
         });
@@ -564,7 +563,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
         this.observe(cityViewModel2.getRegionChanged(), new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(final Boolean it) {
-                final CartHolder.CartItem cartItem = CartHolder.Companion.getInstance().getCartItem();
+                final CartHolder.CartItem cartItem = CartHolder.getInstance().getCartItem();
                 boolean b;
                 if (cartItem != null && cartItem.isSelectionAvailable() == true) {
                     b = true;
@@ -644,7 +643,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                             // A null country id in the result also counts as a change of country.
                             if (newCountryId == null || int1 != newCountryId.intValue()) {
                                 fragment.getSpHelper().setCountryId(String.valueOf(it.getCountry().getId()));
-                                final CountryAndLanguageModel countryAndLanguage = new CountryAndLanguageModel(it.getCountry().getCode(), it.getCountry().getName(), it.getCountry().getDescription(), fragment.getSpHelper().getLanguage());
+                                final CountryAndLanguageModel countryAndLanguage = new CountryAndLanguageModel(it.getCountry().getFlag(), it.getCountry().getText(), it.getCountry().getCode(), fragment.getSpHelper().getLanguage());
                                 fragment.getSpHelper().setCountryAndLanguage(countryAndLanguage);
                                 SharedViewModel sharedViewModel = fragment.sharedViewModel;
                                 if (sharedViewModel == null) {
@@ -691,7 +690,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                 // Only an explicit TRUE is accepted; null or false shows the error. The result is
                 // sent under its request key before confirmSelection, so it is delivered before
                 // the screen goes back.
-                if (pSearchResponse != null && Intrinsics.areEqual(pSearchResponse.getIsValid(), Boolean.TRUE)) {
+                if (pSearchResponse != null && Intrinsics.areEqual(pSearchResponse.isValid(), Boolean.TRUE)) {
                     FragmentKt.setFragmentResult(CitySearchFragment.this, "request_key_search_address", BundleExtensionsKt.bundleOf(TuplesKt.to("key_search_address", pSearchResponse)));
                     CitySearchFragment.this.confirmSelection();
                 }
@@ -837,51 +836,51 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("cityViewModel");
                 cityViewModel = null;
             }
-            cityViewModel.selectLocation(model.getName(), model.getDetail(), null, null, this.selectedCityId, true);
+            cityViewModel.verifyAddress(model.getPrimary(), model.getSecondary(), null, null, this.selectedCityId, true);
         }
         else {
             final CityDistrictModel selectedDistrict = this.selectedDistrict;
             if (selectedDistrict == null) {
-                this.addressName = model.getName();
-                this.fullAddress = model.getName();
+                this.addressName = model.getPrimary();
+                this.fullAddress = model.getPrimary();
                 AddressSearchViewModel cityViewModel = this.cityViewModel;
                 if (cityViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cityViewModel");
                     cityViewModel = null;
                 }
-                AddressSearchViewModel.selectLocationWithDefaults(cityViewModel, model.getName(), model.getDetail(), null, null, this.selectedCityId, false, 32, null);
+                cityViewModel.verifyAddress(model.getPrimary(), model.getSecondary(), null, null, this.selectedCityId, false);
             }
             else {
                 Intrinsics.checkNotNull(selectedDistrict);
-                if (!Intrinsics.areEqual(selectedDistrict.getCityName(), model.getName())) {
+                if (!Intrinsics.areEqual(selectedDistrict.getCityName(), model.getPrimary())) {
                     final CityDistrictModel district = this.selectedDistrict;
                     Intrinsics.checkNotNull(district);
-                    district.setCityName(model.getName());
+                    district.setCityName(model.getPrimary());
                 }
                 else {
                     final CityDistrictModel district = this.selectedDistrict;
                     Intrinsics.checkNotNull(district);
-                    this.addressName = model.getName() + " , " + district.getCityName();
+                    this.addressName = model.getPrimary() + " , " + district.getCityName();
                     final CityDistrictModel district2 = this.selectedDistrict;
                     Intrinsics.checkNotNull(district2);
-                    this.fullAddress = model.getName() + " , " + district2.getCityName();
+                    this.fullAddress = model.getPrimary() + " , " + district2.getCityName();
                 }
             }
-            this.updateCityTag(model.getName());
+            this.updateCityTag(model.getPrimary());
         }
     }
 
     @Subscribe
     public final void onRowClicked(final DistrictViewModel model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        this.districtName = model.getRegionIds().toString();
+        this.districtName = String.valueOf(model.getRegionIdList());
         if (this.selectedDistrict != null) {
             final CityDistrictModel selectedDistrict = this.selectedDistrict;
             Intrinsics.checkNotNull(selectedDistrict);
             this.addressName = model.getName() + " , " + selectedDistrict.getCityName();
         }
         else {
-            this.addressName = model.getName() + " , " + CurrentLocation.getCityName();
+            this.addressName = model.getName() + " , " + model.getCityName();
         }
         this.confirmSelection();
     }
@@ -958,9 +957,9 @@ public final class CitySearchFragment extends PreCheckoutFragment {
          * These argument keys must match the ones onViewCreated reads.
          */
         public final CitySearchFragment newInstance(final boolean isFromGift, final boolean isFromProductList, final boolean isFromComment, final boolean isFromDetail, final boolean isFromSearchAddress) {
-            return FragmentArgumentsUtils.withArguments(new CitySearchFragment(), new Pair2<>("is_from_gift", isFromGift), new Pair2<>("is_from_productlist", isFromProductList),
-                    new Pair2<>("is_from_comment", isFromComment), new Pair2<>("is_from_detail", isFromDetail),
-                    new Pair2<>("is_from_search_address", isFromSearchAddress));
+            return FragmentArgumentsUtils.withArguments(new CitySearchFragment(), new Pair<>("is_from_gift", isFromGift), new Pair<>("is_from_productlist", isFromProductList),
+                    new Pair<>("is_from_comment", isFromComment), new Pair<>("is_from_detail", isFromDetail),
+                    new Pair<>("is_from_search_address", isFromSearchAddress));
         }
 
         public Factory() {

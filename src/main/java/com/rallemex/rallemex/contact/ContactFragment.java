@@ -26,7 +26,8 @@ import androidx.core.content.ContextCompat;
 import unnamed.CountryAndLanguagePreferences;
 import unnamed.FragmentBackStack;
 import unnamed.FragmentBindings;
-import unnamed.FragmentUtils;
+import com.seltavel.util.UIUtilsKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import permissions.dispatcher.PermissionRequest;
@@ -66,7 +67,7 @@ public final class ContactFragment extends BaseFragment {
 
   public static final void onCloseClick(ContactFragment this_, View v) {
     Intrinsics.checkNotNullParameter(this_, "this$0");
-    FragmentUtils.close(this_);
+    ContactFragmentPermissionsDispatcher.callPhoneWithPermissionCheck(this_);
   }
 
   /**
@@ -81,7 +82,7 @@ public final class ContactFragment extends BaseFragment {
       AnalyticsHub analyticsHub = this_.getAnalyticsManager();
       @SuppressWarnings("all")
       String string3 = this_.getString(R.string.analytics_label_click);
-      AnalyticsHub.trackEvent$default(analyticsHub, "Bize Ula\u015f\u0131n", "WhatsApp Butonu T\u0131klama", string3, null, 8, null);
+      analyticsHub.trackEventValue("Bize Ula\u015f\u0131n", "WhatsApp Butonu T\u0131klama", string3, null);
       Intent intent = new Intent(Intent.ACTION_VIEW);
       @SuppressWarnings("all")
       String link = whatsApp.getLink();
@@ -94,13 +95,13 @@ public final class ContactFragment extends BaseFragment {
   }
 
   /**
-   * Logs the IVR page view, then pushes a new IvrFragment onto the back stack with default
-   * options.
+   * Logs the IVR page view, then pushes a new IvrFragment onto the host activity's back stack
+   * with default options.
    */
   public static final void onIvrClick(ContactFragment this_, View v) {
     Intrinsics.checkNotNullParameter(this_, "this$0");
     this_.getAnalyticsManager().trackIvrPage(AnalyticsIvrPage.ContactUs);
-    FragmentBackStack.DefaultImpls.putFragmentToBackStackWithDefaults$default(this_, new IvrFragment(), null, null, 6, null);
+    FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults((FragmentBackStack) this_.requireActivity(), new IvrFragment(), null, null, 6, null);
   }
 
   /**
@@ -109,7 +110,7 @@ public final class ContactFragment extends BaseFragment {
    */
   public final void callPhone() {
     Intent intent = new Intent(Intent.ACTION_CALL);
-    String lPhoneNumber = getMSpHelper().getGeneralSettings().getCompanyInformation().getPhoneNumber();
+    String lPhoneNumber = getMSpHelper().getGeneralSettings().getCompanyInformation().getDefaultPhone();
     Intrinsics.checkNotNullExpressionValue(lPhoneNumber, "lPhoneNumber");
     // The dialer expects the number without a leading "+"
     if(StringsKt.startsWith(lPhoneNumber, "+", false)) {
@@ -141,7 +142,17 @@ public final class ContactFragment extends BaseFragment {
    */
   public final void showCallRationale(PermissionRequest request) {
     Intrinsics.checkNotNullParameter(request, "request");
-    showRationaleDialog(com.rallemex.lolaflora.R.string.permissions_call, request);
+    UIUtilsKt.alert(this, com.rallemex.lolaflora.R.string.permissions_call, com.rallemex.lolaflora.R.string.warning_info, builder -> {
+      builder.positiveButton(com.rallemex.lolaflora.R.string.warning_okay, dialog -> {
+        request.proceed();
+        return Unit.INSTANCE;
+      });
+      builder.negativeButton(com.rallemex.lolaflora.R.string.warning_cancel, dialog -> {
+        request.cancel();
+        return Unit.INSTANCE;
+      });
+      return Unit.INSTANCE;
+    }).show();
   }
 
   @Override
@@ -149,8 +160,8 @@ public final class ContactFragment extends BaseFragment {
     Intrinsics.checkNotNullParameter(permissions, "permissions");
     Intrinsics.checkNotNullParameter(grantResults, "grantResults");
     super.onRequestPermissionsResult(requestCode,permissions,grantResults);
-    // Hands the request code and grant results to FragmentUtils after the base handling.
-    FragmentUtils.onPermissionsResult(this,requestCode,grantResults);
+    // Hands the request code and grant results to the permissions dispatcher after the base handling.
+    ContactFragmentPermissionsDispatcher.onRequestPermissionsResult(this,requestCode,grantResults);
   }
 
   @Override
@@ -177,8 +188,8 @@ public final class ContactFragment extends BaseFragment {
     } else {
       getBinding().whatsappRl.setVisibility(View.GONE);
     }
-    Boolean booleanValue = getMSpHelper().getGeneralSettings().getCompanyInformation().isPhoneVisible();
-    // isPhoneVisible is a Boolean, so a null value throws here instead of defaulting. The call row
+    Boolean booleanValue = getMSpHelper().getGeneralSettings().getCompanyInformation().getShowCallUsButton();
+    // getShowCallUsButton is a Boolean, so a null value throws here instead of defaulting. The call row
     // is only ever hidden here, never made visible.
     Intrinsics.checkNotNull(booleanValue);
     boolean phoneVisible = booleanValue;

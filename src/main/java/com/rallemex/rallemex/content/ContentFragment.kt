@@ -1,6 +1,9 @@
 package com.rallemex.rallemex.content
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.net.Uri
+import com.rallemex.rallemex.changeendpoint.EndpointSetting
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -19,20 +22,19 @@ import com.seltavel.codex.models.SeoContentModel
 import javax.inject.Inject
 import unnamed.AnalyticsHub
 import unnamed.BaseFragment
-import unnamed.DeepLinkOpener
-import unnamed.DeepLinkRouter
-import unnamed.ImageBinder
+import unnamed.DeepLinkRouter3
+import unnamed.DeepLinkRouter2
 import unnamed.LogoutArgs
 import unnamed.NavigationHelper
 import unnamed.SeoContentViewModel
-import unnamed.ShippingCartViewModel
+import unnamed.IvrViewModel
 import unnamed.navigateToRoute
 import unnamed.viewBinding
 
 class ContentFragment : BaseFragment(R.layout.fragment_content) {
 
     val contentViewModel by viewModels<SeoContentViewModel> { viewModelFactory }
-    val deepLinkViewModel by viewModels<ShippingCartViewModel>()
+    val deepLinkViewModel by viewModels<IvrViewModel> { viewModelFactory }
     val binding: FragmentContentBinding by viewBinding(BindingFactory(), WebViewDisposer)
     val navArgs: LogoutArgs by navArgs()
 
@@ -72,7 +74,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content) {
         binding.frameLayout.isGone = content.buttonLink.isEmpty() && content.buttonText.isEmpty()
         binding.btn.text = content.buttonText
         binding.btn.clickWithDebounce {
-            findNavController().navigateToRoute(content.buttonLink, forceNavigate = true)
+            findNavController().navigateToRoute(content.buttonLink)
         }
 
     }
@@ -99,17 +101,17 @@ class ContentFragment : BaseFragment(R.layout.fragment_content) {
         // equals the configured home URL.
         if (
             navArgs.url == "musteri-politikalari" &&
-            url == ImageBinder.getInstance().config.environment.homeUrl
+            url == shopHomeUrl()
         ) {
             analyticsManager.trackIvrPage(AnalyticsIvrPage.Content)
         }
 
-        DeepLinkRouter.resolveUrl(url)?.let {
+        DeepLinkRouter2.resolveUrl(url)?.let {
             findNavController().navigate(it)
             return true
         }
 
-        deepLinkViewModel.loadDeepLink(url)
+        deepLinkViewModel.getAppLink(url)
 
         return true
     }
@@ -134,13 +136,20 @@ class ContentFragment : BaseFragment(R.layout.fragment_content) {
     }
 
     private fun handleDeepLink(deepLink: DeepLinkModel) {
-        DeepLinkOpener.openDeepLink(
+        DeepLinkRouter3.INSTANCE.openDeepLink(
             requireContext(),
-            deepLink,
-            onOpenWebPage = {
-                findNavController().navigateToRoute(url = it)
-            }
-        )
+            deepLink
+        ) {
+            findNavController().navigateToRoute(it)
+        }
+    }
+
+    /**
+     * Home page of the shop's site: the root of the server the app talks to (EndpointSetting).
+     */
+    private fun shopHomeUrl(): String {
+        val base = Uri.parse(EndpointSetting.getBaseUrl(requireContext().getSharedPreferences("Sp", Context.MODE_PRIVATE)))
+        return "${base.scheme}://${base.authority}/"
     }
 
     companion object {

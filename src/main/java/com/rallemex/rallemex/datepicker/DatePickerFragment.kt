@@ -26,7 +26,7 @@ import com.seltavel.codex.models.EasyPointViewModel
 import com.seltavel.codex.models.ProductDetailRegionDeliveryViewModel
 import com.seltavel.codex.models.RealtimeViewModel
 import com.seltavel.util.alert
-import com.seltavel.util.applyStyle
+import com.seltavel.util.highlight
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
 import com.haibin.calendarview.CalendarView
@@ -69,15 +69,15 @@ class DatePickerFragment : PreCheckoutFragment() {
     private val dateAdapter by lazy {
         DatePickerAdapter({
             // Items whose parseDate is null are ignored.
-            it.parseDate?.let(::onDateChanged)
+            it.parseDate()?.let(::onDateChanged)
         }, {
             calendarRootView.highlight()
         })
     }
 
     override fun onViewCreated() {
-        viewModel = viewModel()
-        sharedViewModel = viewModelFromActivity()
+        viewModel = viewModel(DatePickerViewModel::class, viewModelFactory)
+        sharedViewModel = viewModelFromActivity(SharedViewModel::class, viewModelFactory)
         datePickerHeader.adapter = dateAdapter
 
         datePickerTimeGroup.setOnCheckedChangeListener { group, checkedId ->
@@ -133,7 +133,7 @@ class DatePickerFragment : PreCheckoutFragment() {
                 it.warningMessage?.let { warningMessage ->
                     productdetail_tv_warning_message.text = warningMessage.message
                     productdetail_tv_warning_message.setOnClickListener {
-                        navigateHome(NavigationHelper.controllerOf(this), warningMessage.link)
+                        NavigationHelper.controllerOf(this@DatePickerFragment).navigateHome(warningMessage.link)
                     }
                 }
                 useSameDay.text = it.sameDayText
@@ -141,20 +141,20 @@ class DatePickerFragment : PreCheckoutFragment() {
                 // cart runs the same path. Unchecking clears the selected date and hides the date
                 // section.
                 useSameDay.setOnCheckedChangeListener { _, isChecked ->
-                    CartHolder.get().cart?.sameDaySelected = isChecked
+                    CartHolder.instance.cartItem?.isSameDay = isChecked
                     if (isChecked) {
                         productdetail_tv_warning_date.visibility = View.GONE
                         productdetail_tv_warning_message.visibility = View.GONE
                         scrollView.visibility  = View.VISIBLE
                     } else {
-                        viewModel.setSelectedDate(null)
+                        viewModel.selectedDate = null
                         scrollView.visibility  = View.GONE
                     }
                     viewModel.refreshSelection(isChecked)
                 }
                 // CompoundButton calls the listener only when the value changes, so restoring
                 // false on an unchecked box runs nothing.
-                useSameDay.isChecked = CartHolder.get().cart?.sameDaySelected ?: false
+                useSameDay.isChecked = CartHolder.instance.cartItem?.isSameDay ?: false
             } else {
                 scrollView.visibility = View.VISIBLE
                 isSameDayContainer.visibility = View.GONE
@@ -163,7 +163,7 @@ class DatePickerFragment : PreCheckoutFragment() {
         viewModel.refreshOrderState()
         // dateLive must never emit null, or this throws.
         observe(viewModel.dateLive) { onDateChanged(it!!) }
-        observe(viewModel.messageDateLive) {
+        observe(viewModel.dateRangeMessage) {
             it?.let {
                 showWarningDialog(it.first, it.second)
             }
@@ -182,7 +182,7 @@ class DatePickerFragment : PreCheckoutFragment() {
             it?.let { setupCalendar(it.first, it.second) }
         }
         observe(viewModel.productAvailable) {
-            sharedViewModel.productAvailability.m(it)
+            sharedViewModel.productAvailability.value = it
         }
         observe(viewModel.isUploadPictureText, ::observeIsUploadPictureText)
         observe(viewModel.dateItemsLive, ::observeDatePickerDateItems)
@@ -196,7 +196,7 @@ class DatePickerFragment : PreCheckoutFragment() {
         // realtime widget is then shown only for today, and only when remaining time is enabled.
         dateAdapter.onCalendarDateSelected(calendarView.selectedCalendar)
             dateAdapter.getSelectedItem()?.apply {
-            if (viewModel.realtimeLive.f()?.showRemainingTime == true) {
+            if (viewModel.realtimeLive.value?.showRemainingTime == true) {
                 contentRealtimeWidget.visibility = if (isToday) View.VISIBLE else View.GONE
             }
         }
@@ -206,7 +206,7 @@ class DatePickerFragment : PreCheckoutFragment() {
         contentVisualConfirmationLayout.visibility = if (boldTextModel == null) View.GONE else View.VISIBLE
         boldTextModel?.let {
             contentVisualConfirmationLayout.findViewById<AppCompatTextView>(R.id.visualConfirmationText).text =
-                    SpannableStringBuilder(it.text).applyStyle(boldText = it.boldText)
+                    SpannableStringBuilder(it.text).highlight(it.boldText)
         }
     }
 
@@ -227,19 +227,19 @@ class DatePickerFragment : PreCheckoutFragment() {
             if (contentQuickOrderLayout.visibility == View.GONE) {
                 contentQuickOrderLayout.visibility = View.VISIBLE
             }
-            if (viewModel.isEmptyDeliveryState && !quickOrderState.isFromCart) {
+            if (viewModel.isEmptyDeliveryState() && !quickOrderState.specialTime) {
                 setQuickOrderSelected(true)
             }
             // State coming from the cart is applied only when the cart already holds a quick
             // order; otherwise the card keeps its current selection.
-            if (!quickOrderState.isFromCart) {
-                setQuickOrderSelected(quickOrderState.isSelected)
-            } else if (CartHolder.get().cart?.delivery?.isQuickOrder == true) {
+            if (!quickOrderState.specialTime) {
+                setQuickOrderSelected(quickOrderState.deliveryQuickOrder)
+            } else if (CartHolder.instance.cartItem?.orderState?.isQuickOrder == true) {
                 // Restore the quick order choice kept in the cart
                 setQuickOrderSelected(true)
             }
             contentQuickOrderLayout.findViewById<AppCompatTextView>(R.id.txtQuickOrderButton).text =
-                    quickOrderState.quickOrder?.title
+                    quickOrderState.quickOrder?.mainText
             contentQuickOrderLayout.findViewById<AppCompatTextView>(R.id.txtFree).text =
                     quickOrderState.quickOrder?.freeText
             contentQuickOrderLayout.findViewById<AppCompatTextView>(R.id.txtFree).visibility =
@@ -276,7 +276,7 @@ class DatePickerFragment : PreCheckoutFragment() {
         datepicker_ll_delivery.visibility = View.VISIBLE
         // A missing cart or delivery also passes the != -1 test, so the delivery point is chosen
         // then too when isPopupShow is true.
-        if (CartHolder.get().cart?.delivery?.deliveryModeId != -1 && isPopupShow) {
+        if (CartHolder.instance.cartItem?.orderState?.deliveryModeId != -1 && isPopupShow) {
             dp_delivery_point.performClick()
         }
         else dp_receiver_address.performClick()
@@ -300,7 +300,7 @@ class DatePickerFragment : PreCheckoutFragment() {
         // Subscribed only while resumed, paired with the unsubscribe in onPause.
         AniRuleProvider.instance().subscribe(this)
         // Re-applies the view model's selected date so the calendar matches it after returning.
-        viewModel.getSelectedDate()?.let { onDateChanged(it) }
+        viewModel.selectedDate?.let { onDateChanged(it) }
     }
 
     override fun onDestroyView() {
@@ -312,7 +312,7 @@ class DatePickerFragment : PreCheckoutFragment() {
         // is being turned off: times come back and, with an empty delivery state, the warning is
         // shown.
         if (contentQuickOrderLayout.findViewById<MaterialCardView>(R.id.rootCardView).isSelected) {
-            if (viewModel.isEmptyDeliveryState) {
+            if (viewModel.isEmptyDeliveryState()) {
                 datepicker_tv_quickorder_warning.visibility = View.VISIBLE
 
                 datepicker_tv_quickorder_warning.text = getString(R.string.datepicker_quickorder_warning,
@@ -323,7 +323,7 @@ class DatePickerFragment : PreCheckoutFragment() {
         }
         else {
             datePickerTimes.visibility = View.GONE
-            if (viewModel.isEmptyDeliveryState) {
+            if (viewModel.isEmptyDeliveryState()) {
                 datepicker_tv_quickorder_warning.visibility = View.GONE
             }
         }
@@ -502,7 +502,7 @@ class DatePickerFragment : PreCheckoutFragment() {
     }
 
     private fun onCheckoutRequested() {
-        if (CartHolder.get().cart?.isSmartCheckoutEnabled == true) {
+        if (CartHolder.instance.cartItem?.isSmartCheckoutEnabled == true) {
             smartCheckout()
         }
         else {
@@ -525,18 +525,18 @@ class DatePickerFragment : PreCheckoutFragment() {
             // With no calendar selection, nothing is sent to the view model.
             calendarView.selectedCalendar?.let {
                 viewModel.selectDate(
-                    smartCheckout = quickOrder,
-                    selectedQuickOrder = contentQuickOrderLayout.findViewById<MaterialCardView>(R.id.rootCardView).isSelected,
-                    isTimeSelected = hour != null,
-                    isDeliveryPoint = dp_delivery_point.isSelected,
-                    selectedDate = it.toLocalDate().toDate()
+                    quickOrder = quickOrder,
+                    haveSpecialTime = contentQuickOrderLayout.findViewById<MaterialCardView>(R.id.rootCardView).isSelected,
+                    sameDay = hour != null,
+                    easyPoints = dp_delivery_point.isSelected,
+                    date = it.toLocalDate().toDate()
                 )
             }
         } else {
-            if (viewModel.regionDelivery.f()?.addToCartCargoPopupMessage.isNullOrEmpty()) {
+            if (viewModel.regionDelivery.value?.addToCartCargoPopupMessage.isNullOrEmpty()) {
                 onCheckoutRequested()
             } else {
-                DialogHelper.showPopup(requireContext(), viewModel.regionDelivery.f()?.addToCartCargoPopupMessage, null) {
+                DialogHelper.showPopup(requireContext(), viewModel.regionDelivery.value?.addToCartCargoPopupMessage, null) {
                     onCheckoutRequested()
                 }
             }
@@ -549,7 +549,7 @@ class DatePickerFragment : PreCheckoutFragment() {
         } else {
             // The checked chip id doubles as an index into timeItems, which holds only while chips
             // are added in the same order as that list.
-            viewModel.timeItems.f()?.get(datePickerTimeGroup.checkedChipId)
+            viewModel.timeItems.value?.get(datePickerTimeGroup.checkedChipId)
         }
     }
 
@@ -608,7 +608,7 @@ class DatePickerFragment : PreCheckoutFragment() {
     private fun onDeliveryConfirm() {
         // Confirm does nothing while the product is unavailable or the quick order warning is
         // visible.
-        if (viewModel.isProductAvailable && datepicker_tv_quickorder_warning.visibility == View.GONE) {
+        if (viewModel.isProductAvailable() && datepicker_tv_quickorder_warning.visibility == View.GONE) {
             OrderStepHelper.setFlagged(dp_delivery_point.isSelected)
             if (dp_delivery_point.isSelected) {
                 // Delivery point mode needs a chosen point; id 0 means none, and the hint turns
@@ -620,34 +620,34 @@ class DatePickerFragment : PreCheckoutFragment() {
             }
 
             val hour = getCheckedTimeItem()
-            val cart = CartHolder.get().cart
+            val cart = CartHolder.instance.cartItem
 
             if (hour != null) {
                 // Earlier time fields are reset before new ones are written.
-                CartHolder.get().cart?.delivery?.resetSelection()
+                CartHolder.instance.cartItem?.orderState?.clearTimes()
                 if (hour.specialTime != null) {
-                    cart?.delivery?.apply {
+                    cart?.orderState?.apply {
                         hourId = hour.specialTime.hourId
                         timeText = hour.text
-                        minuteId = hour.specialTime.minId
+                        minId = hour.specialTime.minId
                     }
                 } else {
-                    cart?.delivery?.apply {
+                    cart?.orderState?.apply {
                         timeText = hour.text
                         // An item without a specialTime must carry a timeId, or this throws.
-                        timeId = hour.timeId!!
+                        deliveryTimeId = hour.timeId!!
                     }
                 }
                 // Picking a time turns quick order off in the cart.
-                cart?.delivery?.updateQuickOrder(false)
+                cart?.orderState?.updateQuickOrder(false)
             }
             else {
-                cart?.delivery?.apply {
+                cart?.orderState?.apply {
                     // No time checked: -1 marks each time field as unset.
                     hourId = -1
                     timeText = null
-                    minuteId = -1
-                    timeId = -1
+                    minId = -1
+                    deliveryTimeId = -1
                 }
             }
 

@@ -20,45 +20,46 @@ import com.seltavel.codex.models.ProductDetailSelectionRequestModel
 import com.seltavel.codex.models.ProductSelectionViewModel
 import com.seltavel.codex.models.QuickOrder
 import com.seltavel.codex.models.RealtimeViewModel
-import unnamed.ApiCall
-import unnamed.ApiResponse
-import unnamed.Await
+import retrofit2.awaitResponse
+import unnamed.ApiResponse2
+import unnamed.Call2
+import unnamed.CoreViewModel
 import unnamed.BaseViewModel
 import unnamed.DateFormatUtils
-import unnamed.DebugLogger
+import unnamed.AppLogger
 import unnamed.ErrorLogger
-import unnamed.JsonSerializer
-import unnamed.LiveState
-import unnamed.RealtimeSelectionStoreHolder
+import com.google.gson.Gson
+import unnamed.MutableLiveValue
+import unnamed.CartHolder.RealtimeSelectionStoreHolder
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
 class DatePickerViewModel(private val api: Api) : BaseViewModel() {
 
-    private var pendingCall: ApiCall<ApiResponse<ProductSelectionViewModel>>? = null
+    private var pendingCall: Call2<ApiResponse2<ProductSelectionViewModel>>? = null
     private val requestModel = ProductDetailSelectionRequestModel()
-    val dateLive = LiveState<Date>()
-    val dateRangeLive = LiveState<Pair<Date, Date>>()
-    val dateRangeMessage = LiveState<Pair<String, Date>>()
-    val messageLive = LiveState<Any>()
+    val dateLive = MutableLiveValue<Date>()
+    val dateRangeLive = MutableLiveValue<Pair<Date, Date>>()
+    val dateRangeMessage = MutableLiveValue<Pair<String, Date>>()
+    val messageLive = MutableLiveValue<Any>()
 
-    val timeItems = LiveState<List<TimeItemModel>>()
-    val quickOrderState = LiveState<QuickOrderState>()
+    val timeItems = MutableLiveValue<List<TimeItemModel>>()
+    val quickOrderState = MutableLiveValue<QuickOrderState>()
 
-    val easyPointsState = LiveState<Pair<List<EasyPointViewModel>, Boolean>>()
-    val regionDelivery = LiveState<ProductDetailRegionDeliveryViewModel>()
-    val productAvailable = LiveState<Boolean>()
+    val easyPointsState = MutableLiveValue<Pair<List<EasyPointViewModel>, Boolean>>()
+    val regionDelivery = MutableLiveValue<ProductDetailRegionDeliveryViewModel>()
+    val productAvailable = MutableLiveValue<Boolean>()
 
-    private val boldText = LiveState<BoldTextModel>()
+    private val boldText = MutableLiveValue<BoldTextModel>()
     val isUploadPictureText: LiveData<BoldTextModel> = boldText.toLiveData()
-    private val dateItems = LiveState<List<DatePickerDateItems>>()
+    private val dateItems = MutableLiveValue<List<DatePickerDateItems>>()
     val dateItemsLive: LiveData<List<DatePickerDateItems>> = dateItems.toLiveData()
 
-    private val realtime = LiveState<RealtimeViewModel>()
+    private val realtime = MutableLiveValue<RealtimeViewModel>()
     val realtimeLive: LiveData<RealtimeViewModel> = realtime.toLiveData()
 
-    private val regionLiveEvent = LiveState<ProductDetailRegionDeliveryViewModel>()
+    private val regionLiveEvent = MutableLiveValue<ProductDetailRegionDeliveryViewModel>()
     val regionLive: LiveData<ProductDetailRegionDeliveryViewModel> = regionLiveEvent.toSingleEvent()
 
     private var productSelection: ProductSelectionViewModel? = null
@@ -184,7 +185,7 @@ class DatePickerViewModel(private val api: Api) : BaseViewModel() {
 
         // Region delivery is posted only when enabled, so a disabled model leaves the previous
         // value.
-        if (order?.productSelection?.regionModel?.isEnabled == true)
+        if (order?.productSelection?.regionModel != null)
             regionDelivery.value = order?.productSelection?.regionModel
     }
 
@@ -309,16 +310,16 @@ class DatePickerViewModel(private val api: Api) : BaseViewModel() {
 
     private fun fillRequest(quickOrder: Boolean, haveSpecialTime: Boolean, timeId: Int, date: Date) {
         val order = RealtimeSelectionStoreHolder.getInstance().getFirstOrder()
-        requestModel.deliveryDate = DateFormatUtils.formatDate(date)
-        requestModel.deliveryTimeId = timeId
-        requestModel.quickOrder = quickOrder
-        requestModel.haveSpecialTime = haveSpecialTime
-        requestModel.productId = order?.productId
+        requestModel.setDeliveryDate(DateFormatUtils.formatDate(date))
+        requestModel.setDeliveryTimeId(timeId)
+        requestModel.setQuickOrder(quickOrder)
+        requestModel.setHaveSpecialTime(haveSpecialTime)
+        requestModel.setProductId(order?.productId)
         // With no variant, the request carries variant id 0.
-        requestModel.variantId = if (order?.variant == null) 0 else order?.variant?.id!!
-        requestModel.quantity = order?.quantity
-        requestModel.sameDay = order?.sameDay ?: false
-        requestModel.subscription = order?.isSubscription ?: false
+        requestModel.setVariantId(if (order?.selectedVariant == null) 0 else order?.selectedVariant?.id!!)
+        requestModel.setQuantity(order?.quantity)
+        requestModel.setSameDay(order?.isSameDay() ?: false)
+        requestModel.setSubscription(order?.isSubscription ?: false)
     }
 
     fun checkProductAvailable(requestModel: ProductDetailSelectionRequestModel) {
@@ -339,7 +340,7 @@ class DatePickerViewModel(private val api: Api) : BaseViewModel() {
             if (order?.productSelection != null) {
                 order?.productSelection?.productAvailable = productAddToCartViewModel
             } else {
-                DebugLogger.log("Selection Model is NULL")
+                AppLogger.log("Selection Model is NULL")
             }
             true
         } else {
@@ -355,8 +356,8 @@ class DatePickerViewModel(private val api: Api) : BaseViewModel() {
                 }
                 else -> {
                     val message = productAddToCartViewModel.message ?: ""
-                    coreInteractor.value = BaseViewModel.CoreInteractorEvent(
-                        BaseViewModel.EventType.SHOW_REDIRECT,
+                    coreInteractor.value = CoreViewModel.CoreInteractor(
+                        CoreViewModel.EventType.SHOW_REDIRECT,
                         message = message,
                         redirectLink = productAddToCartViewModel.redirectLink
                     )
@@ -384,7 +385,7 @@ class DatePickerViewModel(private val api: Api) : BaseViewModel() {
         val actual = datePickerDateItems.toMutableList()
         actual.add(
             DatePickerDateItems(
-                viewType = DatePickerDateItems.ViewType.CALENDAR
+                "", null, false, false, "", "", DatePickerDateItems.ViewType.CALENDAR, false
             )
         )
         dateItems.value = actual
@@ -419,7 +420,7 @@ class DatePickerViewModel(private val api: Api) : BaseViewModel() {
         if (availableDate == null) {
             try {
                 // Serializing the order may itself fail, so a shorter report is sent in that case.
-                val json = JsonSerializer().toJson(activeOrder)
+                val json = Gson().toJson(activeOrder)
                 ErrorLogger.getInstance().report(Throwable("Active Order startdate is null! $json"))
             } catch (e: Exception) {
                 ErrorLogger.getInstance().report(Throwable("Active Order startdate is null!"))
@@ -454,13 +455,13 @@ class DatePickerViewModel(private val api: Api) : BaseViewModel() {
     fun fillRequestModel() {
         val activeOrder = RealtimeSelectionStoreHolder.getInstance().getFirstOrder()
         activeOrder?.let {
-            requestModel.productId = it.productId
+            requestModel.setProductId(it.productId)
             // The variant id is resolved here, 0 when there is no variant, and reused for the
             // realtime widget.
-            val variantId = if (activeOrder.variant == null) 0 else activeOrder.variant?.id!!
-            requestModel.variantId = variantId
-            requestModel.sameDay = it.sameDay ?: false
-            requestModel.quantity = it.quantity
+            val variantId = if (activeOrder.selectedVariant == null) 0 else activeOrder.selectedVariant?.id!!
+            requestModel.setVariantId(variantId)
+            requestModel.setSameDay(it.isSameDay() ?: false)
+            requestModel.setQuantity(it.quantity)
 
             fetchRealtimeWidget(requestModel.productId, variantId)
         } ?: ErrorLogger.getInstance().report(Throwable("DatePickerViewModel active order is : $activeOrder"))
@@ -476,13 +477,13 @@ class DatePickerViewModel(private val api: Api) : BaseViewModel() {
             // Calendar items and the date's times are applied before availability is checked, so
             // they update even when the product is unavailable. The selection, region, upload text
             // and availability flag are stored only when available. onResult always runs.
-            it.dateItems?.let(::addCalendarItem)
+            it.datePickerDateItems?.let(::addCalendarItem)
             applyDate(it.date)
             if (handleAvailability(it.productAvailable)) {
                 this.productSelection = it
                 regionDelivery.value = it.regionModel
-                boldText.value = it.uploadPictureText
-                productAvailable.value = it.available
+                boldText.value = it.isUploadPictureText
+                productAvailable.value = it.productAvailable?.isAvailable == true
             }
             onResult(it)
         }
@@ -494,7 +495,7 @@ class DatePickerViewModel(private val api: Api) : BaseViewModel() {
     }
 
     fun refreshSelection(sameDay: Boolean) {
-        requestModel.sameDay = sameDay
+        requestModel.setSameDay(sameDay)
         val activeOrder = RealtimeSelectionStoreHolder.getInstance().getFirstOrder()
 
         pendingCall?.cancel()
@@ -519,14 +520,14 @@ class DatePickerViewModel(private val api: Api) : BaseViewModel() {
         }
 
         // The same day flag is written to the selection right away, before either request returns.
-        activeOrder?.productSelection?.common?.sameDay = sameDay
+        activeOrder?.productSelection?.commonModel?.sameDay = sameDay
     }
 
     private fun fetchRealtimeWidget(productId: Int, variantId: Int) {
         launchAsync {
             val call = api.realtimeWidgetGet(productId, variantId)
-            val apiResults = Await.awaitResponse<RealtimeViewModel>(call)
-            val realtime = apiResults.body()
+            val apiResults = call.awaitResponse()
+            val realtime = apiResults.body()?.data
             // A null body keeps the last realtime value.
             if (realtime != null)
                 this@DatePickerViewModel.realtime.value = realtime

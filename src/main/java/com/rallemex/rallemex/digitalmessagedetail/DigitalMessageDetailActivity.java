@@ -46,22 +46,21 @@ import java.io.IOException;
 import java.util.List;
 
 import unnamed.AnalyticsHub;
-import unnamed.AnalyticsUtils;
+import unnamed.LoginStatus;
 import unnamed.ArMessageView;
 import unnamed.AudioRecorder;
-import unnamed.BaseActivity;
 import unnamed.CountryAndLanguagePreferences;
-import unnamed.CountryCodeAdapter;
+import unnamed.CountryAdapter;
 import unnamed.CrashReporter;
-import unnamed.DigitalMessagePresenter;
+import unnamed.PresenterWrapper;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ImageCompressor;
-import unnamed.PhoneRuleConfig;
+import unnamed.ValidationConfig;
 import androidx.core.app.ActivityOptionsCompat;
 import unnamed.VideoFileUtils;
 import com.afollestad.easyvideoplayer.EasyVideoCallback;
 
-public class DigitalMessageDetailActivity extends BaseActivity implements ArMessageView, EasyVideoCallback, Validator.ValidationListener, Validator.ViewValidatedAction,
+public class DigitalMessageDetailActivity extends CsActivity implements ArMessageView, EasyVideoCallback, Validator.ValidationListener, Validator.ViewValidatedAction,
         AudioRecorder.Callback {
 
 
@@ -123,7 +122,7 @@ public class DigitalMessageDetailActivity extends BaseActivity implements ArMess
 
     public Validator validator;
 
-    public DigitalMessagePresenter presenter;
+    public PresenterWrapper presenter;
 
     public AudioRecorder audioRecorder;
 
@@ -146,7 +145,7 @@ public class DigitalMessageDetailActivity extends BaseActivity implements ArMess
      */
     public int phoneCountryId = 0;
 
-    public CountryCodeAdapter countryAdapter;
+    public CountryAdapter countryAdapter;
 
     public AnalyticsHub analyticsTracker;
 
@@ -221,8 +220,10 @@ public class DigitalMessageDetailActivity extends BaseActivity implements ArMess
     }
 
     public final void trackVideoCardRecipient() {
-        String category = AnalyticsUtils.helpers.getCategory(false);
-        String currentLanguageCodeUpper = sessionManager.getCountryAndLanguage().getUpperLanguageCode();
+        // The recipient is not signed in: the screen is logged with the guest login status.
+        String category = LoginStatus.Companion.of(false).name();
+        String countryShort = sessionManager.getCountryAndLanguage().getCountryShort();
+        String currentLanguageCodeUpper = countryShort != null ? countryShort.toUpperCase(java.util.Locale.ROOT) : null;
 
         analyticsTracker.trackScreen("Video Card Recipient", this, category, currentLanguageCodeUpper, null, null, null);
     }
@@ -264,7 +265,7 @@ public class DigitalMessageDetailActivity extends BaseActivity implements ArMess
         countryList.add(0, defaultCountry);
         this.countries = countryList;
         mCountryCodeSp.setVisibility(View.VISIBLE);
-        countryAdapter = new CountryCodeAdapter(this, countryList);
+        countryAdapter = new CountryAdapter(this, countryList);
         countryAdapter.setShowPhoneCode(true);
         mCountryCodeSp.setAdapter(countryAdapter);
         // Must run after countries is assigned. When no id matches phoneCountryId, the spinner
@@ -369,7 +370,7 @@ public class DigitalMessageDetailActivity extends BaseActivity implements ArMess
         // setContentView must come before bind; every @BindView field is null until this runs.
         ButterKnife.bind(this);
 
-        attachPresenter(presenter);
+        attachLoadingController(presenter);
         final Intent launchIntent = getIntent();
 
         mIsVideoCard = launchIntent.getBooleanExtra("video_card", false);
@@ -377,7 +378,7 @@ public class DigitalMessageDetailActivity extends BaseActivity implements ArMess
         String toolbarTitle = mIsVideoCard ? getString(R.string.receiver_info) :
                 getString(R.string.digitalmessage_title);
 
-        setToolbarTitle(toolbarTitle);
+        setTitle(toolbarTitle);
 
         // A data_type of -1 means no media; in that case showMedia is skipped.
         dataType = getIntent().getIntExtra("data_type", -1);
@@ -752,19 +753,19 @@ public class DigitalMessageDetailActivity extends BaseActivity implements ArMess
 
     /**
      * The rule is put on the validator only once, guarded by phoneRuleAdded; later country changes
-     * only update PhoneRuleConfig's enabled flag and max length. A max length of zero or less
+     * only update ValidationConfig's phone rule flag and length. A max length of zero or less
      * turns the check off.
      */
     public final void applyPhoneCountryRule(int phoneMaxLength, TextInputEditText textInputEditText) {
         if (phoneMaxLength > 0) {
-            PhoneRuleConfig.setEnabled(true);
-            PhoneRuleConfig.setMaxLength(phoneMaxLength);
+            ValidationConfig.setPhoneRuleEnabled(true);
+            ValidationConfig.setPhoneLength(phoneMaxLength);
             if (!phoneRuleAdded) {
                 validator.put(textInputEditText, new PhoneNumberRule(1));
                 phoneRuleAdded = true;
             }
         } else {
-            PhoneRuleConfig.setEnabled(false);
+            ValidationConfig.setPhoneRuleEnabled(false);
         }
     }
 }

@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
 import unnamed.AppHolder;
 import unnamed.CountryAndLanguagePreferences;
 import unnamed.MediaPermissionHelper;
-import unnamed.PermissionCallback;
+import permissions.dispatcher.PermissionRequest;
 import unnamed.VideoRecorderBuilder;
 
 /**
@@ -76,11 +76,11 @@ public class DigitalMessageDialog extends BottomSheetDialogFragment {
   //region [ Video Creation ]
   public final VideoRecorderBuilder buildVideoPicker() {
     // Falls back to 90 seconds when no duration is configured
-    int recordDurationInSecond = config.getAppSettings() != null ? ((config.getAppSettings().getDigitalMessageSettings() != null && config.getAppSettings().getDigitalMessageSettings().getVideoDuration() != null) ? config.getAppSettings().getDigitalMessageSettings().getVideoDuration() : 90) : 90;
+    int recordDurationInSecond = config.getGeneralSettings() != null ? ((config.getGeneralSettings().getSettings() != null && config.getGeneralSettings().getSettings().getArMessageTimeAndroid() != null) ? config.getGeneralSettings().getSettings().getArMessageTimeAndroid() : 90) : 90;
     // 96000 bps is 96 kbps audio. 1.7777778f is 16/9, the widescreen aspect ratio.
     VideoRecorderBuilder builder = new VideoRecorderBuilder(this)
         .setAutoSubmit(false)
-        .setSaveDirectory(q().getApplication().getCacheDir())
+        .setSaveDirectory(requireActivity().getApplication().getCacheDir())
         .setPrimaryColor(R.color.colorPrimary)
         .setQualityProfile(getVideoQuality())
         .setAudioBitRate(96000)
@@ -138,11 +138,11 @@ public class DigitalMessageDialog extends BottomSheetDialogFragment {
   //endregion
 
   //region [ Permission ]
-  public void showPermissionWarning(PermissionCallback callback) {
+  public void showPermissionWarning(PermissionRequest callback) {
     // Positive runs callback.proceed(). Any other button, including negative, runs
     // callback.cancel().
     CsActivity.DialogBuilder
-        .create(q(), 958)
+        .create(requireActivity(), 958)
         .setTitle(getString(R.string.warning_info))
         .setPositiveText(getString(R.string.warning_okay))
         .setNegativeText(getString(com.rallemex.corev2.R.string.warning_cancel))
@@ -181,7 +181,7 @@ public class DigitalMessageDialog extends BottomSheetDialogFragment {
     customerName = getArguments().getString("name");
     customerPhone = getArguments().getString("phone");
     phoneCountryId = getArguments().getInt("phoneCountryId");
-    mediaHandler = new DigitalMessageDetailActivity.IntentBuilder(q(), orderToken);
+    mediaHandler = new DigitalMessageDetailActivity.IntentBuilder(requireActivity(), orderToken);
   }
 
   @Override
@@ -215,13 +215,13 @@ public class DigitalMessageDialog extends BottomSheetDialogFragment {
       // 1000 is the request code used by launchVideoRecorder
       switch (requestCode) {
         case 1000:
-          mediaHandler.setMessageType(0);
+          mediaHandler.setDataType(0);
           // Must be set after setMode, because the mode is read at this point.
-          mediaHandler.setVideoOnly(mode == 2);
+          mediaHandler.setVideoCard(mode == 2);
           break;
         case 1001:
         case 1002:
-          mediaHandler.setMessageType(2);
+          mediaHandler.setDataType(2);
           break;
         default:
           isMediaSet = false;
@@ -230,11 +230,11 @@ public class DigitalMessageDialog extends BottomSheetDialogFragment {
       // The builder is fully filled before start(), and the dialog is dismissed only after the
       // activity has been launched.
       if (isMediaSet) {
-        mediaHandler.setMediaUri(data.getDataString());
-        mediaHandler.setCustomerPhone(customerPhone);
-        mediaHandler.setCustomerName(customerName);
+        mediaHandler.setFilePath(data.getDataString());
+        mediaHandler.setPhone(customerPhone);
+        mediaHandler.setName(customerName);
         mediaHandler.setPhoneCountryId(phoneCountryId);
-        mediaHandler.start();
+        mediaHandler.startCreate();
         dismiss();
       }
     }

@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import unnamed.OptionPickerDialog;
+import unnamed.OptionsDialog;
 import unnamed.OrderStepHelper;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
@@ -106,7 +106,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
     }
 
     @Override
-    public void onPasteStarted() {
+    public void onPasteStart() {
         this.visible = true;
     }
 
@@ -145,9 +145,9 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
     @Override
     public void onTextPasted(String text) {
         PasteEditText cardMessage = (PasteEditText)this._$_findCachedViewById(ViewIds2.cm_et_cardmessage);
-        // Pasted text replaces the field only when TextHelper.isEmpty reports the field as
-        // non-empty. A null paste becomes an empty string.
-        if (!TextHelper.isEmpty(cardMessage)) {
+        // When the paste makes the message run past the card's lines, the text from before the
+        // paste is put back. A null paste becomes an empty string.
+        if (!TextHelper.fitsCardLines(cardMessage)) {
             PasteEditText messageInput = (PasteEditText)this._$_findCachedViewById(ViewIds2.cm_et_cardmessage);
             if (messageInput != null) {
                 if (text == null) {
@@ -163,7 +163,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
     }
 
     @Override
-    public void onPasteFinished() {
+    public void onPasteEnd() {
         this.visible = false;
     }
 
@@ -199,15 +199,15 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
         model.loadSampleCardMessages();
         Context context = this.getContext();
         TextHelper.applyPasteFilter(context, (PasteEditText)this._$_findCachedViewById(ViewIds2.cm_et_cardmessage));
-        ((PasteEditText)this._$_findCachedViewById(ViewIds2.cm_et_cardmessage)).setPasteListener(this);
+        ((PasteEditText)this._$_findCachedViewById(ViewIds2.cm_et_cardmessage)).addListener(this);
         PasteEditText messageInput = (PasteEditText)this._$_findCachedViewById(ViewIds2.cm_et_cardmessage);
         Intrinsics.checkNotNullExpressionValue(messageInput, "cm_et_cardmessage");
-        UIUtilsKt.afterTextChanged(messageInput, new Function1() {
+        UIUtilsKt.addAfterTextChangedListener(messageInput, new Function1() {
             @Override
             public Object invoke(Object value) {
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(it, "it");
-                // While a paste is in progress (between onPasteStarted and onPasteFinished), edits
+                // While a paste is in progress (between onPasteStart and onPasteEnd), edits
                 // skip the line trim and the snapshot. The text set by onTextPasted is therefore
                 // neither trimmed nor saved by this listener.
                 if (!EditCardMessageFragment.this.visible) {
@@ -220,7 +220,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
         });
         CSEditText nameInput = (CSEditText)this._$_findCachedViewById(ViewIds2.cm_et_name);
         Intrinsics.checkNotNullExpressionValue(nameInput, "cm_et_name");
-        UIUtilsKt.afterTextChanged(nameInput, new Function1() {
+        UIUtilsKt.addAfterTextChangedListener(nameInput, new Function1() {
             @Override
             public Object invoke(Object value) {
                 String it = (String) value;
@@ -252,7 +252,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
 
-        this.observe(cardInfoModel.getOrderCardInfo(), new Function1() {
+        this.observe(cardInfoModel.getOrderCardInfoData(), new Function1() {
             @Override
             public Object invoke(Object value) {
                 EditCardMessageFragment.this.applyCardInfo((OrderCardInfoCardModel) value);
@@ -317,7 +317,8 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                 // The order and cart ids are null when the fragment has no arguments.
                 String orderId = orderArguments != null ? orderArguments.getString("OID") : null;
                 Bundle cartArguments = EditCardMessageFragment.this.getArguments();
-                ApplicationDependency23.saveCardInfo(model, currentInfo, orderId, cartArguments != null ? cartArguments.getString("CID") : null, false, 8, (Object)null);
+                String cartId = cartArguments != null ? cartArguments.getString("CID") : null;
+                model.updateCardInfo(currentInfo, orderId != null ? orderId : "", cartId != null ? cartId : "", false);
             }
         });
         ((MaterialCardView)this._$_findCachedViewById(ViewIds2.cardView)).setOnClickListener(new View.OnClickListener() {
@@ -414,8 +415,8 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
             titles.add(option.getValue());
         }
 
-        OptionPickerDialog dt = new OptionPickerDialog(context, "", titles, 0, 8, null);
-        dt.setOnSelectListener(new Function2() {
+        OptionsDialog dt = new OptionsDialog(context, "", titles);
+        dt.setOnItemSelectedListener(new Function2() {
             @Override
             public Object invoke(Object position, Object title) {
                 String s = (String) title;
@@ -503,7 +504,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                     $this$alert.setCancelable(false);
                     return Unit.INSTANCE;
                 }
-            }, 2, (Object)null).show();
+            }).show();
         }
 
     }
@@ -533,7 +534,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                 return Unit.INSTANCE;
             }
         };
-        UIUtilsKt.alert(this, message, (Integer)null, init, 2, (Object)null).show();
+        UIUtilsKt.alert(this, message, (String)null, init).show();
     }
 
     /**

@@ -15,9 +15,8 @@ import com.seltavel.codex.models.BoldTextModel
 import com.seltavel.codex.models.DateInformation
 import com.seltavel.codex.models.PopupInfo
 import com.seltavel.core.CoreFragment
-import com.seltavel.util.applyBold
-import com.seltavel.util.infoAlert
-import com.seltavel.util.warningAlert
+import com.seltavel.util.highlight
+import com.seltavel.util.alert
 import com.google.android.material.chip.Chip
 import com.haibin.calendarview.CalendarView
 import java.util.Calendar
@@ -30,10 +29,10 @@ import com.base.extensions.DateTimeExtensionKt
 import unnamed.DeliveryDateViewModel
 import unnamed.ErrorLogger
 import java.time.LocalDate
-import unnamed.Logger3
+import org.greenrobot.eventbus.EventBus
 import java.time.Month
 import java.time.format.TextStyle
-import unnamed.putArguments
+import unnamed.withArguments
 
 class EditDatePickerFragment : CoreFragment() {
 
@@ -257,7 +256,7 @@ class EditDatePickerFragment : CoreFragment() {
     }
 
     private fun showWarningDialog(popupInfo: PopupInfo) {
-        warningAlert(popupInfo.message, getString(R.string.warning_info)) {
+        alert(popupInfo.message, getString(R.string.warning_info)) {
             positiveButton(R.string.warning_okay) {
                 popupInfo.nextAvailableDate?.let {
                     scrollToDate(it)
@@ -268,19 +267,19 @@ class EditDatePickerFragment : CoreFragment() {
             negativeButton(com.rallemex.corev2.R.string.warning_cancel) {}
             // The dialog cannot be dismissed by tapping outside it, so one of the buttons must be
             // pressed.
-            isCancellable(false)
+            isCancelable = false
         }.show()
     }
 
     private fun showInformationDialog(information: DateInformation) {
-        infoAlert(information.message) {
+        alert(information.message) {
             positiveButton(R.string.warning_okay) {
                 // The information is posted to Logger3's default instance before the screen is
                 // popped.
-                Logger3.getDefault().post(information)
+                EventBus.getDefault().post(information)
                 pressBack()
             }
-            isCancellable(false)
+            isCancelable = false
         }.show()
     }
 
@@ -323,7 +322,7 @@ class EditDatePickerFragment : CoreFragment() {
             model?.let {
                 visualConfirmationText.text =
                         SpannableStringBuilder(model.text)
-                                .applyBold(boldText = model.boldText)
+                                .highlight(model.boldText)
             }
         }
     }
@@ -339,7 +338,7 @@ class EditDatePickerFragment : CoreFragment() {
          * These keys must match the ones read in onViewCreated.
          */
         fun newInstance(customerToken: String, orderProductToken: String): EditDatePickerFragment =
-                EditDatePickerFragment().putArguments(
+                EditDatePickerFragment().withArguments(
                         Pair("CUSTOMER_TOKEN", customerToken),
                         Pair("ORDER_PRODUCT_TOKEN", orderProductToken)
                 )

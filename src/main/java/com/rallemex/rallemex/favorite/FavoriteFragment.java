@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.ViewIds2;
 import unnamed.StringViewHolder;
 import unnamed.AdapterBuilder;
-import unnamed.BundleHelper;
+import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
 import unnamed.CoreFragmentActivity;
 import unnamed.DeepLinkDestination;
 import unnamed.AnalyticsHub;
@@ -135,12 +135,12 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
      */
     public static final void openProductList(FavoriteFragment favoriteFragment, View view) {
         Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
-        NavControllerExtensionsKt.navigate$default(NavigationHelper.getNavController(favoriteFragment), DeepLinkDestination.PRODUCT_LIST.getRoute(), null, false, false, false, 30, null);
+        NavControllerExtensionsKt.navigateToRoute(NavigationHelper.getNavController(favoriteFragment), DeepLinkDestination.PRODUCT_LIST.getRoute(), null, false, false, false);
     }
 
     public static final void openLogin(FavoriteFragment favoriteFragment, View view) {
         Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
-        NavControllerExtensionsKt.navigate$default(NavigationHelper.getNavController(favoriteFragment), DeepLinkDestination.LOGIN.getRoute(), null, false, false, false, 30, null);
+        NavControllerExtensionsKt.navigateToRoute(NavigationHelper.getNavController(favoriteFragment), DeepLinkDestination.LOGIN.getRoute(), null, false, false, false);
     }
 
     /**
@@ -239,11 +239,11 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
             if (arguments != null) {
                 arguments.putString("transitionName", (String) favoriteItemClick.getSharedElement().second);
             }
-            putFragmentToBackStack(productDetailFragment, null, BundleHelper.toBundle(new Pair<>(favoriteItemClick.getSharedElement().first, favoriteItemClick.getSharedElement().second)));
+            putFragmentToBackStack(productDetailFragment, null, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(favoriteItemClick.getSharedElement().first, favoriteItemClick.getSharedElement().second)));
             return;
         }
         Intrinsics.checkNotNull(fragment);
-        FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults$default(this, fragment, null, null, 6, null);
+        FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(this, fragment, null, null, 6, null);
     }
 
     /**
@@ -269,7 +269,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
         Intrinsics.checkNotNullParameter(item, "item");
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds2.favoriteRecyclerView);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "favoriteRecyclerView");
-        UIUtilsKt.scrollToTop$default(recyclerView, 0, 0.0F, 2, null);
+        UIUtilsKt.smoothScrollToPosition(recyclerView, 0, 15f);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -389,7 +389,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
     }
 
     public FavoriteFragment() {
-        super(false, 1, null);
+        super(false);
     }
 
     /**

@@ -17,7 +17,7 @@ internal fun HomeActivity.backStackTabSelect(
     entry: NavOptions,
     options: Navigator.Extras
 ) {
-    binding.bottomNavigation.selectedItemId = tabId
+    binding.navView.selectedItemId = tabId
     lifecycleScope.launch {
         backStackCommit(tabNavigator, tabId, fragment, entry, options)
     }

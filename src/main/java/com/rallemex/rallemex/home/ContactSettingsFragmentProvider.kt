@@ -8,5 +8,5 @@ import com.rallemex.rallemex.ui.contactsettings.ContactSettingsFragment
  */
 internal object ContactSettingsFragmentProvider : () -> Fragment {
 
-    override fun invoke(): Fragment = ContactSettingsFragment.newInstance()
+    override fun invoke(): Fragment = ContactSettingsFragment.create()
 }

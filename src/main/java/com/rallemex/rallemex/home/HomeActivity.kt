@@ -158,7 +158,7 @@ import unnamed.withValue
 
 class HomeActivity : BaseActivity() {
 
-    private val binding by viewBinding { _: HomeActivity ->
+    internal val binding by viewBinding { _: HomeActivity ->
         SingleFragmentActivityBinding.inflate(LayoutInflater.from(this))
     }
 
@@ -386,15 +386,15 @@ class HomeActivity : BaseActivity() {
         // External links open in a browser. Any other non-empty link is turned into a fresh
         // intent, started, and this activity finishes.
         observeData(generalViewModel.deepLink) {
-            val deepLinkUrl = it?.link
-            if (it != null && it.isExternal) {
-                ExternalBrowser.open(this, it.externalUrl)
+            val deepLinkUrl = it?.appLink
+            if (it != null && it.shouldOpenBrowser) {
+                ExternalBrowser.open(this, it.webLink)
             } else if (!TextUtils.isEmpty(deepLinkUrl)) {
                 val intent = routerHelper.buildIntent(this, deepLinkUrl ?: "")
 
                 // clearTask starts the target in a new, cleared task. Otherwise CLEAR_TOP brings
                 // back an existing instance in the stack and drops the activities above it.
-                if (it != null && it.clearTask) {
+                if (it != null && it.isCountryChanged) {
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 } else {
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -408,7 +408,7 @@ class HomeActivity : BaseActivity() {
         }
 
         observeData(generalViewModel.franchiseOrder) {
-            if (it?.isSuccess!!) {
+            if (it?.success!!) {
                 openLink(ActivityType.ORDER_TRACK.value)
             } else {
                 showError(it!!.message)
@@ -438,6 +438,9 @@ class HomeActivity : BaseActivity() {
             onFacebookLinkResult(it)
         }
     }
+
+    /** True when the activity was started by a link (data, or a link carried as the action) rather than the launcher. */
+    fun isDeepLinkIntent(): Boolean = intent?.let { it.data != null || (!it.action.isNullOrEmpty() && it.action != Intent.ACTION_MAIN) } ?: false
 
     fun handleDeepLinkAction(action: String) {
         withNavController {
@@ -1008,7 +1011,7 @@ class HomeActivity : BaseActivity() {
                     targetFragment = CelebrityVideoCreateFragment.createFragment()
                 }
                 ActivityType.CLAP_DISPLAY.value -> {
-                    targetFragment = CelebrityVideoReceiverPreviewFragment.Companion.newInstance(url)
+                    targetFragment = CelebrityVideoReceiverPreviewFragment.Companion().newInstance(url)
                 }
                 ActivityType.CLAP_VIEW.value -> {
                     targetFragment = ClapViewFragment.newInstance(activityId ?: "", url, qs)
@@ -1204,6 +1207,30 @@ class HomeActivity : BaseActivity() {
     }
 
     open fun navHostId(): Int = R.id.fragment_container
+
+    /**
+     * The tab root classes, for the back-stack helpers.
+     */
+    internal val tabFragments: List<KClass<out Fragment>>
+        get() = tabFragmentClasses.toList()
+
+    /**
+     * Graph of the selected tab.
+     */
+    internal val navGraphId: Int
+        get() = FragmentTabRelation.graphIdForTab(binding.navView.selectedItemId)
+
+    /**
+     * Resets the selected tab to its root.
+     */
+    internal fun reloadCurrentDestination() = resetToTabRoot()
+
+    /**
+     * Pushes the fragment onto the selected tab's stack.
+     */
+    internal fun showFragment(fragment: Fragment, entry: NavOptions, options: Navigator.Extras) {
+        super.putFragmentToBackStack(fragment, entry, options)
+    }
 
     companion object
 }

@@ -51,7 +51,7 @@ import unnamed.LocaleUtils;
 import unnamed.OrderStepHelper;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
-import unnamed.SettingsStore;
+import unnamed.CountryAndLanguagePreferences;
 import unnamed.SharedViewModel;
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.Unit;
@@ -83,7 +83,7 @@ public final class LanguageAndCountryFragment extends CoreFragment {
     public CountryLanguageAdapter adapter;
     public String saveButtonLabel;
 
-    public SettingsStore spHelper;
+    public CountryAndLanguagePreferences spHelper;
 
     public ViewModelProvider.Factory viewModelFactory;
 
@@ -162,7 +162,7 @@ public final class LanguageAndCountryFragment extends CoreFragment {
                     // current list and is marked as opened from the initial screen.
                     langCard.setOnClickListener(v -> {
                         if (languageList != null && !languageList.isEmpty()) {
-                            FragmentBackStack.DefaultImpls.putFragmentToBackStack$default(this,
+                            FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(this,
                                     factory.createWithLanguages(true, languageList), null, null, 6, null);
                         }
                     });
@@ -171,7 +171,7 @@ public final class LanguageAndCountryFragment extends CoreFragment {
                 if (countryCard != null) {
                     countryCard.setOnClickListener(v -> {
                         if (countryList != null && !countryList.isEmpty()) {
-                            FragmentBackStack.DefaultImpls.putFragmentToBackStack$default(this,
+                            FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(this,
                                     factory.createWithCountries(true, countryList), null, null, 6, null);
                         }
                     });
@@ -187,15 +187,15 @@ public final class LanguageAndCountryFragment extends CoreFragment {
         observe(viewModel.getGlobalizations(), response -> {
             if (response != null) {
                 // No break, so if several currencies are flagged selected, the last one wins.
-                List<CurrencyViewModel> currencies = response.c().getCurrencies();
+                List<CurrencyViewModel> currencies = response.getCurrencies();
                 for (CurrencyViewModel currencyModel : currencies) {
                     if (currencyModel.getSelected()) {
                         currency = currencyModel;
                     }
                 }
 
-                languageList = response.c().getLanguages();
-                countryList = response.c().getCountries();
+                languageList = response.getLanguages();
+                countryList = response.getCountries();
 
                 // A list screen opened from the initial screen shows the list it was given instead
                 // of the fetched one. Only the list matching the screen type is replaced.
@@ -213,7 +213,7 @@ public final class LanguageAndCountryFragment extends CoreFragment {
                 // observer throws NoSuchElementException.
                 LanguageViewModel firstLanguage = null;
                 for (LanguageViewModel language : languageList) {
-                    if (language.isSelected()) {
+                    if (language.getSelected()) {
                         firstLanguage = language;
                         break;
                     }
@@ -223,7 +223,7 @@ public final class LanguageAndCountryFragment extends CoreFragment {
                 }
                 CountryViewModel firstCountry = null;
                 for (CountryViewModel country : countryList) {
-                    if (country.isSelected()) {
+                    if (country.getSelected()) {
                         firstCountry = country;
                         break;
                     }
@@ -249,9 +249,9 @@ public final class LanguageAndCountryFragment extends CoreFragment {
                     }
                 }
 
-                // When the response's d() flag is set, the selection is saved and the app restarts
+                // When the response's apply flag is set, the selection is saved and the app restarts
                 // without waiting for the user.
-                if (response.d()) {
+                if (response.isApply()) {
                     saveAndRestart();
                 }
             }
@@ -268,8 +268,8 @@ public final class LanguageAndCountryFragment extends CoreFragment {
      */
     public final void applyCountry(DefaultCountryModel countryModel) {
         this.countryId = countryModel.getId();
-        this.countryFlagUrl = countryModel.getFlagUrl();
-        this.countryName = countryModel.getName();
+        this.countryFlagUrl = countryModel.getFlag();
+        this.countryName = countryModel.getText();
         this.countryCode = countryModel.getCode();
 
         TextView countrySelectedTv = (TextView) _$_findCachedViewById(ViewIds2.country_selected_tv);
@@ -288,10 +288,10 @@ public final class LanguageAndCountryFragment extends CoreFragment {
      * locale.
      */
     public final void applyLanguage(DefaultLanguageModel languageModel) {
-        this.languageId = languageModel.getId();
+        this.languageId = languageModel.getCode();
         this.languageCode = languageModel.getCultureName();
         this.localeTag = languageModel.getCultureNameApp();
-        this.languageName = languageModel.getName();
+        this.languageName = languageModel.getLanguageText();
 
         refreshLocalizedTexts();
 
@@ -302,7 +302,7 @@ public final class LanguageAndCountryFragment extends CoreFragment {
 
         MaterialButton langSymTv = (MaterialButton) _$_findCachedViewById(ViewIds2.lang_sym_tv);
         if (langSymTv != null) {
-            langSymTv.setText(languageModel.getSymbol());
+            langSymTv.setText(languageModel.getText());
         }
     }
 
@@ -364,12 +364,12 @@ public final class LanguageAndCountryFragment extends CoreFragment {
     public final void refreshLocalizedTexts() {
         Configuration configuration = getResources().getConfiguration();
         Display display = null;
-        if (q() != null && q().getWindowManager() != null) {
-            display = q().getWindowManager().getDefaultDisplay();
+        if (getActivity() != null && getActivity().getWindowManager() != null) {
+            display = getActivity().getWindowManager().getDefaultDisplay();
         }
 
-        if (display != null && q() != null) {
-            q().createDisplayContext(display);
+        if (display != null && getActivity() != null) {
+            getActivity().createDisplayContext(display);
         }
         if (localeTag != null) {
             configuration.setLocale(LocaleUtils.toLocale(localeTag));
@@ -378,8 +378,8 @@ public final class LanguageAndCountryFragment extends CoreFragment {
         }
 
         Context context = null;
-        if (q() != null) {
-            context = q().createConfigurationContext(configuration);
+        if (getActivity() != null) {
+            context = getActivity().createConfigurationContext(configuration);
         }
 
         if (context != null) {
@@ -409,9 +409,9 @@ public final class LanguageAndCountryFragment extends CoreFragment {
             saveButtonLabel = context.getString(R.string.save);
         }
 
-        if (q() != null) {
+        if (getActivity() != null) {
             // Rebuilds the menu so the new label takes effect.
-            q().invalidateOptionsMenu();
+            getActivity().invalidateOptionsMenu();
         }
     }
 
@@ -460,7 +460,7 @@ public final class LanguageAndCountryFragment extends CoreFragment {
             if (currency != null) {
                 getSpHelper().setCurrencyModel(currency);
                 getSpHelper().setCurrency(currency.getCode());
-                OrderStepHelper.setCache(null);
+                OrderStepHelper.setCartDetail(null);
                 if (getCoreFragmentActivity() != null) {
                     getCoreFragmentActivity().restartApplication();
                 }
@@ -472,14 +472,14 @@ public final class LanguageAndCountryFragment extends CoreFragment {
                 if (getCoreFragmentActivity() != null) {
                     getCoreFragmentActivity().restartApplication();
                 }
-                OrderStepHelper.setCache(null);
+                OrderStepHelper.setCartDetail(null);
             }
 
             if (screenType == SCREEN_TYPE_LANGUAGE) {
                 if (getCoreFragmentActivity() != null) {
                     getCoreFragmentActivity().restartApplication();
                 }
-                OrderStepHelper.setCache(null);
+                OrderStepHelper.setCartDetail(null);
             }
 
         } else {
@@ -550,13 +550,13 @@ public final class LanguageAndCountryFragment extends CoreFragment {
         // Display names are restored only if a combined model was stored. Otherwise they stay
         // null.
         if (countryAndLanguage != null) {
-            countryFlagUrl = countryAndLanguage.getFlagUrl();
-            countryName = countryAndLanguage.getCountryName();
-            languageName = countryAndLanguage.getLanguageName();
+            countryFlagUrl = countryAndLanguage.getCountryFlag();
+            countryName = countryAndLanguage.getCountryText();
+            languageName = countryAndLanguage.getLanguageText();
         }
     }
 
-    public final SettingsStore getSpHelper() {
+    public final CountryAndLanguagePreferences getSpHelper() {
         return spHelper;
     }
 
@@ -668,7 +668,7 @@ public final class LanguageAndCountryFragment extends CoreFragment {
     }
 
     public LanguageAndCountryFragment() {
-        super(false, 1, null);
+        super(false);
         this.viewCache = new LinkedHashMap<>();
     }
 

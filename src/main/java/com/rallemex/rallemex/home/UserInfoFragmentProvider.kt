@@ -8,5 +8,5 @@ import com.rallemex.rallemex.userinfo.UserInfoFragment
  */
 internal object UserInfoFragmentProvider : () -> Fragment {
 
-    override fun invoke(): Fragment = UserInfoFragment.newInstance()
+    override fun invoke(): Fragment = UserInfoFragment.create()
 }

@@ -56,7 +56,7 @@ public final class IvrFragment extends CoreFragment {
     public Map<Integer, View> _$_findViewCache;
 
     public IvrFragment() {
-        super(false, 1, null);
+        super(false);
         this._$_findViewCache = new LinkedHashMap<>();
     }
 
@@ -79,7 +79,7 @@ public final class IvrFragment extends CoreFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }
 
-            ivrViewModel.fetchAppLink(url);
+            ivrViewModel.getAppLink(url);
         }
 
     }
@@ -245,7 +245,7 @@ public final class IvrFragment extends CoreFragment {
             }
 
             // Every link event from the view model loads into this same WebView.
-            this.observe(ivrViewModel.getLinkEvent(), new UrlObserver());
+            this.observe(ivrViewModel.getSingleLinkEvent(), new UrlObserver());
             ivrViewModel = this.viewModel;
 
             if (this.viewModel == null) {

@@ -3,8 +3,8 @@ package com.rallemex.rallemex.order
 import unnamed.IssueDialogFactory
 
 /**
- * Delegates straight to observeIssueReminderDialog of the fragment bound at construction.
+ * Delegates straight to handleRefundResult of the fragment bound at construction.
  */
 internal class IssueReminderObserver(
     fragment: OrderDetailFragment
-) : Function1<IssueDialogFactory.IssueDialog, Unit> by fragment::observeIssueReminderDialog
+) : Function1<IssueDialogFactory.IssueDialog, Unit> by fragment::handleRefundResult

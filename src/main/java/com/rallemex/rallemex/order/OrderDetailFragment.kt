@@ -56,7 +56,6 @@ import com.seltavel.codex.models.order.OrderTrackingResultViewModel
 import com.seltavel.codex.models.order.QuickRegisterViewModel
 import com.seltavel.core.CoreFragment
 import com.seltavel.util.alert
-import com.seltavel.util.warningAlert
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -76,24 +75,24 @@ import org.jetbrains.anko.intentFor
 
 import unnamed.AnalyticsManager
 import unnamed.CancelReasonDialogHelper
-import unnamed.ContractDialog
+import unnamed.ContractListDialog
 import unnamed.Country
 import unnamed.CrashReporter
-import unnamed.DeviceHelper
-import unnamed.LineDividerDecoration
+import unnamed.PaymentTypeProvider
+import unnamed.ItemDividerDecoration
 import unnamed.MediaUtils
-import unnamed.NavGraphDirections
+import unnamed.GlobalDirections
 import unnamed.NavigationHelper
 import unnamed.OrderActionViewModel
 import unnamed.OrderDetailViewModel
 import unnamed.OrderVerificationStrategy
 import unnamed.PriceFormatter
-import unnamed.RefundDialogFactory
-import unnamed.RefundHandler
-import unnamed.RefundSuccessDialogFactory
+import unnamed.IssueDialogFactory
+import unnamed.WalletRefundHandler
+import unnamed.RefundDialogHelper
 import unnamed.ServerTimeEvent
-import unnamed.SharedPreferencesHelper
-import unnamed.WalletTrackingMapper
+import unnamed.CountryAndLanguagePreferences
+import unnamed.WalletTrackingDataMapper
 
 import java.util.concurrent.TimeUnit
 
@@ -109,12 +108,12 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
 
     lateinit var analyticsManager: AnalyticsManager
 
-    lateinit var spHelper: SharedPreferencesHelper
+    lateinit var spHelper: CountryAndLanguagePreferences
 
     lateinit var orderVerificationStrategy: OrderVerificationStrategy
 
-    // Created on first use. Its results go to handleRefundResult, the same path as issueReminder.
-    private val detailViewModel: RefundHandler by lazy { RefundHandler(this) { handleRefundResult(it) } }
+    // Created on first use. The chosen refunds go through RefundSubmitter to orderViewModel.
+    private val detailViewModel: WalletRefundHandler by lazy { WalletRefundHandler(this, RefundSubmitter(this)) }
 
     var isVerified = false
 
@@ -128,9 +127,9 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
         return R.layout.order_detail_fragment
     }
 
-    private fun onClapClick(model: OrderDetailViewModel.OrderModel, view: View)
+    private fun onClapClick(model: OrderDetailViewModel.OrderDetailModel, view: View)
     {
-        route(model.clap?.trackingUrl.orEmpty())
+        route(model.clap?.shareLink.orEmpty())
     }
 
     internal lateinit var viewModel: OrderDetailViewModel
@@ -156,9 +155,9 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
             view.id == R.id.odt_btn_digitalmessage_change ->
             {
                 viewModel.orderModel.digitalMessage.messageDetail?.let { messageDetail ->
-                    DigitalMessageDetailActivity.IntentBuilder(coreFragmentActivity, viewModel.orderModel.digitalMessageToken)
-                        .setPhoneCountryId(messageDetail.phoneCountryId)
-                        .setUrl(messageDetail.url)
+                    DigitalMessageDetailActivity.IntentBuilder(coreFragmentActivity, viewModel.orderModel.orderProductToken)
+                        .setPhoneCountryId(viewModel.orderModel.receiver.countryId ?: 0)
+                        .setFilePath(messageDetail.url)
                         .setName(messageDetail.name)
                         .setEmail(messageDetail.email)
                         .setPhone(messageDetail.phone)
@@ -168,8 +167,8 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
 
             view.id == R.id.odt_btn_videocard_change ->
             {
-                viewModel.orderModel.arMessage.arMessageDetail?.let { arMessage ->
-                    val defaultVideo = spHelper.getStringByKey(viewModel.orderModel.digitalMessageToken)
+                viewModel.orderModel.arMessage.messageDetail?.let { arMessage ->
+                    val defaultVideo = spHelper.getStringByKey(viewModel.orderModel.orderProductToken)
                     // Falls back to the server URL when nothing is stored for the token or
                     // MediaUtils reports the stored value unavailable.
                     val url = if (defaultVideo.isNullOrEmpty() || !MediaUtils.isAvailable(defaultVideo))
@@ -179,9 +178,9 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
                     // A missing phoneCountryId becomes data type 0. The builder's own phone
                     // country id is always 0 here.
                     val dataType = arMessage.phoneCountryId ?: 0
-                    DigitalMessageDetailActivity.IntentBuilder(coreFragmentActivity, viewModel.orderModel.digitalMessageToken)
+                    DigitalMessageDetailActivity.IntentBuilder(coreFragmentActivity, viewModel.orderModel.orderProductToken)
                         .setPhoneCountryId(0)
-                        .setUrl(url)
+                        .setFilePath(url)
                         .setPhone(arMessage.phone)
                         .setVideoCard(true)
                         .setDataType(dataType)
@@ -205,8 +204,8 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
                     }
                     // phoneCountryId!! throws if the recipient has no phone country. Mode 1 is set
                     // for the digital message row and mode 2 for the video card row.
-                    DigitalMessageDialog.newInstance(viewModel.orderModel.digitalMessageToken, viewModel.orderModel.recipient.name, viewModel.orderModel.recipient.email, viewModel.orderModel.recipient.phoneCountryId!!).run {
-                        mode = 1
+                    DigitalMessageDialog.newInstance(viewModel.orderModel.orderProductToken, viewModel.orderModel.receiver.name, viewModel.orderModel.receiver.phone, viewModel.orderModel.receiver.countryId!!).run {
+                        setMode(1)
                         show(childFragmentManager, tag)
                     }
                 }
@@ -229,8 +228,8 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
                     // show can throw IllegalStateException once the fragment state is saved, so
                     // the error is recorded instead of crashing.
                     try {
-                        DigitalMessageDialog.newInstance(viewModel.orderModel.digitalMessageToken, viewModel.orderModel.recipient.name, viewModel.orderModel.recipient.email, viewModel.orderModel.recipient.phoneCountryId!!).run {
-                            mode = 2
+                        DigitalMessageDialog.newInstance(viewModel.orderModel.orderProductToken, viewModel.orderModel.receiver.name, viewModel.orderModel.receiver.phone, viewModel.orderModel.receiver.countryId!!).run {
+                            setMode(2)
                             show(childFragmentManager, tag)
                         }
                     } catch (e: IllegalStateException) {
@@ -242,7 +241,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
             view.id == R.id.ordertrack_btn_cancel ->
             {
                 viewModel.orderModel.cancelReasons?.let { list ->
-                    showCancelReasons(list, viewModel.orderModel.quantity)
+                    showCancelReasons(list, orderProduct.product.quantity)
                 }
             }
 
@@ -255,9 +254,9 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
 
             view.id == R.id.ordertrack_btn_comment ->
             {
-                viewModel.orderModel.commentUrl?.let { comment ->
+                viewModel.orderModel.comment?.let { comment ->
                     val navController = findNavController()
-                    navController.navigate(NavGraphDirections.actionComment(comment.url, comment.title, viewModel.orderModel.isClap))
+                    navController.navigate(GlobalDirections.comments(comment.oid, comment.cid, viewModel.orderModel.isClap))
                 }
             }
 
@@ -270,7 +269,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
 
             view.id == R.id.ordertrack_btn_order_reminder ->
             {
-                orderViewModel.reserveOrder(viewModel.orderModel.orderToken, viewModel.orderModel.productId, viewModel.orderModel.shipmentUrl)
+                orderViewModel.checkReminderIssue(viewModel.orderModel.orderProductToken, viewModel.orderModel.orderReminderIssueButtonType, viewModel.orderModel.shipmentUrl)
             }
 
             view.id == R.id.ordertrack_btn_pay ->
@@ -287,15 +286,15 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
 
             view.id == R.id.ordertrack_btn_refund ->
             {
-                navigate(OrderRefundFragment.createInstance(
+                putFragmentToBackStack(OrderRefundFragment.Companion().createInstance(
+                    viewModel.orderModel.orderProductToken,
                     viewModel.orderModel.orderToken,
-                    viewModel.orderModel.orderItemId,
-                    viewModel.selectedDate.orEmpty(),
-                    viewModel.orderModel.quantity,
+                    viewModel.customerToken.orEmpty(),
+                    viewModel.orderModel.orderNumber,
                     viewModel.orderModel.price.total,
-                    viewModel.orderModel.price.currency,
-                    WalletTrackingMapper.map(viewModel.orderModel.walletTrackingData)
-                ))
+                    viewModel.orderModel.price.currencyCode,
+                    WalletTrackingDataMapper.map(viewModel.orderModel.walletTrackingData)
+                ), null, null)
             }
 
             view.id == R.id.ordertrack_btn_show_invoice ->
@@ -306,17 +305,17 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
                     {
                         // invoiceUrl opens in an in-app web dialog. pdfUrl is handed to another
                         // app through ACTION_VIEW.
-                        if (!invoiceNew.invoiceUrl.isNullOrEmpty())
+                        if (!invoiceNew.link.isNullOrEmpty())
                         {
                             val wvDialog = WebviewDialog(context)
                             wvDialog.ownerActivity = requireActivity()
-                            wvDialog.loadUrl(invoiceNew.invoiceUrl, getString(R.string.invoice_title)).show()
+                            wvDialog.loadUrl(invoiceNew.link, getString(R.string.invoice_title)).show()
                         }
                         else
                         {
-                            if (!invoiceNew.pdfUrl.isNullOrEmpty())
+                            if (!invoiceNew.pdfLink.isNullOrEmpty())
                             {
-                                val pdfUri = Uri.parse(invoiceNew.pdfUrl)
+                                val pdfUri = Uri.parse(invoiceNew.pdfLink)
                                 startActivity(Intent(Intent.ACTION_VIEW, pdfUri))
                             }
                         }
@@ -326,31 +325,35 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
 
             view.id == R.id.ordertrack_btn_terms ->
             {
-                viewModel.onTermsClick()
+                viewModel.loadSalesContracts()
             }
 
             view.id == R.id.ordertrack_reminder_btn ->
             {
+                // As for the reminder action of the order list: the wanted delivery day and month,
+                // the sender's name and phone country and the order product token come from the
+                // order.
                 val receiverName = orderProduct.receiver.name.orEmpty()
-                val specialDayName = orderProduct.specialDay.name.orEmpty()
-                val specialDayId = orderProduct.specialDay.id
-                val month = orderProduct.reminderDate.month
-                val day = orderProduct.reminderDate.day
-                val orderNumber = orderProduct.orderNumber
-                navigate(ReminderDetailFragment.createInstance(
-                    reminderModel = ReminderModel(0, month, day, "", receiverName, specialDayName, 0, true, 0, "", specialDayId, orderNumber, true)))
+                val senderName = orderProduct.sender.name.orEmpty()
+                val senderPhoneCountryId = orderProduct.sender.phoneCountryId
+                val day = orderProduct.time.wantedDeliveryDay
+                val month = orderProduct.time.wantedDeliveryMonth
+                val orderProductToken = orderProduct.orderProductToken
+                putFragmentToBackStack(ReminderDetailFragment.newInstance(
+                    reminder = ReminderModel(0, day, month, "", receiverName, senderName, 0, true, 0, "", senderPhoneCountryId, orderProductToken, true)), null, null)
             }
 
             view.id == R.id.otd_iv_product || view.id == R.id.otd_tv_name ->
             {
-                viewModel.orderModel.productUrl?.let { route(it) }
+                viewModel.orderModel.redirectLink?.let { route(it) }
             }
 
             view.id == R.id.otd_rl_quickregister ->
             {
                 viewModel.orderModel.quickRegister?.let {
                     val navController = findNavController()
-                    navController.navigate(NavGraphDirections.actionAuth(email = it.email.orEmpty(), token = it.token.orEmpty()))
+                    // The sign-in screen opens on its register tab with the order's email filled in.
+                    navController.navigate(GlobalDirections.factory.actionGlobalAuth("", it.email.orEmpty(), -1, it.nameSurname.orEmpty(), "", true, "", null))
                 }
             }
 
@@ -382,7 +385,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
         ordertrack_btn_cancel.visibility = if (order.canCancel == true) View.VISIBLE else View.GONE
         // Delivery detail shows only for status 7 and cargo tracking only for other statuses, so
         // at most one of the two appears. Both open shipmentUrl.
-        ordertrack_btn_delivery_detail.visibility = if (order.status.code == 7 && !order.shipmentUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
+        ordertrack_btn_delivery_detail.visibility = if (order.status.current == 7 && !order.shipmentUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
 
         if (order.barcode != null)
         {
@@ -419,7 +422,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
             mapFragment?.view?.visibility = View.GONE
         }
 
-        if (spHelper.hasToken)
+        if (spHelper.hasToken())
         {
             // showReminder must be non-null for signed-in users, because of the !!.
             ordertrack_reminder_parent.visibility = if (order.showReminder!!) View.VISIBLE else View.GONE
@@ -427,7 +430,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
         ordertrack_btn_question.text = order.messagingButtonName.isNullOrEmpty().take(getString(R.string.ordertrack_question), order.messagingButtonName.orEmpty())
         ordertrack_btn_question.visibility = if (order.canMessagingBranch == true && !order.isFranchise) View.VISIBLE else View.GONE
 
-        if (order.status.isSuccessful)
+        if (order.status.isPaid)
         {
             odt_ll_statusbar.visibility = View.VISIBLE
             // Clap orders use their own status, where a missing status becomes 0 and hides the bar
@@ -438,7 +441,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
             }
             else
             {
-                updateStatusBar(order.status.code)
+                updateStatusBar(order.status.current)
             }
         }
         else
@@ -448,7 +451,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
 
         // The <u> tags make Html.fromHtml underline the name and price. Example: "Roses
         // (₺150,00)".
-        val productText = "<u>" + order.name + " (" + PriceFormatter.format(order.price.currencySymbol, order.price.total, order.price.symbolPosition, order.price.fractionDigits) + ")</u>"
+        val productText = "<u>" + order.name + " (" + PriceFormatter.format(order.price.displayCurrency, order.price.total, order.price.showDecimalPart, order.price.showDot) + ")</u>"
         val content = SpannableString(productText)
         content.setSpan(UnderlineSpan(), 0, productText.length, 0)
         otd_tv_name.setText(Html.fromHtml(productText), TextView.BufferType.SPANNABLE)
@@ -462,11 +465,11 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
             otd_tv_cancel_reason.visibility = View.VISIBLE
             otd_tv_cancel_reason.text = getString(R.string.ot_cancel_reason_placeholder, order.cancelReasonText)
         }
-        if (order.description.isNotEmpty())
+        if (order.additionalProduct.isNotEmpty())
         {
-            // Appended after setText, so the description starts on a new line outside the
+            // Appended after setText, so the additional products start on a new line outside the
             // underlined part.
-            otd_tv_name.append("\n" + order.description)
+            otd_tv_name.append("\n" + order.additionalProduct)
         }
 
         if (order.isClap)
@@ -478,10 +481,10 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
         }
         else
         {
-            otd_tv_message.text = order.status.text
+            otd_tv_message.text = order.status.message
         }
         // Successful is checked before cancelled. Any other status is shown in yellow.
-        otd_tv_message.setTextColor(ContextCompat.getColor(requireContext(), if (order.status.isSuccessful) R.color.mainColorGreen else if (order.status.isCancelled) R.color.color_red else R.color.mainColorYellow))
+        otd_tv_message.setTextColor(ContextCompat.getColor(requireContext(), if (order.status.isPaid) R.color.mainColorGreen else if (order.cancelReasonText.isNotEmpty()) R.color.color_red else R.color.mainColorYellow))
 
         infoAdapter.addItem(order.infoList)
 
@@ -494,7 +497,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
             otd_rl_quickregister.visibility = View.GONE
         }
 
-        if (order.status.showPay)
+        if (order.status.isPayable)
         {
             ordertrack_btn_pay.visibility = View.VISIBLE
         }
@@ -503,7 +506,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
             ordertrack_btn_pay.visibility = View.GONE
         }
 
-        if (order.commentUrl != null)
+        if (order.comment != null)
         {
             if (order.isClap)
             {
@@ -520,7 +523,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
             ordertrack_btn_comment.visibility = View.GONE
         }
 
-        if (!order.shipmentUrl.isNullOrEmpty() && order.status.code != 7)
+        if (!order.shipmentUrl.isNullOrEmpty() && order.status.current != 7)
         {
             ordertrack_btn_cargo_track.visibility = View.VISIBLE
         }
@@ -531,9 +534,9 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
 
         // The button shows when either URL is present. The click handler prefers invoiceUrl and
         // falls back to pdfUrl.
-        if (order.invoiceNew?.pdfUrl.isNullOrEmpty())
+        if (order.invoiceNew?.pdfLink.isNullOrEmpty())
         {
-            if (order.invoiceNew?.invoiceUrl.isNullOrEmpty())
+            if (order.invoiceNew?.link.isNullOrEmpty())
             {
                 ordertrack_btn_show_invoice.visibility = View.GONE
             }
@@ -546,8 +549,8 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
         {
             ordertrack_btn_show_invoice.visibility = View.VISIBLE
         }
-        ordertrack_btn_show_invoice_prepare.visibility = if (spHelper.generalSettings?.settings?.isShowUseOfInvoice.isTrue() && order.invoiceNew?.showPrepare.isTrue()) View.VISIBLE else View.GONE
-        ordertrack_btn_show_invoice_prepare.text = order.invoiceNew?.prepareText
+        ordertrack_btn_show_invoice_prepare.visibility = if (spHelper.generalSettings?.settings?.isShowUseOfInvoice.isTrue() && order.invoiceNew?.showInvoiceText.isTrue()) View.VISIBLE else View.GONE
+        ordertrack_btn_show_invoice_prepare.text = order.invoiceNew?.invoiceText
 
         // Franchise orders get no editable fields, no terms button and no question button.
         if (!order.isFranchise)
@@ -555,7 +558,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
             updatableAdapter.addItem(order.updateInfo)
         }
 
-        if (order.status.showTerms && !order.isFranchise)
+        if (order.status.isDistanceSalesContractExists && !order.isFranchise)
         {
             ordertrack_btn_terms.visibility = View.VISIBLE
             ordertrack_btn_terms.text = getString(if (order.isSubscription) R.string.subscription_contract else R.string.ordertrackdetail_termsandconditions)
@@ -565,7 +568,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
             ordertrack_btn_terms.visibility = View.GONE
         }
 
-        if (order.refundable == true)
+        if (order.canRefund == true)
         {
             ordertrack_btn_refund.visibility = View.VISIBLE
         }
@@ -634,8 +637,8 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
         }
         val cameraUpdate = CameraUpdateFactory.newLatLngBounds(latLngBounds.build(), 0)
         googleMap?.let {
-            it.d(cameraUpdate)
-            it.b(CameraUpdateFactory.b(-1f))
+            it.moveCamera(cameraUpdate)
+            it.animateCamera(CameraUpdateFactory.zoomBy(-1f))
         }
     }
 
@@ -645,9 +648,9 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
 
         this.googleMap = googleMap
 
-        googleMap.e { this.onMapLoaded() }
-        googleMap.uiSettings.a(true)
-        googleMap.uiSettings.b(false)
+        googleMap.setOnMapLoadedCallback { this.onMapLoaded() }
+        googleMap.uiSettings.setZoomControlsEnabled(true)
+        googleMap.uiSettings.setMapToolbarEnabled(false)
 
         val map = viewModel.orderModel.map
         val driverLocation = map?.driver?.let { LatLng(it.latitude, it.longitude) }
@@ -657,7 +660,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
         updateMarkers(driverLocation, receiverLocation)
         // Refreshing starts only after the first markers are placed. Later coordinates arrive
         // through orderProductLatLng.
-        viewModel.scheduleRefresh()
+        viewModel.rescheduleRefresh()
     }
 
     private fun onMapLoaded()
@@ -766,7 +769,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
         }
         else
         {
-            spHelper.setStringByKey("", viewModel.orderModel.orderItemId)
+            spHelper.setStringByKey("", viewModel.orderModel.orderProductToken)
             arMessage = null
         }
         viewModel.updateArMessage(arMessage)
@@ -806,7 +809,8 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
     fun onClick(pType: Integer)
     {
         val orderModel = viewModel.orderModel
-        val editParams = viewModel.editParams
+        // CID (customer token), OID (order token) and GROUP_ID, in that order.
+        val editParams = viewModel.buildQueryParams()
         // Codes with no branch, such as 4, are ignored.
         when (pType.toInt())
         {
@@ -814,20 +818,20 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
             {
                 // editParams is read by position. Index 1 must hold a String here because of the
                 // cast, while the other branches accept any value through toString.
-                navigate(EditCardMessageFragment.createInstance(editParams[0].second.toString(), editParams[1].second as String, viewModel.orderModel.orderToken))
+                putFragmentToBackStack(EditCardMessageFragment.Companion().newInstance(editParams[1].second as String, editParams[0].second.toString(), viewModel.orderModel.orderProductToken), null, null)
             }
             1 ->
             {
-                navigate(WhereToGoFragment.createInstance(editParams[0].second.toString(), editParams[1].second.toString(), viewModel.orderModel.orderToken, viewModel.orderModel.recipient.isInternational.isTrue()))
+                putFragmentToBackStack(WhereToGoFragment.newInstanceForOrder(editParams[0].second.toString(), editParams[1].second.toString(), viewModel.orderModel.orderProductToken, viewModel.orderModel.receiver.isAddressUpdatable.isTrue()), null, null)
             }
-            2 -> navigate(UserInfoFragment.createInstance(editParams[0].second.toString(), editParams[1].second.toString()))
+            2 -> putFragmentToBackStack(UserInfoFragment.newInstance(editParams[0].second.toString(), editParams[1].second.toString()), null, null)
             3 ->
             {
-                viewModel.customizeProducts?.let { navigate(ProductCustomizePreviewFragment.createInstance(it)) }
+                viewModel.getCustomizeProducts()?.let { putFragmentToBackStack(ProductCustomizePreviewFragment.createInstance(it), null, null) }
             }
             5 ->
             {
-                navigate(EditDatePickerFragment.createInstance(viewModel.selectedDate ?: "", orderModel.orderToken))
+                putFragmentToBackStack(EditDatePickerFragment.newInstance(viewModel.customerToken.orEmpty(), orderModel.orderProductToken), null, null)
             }
             6 ->
             {
@@ -838,27 +842,27 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
             }
             7 ->
             {
-                viewModel.updateDeliveryDate(viewModel.selectedDate ?: "", orderModel.orderToken)
+                viewModel.loadDeliveryDate(viewModel.customerToken.orEmpty(), orderModel.orderProductToken)
             }
             8 ->
             {
-                navigate(ClapCreateFragment.createInstance(editParams[0].second.toString(), editParams[1].second.toString(), viewModel.orderModel.orderToken))
+                putFragmentToBackStack(ClapCreateFragment.newInstance(editParams[0].second.toString(), editParams[1].second.toString(), viewModel.orderModel.orderProductToken), null, null)
             }
         }
     }
 
     private fun updateVideoCard(arMessage: OrderProductArMessageView)
     {
-        val showButton = arMessage.canAdd
+        val showButton = arMessage.showArMessage
         otd_tv_videocard_detail.setText(R.string.ordertrackdetail_videocard_info)
         otd_tv_videocard_detail.setTextColor(Color.BLACK)
         otd_tv_videocard_detail.visibility = View.VISIBLE
-        // canAdd shows the row. A saved card then shows the change button, otherwise the arrow.
+        // showArMessage shows the row. A saved card then shows the change button, otherwise the arrow.
         if (showButton)
         {
             orderdetail_ll_videocard.visibility = View.VISIBLE
             analyticsManager.trackEvent("VideoCard", "VideoCard Eklenebilir")
-            if (arMessage.arMessageDetail != null)
+            if (arMessage.messageDetail != null)
             {
                 ordertrack_iv_videocard_arrow.visibility = View.GONE
                 odt_btn_videocard_change.visibility = View.VISIBLE
@@ -873,7 +877,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
         {
             // When nothing can be added, a saved card shows green "saved" text and no controls.
             // With no card, the row is hidden.
-            if (arMessage.arMessageDetail != null)
+            if (arMessage.messageDetail != null)
             {
                 otd_tv_videocard_detail.setText(R.string.ordertrackdetail_videocard_saved)
                 otd_tv_videocard_detail.setTextColor(ContextCompat.getColor(requireContext(), R.color.mainColorGreen))
@@ -889,7 +893,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
 
     private fun updateDigitalMessage(digitalMessage: OrderProductDigitalMessageView)
     {
-        val showButton = digitalMessage.canAdd
+        val showButton = digitalMessage.showDigitalMessage
         otd_tv_digital_message_detail.setText(R.string.ordertrackdetail_digitalmessage_info)
         otd_tv_digital_message_detail.setTextColor(Color.BLACK)
         otd_tv_digital_message_detail.visibility = View.VISIBLE
@@ -952,7 +956,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
             // True only when startVerification returns false. While verification is running the
             // content stays hidden, and the refresh callback registered above re-enters
             // onViewCreated with isVerified set.
-            return !orderVerificationStrategy.startVerification(customerVerify, orderProduct.orderCode, OrderCodeType.OrderId)
+            return !orderVerificationStrategy.startVerification(customerVerify, orderProduct.orderNumber.toString(), OrderCodeType.OrderId)
         }
         return false
     }
@@ -970,7 +974,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
         orderdetail_rv_changeable_data.isNestedScrollingEnabled = false
         orderdetail_rv_changeable_data.setHasFixedSize(true)
         orderdetail_rv_changeable_data.layoutManager = LinearLayoutManager(context)
-        orderdetail_rv_changeable_data.addItemDecoration(LineDividerDecoration(context))
+        orderdetail_rv_changeable_data.addItemDecoration(ItemDividerDecoration(context))
         orderdetail_rv_changeable_data.adapter = updatableAdapter
     }
 
@@ -999,7 +1003,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
     override fun onViewCreated()
     {
         viewModel = viewModel(OrderDetailViewModel::class, viewModelFactory)
-        orderViewModel = viewModel(OrderActionViewModel::class, viewModelFactory)
+        orderViewModel = ViewModelProvider(this, viewModelFactory).get(OrderActionViewModel::class.java)
         // Arguments are read only on the first pass. The verification callback sets isVerified and
         // calls onViewCreated again, and a second readArguments would register another refresh
         // listener and start verification again.
@@ -1011,43 +1015,43 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
 
         orderDetailNestedScrollView.visibility = View.VISIBLE
 
-        detailViewModel.onViewCreatedStart()
+        detailViewModel.registerResultListeners()
 
         arguments?.let {
-            if (spHelper.hasToken)
+            if (spHelper.hasToken())
             {
-                setToolbarTitle(orderProduct.orderId.toString())
+                setToolbarTitle(orderProduct.orderNumber.toString())
             }
             else
             {
                 setToolbarTitle(R.string.order_tracking)
             }
-            viewModel.setOrderModel(orderProduct, it.getParcelable("REGISTER"), it.getString("EMAIL").orEmpty(), it.getString("CUSTOMER_TOKEN").orEmpty())
+            viewModel.setOrderData(orderProduct, it.getParcelable("REGISTER"), it.getString("EMAIL").orEmpty(), it.getString("CUSTOMER_TOKEN").orEmpty())
         }
 
         // The reminder button reads orderProduct from the arguments, not the view model's
         // orderModel.
         ordertrack_btn_order_reminder.apply {
-            text = orderProduct.reminderButtonText.orEmpty()
-            visibility = if (orderProduct.showReminderButton == true) View.VISIBLE else View.GONE
+            text = orderProduct.orderReminderIssueButtonText.orEmpty()
+            visibility = if (orderProduct.showOrderReminderIssueButton == true) View.VISIBLE else View.GONE
         }
 
         // first is the driver location, second the receiver location.
-        observe(viewModel.orderProductLatLng) { coordinate ->
+        observe(viewModel.mapRoute) { coordinate ->
             if (coordinate == null) return@observe
 
             updateMarkers(coordinate.first, coordinate.second)
         }
 
-        observe(viewModel.pairs) { pairs ->
+        observe(viewModel.queryParamsLiveData) { pairs ->
             pairs?.let {
                 // Pair values are read by position, so the order of the pairs emitted by the view
                 // model must not change.
-                navigate(OtherPaymentFragment.startPayPalCheckout(
+                putFragmentToBackStack(OtherPaymentFragment.Companion.newInstanceWithPaymentType(
                     it[1].second.toString(),
                     it[0].second.toString(),
-                    DeviceHelper.getDeviceInfo(requireContext())
-                ))
+                    PaymentTypeProvider.INSTANCE.createDefaultItem(requireContext())
+                ), null, null)
             }
         }
 
@@ -1062,12 +1066,12 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
                 {
                     getString(if (orderProduct.isSubscription) R.string.subscription_contract else R.string.mss_contract)
                 }
-                ContractDialog(requireContext(), it, subscriptionContract).show()
+                ContractListDialog(requireContext(), it, subscriptionContract).show()
             }
         }
 
         // The value is kept in faqUrl, so later FAQ taps open the dialog directly.
-        observe(viewModel.refundState) {
+        observe(viewModel.contractText) {
             faqUrl = it
             faqUrl?.let { faqUrl ->
                 val dialog = WebviewDialog(context)
@@ -1077,30 +1081,30 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
             }
         }
 
-        observe(viewModel.updateBoolean) {
+        observe(viewModel.trackingLoaded) {
             bindOrder()
         }
 
-        observe(orderViewModel.refundError) {
+        observe(orderViewModel.message) {
             it?.let { error ->
-                alert { message = error }.show()
+                alert(error).show()
             }
         }
 
         observe(orderViewModel.walletRefundSuccess) { successModel ->
-            RefundSuccessDialogFactory.create(requireContext(), successModel?.title.orEmpty(), successModel?.message.orEmpty(),
+            RefundDialogHelper.createDialog(requireContext(), successModel?.title.orEmpty(), successModel?.description.orEmpty(),
                 { viewModel.rebuildModel() }, { findNavController().popBackStack() }).show(this)
         }
 
-        observe(viewModel.errorMessage) {
-            warningAlert(R.string.warning_info) { message = it.orEmpty() }.show()
+        observe(viewModel.deliveryDateText) {
+            alert(it.orEmpty(), getString(R.string.warning_info)).show()
         }
 
-        observe(viewModel.warningMessage) {
-            warningAlert(R.string.warning_info) { message = it.orEmpty() }.show()
+        observe(viewModel.etaText) {
+            alert(it.orEmpty(), getString(R.string.warning_info)).show()
         }
 
-        observe(orderViewModel.issueReminder) {
+        observe(orderViewModel.dialog) {
             handleRefundResult(it)
         }
 
@@ -1134,11 +1138,11 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
         checkRateUs()
     }
 
-    fun handleRefundResult(result: RefundDialogFactory.Result?)
+    fun handleRefundResult(result: IssueDialogFactory.IssueDialog?)
     {
         if (result != null)
         {
-            RefundDialogFactory.create(requireContext(), result, orderViewModel).show(this)
+            IssueDialogFactory.INSTANCE.createIssueDialogForViewModel(requireContext(), result, orderViewModel).show(this, "CSDialog")
         }
     }
 
@@ -1150,14 +1154,14 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
         // nothing.
         if (refundType != null)
         {
-            CancelReasonDialogHelper.showCancelReasonDialog(context, refundType, cancelReasons) { index ->
+            CancelReasonDialogHelper.INSTANCE.showCancelReasonDialog(context, refundType, cancelReasons) { index ->
                 detailViewModel.requestRefund(
+                    viewModel.orderModel.orderProductToken,
                     viewModel.orderModel.orderToken,
-                    viewModel.orderModel.orderItemId,
                     if (index == -1) 1 else cancelReasons[index].key,
                     quantity,
                     viewModel.orderModel.price.total,
-                    viewModel.orderModel.price.currency,
+                    viewModel.orderModel.price.currencyCode,
                     viewModel.orderModel.walletTrackingData
                 )
             }
@@ -1166,12 +1170,11 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
 
     private fun showReserveConfirm()
     {
-        alert {
-            message = getString(R.string.order_reserve_message)
+        alert(getString(R.string.order_reserve_message)) {
             positiveButton(CoreR.string.warning_yes) {
-                orderViewModel.reserveOrder(viewModel.orderModel.orderToken, viewModel.orderModel.productId, viewModel.orderModel.shipmentUrl)
+                orderViewModel.reserveOrder(viewModel.orderModel.orderProductToken, viewModel.customerToken.orEmpty())
             }
-            negativeButton(getString(CoreR.string.warning_no)) { it.dismiss() }
+            negativeButton(CoreR.string.warning_no) { it.dismiss() }
         }.show()
     }
 
@@ -1238,7 +1241,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
                 override fun handleOnBackPressed()
                 {
                     this@OrderDetailFragment.findNavController().popBackStack()
-                    this@OrderDetailFragment.navigate(HomeFragment.newInstance())
+                    this@OrderDetailFragment.putFragmentToBackStack(HomeFragment.newInstance(), null, null)
                 }
             })
         }

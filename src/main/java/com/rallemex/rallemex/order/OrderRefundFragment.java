@@ -63,7 +63,7 @@ import unnamed.WalletRefundOrCancelArgs;
 public final class OrderRefundFragment extends CoreFragment {
 
     public OrderRefundFragment() {
-        super(false, 1, null);
+        super(false);
     }
 
     /**
@@ -115,8 +115,8 @@ public final class OrderRefundFragment extends CoreFragment {
             ((AppCompatSpinner) fragment._$_findCachedViewById(ViewIds2.refundOrderOther)).performClick();
         } else if (!((AppCompatCheckBox) fragment._$_findCachedViewById(ViewIds2.refundOrderContractCheckbox)).isChecked()) {
             // Unchecked approval only shows a warning, and nothing is sent.
-            UIUtilsKt.alert$default
-                    (fragment, R.string.order_refund_valid_contract, null, WarningAlertConfig.INSTANCE, 2, null).show();
+            UIUtilsKt.alert
+                    (fragment, R.string.order_refund_valid_contract, null, WarningAlertConfig.INSTANCE).show();
         } else {
             UIUtilsKt.hideKeyboard(fragment);
             EditText refundOrderNote = (EditText) fragment._$_findCachedViewById(ViewIds2.refundOrderNote);
@@ -130,7 +130,7 @@ public final class OrderRefundFragment extends CoreFragment {
                 // any other type does nothing.
                 RefundType refundType = fragment.getArgs().getWalletTrackingData().getRefundType();
                 if (refundType == RefundType.MULTIPLE_REFUND) {
-                    FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(fragment, WalletFastRefundAndCancelSheet.Companion.newInstance(fragment.getArgs()), null, null, 6, null);
+                    FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(fragment, WalletFastRefundAndCancelSheet.Companion.create(fragment.getArgs()), null, null, 6, null);
                 } else if (refundType == RefundType.CREDIT_CARD) {
                     fragment.submitRefund(WalletRefundType.CREDIT_CARD);
                 } else if (refundType == RefundType.WALLET) {

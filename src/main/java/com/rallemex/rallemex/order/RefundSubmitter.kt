@@ -7,16 +7,8 @@ internal class RefundSubmitter(
     private val fragment: OrderDetailFragment
 ) : Function2<WalletRefundOrCancelArgs, WalletRefundType, Unit> {
     override fun invoke(args: WalletRefundOrCancelArgs, type: WalletRefundType) {
-        // A null order number is sent as -1; other arguments are forwarded unchanged, with the
-        // refund type last.
-        fragment.orderViewModel.cancelOrder(
-            args.orderToken,
-            args.orderProductToken,
-            args.reasonInt,
-            args.orderNumber ?: -1,
-            args.totalPrice,
-            args.currencyCode,
-            type
-        )
+        // The args carry the tokens, reason, order number and price; the refund type goes with
+        // them.
+        fragment.orderViewModel.requestRefund(type, args)
     }
 }

@@ -24,15 +24,16 @@ import kotlinx.android.synthetic.main.product_comment_fragment.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.CommentLikeHelper
+import unnamed.FavoriteActionHelper
 import unnamed.CountryAndLanguagePreferences
 import unnamed.CountryLanguageAdapter
-import unnamed.EndlessScrollListener
+import unnamed.PagingScrollListener
+import unnamed.Pair2
 import unnamed.ProductCommentViewModel
 import unnamed.FavoriteViewModel
 import unnamed.RatingConverter
 import unnamed.SharedViewModel
-import unnamed.setLikeTag
+import unnamed.ViewTransitionUtils
 import unnamed.withArgs
 
 class ProductCommentFragment : CoreFragment() {
@@ -41,7 +42,7 @@ class ProductCommentFragment : CoreFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val commentAdapter = CommentAdapter()
-    private var scrollListener: EndlessScrollListener? = null
+    private var scrollListener: PagingScrollListener? = null
     private var productRate: Float? = null
     private var isFavorite: Boolean = false
     private var isFirstLoad = true
@@ -59,10 +60,11 @@ class ProductCommentFragment : CoreFragment() {
     override fun layout(): Int? = R.layout.product_comment_fragment
 
     private fun openCitySearch(view: View) {
-        putFragmentToBackStackWithDefaults(
-            CitySearchFragment.newInstance(
-                fromProductDetail = true
-            )
+        // Opened from the comments: the chosen city comes back through the shared view model.
+        putFragmentToBackStack(
+            CitySearchFragment.factory.newInstance(false, false, true, false, false),
+            null,
+            null
         )
     }
 
@@ -86,8 +88,7 @@ class ProductCommentFragment : CoreFragment() {
     /**
      * False when the fragment has no arguments.
      */
-    override val isClapScreen: Boolean
-        get() = arguments?.getBoolean("is_clap") ?: false
+    override fun isClapScreen(): Boolean = arguments?.getBoolean("is_clap") ?: false
 
     private fun setupStarItems() {
 
@@ -113,7 +114,7 @@ class ProductCommentFragment : CoreFragment() {
         comments_count.text =
             getString(
                 R.string.comments,
-                pModel.informationModelList.commentCount
+                pModel.informationModelList.totalCount
             )
 
         // This only ever switches to the selected button. Switching back is done by
@@ -143,22 +144,24 @@ class ProductCommentFragment : CoreFragment() {
         // The same timestamp id is set on the button and sent in likeTag, tying the response to
         // this request.
         val txId = System.currentTimeMillis().toString()
-        comments_like_btn.setLikeTag(txId)
+        ViewTransitionUtils.setupTransitionName(comments_like_btn, txId)
 
-        CommentLikeHelper.sendLike(
-            parent = this,
+        // The view model's keyword, filterQuery, brand, averageRating and sortValue hold the
+        // variant code, name, category, price and currency read from the arguments.
+        FavoriteActionHelper.toggleFavorite(
+            fragment = this,
             favoriteViewModel = favoriteViewModel,
             isLoggedIn = spHelper.isLoggedIn,
-            isLiked = !isFavorite,
+            select = !isFavorite,
             productId = commentViewModel.productId,
-            keyword = commentViewModel.keyword,
-            filterQuery = commentViewModel.filterQuery,
-            brand = commentViewModel.brand,
-            rating = commentViewModel.averageRating,
-            sortValue = commentViewModel.sortValue,
-            likeTag = Pair(comments_like_btn, txId),
-            page = WishlistCollectionEventPage.ProductComments,
-            onResponse = { liked ->
+            variantCode = commentViewModel.keyword,
+            name = commentViewModel.filterQuery,
+            category = commentViewModel.brand,
+            price = commentViewModel.averageRating,
+            currency = commentViewModel.sortValue,
+            sharedElement = Pair2(comments_like_btn, txId),
+            eventPage = WishlistCollectionEventPage.ProductComments,
+            onResult = { liked ->
                 updateLikeButton(liked)
             }
         )
@@ -188,7 +191,7 @@ class ProductCommentFragment : CoreFragment() {
 
             // The endless listener's page state is reset along with the list, otherwise it would
             // keep counting from the old list.
-            scrollListener?.resetState()
+            scrollListener?.reset()
 
             comments_dialog_rv.scrollToPosition(0)
         } else {
@@ -234,7 +237,7 @@ class ProductCommentFragment : CoreFragment() {
     private fun initAdapter() {
         val linearLayoutManager = LinearLayoutManager(context)
 
-        scrollListener = object : EndlessScrollListener(linearLayoutManager) {
+        scrollListener = object : PagingScrollListener(linearLayoutManager) {
             override fun onLoadMore(page: Int) {
                 // Must be cleared before loadNextPage so the loading callbacks it triggers use the
                 // in-list loader rather than the full-screen one.
@@ -322,9 +325,9 @@ class ProductCommentFragment : CoreFragment() {
 
         // Seeds cityLiveData with the current city before observing, so the first delivery carries
         // it and triggers the initial resetComments.
-        sharedViewModel.cityLiveData?.value = sharedViewModel.cityCurrent.value
+        sharedViewModel.cityModelLiveData?.value = sharedViewModel.cityCurrent.value
 
-        sharedViewModel.cityLiveData?.let { cityLiveData ->
+        sharedViewModel.cityModelLiveData?.let { cityLiveData ->
             observe(cityLiveData) { model ->
                 if (model == null) {
                     // With no city the region filter is cleared to "".

@@ -30,7 +30,7 @@ import com.rallemex.rallemex.productcustomize.event.CustomizeImageEvent
 import com.rallemex.rallemex.productcustomize.viewholder.CustomizeImageViewHolder
 import com.rallemex.lolaflora.R
 import com.seltavel.codex.models.ProductDetailCustomizationViewModel
-import com.seltavel.util.afterTextChanged
+import androidx.core.widget.doAfterTextChanged
 import com.google.android.material.button.MaterialButton
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -40,23 +40,23 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
 import unnamed.AniRuleProvider
-import unnamed.BusSubscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.CameraCaptureBuilder
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.DensityUtils
 import unnamed.FragmentArgumentsUtils
-import unnamed.FragmentResultUtils
+import androidx.fragment.app.setFragmentResultListener
 import unnamed.GlobalDirections
 import unnamed.ImageDragListener
-import unnamed.ImageEngineFactory
+import unnamed.GlideEngine
 import unnamed.ItemMoveCallback
-import unnamed.NavigationUtils
+import unnamed.NavigationHelper
 import unnamed.Pair2
 import unnamed.ProductCustomizePermissions
 import unnamed.ProductCustomizeViewModel
 import unnamed.RationaleRequest
-import unnamed.RealtimeSelectionStoreHolder
-import unnamed.SelectorStyle
+import unnamed.CartHolder.RealtimeSelectionStoreHolder
+import unnamed.GallerySelectorStyle
 import com.base.adapter.SingleRecyclerAdapter
 
 class ProductCustomizeFragment : PreCheckoutFragment(), Validator.ValidationListener, Validator.ViewValidatedAction, ImageDragListener {
@@ -134,7 +134,7 @@ class ProductCustomizeFragment : PreCheckoutFragment(), Validator.ValidationList
             .setLanguage(2)
             .isWebp(false)
             .isDisplayCamera(false)
-            .setImageEngine(ImageEngineFactory.create())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .setImageSpanCount(2)
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             .isSelectZoomAnim(false)
@@ -142,7 +142,7 @@ class ProductCustomizeFragment : PreCheckoutFragment(), Validator.ValidationList
             .isMaxSelectEnabledMask(true)
             .isDisplayTimeAxis(false)
             .isWithSelectVideoImage(false)
-            .setSelectorUIStyle(SelectorStyle(requireContext()))
+            .setSelectorUIStyle(GallerySelectorStyle(requireContext()))
             .setSelectionMode(SelectModeConfig.SINGLE)
             .setSelectionMode(if (maxFiles > 1) SelectModeConfig.MULTIPLE else SelectModeConfig.SINGLE)
             .setMaxSelectNum(maxFiles)
@@ -215,11 +215,11 @@ class ProductCustomizeFragment : PreCheckoutFragment(), Validator.ValidationList
         }
     }
 
-    @BusSubscribe
+    @Subscribe
     fun onAddImage(pEvent: CustomizeImageEvent) {
         // The tapped slot is remembered so the later camera or gallery result replaces that slot.
         imageIndex = pEvent.adapterPosition
-        NavigationUtils.findNavController(this)
+        NavigationHelper.findNavController(this)
             .navigate(GlobalDirections.actionImagePickerBottomDialog())
     }
 
@@ -228,7 +228,7 @@ class ProductCustomizeFragment : PreCheckoutFragment(), Validator.ValidationList
             is EditText -> {
                 // A field that passes gets its grey hint back after an earlier failure turned it
                 // red.
-                view.setHintTextColor(ColorResolver.getColor(requireContext(), R.color.mainColorGrey))
+                view.setHintTextColor(ContextCompat.getColor(requireContext(), R.color.mainColorGrey))
             }
         }
     }
@@ -276,7 +276,7 @@ class ProductCustomizeFragment : PreCheckoutFragment(), Validator.ValidationList
         } else {
             // Any other item, such as Up, first deactivates the realtime selection store before
             // default handling.
-            val store = RealtimeSelectionStoreHolder.instance.item
+            val store = RealtimeSelectionStoreHolder.getInstance().value
             if (store != null) store.setActive(false)
             super.onOptionsItemSelected(item)
         }
@@ -317,7 +317,7 @@ class ProductCustomizeFragment : PreCheckoutFragment(), Validator.ValidationList
                             val message = getString(R.string.customize_dialog_validation)
                             showError(message)
                         }
-                        it.setHintTextColor(ColorResolver.getColor(requireContext(), R.color.color_red))
+                        it.setHintTextColor(ContextCompat.getColor(requireContext(), R.color.color_red))
                     }
                 }
             }
@@ -383,8 +383,8 @@ class ProductCustomizeFragment : PreCheckoutFragment(), Validator.ValidationList
                     filters = arrayOf(InputFilter.LengthFilter(model.characterCount!!))
                     // model.value follows every edit, so the model always holds the field's
                     // current text.
-                    this.afterTextChanged {
-                        model.value = it
+                    this.doAfterTextChanged {
+                        model.value = it?.toString().orEmpty()
                     }
                 }.also { editText ->
                     mDynamicLinear.addView(editText)
@@ -418,14 +418,14 @@ class ProductCustomizeFragment : PreCheckoutFragment(), Validator.ValidationList
             goToNextPage()
         }
 
-        FragmentResultUtils.setResultListener(this, "ImagePickerBottomDialog.Result") { requestKey, bundle ->
+        setFragmentResultListener("ImagePickerBottomDialog.Result") { requestKey, bundle ->
             addAllMode = false
-            val newImagePickerEvent = bundle[requestKey] as ImagePickerBottomDialog.NewImagePickerEvent
+            val newImagePickerEvent = bundle[requestKey] as ImagePickerBottomDialog.ImageSource
             when (newImagePickerEvent) {
-                ImagePickerBottomDialog.NewImagePickerEvent.CAMERA -> {
+                ImagePickerBottomDialog.ImageSource.CAMERA -> {
                     ProductCustomizePermissions.launchCameraWithPermissionCheck(this)
                 }
-                ImagePickerBottomDialog.NewImagePickerEvent.GALLERY -> {
+                ImagePickerBottomDialog.ImageSource.GALLERY -> {
                     ProductCustomizePermissions.openGalleryWithPermissionCheck(this)
                 }
             }

@@ -9,7 +9,7 @@ import retrofit2.awaitResponse
 internal suspend fun ProductDetailViewModel.audienceCoupons(branchId: Int, categoryId: Int, productId: Int): List<CouponModel> = if (spHelper.isUserLogin()) {
     val model = api.getSpecificAudienceCoupons(branchId, categoryId, productId).awaitResponse()
     val response = model.body()
-    response?.coupons ?: emptyList()
+    response?.data?.coupons ?: emptyList()
 } else {
     emptyList()
 }

@@ -4,5 +4,5 @@ internal class FavoriteLikeClickHandler(private val fragment: ProductDetailFragm
     /**
      * Passes the liked flag straight on as the fragment's isFavorite value.
      */
-    override fun invoke(it: Boolean) = fragment.setFavorite(isFavorite = it)
+    override fun invoke(it: Boolean) = fragment.setFavorite(it)
 }

@@ -16,7 +16,7 @@ internal class FeatureSpinnerItemSelectedListener(
     override fun onItemSelected(pAdapterView: AdapterView<*>, pView: View, position: Int, id: Long) {
         // An entry with id -1 is skipped. A null id still counts as a selection.
         if (data[position].id == null || data[position].id != -1) {
-            fragment.onClickFeature(FeatureModel(selectedModel = data[position], false))
+            fragment.onClickFeature(FeatureModel(data[position], false))
             // Marks the feature view as validated after a real choice.
             view.setBackgroundResource(R.drawable.validation_feature_bg)
         }

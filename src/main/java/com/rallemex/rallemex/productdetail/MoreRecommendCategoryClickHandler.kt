@@ -6,5 +6,5 @@ internal class MoreRecommendCategoryClickHandler(private val fragment: ProductDe
     /**
      * Every click event is routed by its link alone, ignoring other fields.
      */
-    override fun invoke(it: HomeAdapter.ClickEvent) = fragment.route(link = it.link)
+    override fun invoke(it: HomeAdapter.ClickEvent) = fragment.route(it.link)
 }

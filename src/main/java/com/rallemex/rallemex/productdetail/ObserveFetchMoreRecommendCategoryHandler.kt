@@ -6,5 +6,5 @@ internal class ObserveFetchMoreRecommendCategoryHandler(private val fragment: Pr
     /**
      * Forwards each recommended category result to the fragment unchanged, with no filtering.
      */
-    override fun invoke(model: RecommendedSearchSuggestModel) = fragment.observeFetchMoreRecommendCategory(model = model)
+    override fun invoke(model: RecommendedSearchSuggestModel) = fragment.observeFetchMoreRecommendCategory(model)
 }

@@ -6,5 +6,5 @@ internal class ObserveProductCouponsHandler(private val fragment: ProductDetailF
     /**
      * Forwards each emitted coupons model to the fragment unchanged, with no filtering.
      */
-    override fun invoke(model: CouponsProductDetailCouponsModel) = fragment.observeProductCoupons(model = model)
+    override fun invoke(model: CouponsProductDetailCouponsModel) = fragment.observeProductCoupons(model)
 }

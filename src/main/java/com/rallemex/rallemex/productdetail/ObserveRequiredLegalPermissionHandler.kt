@@ -6,5 +6,5 @@ internal class ObserveRequiredLegalPermissionHandler(private val fragment: Produ
     /**
      * Forwards the whole product details model for the legal permission handling.
      */
-    override fun invoke(model: ProductDetailsViewModel) = fragment.observeRequiredLegalPermission(model = model)
+    override fun invoke(model: ProductDetailsViewModel) = fragment.observeRequiredLegalPermission(model)
 }

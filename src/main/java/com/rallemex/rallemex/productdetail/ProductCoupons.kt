@@ -7,5 +7,5 @@ internal suspend fun ProductDetailViewModel.productCoupons(branchId: Int, catego
     // Requested without a login check; an error status leaves body null, giving empty.
     val model = api.getProductCoupons(branchId, categoryId, productId, true).awaitResponse()
     val response = model.body()
-    return response?.coupons ?: emptyList()
+    return response?.data?.coupons ?: emptyList()
 }

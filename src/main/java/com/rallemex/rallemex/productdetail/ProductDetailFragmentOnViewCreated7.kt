@@ -2,7 +2,7 @@ package com.rallemex.rallemex.productdetail
 
 //ProductDetailFragment$onViewCreated$7(ProductDetailFragment)
 internal class ProductDetailFragmentOnViewCreated7(private val receiver: ProductDetailFragment)
-    : kotlin.jvm.functions.Function1<Boolean?, Unit> {
+    : (Boolean?) -> Unit {
     /**
      * Forwards the flag as is, including null, to observeLegalPermissionConfirmed.
      */

@@ -2,7 +2,7 @@ package com.rallemex.rallemex.productdetail
 
 //ProductDetailFragment$onViewCreated$8(ProductDetailFragment)
 internal class ProductDetailFragmentOnViewCreated8(private val receiver: ProductDetailFragment)
-    : kotlin.jvm.functions.Function1<com.seltavel.codex.models.BoldTextModel?, Unit> {
+    : (com.seltavel.codex.models.BoldTextModel?) -> Unit {
     /**
      * Null text models are passed on too; observeIsUploadPictureText gets every value.
      */

@@ -2,7 +2,7 @@ package com.rallemex.rallemex.productdetail
 
 //ProductDetailFragment$onViewCreated$9(ProductDetailFragment)
 internal class ProductDetailFragmentOnViewCreated9(private val receiver: ProductDetailFragment)
-    : kotlin.jvm.functions.Function1<com.seltavel.codex.models.OtherSellerResponse?, Unit> {
+    : (com.seltavel.codex.models.OtherSellerResponse?) -> Unit {
     /**
      * Forwards every emitted response, null included, straight to observeBuyBox without checks.
      */

@@ -2,7 +2,7 @@ package com.rallemex.rallemex.productdetail
 
 //ProductDetailFragment$otherSellerAdapter$2$1(ProductDetailFragment)
 internal class ProductDetailFragmentOtherSellerAdapter21(private val receiver: ProductDetailFragment)
-    : kotlin.jvm.functions.Function1<com.rallemex.rallemex.productdetail.adapter.OtherSellerAdapter.Event, Unit> {
+    : (com.rallemex.rallemex.productdetail.adapter.OtherSellerAdapter.Event) -> Unit {
     /**
      * No filtering happens here; every seller adapter event reaches
      * onHandleOtherSellerAdapterEvents.

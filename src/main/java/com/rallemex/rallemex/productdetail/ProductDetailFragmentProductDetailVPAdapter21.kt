@@ -6,7 +6,7 @@ import com.rallemex.lolaflora.R
 
 //ProductDetailFragment$productDetailVPAdapter$2$1(ProductDetailFragment)
 internal class ProductDetailFragmentProductDetailVPAdapter21(private val receiver: ProductDetailFragment)
-    : kotlin.jvm.functions.Function0<Unit> {
+    : () -> Unit {
     override fun invoke() {
         // With no transition name, the enter transition is not started here.
         if (!receiver.transitionName.isNullOrEmpty())

@@ -4,7 +4,7 @@ import com.seltavel.codex.models.ProductDetailVariantViewModel
 
 //ProductDetailFragment$productDetailVPAdapter$2$2(ProductDetailFragment)
 internal class ProductDetailFragmentProductDetailVPAdapter22(private val receiver: ProductDetailFragment)
-    : kotlin.jvm.functions.Function0<Unit> {
+    : () -> Unit {
     /**
      * The preview opens only when a variant is selected; otherwise this does nothing. Missing
      * product or variant codes become empty strings. Price and currency come from the view model's
@@ -12,20 +12,21 @@ internal class ProductDetailFragmentProductDetailVPAdapter22(private val receive
      */
     override fun invoke() {
         (receiver.selectedVariant)?.let { productDetailVariantViewModel ->
-            receiver.putFragmentToBackStack(ProductImagePreviewFragment.newInstance(
-                productCode = receiver.productDetailViewModel.product()?.code ?: "",
-                variantCode = receiver.productDetailViewModel.getVariantCode() ?: "",
-                initialSelectedImagePosition = receiver.productDetailViewModel.getFirstId(),
-                productImageModelArray = receiver.productDetailViewModel.getImageList(productDetailVariantViewModel),
-                isFavorite = receiver.getProductIsFavorite(),
-                productLink = productDetailVariantViewModel.link,
-                productName = receiver.productDetailViewModel.product()?.name,
-                productCategory = receiver.productDetailViewModel.product()?.marketingCategory,
-                price = (receiver.productDetailViewModel.getSelectedVariant().value as ProductDetailVariantViewModel?)?.price?.total,
-                currencyCode = (receiver.productDetailViewModel.getSelectedVariant().value as ProductDetailVariantViewModel?)?.price?.currencyCode
-                        ,
-                segment = receiver.productDetailViewModel.getSegmentModel()
-            ))
+            // Read as a value: in a qualified call Kotlin takes the Java class's Companion for the nested type.
+            val previewFactory: ProductImagePreviewFragment.Companion = ProductImagePreviewFragment.Companion
+            receiver.putFragmentToBackStack(previewFactory.newInstance(
+                receiver.productDetailViewModel.product()?.code ?: "",
+                receiver.productDetailViewModel.getVariantCode() ?: "",
+                receiver.productDetailViewModel.getFirstId(),
+                receiver.productDetailViewModel.getImageList(productDetailVariantViewModel),
+                receiver.productIsFavorite,
+                productDetailVariantViewModel.link,
+                receiver.productDetailViewModel.product()?.name,
+                receiver.productDetailViewModel.product()?.marketingCategory,
+                (receiver.productDetailViewModel.getSelectedVariant().value as ProductDetailVariantViewModel?)?.price?.total,
+                (receiver.productDetailViewModel.getSelectedVariant().value as ProductDetailVariantViewModel?)?.price?.currencyCode,
+                receiver.productDetailViewModel.getSegmentModel()
+            ), null, null)
         }
     }
 }

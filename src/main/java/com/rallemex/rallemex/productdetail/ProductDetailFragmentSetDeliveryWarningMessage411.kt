@@ -1,12 +1,12 @@
 package com.rallemex.rallemex.productdetail
 
-import unnamed.BoldTypefaceSpan
+import com.rallemex.corev2.util.CustomTypefaceSpan
 
 //ProductDetailFragment$setDeliveryWarningMessage$4$1$1(Typeface)
 internal class ProductDetailFragmentSetDeliveryWarningMessage411(private val openSansBoldFont: android.graphics.Typeface)
-    : kotlin.jvm.functions.Function0<Any> {
+    : () -> Any {
     /**
      * Returns a new span each call, since one span object marks one range.
      */
-    override fun invoke(): Any = BoldTypefaceSpan(openSansBoldFont)
+    override fun invoke(): Any = CustomTypefaceSpan(openSansBoldFont)
 }

@@ -7,7 +7,7 @@ import com.rallemex.lolaflora.R
 import com.seltavel.codex.models.BaseItemModel
 import com.seltavel.codex.models.ProductDetailCustomizationViewModel
 
-import unnamed.RealtimeSelectionStoreHolder
+import unnamed.CartHolder.RealtimeSelectionStoreHolder
 
 /**
  * Only list[0] is read; the list must be non-empty and position must index into its properties.
@@ -22,7 +22,7 @@ class ProductDetailFragmentSetScaleItemCustomize11(
          fragment.mScaleBaseItemModel!!.value = list[0].properties[position].value
          fragment.scaleCustomizeStub?.setBackgroundResource(R.drawable.validation_feature_bg)
          // Without a cart item only the fragment field changes.
-         RealtimeSelectionStoreHolder.get().cartItem?.updateScaleItem(fragment.mScaleBaseItemModel)
+         RealtimeSelectionStoreHolder.getInstance().currentSelection?.updateScaleItem(fragment.mScaleBaseItemModel)
          fragment.productDetailVariantScaleCustomizeSpinner.notifyDataSetChanged()
       }
    }

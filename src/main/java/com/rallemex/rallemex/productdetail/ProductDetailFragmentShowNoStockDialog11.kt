@@ -1,7 +1,7 @@
 package com.rallemex.rallemex.productdetail
 
 //ProductDetailFragment$showNoStockDialog$1$1(ProductDetailFragment)
-internal class ProductDetailFragmentShowNoStockDialog11 internal constructor(private val fragment: ProductDetailFragment) : kotlin.jvm.functions.Function1<android.content.DialogInterface, Unit> {
+internal class ProductDetailFragmentShowNoStockDialog11 internal constructor(private val fragment: ProductDetailFragment) : (android.content.DialogInterface) -> Unit {
     /**
      * Closing the dialog leaves via the activity's back handling; nothing happens without an
      * activity.

@@ -1,7 +1,7 @@
 package com.rallemex.rallemex.productdetail
 
 //ProductDetailFragment$showWalletSuccessCreatedDialog$1()
-internal object ProductDetailFragmentShowWalletSuccessCreatedDialog1 : kotlin.jvm.functions.Function0<Unit> {
+internal object ProductDetailFragmentShowWalletSuccessCreatedDialog1 : () -> Unit {
     /**
      * No-op callback; the wallet dialog triggers nothing further.
      */

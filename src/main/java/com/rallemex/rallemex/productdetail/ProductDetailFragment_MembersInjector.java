@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import dagger.MembersInjector;
 import unnamed.AnalyticsManager;
 import unnamed.CouponsCollectManagement;
-import unnamed.FragmentInjector;
+import unnamed.ReselectedListenerInjector;
 import unnamed.PreferenceHelper;
 import unnamed.Provider2;
 import unnamed.QueueExecutor;
@@ -50,9 +50,9 @@ public final class ProductDetailFragment_MembersInjector implements MembersInjec
 
     @Override
     public void injectMembers(ProductDetailFragment instance) {
-        // The first three values go through FragmentInjector and ViewModelFragmentInjector. The
+        // The first three values go through ReselectedListenerInjector and ViewModelFragmentInjector. The
         // remaining four are written straight to the fragment's fields below.
-        FragmentInjector.injectMMultipleItemReselectedListener(
+        ReselectedListenerInjector.injectMultipleItemReselectedListener(
                 instance,
                 mMultipleItemReselectedListenerProvider.get()
         );

@@ -59,8 +59,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import unnamed.AnalyticsHub
-import unnamed.ApiResponse
-import retrofit2.Call
+import unnamed.ApiResponse2
+import unnamed.Call2
 import unnamed.CartHolder
 import unnamed.CoreViewModel
 import unnamed.CountryAndLanguagePreferences
@@ -84,7 +84,7 @@ class ProductDetailViewModel(
     private val productWalletGiftBannerUseCase: ProductWalletGiftBannerUseCase
 ) : CoreViewModel(){
 
-    private val selectedVariant = MutableLiveData<ProductDetailVariantViewModel>()
+    internal val selectedVariant = MutableLiveData<ProductDetailVariantViewModel>()
     fun getSelectedVariant(): MutableLiveData<ProductDetailVariantViewModel> = selectedVariant
 
     private val description = MutableLiveData<DescriptionModel>()
@@ -96,16 +96,16 @@ class ProductDetailViewModel(
     private val commentDetail = MutableLiveData<CommentWithStarViewModel>()
     fun getCommentDetail(): MutableLiveData<CommentWithStarViewModel> = commentDetail
 
-    private val categoryLink = MutableLiveData<List<ProductTagCategory>>()
+    internal val categoryLink = MutableLiveData<List<ProductTagCategory>>()
     fun getCategoryLink(): MutableLiveData<List<ProductTagCategory>> = categoryLink
 
-    private val paymentTypes = MutableLiveData<Triple<List<String>?, List<String>?,String?>>()
+    internal val paymentTypes = MutableLiveData<Triple<List<String>?, List<String>?,String?>>()
     fun getPaymentTypes(): MutableLiveData<Triple<List<String>?, List<String>?,String?>> = paymentTypes
 
     private val salesInformationAndInstallment = MutableLiveData<List<SalesInformation>>()
     fun getSalesInformationAndInstallment(): MutableLiveData<List<SalesInformation>> = salesInformationAndInstallment
 
-    private val showWarningIsActive = MutableLiveData<Any>()
+    internal val showWarningIsActive = MutableLiveData<Any>()
     fun getShowWarningIsActive(): MutableLiveData<Any> = showWarningIsActive
 
     private val relatedProducts = MutableLiveData<List<ProductViewModel>>()
@@ -162,25 +162,25 @@ class ProductDetailViewModel(
     private val deliveryText = MutableLiveData<String>()
     fun getDeliveryText(): MutableLiveData<String> = deliveryText
 
-    private val error = MutableLiveData<String>()
+    internal val error = MutableLiveData<String>()
     fun getError(): MutableLiveData<String> = error
 
-    private val featuresCustomize = MutableLiveData<List<ProductDetailFeatureViewModel>?>()
+    internal val featuresCustomize = MutableLiveData<List<ProductDetailFeatureViewModel>?>()
     fun getFeaturesCustomize(): MutableLiveData<List<ProductDetailFeatureViewModel>?> = featuresCustomize
 
-    private val marketPlace = MutableLiveData<MarketPlace>()
+    internal val marketPlace = MutableLiveData<MarketPlace>()
     fun getMarketPlace(): MutableLiveData<MarketPlace> = marketPlace
 
     private val isOnlyCargo = MutableLiveData<Boolean>()
     fun isOnlyCargo(): MutableLiveData<Boolean> = isOnlyCargo
 
-    private val productSummary = MutableLiveData<ProductSummaryModel>()
+    internal val productSummary = MutableLiveData<ProductSummaryModel>()
     fun getProductSummary(): MutableLiveData<ProductSummaryModel> = productSummary
 
     private val refundInfo = MutableLiveData<RefundLinkModel>()
     fun getRefundInfo(): MutableLiveData<RefundLinkModel> = refundInfo
 
-    private val technicalList = MutableLiveData<List<TechnicalModel>>()
+    internal val technicalList = MutableLiveData<List<TechnicalModel>>()
     fun getTechnicalList(): MutableLiveData<List<TechnicalModel>> = technicalList
 
     private val hideAlternateProduct = MutableLiveData<Any>()
@@ -189,7 +189,7 @@ class ProductDetailViewModel(
     private val alternateProduct = MutableLiveData<AlternateProduct>()
     fun getAlternateProduct(): MutableLiveData<AlternateProduct> = alternateProduct
 
-    private val reportError = MutableLiveData<List<NameValueModel>?>()
+    internal val reportError = MutableLiveData<List<NameValueModel>?>()
     fun getReportError(): MutableLiveData<List<NameValueModel>?> = reportError
 
     private val reportMessage = MutableLiveData<ReportResponse?>()
@@ -211,14 +211,14 @@ class ProductDetailViewModel(
     private val legalPermissionConfirmed = MutableLiveData<Boolean>()
     fun getLegalPermissionConfirmed(): MutableLiveData<Boolean> = legalPermissionConfirmed
 
-    private val segmentScreenCategory = MutableLiveData<String?>()
+    internal val segmentScreenCategory = MutableLiveData<String?>()
     fun getSegmentScreenCategory(): MutableLiveData<String?> = segmentScreenCategory
 
     /**
      * Kept so the next region or realtime request can cancel the one still pending.
      */
-    private var oldProductChangeRegionRequest: Call<ApiResponse<ProductSelectionViewModel>>? = null
-    private var lastRealtimeRequest: Call<ApiResponse<RealtimeViewModel>>? = null
+    private var oldProductChangeRegionRequest: Call2<ApiResponse2<ProductSelectionViewModel>>? = null
+    private var lastRealtimeRequest: Call2<ApiResponse2<RealtimeViewModel>>? = null
     internal var mIsCrossVariant: Boolean = false
     internal var mResponse: ProductDetailsViewModel? = null
     internal var code: String? = null
@@ -271,20 +271,20 @@ class ProductDetailViewModel(
 
     private fun callChangeDate(date: String, quantity: Int) {
         val request = ProductDetailSelectionRequestModel()
-        request.deliveryDate = date
+        request.setDeliveryDate(date)
         request.deliveryTimeId = 0
-        request.isHaveSpecialTime = false
+        request.setHaveSpecialTime(false)
         // Requires productModel and a selected variant; both are read with !!.
         request.productId = productModel!!.id
-        request.quantity = quantity
-        request.isQuickOrder = false
-        request.variantId = mSelectedVariant!!.id
+        request.setQuantity(quantity)
+        request.setQuickOrder(false)
+        request.setVariantId(mSelectedVariant!!.id)
 
         api.productChangeDatePost(request).call { result: ProductSelectionViewModel ->
             if(result.productAvailable.isAvailable && result.date != null && result.date.times.isNotEmpty()) {
                 // Only the first delivery time of the returned date is applied, and only when the
                 // product is available.
-                OrderStepHelper.getGift().deliveryTimeId = (result.date.times[0]).id!!
+                OrderStepHelper.getGift().deliveryTimeId = (result.date.times[0]).value!!
                 OrderStepHelper.getGift().deliveryTimeText = (result.date.times[0]).text
                 changeDate.value = ""
             }
@@ -332,11 +332,11 @@ class ProductDetailViewModel(
         }
         val c = ProductDetailSelectionRequestModel()
         c.productId = model.id
-        c.quantity = quantity
-        c.variantId = id
+        c.setQuantity(quantity)
+        c.setVariantId(id)
         // Read after the optional clear above, so it reflects the cart as that clear left it.
-        val isSameDay = CartHolder.getInstance().currentItem()?.sameDay() ?: false
-        c.sameDay = isSameDay
+        val isSameDay = CartHolder.getInstance().cartItem?.isSameDay() ?: false
+        c.setSameDay(isSameDay)
         // Only the newest region request may deliver; the earlier one is cancelled.
         oldProductChangeRegionRequest?.cancel()
         oldProductChangeRegionRequest = api.productChangeRegionPost(c)
@@ -359,7 +359,7 @@ class ProductDetailViewModel(
         val widgetRequest = api.productProductViewWidgetGetCh(mSelectedVariant?.code, mProductGroupId)
         widgetRequest.call { result -> onRelatedProduct(result) }
 
-        val ids = spHelper.recentProducts()
+        val ids = spHelper.recentProducts
         if (ids != null && ids.size > 0) {
             // The current product is dropped from the recent list before fetching, so it does not
             // appear in its own last-visited widget.
@@ -399,7 +399,7 @@ class ProductDetailViewModel(
     private fun fetchWalletGiftBanner(price: PriceViewModel,categoryId: Int) {
         // The subscription price is used only when the current cart item is a subscription. With
         // no cart item, the regular current price is used.
-        val splitter = if(CartHolder.getInstance().currentItem()?.isSubscription() == true){
+        val splitter = if(CartHolder.getInstance().cartItem?.isSubscription() == true){
             price.subscriptionPrice.formatTwoDecimalPlace().split(".")
         }else{
             price.newCurrent.formatTwoDecimalPlace().split(".")
@@ -436,7 +436,7 @@ class ProductDetailViewModel(
         // slot i. With properties [2, 1, 2], the scale list gets the first and third items and the
         // caller's list keeps the middle one.
         while (i < customizationModels.size) {
-            val isPersonalize = customizationModels[i].detail?.properties == 2
+            val isPersonalize = customizationModels[i].detail?.kind == 2
             if (isPersonalize) {
                 pCustomizationModels.add(customizationModels[i])
                 customizationModels.removeAt(i)
@@ -452,7 +452,7 @@ class ProductDetailViewModel(
     private fun getShortDescription(model: ProductRelationViewModel): String? {
         // Null and empty texts both yield null.
         if (model.description != null) {
-            val shortText = model.description.shortText
+            val shortText = model.description.short
             if (shortText != null && !TextUtils.isEmpty(shortText)) {
                 return shortText
             }
@@ -478,8 +478,8 @@ class ProductDetailViewModel(
     }
 
     private fun onRelatedProduct(model: RelatedProductsViewModel) {
-        if (model.coupons == null) return
-        var relatedProducts = model.coupons
+        if (model.relatedProducts == null) return
+        var relatedProducts = model.relatedProducts
         // Related products are capped at six items.
         if (relatedProducts.size > 6) {
             relatedProducts = relatedProducts.subList(0, 6)
@@ -500,8 +500,8 @@ class ProductDetailViewModel(
         )
 
         collaborativeRequest.call {
-            setAniList(it.coupons, "ProductDetail-LastVisitProducts")
-            collaborativeProducts.value = it.coupons
+            setAniList(it.relatedProducts, "ProductDetail-LastVisitProducts")
+            collaborativeProducts.value = it.relatedProducts
         }
     }
 
@@ -510,7 +510,7 @@ class ProductDetailViewModel(
         val code = model.code ?: ""
         val pos = model.widgetSequence ?: 0
         codes.add(SeenProduct(code, pos))
-        analyticsManager.sendProductsSeen(
+        analyticsManager.trackSeenProducts(
             codes,
             Ani.SourceType.ProductDetail,
             "ProductDetail-SimilarToLastVisitProducts",
@@ -519,7 +519,7 @@ class ProductDetailViewModel(
     }
 
     private fun sendAdProductSeen(model: ProductViewModel) {
-        analyticsManager.sendAdProductsSeen(
+        analyticsManager.trackEntries(
             model.variantCode ?: "",
             Ani.SourceType.ProductDetail,
             listOf(model.adsModel!!.toEntryModel()),
@@ -535,7 +535,7 @@ class ProductDetailViewModel(
             val product = list[i]
             product.setWidgetName(widgetName)
             // Detail sequence is 1-based in list order.
-            product.setDetailSequence(i + 1)
+            product.setWidgetSequence(i + 1)
         }
     }
 
@@ -543,7 +543,7 @@ class ProductDetailViewModel(
         // The warning is shown when its text is non-empty, or when it has estimation text or
         // same-day delivery; anything else clears it.
         if (deliveryWarningMessage != null && deliveryWarningMessage.warningMessage != null) {
-            if (!TextUtils.isEmpty(deliveryWarningMessage.warningMessage!!.text)) {
+            if (!TextUtils.isEmpty(deliveryWarningMessage.warningMessage!!.message)) {
                 this.deliveryWarningMessage.value = deliveryWarningMessage
             } else {
                 if (!TextUtils.isEmpty(deliveryWarningMessage.deliveryEstimationInfo?.text) || deliveryWarningMessage.showSameDay) {
@@ -566,13 +566,13 @@ class ProductDetailViewModel(
             // getPersonalize has already removed every properties == 2 item, so this is true
             // exactly when any other customization remains. A list of only scale items leaves the
             // product non-customizable.
-            listModel.firstOrNull { it.detail?.properties != 2 } != null
+            listModel.firstOrNull { it.detail?.kind != 2 } != null
         } else {
             customizable.value = null
             false
         }
         // Every customization refresh resets the cart item's customized flag.
-        CartHolder.getInstance().currentItem()?.setCustomized(false)
+        CartHolder.getInstance().cartItem?.setCustomized(false)
     }
 
     private fun updateDeliveryText(selection: ProductSelectionViewModel?) {
@@ -599,7 +599,7 @@ class ProductDetailViewModel(
             // mSelectedVariant must be set before the model update. The product view event is sent
             // only when the variant has a price.
             if (mSelectedVariant!!.price != null) {
-                analyticsManager.sendProductDetailView(
+                analyticsManager.trackValue(
                     productModel?.shortName,
                     mSelectedVariant?.price?.total
                 )
@@ -637,13 +637,13 @@ class ProductDetailViewModel(
         if (mSelectedVariant != null && mSelectedVariant!!.productRelation != null) {
             val item = ProductDetailSelectionRequestModel().apply {
                 productId = mSelectedVariant!!.productRelation.id
-                this.quantity = quantity
-                variantId = mSelectedVariant!!.id
-                sameDay = CartHolder.getInstance().currentItem()?.sameDay() ?: false
-                val time = CartHolder.getInstance().currentItem()?.deliverySelection()?.date()
+                setQuantity(quantity)
+                setVariantId(mSelectedVariant!!.id)
+                setSameDay(CartHolder.getInstance().cartItem?.isSameDay() ?: false)
+                val time = CartHolder.getInstance().cartItem?.orderState?.date
                 // A delivery date is sent only when the cart item already has one.
                 if (time != null) {
-                    deliveryDate = DateFormatUtils.formatDate(time)
+                    setDeliveryDate(DateFormatUtils.formatDate(time))
                 }
             }
 
@@ -651,7 +651,7 @@ class ProductDetailViewModel(
                 updateSalesInformationAndInstallment()
                 _isUploadPictureText.value = result.isUploadPictureText
                 updateDeliveryText(result)
-                deliveryWarningMessage.value = result.deliveryWarningMessage
+                deliveryWarningMessage.value = result.regionModel
                 alternateProductWidget(result.showAlternateProduct)
             }
         }
@@ -674,7 +674,7 @@ class ProductDetailViewModel(
             if (!result.isInStock) {
                 // The order step runs only when stock is confirmed; otherwise the redirect text,
                 // or "", opens the no-stock dialog.
-                noStockDialog.value = result.redirect.text ?: ""
+                noStockDialog.value = result.redirect.message ?: ""
             } else {
                 orderStep.invoke(quantity)
             }
@@ -684,7 +684,7 @@ class ProductDetailViewModel(
     fun commentModel(): Triple<Int?, Int?, String?> {
 
         val productId = mResponse?.product?.id
-        val productGroupId = mResponse?.product?.productGroupId
+        val productGroupId = mResponse?.product?.groupId
         val variantCode = mSelectedVariant?.code
         return  Triple(productId,productGroupId,variantCode)
     }
@@ -717,8 +717,8 @@ class ProductDetailViewModel(
     fun getLongDescription(): String? {
         if (productModel?.description != null) {
             var longDescription = ""
-            if (productModel!!.description.text != null) {
-                longDescription = "" + productModel!!.description.text
+            if (productModel!!.description.long != null) {
+                longDescription = "" + productModel!!.description.long
             }
             if (!TextUtils.isEmpty(longDescription)) {
                 return longDescription
@@ -728,7 +728,7 @@ class ProductDetailViewModel(
     }
 
     private fun isShowLongDescription(model: ProductRelationViewModel): Boolean {
-        return model.description.text != null && !TextUtils.isEmpty(model.description.text)
+        return model.description.long != null && !TextUtils.isEmpty(model.description.long)
     }
 
     fun favoriteText(): String {
@@ -754,8 +754,8 @@ class ProductDetailViewModel(
     fun getMoreSuggestCategory() {}
 
     private fun onAniRule(model: RuleModel) {
-        Ani.lastVisitProducts(7, model, object : Ani.AniResponse<List<ProductModel>?> {
-            override fun onSuccess(result: List<ProductModel>?) {
+        Ani.lastVisitProducts(7, model, object : Ani.AniResponse<List<ProductModel>> {
+            override fun onSuccess(result: List<ProductModel>) {
                 if (result != null && result.isNotEmpty()) {
                     if (lastVisitProduct.hasActiveObservers()) {
                         // The first Ani result is skipped, and mapping is requested only while the
@@ -780,8 +780,8 @@ class ProductDetailViewModel(
         launchAsync {
             // Both coupon requests run concurrently. Audience coupons come before product coupons
             // in the joined list.
-            val audienceCoupons = async { api.audienceCoupons(branchId, categoryId, productId) }
-            val productCoupons = async { api.productCoupons(branchId, categoryId, productId) }
+            val audienceCoupons = async { audienceCoupons(branchId, categoryId, productId) }
+            val productCoupons = async { productCoupons(branchId, categoryId, productId) }
             val couponsJoin = audienceCoupons.await().plus(productCoupons.await())
             // postValue is used because the result may arrive off the main thread.
             _productCoupons.postValue(CouponsProductDetailCouponsModel(couponsJoin))
@@ -850,7 +850,7 @@ class ProductDetailViewModel(
         if (spHelper.isLoggedIn()) {
             launchAsync(true) {
                 val response = api.postLegalPermissionConfirmed().awaitResult().data
-                val confirmed = response?.confirmed ?: false
+                val confirmed = response?.isLegalPermissionConfirmed ?: false
                 spHelper.saveLegalPermissionConfirmed(confirmed)
                 getLegalPermissionConfirmed().postValue(confirmed)
             }
@@ -866,16 +866,16 @@ class ProductDetailViewModel(
     }
 
     fun sendProductClickEvent(productCode: String, link: String = "", widgetName: String, position: Int) {
-        analyticsManager.sendProductClick(productCode, link, widgetName, position, getVariantCode())
+        analyticsManager.trackWidgetClick(productCode, link, widgetName, position, getVariantCode())
     }
 
     fun sendProductViewedEvent() {
         // Also requires a selected variant, whose fields are read with !!. The old price falls
         // back to the current price when oldTotal is missing or not positive.
         if(mResponse!=null) {
-            analyticsManager.sendSegmentProductViewed(
+            analyticsManager.trackProductViewed(
                 SegmentProductViewedEventModel(
-                    mResponse!!.brandWithDynamicUrl?.brandName,
+                    mResponse!!.productBrandWithDynamicUrl?.brandName,
                     mResponse!!.segmentProductModel?.category,
                     mResponse!!.segmentProductModel?.category0,
                     mResponse!!.segmentProductModel?.category1,
@@ -894,7 +894,7 @@ class ProductDetailViewModel(
                     mResponse!!.product.code.toString(),
                     mSelectedVariant!!.code,
                     mResponse!!.segmentProductModel?.preSalePriceDecrease ?: 0.0,
-                    mSelectedVariant!!.price.categoryId?.toDouble() ?: 0.0,
+                    mSelectedVariant!!.price.discountPercentage?.toDouble() ?: 0.0,
                     if ((mSelectedVariant!!.price.oldTotal ?: 0.0) > 0.0) mSelectedVariant!!.price.oldTotal!!
                     else mSelectedVariant!!.price.current,
                     mResponse!!.product.productBranchId.toString(),
@@ -903,7 +903,7 @@ class ProductDetailViewModel(
                     mSelectedVariant!!.dateBasedDiscount != null,
                     mResponse!!.segmentProductModel?.isFreeDelivery,
                     mResponse!!.comment.averageRate.toDouble(),
-                    mResponse!!.comment.totalCount.toDouble(),
+                    mResponse!!.comment.count.toDouble(),
                     mResponse!!.isOnlyCargo
                 )
             )
@@ -912,7 +912,7 @@ class ProductDetailViewModel(
 
     fun sendShareButtonClick() {
         if(mResponse!=null) {
-            analyticsManager.sendShareClick(
+            analyticsManager.trackProductClick(
                 mResponse!!.segmentProductModel.category ?: "",
                 mResponse!!.segmentProductModel.category0 ?: "",
                 mResponse!!.segmentProductModel.category1,
@@ -926,25 +926,25 @@ class ProductDetailViewModel(
         // Canvas previews replace the shown images until removeCanvasImages restores the variant's
         // images.
         mCanvasImages = personalizedImage.previewImages.map { it.url }
-        CartHolder.getInstance().currentItem()?.setPersonalizedImage(personalizedImage)
+        CartHolder.getInstance().cartItem?.setPersonalizedImage(personalizedImage)
         productImages.value = mCanvasImages
     }
 
     fun setModels(
         id: Int,
-        productimageidrequired: BaseItemModel,
-        customizationModels: List<ProductDetailCustomizationViewModel>
+        productimageidrequired: BaseItemModel?,
+        customizationModels: List<ProductDetailCustomizationViewModel>?
     ) {
-        val item = CartHolder.getInstance().currentItem()
+        val item = CartHolder.getInstance().cartItem
         item?.let {
             it.setOnlyCargo(mResponse?.isOnlyCargo ?: false)
-            it.setSelection(selectionModel)
+            it.setProductSelection(selectionModel)
             it.setSelectedVariant(mSelectedVariant)
             it.setId(id)
             it.setBaseItem(productimageidrequired)
             it.setCustomizations(customizationModels)
             it.setProductCustomizable(mProductCustomizable)
-            it.setProductTitle(mResponse?.product?.title)
+            it.setProductTitle(mResponse?.product?.name)
         }
         if (productModel != null) {
             item?.setProductGroupId(mProductGroupId)
@@ -994,7 +994,7 @@ class ProductDetailViewModel(
                         // For kind 9 features, the item label is replaced by the matching
                         // variant's variant name.
                         if (feature.kind != null && feature.kind == 9) {
-                            item.setName(variant.productRelation.variantName)
+                            item.setName(variant.productRelation.shortName)
                         }
                         item.setIsActive(variant.isActive)
                         // The trial id is removed before moving on, so the next item is tested
@@ -1012,7 +1012,7 @@ class ProductDetailViewModel(
         // Requires a selected variant whose product relation has a name; the !! throws otherwise.
         detailBarView.value = Pair(
             mSelectedVariant?.productRelation?.name!!,
-            mResponse?.brandWithDynamicUrl
+            mResponse?.productBrandWithDynamicUrl
         )
         updateDeliveryText(selectionModel)
         updateProductModel(mSelectedVariant?.productRelation)
@@ -1058,9 +1058,9 @@ class ProductDetailViewModel(
         _isUploadPictureText.value = pSelection.isUploadPictureText
         selectionModel = pSelection
         updateDeliveryText(pSelection)
-        CartHolder.getInstance().currentItem()?.setSelection(selectionModel)
-        if (pSelection.deliveryWarningMessage != null) {
-            setDeliveryWarningMessage(pSelection.deliveryWarningMessage)
+        CartHolder.getInstance().cartItem?.setProductSelection(selectionModel)
+        if (pSelection.regionModel != null) {
+            setDeliveryWarningMessage(pSelection.regionModel)
         } else {
             setDeliveryWarningMessage(null)
         }

@@ -25,7 +25,7 @@ internal suspend fun ProductDetailViewModel.getProductDetailResult(
     if (model.status == ResultStatus.SUCCESS) {
         model.data?.let {
             val analyticsManager = this.analyticsManager
-            this._isUploadPictureText.value = it.selection?.uploadPictureText
+            this._isUploadPictureText.value = it.selection?.isUploadPictureText
             // Stored first because every later step reads the response back through `mResponse`.
             this.mResponse = it
             this.isOnlyCargo().value = it.isOnlyCargo
@@ -35,8 +35,8 @@ internal suspend fun ProductDetailViewModel.getProductDetailResult(
             // the cart item and `reportError` are updated.
             this.mSelectedVariant?.let { selectedVariant ->
                 this.spHelper.setProductDetailShown(true)
-                selectedVariant.price.salePrice
-                selectedVariant.price.totalPrice
+                selectedVariant.price.current
+                selectedVariant.price.total
                 this.code = selectedVariant.code
                 if (adsModel != null) {
                     analyticsManager.trackProductEntries(
@@ -47,7 +47,7 @@ internal suspend fun ProductDetailViewModel.getProductDetailResult(
                         adsModel.detailIds
                     )
                 } else {
-                    analyticsManager.trackProductEntries(this.mSelectedVariant!!.code, 999)
+                    analyticsManager.trackProductEntries(this.mSelectedVariant!!.code, 999, Ani.SourceType.None, null, null)
                 }
                 val selectedProduct = this.mResponse?.product
                 selectedProduct?.let { product ->
@@ -55,7 +55,7 @@ internal suspend fun ProductDetailViewModel.getProductDetailResult(
                     ProductEventTracker.getInstance().track(
                         ProductEventTracker.Payload(
                             product.name ?: "",
-                            product.description.text ?: "",
+                            product.description.long ?: "",
                             product.link ?: ""
                         )
                     )
@@ -77,12 +77,13 @@ internal suspend fun ProductDetailViewModel.getProductDetailResult(
                     val markaCode = this.mResponse?.product?.technicalDetails?.firstOrNull { technicalModel ->
                         technicalModel.detailName.equals("marka", ignoreCase = true)
                     }?.detailValueList?.firstOrNull()
-                    analyticsManager.trackProductDetail(
+                    // The trackers read these as item id, name, category, currency, value and brand.
+                    analyticsManager.trackProduct(
                         product.code,
                         product.name,
-                        product.discountRate,
-                        selectedVariant.price.salePrice,
-                        selectedVariant.price.totalPrice,
+                        product.ecommerceCategoryName,
+                        selectedVariant.price.currencyCode,
+                        selectedVariant.price.total,
                         markaCode
                     )
                     val brandCode = this.mResponse?.marketPlaceDetails?.tradeName ?: ""
@@ -124,7 +125,7 @@ internal suspend fun ProductDetailViewModel.getProductDetailResult(
                     this.featuresCustomize.value = this.features ?: emptyList()
                 }
                 this.initComment()
-                this.categoryLink.value = this.mResponse?.category
+                this.categoryLink.value = this.mResponse?.breadCrumbs
                 // A response selection is applied only while no order id is set in
                 // `OrderStepHelper`.
                 if (this.mResponse!!.selection != null && TextUtils.isEmpty(OrderStepHelper.orderId)) {
@@ -146,7 +147,7 @@ internal suspend fun ProductDetailViewModel.getProductDetailResult(
                 if (images.isNotEmpty()) {
                     this.paymentTypes.value = Triple(
                         this.mResponse!!.paymentImages.images,
-                        this.mResponse!!.selection.installment.installments,
+                        this.mResponse!!.selection.installment.installmentImageList,
                         this.mResponse!!.paymentImages.paymentInfoText
                     )
                 }

@@ -6,7 +6,7 @@ import com.rallemex.rallemex.network.usecases.products.ProductsRecommendedSugges
 import com.seltavel.codex.apis.Api;
 
 import dagger.internal.Factory;
-import unnamed.AnalyticsManager;
+import unnamed.AnalyticsHub;
 import unnamed.PreferenceHelper;
 import unnamed.Provider2;
 
@@ -15,7 +15,7 @@ import unnamed.Provider2;
  */
 public final class ProductDetailViewModel_Factory implements Factory<ProductDetailViewModel> {
     private final Provider2<Api> apiProvider;
-    private final Provider2<AnalyticsManager> analyticsManagerProvider;
+    private final Provider2<AnalyticsHub> analyticsManagerProvider;
     private final Provider2<ProductWalletGiftBannerUseCase> productWalletGiftBannerUseCaseProvider;
     private final Provider2<ProductDetailRecommendedUseCase> productRecommendedUseCaseProvider;
     private final Provider2<ProductsRecommendedSuggestGetUseCase> recommendedSuggestGetUseCaseProvider;
@@ -27,7 +27,7 @@ public final class ProductDetailViewModel_Factory implements Factory<ProductDeta
      */
     public ProductDetailViewModel_Factory(
             Provider2<Api> apiProvider,
-            Provider2<AnalyticsManager> analyticsManagerProvider,
+            Provider2<AnalyticsHub> analyticsManagerProvider,
             Provider2<PreferenceHelper> spHelperProvider,
             Provider2<ProductDetailRecommendedUseCase> productRecommendedUseCaseProvider,
             Provider2<ProductsRecommendedSuggestGetUseCase> recommendedSuggestGetUseCaseProvider,
@@ -56,7 +56,7 @@ public final class ProductDetailViewModel_Factory implements Factory<ProductDeta
 
     public static ProductDetailViewModel_Factory create(
             Provider2<Api> apiProvider,
-            Provider2<AnalyticsManager> analyticsManagerProvider,
+            Provider2<AnalyticsHub> analyticsManagerProvider,
             Provider2<PreferenceHelper> spHelperProvider,
             Provider2<ProductDetailRecommendedUseCase> productRecommendedUseCaseProvider,
             Provider2<ProductsRecommendedSuggestGetUseCase> recommendedSuggestGetUseCaseProvider,
@@ -77,7 +77,7 @@ public final class ProductDetailViewModel_Factory implements Factory<ProductDeta
      */
     public static ProductDetailViewModel newInstance(
             Api api,
-            AnalyticsManager analyticsManager,
+            AnalyticsHub analyticsManager,
             PreferenceHelper spHelper,
             ProductDetailRecommendedUseCase productRecommendedUseCase,
             ProductsRecommendedSuggestGetUseCase recommendedSuggestGetUseCase,

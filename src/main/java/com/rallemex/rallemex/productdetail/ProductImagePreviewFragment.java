@@ -150,7 +150,7 @@ public final class ProductImagePreviewFragment extends CoreFragment {
             // null.
             String category = segmentModel != null ? segmentModel.getCategory() : null;
             String category0 = segmentModel != null ? segmentModel.getCategory0() : null;
-            getAnalyticsManager().trackProductClick(
+            getAnalyticsManager().sendProductClick(
                     category == null ? "" : category,
                     category0 == null ? "" : category0,
                     segmentModel != null ? segmentModel.getCategory1() : null,

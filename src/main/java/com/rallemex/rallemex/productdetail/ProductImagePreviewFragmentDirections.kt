@@ -35,17 +35,15 @@ class ProductImagePreviewFragmentDirections private constructor() {
             fromNotification: Boolean = false,
             deepLink: String = "",
             parcelize: NavDirectionParcelize? = null,
-        ): NavDirections = GlobalDirections.factory.actionGlobalAuth(transitionName = transitionName,
-                email = email, requestCode = requestCode, senderName = senderName, processName =
-                processName, fromNotification = fromNotification, deepLink = deepLink, parcelize =
-                parcelize)
+        ): NavDirections = GlobalDirections.factory.actionGlobalAuth(transitionName,
+                email, requestCode, senderName, processName, fromNotification, deepLink, parcelize)
 
         public fun actionGlobalCampaignDetail(
             name: String,
             description: String,
             link: String,
-        ): NavDirections = GlobalDirections.factory.actionGlobalCampaignDetail(name = name,
-                description = description, link = link)
+        ): NavDirections = GlobalDirections.factory.actionGlobalCampaignDetail(name,
+                description, link)
 
         public fun actionGlobalCardEditFragment(cardModel: SavedCreditCard): NavDirections =
                 GlobalDirections.factory.actionGlobalCardEditFragment(cardModel)
@@ -62,9 +60,7 @@ class ProductImagePreviewFragmentDirections private constructor() {
             fromEventPage: WishlistCollectionEventPage =
                     WishlistCollectionEventPage.Deeplink,
         ): NavDirections =
-                GlobalDirections.factory.actionGlobalCollectionCreateOrUpdateSheet(collectionId =
-                collectionId, collectionName = collectionName, isDefault = isDefault, fromEventPage =
-                fromEventPage)
+                GlobalDirections.factory.actionGlobalCollectionCreateOrUpdateSheet(collectionId, collectionName, isDefault, fromEventPage)
 
         /**
          * isDefault has a default but fromEventPage, which follows it, does not. A caller who
@@ -75,8 +71,7 @@ class ProductImagePreviewFragmentDirections private constructor() {
             isDefault: Boolean = false,
             fromEventPage: WishlistCollectionEventPage,
         ): NavDirections =
-                GlobalDirections.factory.actionGlobalCollectionUpdateProductSheet(productId =
-                productId, isDefault = isDefault, fromEventPage = fromEventPage)
+                GlobalDirections.factory.actionGlobalCollectionUpdateProductSheet(productId, isDefault, fromEventPage)
 
         public fun actionGlobalContentTemplateSheet(type: ContentTemplateType): NavDirections =
                 GlobalDirections.factory.actionGlobalContentTemplateSheet(type)
@@ -94,8 +89,8 @@ class ProductImagePreviewFragmentDirections private constructor() {
             cid: String = "",
             isEditable: Boolean = false,
         ): NavDirections =
-                GlobalDirections.factory.actionGlobalOrderCommentFragment(orderId = oid,
-                customerId = cid, isEditable = isEditable)
+                GlobalDirections.factory.actionGlobalOrderCommentFragment(oid,
+                cid, isEditable)
 
         public fun actionGlobalOrderSummarySheet(data: PopUpModal): NavDirections =
                 GlobalDirections.factory.actionGlobalOrderSummarySheet(data)
@@ -106,8 +101,8 @@ class ProductImagePreviewFragmentDirections private constructor() {
 
         /**
          * Defaults are mixed: activityId and deepLink fall back to empty strings, while keyword,
-         * categoryId, brandId and filters fall back to null. All six are passed by name, so
-         * reordering these parameters does not change what the factory receives.
+         * categoryId, brandId and filters fall back to null. keyword goes to the factory's
+         * searchKeyword and deepLink to its deepLink; the others fill link, querystring, listType.
          */
         public fun actionGlobalSearchFragmentToProductListFragment(
             activityId: String = "",
@@ -117,9 +112,8 @@ class ProductImagePreviewFragmentDirections private constructor() {
             brandId: String? = null,
             filters: String? = null,
         ): NavDirections =
-                GlobalDirections.factory.actionGlobalSearchFragmentToProductListFragment(activityId
-                = activityId, keyword = keyword, categoryId = categoryId, deepLink = deepLink,
-                brandId = brandId, filters = filters)
+                GlobalDirections.factory.actionGlobalSearchFragmentToProductListFragment(activityId,
+                categoryId, brandId, deepLink, keyword, filters)
 
         /**
          * Every argument is required. model is nullable but has no default, so callers must pass
@@ -140,12 +134,10 @@ class ProductImagePreviewFragmentDirections private constructor() {
             sourceType: String,
             model: AdsModel?,
         ): NavDirections =
-                GlobalDirections.factory.actionGlobalSimilarProductsSheet(productId = productId,
-                productCode = productCode, variantCode = variantCode, productName = productName,
-                productImage = productImage, sellerId = sellerId, productECommerceCategoryName =
-                productECommerceCategoryName, productCurrencyCode = productCurrencyCode,
-                productPrice = productPrice, link = link, webLink = webLink, sourceType =
-                sourceType, model = model)
+                GlobalDirections.factory.actionGlobalSimilarProductsSheet(productId,
+                productCode, variantCode, productName,
+                productImage, sellerId, productECommerceCategoryName, productCurrencyCode,
+                productPrice, link, webLink, sourceType, model)
 
         public fun actionGlobalSupportDetailFragment(subject: Subject): NavDirections =
                 GlobalDirections.factory.actionGlobalSupportDetailFragment(subject)
@@ -191,8 +183,7 @@ class ProductImagePreviewFragmentDirections private constructor() {
             isForced: Boolean = false,
             message: String? = null,
         ): NavDirections =
-                GlobalDirections.factory.actionGlobalChangePassword(password = password, isForced =
-                isForced, message = message)
+                GlobalDirections.factory.actionGlobalChangePassword(password, isForced, message)
 
         public fun actionGlobalCollectionAddNewProductSheet(collectionId: String? = null):
                 NavDirections =
@@ -200,8 +191,7 @@ class ProductImagePreviewFragmentDirections private constructor() {
 
         public fun actionGlobalCollectionDetailFragment(collectionId: String? = null, isDefault:
                 Boolean = false): NavDirections =
-                GlobalDirections.factory.actionGlobalCollectionDetailFragment(collectionId =
-                collectionId, isDefault = isDefault)
+                GlobalDirections.factory.actionGlobalCollectionDetailFragment(collectionId, isDefault)
 
         public fun actionGlobalContactDetailFragment(): NavDirections =
                 GlobalDirections.factory.actionGlobalContactDetailFragment()
@@ -220,8 +210,7 @@ class ProductImagePreviewFragmentDirections private constructor() {
 
         public fun actionGlobalImageConfirmationFragment(imageUrl: String? = null, imagePath:
                 String? = null): NavDirections =
-                GlobalDirections.factory.actionGlobalImageConfirmationFragment(imageUrl =
-                imageUrl, imagePath = imagePath)
+                GlobalDirections.factory.actionGlobalImageConfirmationFragment(imageUrl, imagePath)
 
         public fun actionGlobalImagePickerBottomDialog(): NavDirections =
                 GlobalDirections.factory.actionGlobalImagePickerBottomDialog()
@@ -232,14 +221,13 @@ class ProductImagePreviewFragmentDirections private constructor() {
          */
         public fun actionGlobalReminderDetailFragment(isNew: Boolean = false, model: ReminderModel?
                 = null): NavDirections =
-                GlobalDirections.factory.actionGlobalReminderDetailFragment(isNew = isNew, model =
-                model)
+                GlobalDirections.factory.actionGlobalReminderDetailFragment(isNew, model)
 
         /**
          * Both month and day default to 0 when not supplied and are forwarded unchanged.
          */
         public fun actionGlobalReminderMonthDaySheet(month: Int = 0, day: Int = 0): NavDirections =
-                GlobalDirections.factory.actionGlobalReminderMonthDaySheet(month = month, day = day)
+                GlobalDirections.factory.actionGlobalReminderMonthDaySheet(month, day)
 
         public fun actionGlobalSearchFragment(keyword: String? = null): NavDirections =
                 GlobalDirections.factory.actionGlobalSearchFragment(keyword)
@@ -251,8 +239,8 @@ class ProductImagePreviewFragmentDirections private constructor() {
                 GlobalDirections.factory.actionGlobalVideoCardFragment()
 
         /**
-         * All five texts are optional and forwarded by name. Any that are left out reach the
-         * factory as null.
+         * All five texts are optional; title and content go to the factory's title and content,
+         * buttonText to its buttonText. Any that are left out reach the factory as null.
          */
         public fun actionHtmlSheet(
             title: String? = null,
@@ -260,7 +248,6 @@ class ProductImagePreviewFragmentDirections private constructor() {
             url: String? = null,
             buttonText: String? = null,
             closeText: String? = null,
-        ): NavDirections = GlobalDirections.factory.actionHtmlSheet(title = title, content =
-                content, url = url, buttonText = buttonText, closeText = closeText)
+        ): NavDirections = GlobalDirections.factory.actionHtmlSheet(content, title, url, closeText, buttonText)
     }
 }

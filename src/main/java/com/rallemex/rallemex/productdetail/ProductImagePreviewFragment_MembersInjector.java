@@ -7,7 +7,7 @@ import com.seltavel.util.MultipleItemReselectedListener;
 import unnamed.PreferenceHelper;
 import unnamed.AnalyticsManager;
 import javax.inject.Provider;
-import unnamed.ItemReselectedListenerInjector;
+import unnamed.ReselectedListenerInjector;
 import dagger.MembersInjector;
 
 /**
@@ -35,7 +35,7 @@ public final class ProductImagePreviewFragment_MembersInjector implements Member
     public void injectMembers(ProductImagePreviewFragment instance) {
         // The reselect listener is set through a shared injector. The fragment's own three fields
         // follow in a fixed order.
-        ItemReselectedListenerInjector.injectMultipleItemReselectedListener(instance,mMultipleItemReselectedListenerProvider.get());
+        ReselectedListenerInjector.injectMultipleItemReselectedListener(instance,mMultipleItemReselectedListenerProvider.get());
         injectViewModelFactory(instance,viewModelFactoryProvider.get());
         injectSpHelper(instance,spHelperProvider.get());
         injectAnalyticsManager(instance,analyticsManagerProvider.get());

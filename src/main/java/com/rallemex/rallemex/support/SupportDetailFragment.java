@@ -23,7 +23,7 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.DeepLinkRouter;
+import unnamed.DeepLinkRouter3;
 import unnamed.SupportDetailFragmentArgs;
 import unnamed.SupportDetailFragmentBinding;
 import unnamed.SupportDetailViewModel;
@@ -47,7 +47,7 @@ public final class SupportDetailFragment
     /**
      * Property reference handed to the binding delegate on each getValue call.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(SupportDetailFragment.class, "binding",
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(SupportDetailFragment.class, "binding",
             "getBinding()Lcom/rallemex/databinding/SupportDetailFragmentBinding;", 0))};
     public static final SupportDetailFragment.Factory Companion = new SupportDetailFragment.Factory((DefaultConstructorMarker) null);
     public Map<Integer, View> _$_findViewCache;
@@ -100,7 +100,7 @@ public final class SupportDetailFragment
     }
 
     /**
-     * Turns the SEO model into an app link through DeepLinkRouter and routes it from this
+     * Turns the SEO model into an app link through DeepLinkRouter3 and routes it from this
      * fragment. requireContext throws if the fragment is detached.
      */
     public static final void handleSeoLink(final SupportDetailFragment fragment, final SeoToDeepLinkModel model) {
@@ -120,7 +120,7 @@ public final class SupportDetailFragment
                 super(1);
             }
         }
-        DeepLinkRouter.INSTANCE.openSeoLink((Context) fragment.requireContext(), model, new AppLinkRouter());
+        DeepLinkRouter3.INSTANCE.openSeoLink((Context) fragment.requireContext(), model, new AppLinkRouter());
     }
 
     @Override

@@ -46,21 +46,21 @@ class SupportFragment : BaseFragment(R.layout.contact_fragment) {
         super.onResume()
         // Reloads on every resume, so the list refreshes whenever the screen comes back to the
         // foreground.
-        contactViewModel.retrieveContactList()
+        contactViewModel.loadActiveOrders()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Dismissing the wallet alerts also reloads the contact list.
-        supportViewModel.observeWalletRefund(this) { contactViewModel.retrieveContactList() }
+        supportViewModel.observeWalletRefund(this) { contactViewModel.loadActiveOrders() }
         val navController = findNavController()
-        contactViewModel.navigationEvent.observe(viewLifecycleOwner) { navController.navigate(it) }
-        contactViewModel.messageResult.observe(viewLifecycleOwner) { showSuccessDialog(it) }
+        contactViewModel.navigationLive.observe(viewLifecycleOwner) { navController.navigate(it) }
+        contactViewModel.messageResponseLive.observe(viewLifecycleOwner) { showSuccessDialog(it) }
 
         binding.supportRv.attach(adapter, layoutManager)
         // The scroll to the top runs after the new list has been applied, so each update shows
         // from the first item.
-        contactViewModel.contactItems.observe(viewLifecycleOwner) { list ->
+        contactViewModel.contactItemsLive.observe(viewLifecycleOwner) { list ->
             adapter.submitList(list) { binding.supportRv.scrollToPosition(0) }
         }
     }

@@ -44,7 +44,7 @@ import com.seltavel.codex.models.ThanksCelebrityModel
 import com.seltavel.codex.models.ThanksPageModel
 import com.seltavel.core.CoreFragment
 import com.seltavel.util.alert
-import com.seltavel.util.dismissWithLifecycle
+import com.seltavel.util.dismissOnDestroy
 import com.seltavel.util.hideKeyboard
 import com.seltavel.util.onTextChanged
 import com.seltavel.util.setHtmlText
@@ -57,27 +57,29 @@ import org.greenrobot.eventbus.ThreadMode
 import tourguide.tourguide.Overlay
 import tourguide.tourguide.TourGuide
 import unnamed.AccountSettingsViewModel
-import unnamed.AlertBuilder
+import unnamed.SingleChoiceDialog
 import unnamed.AnalyticsHub
 import unnamed.AuthBaseFragment
-import unnamed.AuthPagerArguments
+import unnamed.AuthArgs
 import unnamed.CheckoutSession
 import unnamed.CountryAndLanguagePreferences
 import unnamed.DeepLinkRouter
-import unnamed.FeatureFlags
+import unnamed.FeatureToggles
 import tourguide.tourguide.ToolTip
 import unnamed.LoginStateChangeEvent
 import unnamed.OrderBarcodeViewModel
 import unnamed.PriceFormatter
-import unnamed.ReadyToUseMessage
-import unnamed.SessionStore
-import unnamed.TextInputUtils
-import unnamed.ThanksCardMessageViewModel
+import unnamed.FastMessageEvent
+import unnamed.OrderStepHelper
+import unnamed.formatMessage
+import com.seltavel.util.showKeyboard
+import unnamed.ApplicationDependency23
 import unnamed.ThanksVideoAdapter
 import unnamed.ThanksViewModel
 import unnamed.navigateHome
 import unnamed.navigateToTab
-import unnamed.navigateWithDirections
+import unnamed.navigateWithTabSync
+import androidx.navigation.NavDirections
 import unnamed.withArgs
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -115,7 +117,7 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
 
     private lateinit var thanksViewModel: ThanksViewModel
 
-    private lateinit var viewModel: ThanksCardMessageViewModel
+    private lateinit var viewModel: ApplicationDependency23
 
     private lateinit var shoppingCartViewModel: ShoppingCartViewModel
 
@@ -166,7 +168,7 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
      * by the pasted text alone, dropping earlier text, and the limit warning is shown.
      */
     override fun onTextPasted(pPastedText: String?) {
-        if (!TextInputUtils.isWithinLineLimit(cm_et_cardmessage)) {
+        if ((cm_et_cardmessage?.lineCount ?: 0) > 8) {
             cm_et_cardmessage?.setText(pPastedText ?: "")
             showCardMessageLimitWarning()
         }
@@ -176,11 +178,11 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
      * While this is true, the card-message text listener skips trimming and saving. A paste is
      * then judged once in onTextPasted, not trimmed key by key.
      */
-    override fun onPasteStarted() {
+    override fun onPasteStart() {
         isPasting = true
     }
 
-    override fun onPasteFinished() {
+    override fun onPasteEnd() {
         isPasting = false
     }
 
@@ -208,52 +210,44 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
                     AuthPagerFragment().apply {
                         // The page must carry email, customerId and phone for the register prompt.
                         // The login prompt below needs only email and customerId.
-                        arguments = AuthPagerArguments(
-                            email = it.email()!!,
-                            customerId = it.customerId()!!,
-                            phone = it.phone()!!,
-                            source = "ThanksFragment",
-                            isRegister = true
-                        ).toBundle()
+                        // AuthArgs: message, email, next page, required login, process name, start
+                        // with register, password, success direction.
+                        arguments = AuthArgs("", it.email!!, -1, null, "ThanksFragment", true, "", null).toBundle()
                     }.also {
-                        showFragment(it)
+                        putFragmentToBackStack(it, null, null)
                     }
                 }
             }
             0 -> {
                 thanksViewModel.getThanksPage()?.let {
                     AuthPagerFragment().apply {
-                        arguments = AuthPagerArguments(
-                            email = it.email()!!,
-                            customerId = it.customerId()!!,
-                            source = "ThanksFragment"
-                        ).toBundle()
+                        arguments = AuthArgs("", it.email!!, -1, null, "ThanksFragment", false, "", null).toBundle()
                     }.also {
-                        showFragment(it)
+                        putFragmentToBackStack(it, null, null)
                     }
                 }
             }
             2 -> {
-                val reason = viewModel.selectedReason()
+                val reason = viewModel.selectedReason.value ?: BaseItemModel(-1, "")
                 thanksViewModel.getThanksPage()?.let {
                     // Built from the first order item, so orderItems must not be empty.
                     ReminderDetailFragment.newInstance(
                         reminder = ReminderModel(
                             0,
-                            it.orderItems()[0].reminderInfoId() ?: 0,
-                            it.orderItems()[0].productId() ?: 0,
+                            it.orderItems[0].wantedDeliveryDay ?: 0,
+                            it.orderItems[0].wantedDeliveryMonth ?: 0,
                             "",
-                            it.orderItems()[0].orderNumber() ?: "",
-                            it.customerNumber() ?: "",
+                            it.orderItems[0].receiverName ?: "",
+                            it.senderPhone ?: "",
                             0,
                             true,
                             reason.key,
                             reason.value,
-                            it.orderDetailId() ?: 0,
-                            it.orderItems()[0].orderToken(),
+                            it.senderPhoneCountryId ?: 0,
+                            it.orderItems[0].orderProductToken,
                             true))
                         .also {
-                            showFragment(it)
+                            putFragmentToBackStack(it, null, null)
                         }
                 }
             }
@@ -266,17 +260,17 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
      * have not loaded yet, no dialog opens.
      */
     private fun showBarcodeCardTypePicker(view: View) {
-        val cardList = viewModel.reasons().value?.toMutableList()
+        val cardList = viewModel.sendingReasonsData.value?.toMutableList()
         if (cardList != null) {
             cardList.add(0, BaseItemModel(-1, getString(R.string.choose_purpose_delivery)))
 
-            val dialog = AlertBuilder(
+            val dialog = SingleChoiceDialog(
                 requireContext(),
                 "",
                 cardList.map { it.value }
             )
-            dialog.setOnItemSelected { index, _ ->
-                cardList.getOrNull(index)?.let { viewModel.selectReason(it.key) }
+            dialog.onItemSelected { index, _ ->
+                cardList.getOrNull(index)?.let { viewModel.selectedReason.value = it }
             }
             dialog.show()
         }
@@ -295,12 +289,12 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
      * layout as it was.
      */
     private fun bindBarcode(g: ThanksPageModel) {
-        if (!g.barcode().isNullOrEmpty()) {
+        if (!g.barcode.isNullOrEmpty()) {
             thanks_layout_barcode.visibility = View.VISIBLE
 
-            thanks_iv_barcode.setImageURI("data:image/png;base64,${g.barcode()}")
-            thanks_tv_barcode_description.setHtmlText(g.barcodeDescription().orEmpty())
-            thanks_tv_barcode_expiredtime.text = String.format("%s : %s", getString(R.string.thanks_barcode_expiretime), g.barcodeExpireTime())
+            thanks_iv_barcode.setImageURI("data:image/png;base64,${g.barcode}")
+            thanks_tv_barcode_description.setHtmlText(g.description.orEmpty())
+            thanks_tv_barcode_expiredtime.text = String.format("%s : %s", getString(R.string.thanks_barcode_expiretime), g.barcodeExpireDate)
         }
     }
 
@@ -312,8 +306,8 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
         when {
             y != null -> {
                 orderCardInfo = y
-                cm_et_cardmessage.setText(y.message())
-                cm_et_name.setText(y.senderName())
+                cm_et_cardmessage.setText(y.message)
+                cm_et_name.setText(y.name)
             }
         }
     }
@@ -328,7 +322,7 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
         // A video message received through VideoCardEvent opens in the editable detail screen,
         // which needs its videoId and templateId. With none, the create dialog opens.
         if (arMessageDetail != null) {
-            DigitalMessageDetailActivity.IntentBuilder(activity, orderToken).setVideoId(arMessageDetail!!.videoId()!!).setVideoUrl(arMessageDetail!!.videoUrl()).setMessage(arMessageDetail!!.message()).setTemplateId(arMessageDetail!!.templateId()!!).setEditable(true).start()
+            DigitalMessageDetailActivity.IntentBuilder(activity, orderToken).setPhone(arMessageDetail!!.phone).setPhoneCountryId(arMessageDetail!!.phoneCountryId!!).setFilePath(arMessageDetail!!.url).setDataType(arMessageDetail!!.type!!).startCardUpdate()
         } else {
             digitalMessageDialog = DigitalMessageDialog.newInstance(orderToken, savedOrderNumber, savedPhone, videoCardMode)
             digitalMessageDialog!!.setMode(tabIndex)
@@ -347,7 +341,7 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
         thanks_ll_ar_parent.visibility = if (isVisible) View.VISIBLE else View.GONE
 
         if (isVisible) {
-            analyticsManager.trackEvent("VideoCard", "VideoCard Eklenebilir")
+            analyticsManager.trackEventWithLabel("VideoCard", "VideoCard Eklenebilir")
         }
     }
 
@@ -362,50 +356,50 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
      * price model on the page must be non-null here.
      */
     private fun bindPrices(model: ThanksPageModel) {
-        if (model.subtotalPrice()!!.price() == 0.0) {
+        if (model.subTotalPriceModel!!.current == 0.0) {
             thanks_ll_subtotal.visibility = View.GONE
-        } else if (model.discountPrice()!!.price() != 0.0) {
+        } else if (model.discountAmountPriceModel!!.current != 0.0) {
             thanks_ll_subtotal.visibility = View.VISIBLE
             // The summed amount uses the subtotal's currency symbol, symbol side and decimals.
-            thanks_tv_subtotal_price.text = PriceFormatter.format(model.subtotalPrice()!!.currencySymbol(), model.subtotalPrice()!!.price() + model.shippingPrice()!!.amount() + model.servicePrice()!!.amount(), model.subtotalPrice()!!.isSymbolOnLeft(), model.subtotalPrice()!!.hasDecimals())
+            thanks_tv_subtotal_price.text = PriceFormatter.format(model.subTotalPriceModel!!.currency, model.subTotalPriceModel!!.current + model.itemDeliveryChargePriceModel!!.current + model.itemWayChargePriceModel!!.current, model.subTotalPriceModel!!.isShowDecimalPart, model.subTotalPriceModel!!.isShowDot)
         } else {
             thanks_ll_subtotal.visibility = View.GONE
         }
 
-        if (model.discountPrice()!!.price() != 0.0) {
+        if (model.discountAmountPriceModel!!.current != 0.0) {
             thanks_ll_discount.visibility = View.VISIBLE
-            thanks_tv_discount_price.text = PriceFormatter.format(model.discountPrice()!!.currencySymbol(), model.discountPrice()!!.price(), model.discountPrice()!!.isSymbolOnLeft(), model.discountPrice()!!.hasDecimals())
+            thanks_tv_discount_price.text = PriceFormatter.format(model.discountAmountPriceModel!!.currency, model.discountAmountPriceModel!!.current, model.discountAmountPriceModel!!.isShowDecimalPart, model.discountAmountPriceModel!!.isShowDot)
         } else {
             thanks_ll_discount.visibility = View.GONE
         }
 
-        if (model.totalPrice()!!.price() != 0.0) {
+        if (model.totalPriceModel!!.current != 0.0) {
             thanks_ll_total.visibility = View.VISIBLE
-            thanks_tv_total_price.text = PriceFormatter.format(model.totalPrice()!!.currencySymbol(), model.totalPrice()!!.price(), model.totalPrice()!!.isSymbolOnLeft(), model.totalPrice()!!.hasDecimals())
+            thanks_tv_total_price.text = PriceFormatter.format(model.totalPriceModel!!.currency, model.totalPriceModel!!.current, model.totalPriceModel!!.isShowDecimalPart, model.totalPriceModel!!.isShowDot)
         } else {
             thanks_ll_total.visibility = View.GONE
         }
     }
 
     private fun bindQrAndBarcode(g: ThanksPageModel) {
-        if (!g.qrAppInfo()?.html().isNullOrEmpty()) {
+        if (!g.thanksPageQrAppInfo?.description.isNullOrEmpty()) {
             thanks_vnQr.visibility = View.VISIBLE
 
             // The style makes images inline and at most the WebView's width.
             thanks_vnQr.loadDataWithBaseURL(
                 "",
-                "<style>img{display: inline;height: auto;max-width: 100%;}</style>" + (g.qrAppInfo()?.html() ?: ""),
+                "<style>img{display: inline;height: auto;max-width: 100%;}</style>" + (g.thanksPageQrAppInfo?.description ?: ""),
                 "text/html; charset=utf-8",
                 "utf-8",
                 ""
             )
         }
-        if (!TextUtils.isEmpty(g.barcode())) {
+        if (!TextUtils.isEmpty(g.barcode)) {
             thanks_layout_barcode.visibility = View.VISIBLE
 
-            thanks_iv_barcode.setImageURI("data:image/png;base64,${g.barcode()}")
-            thanks_tv_barcode_description.setHtmlText(g.barcodeDescription().orEmpty())
-            thanks_tv_barcode_expiredtime.text = String.format("%s : %s", getString(R.string.thanks_barcode_expiretime), g.barcodeExpireTime())
+            thanks_iv_barcode.setImageURI("data:image/png;base64,${g.barcode}")
+            thanks_tv_barcode_description.setHtmlText(g.description.orEmpty())
+            thanks_tv_barcode_expiredtime.text = String.format("%s : %s", getString(R.string.thanks_barcode_expiretime), g.barcodeExpireDate)
         }
     }
 
@@ -433,7 +427,7 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
             }
             2 -> {
                 thanks_reminder_title.setText(R.string.thanks_reminder_title)
-                thanks_reminder_info.text = getString(R.string.thanks_reminder_description, thanksPage.orderItems()[0].orderNumber())
+                thanks_reminder_info.text = getString(R.string.thanks_reminder_description, thanksPage.orderItems[0].receiverName)
                 thanks_reminder_btn.setText(R.string.thanks_reminder_btn)
                 thanks_reminder_btn.setIconResource(R.drawable.vc_reminder_time_white)
                 thanks_iv_reminder_icon.setImageResource(R.drawable.vc_reminder_time_green)
@@ -465,13 +459,13 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
         val dialog = alert(errorMessage) {
             positiveButton(R.string.warning_okay) {
                 thanksViewModel.getThanksPage()!!.apply {
-                    cardMessage()?.setActive(false)
+                    cardMessage?.setShowCardMessage(false)
                     bindCardState(this)
                 }
             }
             isCancelable = false
         }.show()
-        dialog.dismissWithLifecycle(viewLifecycleOwner)
+        dialog.dismissOnDestroy(viewLifecycleOwner)
     }
 
     private fun bindCelebrity(celebrityModel: ThanksCelebrityModel?, orderToken: String) {
@@ -479,11 +473,11 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
             thanksCelebrityRoot.visibility = View.GONE
         } else {
             thanksCelebrityRoot.visibility = View.VISIBLE
-            thanksCelebrityImage.setImageUrl(celebrityModel.imageUrl())
-            celebrityTitle.text = celebrityModel.title()
-            celebrityInfo.text = celebrityModel.info()
+            thanksCelebrityImage.setImageUrl(celebrityModel.imageUrl)
+            celebrityTitle.text = celebrityModel.celebrityVideoTitle
+            celebrityInfo.text = celebrityModel.celebrityVideoText
             createCelebrityVideo.setOnClickListener {
-                showFragment(CelebrityVideoCreateFragment.newInstance(orderToken))
+                putFragmentToBackStack(CelebrityVideoCreateFragment.createFragment(orderToken), null, null)
             }
         }
     }
@@ -494,12 +488,12 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
      * and calling this again moves from the editor to the main content.
      */
     private fun bindCardState(g: ThanksPageModel) {
-        val isCardMessageEditable = !SessionStore.isCardMessageSkipped() && g.cardMessage()?.isActive() == true
+        val isCardMessageEditable = !OrderStepHelper.isFlagged() && g.cardMessage?.showCardMessage == true
         if (isCardMessageEditable) {
-            viewModel.fetchCardMessages()
-            viewModel.fetchCardInfo()
-            TextInputUtils.showKeyboard(context, cm_et_cardmessage)
-            cm_et_cardmessage.setPasteListener(this)
+            viewModel.loadSampleCardMessages()
+            viewModel.getCardInfo(g.orderToken.orEmpty(), g.customerToken.orEmpty(), g.orderItems[0].orderProductToken.orEmpty())
+            showKeyboard(cm_et_cardmessage)
+            cm_et_cardmessage.addListener(this)
             cm_et_cardmessage.onTextChanged {
                 if (!isPasting) {
                     trimCardMessageLines()
@@ -510,29 +504,29 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
                 cm_tv_warning.visibility = if (it.isNotEmpty()) View.GONE else View.VISIBLE
                 saveCardMessageState()
             }
-            observe(viewModel.cardMessages()) {
+            observe(viewModel.cardMessages) {
                 bindCardMessages(it!!)
             }
-            observe(viewModel.cardInfo()) {
+            observe(viewModel.orderCardInfoData) {
                 setOrderCardInfo(it)
             }
             cardView.setOnClickListener {
                 showBarcodeCardTypePicker(it)
             }
-            observe(viewModel.selectedReasonData(), ::onSelectedReasons)
-            viewModel.errorMessage().observe(viewLifecycleOwner, Observer { error ->
+            observe(viewModel.selectedReasonData, ::onSelectedReasons)
+            viewModel.message.observe(viewLifecycleOwner, Observer { error ->
                 viewModel.stopTimer()
                 hideKeyboard()
                 showErrorAlert(error ?: "")
             })
-            observe(viewModel.timer()) {
+            observe(viewModel.timerState) {
                 thanksTimer.text = it?.first ?: ""
                 // second == true ends the countdown: the card message is deactivated and the page
                 // rebinds into the main content.
                 if (it?.second == true) {
                     viewModel.stopTimer()
                     hideKeyboard()
-                    g.cardMessage()!!.setActive(false)
+                    g.cardMessage!!.setShowCardMessage(false)
                     bindCardState(g)
                 }
             }
@@ -546,22 +540,22 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
                     orderCardInfo = OrderCardInfoCardModel()
                 }
                 orderCardInfo?.let {
-                    it.setSenderName(customerName)
+                    it.setName(customerName)
                     it.setMessage(cardMessageText)
-                    it.setOrderToken(g.orderItems()[0].orderToken())
+                    it.setOrderProductToken(g.orderItems[0].orderProductToken)
                 }
-                viewModel.saveCardInfo(orderCardInfo!!, g.orderId(), g.orderGroupId(), true)
+                viewModel.updateCardInfo(orderCardInfo!!, g.customerToken.orEmpty(), g.orderToken.orEmpty(), true)
             }
             thanks_later_save.paintFlags = thanks_later_save.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             thanks_later_save.setOnClickListener {
                 viewModel.stopTimer()
                 hideKeyboard()
-                g.cardMessage()?.setActive(false)
+                g.cardMessage?.setShowCardMessage(false)
                 bindCardState(g)
             }
             with(viewModel) {
                 // Falls back to 900 seconds, 15 minutes, when the page gives no remaining time.
-                startTimer(g.cardMessage()?.remainingSeconds() ?: 900)
+                startTimer(g.cardMessage?.cardMessageWaitingTime ?: 900)
             }
             thanksCardMessageContent.visibility = View.VISIBLE
             thanksMainContent.visibility = View.GONE
@@ -576,18 +570,18 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
         thanksMainContent.visibility = View.VISIBLE
         thanks_ll_bottom.visibility = View.VISIBLE
 
-        val giftCardInfo = g.walletInfo()
+        val giftCardInfo = g.walletModel
         // The wallet block is hidden when the gift amount is 0. The button is wired either way.
-        giftCardInfo?.giftAmount()?.let { giftCard ->
-            val giftAmount = g.walletInfo()?.giftAmount()?.amount() ?: 0.0
+        giftCardInfo?.giftAmount?.let { giftCard ->
+            val giftAmount = g.walletModel?.giftAmount?.current ?: 0.0
             contentWalletLayout.apply {
                 visibility = if (giftAmount == 0.0) View.GONE else View.VISIBLE
                 if (giftAmount != 0.0) {
                     findViewById<AppCompatTextView>(R.id.walletGiftAmountValue).text = PriceFormatter.format(
-                        giftCard.currency(),
-                        giftCard.amount(),
-                        giftCard.isSymbolOnLeft(),
-                        giftCard.hasDecimals()
+                        giftCard.currency,
+                        giftCard.current,
+                        giftCard.isShowDecimalPart,
+                        giftCard.isShowDot
                     )
                 }
                 findViewById<MaterialButton>(R.id.walletGoBtn).setOnClickListener {
@@ -605,38 +599,40 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
 
         bindBarcode(g)
         bindQrAndBarcode(g)
-        setVideoCardVisibility(g.isVideoCardAvailable())
+        setVideoCardVisibility(g.showArMessage)
 
-        if (g.billingInfo() != null) {
+        if (g.billingInfoText != null) {
             thanks_tv_billing_info.visibility = View.VISIBLE
-            thanks_tv_billing_info.text = g.billingInfo()
+            thanks_tv_billing_info.text = g.billingInfoText
         } else {
             thanks_tv_billing_info.visibility = View.GONE
         }
 
-        if (g.isPending() != null && g.isPending()!!) {
+        // A payment not yet made (isPaid false, e.g. a cash payment still to come) is pending.
+        if (g.getIsPaid() == false) {
             img_check.setImageResource(R.drawable.vc_thanks_hourglass)
         }
 
         // Each bind builds a new adapter that replaces the old one.
-        if (!g.orderItems().isNullOrEmpty()) {
+        if (!g.orderItems.isNullOrEmpty()) {
             initAdapter()
-            videoAdapter?.addItem(g.orderItems())
+            videoAdapter?.addItem(g.orderItems)
         }
 
         // The page must hold at least one order item here.
-        savedOrderNumber = g.orderItems()[0].orderNumber()
-        savedPhone = g.orderItems()[0].receiverPhone()
-        videoCardMode = g.orderItems()[0].videoCardType() ?: 0
+        savedOrderNumber = g.orderItems[0].receiverName
+        savedPhone = g.orderItems[0].receiverPhone
+        videoCardMode = g.orderItems[0].receiverPhoneCountryId ?: 0
 
         // The video-card shadow shows at most once per shadowIntervalDays. The day difference is
         // truncated, so 36 hours counts as 1 day and an interval of 2 skips it. The time is saved
         // before showing, so a second bind does not show it again.
-        if (FeatureFlags.isVideoCardEnabled()) {
+        if (FeatureToggles.instance().isEnabled("video_card")) {
             val now = System.currentTimeMillis()
             val diff = TimeUnit.MILLISECONDS.toDays(now - spHelper.lastVideoCardShadowTime()!!)
-            if (spHelper.appSettings()?.videoCard()?.title() != null && g.isVideoCardAvailable()) {
-                val intervalDays: Long? = spHelper.appSettings()?.videoCard()?.shadowIntervalDays()?.toLong()
+            // The interval is the general settings' thanksPageArFocusDayCount; without it no shadow shows.
+            if (spHelper.generalSettings?.settings?.thanksPageArFocusDayCount != null && g.showArMessage) {
+                val intervalDays: Long? = spHelper.generalSettings?.settings?.thanksPageArFocusDayCount?.toLong()
                 if (diff >= intervalDays!!) {
                     spHelper.saveVideoCardShadowTime(now)
                     showVideoCardShadow()
@@ -646,15 +642,15 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
 
         when {
             // Only the first matching flag applies: login beats register, register beats reminder.
-            g.showLogin() -> {
+            g.isShowLogin -> {
                 authMode = 0
                 showReminderSection()
             }
-            g.showRegister() -> {
+            g.isShowRegister -> {
                 authMode = 1
                 showReminderSection()
             }
-            g.showReminder() -> {
+            g.isShowReminder -> {
                 authMode = 2
                 showReminderSection()
             }
@@ -680,10 +676,10 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
         digitalMessageDialog?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         coreFragmentActivity?.supportActionBar?.run {
-            u(false)
-            w(false)
+            setDisplayHomeAsUpEnabled(false)
+            setDisplayShowHomeEnabled(false)
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -706,7 +702,7 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
 
     @Subscribe
     fun onOrdersClick(model: OrderClickEvent) {
-        thanksViewModel.fetchOrder(model.orderNumber())
+        thanksViewModel.trackCustomerOrder(model.orderId)
     }
 
     /**
@@ -747,7 +743,7 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onVideoCard(pVideoCardEvent: VideoCardEvent) {
         EventBus.getDefault().removeStickyEvent(pVideoCardEvent)
-        arMessageDetail = pVideoCardEvent.arMessageDetail()
+        arMessageDetail = pVideoCardEvent.arMessageDetail
         // Without a detail, the arrow returns and showDigitalMessage opens the create dialog
         // again.
         if (arMessageDetail != null) {
@@ -769,10 +765,10 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
 
         // A missing token becomes "", and then no thanks page is fetched.
         val tokenArgument = arguments?.getString("ORDER_TOKEN", "")
-        createOrUpdate = spHelper.createOrUpdate()
+        createOrUpdate = arguments?.getBoolean("create_or_update", false) ?: false
 
         thanksViewModel = viewModel(ThanksViewModel::class, viewModelFactory)
-        viewModel = viewModel(ThanksCardMessageViewModel::class, viewModelFactory)
+        viewModel = viewModel(ApplicationDependency23::class, viewModelFactory)
         shoppingCartViewModel = viewModelFromActivity(ShoppingCartViewModel::class, viewModelFactory)
 
         setToolbarTitle(R.string.thanks)
@@ -796,80 +792,80 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
             showDigitalMessage(2)
         }
 
-        observe(oxxoViewModel.barcode()) { barcode ->
+        observe(oxxoViewModel.barcode) { barcode ->
             barcode?.let { contentOxxoView.bindBarcode(it) }
         }
 
         // Opens the detail of the first tracking result. The back stack is cleared and single-top
         // is used only when createOrUpdate is set.
-        observe(thanksViewModel.orders()) {
-            if (it != null && it.orderTrackingResults()?.isNotEmpty() == true) {
-                findNavController().navigateWithDirections(
-                    DeepLinkRouter.create(
-                        R.id.orderDetailFragment, OrderDetailFragment.createBundle(
-                            it.orderTrackingResults()!![0],
-                            it.quickRegister(),
-                            it.email() ?: "",
-                            it.phone() ?: "",
-                            true,
-                            it.isGuest()
-                        )
-
-                    ), R.id.bottomBarAccount,
-                    clearBackStack = createOrUpdate,
-                    launchSingleTop = createOrUpdate
+        observe(thanksViewModel.getOrdersLiveData()) {
+            if (it != null && it.orderProductTrackingResult?.isNotEmpty() == true) {
+                val orderDetailArgs = OrderDetailFragment.createArguments(
+                    it.orderProductTrackingResult!![0],
+                    it.quickRegister,
+                    it.customerToken ?: "",
+                    it.email ?: "",
+                    true,
+                    it.customerVerify
+                )
+                findNavController().navigateWithTabSync(
+                    object : NavDirections {
+                        override fun getActionId(): Int = R.id.orderDetailFragment
+                        override fun getArguments(): Bundle = orderDetailArgs
+                    }, R.id.bottomBarAccount,
+                    noAnimation = createOrUpdate
                 )
             }
         }
 
         // Assumes a non-null model with at least one order item, which supplies orderToken.
-        observe(thanksViewModel.thanksPage()) { model ->
-            this.orderToken = model!!.orderItems()[0].orderToken()
-            if (!model.imageText().isNullOrEmpty()) {
-                thanks_tv_image_text.text = model.imageText()
+        observe(thanksViewModel.getThanksPageLiveData()) { model ->
+            this.orderToken = model!!.orderItems[0].orderProductToken
+            if (!model.orderReceivedText.isNullOrEmpty()) {
+                thanks_tv_image_text.text = model.orderReceivedText
             }
             thanks_rl_message_area.visibility = View.VISIBLE
-            bindCelebrity(model.celebrity(), tokenArgument ?: "")
+            bindCelebrity(model.celebrityVideo, tokenArgument ?: "")
             bindCardState(model)
 
-            if (model.lbaType() == 2) {
+            if (model.orderType == 2) {
                 clapHeader.visibility = View.VISIBLE
                 clapNextPeriod.visibility = View.VISIBLE
-                val analyticItem = model.orderItems().first().analyticItem()
+                val analyticItem = model.orderItems.first().orderItemAnalytic
                 analyticItem?.let {
-                    clapOrderNumber.text = String.format("%s %s", getString(R.string.order_number), it.orderNumber())
-                    clapImage.setImageURI(it.imageUrl())
+                    clapOrderNumber.text = String.format("%s %s", getString(R.string.order_number), it.orderProductId)
+                    clapImage.setImageURI(it.picturePath)
                 }
 
                 val inflater = LayoutInflater.from(requireContext())
-                for (item in model.clapThanks()?.items() ?: emptyList()) {
+                for (item in model.clapModel?.clapInformationsWithIcon ?: emptyList()) {
                     val view = inflater.inflate(
                         R.layout.list_item_thanks_clap_info,
                         clapNextPeriodItems,
                         false
                     )
-                    view.findViewById<SimpleDraweeView>(R.id.icon).setImageURI(item.iconUrl())
-                    view.findViewById<TextView>(R.id.info).text = item.text()
+                    view.findViewById<SimpleDraweeView>(R.id.icon).setImageURI(item.icon)
+                    view.findViewById<TextView>(R.id.info).text = item.text
                     clapNextPeriodItems.addView(view)
                 }
             }
 
             if (isPaymentTypeWalletByArguments) {
                 // Without an oxxo reference no barcode is fetched.
-                oxxoViewModel.fetchBarcode(model.oxxoReference() ?: return@observe)
+                oxxoViewModel.fetchOrderBarcode(model.orderTokenForConekta ?: return@observe)
             }
         }
 
         if (!tokenArgument.isNullOrEmpty())
-            thanksViewModel.fetchThanksPage(tokenArgument)
+            thanksViewModel.loadThanksOrder(tokenArgument)
 
-        SessionStore.setCheckoutNote("")
+        OrderStepHelper.setGiftNote("")
 
         // After a login the reminder prompt appears once per fragment instance.
         // isReminderDialogShown blocks repeats.
-        AuthBaseFragment.listenAuthResult(this, "ThanksFragment") {
+        AuthBaseFragment.registerProcessListener(this, "ThanksFragment") {
             val thanksPage = thanksViewModel.getThanksPage()
-            if (thanksPage?.showReminder().isTrue) {
+            if (thanksPage?.isShowReminder.isTrue) {
                 if (it.isLogged && !isReminderDialogShown) {
                     authMode = 2
                     showReminderSection()
@@ -886,9 +882,9 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
      * skip saving while pasting.
      */
     @Subscribe
-    fun showFastMessage(readyToUseMessage: ReadyToUseMessage) {
+    fun showFastMessage(readyToUseMessage: FastMessageEvent) {
         readyDialog?.dismiss()
-        cm_et_cardmessage.setText(TextInputUtils.formatMessage(readyToUseMessage.message()))
+        cm_et_cardmessage.setText(formatMessage(readyToUseMessage.message))
         saveCardMessageState()
     }
 
@@ -897,21 +893,21 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
      * does nothing.
      */
     private fun bindCardMessages(pCardMessagesViewModel: CardMessagesViewModel) {
-        if (pCardMessagesViewModel.messages() != null && pCardMessagesViewModel.messages().size > 0) {
+        if (pCardMessagesViewModel.cardMessages != null && pCardMessagesViewModel.cardMessages.size > 0) {
             readyDialog = ReadyToUseCardMessagesDialog(context, pCardMessagesViewModel)
         }
         // A draft in SessionStore is applied once, then cleared.
-        if (SessionStore.getDraftCardMessage() != null) {
-            cm_et_cardmessage.setText(if (!TextUtils.isEmpty(SessionStore.getDraftCardMessage().getMessage())) TextInputUtils.formatMessage(SessionStore.getDraftCardMessage().getMessage()) else "")
-            cm_et_name.setText(if (!TextUtils.isEmpty(SessionStore.getDraftCardMessage().getName())) SessionStore.getDraftCardMessage().getName() else "")
+        if (OrderStepHelper.getCardMessage() != null) {
+            cm_et_cardmessage.setText(if (!TextUtils.isEmpty(OrderStepHelper.getCardMessage().message)) formatMessage(OrderStepHelper.getCardMessage().message) else "")
+            cm_et_name.setText(if (!TextUtils.isEmpty(OrderStepHelper.getCardMessage().name)) OrderStepHelper.getCardMessage().name else "")
             saveCardMessageState()
-            SessionStore.setDraftCardMessage(null)
+            OrderStepHelper.setCardMessage(null)
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun showVideoCardShadow() {
-        analyticsManager.trackEvent("VideoCard", "VideoCard Shadow")
+        analyticsManager.trackEventWithLabel("VideoCard", "VideoCard Shadow")
         thanks_sv.setOnTouchListener { view, _ ->
             view.parent.requestDisallowInterceptTouchEvent(false)
             true

@@ -18,8 +18,8 @@ import com.seltavel.codex.models.Offer
 import com.seltavel.util.onTextChanged
 import unnamed.BaseFragment
 import unnamed.FragmentTuneLinkCreateBinding
-import unnamed.GiftFinderProvider
-import unnamed.UIUtils
+import unnamed.ShareUtils
+import unnamed.TuneLinkCreateViewModel
 
 class TuneLinkCreateFragment : BaseFragment(R.layout.fragment_tune_link_create) {
 
@@ -27,7 +27,7 @@ class TuneLinkCreateFragment : BaseFragment(R.layout.fragment_tune_link_create) 
         viewBinder = { fragment: Fragment -> FragmentTuneLinkCreateBinding.bind(fragment.requireView()) }
     )
 
-    private val viewModel: GiftFinderProvider by viewModels { viewModelFactory }
+    private val viewModel: TuneLinkCreateViewModel by viewModels { viewModelFactory }
 
     private var customUrlEnabled: Boolean = false
     private var selectedOfferId: Int? = null
@@ -56,7 +56,7 @@ class TuneLinkCreateFragment : BaseFragment(R.layout.fragment_tune_link_create) 
 
         binding.createButton.setOnClickListener(onSubmitClick)
         binding.copyButton.setOnClickListener(onCopyClick)
-        binding.shareButton.setOnClickListener { UIUtils.shareText(context, binding.linkTv.text.toString()) }
+        binding.shareButton.setOnClickListener { ShareUtils.shareText(context, binding.linkTv.text.toString()) }
 
         binding.edtCustomUrl.onTextChanged {
             binding.lytCustomUrl.isErrorEnabled = false
@@ -67,11 +67,11 @@ class TuneLinkCreateFragment : BaseFragment(R.layout.fragment_tune_link_create) 
         }
 
         viewModel.offersResponse.observe(viewLifecycleOwner) { response ->
-            val message = response.resultMessage
+            val message = response.createOfferLinkDescriptionText.orEmpty()
             binding.txtInfo.visibility = if (message.isEmpty()) View.GONE else View.VISIBLE
             binding.txtInfo.text = message
 
-            val offers = response.offers
+            val offers = response.offers.orEmpty()
             // Each key is the offer's index, so offers[key] maps a dropdown selection back to its
             // offer.
             val names = offers.mapIndexed { index, offer -> KeyValue(index, offer.name) }
@@ -82,7 +82,7 @@ class TuneLinkCreateFragment : BaseFragment(R.layout.fragment_tune_link_create) 
                 applyOffer(offers[it.key], firstCall = true)
             }
             // Replaced on every response, so a selection always indexes the latest offers list.
-            binding.offerDropDown.onItemSelectedListener = { keyValue ->
+            binding.offerDropDown.setOnItemSelectedListener { keyValue ->
                 applyOffer(offers[keyValue.key], firstCall = false)
             }
         }
@@ -91,13 +91,13 @@ class TuneLinkCreateFragment : BaseFragment(R.layout.fragment_tune_link_create) 
             .observe(viewLifecycleOwner) { o ->
                 val response = o.orElseGet { null }
                 if (response != null) {
-                    if (response.success) {
+                    if (response.isSuccess) {
                         // A new link resets the label from its copied state.
                         binding.txtCopy.text = getString(R.string.notification_btn_text_copy)
                         binding.lytCopyShare.visibility = View.VISIBLE
-                        binding.linkTv.text = response.link
+                        binding.linkTv.text = response.url
                     } else {
-                        binding.lytCustomUrl.error = response.message
+                        binding.lytCustomUrl.error = response.errorMessage
                     }
                 }
             }
@@ -116,9 +116,9 @@ class TuneLinkCreateFragment : BaseFragment(R.layout.fragment_tune_link_create) 
         }
 
         // Submit requires a non-empty custom URL only when this flag is set.
-        customUrlEnabled = offer.hasCustomUrl
+        customUrlEnabled = offer.createCustomUrl
         selectedOfferId = offer.id
-        binding.lytCustomUrl.visibility = if (offer.hasCustomUrl) View.VISIBLE else View.GONE
+        binding.lytCustomUrl.visibility = if (offer.createCustomUrl) View.VISIBLE else View.GONE
     }
 
     private val onSubmitClick = View.OnClickListener {
@@ -145,7 +145,7 @@ class TuneLinkCreateFragment : BaseFragment(R.layout.fragment_tune_link_create) 
         binding.txtCopy.text = getString(R.string.copied)
     }
 
-    companion object
+    companion object {}
 
     override fun screenName(): String = "Influencer Link Add"
 }

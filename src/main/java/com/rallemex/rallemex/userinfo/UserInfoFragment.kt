@@ -45,7 +45,7 @@ import unnamed.AniRuleProvider
 import unnamed.CountryAndLanguagePreferences
 import unnamed.CountryIds
 import unnamed.ModelSpinnerAdapter
-import unnamed.PhoneDigitHelper
+import unnamed.ValidationConfig
 import unnamed.ProfileViewModel
 import unnamed.withArguments
 
@@ -479,8 +479,8 @@ class UserInfoFragment : CoreFragment(), Validator.ValidationListener, Validator
     }
 
     private fun showMessageDialog(message: String) {
-        alertDialog(message = message) {
-            okButton(R.string.warning_okay, ConfirmAlertAction(this@UserInfoFragment))
+        alert(message) {
+            positiveButton(R.string.warning_okay, ConfirmAlertAction(this@UserInfoFragment))
         }.show()
     }
 
@@ -548,7 +548,7 @@ class UserInfoFragment : CoreFragment(), Validator.ValidationListener, Validator
      */
     private fun bindUseOfInvoice(show: Boolean, rawOptions: List<UseOfInvoiceModel>?, selectedKey: Int?) {
         if (isNewUser()) {
-            validator.put(companyEditText, RequiredQuickRule(6))
+            validator.put(companyEditText, RequiredQuickRule(6, R.string.valid_require_field))
         }
         senderTaxLayout.visibility = View.GONE
         if (show) {
@@ -579,7 +579,7 @@ class UserInfoFragment : CoreFragment(), Validator.ValidationListener, Validator
             useOfInvoiceSpinner.visibility = View.VISIBLE
 
             if (isNewUser()) {
-                validator.put(useOfInvoiceSpinner, SelectQuickRule(2))
+                validator.put(useOfInvoiceSpinner, SelectQuickRule(2, 0))
             }
         } else {
             senderTaxNoEditText.filters += InputFilter.LengthFilter(resources.getInteger(R.integer.taxNumberMax))
@@ -590,7 +590,7 @@ class UserInfoFragment : CoreFragment(), Validator.ValidationListener, Validator
      * Returns false so the spinners still handle the touch after the keyboard is hidden.
      */
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-        hideSoftKeyboard()
+        hideKeyboard()
         return false
     }
 
@@ -601,15 +601,15 @@ class UserInfoFragment : CoreFragment(), Validator.ValidationListener, Validator
      */
     private fun applyPhoneRule(editText: TextInputEditText, digitCount: Int) {
         if (digitCount > 0) {
-            PhoneDigitHelper.isPhoneRuleVisible = true
-            PhoneDigitHelper.phoneDigitCount = digitCount
+            ValidationConfig.setPhoneRuleEnabled(true)
+            ValidationConfig.setPhoneLength(digitCount)
 
             if (!phoneRuleApplied) {
                 validator.put(editText, PhoneNumberRule(1))
                 phoneRuleApplied = true
             }
         } else {
-            PhoneDigitHelper.isPhoneRuleVisible = false
+            ValidationConfig.setPhoneRuleEnabled(false)
         }
     }
 

@@ -65,6 +65,41 @@ public class AddProductToShoppingCartRequestModel {
     @SerializedName("isClapControl")
     private boolean isClapControl = false;
 
+    @SerializedName("deliveryLocation")
+    private Integer deliveryLocation = null;
+    @SerializedName("isTimeSlotSelected")
+    private Boolean isTimeSlotSelected = null;
+    @SerializedName("deliveryTypeId")
+    private Integer deliveryTypeId = null;
+    @SerializedName("startHour")
+    private Integer startHour = null;
+    @SerializedName("endHour")
+    private Integer endHour = null;
+    @SerializedName("timeSlotId")
+    private Integer timeSlotId = null;
+    @SerializedName("addressIdentifier")
+    private String addressIdentifier = null;
+    @SerializedName("isAnonymous")
+    private boolean isAnonymous;
+    @SerializedName("isGiftPackage")
+    private boolean isGiftPackage;
+    @SerializedName("isCampaignApplied")
+    private boolean isCampaignApplied;
+    @SerializedName("note")
+    private String note = null;
+    @SerializedName("isFromFavorites")
+    private boolean isFromFavorites;
+    @SerializedName("isFromCampaignPage")
+    private boolean isFromCampaignPage;
+    @SerializedName("deliveryPriceId")
+    private int deliveryPriceId;
+    @SerializedName("isExpressDelivery")
+    private boolean isExpressDelivery;
+    @SerializedName("isNationwideDelivery")
+    private boolean isNationwideDelivery;
+    @SerializedName("isPersonalized")
+    private boolean isPersonalized;
+
     public void setIsCargo(Boolean isCargo) {
         this.isCargo = isCargo;
     }
@@ -147,5 +182,73 @@ public class AddProductToShoppingCartRequestModel {
 
     public void setWebLink(String webLink) {
         this.webLink = webLink;
+    }
+
+    public void setDeliveryLocation(Integer deliveryLocation) {
+        this.deliveryLocation = deliveryLocation;
+    }
+
+    public void setTimeSlotSelected(boolean timeSlotSelected) {
+        this.isTimeSlotSelected = timeSlotSelected;
+    }
+
+    public void setDeliveryTypeId(int deliveryTypeId) {
+        this.deliveryTypeId = deliveryTypeId;
+    }
+
+    public void setStartHour(int startHour) {
+        this.startHour = startHour;
+    }
+
+    public void setEndHour(int endHour) {
+        this.endHour = endHour;
+    }
+
+    public void setTimeSlotId(int timeSlotId) {
+        this.timeSlotId = timeSlotId;
+    }
+
+    public void setAddressIdentifier(String addressIdentifier) {
+        this.addressIdentifier = addressIdentifier;
+    }
+
+    public void setAnonymous(boolean anonymous) {
+        this.isAnonymous = anonymous;
+    }
+
+    public void setGiftPackage(boolean giftPackage) {
+        this.isGiftPackage = giftPackage;
+    }
+
+    public void setCampaignApplied(boolean campaignApplied) {
+        this.isCampaignApplied = campaignApplied;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    public void setFromFavorites(boolean fromFavorites) {
+        this.isFromFavorites = fromFavorites;
+    }
+
+    public void setFromCampaignPage(boolean fromCampaignPage) {
+        this.isFromCampaignPage = fromCampaignPage;
+    }
+
+    public void setDeliveryPriceId(int deliveryPriceId) {
+        this.deliveryPriceId = deliveryPriceId;
+    }
+
+    public void setExpressDelivery(boolean expressDelivery) {
+        this.isExpressDelivery = expressDelivery;
+    }
+
+    public void setNationwideDelivery(boolean nationwideDelivery) {
+        this.isNationwideDelivery = nationwideDelivery;
+    }
+
+    public void setPersonalized(boolean personalized) {
+        this.isPersonalized = personalized;
     }
 }

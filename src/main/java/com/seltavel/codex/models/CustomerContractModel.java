@@ -22,6 +22,11 @@ public final class CustomerContractModel implements Parcelable {
     private String registerCardContract;
     private String aboutWallet;
     private String walletContract;
+    /** The cancellation policy text; filled from the response only, not carried in a parcel. */
+    private String cancellationPolicy;
+    /** The distance sales and subscription contract texts; filled from the response only, not carried in a parcel. */
+    private String distanceSalesContract;
+    private String subscriptionContract;
 
     /**
      * Any argument may be null, and writeString and readString carry null through a parcel.
@@ -166,6 +171,18 @@ public final class CustomerContractModel implements Parcelable {
 
     public final String getRegisterCardContract() {
         return this.registerCardContract;
+    }
+
+    public final String getCancellationPolicy() {
+        return this.cancellationPolicy;
+    }
+
+    public final String getDistanceSalesContract() {
+        return this.distanceSalesContract;
+    }
+
+    public final String getSubscriptionContract() {
+        return this.subscriptionContract;
     }
 
     public final String getWalletContract() {

@@ -19,6 +19,9 @@ public class GlobalizationsViewModel {
     @SerializedName("currencies")
     private List<CurrencyViewModel> currencies = new ArrayList();
 
+    /** Set by the app, not the server: the screen saves the selection as soon as the lists arrive. */
+    private transient boolean apply;
+
     public List<CountryViewModel> getCountries() {
         return countries;
     }
@@ -29,5 +32,13 @@ public class GlobalizationsViewModel {
 
     public List<LanguageViewModel> getLanguages() {
         return languages;
+    }
+
+    public boolean isApply() {
+        return apply;
+    }
+
+    public void setApply(boolean apply) {
+        this.apply = apply;
     }
 }

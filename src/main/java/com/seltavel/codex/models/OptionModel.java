@@ -24,6 +24,12 @@ public final class OptionModel implements Parcelable {
      */
     @SerializedName("ShowDeliveryOption")
     private boolean showDeliveryOption;
+    /**
+     * The receiver's name must hold a surname as well (the receiver form then checks it with the
+     * surname rule). Not a constructor argument: a model built in code has it false.
+     */
+    @SerializedName("isSurnameRequired")
+    private boolean isSurnameRequired;
 
     public OptionModel(boolean hasAnyCargo, boolean isCargoDistrictAddress,  Integer deliveryOptionId, boolean showStateInfo, boolean showDeliveryOption) {
 
@@ -46,6 +52,10 @@ public final class OptionModel implements Parcelable {
         return this.hasAnyCargo;
     }
 
+    public final boolean isSurnameRequired() {
+        return this.isSurnameRequired;
+    }
+
     public boolean equals(java.lang.Object o) {
         if (this == o) {
             return true;
@@ -62,7 +72,7 @@ public final class OptionModel implements Parcelable {
             } else if (this.showStateInfo != model.showStateInfo) {
                 return false;
             } else {
-                return this.showDeliveryOption == model.showDeliveryOption;
+                return this.showDeliveryOption == model.showDeliveryOption && this.isSurnameRequired == model.isSurnameRequired;
             }
         }
     }
@@ -112,17 +122,17 @@ public final class OptionModel implements Parcelable {
             deliveryOptionHash = flag ? 1 : 0;
         }
 
-        return (((hasAnyCargoHash * 31 + districtAddressHash) * 31 + optionIdHash) * 31 + stateInfoHash) * 31 + deliveryOptionHash;
+        return ((((hasAnyCargoHash * 31 + districtAddressHash) * 31 + optionIdHash) * 31 + stateInfoHash) * 31 + deliveryOptionHash) * 31 + (this.isSurnameRequired ? 1 : 0);
     }
 
     public String toString() {
-        return "OptionModel(hasAnyCargo=" + this.hasAnyCargo + ", isCargoDistrictAddress=" + this.isCargoDistrictAddress + ", deliveryOptionId=" + this.deliveryOptionId + ", showStateInfo=" + this.showStateInfo + ", showDeliveryOption=" + this.showDeliveryOption + ')';
+        return "OptionModel(hasAnyCargo=" + this.hasAnyCargo + ", isCargoDistrictAddress=" + this.isCargoDistrictAddress + ", deliveryOptionId=" + this.deliveryOptionId + ", showStateInfo=" + this.showStateInfo + ", showDeliveryOption=" + this.showDeliveryOption + ", isSurnameRequired=" + this.isSurnameRequired + ')';
     }
 
     /**
      * Writes hasAnyCargo, isCargoDistrictAddress, the id flag with its value when present, then
-     * showStateInfo and showDeliveryOption. Example: true, false, 7, false, true gives 1, 0, 1, 7,
-     * 0, 1; a null id gives five ints in total.
+     * showStateInfo, showDeliveryOption and isSurnameRequired. Example: true, false, 7, false,
+     * true, false gives 1, 0, 1, 7, 0, 1, 0; a null id gives six ints in total.
      */
     public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
@@ -139,6 +149,7 @@ public final class OptionModel implements Parcelable {
 
         out.writeInt(this.showStateInfo ? 1 : 0);
         out.writeInt(this.showDeliveryOption ? 1 : 0);
+        out.writeInt(this.isSurnameRequired ? 1 : 0);
     }
 
     public  static final class Creator implements android.os.Parcelable.Creator<OptionModel> {
@@ -147,7 +158,10 @@ public final class OptionModel implements Parcelable {
             // Java evaluates arguments left to right, so these reads consume the parcel in write
             // order. The ternary reads the id value only after a nonzero flag. Reordering the
             // arguments breaks decoding.
-            return new OptionModel(parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() == 0 ? null : parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0);
+            OptionModel model = new OptionModel(parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() == 0 ? null : parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0);
+            // Written last by writeToParcel, so it is read after the constructor's values.
+            model.isSurnameRequired = parcel.readInt() != 0;
+            return model;
         }
 
         public final OptionModel[] newArray(int size) {

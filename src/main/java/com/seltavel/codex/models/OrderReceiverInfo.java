@@ -62,6 +62,12 @@ public class OrderReceiverInfo {
     @SerializedName("isAddressUpdatable")
     private Boolean isAddressUpdatable = null;
 
+    /**
+     * The receiver's name must hold a surname as well; false when the server leaves it out.
+     */
+    @SerializedName("isSurnameRequired")
+    private boolean isSurnameRequired = false;
+
     public OrderReceiverInfo() {
     }
 
@@ -127,6 +133,10 @@ public class OrderReceiverInfo {
 
     public boolean isShowReceiverExtIntNo() {
         return this.showReceiverExtIntNo;
+    }
+
+    public boolean isSurnameRequired() {
+        return this.isSurnameRequired;
     }
 
     public void setAddress(String address) {

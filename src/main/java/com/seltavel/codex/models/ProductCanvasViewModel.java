@@ -257,6 +257,12 @@ public final class ProductCanvasViewModel implements Parcelable {
         return this.maskImageUrl;
     }
 
+    public final Double getPrintWidth() { return this.printWidth; }
+
+    public final Double getPreviewWidth() { return this.previewWidth; }
+
+    public final Double getPreviewHeight() { return this.previewHeight; }
+
     public final Double getPrintHeight() {
         return this.printHeight;
     }

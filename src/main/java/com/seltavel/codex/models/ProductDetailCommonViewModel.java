@@ -13,9 +13,21 @@ public class ProductDetailCommonViewModel {
     private String deliveryConditions = null;
     @SerializedName("isShowCargoBanner")
     private Boolean isShowCargoBanner = null;
+    @SerializedName("isExpressDelivery")
+    private Boolean isExpressDelivery = null;
+    @SerializedName("isNationwideDelivery")
+    private Boolean isNationwideDelivery = null;
 
     public Boolean getIsShowCargoBanner() {
         return this.isShowCargoBanner;
+    }
+
+    public Boolean isExpressDelivery() {
+        return this.isExpressDelivery;
+    }
+
+    public Boolean isNationwideDelivery() {
+        return this.isNationwideDelivery;
     }
 
     public Boolean getShowDatePicker() {
@@ -24,5 +36,18 @@ public class ProductDetailCommonViewModel {
 
     public void setShowDatePicker(Boolean showDatePicker) {
         this.showDatePicker = showDatePicker;
+    }
+
+    /**
+     * The same-day choice of the date picker, kept with the selection; never sent by the server.
+     */
+    private transient boolean sameDay = false;
+
+    public boolean getSameDay() {
+        return this.sameDay;
+    }
+
+    public void setSameDay(boolean sameDay) {
+        this.sameDay = sameDay;
     }
 }

@@ -13,6 +13,12 @@ public class ProductDetailsViewModel {
     @SerializedName("breadCrumbs")
     private List<ProductTagCategory> breadCrumbs;
     /**
+     * Which label the product page's buy button gets: 1 is the purchase label, any other value
+     * add to basket; null when the server sends none.
+     */
+    @SerializedName("buyButtonText")
+    private Integer buyButtonText;
+    /**
      * The field name differs from its key "clap". Renaming the field leaves the key unchanged, but
      * editing the annotation changes what is read and written.
      */
@@ -153,6 +159,10 @@ public class ProductDetailsViewModel {
 
     public List<ProductDetailVariantViewModel> getVariants() {
         return this.variants;
+    }
+
+    public Integer getBuyButtonText() {
+        return this.buyButtonText;
     }
 
     /**

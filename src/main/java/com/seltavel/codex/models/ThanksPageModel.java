@@ -232,6 +232,8 @@ public final class ThanksPageModel {
         return this.orderType;
     }
 
+    public final Boolean getIsPaid() { return this.isPaid; }
+
     public final Boolean getPayU() {
         return this.payU;
     }

@@ -12,6 +12,9 @@ public class InvoiceToPaymentEvent {
     ShoppingCartDetailViewModel mShoppingCartDetailViewModel;
     boolean handleWithBilling = true;
     boolean isOrderCreated = false;
+    // Set when the payment page is reopened for a reload; the receiver then takes the order token
+    // from the carried cart.
+    boolean refreshOrderToken = false;
 
     public InvoiceToPaymentEvent(PaymentTypeItem paymentTypeItem, ShoppingCartDetailViewModel shoppingCartDetailViewModel) {
         mPaymentTypeItem = paymentTypeItem;
@@ -40,5 +43,13 @@ public class InvoiceToPaymentEvent {
 
     public void setHandleWithBilling(boolean handleWithBilling) {
         this.handleWithBilling = handleWithBilling;
+    }
+
+    public boolean getRefreshOrderToken() {
+        return refreshOrderToken;
+    }
+
+    public void setRefreshOrderToken(boolean refreshOrderToken) {
+        this.refreshOrderToken = refreshOrderToken;
     }
 }

@@ -17,15 +17,15 @@ import com.seltavel.codex.models.CustomerContractModel
 import kotlinx.android.parcel.Parcelize
 import unnamed.BaseFragment
 import unnamed.CoreFragmentActivity
+import unnamed.AnnotationSpans
 import unnamed.LazyValidation
 import unnamed.PasswordRule
 import unnamed.SaveCardInformationFragmentArgs
 import unnamed.UserManager
 import unnamed.ValidationErrorHandler
-import unnamed.ValidationFailedHandler
+import unnamed.ValidationSuccessViewHandler
 import unnamed.ViewBindingCallbacks
 import unnamed.ViewBindingDelegates
-import unnamed.setAnnotatedTextResource
 
 internal class SaveCardInformationFragment : BaseFragment(R.layout.fragment_save_card_information) {
 
@@ -59,7 +59,7 @@ internal class SaveCardInformationFragment : BaseFragment(R.layout.fragment_save
         // set before pressBack, so the fallback in onDestroyView is skipped.
         sendResultOnce(KEY_REGISTER_USER_CARD to SaveRegisterModel(binding.saveCardEtPassword.text?.toString() ?: "", binding.saveCardCbPermission.isChecked))
         pressBack()
-    }, ValidationFailedHandler, ValidationErrorHandler)
+    }, ValidationSuccessViewHandler, ValidationErrorHandler)
 
     /**
      * All results share the TAG request key, and each pair becomes its own bundle entry.
@@ -111,13 +111,13 @@ internal class SaveCardInformationFragment : BaseFragment(R.layout.fragment_save
     }
 
     private fun setupUpdateRegistrationLink() {
-        binding.saveCardTvContract.setAnnotatedTextResource(R.string.save_card_update_registration) {
+        AnnotationSpans.setAnnotatedTextResource(binding.saveCardTvContract, R.string.save_card_update_registration) {
             showContractDialog(viewModel.contract.registerCardContract ?: "", getString(R.string.save_card_link))
         }
     }
 
     private fun setupContractLinks() {
-        binding.saveCardTvContract.setAnnotatedTextResource(R.string.save_card_register_user_card) {
+        AnnotationSpans.setAnnotatedTextResource(binding.saveCardTvContract, R.string.save_card_register_user_card) {
             // The index of the tapped annotated span picks the contract: 0 membership, 1 privacy,
             // 2 card saving. Any other index is ignored.
             when (it) {
@@ -128,7 +128,7 @@ internal class SaveCardInformationFragment : BaseFragment(R.layout.fragment_save
             }
         }
 
-        binding.saveCardTvCampaign.setAnnotatedTextResource(R.string.save_card_campaing_contract) {
+        AnnotationSpans.setAnnotatedTextResource(binding.saveCardTvCampaign, R.string.save_card_campaing_contract) {
             showContractDialog(viewModel.contract.permission ?: "", getString(R.string.save_card_electronic))
         }
     }
@@ -158,7 +158,7 @@ internal class SaveCardInformationFragment : BaseFragment(R.layout.fragment_save
         private const val KEY_UPDATE_CARD_REGISTRATION = "$TAG.UpdateCardRegistration"
 
         fun newInstance(customerContractModel: CustomerContractModel) = SaveCardInformationFragment().apply {
-            arguments = SaveCardInformationFragmentArgs(customerContractModel).toBundle()
+            arguments = SaveCardInformationFragmentArgs(customerContractModel, null).toBundle()
         }
 
         fun setResultListener(fragment: Fragment, onUpdateCardRegistration: (Boolean) -> Unit, onRegisterUserCard: (SaveRegisterModel) -> Unit) {

@@ -16,7 +16,7 @@ import com.seltavel.codex.models.PaymentTypeItem
 import com.seltavel.codex.models.SegmentCheckoutStep
 import com.seltavel.core.CoreFragment
 import com.seltavel.util.alert
-import com.seltavel.util.setupEditText
+import com.seltavel.util.setNextActionText
 import com.google.android.material.textfield.TextInputEditText
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
@@ -24,7 +24,7 @@ import com.mobsandgeeks.saripaar.annotation.Order
 
 import kotlinx.android.synthetic.main.fragment_clap_create.*
 
-import unnamed.BaseItemSpinnerAdapter
+import unnamed.SpinnerItemAdapter
 import unnamed.ClapCreateViewModel
 import unnamed.CountryAndLanguagePreferences
 import unnamed.CheckoutTracker
@@ -109,12 +109,14 @@ class ClapCreateFragment : CoreFragment(), Validator.ValidationListener, Validat
             ))
             FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(
                 this@ClapCreateFragment,
-                OtherPaymentFragment.newInstance()
+                OtherPaymentFragment.Companion.create(),
+                null, null, 6, null
             )
         } else {
             FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(
                 this@ClapCreateFragment,
-                InvoiceFragment.newInstance()
+                InvoiceFragment.newInstance(),
+                null, null, 6, null
             )
         }
     }
@@ -161,27 +163,27 @@ class ClapCreateFragment : CoreFragment(), Validator.ValidationListener, Validat
             // For myself, the sender name is empty, the email and phone are null, and the typed
             // name goes out as the receiver.
             clapViewModel.sendRequest(
-                showPhotos = videoPermission.isChecked,
-                forSomeOne = false,
+                isPrivate = videoPermission.isChecked,
+                isGift = false,
                 senderName = "",
                 message = clapMessage.text.toString(),
                 sendingReasonId = (sendingReasons.selectedItem as BaseItemModel).key,
                 receiverName = senderName.text.toString(),
-                receiverEmail = null,
+                receiverMail = null,
                 receiverPhone = null,
-                sendingReasonName = (sendingReasons.selectedItem as BaseItemModel).value
+                sendingReasonText = (sendingReasons.selectedItem as BaseItemModel).value
             )
         } else {
             clapViewModel.sendRequest(
-                showPhotos = videoPermission.isChecked,
-                forSomeOne = true,
+                isPrivate = videoPermission.isChecked,
+                isGift = true,
                 senderName = senderName.text.toString(),
                 message = clapMessage.text.toString(),
                 sendingReasonId = (sendingReasons.selectedItem as BaseItemModel).key,
                 receiverName = receiverName.text.toString(),
-                receiverEmail = receiverEmail.text.toString(),
+                receiverMail = receiverEmail.text.toString(),
                 receiverPhone = receiverPhone.text.toString(),
-                sendingReasonName = (sendingReasons.selectedItem as BaseItemModel).value
+                sendingReasonText = (sendingReasons.selectedItem as BaseItemModel).value
             )
         }
     }
@@ -207,7 +209,7 @@ class ClapCreateFragment : CoreFragment(), Validator.ValidationListener, Validat
         receiverEmailEdit = receiverEmail
         receiverPhoneEdit = receiverPhone
 
-        clapMessage.setupEditText()
+        clapMessage.setNextActionText()
         // In "for myself" mode the receiver fields are hidden, so Next moves focus straight to
         // goOn. Returning true consumes the action.
         clapMessage.setOnEditorActionListener { _, actionId, _ ->
@@ -264,7 +266,7 @@ class ClapCreateFragment : CoreFragment(), Validator.ValidationListener, Validat
             )
         }
         // Any message is shown in a blocking alert, and OK leaves the screen.
-        observe(clapViewModel.messageLiveData) {
+        observe(clapViewModel.updateMessage) {
             alert(
                 it ?: "",
                 getString(com.rallemex.lolaflora.R.string.warning_info)
@@ -278,7 +280,7 @@ class ClapCreateFragment : CoreFragment(), Validator.ValidationListener, Validat
         goOn.setOnClickListener {
             validator.validate()
         }
-        observe(clapViewModel.sendingReasonsLiveData) { list ->
+        observe(clapViewModel.sendingReasons) { list ->
             val clapResponse = findCartResponse()
             val sendingReasonId = clapResponse?.sendingReasonId
 
@@ -298,7 +300,7 @@ class ClapCreateFragment : CoreFragment(), Validator.ValidationListener, Validat
                     )
                     itemList.addAll(list)
 
-                    sendingReasons.adapter = BaseItemSpinnerAdapter(requireContext(), itemList)
+                    sendingReasons.adapter = SpinnerItemAdapter(requireContext(), itemList)
                     if (sendingReasonId != null) {
                         findedIndex = itemList.indexOfFirst { item -> item.key == sendingReasonId }
                         // indexOfFirst gives -1 when no key matches, and then the placeholder
@@ -308,12 +310,12 @@ class ClapCreateFragment : CoreFragment(), Validator.ValidationListener, Validat
                 }
             }
         }
-        observe(clapViewModel.clapInfoLiveData) {
+        observe(clapViewModel.clapInfo) {
             // A null clap detail throws here instead of clearing the form.
             fillForm(it!!)
         }
         // Checkout opens only after the clap request has succeeded.
-        observe(clapViewModel.successLiveData) {
+        observe(clapViewModel.updateSuccess) {
             proceedToCheckout()
         }
     }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import com.base.adapter.ItemListAdapter
 import com.rallemex.rallemex.BaseFragment
+import com.rallemex.rallemex.ShoppingCartViewModel
 import com.rallemex.rallemex.basket.BasketFragment
 import com.rallemex.rallemex.favorite.event.LikeEvent
 import com.rallemex.rallemex.home.event.ItemClickEvent
@@ -48,16 +49,17 @@ import unnamed.OrderStepHelper
 import com.google.android.exoplayer2.Player
 import unnamed.PreferenceHelper
 import unnamed.FavoriteViewModel
-import android.app.ProgressDialog
+import unnamed.ClapPopup
 import unnamed.RatingUtils
 import org.greenrobot.eventbus.EventBus
 import com.google.android.exoplayer2.SimpleExoPlayer
 import unnamed.SpaceItemDecoration
 import org.greenrobot.eventbus.Subscribe
 import unnamed.VideoCache
-import unnamed.bundle
+import unnamed.FavoriteLikeHandler
+import unnamed.withArgs
 import unnamed.formatTwoDecimalPlace
-import unnamed.toPriceText
+import unnamed.buildPriceText
 
 /**
  * Product detail screen for the product behind the "link" argument. Its video player state
@@ -72,28 +74,32 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
         viewModel<ClapProductDetailViewModel>(viewModelFactory)
     }
     private val wishlistViewModel by lazy { viewModel<FavoriteViewModel>(viewModelFactory) }
+    private val shoppingCartViewModel by lazy {
+        viewModelFromActivity(ShoppingCartViewModel::class, viewModelFactory)
+    }
     private val recentAdapter by lazy {
         SimilarRecyclerAdapter(
             SingleProductItemViewHolder::class.java, R.layout.product_item_single,
-            likeClickListener = { likeClick(it) }
+            likeCallback = { likeClick(it) }
         )
     }
     private val similarAdapter by lazy {
         SimilarRecyclerAdapter(
             SingleProductItemViewHolder::class.java, R.layout.product_item_single,
-            productSeenListener = { productDetailViewModel.sendAdProductDetailSeen(it) },
-            likeClickListener = { likeClick(it) }
+            advertCallback = { productDetailViewModel.sendAdProductDetailSeen(it) },
+            likeCallback = { likeClick(it) }
         )
     }
     private val highlightAdapter by lazy {
+        // Java constructor: openOnItemClick, the popup (video URL) and the highlight click.
         HighlightAdapter(
-            isListItem = false,
-            popupListener = { url ->
-                progressDialog = ProgressDialog(requireContext())
+            false,
+            { url ->
+                progressDialog = ClapPopup(requireContext())
                 progressDialog!!.setOnDismissListener { progressDialog = null }
-                progressDialog!!.showVideo(url)
+                progressDialog!!.show(url)
             },
-            highlightClickListener = { detail -> route(detail.link) }
+            { detail -> route(detail.shareLink) }
         )
     }
     private val categoryAdapter by lazy {
@@ -109,7 +115,7 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
     }
 
     private var cartCountView: TextView? = null
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: ClapPopup? = null
 
     private var player: SimpleExoPlayer? = null
     private var shouldAutoScroll = true
@@ -144,7 +150,7 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
 
         // Shows 0 when there is no cart detail, and the badge is hidden for 0.
         val productCount =
-            OrderStepHelper.getShoppingCartDetail()?.shoppingCartItems?.size ?: 0
+            OrderStepHelper.cartDetail?.shoppingCartItems?.size ?: 0
 
         if (productCount != 0) {
             cartCountView!!.visibility = View.VISIBLE
@@ -188,7 +194,7 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sendScreenEvent(action = "Product Detail", category = "Clap")
+        sendScreenEvent(page = "Product Detail", clap = true)
     }
 
     /**
@@ -200,13 +206,13 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
         if (videoUrl == null) return
 
         if (player == null) {
-            val videoCache = VideoCache
+            val videoCache = VideoCache.Factory
             val context = requireContext()
             player = videoCache.createPlayer(context)
 
             videoPlayer.player = player
 
-            val mediaSource = videoCache.buildMediaSource(requireContext(), videoUrl!!, true)
+            val mediaSource = videoCache.createMediaSource(requireContext(), videoUrl!!, true)
 
             // Restores the state saved in releasePlayer
             player!!.playWhenReady = playWhenReady
@@ -254,16 +260,16 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
     }
 
     private fun openBasket(view: View) {
-        addFragment(BasketFragment.newInstance())
+        putFragmentToBackStack(BasketFragment.newInstance(), null, null)
     }
 
     private fun likeClick(likeEvent: LikeEvent) {
-        AnalyticsHub.sendWishlistEvent(
-            fragment = this,
-            viewModel = wishlistViewModel,
-            isUserLoggedIn = spHelper.isLoggedIn(),
-            event = likeEvent,
-            page = WishlistCollectionEventPage.ProductDetail
+        FavoriteLikeHandler.handle(
+            this,
+            wishlistViewModel,
+            spHelper.isLoggedIn(),
+            likeEvent,
+            WishlistCollectionEventPage.ProductDetail
         )
     }
 
@@ -278,7 +284,7 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
             }
         }
 
-        productDetailViewModel.loadProductDetail(link)
+        productDetailViewModel.loadProduct(link)
 
         val scrollBounds = Rect()
         scrollView.getHitRect(scrollBounds)
@@ -314,7 +320,7 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
         similarRv.layoutManager =
             LinearLayoutManager(requireContext())
 
-        observe(productDetailViewModel.categoryLinks) { categoryLinks ->
+        observe(productDetailViewModel.categoriesLink) { categoryLinks ->
             if (categoryLinks.isNullOrEmpty()) {
                 categoryLinkRv.visibility = View.GONE
             } else {
@@ -345,7 +351,7 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
                 val inflater = LayoutInflater.from(requireContext())
 
                 infoList.forEach { text ->
-                    if (text.isNotEmpty()) {
+                    if (!text.isNullOrEmpty()) {
                         val view = inflater.inflate(
                             R.layout.list_item_subscription_info,
                             infoContainer,
@@ -361,7 +367,7 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
             }
         }
 
-        observe(productDetailViewModel.recentProducts) { products ->
+        observe(productDetailViewModel.lastVisitedProducts) { products ->
             if (products.isNullOrEmpty()) {
                 recentContainer.visibility = View.GONE
             } else {
@@ -372,7 +378,7 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
             }
         }
 
-        observe(productDetailViewModel.similarProducts) { products ->
+        observe(productDetailViewModel.relatedProducts) { products ->
             if (products.isNullOrEmpty()) {
                 similarContainer.visibility = View.GONE
             } else {
@@ -397,7 +403,7 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
             installmentRv.adapter = installmentImageAdapter
 
             // A null list shows as an empty installment list.
-            installmentImageAdapter.changeListReference(links ?: listOf())
+            installmentImageAdapter.changeListReference(links ?: listOf<String>())
         }
 
         observe(productDetailViewModel.paymentImages) { images ->
@@ -406,7 +412,7 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
                 paymentImagesContainer.visibility = View.GONE
             } else {
                 paymentImagesContainer.visibility = View.VISIBLE
-                paymentInfo.text = images.description
+                paymentInfo.text = images.paymentInfoText
 
                 val adapter = PaymentTypesRecyclerAdapter(
                     PaymentTypeViewHolder::class.java,
@@ -424,11 +430,11 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
                     this.adapter = adapter
                 }
 
-                adapter.addItem(images.imageList ?: listOf())
+                adapter.addItem(images.images ?: listOf<String>())
             }
         }
 
-        observe(productDetailViewModel.clapModel) {
+        observe(productDetailViewModel.clap) {
             it?.let {
                 role.text = it.role
 
@@ -439,14 +445,14 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
                     responseTimeContainer.visibility = View.VISIBLE
                 }
 
-                responseTime.text = it.responseTime
+                responseTime.text = it.responseTimeText
                 profileDescription.text = it.profileDescription
 
                 clapBanner.visibility = View.VISIBLE
 
-                clapWhatIs.text = it.whatIsClap
+                clapWhatIs.text = it.whatIsClapText
 
-                videoUrl = it.videoUrl
+                videoUrl = it.profileVideo
 
                 initPlayer()
 
@@ -461,12 +467,12 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
                     // to the last category link, or to an empty link when there are no category
                     // links.
                     if (productDetailViewModel.isActive.value == true) {
-                        productDetailViewModel.onPurchaseClick()
+                        productDetailViewModel.applyTrackingConfig()
 
                         shoppingCartViewModel.createShoppingCart()
                     } else {
                         route(
-                            productDetailViewModel.categoryLinks.value
+                            productDetailViewModel.categoriesLink.value
                                 ?.lastOrNull()?.link ?: ""
                         )
                     }
@@ -474,7 +480,7 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
             }
         }
 
-        observe(productDetailViewModel.highlightClaps) {
+        observe(productDetailViewModel.videos) {
             if (!it.isNullOrEmpty()) {
                 lastVideos.visibility = View.VISIBLE
 
@@ -519,7 +525,7 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
                     videoPlayer.visibility = View.VISIBLE
                 }
 
-                name.text = it.title
+                name.text = it.name
             }
         }
 
@@ -535,7 +541,7 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
                     val oldPriceSplitList = priceViewModel.newOld.formatTwoDecimalPlace()
                         .split(".")
 
-                    oldPriceView.setText(oldPriceSplitList.toPriceText(priceViewModel))
+                    oldPriceView.setText(oldPriceSplitList.buildPriceText(priceViewModel))
                 } else {
                     oldPriceView.visibility = View.GONE
                 }
@@ -546,18 +552,18 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
                     val currentPriceSplitList = priceViewModel.newCurrent.formatTwoDecimalPlace()
                         .split(".")
 
-                    currentPriceView.setText(currentPriceSplitList.toPriceText(priceViewModel))
+                    currentPriceView.setText(currentPriceSplitList.buildPriceText(priceViewModel))
                 } else {
                     currentPriceView.visibility = View.GONE
                 }
 
                 // A null discount rate counts as 0 and hides the badge.
-                if ((priceViewModel.discountRate ?: 0) > 0) {
+                if ((priceViewModel.discountPercentage ?: 0) > 0) {
                     discount.visibility = View.VISIBLE
                     discount.text =
                         getString(
                             R.string.product_placeholder_percentage,
-                            priceViewModel.discountRate
+                            priceViewModel.discountPercentage
                         )
                 } else {
                     discount.visibility = View.GONE
@@ -573,9 +579,9 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
                 if ((it?.reviewsModelList?.size ?: 0) > maxCommentCount) View.VISIBLE else View.GONE
 
             if (it != null && it.reviewsModelList.size > 0) {
-                val commentCount = it.ratingSummary.commentCount
+                val commentCount = it.informationModelList.totalCount
                 // One rating value feeds both rating bars and the full comments dialog.
-                val commentRating = it.ratingSummary.averageRating!!.toFloat()
+                val commentRating = it.informationModelList.averageRate!!.toFloat()
 
                 commentRatingTop.rating = commentRating
                 commentRatingBottom.rating = commentRating
@@ -610,7 +616,7 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
                     // The rating is rounded by RatingUtils before it is shown.
                     rating = RatingUtils.roundRating(rating!!)
                     ratingBar.rating = rating
-                    val dateValue = reviewModel.date
+                    val dateValue = reviewModel.createOn
                     val dateText =
                         v.findViewById<TextView>(R.id.comments_row_tv_date)
                     dateText.text = String.format("%s", dateValue)
@@ -635,17 +641,19 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
 
     @Subscribe
     fun onSimilarProductClick(event: ItemClickEvent) {
-        analyticsManager.sendEvent("Ürün Seçimi", event.name)
+        // The event's title carries the clicked product's code and its widget sequence the
+        // position (see SingleProductItemViewHolder).
+        analyticsManager.sendEvent("Ürün Seçimi", event.title)
 
         // Product click analytics are sent only when productId is present. A missing position
         // counts as 0.
-        if (event.productId != null) {
+        if (event.title != null) {
             analyticsManager.sendProductClick(
-                event.name ?: "",
+                event.title ?: "",
                 link,
-                event.productId ?: "",
-                (event.position ?: 0).toInt(),
-                productDetailViewModel.selectedVariant?.productName ?: ""
+                event.title ?: "",
+                (event.widgetSequence ?: 0).toInt(),
+                productDetailViewModel.selectedVariant?.name ?: ""
             )
         }
 
@@ -663,21 +671,23 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
     }
 
     private fun showCommentDialog(reviewRating: Float?) {
-        addFragment(
+        putFragmentToBackStack(
             ProductCommentFragment.newInstance(
                 productDetailViewModel.productId,
-                productDetailViewModel.sellerId,
+                productDetailViewModel.groupId,
                 reviewRating ?: 0f,
                 false,
-                productDetailViewModel.selectedVariant?.productName ?: "",
-                productDetailViewModel.product?.categoryName,
-                productDetailViewModel.product?.categoryCode,
-                productDetailViewModel.price.value?.sellingPrice,
+                productDetailViewModel.selectedVariant?.code ?: "",
+                productDetailViewModel.selectedVariant?.name,
+                productDetailViewModel.product?.ecommerceCategoryName,
+                productDetailViewModel.price.value?.newCurrent,
                 productDetailViewModel.price.value?.currency,
                 true,
                 addToBasket.text.toString(),
                 false
-            )
+            ),
+            null,
+            null
         )
     }
 
@@ -691,7 +701,7 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
          * Stores the link under the "link" key that the lazy link property reads.
          */
         fun newInstance(link: String): ClapProductDetailFragment {
-            return ClapProductDetailFragment().bundle("link" to link)
+            return ClapProductDetailFragment().withArgs("link" to link)
         }
     }
 }

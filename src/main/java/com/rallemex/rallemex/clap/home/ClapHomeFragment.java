@@ -90,7 +90,7 @@ public final class ClapHomeFragment extends CoreFragment {
 
     //Screen name
     @Override
-    public Void screenName() {
+    public String screenName() {
 
         // This screen reports no screen name.
         return null;
@@ -105,17 +105,17 @@ public final class ClapHomeFragment extends CoreFragment {
         // Order matters here. The sections refresh runs only after getDone emits, and its result
         // is appended to the rows that are already loaded.
         ClapHomeViewModel clapHomeViewModel = getClapViewModel();
-        clapHomeViewModel.loadHome();
+        clapHomeViewModel.getHome();
         observe(clapHomeViewModel.getRowList(), data -> {
             // Each emission replaces the whole adapter list with the current rows.
             getAdapter().submitList((List<Object>) data);
             return Unit.INSTANCE;
         });
         observe(clapHomeViewModel.getDone(), it -> {
-            getSectionViewModel().refresh();
+            getSectionViewModel().loadRecentlyViewedProducts();
             return Unit.INSTANCE;
         });
-        observe(getSectionViewModel().getSectionLiveData(), it -> {
+        observe(getSectionViewModel().recentlyViewedSectionOrNull(), it -> {
             getClapViewModel().appendSections((HomeSectionGlobal) it);
             return Unit.INSTANCE;
         });

@@ -9,7 +9,7 @@ import com.seltavel.core.CoreFragment
 import javax.inject.Inject
 import unnamed.ClapProductsAdapter
 import unnamed.ClapProductsViewModel
-import unnamed.EndlessScrollListener
+import com.rallemex.corev2.util.NewEndlessScrollListener
 import unnamed.FragmentArgumentsUtils
 
 class ClapProductsFragment : CoreFragment() {
@@ -28,8 +28,8 @@ class ClapProductsFragment : CoreFragment() {
      * Each load-more call reloads through the view model; the page number passed in is not used
      * here.
      */
-    private val scrollListener: EndlessScrollListener by lazy {
-        object : EndlessScrollListener(layoutManager) {
+    private val scrollListener: NewEndlessScrollListener by lazy {
+        object : NewEndlessScrollListener(layoutManager) {
             override fun onLoadMore(page: Int) {
                 viewModel.reload()
             }

@@ -141,11 +141,11 @@ class ClapViewFragment : CoreFragment() {
             pressBack()
             return
         }
-        viewModel.loadView(link)
+        viewModel.getView(link)
         // Posted so the height is computed after the view has been measured. Before that,
         // measuredWidth is zero.
         requireView().findViewById<FrameLayout>(R.id.videoContainer).post { adjustVideoHeight(this) }
-        observe(viewModel.clapLiveData) { response ->
+        observe(viewModel.clap) { response ->
             response?.let {
                 requireView().findViewById<TextView>(R.id.reasonText).apply {
                     text = it.reasonText
@@ -164,7 +164,7 @@ class ClapViewFragment : CoreFragment() {
                 requireView().findViewById<ImageView>(R.id.videoPlay).setOnClickListener {
                     // Passes the opposite of the value that releasePlayer saves as playWhenReady.
                     // Nothing happens while no player exists.
-                    player?.apply { u(player?.i() == false) }
+                    player?.apply { setPlayWhenReady(player?.getPlayWhenReady() == false) }
                 }
                 requireView().findViewById<MaterialButton>(R.id.share).setOnClickListener { _ ->
                     ShareUtils.shareText(context, getString(

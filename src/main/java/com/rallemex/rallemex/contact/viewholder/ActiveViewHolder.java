@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.AniRuleProvider;
 import unnamed.AppHolder;
 import unnamed.BaseViewHolder;
-import unnamed.MoreSpinnerAdapter;
+import android.widget.ArrayAdapter;
 
 /**
  * Row for an active order. Its overflow spinner offers asking the seller and cancelling, depending
@@ -48,7 +48,7 @@ public class ActiveViewHolder extends BaseViewHolder {
     public AppCompatImageView moreButton;
     public MySpinner spinner;
     public TextView orderNo;
-    public MoreSpinnerAdapter adapter;
+    public ArrayAdapter<String> adapter;
     public AniRuleProvider presenter;
 
     /**
@@ -85,7 +85,7 @@ public class ActiveViewHolder extends BaseViewHolder {
 
 
 
-        adapter = new MoreSpinnerAdapter(context, R.layout.ordertrack_more_spinner_row);
+        adapter = new ArrayAdapter<>(context, R.layout.ordertrack_more_spinner_row);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         adapter.addAll(items);
 
@@ -99,7 +99,7 @@ public class ActiveViewHolder extends BaseViewHolder {
                     presenter.post(new AskToSellerEvent(order.getOrderProductToken(), 2));
                 } else if (items.get(i).equals(CANCEL)) {
                     // Cancel goes through postSticky, unlike the question event, which uses post.
-                    presenter.postSticky(new CancelReasonEvent(order.getOrderProductToken(), order.getCancelReasons(), order.getCanReserveOrderItem(), order.getCustomerToken(), order.getId(), order.getPrice(),order.getWalletTrackingData()));
+                    presenter.postSticky(new CancelReasonEvent(order.getOrderProductToken(), order.getCancelReasons(), order.getCanReserveOrderItem(), order.getCustomerToken(), order.getId(), order.getOrderPrice(),order.getWalletTrackingData()));
                 }
             }
 

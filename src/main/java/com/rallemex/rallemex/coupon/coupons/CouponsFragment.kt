@@ -15,22 +15,22 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.base.utility.observeLegalPermissionDelegate
 import com.rallemex.lolaflora.R
 import com.seltavel.core.CoreFragment
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.AppHolder
-import unnamed.CouponsAdapter
+import unnamed.CouponsCategoriesAdapter
 import unnamed.CouponsCollectManagement
 import unnamed.CouponsPageAdapter
 import unnamed.CouponsViewModel
-import com.rallemex.rallemex.coupon.coupons.EndlessScrollListener
+import com.rallemex.corev2.util.NewEndlessScrollListener
 import unnamed.FragmentCouponsBinding
 import unnamed.MainThreadScheduler
 import unnamed.PreferenceHelper
 import unnamed.QueueExecutor
 import unnamed.SchedulerProvider
 import unnamed.arg
-import unnamed.navigateToLink
+import unnamed.navigateToRoute
 
 class CouponsFragment : CoreFragment() {
 
@@ -52,13 +52,13 @@ class CouponsFragment : CoreFragment() {
 
     lateinit var vm: CouponsViewModel
 
-    private val couponsAdapter = CouponsAdapter(
+    private val couponsAdapter = CouponsCategoriesAdapter(
         onCategorySelected = ::onCouponCategorySelected
     )
 
     private val pageAdapter = CouponsPageAdapter(
-        couponsAdapter = couponsAdapter,
-        onAction = ::onAdapterClick,
+        couponsCategoriesAdapter = couponsAdapter,
+        listener = ::onAdapterClick,
     )
 
     /**
@@ -70,9 +70,9 @@ class CouponsFragment : CoreFragment() {
     }
 
     private val scrollListener by lazy {
-        object : EndlessScrollListener(layoutManager) {
+        object : NewEndlessScrollListener(layoutManager) {
             override fun onLoadMore(page: Int) {
-                vm.loadMore()
+                vm.retryCategoryLoad()
             }
         }
     }
@@ -84,12 +84,12 @@ class CouponsFragment : CoreFragment() {
         (arguments ?: Bundle()).getInt("ArgCategoryId", -1)
     }
 
-    private fun onAdapterClick(action: CouponsPageAdapter.Event) {
+    private fun onAdapterClick(action: CouponsPageAdapter.Action) {
         when (action) {
-            is CouponsPageAdapter.Event.OnNavigate -> findNavController().navigateToLink(
+            is CouponsPageAdapter.Action.OnNavigate -> findNavController().navigateToRoute(
                 action.link
             )
-            is CouponsPageAdapter.Event.OnCollect -> {
+            is CouponsPageAdapter.Action.OnCollect -> {
                 // Uses the view lifecycle scope, so the job is cancelled when the view is
                 // destroyed.
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -117,7 +117,7 @@ class CouponsFragment : CoreFragment() {
     private fun onCouponCategorySelected(categoryId: Int) {
         // Stops any running fling so it cannot move the list after the jump to the category row.
         binding.rvCoupons.stopScroll()
-        vm.selectedCategoryId = categoryId
+        vm.selectCategory(categoryId)
         layoutManager.scrollToPosition(pageAdapter.selectedCategoryPosition)
     }
 
@@ -139,8 +139,8 @@ class CouponsFragment : CoreFragment() {
     }
 
     override fun onViewCreated() {
-        vm = viewModel(factory = viewModelFactory)
-        vm.setPage(categoryArgument)
+        vm = viewModel(CouponsViewModel::class, viewModelFactory)
+        vm.selectedCategoryId = categoryArgument
 
         // Setup Categories
         with(binding.lytListItemCouponCategories.rvCouponCategories) {
@@ -163,7 +163,7 @@ class CouponsFragment : CoreFragment() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
 
-                        val tabs = pageAdapter.categoriesHolder.recyclerView
+                        val tabs = pageAdapter.couponCategoriesHolder.getRecyclerView()
                         val visibleItemPosition = this@CouponsFragment.layoutManager.findFirstVisibleItemPosition()
                         val tabSelectedPosition = pageAdapter.selectedCategoryPosition
                         // A value of -1 means there is no category row in the list yet, so there
@@ -197,7 +197,7 @@ class CouponsFragment : CoreFragment() {
 
 
         disposables.add(
-            couponsCollectManagement.states.subscribeOn(SchedulerProvider.io())
+            couponsCollectManagement.getStates().subscribeOn(SchedulerProvider.io())
                 .observeOn(MainThreadScheduler.get())
                 .doOnNext(pageAdapter::updateCouponState)
                 .subscribe(
@@ -219,7 +219,7 @@ class CouponsFragment : CoreFragment() {
                 )
             if (it.image != null)
                 items += CouponsPageAdapter.Item(
-                    data = it.image,
+                    text = it.image,
                     type = 1
                 )
             if (hasVouchers) {
@@ -241,12 +241,12 @@ class CouponsFragment : CoreFragment() {
                     if (currentCategoryPosition == -1) it.categories.getOrNull(0)?.id else vm.selectedCategoryId
                 if(currentCategoryId != null) {
                     couponsAdapter.selectedCategoryPosition = positionFixed
-                    vm.selectedCategoryId = currentCategoryId
+                    vm.selectCategory(currentCategoryId)
                 }
 
             } else {
                 items += CouponsPageAdapter.Item(
-                    data = it.voucherEmptyText,
+                    text = it.voucherEmptyText,
                     type = 2,
                     payload = CouponsPageAdapter.Payload.NoDataPayload(it.voucherEmptyDescription)
                 )

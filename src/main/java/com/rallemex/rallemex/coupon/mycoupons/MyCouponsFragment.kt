@@ -33,11 +33,10 @@ import unnamed.CouponsCollectManagement
 import unnamed.MyCouponsPagerAdapter
 import unnamed.MyCouponsViewModel
 import unnamed.QueueExecutor
-import unnamed.SpacingItemDecoration
-import unnamed.getScreenName
-import unnamed.getTabTitle
+import unnamed.SpaceItemDecoration
+import unnamed.CouponsSectionsKt
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.navigateTo
+import unnamed.navigateToDestinationId
 import io.reactivex.disposables.CompositeDisposable
 import com.rallemex.lolaflora.R
 
@@ -65,7 +64,7 @@ class MyCouponsFragment : CoreFragment() {
 
     private val pageChangeCallback by viewPagerOnPageChangeCallback {
         sendScreenEvent(
-            CouponsSections.getScreenName(it)
+            CouponsSectionsKt.getSectionTitle(CouponsSections.Companion, it)
         )
     }
 
@@ -98,7 +97,7 @@ class MyCouponsFragment : CoreFragment() {
 
     // region Item Decorations
 
-    private val itemDecoration by lazy { SpacingItemDecoration(context, 10) }
+    private val itemDecoration by lazy { SpaceItemDecoration(requireContext(), 10) }
 
     // endregion
 
@@ -125,11 +124,11 @@ class MyCouponsFragment : CoreFragment() {
         }
 
         viewModel.run {
-            infoLiveData.observe(viewLifecycleOwner) { showEmptyState(it) }
-            sectionLiveData.observe(viewLifecycleOwner) { showSection(it) }
-            contractLiveData.observe(viewLifecycleOwner) { showTermsOfUse(it) }
+            info.observe(viewLifecycleOwner) { showEmptyState(it) }
+            audience.observe(viewLifecycleOwner) { showSection(it) }
+            contract.observe(viewLifecycleOwner) { showTermsOfUse(it) }
 
-            init()
+            loadCouponInfoAndAudience()
         }
 
         // Detaches any mediator left from an earlier view first, because a new one is bound to
@@ -144,11 +143,11 @@ class MyCouponsFragment : CoreFragment() {
         // The subscription goes into disposables, which the binding release clears, so collect
         // updates stop with the view.
         couponsCollectManagement.let {
-            it.collectStatus
+            it.getStates()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(specificAudienceAdapter::updateCollectedState)
                 .subscribe(::onCollectSuccess, ::onCollectError)
-                .let { s -> disposables.b(s) }
+                .let { s -> disposables.add(s) }
         }
     }
 
@@ -171,7 +170,7 @@ class MyCouponsFragment : CoreFragment() {
     // region Load View
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
-        tab.setText(CouponsSections.getTabTitle(position))
+        tab.setText(CouponsSectionsKt.getSectionTitleResId(CouponsSections.Companion, position))
     }
 
     @SuppressLint("SetTextI18n")
@@ -215,7 +214,7 @@ class MyCouponsFragment : CoreFragment() {
     private fun showTermsOfUse(couponsContract: CouponsContractModel) {
         BottomSheetPresenter.show(
             this,
-            CouponsTermsOfUseSheet.newInstance(
+            CouponsTermsOfUseSheet.FACTORY.create(
                 couponsContract.contract.orEmpty().toTypedArray()
             )
         )
@@ -242,15 +241,15 @@ class MyCouponsFragment : CoreFragment() {
         // Runs in the view's lifecycle scope, so a collect still pending is cancelled when the
         // view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            couponsCollectManagement.collectCoupon(
-                campaignId = campaignId,
-                fragment = this@MyCouponsFragment,
-                queueExecutor = queueExecutor
+            couponsCollectManagement.collect(
+                campaignId,
+                this@MyCouponsFragment,
+                queueExecutor
             )
         }
     }
 
-    private fun onCollectSuccess(result: CouponsCollectManagement.CollectStatus) {
+    private fun onCollectSuccess(result: CouponsCollectManagement.CouponState) {
         // TODO: If necessary
     }
 
@@ -263,7 +262,7 @@ class MyCouponsFragment : CoreFragment() {
     // region Action Handlers
 
     private fun onClickedBtnCollectCoupon(view: View) {
-        findNavController().navigateTo(R.id.couponsFragment)
+        findNavController().navigateToDestinationId(R.id.couponsFragment)
     }
 
     private fun onSpecificClickEvent(clickEvent: CouponSpecificAudienceAdapter.Event) {
@@ -276,7 +275,7 @@ class MyCouponsFragment : CoreFragment() {
 
             is CouponSpecificAudienceAdapter.Event.ClickedCoupon -> {
                 // A null campaign id is passed as an empty string.
-                viewModel.getCouponContract(clickEvent.coupon.campaignId.orEmpty())
+                viewModel.loadCouponContract(clickEvent.coupon.campaignId.orEmpty())
             }
         }
     }

@@ -86,7 +86,7 @@ class AccountFragment : BaseFragment(R.layout.fragment_dock_account), Navigation
             // A null response opens nothing. A response with a null or empty id goes to the
             // creation screen.
             !response?.id.isNullOrEmpty() -> WalletFragment.newInstance(response)
-            response != null -> WalletCreateFragment.newInstance(response)
+            response != null -> WalletCreateFragment.Companion().newInstance(response, null)
             else -> null
         }
             ?.let {

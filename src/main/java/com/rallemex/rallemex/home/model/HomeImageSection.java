@@ -35,7 +35,7 @@ public final class HomeImageSection {
         if (type != section.type) {
             return false;
         }
-        if (!Intrinsics.areEqual(aspectRation, section.aspectRation)) {
+        if (Float.compare(aspectRation, section.aspectRation) != 0) {
             return false;
         }
         if (!Intrinsics.areEqual(countDownMillisecond, section.countDownMillisecond)) {

@@ -26,7 +26,7 @@ public final class HomeSliderSection {
         if (!Intrinsics.areEqual(list, section.list)) {
             return false;
         }
-        if (!Intrinsics.areEqual(aspectRation, section.aspectRation)) {
+        if (Float.compare(aspectRation, section.aspectRation) != 0) {
             return false;
         }
         return true;

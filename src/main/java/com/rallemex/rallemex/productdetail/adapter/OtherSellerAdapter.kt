@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.seltavel.codex.models.BuyBoxItem
-import com.seltavel.util.buildLinkText
-import com.seltavel.util.setLinkClickListener
+import com.seltavel.util.applyUrlSpan
+import com.seltavel.util.setUrlClickHandler
 import unnamed.ItemOtherSellerBinding
 import unnamed.buildPriceText
 import unnamed.formatTwoDecimalPlace
@@ -56,11 +56,11 @@ class OtherSellerAdapter(private val onEvent: (Event) -> Unit) :
          * null.
          */
         private fun BuyBoxItem.setBranchName() {
-            val linkedText = SpannableStringBuilder(branchName).buildLinkText(
+            val linkedText = SpannableStringBuilder(branchName).applyUrlSpan(
                     url = link,
-                    joker = branchName)
+                    markedText = branchName)
             binding.txtSellerName.text = linkedText
-            binding.txtSellerName.setLinkClickListener {
+            binding.txtSellerName.setUrlClickHandler {
                 this@OtherSellerAdapter.onEvent(
                         Event.OnClickSellerName(storeLink ?: ""))
                 true
@@ -104,7 +104,7 @@ class OtherSellerAdapter(private val onEvent: (Event) -> Unit) :
         }
 
         private fun BuyBoxItem.setRatingValue() {
-            val color = ColorStateList.valueOf(Color.parseColor(colorHex))
+            val color = ColorStateList.valueOf(Color.parseColor(ratingColor))
 
             binding.txtRatingValue.text = branchRating ?: ""
             binding.txtRatingValue.backgroundTintList = color

@@ -11,7 +11,7 @@ import com.rallemex.databinding.FragmentTuneFaqBinding
 import com.rallemex.lolaflora.R
 import com.seltavel.codex.models.FaqResponse
 import unnamed.BaseFragment
-import unnamed.FaqAdapter
+import com.rallemex.rallemex.tune.sss.FaqAdapter
 import unnamed.FaqViewModel
 import unnamed.viewBinding
 

@@ -77,7 +77,7 @@ internal class CardEditFragment : BaseFragment(R.layout.fragment_card_edit) {
                     setTitleRes(R.string.card_delete)
                     setMessage(getString(R.string.delete_confirm_new, cardModel.cardModel.formattedCard))
                     setIconRes(R.drawable.vc_delete_card)
-                    setNegativeButton(com.rallemex.corev2.R.string.warning_cancel)
+                    setNegativeButton(com.rallemex.corev2.R.string.warning_cancel, null)
                     setPositiveButton(com.rallemex.corev2.R.string.warning_yes) {
                         // Only the positive button triggers deletion.
                         viewModel.deleteCard(cardModel.cardModel.id)

@@ -65,7 +65,7 @@ class CardSaveSheet : ModalBottomSheetFragment(R.layout.sheet_card_save) {
             addRule(binding.months, RequiredTextValidator(R.string.valid_months))
             addRule(binding.years, RequiredTextValidator(R.string.valid_years))
             // The CVV must be at least 3 characters.
-            addRule(binding.cardCvv, MinLengthValidator(3, R.string.valid_cvv, R.string.valid_cvv))
+            addRule(binding.cardCvv, MinLengthValidator(3, R.string.valid_cvv, R.string.valid_cvv, false))
         }
     }
 

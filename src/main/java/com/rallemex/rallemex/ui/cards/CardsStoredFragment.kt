@@ -13,7 +13,7 @@ import com.rallemex.corev2.extension.detach
 import com.rallemex.corev2.extension.linearLayoutManager
 import com.rallemex.lolaflora.R
 import unnamed.BaseFragment
-import unnamed.CardData
+import com.seltavel.codex.models.SavedCreditCard
 import unnamed.CardsStoredAdapter
 import unnamed.FragmentCardsStoredBinding
 import unnamed.GlobalDirections
@@ -42,7 +42,7 @@ class CardsStoredFragment : BaseFragment(R.layout.fragment_cards_stored) {
         linearLayoutManager()
     }
 
-    private fun onSavedCardsLoaded(card: Pair<Settings, List<CardData>>) {
+    private fun onSavedCardsLoaded(card: Pair<Settings, List<SavedCreditCard>>) {
         val (settings, list) = card
 
         adapter.addItems(list)
@@ -68,7 +68,7 @@ class CardsStoredFragment : BaseFragment(R.layout.fragment_cards_stored) {
             binding.noDataScreen.debounceClick {
                 // Going home reuses an existing home destination and restores its saved state.
                 NavigationHelper.navController(this).navigateToDestinationId(
-                    R.id.homeFragment, launchSingleTop = true, restoreState = true
+                    R.id.homeFragment, noAnimation = true, firstLevel = true
                 )
             }
         }

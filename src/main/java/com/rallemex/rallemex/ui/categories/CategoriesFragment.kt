@@ -19,19 +19,18 @@ import com.rallemex.corev2.extension.dividerDecoration
 import com.rallemex.corev2.extension.linearLayoutManager
 import com.rallemex.corev2.ui.CoreV1ToV2Fragment
 import com.google.android.material.navigation.NavigationBarView
-import unnamed.AppRoute
 import unnamed.CategoriesViewModel
-import unnamed.MainCategoryAdapter
-import unnamed.SubCategoryAdapter
-import unnamed.bindingOf
-import unnamed.navigateDeepLink
+import unnamed.CategoryListAdapter
+import unnamed.MenuAction
+import unnamed.navigateToDeepLink
 import unnamed.plainDestination
+import unnamed.viewBinding
 import com.rallemex.lolaflora.R
 
 class CategoriesFragment : CoreV1ToV2Fragment(R.layout.fragment_categories),
     NavigationBarView.OnItemReselectedListener {
     // Adapters are detached from both lists when the view is destroyed.
-    private val binding by bindingOf(FragmentCategoriesBinding::bind) {
+    private val binding by viewBinding(FragmentCategoriesBinding::bind) {
         it.categoriesRv.detach()
         it.subCategoriesRv.detach()
     }
@@ -58,7 +57,7 @@ class CategoriesFragment : CoreV1ToV2Fragment(R.layout.fragment_categories),
         }
     }
     private val categoriesAdapter by lazy {
-        MainCategoryAdapter { subCategory, position ->
+        CategoryListAdapter { subCategory, position ->
             binding.subCategoriesRv.stopScroll()
             viewModel.updateMainSelectedCategory(subCategory)
             viewModel.changeCategoryLevel(
@@ -70,15 +69,15 @@ class CategoriesFragment : CoreV1ToV2Fragment(R.layout.fragment_categories),
         }
     }
     private val subCategoriesAdapter by lazy {
-        SubCategoryAdapter({ parent, subCategoryEvent ->
+        CategoryAdapter({ parent, subCategoryEvent ->
             viewModel.changeCategoryLevel(
-                currentCategoryLevel = subCategoryEvent.level,
+                currentCategoryLevel = subCategoryEvent.CategoryLevel,
                 category = parent,
-                selectedIndex = subCategoryEvent.position + 1,
+                selectedIndex = subCategoryEvent.adapterPosition + 1,
                 breadcrumb = "all products"
             )
             viewModel.sendNavigationAnalytics()
-            findNavController().navigateDeepLink("${AppRoute.PRODUCT_LIST.path}/${parent.link}")
+            findNavController().navigateToDeepLink("${MenuAction.PRODUCT_LIST.value}/${parent.link}")
 
         }, { position ->
             // Scrolls so that the target item snaps to the top of the list.
@@ -140,7 +139,7 @@ class CategoriesFragment : CoreV1ToV2Fragment(R.layout.fragment_categories),
             subCategoriesRv.attach(
                 subCategoriesAdapter,
                 gridLayoutManager,
-                withDividerDecoration = listOf(dividerDecoration)
+                decorators = listOf(dividerDecoration)
             )
             viewModel.mainCategories.observe(viewLifecycleOwner) {
                 categoriesAdapter.addItem(it)
@@ -148,7 +147,7 @@ class CategoriesFragment : CoreV1ToV2Fragment(R.layout.fragment_categories),
             viewModel.subCategories.observe(viewLifecycleOwner) {
                 // The scroll runs only after the submitted list is applied, so new contents start
                 // from their first item.
-                subCategoriesAdapter.submit(it) {
+                subCategoriesAdapter.submitCategories(it) {
                     scrollSubCategoriesToTop()
                 }
             }

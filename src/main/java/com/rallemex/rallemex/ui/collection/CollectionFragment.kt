@@ -10,6 +10,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.findNavController
+import androidx.appcompat.widget.TooltipCompat
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.rallemex.corev2.extension.clickWithDebounce
 import com.rallemex.databinding.FragmentCollectionBinding
@@ -22,8 +24,6 @@ import unnamed.BaseFragment
 import unnamed.DeepLinkDestination
 import unnamed.GlobalDirections
 import unnamed.PreferenceHelper
-import unnamed.TooltipHelper
-import unnamed.navController
 import unnamed.navigateToRoute
 import unnamed.viewBinding
 
@@ -42,7 +42,7 @@ class CollectionFragment : BaseFragment(R.layout.fragment_collection),
         menu.findItem(R.id.action_create_collection)
             .clickWithDebounce {
                 if (it.itemId == R.id.action_create_collection)
-                    navController().navigate(
+                    findNavController().navigate(
                         GlobalDirections.collectionCreateOrUpdateSheet(
                             null, null, true,
                             WishlistCollectionEventPage.CollectionHome
@@ -78,7 +78,7 @@ class CollectionFragment : BaseFragment(R.layout.fragment_collection),
             TabLayoutMediator(tblCollectionTab, viewPager,) { tab, position ->
                 tab.text = getTabTitle(position)
                 // Clears the long-press tooltip on each tab.
-                TooltipHelper.setTooltip(tab.view, null)
+                TooltipCompat.setTooltipText(tab.view, null)
             }.attach()
 
             noDataView.apply {
@@ -86,7 +86,7 @@ class CollectionFragment : BaseFragment(R.layout.fragment_collection),
                 isVisible = !spHelper.isLoggedIn()
                 setBody(getString(R.string.favorite_text_nodata_logout))
                 setButtonText(getString(R.string.login))
-                setOnClickListener { navController().navigateToRoute(DeepLinkDestination.LOGIN.route) }
+                setOnClickListener { findNavController().navigateToRoute(DeepLinkDestination.LOGIN.route) }
             }
         }
     }
@@ -98,7 +98,7 @@ class CollectionFragment : BaseFragment(R.layout.fragment_collection),
          */
         override fun getItemCount(): Int = 2
         override fun createFragment(position: Int): Fragment {
-            return CollectionTabItemFragment.FACTORY.newInstance(position)
+            return CollectionTabItemFragment.newInstance(position)
         }
     }
 

@@ -22,7 +22,6 @@ import com.rallemex.rallemex.network.model.Collection
 import com.rallemex.rallemex.network.model.CollectionItemEvent
 import com.rallemex.rallemex.network.model.CollectionListRequestType
 import com.rallemex.rallemex.network.model.CollectionShare
-import com.rallemex.rallemex.ui.collection.adapter.NoCollectionProductAdapter
 import com.rallemex.rallemex.ui.collection.collectiondetail.CollectionDetailFragment
 import com.rallemex.rallemex.ui.collection.createorupdate.CollectionCreateOrUpdateSheet
 import com.rallemex.rallemex.ui.collection.newproduct.CollectionAddNewProductSheet
@@ -35,7 +34,8 @@ import com.rallemex.corev2.widget.CSListAdapter
 import com.rallemex.databinding.FragmentCollectionTabItemBinding
 import com.rallemex.lolaflora.R
 import com.seltavel.codex.models.WishlistCollectionEventPage
-import com.seltavel.util.textChangesFlow
+import com.seltavel.util.getQueryFlow
+import com.seltavel.util.hideKeyboard
 import com.google.android.material.navigation.NavigationBarView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_collection_tab_item.rvCollectionTab
@@ -46,18 +46,18 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import unnamed.BaseFragment
-import unnamed.CollectionAdapter
+import unnamed.CollectionAdapter2
 import unnamed.CollectionListAdapter
 import unnamed.CollectionMenuPopup
 import unnamed.CollectionMenuPopup.CollectionMenuAction
-import unnamed.CollectionViewModel
+import unnamed.CollectionViewModel2
 import unnamed.DialogBuilder
 import unnamed.FavoriteCollectionAdapter
 import unnamed.GlobalDirections
 import unnamed.ProgressbarAdapter
 import unnamed.QrResult
-import unnamed.dp
-import unnamed.toQueryFlow
+import unnamed.ShareUtils
+import unnamed.dpToPx
 import unnamed.withArgs
 
 /**
@@ -70,18 +70,18 @@ class CollectionTabItemFragment :
     @Inject
     lateinit var appBehavior: AppBehaviour
 
-    private val viewModel by viewModels<CollectionViewModel> { viewModelFactory }
-    private val binding by viewBinding(FragmentCollectionTabItemBinding::bind) {
+    private val viewModel by viewModels<CollectionViewModel2> { viewModelFactory }
+    private val binding by viewBinding(FragmentCollectionTabItemBinding::bind, onViewDestroyed = {
         // Runs when the binding is released with the view, detaching the RecyclerView from the
         // fragment's adapters and listener.
         it.rvCollectionTab.detach()
-    }
+    })
     val layoutManager by lazy {
         linearLayoutManager()
     }
 
     private val noCollectionAdapter by lazy {
-        NoCollectionProductAdapter(::onHandleEventNoCollectionAdapter)
+        CollectionAdapter2(::onHandleEventNoCollectionAdapter)
     }
 
     private val collectionListAdapter by lazy {
@@ -111,7 +111,7 @@ class CollectionTabItemFragment :
     }
 
     private val headerAdapter by lazy {
-        CollectionAdapter(::onHandleEventCollectionListAdapter)
+        CollectionListAdapter(::onHandleEventCollectionListAdapter)
     }
 
     private val loaderAdapter by lazy { ProgressbarAdapter() }
@@ -136,7 +136,7 @@ class CollectionTabItemFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Settings are requested once per fragment instance, not once per view.
-        viewModel.loadCollectionSettings(listRequestType)
+        viewModel.observeStates(listRequestType)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -169,9 +169,9 @@ class CollectionTabItemFragment :
 
         // Reload the list when one of the sheets reports a result
         parentFragment?.let {
-            CollectionCreateOrUpdateSheet.show(it) { requestPage() }
-            CollectionAddNewProductSheet.show(it) { requestPage() }
-            CollectionDetailFragment.show(it) { requestPage() }
+            CollectionCreateOrUpdateSheet.registerResultListener(it) { requestPage() }
+            CollectionAddNewProductSheet.setResultListener(it) { requestPage() }
+            CollectionDetailFragment.setNameChangeListener(it) { requestPage() }
         }
     }
 
@@ -189,8 +189,7 @@ class CollectionTabItemFragment :
             swipeRefresh.setOnRefreshListener {
                 requestPage(scrollToTop = true)
             }
-            searchView.textChangesFlow()
-                .toQueryFlow()
+            searchView.getQueryFlow()
                 .drop(1)
                 .debounce(300L)
                 // Removes whitespace from the beginning and end of the query
@@ -217,11 +216,11 @@ class CollectionTabItemFragment :
 
 
         viewModel.apply {
-            stateLiveData.observe(viewLifecycleOwner) { renderScreenData(it) }
+            collectionsLiveData.observe(viewLifecycleOwner) { renderScreenData(QrResult.from(it.result, listRequestType)) }
             baseResultLiveData.observe(viewLifecycleOwner) { onCollectionResult(it) }
             shareLiveData.observe(viewLifecycleOwner) { handleShare(it) }
-            loginStateLiveData.observe(viewLifecycleOwner) { onCollectionStateChanged(it) }
-            collectionsChangedLiveData.observe(viewLifecycleOwner) { onCollectionsChanged(it) }
+            stateLiveData.observe(viewLifecycleOwner) { onCollectionStateChanged(it) }
+            loginStateLiveData.observe(viewLifecycleOwner) { onCollectionsChanged(it) }
         }
 
         val owner = viewLifecycleOwner
@@ -229,7 +228,7 @@ class CollectionTabItemFragment :
         owner.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
             fun onAny() {
-                viewModel.setLifecycleState(owner.lifecycle.currentState)
+                viewModel.lifecycleState = owner.lifecycle.currentState
             }
         })
     }
@@ -267,7 +266,7 @@ class CollectionTabItemFragment :
 
     private fun loadNextPage(offset: Int) {
         val query = binding.searchView.query.toString()
-        viewModel.loadMore(offset, listRequestType, query)
+        viewModel.loadNextPage(offset, listRequestType, query)
     }
 
     private fun navigateToCreateCollection(guid: String? = null, name: String? = null, isEdit: Boolean) {
@@ -312,7 +311,8 @@ class CollectionTabItemFragment :
                     if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0 &&
                         layoutManager.findFirstCompletelyVisibleItemPosition() != -1) {
                         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                            binding.swipeRefresh.autoRefresh()
+                            binding.swipeRefresh.isRefreshing = true
+                            binding.swipeRefresh.refreshListener?.onRefresh()
                         }
                     } else {
                         requestPage()
@@ -326,7 +326,7 @@ class CollectionTabItemFragment :
 
     private fun renderScreenData(data: QrResult) = with(binding) {
         // Any pending swipe refresh is ended on every render.
-        swipeRefresh.finishRefresh()
+        swipeRefresh.isRefreshing = false
         searchView.isVisible = !data.isSearchHidden
         noCollectionAdapter.submitList(data.noCollectionItems)
 
@@ -343,7 +343,7 @@ class CollectionTabItemFragment :
         noDataScreen.setButtonVisible(!data.isButtonHidden)
         noDataScreen.setButtonText(data.dataScreen?.noFavoriteProductOrFollowed?.buttonText)
         noDataScreen.setText(data.dataScreen?.noFavoriteProductOrFollowed?.message)
-        noDataScreen.setButton(data.dataScreen?.noFavoriteProductOrFollowed?.buttonLink, noDataActionListener)
+        noDataScreen.setValueAndListener(data.dataScreen?.noFavoriteProductOrFollowed?.buttonLink, noDataActionListener)
     }
 
     private fun onHandleEventCollectionListAdapter(event: CollectionItemEvent) {
@@ -365,13 +365,13 @@ class CollectionTabItemFragment :
         }
     }
 
-    private fun onHandleEventNoCollectionAdapter(event: NoCollectionProductAdapter.NoCollectionClickEvent) =
+    private fun onHandleEventNoCollectionAdapter(event: CollectionAdapter2.CollectionAction) =
         when (event) {
-            NoCollectionProductAdapter.NoCollectionClickEvent.Default -> {
+            CollectionAdapter2.CollectionAction.DefaultClick -> {
                 navigateToCreateCollection(isEdit = true)
             }
-            is NoCollectionProductAdapter.NoCollectionClickEvent.OnHelp -> {
-                navigateToRoute(event.link)
+            is CollectionAdapter2.CollectionAction.OnHelpCollection -> {
+                event.link?.let { navigateToRoute(it) }
             }
         }
 
@@ -379,10 +379,10 @@ class CollectionTabItemFragment :
         // Only list-based adapters are emptied. CSAdapter instances keep their content.
         for (adapter in concatAdapter.adapters) {
             when (adapter) {
-                is CSListAdapter<*> -> {
+                is CSListAdapter<*, *> -> {
                     adapter.submitList(null)
                 }
-                is CSAdapter -> {
+                is CSAdapter<*> -> {
                     // do nothing
                 }
             }
@@ -426,27 +426,29 @@ class CollectionTabItemFragment :
 
     private fun createDeleteDialog(guid: String,
                                    isUnfollow: Boolean = false) = DialogBuilder()
-        .setImageRes(R.drawable.vc_delete_red)
-        .setImageHeight(64.dp)
-        .setTitle(getString(R.string.own_collection_delete_))
+        // DialogBuilder's fields: titleColor is the icon, messageColor its size, subtitle the
+        // title (imageRes its colour, imageHeight its style), inputHint the message (iconRes its
+        // colour), as CsDialogFragment reads them.
+        .setTitleColor(R.drawable.vc_delete_red)
+        .setMessageColor(dpToPx(64))
+        .setSubtitle(getString(R.string.own_collection_delete_))
         .setCornerRadius(16f)
-        .setTitleColor(R.color.color_black)
-        .setTitleStyle(R.style.CS_TextAppearance_SemiBold)
-        .setSubtitle(getString(R.string.collection_delete_message))
-        .setMessageColor(R.color.cs_grey_dark)
+        .setImageRes(R.color.color_black)
+        .setImageHeight(R.style.CS_TextAppearance_SemiBold)
+        .setInputHint(getString(R.string.collection_delete_message))
+        .setIconRes(R.color.cs_grey_dark)
         .setDimAmount(16f)
         .setFullWidth(true)
         .setOutsideCancelable(true)
         .setCancelable(true)
         .setPositiveButton(
             getString(R.string.collection_admit),
-            DialogBuilder.ButtonStyle(
-                R.color.cs_green,
-                textColor = R.color.white,
-                borderColor = R.color.white
-            )
+            // Background, border, text and ripple colours, no underline.
+            DialogBuilder.ButtonStyle(R.color.cs_green, R.color.white, R.color.white, R.color.cs_green, false)
         )
-        .setOnPositiveClick { dialog ->
+        // The positive button's text goes on the button whose click CsDialogFragment reports as
+        // negative, so the delete runs on that click.
+        .setOnNegativeClick { dialog ->
             if (isUnfollow) {
                 viewModel.unfollowCollection(guid)
             } else {
@@ -454,7 +456,7 @@ class CollectionTabItemFragment :
             }
             dialog.dismiss()
         }
-        .show(this)
+        .show(this, "CSDialog")
 
     companion object {
         // The tab id is stored under the key that tabId reads back.
@@ -477,7 +479,7 @@ class CollectionTabItemFragment :
 
     private fun handleShare(share: CollectionShare?) {
         // Nothing is shared when the share or its short link is null.
-        share?.shortLink?.let { shareLink(it) }
+        share?.shortLink?.let { ShareUtils.shareText(context, it) }
     }
 
     override fun screenName(): String? = null

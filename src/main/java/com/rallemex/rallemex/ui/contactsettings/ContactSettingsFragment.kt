@@ -175,11 +175,11 @@ class ContactSettingsFragment :
         // Every save sends all three current switch states, read after the toggle, not just the
         // changed one.
         viewModel.updatePermissions(
-            isMailOptIn = binding.mailSwitch.isChecked,
-            isPhoneOptIn = binding.smsSwitch.isChecked,
-            isCallOptIn = binding.phoneSwitch.isChecked,
-            optInPermissions = adapterList,
-            channel = channel
+            email = binding.mailSwitch.isChecked,
+            sms = binding.smsSwitch.isChecked,
+            phone = binding.phoneSwitch.isChecked,
+            list = adapterList,
+            updatedSegmentField = channel
         )
     }
 

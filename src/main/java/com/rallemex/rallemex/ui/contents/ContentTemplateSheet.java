@@ -50,7 +50,7 @@ extends BaseSheetFragment {
     public ContentTemplateSheet() {
         super(R.layout.sheet_content_template);
         this._$_findViewCache = new LinkedHashMap<>();
-        this.binding = FragmentViewBindings.viewBindingFragment(this, new BindingFactory(), UtilsKt.emptyVbCallback());
+        this.binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), UtilsKt.emptyVbCallback());
         // Supplies the base sheet's factory to the view model lazy.
         final class ViewModelFactory
         extends Lambda<ViewModelProvider.Factory>
@@ -62,7 +62,7 @@ extends BaseSheetFragment {
 
             @Override
             public final ViewModelProvider.Factory invoke() {
-                return ContentTemplateSheet.this.getViewModelFactory();
+                return ContentTemplateSheet.this.getVFactory();
             }
         }
         ViewModelFactory viewModelFactory = new ViewModelFactory();
@@ -136,8 +136,8 @@ extends BaseSheetFragment {
         this.getBinding().closeButton.setOnClickListener(clicked -> onCloseClick(this, clicked));
         ContentTemplateViewModel contentTemplateViewModel = this.getViewModel();
         // Results are tied to the view lifecycle owner and registered before the load starts.
-        contentTemplateViewModel.getTemplate().i(this.getViewLifecycleOwner(), template -> this.showTemplate(template));
-        contentTemplateViewModel.loadTemplate(this.getArgs().getTemplateId());
+        contentTemplateViewModel.getTemplate().observe(this.getViewLifecycleOwner(), template -> this.showTemplate(template));
+        contentTemplateViewModel.loadTemplate(this.getArgs().getType());
     }
 
     @Override

@@ -101,7 +101,7 @@ class CurrencySelectFragment :
                     selectedCurrency?.let {
                         viewModel.saveLocalizationSettings(
                             currencyCode = it.code,
-                            countryId = localRepo.getPreferenceValue(PreferenceKey.CS_COUNTRY_ID, "")
+                            countryId = localRepo.getString(PreferenceKey.CS_COUNTRY_ID, "")
                                 .toInt()
                         )
                     }

@@ -53,8 +53,8 @@ public final class GiftCheckDetailFragment extends BaseFragment {
    public final NavArgsLazy navArgs;
 
    public GiftCheckDetailFragment() {
-      this.cachedViews = new LinkedHashMap<>();
       super(com.rallemex.lolaflora.R.layout.fragment_gift_check_detail);
+      this.cachedViews = new LinkedHashMap<>();
       Function1 onViewDestroyed = ViewBindingHelper.emptyCallback();
       // The binding is built from the fragment's view on first access, so getBinding() only works
       // while the view exists.
@@ -119,7 +119,7 @@ public final class GiftCheckDetailFragment extends BaseFragment {
       }
 
       // A missing description or short text shows as an empty string rather than null.
-      UIUtilsKt.setLinkedText$default(descriptionView, shortText == null ? "" : shortText, false, 2, null);
+      UIUtilsKt.setHtmlText(descriptionView, shortText == null ? "" : shortText, false);
       TextView discountView = itemBinding.discountPercent;
       CampaignDiscount discount = giftCheck.getDiscount();
       // A missing discount or date leaves the matching field blank through setText(null).
@@ -132,7 +132,7 @@ public final class GiftCheckDetailFragment extends BaseFragment {
       endDateView.setText(endDate != null ? endDate.getEnd() : null);
       descriptionView = itemBinding.description;
       Intrinsics.checkNotNullExpressionValue(descriptionView, "description");
-      UIUtilsKt.setOnLinkClick(descriptionView, new Function1<String, Boolean>() {
+      UIUtilsKt.setUrlClickHandler(descriptionView, new Function1<String, Boolean>() {
          @Override
          public final Boolean invoke(String link) {
             // A null link is ignored, but the callback still returns TRUE for every click.
@@ -166,10 +166,10 @@ public final class GiftCheckDetailFragment extends BaseFragment {
       }
 
       // The long description becomes the conditions text, and null falls back to "".
-      UIUtilsKt.setLinkedText$default(conditionsView, conditionsText, false, 2, null);
+      UIUtilsKt.setHtmlText(conditionsView, conditionsText, false);
       conditionsView = fragmentBinding.discountConditions;
       Intrinsics.checkNotNullExpressionValue(conditionsView, "gcdTvDiscountConditions");
-      UIUtilsKt.setOnLinkClick(conditionsView, new Function1<String, Boolean>() {
+      UIUtilsKt.setUrlClickHandler(conditionsView, new Function1<String, Boolean>() {
          @Override
          public final Boolean invoke(String link) {
             if (link != null) {

@@ -5,7 +5,7 @@ import com.rallemex.rallemex.network.usecases.products.segment.PromotionSegmentU
 import com.rallemex.lolaflora.R
 import unnamed.HomeAdapter
 import unnamed.navigateToTab
-import unnamed.navigateToUrl
+import unnamed.navigateToRoute
 
 /**
  * Routes home widget clicks. Analytics is sent first, then the app navigates.
@@ -24,11 +24,11 @@ class HomeEventHandler(private val fragment: HomeFragment): (HomeAdapter.ClickEv
                     // Clicks from the favorite products widget are also reported to the view
                     // model.
                     if (it == "Home-FavoriteProducts")
-                        fragment.homeViewModel.trackFavoriteProductClick(event.productCode, event.widgetSequence)
+                        fragment.homeViewModel.onProductClicked(event.productCode.orEmpty(), event.widgetSequence)
                 }
 
                 if (event.isBrand) {
-                    fragment.analyticsManager.sendEvent("Ana Sayfa Aksiyonlar", "Brand", event.brandName)
+                    fragment.analyticsManager.trackEventValue("Brand", event.brandName, "Ana Sayfa Aksiyonlar", null)
                 }
 
                 if (event.isPromotion) {
@@ -37,15 +37,15 @@ class HomeEventHandler(private val fragment: HomeFragment): (HomeAdapter.ClickEv
                     val title = if (event.isBrand) event.brandName else event.bannerName
                     fragment.homeViewModel.sendPromotionClick(
                         PromotionSegmentUseCase.Request.Clicked(
-                            id = event.promotionId,
-                            creativeId = event.promotionPosition,
-                            ruleId = event.creative,
-                            title = title
+                            promotionId = event.promotionId,
+                            creative = event.creative,
+                            name = title,
+                            position = event.promotionPosition
                         )
                     )
                 }
                 // NAVIGATION and SEE_ALL both navigate to the event link after tracking.
-                fragment.findNavController().navigateToUrl(event.link)
+                fragment.findNavController().navigateToRoute(event.link)
             }
             HomeAdapter.ClickType.OTHER_CATEGORY -> fragment.findNavController()
                 .navigateToTab(

@@ -24,17 +24,18 @@ import com.rallemex.corev2.extension.toParcelableObject
 import com.rallemex.corev2.ui.CoreV1ToV2Fragment
 import com.rallemex.lolaflora.R
 import com.seltavel.codex.models.GiftFinderAdapterModel
-import com.seltavel.util.scrollToPositionAnimated
+import com.seltavel.util.smoothScrollToItem
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.navigation.NavigationBarView
 import java.util.Optional
+import com.seltavel.codex.models.HomeAdapterModel
+import com.seltavel.codex.models.order.ActiveOrder
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActiveOrderAdapter
-import unnamed.ActiveOrderViewUiModel
 import unnamed.AnalyticsHub
 import unnamed.AppLinkSdk
 import unnamed.CoreFragmentActivity
@@ -53,7 +54,7 @@ import unnamed.ReminderTooltip
 import unnamed.SegmentEventTracker
 import unnamed.SharedViewModel
 import unnamed.SwitchPopupController
-import unnamed.navigateToUrl
+import unnamed.navigateToRoute
 import unnamed.plainDestination
 import unnamed.viewBinding
 import unnamed.withArgs
@@ -95,9 +96,9 @@ class HomeFragment :
      * Back press is consumed only when the switch popup is shown. Its result goes to
      * ReminderTooltipCallback.
      */
-    private val backPressHandler by lazy { SwitchPopupController(activity = this, cb = ReminderTooltipCallback(fragment = this)) }
+    private val backPressHandler by lazy { SwitchPopupController(fragment = this, onClose = ReminderTooltipCallback(fragment = this)) }
 
-    internal val recommendationAdapter by lazy { HomeAdapter(onClick = HomeEventHandler(this), onLike = LikeEventHandler(this)) }
+    internal val recommendationAdapter by lazy { HomeAdapter(callback = HomeEventHandler(this), likeCallback = LikeEventHandler(this)) }
     private val giftFinderAdapter by lazy { GiftFinderAdapter(localRepo) }
 
     private val headerAdapter by lazy { ActiveOrderAdapter(homeViewModel) }
@@ -146,7 +147,7 @@ class HomeFragment :
 
     override fun onNavigationItemReselected(item: MenuItem) {
         // Reselecting the Home tab scrolls back to the top.
-        binding.homeRv.scrollToPositionAnimated(0)
+        binding.homeRv.smoothScrollToItem(0)
     }
 
     /**
@@ -180,7 +181,7 @@ class HomeFragment :
             adapter = listAdapter,
             layoutManager = layoutManager,
             scrollListener = FabScrollListener(binding.homeReminderFab),
-            decorations = listOf(decoration)
+            decorators = listOf(decoration)
         )
         // Posted so the scroll offset is read after the list has laid out. If homeRv has no
         // handler yet, the collapse check is skipped.
@@ -190,13 +191,13 @@ class HomeFragment :
 
         homeViewModel.homeItems.observe(viewLifecycleOwner, ::onItemsChanged)
         homeViewModel.activeOrderData.observe(viewLifecycleOwner, ::onOrderUpdated)
-        homeViewModel.getNavigationEvents().observe(viewLifecycleOwner, findNavController()::navigate)
+        homeViewModel.navigationEvents.observe(viewLifecycleOwner, findNavController()::navigate)
         homeViewModel.giftFinderData.observe(viewLifecycleOwner, ::onGiftFinderChanged)
-        wishlistViewModel.successLiveData.observe(viewLifecycleOwner, ::onPreferenceChanged)
+        wishlistViewModel.getSuccessLiveData().observe(viewLifecycleOwner, ::onPreferenceChanged)
         imagePermissionViewModel.reloadHomeEvent().observe(viewLifecycleOwner, ::onReloadRequested)
         // Only a partial favorites refresh. Its success triggers loadLastVisitWidgets through
         // onPreferenceChanged.
-        wishlistViewModel.updateFavoritesFromNetwork(updateAll = false)
+        wishlistViewModel.getFavoritesFromNetwork(showLoading = false)
 
         binding.homeReminderFab.visibility = View.VISIBLE
         binding.homeReminderFab.setOnClickListener(::onReminderFabClick)
@@ -246,7 +247,7 @@ class HomeFragment :
     }
 
     private fun onReminderButtonClick(v: View) {
-        analyticsManager.sendEvent("Ana Sayfa Aksiyonlar", "Hatırlatma Ekle")
+        analyticsManager.trackEventValue("Hatırlatma Ekle", null, "Ana Sayfa Aksiyonlar", null)
         // A guest is sent to login with the reminder detail as the destination to open afterwards.
         if (spHelper.isLoggedIn()) {
             val action = R.id.reminderDetailFragment.plainDestination()
@@ -263,16 +264,16 @@ class HomeFragment :
         onReminderButtonClick(v)
     }
 
-    private fun onItemsChanged(items: List<Any>) {
+    private fun onItemsChanged(items: List<HomeAdapterModel>) {
         recommendationAdapter.submitList(items)
     }
 
-    private fun onOrderUpdated(data: Optional<ActiveOrderViewUiModel>) {
+    private fun onOrderUpdated(data: Optional<ActiveOrder>) {
         // This is computed before submit. It is true only when an order arrives while the header
         // is empty, meaning a row is being inserted above the content.
         val needsRefresh = data.isPresent && headerAdapter.itemCount == 0
 
-        headerAdapter.submit(data.getOrNull())
+        headerAdapter.submitList(listOfNotNull(data.getOrNull()))
 
         if (needsRefresh) {
             // Scrolling to 0 reveals the new header. Decorations are invalidated because position
@@ -294,7 +295,7 @@ class HomeFragment :
         if (shouldReload) {
             homeViewModel.loadHome()
             // The event is reset to false so a later observation doesn't reload again.
-            imagePermissionViewModel.reloadHomeEvent().p(false)
+            imagePermissionViewModel.reloadHomeEvent().setValue(false)
         }
     }
 
@@ -314,7 +315,7 @@ class HomeFragment :
             // substringAfter returns the whole uri when the route prefix is absent, so other links
             // pass through unchanged.
             val cleanUrl = uri.substringAfter(route)
-            findNavController().navigateToUrl(cleanUrl)
+            findNavController().navigateToRoute(cleanUrl)
         }
     }
 

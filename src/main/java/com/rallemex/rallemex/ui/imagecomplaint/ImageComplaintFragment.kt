@@ -82,16 +82,16 @@ class ImageComplaintFragment : CoreFragment(R.layout.fragment_image_complaint) {
         val pictureNames = ArrayList<String>()
         if (adapter.itemCount > 0) {
             for (response in adapter.items()) {
-                pictureNames.add(response.basePictureName)
+                pictureNames.add(response.BasePictureName)
             }
         }
         binding.run {
             // The selected country id goes to the counter before the complaint is sent.
-            viewModel.counter().setCountryId(countryWithPhone.countryCode.id)
+            viewModel.counter().setCountryId(countryWithPhone.countryCode.selectedItem?.key ?: 0)
             viewModel.sendComplaint(
                 complaintNameSurname.text.toString(),
                 complaintMessage.text.toString(),
-                countryWithPhone.phoneNumber.text.toString(),
+                countryWithPhone.phone.text.toString(),
                 pictureNames
             )
         }
@@ -140,7 +140,7 @@ class ImageComplaintFragment : CoreFragment(R.layout.fragment_image_complaint) {
                     coreFragmentActivity?.openRedirectUrl("")
                 }
             }
-            CountryPhoneFieldBinder.populate(
+            CountryPhoneFieldBinder.handlePhoneWithCountry(
                 this@ImageComplaintFragment,
                 countryWithPhone,
                 validator,
@@ -164,9 +164,9 @@ class ImageComplaintFragment : CoreFragment(R.layout.fragment_image_complaint) {
                 if (canAddMoreImages()) {
                     // The choice is read from the bundle under the same key the listener is
                     // registered with. A missing or unexpected value is logged and nothing opens.
-                    when (bundle[resultKey] as? ImagePickerBottomDialog.Result) {
-                        ImagePickerBottomDialog.Result.CAMERA -> requestCameraPermission()
-                        ImagePickerBottomDialog.Result.GALLERY -> requestStoragePermission()
+                    when (bundle[resultKey] as? ImagePickerBottomDialog.ImageSource) {
+                        ImagePickerBottomDialog.ImageSource.CAMERA -> requestCameraPermission()
+                        ImagePickerBottomDialog.ImageSource.GALLERY -> requestStoragePermission()
                         else -> ErrorLogger.getInstance().log("Invalid Start Image Picker Event")
                     }
                 }
@@ -197,8 +197,8 @@ class ImageComplaintFragment : CoreFragment(R.layout.fragment_image_complaint) {
                 binding.complaintNameSurname,
                 RequiredFieldValidator(5, R.string.valid_require_field, R.string.valid_min_5_required)
             )
-            addRule(binding.complaintMessage, MinLengthValidator(10, R.string.valid_min_10_required))
-            CountryPhoneFieldBinder.bind(this, binding.countryWithPhone)
+            addRule(binding.complaintMessage, MinLengthValidator(10, R.string.valid_min_10_required, null, false))
+            CountryPhoneFieldBinder.setupValidation(this, binding.countryWithPhone)
         }
     }
 
@@ -212,9 +212,9 @@ class ImageComplaintFragment : CoreFragment(R.layout.fragment_image_complaint) {
             counterText.text = viewModel.counter().value.toString()
             productImage.setImageURI(complaint.productImageUrl)
             complaintNameSurname.setText(complaint.updateCustomerComplaints.fullName)
-            countryWithPhone.phoneNumber.setText(complaint.updateCustomerComplaints.phoneNumber)
+            countryWithPhone.phone.setText(complaint.updateCustomerComplaints.phoneNumber)
             val countries = ArrayList<Country>()
-            countries.add(0, Country(-1, getString(R.string.sp_general_choose)))
+            countries.add(0, Country(-1, getString(R.string.sp_general_choose), 0))
             countries.addAll(complaint.countryCodeList)
             countryWithPhone.countryCodeParent.isVisible = true
         }
@@ -264,7 +264,7 @@ class ImageComplaintFragment : CoreFragment(R.layout.fragment_image_complaint) {
         // The part keeps the original file name, while its body comes from the copy scaled down to
         // second.maxSize.
         val fileName = first.name
-        val file = ImageSizeUtility.scaleDownImage(requireContext(), first, second.maxSize)
+        val file = ImageSizeUtility.scaleDownImage(requireContext(), first, second.maxSize.toDouble())
         val fileRequestProgress = file.asRequestBody("multipart/form-data".toMediaType())
         return MultipartBody.Part.createFormData("name", fileName, fileRequestProgress)
     }

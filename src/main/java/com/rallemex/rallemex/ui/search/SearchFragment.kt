@@ -32,9 +32,9 @@ import com.seltavel.codex.models.SearchClick
 import javax.inject.Inject
 import unnamed.AnalyticsHub
 import unnamed.CoreFragment
-import unnamed.DeepLinkRouter
+import unnamed.DeepLinkRouter2
 import androidx.navigation.NavDirections
-import unnamed.ProductListArgs
+import unnamed.ProductListFragmentArgs
 import unnamed.ProgressbarAdapter
 import unnamed.RecyclerViewBinding
 import unnamed.SearchAdapter
@@ -62,7 +62,7 @@ class SearchFragment : CoreFragment(R.layout.fragment_search), SearchView.OnQuer
     private val binding by viewBinding(RecyclerViewBinding::bind) { it.recyclerView.detach() }
 
     private val itemDecoration by lazy {
-        linearDivider(dividerSize = R.dimen.snackbar_icon_padding)
+        linearDivider(insets = R.dimen.snackbar_icon_padding)
     }
 
     private val layoutManager by lazy {
@@ -75,7 +75,7 @@ class SearchFragment : CoreFragment(R.layout.fragment_search), SearchView.OnQuer
 
     private val adapter by lazy {
         SearchAdapter(
-            onClickListener = { onClick ->
+            onClick = { onClick ->
                 if (onClick.eventLabel.isNotEmpty()) {
                     viewModel.saveKeyword(onClick.eventLabel)
                 }
@@ -138,8 +138,8 @@ class SearchFragment : CoreFragment(R.layout.fragment_search), SearchView.OnQuer
         trackSearchResult(click.eventLabel, click.listType)
 
         // Links that resolve to no destination are ignored, so nothing happens on the click.
-        DeepLinkRouter.resolveUrl(click.link)?.let { navDest ->
-            when (navDest.id) {
+        DeepLinkRouter2.resolveUrl(click.link)?.let { navDest ->
+            when (navDest.actionId) {
                 R.id.productDetailFragment -> {
                     // The destination reads this name to match the shared element of the click.
                     // When there is no shared element, an empty name is stored.
@@ -173,7 +173,7 @@ class SearchFragment : CoreFragment(R.layout.fragment_search), SearchView.OnQuer
      * This does nothing when the activity, toolbar or search item is absent.
      */
     private fun clearSearchFocus() {
-        (coreFragmentActivity?.toolbar?.menu?.findItem(R.id.action_search)?.actionView as SearchView?)?.clearFocus()
+        (coreFragmentActivity?.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)?.menu?.findItem(R.id.action_search)?.actionView as SearchView?)?.clearFocus()
     }
 
     private fun navigateToProductList(
@@ -184,13 +184,13 @@ class SearchFragment : CoreFragment(R.layout.fragment_search), SearchView.OnQuer
     ) {
         // Only searchValue and listType are overridden. Every other argument already resolved from
         // the link is kept, because the copy is merged back into the same bundle.
-        navDest.arguments.putAll(ProductListArgs.fromBundle(navDest.arguments).copy(
-            searchValue = eventLabel,
+        navDest.arguments.putAll(ProductListFragmentArgs.fromBundle(navDest.arguments).copy(
+            title = eventLabel,
             listType = listType,
         ).toBundle())
 
         // singleTop avoids stacking a second product list on top of an existing one.
-        controller.navigateWithTabSync(navDest, singleTop = true)
+        controller.navigateWithTabSync(navDest, noAnimation = true)
     }
 
     private fun renderResults(results: List<SearchAdapterViewType>) {
@@ -199,7 +199,7 @@ class SearchFragment : CoreFragment(R.layout.fragment_search), SearchView.OnQuer
                 adapter.submitList(results)
                 // The list jumps to the top only for the first page. Appending later pages keeps
                 // the current scroll position.
-                if (viewModel.previousPage == 1) {
+                if (viewModel.getPreviousPage() == 1) {
                     recyclerView.scrollToPosition(0)
                 }
             }
@@ -209,12 +209,12 @@ class SearchFragment : CoreFragment(R.layout.fragment_search), SearchView.OnQuer
     private fun handleNavigationResult(result: SearchViewModel.SearchRedirect?) {
         if (result != null) {
             clearSearchFocus()
-            DeepLinkRouter.resolveUrl(result.redirectLink)?.let { destination ->
-                if (destination.id == R.id.productListFragment) {
+            DeepLinkRouter2.resolveUrl(result.redirectLink)?.let { destination ->
+                if (destination.actionId == R.id.productListFragment) {
                     navigateToProductList(
                         controller = findNavController(),
                         navDest = destination,
-                        eventLabel = result.keyword,
+                        eventLabel = result.keyword.orEmpty(),
                         listType = result.listType
                     )
                 } else {
@@ -239,8 +239,8 @@ class SearchFragment : CoreFragment(R.layout.fragment_search), SearchView.OnQuer
         // The list-search event is sent only when a list type is present.
         searchResultType?.let {
             analyticsManager.trackListSearch(
-                eventLabel = eventLabel,
-                searchResultType = it,
+                eventLabel,
+                it,
             )
         }
     }
@@ -324,25 +324,25 @@ class SearchFragment : CoreFragment(R.layout.fragment_search), SearchView.OnQuer
             adapter = searchAdapter,
             layoutManager = layoutManager,
             scrollListener = scrollListener,
-            itemDecorations = listOf(itemDecoration),
+            decorators = listOf(itemDecoration),
         )
 
-        viewModel.searchResults.observe(viewLifecycleOwner, ::renderResults)
+        viewModel.getSearchResults().observe(viewLifecycleOwner, ::renderResults)
 
-        viewModel.redirect.observe(viewLifecycleOwner, ::handleNavigationResult)
+        viewModel.redirectLiveData.observe(viewLifecycleOwner, ::handleNavigationResult)
 
         // Reload the item images whenever the image permission state changes
-        observeLegalPermissionDelegate {
+        observeLegalPermissionDelegate { _ ->
             adapter.updateImagesByLegalPermission()
         }
     }
 
-    override fun hideLoader() {
+    fun hideLoader() {
         loader.hide()
     }
 
-    override fun showLoader() {
-        loader.show(force = true)
+    fun showLoader() {
+        loader.submit(true)
     }
 
     override fun onDestroyView() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.rallemex.rallemex.ar2.videoplayback.VideoPlaybackActivity
 import com.rallemex.lolaflora.R
 import com.seltavel.codex.models.StoryModel
-import com.seltavel.util.openAppInStore
+import com.seltavel.util.openAppStore
 import com.seltavel.widget.story.StoryContainerView
 import com.seltavel.widget.story.StoryListView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -40,7 +40,7 @@ class VideoCardFragment : BaseFragment(R.layout.fragment_video_card), BackPressH
         storyHelper = null
     }
 
-    private val viewModel by viewModels<VideoCardViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<VideoCardViewModel> { viewModelFactory }
 
     @Inject
     lateinit var spHelper: CountryAndLanguagePreferences
@@ -72,10 +72,10 @@ class VideoCardFragment : BaseFragment(R.layout.fragment_video_card), BackPressH
          * The flag is set before playback starts and cleared before it stops, so the lifecycle
          * handlers see the new state.
          */
-        override fun onPeekStart() { storyActive = true; storyHelper?.storyView?.startPlayback() }
-        override fun onPeekEnd() { storyActive = false; storyHelper?.storyView?.stopPlayback() }
-        override fun onRevealStart() { storyHelper?.storyView?.resumePlayback() }
-        override fun onRevealEnd() { storyHelper?.storyView?.pausePlayback() }
+        override fun onPeekStart() { storyActive = true; storyHelper?.storyView?.showStoryAnimated() }
+        override fun onPeekEnd() { storyActive = false; storyHelper?.storyView?.prepare() }
+        override fun onRevealStart() { storyHelper?.storyView?.restart() }
+        override fun onRevealEnd() { storyHelper?.storyView?.pauseCurrent() }
     }
     /* ----------------------------------------------------------------------- */
     /* ----------------------------------------------------------------------- */
@@ -146,7 +146,7 @@ class VideoCardFragment : BaseFragment(R.layout.fragment_video_card), BackPressH
           MaterialAlertDialogBuilder(requireContext(), R.style.CsDialog)
             .setTitle(R.string.dialog_app_name)
             .setMessage(R.string.videocard_force_update_content)
-            .setPositiveButton(R.string.update_now) { _, _ -> openAppInStore(this, null) }
+            .setPositiveButton(R.string.update_now) { _, _ -> openAppStore(null) }
             .setNegativeButton(com.rallemex.corev2.R.string.warning_cancel, null).setCancelable(false)
             .show()
     }

@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentKt;
 import unnamed.FragmentViewBindingDelegate;
 import kotlin.LazyKt;
 import kotlin.Lazy;
+import unnamed.HomeTabHostsKt;
 import unnamed.NavigationHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.TuplesKt;
@@ -36,7 +37,7 @@ import unnamed.SheetWalletActivateBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import unnamed.ViewBindingPropertyReference;
-import unnamed.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.WalletActivateListener;
 import unnamed.WalletAuthViewModel;
 
@@ -215,7 +216,7 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
         // Both the result key and the bundle key must stay "Wallet" to match ResultListener. The
         // result is set before navigating back so the caller receives it.
         FragmentKt.setFragmentResult(this, "Wallet", BundleExtensionsKt.bundleOf(TuplesKt.to("Wallet", response)));
-        NavigationHelper.navController(this).navigateBack();
+        HomeTabHostsKt.navigateBack(NavigationHelper.navController(this));
     }
 
     @Override
@@ -223,13 +224,14 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
         super.onViewCreated(view, bundle);
         // Replaces the auth button's default label with go_on.
         getBinding().auth.button.setText(getString(R.string.go_on));
-        ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observing with the view lifecycle owner stops updates at onDestroyView, so a recreated
         // view does not get duplicate observers.
         observeState(viewLifecycleOwner);
     }
 
-    public void observeState(ViewLifecycleOwner owner) {
+    @Override
+    public void observeState(LifecycleOwner owner) {
         WalletActivateListener.DefaultImpls.observeState(this, owner);
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AnalyticsHub;
-import unnamed.ApiError;
+import unnamed.ApiError2;
 import unnamed.AuthBinding;
 import unnamed.BindingDefaults;
 import unnamed.CoreFragmentActivity;
@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import unnamed.ValidatedScreen;
 import unnamed.ValidationOwner;
-import unnamed.ViewBindingDelegate;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import unnamed.ViewBindingPropertyReference;
 import unnamed.WalletAuthViewModel;
 
@@ -58,10 +58,10 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
     public final Lazy<WalletAuthViewModel> viewModelLazy;
     public final Lazy<Context> contextLazy;
     public final Lazy<AuthBinding> authLazy;
-    public final ViewBindingDelegate binding;
+    public final ViewBindingProperty binding;
     public final Lazy<WalletResponse> responseLazy;
     public static final Companion Companion = new Companion(null);
-    public static final KProperty<Object>[] BINDING_DELEGATES = {Reflection.property1(new ViewBindingPropertyReference(WalletCreateFragment.class, "binding", "getBinding()Lcom/rallemex/databinding/FragmentWalletCreateBinding;", 0))};
+    public static final KProperty<Object>[] BINDING_DELEGATES = new KProperty[]{Reflection.property1(new ViewBindingPropertyReference(WalletCreateFragment.class, "binding", "getBinding()Lcom/rallemex/databinding/FragmentWalletCreateBinding;", 0))};
 
     public AnalyticsHub analyticsManager;
 
@@ -83,10 +83,9 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
     }
 
     public final void navigateToWallet() {
-        NavigationHelper.findNavController(this).z();
-        // Bit 0 of the mask asks for the default of the first parameter, so the null passed there
-        // is not used.
-        WalletFragment walletFragment = WalletFragment.Companion.newInstance$default(WalletFragment.Companion, null, 1, null);
+        NavigationHelper.findNavController(this).popBackStack();
+        // A null wallet makes WalletFragment hide its root and fetch the wallet itself.
+        WalletFragment walletFragment = WalletFragment.Companion.newInstance(null);
         // Mask 6 sets bits 1 and 2, so both null arguments take their defaults.
         FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(this, walletFragment, null, null, 6, null);
     }
@@ -128,8 +127,8 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
         });
 
         // With no response in the arguments, both texts are set to null rather than skipped.
-        getBinding().walletEarning.setText(getWalletResponse() != null ? getWalletResponse().i() : null);
-        getBinding().walletDescription.setText(getWalletResponse() != null ? getWalletResponse().h() : null);
+        getBinding().walletEarning.setText(getWalletResponse() != null ? getWalletResponse().getEarningText() : null);
+        getBinding().walletDescription.setText(getWalletResponse() != null ? getWalletResponse().getDescription() : null);
 
         View it = getBinding().walletAbout;
         Intrinsics.checkNotNullExpressionValue(it, "binding.walletAbout");
@@ -137,7 +136,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
         WalletResponse response = getWalletResponse();
 
         final InfoButtonDetail aboutDetail;
-        aboutDetail = response != null ? response.k() : null;
+        aboutDetail = response != null ? response.getInfoButtonDetail() : null;
 
         boolean visible = aboutDetail != null;
         // The about button shows only when the response carries an about detail.
@@ -145,10 +144,10 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
 
         WalletResponse response2 = getWalletResponse();
         if (response2 != null) {
-            if (response2.k() != null) {
-                // aboutDetail came from the same cached response, so the k() check above means it
+            if (response2.getInfoButtonDetail() != null) {
+                // aboutDetail came from the same cached response, so the check above means it
                 // is non-null here. It is final so the click callback can capture it.
-                getBinding().walletAbout.setText(aboutDetail.f());
+                getBinding().walletAbout.setText(aboutDetail.getText());
                 MaterialButton materialButton = getBinding().walletAbout;
                 Intrinsics.checkNotNullExpressionValue(materialButton, "binding.walletAbout");
                 ViewExtensionKt.debounceClick(materialButton, new Function1<View, Unit>(){
@@ -156,7 +155,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
                     @Override
                     public Unit invoke(View it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        route(aboutDetail.e());
+                        route(aboutDetail.getLink());
                         return Unit.INSTANCE;
                     }
                 });
@@ -167,7 +166,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
         View rootView = getBinding().walletRoot;
         // 8 and 0 are View.GONE and View.VISIBLE. A null response counts as both texts empty and
         // hides the root.
-        rootView.setVisibility((getWalletResponse() == null || getWalletResponse().i() == null || getWalletResponse().i().length() == 0) && (getWalletResponse() == null || getWalletResponse().h() == null || getWalletResponse().h().length() == 0) ? 8 : 0);
+        rootView.setVisibility((getWalletResponse() == null || getWalletResponse().getEarningText() == null || getWalletResponse().getEarningText().length() == 0) && (getWalletResponse() == null || getWalletResponse().getDescription() == null || getWalletResponse().getDescription().length() == 0) ? 8 : 0);
 
     }
 
@@ -232,7 +231,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ApiError2 error) {
         WalletCreateFragment walletCreateFragment = this;
         ValidatedScreen.DefaultImpls.onError(walletCreateFragment, error);
     }
@@ -410,11 +409,11 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
         }
 
     public WalletCreateFragment() {
-        super(false, 1, null);
+        super(false);
 
         // Nothing is computed here. Each lazy runs its provider on first access, so view-dependent
         // values must not be read before the view exists.
-        this.binding = FragmentViewBindings.viewBindingFragment(this, new FragmentBindingFactory(), BindingDefaults.emptyCallback());
+        this.binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new FragmentBindingFactory(), BindingDefaults.emptyCallback());
         this.contextLazy = LazyKt.lazy(new ContextProvider());
         this.viewModelLazy = LazyKt.lazy(new ViewModelLazyProvider());
         this.activityLazy = LazyKt.lazy(new ActivityProvider());

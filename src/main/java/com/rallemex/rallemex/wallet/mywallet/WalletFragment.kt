@@ -44,6 +44,8 @@ import com.seltavel.codex.models.WalletResponse
 import com.seltavel.core.CoreFragment
 import com.seltavel.util.onCardNumberChanged
 import com.seltavel.util.onTextChanged
+import com.seltavel.util.DecimalInputWatcher
+import com.seltavel.util.showKeyboard
 import com.google.android.material.textfield.TextInputEditText
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
@@ -52,7 +54,6 @@ import com.mobsandgeeks.saripaar.annotation.Select
 import javax.inject.Inject
 import unnamed.AnalyticsHub
 import unnamed.CardAdapter
-import unnamed.DecimalInputTextWatcher
 import unnamed.DialogBuilder
 import unnamed.GlobalDirections
 import unnamed.SpaceItemDecoration
@@ -62,7 +63,6 @@ import unnamed.WalletViewModel
 import unnamed.createYearAdapter
 import unnamed.dpToPx
 import unnamed.emptyVbCallback
-import unnamed.showKeyboard
 import unnamed.viewBinding
 import unnamed.walletAmountToString
 
@@ -194,7 +194,7 @@ class WalletFragment : CoreFragment(), Validator.ValidationListener, Validator.V
             // A wallet without an id means there is nothing to show yet, so the create screen is
             // added instead of binding.
             if (wallet.id.isNullOrEmpty()) {
-                addFragment(WalletCreateFragment.newInstance(wallet, true))
+                putFragmentToBackStack(WalletCreateFragment.Companion().newInstance(wallet, true), null, null)
             } else {
                 binding.root.isVisible = true
                 bindWalletResponse(wallet)
@@ -218,11 +218,11 @@ class WalletFragment : CoreFragment(), Validator.ValidationListener, Validator.V
             }
         }
 
-        // Only the CVV requirement is forwarded. Save results go to a no-op callback.
-        SaveCardInformationFragment.registerResultListeners(
-            owner = this,
-            setRequiredCvv = { vm.setCvvRequired(it) },
-            callBack = SaveCardCallback
+        // Only the card-registration answer is forwarded. Save results go to a no-op callback.
+        SaveCardInformationFragment.setResultListener(
+            this,
+            { vm.updateCardRegistration(it) },
+            SaveCardCallback
         )
 
         observe(vm.contract) {
@@ -236,7 +236,7 @@ class WalletFragment : CoreFragment(), Validator.ValidationListener, Validator.V
             }
         }
 
-        observe(vm.addBalanceResult) { result ->
+        observe(vm.message) { result ->
             if (result != null) {
                 showWalletInfo(result)
             }
@@ -248,16 +248,16 @@ class WalletFragment : CoreFragment(), Validator.ValidationListener, Validator.V
             binding.lnrLytCheckBox.isVisible = it?.saveCreditCardPermission == true
         }
 
-        observe(vm.balanceCheck) {
+        observe(vm.addBalanceResult) {
             it?.let {
                 // first is the 3-D Secure HTML, second is the order token used for the status
                 // check.
-                showThreeDSecureDialog(it.first, it.second)
+                showThreeDSecureDialog(it.first.orEmpty(), it.second.orEmpty())
             }
         }
 
         // Every message reloads the wallet and shows the success dialog.
-        observe(vm.message) {
+        observe(vm.balanceCheck) {
             vm.fetchWallet()
             showAddBalanceSuccess(it)
         }
@@ -290,7 +290,7 @@ class WalletFragment : CoreFragment(), Validator.ValidationListener, Validator.V
     private fun bindWalletResponse(response: WalletResponse) {
         binding.ivWalletInfo.setImageUrl(response.infoButtonDetail?.imageUrl)
         binding.ivWalletInfo.setOnClickListener {
-            route(response.infoButtonDetail?.deepLink)
+            route(response.infoButtonDetail?.link)
         }
 
         response.balance?.let { balance ->
@@ -351,7 +351,7 @@ class WalletFragment : CoreFragment(), Validator.ValidationListener, Validator.V
         }
         // Defaults to 4 integer digits and 2 fraction digits when the response gives no limits.
         binding.etCustomPayAmount.addTextChangedListener(
-            DecimalInputTextWatcher(
+            DecimalInputWatcher(
                 binding.etCustomPayAmount,
                 response.addBalanceLeftCharLimit ?: 4,
                 response.addBalanceRightCharLimit ?: 2
@@ -385,7 +385,7 @@ class WalletFragment : CoreFragment(), Validator.ValidationListener, Validator.V
 
     private fun setCustomAmountActive(activate: Boolean) {
         binding.etCustomPayAmount.isActivated = activate
-        if (activate) binding.etCustomPayAmount.showKeyboard()
+        if (activate) showKeyboard(binding.etCustomPayAmount)
     }
 
     /**
@@ -437,32 +437,35 @@ class WalletFragment : CoreFragment(), Validator.ValidationListener, Validator.V
             setDialogTitle(getString(R.string.mywallet_add_balance_3d_dialog_title))
             loadContent(html, 4).show()
             // The status check runs on any dismissal, whatever happened in the web view.
-            setOnDismissListener { vm.checkAddBalanceStatus(orderToken) }
+            setOnDismissListener { vm.addBalanceCheck(orderToken) }
         }
     }
 
     private fun showAddBalanceSuccess(text: String) {
-        DialogBuilder().setImageRes(R.drawable.vc_wallet_success)
-            .setImageHeight(dpToPx(64))
-            .setTitle(getString(R.string.mywallet_add_balance_success_dialog_title))
-            .setTitleTextSize(16f)
-            .setTitleTextColor(R.color.cs_grey_dark)
-            .setTitleTextAppearance(R.style.CS_TextAppearance_SemiBold)
-            .setDescription(text)
-            .setDescriptionTextColor(R.color.cs_grey_dark)
-            .setDescriptionTextSize(16f)
-            .setCancelable(true)
-            .setCanceledOnTouchOutside(true)
+        // DialogBuilder's setter names do not match what CsDialogFragment reads from each field:
+        // titleColor is the icon, messageColor its size; subtitle is the title line, with
+        // imageRes as its colour, imageHeight its text appearance and cornerRadius its size;
+        // inputHint is the description, with iconRes as its colour and dimAmount its size;
+        // outsideCancelable makes the dialog cancelable (back press and touches outside).
+        DialogBuilder().setTitleColor(R.drawable.vc_wallet_success)
+            .setMessageColor(dpToPx(64))
+            .setSubtitle(getString(R.string.mywallet_add_balance_success_dialog_title))
+            .setCornerRadius(16f)
+            .setImageRes(R.color.cs_grey_dark)
+            .setImageHeight(R.style.CS_TextAppearance_SemiBold)
+            .setInputHint(text)
+            .setIconRes(R.color.cs_grey_dark)
+            .setDimAmount(16f)
+            .setOutsideCancelable(true)
             .setPositiveButton(
                 getString(R.string.warning_okay),
-                DialogBuilder.ButtonStyle(
-                    backgroundColorRes = R.color.cs_green,
-                    textColorRes = R.color.white,
-                    borderColorRes = R.color.white,
-                )
+                // Background, border, text and ripple colours, no underline.
+                DialogBuilder.ButtonStyle(R.color.cs_green, R.color.white, R.color.white, R.color.cs_green, false)
             )
-            .setOnDismiss(DismissDialogAction)
-            .show(this)
+            // The OK text goes on the button whose click CsDialogFragment reports as negative, so
+            // that click closes the dialog (DismissDialogAction takes the dialog to close).
+            .setOnNegativeClick(DismissDialogAction)
+            .show(this, "CSDialog")
     }
 
     private fun addPayAmountView(amount: Double?, isLast: Boolean = false) {
@@ -537,16 +540,15 @@ class WalletFragment : CoreFragment(), Validator.ValidationListener, Validator.V
     }
 
     /**
-     * Also restores the amount row and closes the custom input. Returns the input method manager's
-     * result.
+     * Also restores the amount row and closes the custom input.
      */
-    private fun hideKeyboard(): Boolean {
+    override fun hideKeyboard() {
         setCustomAmountActive(false)
         binding.lnrLytPayAmounts.visibility = View.VISIBLE
         binding.lnrLytCustomPayAmount.visibility = View.GONE
         val inputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE)
                 as InputMethodManager
-        return inputMethodManager.hideSoftInputFromWindow(requireView().windowToken, 0)
+        inputMethodManager.hideSoftInputFromWindow(requireView().windowToken, 0)
     }
 
     private fun showWalletInfo(html: String) {
@@ -560,7 +562,7 @@ class WalletFragment : CoreFragment(), Validator.ValidationListener, Validator.V
     }
 
     private fun showInfoSheet() {
-        WalletSummaryFragment.newInstance().apply {
+        WalletSummaryFragment.Companion().newInstance().apply {
             show(childFragmentManager, tag)
         }
     }
@@ -602,12 +604,12 @@ class WalletFragment : CoreFragment(), Validator.ValidationListener, Validator.V
         }
 
         vm.addBalance(
-            payAmount = payAmount,
-            creditCardNo = cardNumber,
-            expireMonth = cardMonth,
-            expireYear = cardYear,
-            creditCardCvv = cardCvv,
-            creditId = selectedCardId,
+            balanceAmount = payAmount,
+            cardNumber = cardNumber,
+            month = cardMonth,
+            year = cardYear,
+            cvv = cardCvv,
+            cardTypeId = selectedCardId,
             saveCard = binding.cbSaveCard.isChecked
         )
     }

@@ -211,12 +211,12 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
         // With an active wallet the refund goes out at once. Otherwise WalletActivateSheet is
         // pushed, and its "Wallet" result resumes the refund. Without a CoreFragmentActivity the
         // click does nothing.
-        if (this$0.getArgs().getWalletTrackingData().isWalletActive()) {
+        if (this$0.getArgs().getWalletTrackingData().getHasWallet()) {
             this$0.launchRefundDialog(new WalletFastRefundResult.Wallet(this$0.getArgs()));
         } else {
             CoreFragmentActivity coreFragmentActivity = this$0.getCoreFragmentActivity();
             if (coreFragmentActivity != null) {
-                FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults$default(coreFragmentActivity, new WalletActivateSheet(), null, null, 6, null);
+                FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(coreFragmentActivity, new WalletActivateSheet(), null, null, 6, null);
             }
         }
 

@@ -16,10 +16,9 @@ import com.seltavel.codex.models.WalletGetWithDrawResponse
 import com.seltavel.codex.models.WalletPostWithDrawResponse
 import com.seltavel.codex.models.WalletWithDrawDetailsResponse
 import com.seltavel.core.CoreFragment
-import com.seltavel.network.BaseMessage
 import com.seltavel.util.DecimalInputWatcher
 import com.seltavel.util.alert
-import com.seltavel.util.bindLifecycle
+import com.seltavel.util.dismissOnDestroy
 import com.seltavel.util.formatNumber
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_wallet_refund.btnGoOn
@@ -29,7 +28,9 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
-import okhttp3.internal.Util
+import java.util.Locale
+import unnamed.ApiError
+import unnamed.WalletRefundViewModel
 
 class WalletRefundFragment : CoreFragment() {
 
@@ -52,10 +53,10 @@ class WalletRefundFragment : CoreFragment() {
 
         initEdtPriceTextWatcher()
 
-        observe(viewModel.walletWithDrawDetails(), ::onHandleWalletWithDrawDetail)
-        observe(viewModel.walletWithDraw(), ::onHandleWalletWithDraw)
-        observe(viewModel.walletWithDrawGet(), ::onHandleWalletWithDrawGet)
-        observe(viewModel.walletError(), ::onHandleWalletError)
+        observe(viewModel.walletDetails, ::onHandleWalletWithDrawDetail)
+        observe(viewModel.withdrawPost, ::onHandleWalletWithDraw)
+        observe(viewModel.wallet, ::onHandleWalletWithDrawGet)
+        observe(viewModel.errors, ::onHandleWalletError)
 
         // Submit stays disabled until a non-zero amount has been parsed.
         setSubmitEnabled(false)
@@ -77,7 +78,7 @@ class WalletRefundFragment : CoreFragment() {
             .map { it.parsePriceOf() }
             .onEach { setSubmitEnabled(it != null && it!! != 0.0) }
             .distinctUntilChanged()
-            .onEach(viewModel::getWalletWithDrawDetails)
+            .onEach(viewModel::loadWalletDetails)
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -111,7 +112,8 @@ class WalletRefundFragment : CoreFragment() {
         response?.run {
             addInfoRows(this.informationList ?: emptyList())
 
-            mBinding.edtPrice.hint = Util.format(
+            mBinding.edtPrice.hint = String.format(
+                Locale.US,
                 getString(R.string.wallet_create_refund_limit),
                 maxWithdrawAmount.formatNumber()
             )
@@ -144,7 +146,7 @@ class WalletRefundFragment : CoreFragment() {
         }
     }
 
-    private fun onHandleWalletError(error: BaseMessage?) {
+    private fun onHandleWalletError(error: ApiError?) {
         // A non-null error with a blank message leaves the panel visible but empty, because blank
         // rows are skipped.
         mBinding.llMessage.isVisible = error != null
@@ -179,19 +181,19 @@ class WalletRefundFragment : CoreFragment() {
         // The dialog cannot be cancelled, so the only way out is OK. That path publishes the
         // result before leaving the screen.
         response?.let { result ->
-            alert {
+            alert(result.successMessage.orEmpty()) {
                 setMessage(result.successMessage.orEmpty())
                 setCancelable(false)
-                setPositiveButton(R.string.button_ok) {
+                positiveButton(R.string.button_ok) {
                     // The caller listens with this same string as the request key.
                     this@WalletRefundFragment.setFragmentResult(
                         "WalletRefundFragment",
                         bundleOf("WalletRefundFragment" to result)
                     )
-                    hostActivity()?.onBackPressed()
+                    activity?.onBackPressed()
                 }
             }.show()
-                .bindLifecycle(viewLifecycleOwner)
+                .dismissOnDestroy(viewLifecycleOwner)
         }
     }
 

@@ -10,6 +10,10 @@ public final class AnalyticModel {
     private Integer amountOfDaysAfterPurchase;
     private int branchId;
     private String categoryName;
+    // Sent with order comment responses only; empty for cancel responses.
+    private Double eventValue;
+    private Long transactionId;
+    private String transactionNumber;
 
     @Override
     public boolean equals(Object obj) {
@@ -39,6 +43,18 @@ public final class AnalyticModel {
 
     public final String getCategoryName() {
         return this.categoryName;
+    }
+
+    public final Double getEventValue() {
+        return this.eventValue;
+    }
+
+    public final Long getTransactionId() {
+        return this.transactionId;
+    }
+
+    public final String getTransactionNumber() {
+        return this.transactionNumber;
     }
 
     @Override

@@ -72,6 +72,16 @@ public final class PriceViewModel implements Parcelable {
         return (this.tax == null || this.tax.length() == 0) ? (this.oldTotal != null ? this.oldTotal.doubleValue() : 0.0d) : (this.old != null ? this.old.doubleValue() : 0.0d);
     }
 
+    /** The shown current price: the same value as getEffectivePrice (Kotlin callers read it as newCurrent). */
+    public final double getNewCurrent() {
+        return getEffectivePrice();
+    }
+
+    /** The shown old price: the same value as getOldPrice (Kotlin callers read it as newOld). */
+    public final double getNewOld() {
+        return getOldPrice();
+    }
+
     public final double getTotal() {
         return this.total;
     }

@@ -67,7 +67,7 @@ public class SortEntityViewHolder extends BaseViewHolder<Entity> implements Item
 
                         }
                     })
-                    .execute(((ImageEntity) item).getImagePath(), position, position);
+                    .execute(((ImageEntity) item).getPath(), position, position);
         } else {
             // Hidden for non-image entities so that a recycled row does not show an earlier
             // bitmap.
@@ -77,7 +77,7 @@ public class SortEntityViewHolder extends BaseViewHolder<Entity> implements Item
         // An entity that is neither text nor image leaves the recycled row's previous text in
         // place.
         if (item instanceof TextEntity) {
-            mTextView.setText(((TextEntity) item).getTextModel().getText());
+            mTextView.setText(((TextEntity) item).getLayer().getText());
         } else if (item instanceof ImageEntity) {
             mTextView.setText(R.string.customize_photo_hint);
         }

@@ -31,7 +31,7 @@ public final class SettingsFragment extends CoreFragment {
     public Map<Integer, View> cachedViews;
 
     public SettingsFragment() {
-        super(false, 1, null);
+        super(false);
         this.cachedViews = new LinkedHashMap();
     }
 
@@ -53,12 +53,12 @@ public final class SettingsFragment extends CoreFragment {
 
     public static final void onLanguageClicked(SettingsFragment settingsFragment, View view) {
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-        FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults$default(settingsFragment, LanguageAndCountryFragment.Factory.createWithCountries$default(LanguageAndCountryFragment.FACTORY, false, null, 2, null), null, null, 6, null);
+        FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(settingsFragment, LanguageAndCountryFragment.Factory.createWithCountries$default(LanguageAndCountryFragment.factory, false, null, 2, null), null, null, 6, null);
     }
 
     public static final void onCountryClicked(SettingsFragment settingsFragment, View view) {
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-        FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults$default(settingsFragment, LanguageAndCountryFragment.Factory.createDefault$default(LanguageAndCountryFragment.FACTORY, false, null, 2, null), null, null, 6, null);
+        FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(settingsFragment, LanguageAndCountryFragment.factory.createDefault(), null, null, 6, null);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class SettingsFragment extends CoreFragment {
         // result is cast and used without a null check.
         CountryAndLanguageModel countryAndLanguage = getSpHelper().getCountryAndLanguage();
         ((SimpleDraweeView) _$_findCachedViewById(ViewIds2.countryIcon)).setImageURI(countryAndLanguage.getCountryFlag());
-        ((TextView) _$_findCachedViewById(ViewIds2.languageText)).setText(getSpHelper().getLanguageText());
+        ((TextView) _$_findCachedViewById(ViewIds2.languageText)).setText(countryAndLanguage.getLanguageText());
         CurrencyViewModel currencyModel = getSpHelper().getCurrencyModel();
         // With no currency model, the currency text keeps whatever the layout sets.
         if (currencyModel != null) {

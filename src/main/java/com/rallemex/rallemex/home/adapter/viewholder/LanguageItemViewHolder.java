@@ -44,7 +44,7 @@ public class LanguageItemViewHolder extends BaseViewHolder<LanguageViewModel> {
         // shows "en".
         mLangSym.setText(languageModel.getShowText() != null ? languageModel.getShowText() : languageModel.getCode());
         mLangText.setText(languageModel.getText());
-        if (languageModel.isSelected())
+        if (languageModel.getSelected())
             mCheckIv.setVisibility(View.VISIBLE);
         else
             mCheckIv.setVisibility(View.GONE);
@@ -53,7 +53,7 @@ public class LanguageItemViewHolder extends BaseViewHolder<LanguageViewModel> {
     @OnClick(R.id.lang_rl)
     public void onClick(){
         // Only an unselected row posts; the current language ignores clicks.
-        if (!languageModel.isSelected())
+        if (!languageModel.getSelected())
             AniRuleProvider.getDefault().post(languageModel);
     }
 

@@ -15,7 +15,7 @@ import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import unnamed.CrashReporter
 import io.reactivex.schedulers.Schedulers
 
 class RecoverOrChangePasswordUseCase constructor(
@@ -88,8 +88,8 @@ class RecoverOrChangePasswordUseCase constructor(
     }
 
     private fun sendCrashlyticsLog(auth: TokenViewModel) {
-        FirebaseCrashlytics.getInstance().setUserId(auth.customerIdentifier)
-        FirebaseCrashlytics.getInstance().setCustomKey("USER_NAME", auth.name)
+        CrashReporter.getInstance().setUserId(auth.customerIdentifier)
+        CrashReporter.getInstance().setCustomKey("USER_NAME", auth.name)
     }
 
     private fun sendAnalyticEvent(auth: TokenViewModel) {

@@ -157,9 +157,14 @@ class ProductGetUseCase(
         }
 
         // productCountWithoutAds is the product count from before any ads were inserted.
-        return group.copy(
-            products = products,
-            productCountWithoutAds = group.products?.size ?: 0
+        // Every set bit of the mask keeps group's value; only products (bit 4096) and
+        // productCountWithoutAds (bit 524288) take the arguments.
+        val keepAllButProductsMask = 4194303 - 4096 - 524288
+        return ProductListCategoryViewModel.`copyWithDefaults$default`(
+            group, null, false, false, null, null, null, null, null, 0, null, null, null,
+            products, null, false, null, null, null, 0,
+            group.products?.size ?: 0, null, null,
+            keepAllButProductsMask, null
         )
     }
 

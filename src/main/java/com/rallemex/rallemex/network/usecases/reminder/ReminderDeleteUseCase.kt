@@ -28,7 +28,7 @@ class ReminderDeleteUseCase(
             .observableRetry(apiHandler)
             .subscribeOn(SchedulerProvider.io())
             .map(apiResult())
-            .observableError(apiHandler)
+            .compose(observableError(apiHandler))
             .observeOn(MainThreadScheduler.mainThread())
             .observableLoader(apiHandler)
     }

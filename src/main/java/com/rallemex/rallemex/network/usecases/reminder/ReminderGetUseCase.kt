@@ -29,7 +29,7 @@ class ReminderGetUseCase(
             .subscribeOn(SchedulerProvider.io())
             .map(apiResult())
             .map { response -> response.reminders ?: emptyList() }
-            .observableError(apiHandler)
+            .compose(observableError(apiHandler))
             .observeOn(MainThreadScheduler.mainThread())
             .observableLoader(apiHandler)
     }

@@ -43,12 +43,12 @@ class SearchSuggestGetUseCase(
 
         // A missing searchModel is handled as an empty model instead of failing.
         val searchResultModel: SearchSuggestSearchViewModel =
-            response.searchModel ?: SearchSuggestSearchViewModel()
+            response.search ?: SearchSuggestSearchViewModel()
 
-        var text = searchResultModel.text
+        var text = searchResultModel.redirectLink
         val products = searchResultModel.products
-        val pageSize = searchResultModel.pageCount
-        val showCategorySuggestion = searchResultModel.showCategorySuggestion
+        val pageSize = searchResultModel.productPageCount
+        val showCategorySuggestion = searchResultModel.showFirstSearchResult
 
         val nonEmptyKeyword = request.keyword
 
@@ -85,15 +85,13 @@ class SearchSuggestGetUseCase(
             }
 
             val categorySuggestModel = CategorySuggestModel(
-                text = nonEmptyKeyword,
-                keyword = nonEmptyKeyword,
-                link = text,
-                sectionTitleResId = nonEmptySectionTitleResId
+                null, null, nonEmptyKeyword, nonEmptyKeyword, null, text, null, null, false,
+                nonEmptySectionTitleResId, null
             )
             // The keyword header always goes first, flagged true, ahead of each category entry.
             items.add(0, SearchAdapterViewType.SuggestCategory(categorySuggestModel, true))
             suggestCategories.map {
-                items.add(SearchAdapterViewType.SuggestCategory(it))
+                items.add(SearchAdapterViewType.SuggestCategory(it, false))
             }
         }
 
@@ -106,7 +104,7 @@ class SearchSuggestGetUseCase(
         // SearchEmptyModel so the adapter always gets at least one row.
         return Result(
             pageSize ?: 1,
-            if (items.isNullOrEmpty()) listOf(SearchAdapterViewType.SearchEmptyModel) else items,
+            if (items.isNullOrEmpty()) listOf(SearchAdapterViewType.SearchEmptyModel.INSTANCE) else items,
             request.keyword,
             link,
             request.page

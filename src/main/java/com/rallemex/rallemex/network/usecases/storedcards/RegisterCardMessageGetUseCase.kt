@@ -20,7 +20,7 @@ class RegisterCardMessageGetUseCase(
      * thread, and the emitted value is only the message of the unwrapped API result.
      */
     override fun execute(request: Unit): Observable<String> =
-        csApi.registerCardMessage
+        csApi.getRegisterCardMessage()
             .compose(singleRetry(apiHandler))
             .subscribeOn(Schedulers.io())
             .map(apiResult())

@@ -61,7 +61,7 @@ class LastVisitUseCase(
                     request.type == Types.DEFAULT -> {
                         // Every stored recent id is sent here; request.count does not limit this
                         // branch.
-                        csApi.productsByIdGet(productIds = getRecentProducts())
+                        csApi.productsByIdGet(ids = getRecentProducts())
                             .withBackendLogic(apiHandler)
                             .map(apiResult())
                             .map { it.products.orEmpty() }
@@ -97,8 +97,8 @@ class LastVisitUseCase(
      */
     private fun getRecentProducts(): List<Int> {
         val array = localRepo
-            .getObjectSafe(PreferenceKey.CS_RECENT_PRODUCTS, "")
-            .getOrNull<List<*>>()
+            .getInternal<List<*>>(PreferenceKey.CS_RECENT_PRODUCTS)
+            .getOrNull()
             .orEmpty()
 
         // Stored ids come back from JSON as floating point numbers

@@ -40,13 +40,13 @@ class RecommendProductsUseCase(
                     Ani.recommendedProducts(
                         request.variantCode,
                         request.count,
-                        customFilter = aniCustomFilter(request.regionList).apply {
+                        customFilters = aniCustomFilter(request.regionList).apply {
                             // This sets the ProductGroup key on the region filter, replacing any
                             // ProductGroup value it already holds, so results stay in the
                             // request's group.
                             this["ProductGroup"] = listOf(request.productGroupId)
                         },
-                        aniRules = it,
+                        rule = it,
                         isSameDay = request.isSameDay
                     ).concatMap { aniMapUseCase.execute(it) }
                 } else {

@@ -47,8 +47,8 @@ public final class SummaryViewHolder extends BaseViewHolder<SummaryItem> {
     public void bindData(SummaryItem model) {
         // A null model leaves the previous text and link handler in place.
         if (model != null) {
-            getSummaryText().setText(UIUtilsKt.applyLinkSpan(new SpannableString(model.getText()), model.getLink(), model.getLinkText(), model.getLinkText(), null, 8, null));
-            UIUtilsKt.setLinkClickHandler(getSummaryText(), s -> {
+            getSummaryText().setText(UIUtilsKt.applySpanStyles(new SpannableString(model.getText()), model.getLink(), model.getLinkText(), model.getLinkText(), null));
+            UIUtilsKt.setUrlClickHandler(getSummaryText(), s -> {
                 AniRuleProvider.getDefault().post(model);
                 return true;
             });

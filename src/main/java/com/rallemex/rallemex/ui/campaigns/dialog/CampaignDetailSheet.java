@@ -67,7 +67,7 @@ extends ModalBottomSheetFragment {
         this.viewModel = LazyKt.lazy(new ArgsInitializer());
         // The factory binds through requireView, so the binding is usable only while the fragment
         // has a view.
-        this.binding = FragmentViewBindings.viewBindingFragment(this, new BindingFactory(), UtilsKt.emptyVbCallback());
+        this.binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), UtilsKt.emptyVbCallback());
     }
 
     public final CampaignDetailSheetArgs getViewModel() {

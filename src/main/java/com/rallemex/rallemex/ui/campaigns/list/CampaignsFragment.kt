@@ -15,6 +15,7 @@ import com.rallemex.corev2.extension.detach
 import com.rallemex.corev2.extension.fragmentViewBinding
 import com.rallemex.corev2.extension.linearLayoutManager
 import unnamed.navigateToTab
+import unnamed.PromotionAdapter
 import com.rallemex.corev2.ui.BaseFragment
 import com.rallemex.corev2.widget.SpaceDecoration
 import com.rallemex.databinding.FragmentCampaignsBinding

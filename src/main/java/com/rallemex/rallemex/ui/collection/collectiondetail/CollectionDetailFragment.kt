@@ -54,21 +54,22 @@ import unnamed.AddNewProductDirections
 import unnamed.AddToCollectionDirections
 import unnamed.CollectionAddNewProductSheetArgs
 import unnamed.CollectionDetailFragmentArgs
-import unnamed.CollectionDetailViewModel
+import unnamed.CollectionViewModel
 import unnamed.CollectionMenu
-import unnamed.CoreFragment
+import unnamed.BaseFragment
 import unnamed.CrashReporter
+import unnamed.FavoriteLikeHandler
 import unnamed.DialogBuilder
 import unnamed.GlobalDirections
 import unnamed.PreferenceHelper
-import unnamed.ProductListAdapter
-import unnamed.ProductMarketingProvider
+import unnamed.ProductListAdapter4
+import unnamed.ShareUtils
 import unnamed.FavoriteViewModel
 import unnamed.ProgressbarAdapter
 import unnamed.viewBinding
 
 class CollectionDetailFragment :
-    CoreFragment(R.layout.fragment_collection_detail) {
+    BaseFragment(R.layout.fragment_collection_detail) {
 
     override fun screenName(): String? = null
 
@@ -78,7 +79,7 @@ class CollectionDetailFragment :
     @Inject
     lateinit var appBehaviour: AppBehaviour
 
-    private val viewModel: CollectionDetailViewModel by viewModels {
+    private val viewModel: CollectionViewModel by viewModels {
         viewModelFactory
     }
 
@@ -97,8 +98,8 @@ class CollectionDetailFragment :
 
     private val loaderAdapter: ProgressbarAdapter by lazy { ProgressbarAdapter() }
 
-    private val productAdapter: ProductListAdapter by lazy {
-        ProductListAdapter(
+    private val productAdapter: ProductListAdapter4 by lazy {
+        ProductListAdapter4(
             ::goProductDetailOnClick,
             ::moreOnClick,
             ::favoriteOnClick
@@ -131,8 +132,8 @@ class CollectionDetailFragment :
 
         // A missing GUID becomes "" and is then treated as the favorites list here and in
         // wishlistEventPage.
-        viewModel.setGuid(navArgs.collectionGUID ?: "")
-        viewModel.setFilterEnabled(navArgs.isFromDeepLink)
+        viewModel.guid = navArgs.collectionGUID ?: ""
+        viewModel.filterEnabled = navArgs.isFromDeepLink
         // Loading in onCreate runs once per fragment instance, not again when only the view is
         // recreated.
         viewModel.loadCollection()
@@ -148,7 +149,7 @@ class CollectionDetailFragment :
         // invalidates the menu.
         val viewState = viewModel.viewState.value
         viewState?.let {
-            viewState.state
+            viewState.actionType
                 ?.let {
                     optionsMenuView?.setImageState(it)
 
@@ -180,7 +181,7 @@ class CollectionDetailFragment :
         // view.
         viewLifecycleOwner.lifecycle.addObserver(
             LifecycleEventObserver { owner, _ ->
-                viewModel.onLoginStateChanged(owner.lifecycle.currentState)
+                viewModel.lifecycleState = owner.lifecycle.currentState
             }
         )
     }
@@ -207,7 +208,7 @@ class CollectionDetailFragment :
                 // loads "ab", "a" reloads unfiltered, "" does nothing.
                 if (query.length >= characterLength) {
                     minLengthMatched = false
-                    viewModel.loadCollectionIfUnset(query = query.toString())
+                    viewModel.loadCollectionIfUnset(colorFilter = query.toString())
                 } else if (!minLengthMatched) {
                     minLengthMatched = true
                     viewModel.loadCollectionIfUnset()
@@ -224,21 +225,21 @@ class CollectionDetailFragment :
             followResult.observe(viewLifecycleOwner) { handleSaveResult(it) }
             share.observe(viewLifecycleOwner) { handleShare(it) }
             refreshRequested.observe(viewLifecycleOwner) { onRefreshRequested(it) }
-            reloadRequested.observe(viewLifecycleOwner) { reloadProducts(it) }
+            loginState.observe(viewLifecycleOwner) { reloadProducts(it) }
         }
 
-        favoriteViewModel.successLiveData.observe(viewLifecycleOwner, ::onFavoriteSuccess)
+        favoriteViewModel.getSuccessLiveData().observe(viewLifecycleOwner, ::onFavoriteSuccess)
     }
 
     private fun registerResultListeners() {
         // Reloads with the current search text so the refreshed list keeps the active filter.
-        CollectionUpdateProductSheet.setListener(this) { shouldReload ->
+        CollectionUpdateProductSheet.setResultListener(this) { shouldReload ->
             if (shouldReload) {
-                viewModel.loadCollectionIfUnset(query = binding.searchView.query?.toString())
+                viewModel.loadCollectionIfUnset(colorFilter = binding.searchView.query?.toString())
             }
         }
 
-        CollectionCreateOrUpdateSheet.setListener(this) { updatedName ->
+        CollectionCreateOrUpdateSheet.registerResultListener(this) { updatedName ->
             setToolbarTitle(updatedName)
             // Forwards the new name to whichever fragment registered through
             // setNameChangeListener.
@@ -248,12 +249,12 @@ class CollectionDetailFragment :
             )
         }
 
-        CollectionAddNewProductSheet.setListener(this) {
+        CollectionAddNewProductSheet.setResultListener(this) {
             viewModel.loadCollectionIfUnset()
         }
     }
 
-    private fun render(state: CollectionDetailViewModel.ViewState) {
+    private fun render(state: CollectionViewModel.CollectionDetailViewState) {
         // A missing collection shows the error and leaves the screen before any view is touched.
         if (!state.result.noCollectionFoundMessage.isNullOrEmpty()) {
             alerterFactory.create(this).showError(state.result.noCollectionFoundMessage ?: "")
@@ -281,17 +282,17 @@ class CollectionDetailFragment :
         with(binding.noDataScreen) {
             setIconWithUrl(state.noDataProducts?.image)
             setButton(state.noDataProducts?.buttonText, state.noDataProducts?.buttonLink) {
-                val fragment = coreFragmentActivity?.createFragment(it)
+                val fragment = coreFragmentActivity?.fragmentForLink(it)
                 fragment?.arguments =
                     CollectionAddNewProductSheetArgs(navArgs.collectionGUID).toBundle()
 
-                fragment?.let { navigateFragment(fragment) }
+                fragment?.let { putFragmentToBackStack(fragment) }
             }
             setButtonVisible(state.noDataProducts?.buttonText?.isNotEmpty() == true)
             setText(state.noDataProducts?.message)
         }
 
-        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.isRefreshing = false
         // Rebuilds the options menu so the option icon and click handling match the state just
         // rendered.
         coreFragmentActivity?.invalidateOptionsMenu()
@@ -364,7 +365,7 @@ class CollectionDetailFragment :
             collectionMenu?.show { action -> handleMenuAction(action, model) }
         } else {
             // Logged-out users are sent to sign in instead of seeing the product menu.
-            navigateFragment(AuthPagerFragment.create())
+            putFragmentToBackStack(AuthPagerFragment.create())
         }
     }
 
@@ -380,7 +381,7 @@ class CollectionDetailFragment :
         }
 
     private fun favoriteOnClick(event: LikeEvent) {
-        ProductMarketingProvider.sendLikeEvent(
+        FavoriteLikeHandler.handle(
             this,
             favoriteViewModel,
             spHelper.isLoggedIn(),
@@ -390,13 +391,13 @@ class CollectionDetailFragment :
     }
 
     private fun goProductDetailOnClick(model: ProductViewModel) {
-        route(model.url)
+        route(model.link)
     }
 
     private fun toggleFavorite(model: ProductViewModel) {
         // The flag is flipped before the event is built, so the event carries the new favorite
         // state.
-        model.isFavorite = !model.isFavorite
+        model.favorite = !model.favorite
 
         // The variant code is preferred whenever it is non-empty.
         val code =
@@ -413,7 +414,7 @@ class CollectionDetailFragment :
                 model.name,
                 null,
                 model.price,
-                model.isFavorite,
+                model.favorite,
                 null
             )
         )
@@ -444,20 +445,20 @@ class CollectionDetailFragment :
             if (fromStartIfAdded) {
                 endlessScrollListener.reset()
                 scrollToTopPending = true
-                viewModel.loadCollection(query = binding.searchView.query?.toString())
+                viewModel.loadCollection(colorFilter = binding.searchView.query?.toString())
             } else {
                 findNavController().popBackStack()
             }
             return
         }
 
-        viewModel.loadCollection(query = binding.searchView.query?.toString())
+        viewModel.loadCollection(colorFilter = binding.searchView.query?.toString())
     }
 
     private fun clearAdapterLists() {
         // Only list adapters are cleared; the loader adapter keeps its own visibility.
         concatAdapter.adapters.forEach {
-            if (it is CSListAdapter<*>) {
+            if (it is CSListAdapter<*, *>) {
                 it.submitList(null)
             } else if (it is CSAdapter<*>) {
                 // Plain adapters hold no list to clear
@@ -495,11 +496,11 @@ class CollectionDetailFragment :
         }
     }
 
-    private fun showMoreMenuFromOptions(viewState: CollectionDetailViewModel.ViewState, v: View) {
+    private fun showMoreMenuFromOptions(viewState: CollectionViewModel.CollectionDetailViewState, v: View) {
         if (spHelper.isLoggedIn()) {
             handleOptionsClick(viewState.result)
         } else {
-            navigateFragment(AuthPagerFragment.create())
+            putFragmentToBackStack(AuthPagerFragment.create())
         }
     }
 
@@ -508,7 +509,7 @@ class CollectionDetailFragment :
      */
     private fun showDeleteDialog(productId: Int?, isNotOwnCollection: Boolean = false) {
         DialogBuilder()
-            .setImageRes(R.drawable.vc_delete_red)
+            .setTitleColor(R.drawable.vc_delete_red)
             .setSubtitle(
                 if (productId == null) {
                     getString(R.string.collection_delete_warning)
@@ -523,19 +524,18 @@ class CollectionDetailFragment :
                     getString(R.string.collection_delete_product_info_message)
                 }
             )
-            .setImageHeight(android.R.color.black)
+            .setImageRes(android.R.color.black)
             .setCancelable(true)
             .setOutsideCancelable(true)
             .setFullWidth(true)
             .setPositiveButton(
                 getString(R.string.canvas_save_positive),
-                DialogBuilder.ButtonStyle(
-                    R.color.cs_green,
-                    textColorRes = R.color.color_white,
-                    rippleColorRes = CoreR.color.colorAccent
-                )
+                // Background, border, text and ripple colours, no underline.
+                DialogBuilder.ButtonStyle(R.color.cs_green, R.color.cs_green, R.color.color_white, CoreR.color.colorAccent, false)
             )
-            .setOnPositiveClick { dialog ->
+            // The positive button's text goes on the button whose click CsDialogFragment reports
+            // as negative, so the delete runs on that click.
+            .setOnNegativeClick { dialog ->
                 dialog.dismiss()
 
                 if (productId == null) {
@@ -549,13 +549,13 @@ class CollectionDetailFragment :
                     viewModel.deleteProduct(productId)
                 }
             }
-            .show(this)
+            .show(this, "CSDialog")
     }
 
     private fun onFavoriteSuccess(success: Boolean) {
         if (success) {
             // Reloads from the last product row; with an empty list the position passed is -1.
-            viewModel.reloadFromPosition(
+            viewModel.loadCollectionIfUnset(
                 binding.searchView.query.toString(),
                 productAdapter.itemCount.minus(1)
             )
@@ -578,8 +578,8 @@ class CollectionDetailFragment :
         // Resetting the scroll listener restarts page counting for the reloaded list.
         endlessScrollListener.reset()
         viewModel.loadCollectionIfUnset(
-            query = binding.searchView.query?.toString(),
-            itemPosition = productAdapter.itemCount.minus(1)
+            colorFilter = binding.searchView.query?.toString(),
+            sortByType = productAdapter.itemCount.minus(1)
         )
     }
 
@@ -603,7 +603,7 @@ class CollectionDetailFragment :
 
     private fun handleShare(share: CollectionShare) {
         if (share.success) {
-            shareLink(share.shortLink)
+            ShareUtils.shareText(context, share.shortLink)
         }
     }
 
@@ -612,7 +612,7 @@ class CollectionDetailFragment :
         // appends do not jump to the top.
         scrollToTopPending = true
         endlessScrollListener.reset()
-        viewModel.loadCollection(query = binding.searchView.query?.toString())
+        viewModel.loadCollection(colorFilter = binding.searchView.query?.toString())
     }
 
     private fun onRefreshRequested(refresh: Boolean) {
@@ -624,7 +624,8 @@ class CollectionDetailFragment :
             if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0 &&
                 layoutManager.findFirstCompletelyVisibleItemPosition() != -1
             ) {
-                binding.refreshLayout.autoRefresh()
+                binding.refreshLayout.isRefreshing = true
+                binding.refreshLayout.refreshListener?.onRefresh()
             } else {
                 clearAndReload()
             }

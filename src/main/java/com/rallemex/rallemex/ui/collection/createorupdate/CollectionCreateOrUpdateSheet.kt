@@ -18,8 +18,8 @@ import com.rallemex.databinding.SheetCollectionCreateOrUpdateBinding
 import com.rallemex.lolaflora.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.CollectionArgsViewModel
-import unnamed.CollectionDirections
 import unnamed.CollectionSaveViewModel
+import unnamed.GlobalDirections
 import unnamed.LazyValidation
 import unnamed.MinLengthValidator
 import unnamed.ModalBottomSheetFragment
@@ -147,10 +147,10 @@ class CollectionCreateOrUpdateSheet :
             recyclerSuggestedNames.attach(
                 adapter = suggestedNamesAdapter,
                 layoutManager = layoutManager,
-                decoration = listOf(dividerDecoration)
+                decorators = listOf(dividerDecoration)
             )
             // Debounced so rapid repeated taps don't each start validation.
-            buttonContinue.debounceClick(onClicked = ::onClickedButtonContinue)
+            buttonContinue.debounceClick(onClick = ::onClickedButtonContinue)
             // Pre-fills the current name when editing, or clears the field when creating.
             collectionName.setText(collectionViewModel.collectionName ?: "")
         }
@@ -172,10 +172,10 @@ class CollectionCreateOrUpdateSheet :
                 validator.addRule(
                     binding.collectionName,
                     MinLengthValidator(
-                        length = settings.minCollectionNameCharacterCount,
-                        startResId = R.string.collection_validation_min_character_error,
-                        toastResId = R.string.collection_validation_min_character_error,
-                        stopEditText = true
+                        settings.minCollectionNameCharacterCount,
+                        R.string.collection_validation_min_character_error,
+                        R.string.collection_validation_min_character_error,
+                        true
                     )
                 )
             }
@@ -186,7 +186,7 @@ class CollectionCreateOrUpdateSheet :
             // The result is set before navigating away, so the listener receives it even when this
             // sheet is popped.
             createOrUpdateResult.observe(viewLifecycleOwner) { collection ->
-                sheetFragmentResult.setResult(
+                getFragmentResult().setResult(
                     KEY_RESULT,
                     KEY_RESULT to (binding.collectionName.text?.toString() ?: ""),
                     KEY_RESULT_MESSAGE to collection.message,
@@ -196,7 +196,7 @@ class CollectionCreateOrUpdateSheet :
                 // closes the sheet.
                 if (collectionViewModel.navigateToDetail) {
                     findNavController().navigate(
-                        CollectionDirections.detail(collection.collectionGuid)
+                        GlobalDirections.collectionDetail(collection.collectionGuid)
                     )
                 } else {
                     findNavController().popBackStack()

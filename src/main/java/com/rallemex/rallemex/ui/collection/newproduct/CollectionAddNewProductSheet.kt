@@ -20,11 +20,11 @@ import com.rallemex.lolaflora.R
 import com.seltavel.codex.models.ProductViewModel
 import com.seltavel.codex.models.WishlistCollectionEventPage
 import javax.inject.Inject
-import unnamed.ApplicationDependency33
+import unnamed.CollectionAddNewProductViewModel
 import unnamed.BaseSheetFragment
 import unnamed.CountryAndLanguagePreferences
 import unnamed.CollectionAddNewProductSheetArgs
-import unnamed.FavoriteClickHandler
+import unnamed.FavoriteLikeHandler
 import unnamed.ProductListAdapter2
 import unnamed.FavoriteViewModel
 import unnamed.ProgressbarAdapter
@@ -37,12 +37,12 @@ class CollectionAddNewProductSheet : BaseSheetFragment(R.layout.sheet_collection
     private val binding by viewBinding(SheetCollectionAddNewProductBinding::bind) {
         it.rvNewProduct.detach()
     }
-    private val collectionViewModel: ApplicationDependency33 by viewModels { viewModelFactory }
-    private val favoriteViewModel: FavoriteViewModel by viewModels { viewModelFactory }
+    private val collectionViewModel: CollectionAddNewProductViewModel by viewModels { vFactory }
+    private val favoriteViewModel: FavoriteViewModel by viewModels { vFactory }
 
     @Inject lateinit var spHelper: CountryAndLanguagePreferences
 
-    override val useLine: Boolean = true
+    override fun getUseLine(): Boolean = true
 
     private val args by navArgs<CollectionAddNewProductSheetArgs>()
     private var selectedPosition: Int = 0
@@ -94,23 +94,23 @@ class CollectionAddNewProductSheet : BaseSheetFragment(R.layout.sheet_collection
      * selectedPosition, and result.success decides whether it shows as added.
      */
     private fun handleAddResult(result: BaseResult) {
-        productAdapter.setFavoriteAt(isFavorite = result.success, position = selectedPosition)
+        productAdapter.setFavoriteAt(result.success, selectedPosition)
 
         // The result sent under RESULT_KEY is always true, even when result.success is false, so
         // the listener below fires after every completed add.
         fragmentResult.setResult(
-            key = RESULT_KEY,
+            RESULT_KEY,
             RESULT_KEY to true,
         )
     }
 
     private fun favoriteOnClick(likeEvent: LikeEvent) {
-        FavoriteClickHandler.onFavoriteClick(
-            searchParametersProvider = this,
-            viewModel = favoriteViewModel,
-            marketingPreferences = spHelper.marketingPreferences(),
-            event = likeEvent,
-            page = WishlistCollectionEventPage.Favorites
+        FavoriteLikeHandler.handle(
+            this,
+            favoriteViewModel,
+            spHelper.isLoggedIn(),
+            likeEvent,
+            WishlistCollectionEventPage.Favorites
         )
     }
 
@@ -131,7 +131,7 @@ class CollectionAddNewProductSheet : BaseSheetFragment(R.layout.sheet_collection
         } else {
             binding.title.visibility = View.VISIBLE
             productAdapter.updateProducts(
-                newProducts = products.products
+                products.products
             )
         }
     }
@@ -142,7 +142,7 @@ class CollectionAddNewProductSheet : BaseSheetFragment(R.layout.sheet_collection
         // requested below.
         collectionViewModel.setCollectionId(collectionId.orEmpty())
         binding.rvNewProduct.attach(
-            listAdapter = concatAdapter,
+            adapter = concatAdapter,
             layoutManager = layoutManager,
             scrollListener = scrollListener
         )
@@ -158,11 +158,11 @@ class CollectionAddNewProductSheet : BaseSheetFragment(R.layout.sheet_collection
     }
 
     override fun showListLoader() {
-        listLoader.showLoader(force = true)
+        listLoader.submit(true)
     }
 
     override fun hideListLoader() {
-        listLoader.hideLoader()
+        listLoader.hide()
     }
 
     override fun onDestroyView() {

@@ -20,9 +20,10 @@ import com.rallemex.corev2.extension.linearLayoutManager
 import com.rallemex.corev2.util.NewEndlessScrollListener
 import com.rallemex.databinding.SheetCollectionUpdateProductsCollectionsBinding
 import com.rallemex.lolaflora.R
+import com.seltavel.codex.models.WishlistCollectionEventPage
 import unnamed.BaseSheetFragment
-import unnamed.CollectionListAdapter
-import unnamed.CollectionViewModel
+import unnamed.CollectionListAdapter2
+import unnamed.CollectionUpdateProductViewModel
 import unnamed.GlobalDirections
 import unnamed.ProgressbarAdapter
 import unnamed.CollectionListState
@@ -42,19 +43,21 @@ class CollectionUpdateProductSheet : BaseSheetFragment(R.layout.sheet_collection
     private val listLoader by lazy { ProgressbarAdapter() }
     private val productAdapter by lazy {
         // Each toggle acts on the product passed in the navigation args.
-        CollectionListAdapter { viewModel.toggleProductInCollection(it, args.productId) }
+        CollectionListAdapter2 {
+            viewModel.toggleProductInCollection(it, args.fromEventPage ?: WishlistCollectionEventPage.Deeplink)
+        }
     }
     private val dividerDecoration by lazy { newDividerDecoration() }
 
     private val args: CollectionUpdateProductArgs by navArgs()
 
-    private val viewModel: CollectionViewModel by viewModels { viewModelFactory }
+    private val viewModel: CollectionUpdateProductViewModel by viewModels { vFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This runs in onCreate, so the sort type is applied once per fragment instance, not again
         // on every view recreation.
-        viewModel.setSortType(args.sortType)
+        viewModel.setSortType(args.productId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,31 +67,31 @@ class CollectionUpdateProductSheet : BaseSheetFragment(R.layout.sheet_collection
                 adapter = concatAdapter,
                 layoutManager = layoutManager,
                 scrollListener = scrollListener,
-                decorations = listOf(dividerDecoration)
+                decorators = listOf(dividerDecoration)
             )
 
             btnNewCollection.debounceClick(::onClickedNewCollection)
             btnNewCollection2.debounceClick(::onClickedNewCollection)
 
             rvCollection.itemAnimator = null
-            addedFavorite.isVisible = args.showAddedFavorite
+            addedFavorite.isVisible = args.isFromFavorite
         }
 
-        viewModel.collectionsLiveData.observe(viewLifecycleOwner) {
+        viewModel.getCollectionsLiveData().observe(viewLifecycleOwner) {
             renderState(it)
         }
 
-        viewModel.collectionEvents.observe(viewLifecycleOwner) {
+        viewModel.getCollectionEvents().observe(viewLifecycleOwner) {
             onCollectionUpdated(it)
         }
 
         viewModel.loadCollections()
         // The reload runs only when the create sheet reports a result.
-        CollectionCreateOrUpdateSheet.setResultListener(this, ::onCollectionNewSheetResultListener)
+        CollectionCreateOrUpdateSheet.registerResultListener(this, ::onCollectionNewSheetResultListener)
     }
 
     private fun renderState(state: CollectionListState) {
-        productAdapter.setWarningText(state.warningText)
+        productAdapter.warningText = state.warningText
 
         binding.content.isGone = state.isEmpty
         binding.emptyState.isVisible = state.isEmpty
@@ -96,7 +99,7 @@ class CollectionUpdateProductSheet : BaseSheetFragment(R.layout.sheet_collection
         productAdapter.submitList(state.items)
 
         binding.header.setIconWithUrl(state.iconUrl)
-        binding.header.text = state.text
+        binding.header.setText(state.text)
     }
 
     private fun onCollectionUpdated(state: CollectionState) {
@@ -129,22 +132,23 @@ class CollectionUpdateProductSheet : BaseSheetFragment(R.layout.sheet_collection
     private fun onClickedNewCollection(view: View) {
         findNavController().navigate(
             GlobalDirections.collectionCreateOrUpdateSheet(
-                isUpdate = false,
-                productId = args.productId
+                null,
+                null,
+                false,
+                args.fromEventPage ?: WishlistCollectionEventPage.Deeplink
             )
         )
     }
 
     override fun hideListLoader() {
-        listLoader.hideLoading()
+        listLoader.hide()
     }
 
     override fun showListLoader() {
-        listLoader.showLoading(true)
+        listLoader.submit(true)
     }
 
-    override val useLine: Boolean
-        get() = true
+    override fun getUseLine(): Boolean = true
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -25,10 +25,10 @@ import unnamed.BaseFragment;
 import unnamed.CsDialogFragment;
 import com.rallemex.corev2.util.CustomTypefaceSpan;
 import unnamed.DialogBuilder;
-import unnamed.Dimensions;
+import com.rallemex.corev2.extension.LiveDataExtensionsKt;
 import androidx.core.content.res.ResourcesCompat;
-import unnamed.FormValidator;
-import unnamed.FragmentNavigation;
+import unnamed.ValidationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import unnamed.FragmentOrderCommentBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +52,7 @@ import unnamed.ValidationErrorAction;
 import unnamed.ViewBindingDelegates;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import unnamed.ViewBindingUtils;
-import unnamed.ViewModelDelegates;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 public final class OrderCommentFragment extends BaseFragment {
     public static final KProperty<?>[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(
@@ -83,7 +83,7 @@ public final class OrderCommentFragment extends BaseFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model is resolved on first access, from this fragment's own store and the
         // factory from getViewModelFactory().
-        viewModel = ViewModelDelegates.createViewModelLazy(this,
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(OrderCommentViewModel.class),
                 new ViewModelStoreProvider(fragmentProvider), factoryProducer);
         Function1 emptyCallback = ViewBindingUtils.emptyCallback();
@@ -188,13 +188,13 @@ public final class OrderCommentFragment extends BaseFragment {
      */
     public final void bindOrderResponse(OrderCustomerCommentResponse response) {
         FragmentOrderCommentBinding binding = getBinding();
-        CommentPriceViewModel priceModel = response.getProduct().getPriceModel();
+        CommentPriceViewModel priceModel = response.getProduct().getPrice();
         TextView priceText = binding.productRow.priceText;
         String priceContent = getString(R.string.ot_comment_tv_product_price,
-                PriceFormatter.format(priceModel.getAmount(), priceModel.getCurrencyCode(),
-                        priceModel.getFractionDigits(), priceModel.getSymbolPosition()));
+                PriceFormatter.format(priceModel.getCurrency(), priceModel.getTotal(),
+                        priceModel.getShowDecimalPart(), priceModel.getShowDot()));
         priceText.setText(applySpannable(priceContent));
-        binding.productRow.productImage.setImageURI(response.getProduct().getImageUrl());
+        binding.productRow.productImage.setImageURI(response.getProduct().getImage());
         TextView nameText = binding.productRow.nameText;
         String nameContent = getString(R.string.ot_comment_tv_product_name, response.getProduct().getName());
         nameText.setText(applySpannable(nameContent));
@@ -207,7 +207,7 @@ public final class OrderCommentFragment extends BaseFragment {
         TextView codeText = binding.productRow.codeText;
         String codeContent = getString(R.string.ot_comment_tv_product_code, response.getProduct().getCode());
         codeText.setText(applySpannable(codeContent));
-        binding.commentRow.nameSurname.setText(response.getComment().getNameSurname());
+        binding.commentRow.nameSurname.setText(response.getComment().getName());
     }
 
     // Makes the label part up to and including the first ':' semibold and black.
@@ -223,7 +223,7 @@ public final class OrderCommentFragment extends BaseFragment {
     }
 
     public final void openCommentingCriteria() {
-        FragmentNavigation.findNavController(this)
+        NavHostFragment.findNavController(this)
                 .navigate(GlobalDirections.Companion.goToCms(ContentTemplateType.CommentingCriteria));
     }
 
@@ -303,14 +303,18 @@ public final class OrderCommentFragment extends BaseFragment {
         // swaps the image and title, and the rest of the dialog is the same.
         DialogBuilder builder = new DialogBuilder()
                 .setOutsideCancelable(false)
-                .setImage(result.isLowRate() ? R.drawable.vc_rate_dialog_sad_face : R.drawable.vc_rate_dialog_comment)
-                .setImageSize(Dimensions.toPixels(82))
-                .setTitle(getString(result.isLowRate() ? R.string.dialog_low_rate_to_ticket_title : R.string.dialog_medium_rate_to_ticket_title))
-                .setTitleAppearance(R.style.CS_TextAppearance_SemiBold_14)
-                .setTitleColor(R.color.color_black)
-                .setMessage(getString(R.string.dialog_rate_to_ticket_text))
-                .setMessageTextSize(14.0F)
-                .setMessageColor(R.color.color_black)
+                // DialogBuilder's setters carry the names CsDialogFragment reads them under: the
+                // icon is titleColor (its size messageColor), the title is subtitle (appearance
+                // imageHeight, colour imageRes), the message is inputHint (size dimAmount, colour
+                // iconRes).
+                .setTitleColor(result.isLowRate() ? R.drawable.vc_rate_dialog_sad_face : R.drawable.vc_rate_dialog_comment)
+                .setMessageColor(LiveDataExtensionsKt.dip(82))
+                .setSubtitle(getString(result.isLowRate() ? R.string.dialog_low_rate_to_ticket_title : R.string.dialog_medium_rate_to_ticket_title))
+                .setImageHeight(R.style.CS_TextAppearance_SemiBold_14)
+                .setImageRes(R.color.color_black)
+                .setInputHint(getString(R.string.dialog_rate_to_ticket_text))
+                .setDimAmount(14.0F)
+                .setIconRes(R.color.color_black)
                 .setFullWidth(true)
                 .setOrientation(DialogBuilder.Orientation.HORIZONTAL)
                 .setPositiveButton(
@@ -325,7 +329,7 @@ public final class OrderCommentFragment extends BaseFragment {
                 )
                 .setOnPositiveClick(new PositiveClickAction())
                 .setOnNegativeClick(new NegativeClickAction());
-        DialogBuilder.showWithDefaults(builder, this, null, 2, null);
+        DialogBuilder.show$default(builder, this, null, 2, null);
     }
 
     /**
@@ -346,7 +350,7 @@ public final class OrderCommentFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // The name rule must be registered before the submit listener can fire validate().
-        FormValidator inputValidator = getInputValidator();
+        ValidationHelper inputValidator = getInputValidator();
         CSTextInputEditText nameSurname = getBinding().commentRow.nameSurname;
         inputValidator.addRule(nameSurname, new TextRule());
 
@@ -443,7 +447,7 @@ public final class OrderCommentFragment extends BaseFragment {
         return (Typeface) value;
     }
 
-    public final FormValidator getInputValidator() {
+    public final ValidationHelper getInputValidator() {
         return submitHandler.getValue();
     }
 

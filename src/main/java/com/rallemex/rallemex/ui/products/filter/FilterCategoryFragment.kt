@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
-import by.kirich1409.viewbindingdelegate.viewBinding
+import unnamed.viewBinding
 import com.rallemex.rallemex.network.model.FilterItem
 import com.rallemex.rallemex.network.model.RootFilter
 import com.rallemex.rallemex.network.usecases.filter.FilterGetUseCase
@@ -28,9 +28,8 @@ import kotlin.math.ceil
 import unnamed.BaseFragment
 import unnamed.FilterAdapter
 import unnamed.FilterChooseAdapter
-import unnamed.FilterViewModel
 import unnamed.plainDestination
-import unnamed.textChangesFlow
+import com.seltavel.util.getQueryFlow
 
 class FilterCategoryFragment : BaseFragment(R.layout.sheet_filter_category) {
     /**
@@ -49,7 +48,7 @@ class FilterCategoryFragment : BaseFragment(R.layout.sheet_filter_category) {
     private val viewModel by sharedViewModel<FilterViewModel, ProductListFragment> { viewModelFactory }
 
     private val appliedAdapter by lazy { FilterAdapter(::onCancelSelectedFilter) }
-    private val possibleAdapter by lazy { FilterChooseAdapter(isFromPlp = false) }
+    private val possibleAdapter by lazy { FilterChooseAdapter(false) }
     private val staggeredLayoutManager by lazy { staggeredGridLayoutManager(2, true) }
     private val linearLayoutManager by lazy { linearLayoutManager() }
 
@@ -118,7 +117,7 @@ class FilterCategoryFragment : BaseFragment(R.layout.sheet_filter_category) {
 
     private fun setupSearchView() {
         binding.searchView
-            .textChangesFlow()
+            .getQueryFlow()
             .debounce(220)
             .onEach(possibleAdapter.filter::filter)
             .launchIn(viewLifecycleOwner.lifecycleScope)

@@ -10,6 +10,7 @@ import androidx.core.view.isGone
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
@@ -29,21 +30,19 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BaseFragment
-import unnamed.DeepLinkRouter2
 import unnamed.FilterChooseAdapter
-import unnamed.FilterViewModel
-import unnamed.NavigationCommand
-import unnamed.queryTextChanges
+import unnamed.plainDestination
+import com.seltavel.util.getQueryFlow
 import unnamed.viewBinding
 
 class FilterChooseFragment : BaseFragment(R.layout.sheet_filter_detail) {
 
     companion object FragmentNavigation {
 
-        fun newDestination(model: RootFilter.Choose): NavigationCommand {
-            return DeepLinkRouter2.plainDestination(
-                id = R.id.filterChooseFragment,
-                args = bundleOf("FilterChooseSheet" to model)
+        fun newDestination(model: RootFilter.Choose): NavDirections {
+            return plainDestination(
+                R.id.filterChooseFragment,
+                bundleOf("FilterChooseSheet" to model)
             )
         }
 
@@ -65,7 +64,7 @@ class FilterChooseFragment : BaseFragment(R.layout.sheet_filter_detail) {
 
     private val adapter by lazy {
         FilterChooseAdapter(
-            isSingleChoice = chooseFilter.isSingleChoose
+            chooseFilter.isSingleChoose
         )
     }
 
@@ -152,7 +151,7 @@ class FilterChooseFragment : BaseFragment(R.layout.sheet_filter_detail) {
                 // Filtering runs only after typing pauses for 220 ms and stops with the view
                 // lifecycle.
                 searchView
-                    .queryTextChanges()
+                    .getQueryFlow()
                     .debounce(220L)
                     .onEach(adapter.filter::filter)
                     .launchIn(viewLifecycleOwner.lifecycleScope)

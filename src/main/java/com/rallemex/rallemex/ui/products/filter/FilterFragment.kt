@@ -21,12 +21,10 @@ import com.rallemex.lolaflora.R
 import com.seltavel.codex.models.ProductListCategoryViewModel
 import com.seltavel.codex.models.ProductViewModel
 import unnamed.BaseFragment
-import unnamed.FilterAdapter
-import unnamed.FilterViewModel
+import unnamed.RootFilterAdapter
 import unnamed.FragmentFilterBinding
 import unnamed.SmallProductAdapter
 import unnamed.SpacingItemDecoration
-import unnamed.emptyBundle
 import unnamed.viewBinding
 
 class FilterFragment : BaseFragment(R.layout.fragment_filter) {
@@ -68,19 +66,19 @@ class FilterFragment : BaseFragment(R.layout.fragment_filter) {
         ).value
     }
 
-    private val filterAdapter by lazy { FilterAdapter(::handleAction) }
+    private val filterAdapter by lazy { RootFilterAdapter(::handleAction) }
     private val smallProductAdapter by lazy { SmallProductAdapter(::onHandleProductAdapterAction) }
     private val spacingDecoration by lazy { SpacingItemDecoration(requireContext(), 8) }
 
     private val queryString: String by lazy {
-        (arguments ?: emptyBundle()).getString("querystring", "") as String
+        (arguments ?: Bundle.EMPTY).getString("querystring", "") as String
     }
 
     private val dividerDecoration by lazy { dividerDecoration() }
     val layoutManager by lazy { linearLayoutManager() }
     private val horizontalLayoutManager by lazy { linearLayoutManager(true) }
 
-    companion object
+    companion object {}
 
     override fun screenName(): String? = null
 
@@ -130,19 +128,19 @@ class FilterFragment : BaseFragment(R.layout.fragment_filter) {
         setFragmentResultListener("NewFilterFragment", ::onFragmentResultListener)
     }
 
-    private fun handleAction(action: FilterAdapter.Action) {
+    private fun handleAction(action: RootFilterAdapter.FilterAction) {
         when (action) {
-            is FilterAdapter.Action.CheckBoxClick -> onResetAction(action)
-            is FilterAdapter.Action.ChooseClick -> {
-                val destination = FilterChooseFragment.createDirections(action.choose)
+            is RootFilterAdapter.FilterAction.OnClickCheckBox -> onResetAction(action)
+            is RootFilterAdapter.FilterAction.OnClickChooseDetail -> {
+                val destination = FilterChooseFragment.newDestination(action.model)
                 findNavController().navigate(destination)
             }
-            is FilterAdapter.Action.PriceClick -> {
-                val destination = FilterPriceFragment.createDirections(action.price)
+            is RootFilterAdapter.FilterAction.OnClickPrice -> {
+                val destination = FilterPriceFragment.createDirections(action.model)
                 findNavController().navigate(destination)
             }
-            is FilterAdapter.Action.CategoryClick -> {
-                val destination = FilterCategoryFragment.createDirections(action.category)
+            is RootFilterAdapter.FilterAction.OnClickedCategory -> {
+                val destination = FilterCategoryFragment.createNavigation(action.model)
                 findNavController().navigate(destination)
             }
         }
@@ -177,7 +175,7 @@ class FilterFragment : BaseFragment(R.layout.fragment_filter) {
         requireActivity().onBackPressed()
     }
 
-    private fun onResetAction(action: FilterAdapter.Action.CheckBoxClick) {
+    private fun onResetAction(action: RootFilterAdapter.FilterAction.OnClickCheckBox) {
         viewModel.refresh()
     }
 }

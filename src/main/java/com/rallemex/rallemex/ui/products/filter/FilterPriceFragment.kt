@@ -6,6 +6,8 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.NavDirections
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
@@ -15,11 +17,8 @@ import com.rallemex.rallemex.ui.products.list.ProductListFragment
 import com.rallemex.databinding.SheetFilterPriceBinding
 import com.rallemex.lolaflora.R
 import unnamed.BaseFragment
-import unnamed.DeepLinkRouter
-import unnamed.FilterViewModel
-import unnamed.FragmentResultHelper
 import unnamed.NavigationHelper
-import unnamed.NavigationTarget
+import unnamed.plainDestination
 import unnamed.viewBinding
 
 class FilterPriceFragment : BaseFragment(R.layout.sheet_filter_price) {
@@ -71,7 +70,7 @@ class FilterPriceFragment : BaseFragment(R.layout.sheet_filter_price) {
     priceArgument.min = binding.minPriceInput.text.toString().toLongOrNull() ?: 0
     priceArgument.max = binding.maxPriceInput.text.toString().toLongOrNull() ?: 0
     // Tells the fragment listening on "NewFilterFragment" that the price bounds changed.
-    FragmentResultHelper.setResult(this, "NewFilterFragment", bundleOf("NewFilterFragment" to true))
+    setFragmentResult("NewFilterFragment", bundleOf("NewFilterFragment" to true))
 
     super.onDestroyView()
   }
@@ -126,8 +125,8 @@ class FilterPriceFragment : BaseFragment(R.layout.sheet_filter_price) {
 
   companion object {
 
-    fun createDirections(filter: RootFilter.Price): NavigationTarget {
-      return DeepLinkRouter.plainDestination(R.id.filterPriceFragment, bundleOf("FilterPriceSheet" to filter))
+    fun createDirections(filter: RootFilter.Price): NavDirections {
+      return plainDestination(R.id.filterPriceFragment, bundleOf("FilterPriceSheet" to filter))
     }
   }
 }

@@ -42,7 +42,7 @@ class FilterViewModel(
      */
     private var filterState = FilterViewModelState()
 
-    private val filterResult = MutableLiveData<FilterGetUseCase.Result>()
+    val filterResult = MutableLiveData<FilterGetUseCase.Result>()
     val filterResults: LiveData<FilterGetUseCase.Result> = filterResult.toLiveData()
     val filterEvents: LiveData<FilterGetUseCase.Result> = filterResult.toSingleEvent()
 
@@ -142,14 +142,14 @@ class FilterViewModel(
     private fun loadProducts(selectedFilters: List<RootFilter>) {
         val request = ProductGetUseCase.Request(
             isSearchResult = filterState.isSearchResult(),
-            path = filterState.path,
+            lastPath = filterState.path,
             queryParams = filterState.queryParams,
-            filters = selectedFilters,
-            incrementValue = 1,
-            imageSize = FavoritesHolder.getInstance().getTargetImageSize(),
-            0L,
-            addZeroToAdditionalData = false,
-            storeIdsForAddZero = storeIds
+            selectedFilter = selectedFilters,
+            pageCount = 1,
+            favorites = FavoritesHolder.getInstance().getTargetImageSize(),
+            advertTimeOutMillis = 0L,
+            isShowLoading = false,
+            categoryQueryParams = storeIds
         )
 
         attach(productGetUseCase.execute(request) {
@@ -160,4 +160,37 @@ class FilterViewModel(
     fun setRegionRequired(isRegionRequired: Boolean) {
         filterState.isRegionRequired = isRegionRequired
     }
+
+    /*
+     * The names the filter screens read the same state under.
+     */
+
+    fun filterResult(): LiveData<FilterGetUseCase.Result> = filterResults
+
+    fun result(): LiveData<FilterGetUseCase.Result> = filterResults
+
+    fun productList(): LiveData<ProductListCategoryViewModel> = productListEvent
+
+    fun apiResult(): ApiHandler = apiHandler
+
+    fun errors(): ApiHandler = apiHandler
+
+    /**
+     * Filters for the screen's own query string; without one, the query of the product list.
+     */
+    fun fetchFilters(queryString: String) {
+        loadFilters(queryParams = queryString.ifEmpty { filterState.queryParams })
+    }
+
+    /**
+     * Sends the current filters again after a sheet changed them in place.
+     */
+    fun refresh() = applyFilters()
+
+    /**
+     * Every applied filter is dropped.
+     */
+    fun clearFilters() = clear()
+
+    fun applyProductLink(link: String) = setLink(link)
 }

@@ -32,6 +32,7 @@ import com.base.utility.observeLegalPermissionDelegate
 import com.base.views.SwitchItem
 import com.rallemex.rallemex.citysearch.CitySearchFragment
 import com.rallemex.rallemex.favorite.event.LikeEvent
+import com.rallemex.rallemex.network.AppBehaviour
 import com.rallemex.rallemex.network.model.RealtimeMarketingModel
 import com.rallemex.rallemex.network.usecases.filter.FilterGetUseCase
 import com.rallemex.rallemex.network.usecases.products.segment.PromotionSegmentUseCase
@@ -41,7 +42,9 @@ import com.rallemex.rallemex.productlist.model.ProductListScreenEventModel
 import com.rallemex.corev2.extension.attach
 import com.rallemex.corev2.extension.detach
 import com.rallemex.corev2.extension.linearLayoutManager
+import com.rallemex.corev2.ui.CoreV1ToV2Fragment
 import com.rallemex.corev2.ui.sharedViewModel
+import com.rallemex.rallemex.ui.products.filter.FilterViewModel
 import com.rallemex.corev2.util.NewEndlessScrollListener
 import com.rallemex.lolaflora.R
 import com.seltavel.codex.models.CityModel
@@ -52,58 +55,54 @@ import com.seltavel.codex.models.ResourcesViewModel
 import com.seltavel.codex.models.WishlistCollectionEventPage
 import javax.inject.Inject
 import org.jetbrains.anko.find
-import unnamed.ActivityViewModel
-import unnamed.Analytics
-import unnamed.AppSettings
-import unnamed.BannerAdapter
-import unnamed.BaseFragment
+import unnamed.AnalyticsHub
+import unnamed.ProductBannerAdapter
 import unnamed.CartViewModel
-import unnamed.CategoryAdapter
-import unnamed.CouponAdapter
-import unnamed.CouponsSmallCouponAdapter
-import unnamed.FavoriteTracking
-import unnamed.FilterSortViewModel
+import unnamed.ProductListCategoryAdapter
+import unnamed.CouponsBranchAdapter
+import unnamed.CouponListAdapter
+import unnamed.FavoriteLikeHandler
+import unnamed.FavoriteViewModel
 import unnamed.HomeAdapter
-import unnamed.LoadingAdapter
 import unnamed.LocalKey
 import unnamed.LocalRepo
-import unnamed.NavGraphDirections
+import unnamed.GlobalDirections
 import unnamed.ProductImageAdapter
-import unnamed.ProductListAdapter
+import unnamed.CategorizedProductAdapter
 import unnamed.ProductListFragmentArgs
 import unnamed.ProductListFragmentBinding
-import unnamed.ProductListState
-import unnamed.ProductListViewModel
+import unnamed.ProductListViewState
+import unnamed.ProductListViewModel2
 import unnamed.ProductsResult
 import unnamed.RemainingTimeAdapter
-import unnamed.SpHelper
+import unnamed.PreferenceHelper
+import unnamed.DeepLinkRouter2
+import unnamed.ProgressbarAdapter
+import unnamed.SharedViewModel
 import unnamed.TooltipWindow
-import unnamed.WishListViewModel
-import unnamed.directionsFromUrl
-import unnamed.directionsOf
 import unnamed.dpToPx
-import unnamed.navigateSafe
-import unnamed.navigateUrl
+import unnamed.navigateToRoute
+import unnamed.plainDestination
 import unnamed.spannable
 import unnamed.viewBinding
 
-class ProductListFragment : BaseFragment(R.layout.product_list_fragment) {
+class ProductListFragment : CoreV1ToV2Fragment(R.layout.product_list_fragment) {
 
     @Inject
-    lateinit var spHelper: SpHelper
+    lateinit var spHelper: PreferenceHelper
 
     @Inject
     lateinit var localRepo: LocalRepo
 
     @Inject
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsHub
 
     @Inject
-    lateinit var appSettings: AppSettings
+    lateinit var appSettings: AppBehaviour
 
     private val args: ProductListFragmentArgs by navArgs()
 
-    private val productListViewModel by viewModels<ProductListViewModel> { viewModelFactory }
+    private val productListViewModel by viewModels<ProductListViewModel2> { viewModelFactory }
 
     /**
      * Cleanup run with the binding: drops any tooltip anchored to the list's rows, then detaches
@@ -114,21 +113,21 @@ class ProductListFragment : BaseFragment(R.layout.product_list_fragment) {
         it.productlistRv.detach()
     }
 
-    private val activityViewModel by lazy { viewModelFromActivity(ActivityViewModel::class, viewModelFactory) }
+    private val activityViewModel by lazy { viewModelFromActivity(SharedViewModel::class, viewModelFactory) }
 
-    private val wishListViewModel by lazy { viewModel(WishListViewModel::class, viewModelFactory) }
+    private val wishListViewModel by lazy { viewModel(FavoriteViewModel::class, viewModelFactory) }
 
     private val cartViewModel by lazy { viewModel(CartViewModel::class, viewModelFactory) }
 
-    private val filterSortViewModel by sharedViewModel<FilterSortViewModel> { viewModelFactory }
+    private val filterSortViewModel by sharedViewModel<FilterViewModel, ProductListFragment> { viewModelFactory }
 
-    private val loader by lazy { LoadingAdapter() }
+    private val loadingAdapter by lazy { ProgressbarAdapter() }
 
     private val bannerAdapter by lazy {
-        BannerAdapter { banner ->
-            productListViewModel.sendPromotionClick(
+        ProductBannerAdapter { banner ->
+            productListViewModel.executePromotion(
                 PromotionSegmentUseCase.Request.Clicked(
-                    banner.id,
+                    banner.promotionId,
                     args.title ?: args.keyword,
                     banner.name,
                     banner.position
@@ -136,27 +135,27 @@ class ProductListFragment : BaseFragment(R.layout.product_list_fragment) {
             )
             // The promotion click is reported before navigating. The list is named by its title,
             // falling back to the keyword.
-            findNavController().navigateUrl(banner.url)
+            findNavController().navigateToRoute(banner.link)
         }
     }
 
-    private val categoryAdapter by lazy { CategoryAdapter { findNavController().navigateUrl(it) } }
+    private val categoryAdapter by lazy { ProductListCategoryAdapter { findNavController().navigateToRoute(it) } }
 
-    private val couponAdapter by lazy { CouponAdapter(::onHandleStoreAdapterEvent) }
+    private val couponAdapter by lazy { CouponsBranchAdapter(::onHandleStoreAdapterEvent) }
 
     private val productAdapter by lazy {
-        ProductListAdapter(
+        CategorizedProductAdapter(
             ::onHandleProductClickEvent,
             ::onHandleFavoriteClick,
             ::onHandleSimilarProductClick,
-            productListViewModel::sendProductSeenEvent,
+            productListViewModel::trackAdView,
             ::onHandleRecommendedCategory,
             ::showSimilarProducts,
             ::checkRvItemsToShowSimilarProductsTooltip
         )
     }
 
-    private val imageAdapter by lazy { ProductImageAdapter { findNavController().navigateUrl(it.url) } }
+    private val imageAdapter by lazy { ProductImageAdapter { findNavController().navigateToRoute(it.link) } }
 
     private val remainingTimeAdapter by lazy { RemainingTimeAdapter() }
 
@@ -173,7 +172,7 @@ class ProductListFragment : BaseFragment(R.layout.product_list_fragment) {
             categoryAdapter,
             bannerAdapter,
             productAdapter,
-            loader
+            loadingAdapter
         )
     }
 
@@ -227,11 +226,11 @@ class ProductListFragment : BaseFragment(R.layout.product_list_fragment) {
     }
 
     override fun showLoader() {
-        loader.showLoading(true)
+        loadingAdapter.setVisible(true)
     }
 
     override fun hideLoader() {
-        loader.hideLoading()
+        loadingAdapter.hide()
     }
 
     fun setTextWhereToSendView(model: ResourcesViewModel?): String {
@@ -256,11 +255,11 @@ class ProductListFragment : BaseFragment(R.layout.product_list_fragment) {
 
     private fun onHandleSimilarProductClick(event: FilterProductClickEvent) {
         // A missing url is treated as empty. If no directions come back, the click does nothing.
-        val directions = directionsFromUrl(event.url ?: "") ?: return
-        if (event.transition != null) {
+        val directions = DeepLinkRouter2.resolveUrl(event.link ?: "") ?: return
+        if (event.sharedElement != null) {
             // The destination receives the same name used for the shared-element pair.
-            directions.arguments.putString("transitionName", event.transition!!.second)
-            val extras = FragmentNavigatorExtras(Pair(event.transition!!.first, event.transition!!.second))
+            directions.arguments.putString("transitionName", event.sharedElement!!.second)
+            val extras = FragmentNavigatorExtras(Pair(event.sharedElement!!.first, event.sharedElement!!.second))
             findNavController().navigate(directions, extras)
         } else {
             findNavController().navigate(directions)
@@ -269,7 +268,7 @@ class ProductListFragment : BaseFragment(R.layout.product_list_fragment) {
 
     //region City Search
     fun onCitySearchClick(view: View) {
-        openFragment(CitySearchFragment.newInstance(showDistricts = true))
+        putFragmentToBackStack(CitySearchFragment.factory.newInstance(false, true, false, false, false), null, null)
     }
     //endregion
 
@@ -305,14 +304,14 @@ class ProductListFragment : BaseFragment(R.layout.product_list_fragment) {
     //region Filter
     fun onFilterClick(view: View) {
         findNavController().navigate(
-            directionsOf(R.id.filterFragment, bundleOf("querystring" to productListViewModel.queryString))
+            plainDestination(R.id.filterFragment, bundleOf("querystring" to productListViewModel.queryState.queryLink))
         )
     }
 
     fun onFilterResult(result: FilterGetUseCase.Result) {
         // The query string is taken from the shared filter model before the filters are applied,
         // then paging restarts from the first page.
-        productListViewModel.setQueryString(filterSortViewModel.queryString)
+        productListViewModel.setQueryString(filterSortViewModel.queryParams)
         productListViewModel.setFilterModels(result.filters)
         endlessScrollListener.reset()
     }
@@ -325,20 +324,20 @@ class ProductListFragment : BaseFragment(R.layout.product_list_fragment) {
 
     //region observers
     @SuppressLint("SetTextI18n")
-    fun renderProductList(state: ProductListState) {
+    fun renderProductList(state: ProductListViewState) {
         imageAdapter.submit(state.images)
         bannerAdapter.submitList(state.banners)
         productAdapter.submitList(state.products)
         updateListPadding(state.hasHeader)
 
         categoryAdapter.update(state.category)
-        updateCitySearchNoData(state.noDataText)
+        updateCitySearchNoData(state.message)
         state.backgroundColor?.let {
-            binding.productlistCoordinator.setBackgroundColor(it)
+            binding.productlistCoordinator.setBackgroundColor(Color.parseColor(it))
         }
-        setNoDataVisible(state.hasProducts)
-        filterSortViewModel.setFilters(state.filters)
-        state.screenEvent?.let { sendProductListScreenEvent(it) }
+        setNoDataVisible(state.hasData)
+        filterSortViewModel.setRegionRequired(state.isRegionRequired)
+        state.eventModel?.let { sendProductListScreenEvent(it) }
     }
 
 
@@ -355,7 +354,7 @@ class ProductListFragment : BaseFragment(R.layout.product_list_fragment) {
     fun onCouponBranchChanged(resource: CouponsBranchModel) {
         // Only a coupon with a non-empty branch name is marked as collected.
         if (resource.branchName.isNullOrEmpty().not()) {
-            couponAdapter.markVoucherCollected(resource)
+            couponAdapter.submitList(listOf(resource))
         }
     }
 
@@ -367,19 +366,19 @@ class ProductListFragment : BaseFragment(R.layout.product_list_fragment) {
     }
 
     private fun showSimilarProducts(product: ProductViewModel) {
-        val directions = NavGraphDirections.actionGlobalSimilarProducts(
+        val directions = GlobalDirections.factory.actionGlobalSimilarProductsSheet(
             product.id.toInt(),
             product.code,
             product.variantCode,
             product.name,
             product.image,
-            product.categoryId,
-            product.brandName ?: "",
-            product.price.formattedPrice ?: "",
-            product.price.amount.toFloat(),
+            product.productGroupId,
+            product.eCommerceCategoryName ?: "",
+            product.price.currencyCode ?: "",
+            product.price.currentValue.toFloat(),
             product.link,
             product.webLink,
-            productListViewModel.sourceType,
+            productListViewModel.getSourceTypeName(),
             product.adsModel
         )
         findNavController().navigate(directions)
@@ -394,7 +393,7 @@ class ProductListFragment : BaseFragment(R.layout.product_list_fragment) {
         // recreation, and waits until the fragment is started. The city is the value selected at
         // that moment. The list type matches Keyword ignoring case.
         lifecycleScope.launchWhenStarted {
-            productListViewModel.init(
+            productListViewModel.updateRoute(
                 args.activity_id,
                 args.keyword ?: "",
                 args.query ?: "",
@@ -410,9 +409,9 @@ class ProductListFragment : BaseFragment(R.layout.product_list_fragment) {
         inflater.inflate(R.menu.menu_search_dummy, menu)
         // The title is also set right away with the current count, because the observer fires only
         // on later changes.
-        productListViewModel.productCount.observe(viewLifecycleOwner) { updateSearchTitle(it) }
+        productListViewModel.resultCountLive.observe(viewLifecycleOwner) { updateSearchTitle(it) }
         menu.findItem(R.id.action_search_dummy)?.let { menuItemNonNull ->
-            updateSearchTitle(productListViewModel.listState.value?.productCount)
+            updateSearchTitle(productListViewModel.resultCountLive.value)
             menuItemNonNull.actionView.find<RelativeLayout>(R.id.searchDummyParent).setPadding(
                 0,
                 0,
@@ -427,7 +426,7 @@ class ProductListFragment : BaseFragment(R.layout.product_list_fragment) {
             }
             ll.setOnClickListener {
                 // The search screen opens prefilled with this list's title, or empty.
-                findNavController().navigate(NavGraphDirections.actionGlobalSearch(args.title ?: ""))
+                findNavController().navigate(GlobalDirections.factory.actionGlobalSearchFragment(args.title ?: ""))
             }
         }
     }
@@ -435,55 +434,55 @@ class ProductListFragment : BaseFragment(R.layout.product_list_fragment) {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_just_search -> {
-                findNavController().navigateSafe(directionsOf(R.id.categoriesFragment))
+                findNavController().navigate(plainDestination(R.id.categoriesFragment))
                 true
             }
             else -> super.onOptionsItemSelected(item)
         }
     }
 
-    private fun onHandleStoreAdapterEvent(event: CouponsSmallCouponAdapter.Event) {
+    private fun onHandleStoreAdapterEvent(event: CouponListAdapter.CouponAction) {
         when (event) {
-            is CouponsSmallCouponAdapter.Event.Navigate -> route(event.url)
-            is CouponsSmallCouponAdapter.Event.Collect ->
-                productListViewModel.collectCoupon(event.coupon?.id ?: "0", this)
+            is CouponListAdapter.CouponAction.NavigateAction -> route(event.link)
+            is CouponListAdapter.CouponAction.CollectAction ->
+                productListViewModel.collectCampaignCoupons(event.coupon?.campaignId ?: "0", this)
         }
     }
 
     private fun onHandleRecommendedCategory(clickEvent: HomeAdapter.ClickEvent) {
-        findNavController().navigateUrl(clickEvent.url)
+        findNavController().navigateToRoute(clickEvent.link)
     }
 
     private fun onHandleProductClickEvent(clickEvent: HomeAdapter.ClickEvent) {
         // Sponsored products are not reported to the cart model. A missing position or page counts
         // as 0.
-        if (!clickEvent.isSponsored) {
+        if (!clickEvent.isAdvert) {
             cartViewModel.onProductClicked(
                 clickEvent.productCode ?: "",
                 clickEvent.position ?: 0,
                 clickEvent.page ?: 0
             )
         }
-        clickEvent.productId?.let {
-            productListViewModel.sendProductClick(it, args.title, args.listType)
+        clickEvent.productCode?.let {
+            productListViewModel.onProductClicked(it, args.title, args.listType)
         }
         // Clicks whose url yields no directions stop here, after tracking has been sent.
-        val directions = directionsFromUrl(clickEvent.url ?: "") ?: return
+        val directions = DeepLinkRouter2.resolveUrl(clickEvent.link ?: "") ?: return
         val bundle = directions.arguments
         bundle.putString("webLink", clickEvent.webLink ?: "")
-        bundle.putString("sourceType", productListViewModel.sourceType)
+        bundle.putString("sourceType", productListViewModel.getSourceTypeName())
         bundle.putParcelable("adsModel", clickEvent.adsModel)
         // Every product click must carry a transition; a null one throws here.
-        bundle.putString("transitionName", clickEvent.transition!!.name)
-        val extras = FragmentNavigatorExtras(clickEvent.transition!!.view to clickEvent.transition!!.name)
+        bundle.putString("transitionName", clickEvent.sharedElement!!.transitionName)
+        val extras = FragmentNavigatorExtras(clickEvent.sharedElement!!.view to clickEvent.sharedElement!!.transitionName)
         findNavController().navigate(directions, extras)
     }
 
     private fun onHandleFavoriteClick(event: LikeEvent) {
-        FavoriteTracking.trackFavorite(
+        FavoriteLikeHandler.handle(
             this@ProductListFragment,
             wishListViewModel,
-            spHelper.session,
+            spHelper.isLoggedIn(),
             event,
             WishlistCollectionEventPage.ProductListing
         )
@@ -509,10 +508,10 @@ class ProductListFragment : BaseFragment(R.layout.product_list_fragment) {
             productlistAppbar.outlineProvider = null
         }
         with(productListViewModel) {
-            listState.observe(viewLifecycleOwner, ::renderProductList)
-            coupons.observe(viewLifecycleOwner, couponAdapter::submit)
-            realtimeMarketing.observe(viewLifecycleOwner, ::onRealtimeMarketingChanged)
-            collectedCoupon.observe(viewLifecycleOwner, ::onCouponBranchChanged)
+            viewStateLive.observe(viewLifecycleOwner, ::renderProductList)
+            couponsCollectLive.observe(viewLifecycleOwner, couponAdapter::updateCouponState)
+            realtimeMarketingLive.observe(viewLifecycleOwner, ::onRealtimeMarketingChanged)
+            branchCouponsLive.observe(viewLifecycleOwner, ::onCouponBranchChanged)
         }
         with(activityViewModel) {
             cityChanged.observe(viewLifecycleOwner, ::onCityChanged)
@@ -520,7 +519,7 @@ class ProductListFragment : BaseFragment(R.layout.product_list_fragment) {
         }
         cartViewModel.products.observe(viewLifecycleOwner, ::onProductsLoaded)
         filterSortViewModel.filterResult.observe(viewLifecycleOwner, ::onFilterResult)
-        filterSortViewModel.routeEvent.observe(viewLifecycleOwner, ::route)
+        filterSortViewModel.linkEvent.observe(viewLifecycleOwner, ::route)
         observeLegalPermissionDelegate { updateImagesByLegalPermission(it) }
         productAdapter.updateFavorites()
         // The appbar is re-expanded each time the view is created.
@@ -562,8 +561,8 @@ class ProductListFragment : BaseFragment(R.layout.product_list_fragment) {
             .gravity(Gravity.TOP)
             .margin(0f)
             .transparentOverlay(true)
-            .arrowWidth(requireActivity().dpToPx(12f))
-            .arrowHeight(requireActivity().dpToPx(6f))
+            .arrowWidth(requireActivity().dpToPx(12))
+            .arrowHeight(requireActivity().dpToPx(6))
             .build()
         tooltip.findViewById<TextView>(R.id.tvContent)?.let {
             it.setText(R.string.productlist_similar_products_tooltip)
@@ -586,16 +585,11 @@ class ProductListFragment : BaseFragment(R.layout.product_list_fragment) {
         if (model.isDealsOfTheDay) {
             sendScreenEvent("Deals Of The Day")
         } else {
-            sendScreenEvent(
-                "Product List",
-                category = model.category,
-                listType = model.listType,
-                keyword = model.keyword
-            )
+            sendScreenEvent("Product List", null, model.category, model.listType, model.searchKeyword)
         }
         // Clears the event on the current state, so a redelivered state, for example after the
         // view is recreated, does not send the screen event twice.
-        productListViewModel.listState.value?.screenEvent = null
+        productListViewModel.viewStateLive.value?.eventModel = null
     }
 
     fun updateListPadding(isPadding: Boolean) {
@@ -637,7 +631,7 @@ class ProductListFragment : BaseFragment(R.layout.product_list_fragment) {
         // default prompt.
         val currentShipTo =
             if (city?.districtName.isNullOrEmpty())
-                setTextWhereToSendView(spHelper.resourcesModel)
+                setTextWhereToSendView(spHelper.resources)
             else
                 city!!.districtName
 

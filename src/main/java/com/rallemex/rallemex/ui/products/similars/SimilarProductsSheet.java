@@ -38,10 +38,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
-import unnamed.LikeEventDispatcher;
+import unnamed.FavoriteLikeHelper;
 import androidx.navigation.NavArgsLazy;
 import kotlin.Pair;
-import unnamed.ProductItemEvent;
+import unnamed.HomeAdapter;
 import unnamed.FavoriteViewModel;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -78,7 +78,7 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
         super(R.layout.sheet_similar_products);
 
         SimilarProductsSheet.TabDetachListener releaseBindingCallback = new SimilarProductsSheet.TabDetachListener();
-        binding = FragmentViewBindings.viewBindingFragment(SimilarProductsSheet.this, new com.rallemex.rallemex.ui.products.similars.BindingFactory(), releaseBindingCallback);
+        binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(SimilarProductsSheet.this, new com.rallemex.rallemex.ui.products.similars.BindingFactory(), releaseBindingCallback);
         SimilarsFactoryProvider argsProvider = new SimilarsFactoryProvider();
         FragmentProvider fragmentProvider = new FragmentProvider(SimilarProductsSheet.this);
         similarsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SimilarProductsViewModel.class), new com.rallemex.rallemex.ui.products.similars.ViewModelStoreProvider(fragmentProvider), argsProvider);
@@ -104,7 +104,7 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
      */
     public static final void onSimilarProductsLoaded(SimilarProductsSheet sheet, Pair pair) {
         Intrinsics.checkNotNullParameter(sheet, "this$0");
-        sheet.showProducts((List) pair.c(), (List) pair.d());
+        sheet.showProducts((List) pair.getFirst(), (List) pair.getSecond());
     }
 
     /**
@@ -172,7 +172,7 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
             return;
         }
 
-        Fragment productDetailFragment1 = coreFragmentActivity.createFragment(getArgs().getProductLink());
+        Fragment productDetailFragment1 = coreFragmentActivity.createFragment(getArgs().getLink());
 
         if (productDetailFragment1 == null) {
             return;
@@ -244,13 +244,13 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
         // The price is passed through its string form, so its text must parse as a double or
         // NumberFormatException is thrown.
         getAnalyticsManager().trackProductPurchase(
-                getArgs().getProductId(),
+                getArgs().getProductCode(),
                 getArgs().getProductName(),
-                getArgs().getBrandName(),
-                getArgs().getCategoryName(),
-                Double.parseDouble(String.valueOf(getArgs().getPrice())));
+                null,
+                getArgs().getProductECommerceCategoryName(),
+                Double.parseDouble(String.valueOf(getArgs().getProductTotalPrice())));
 
-        getBinding().productImage.loadImage(getArgs().getImageUrl());
+        getBinding().productImage.setImageUrl(getArgs().getProductImage());
         getBinding().productNameText.setText(getArgs().getProductName());
 
         // Registered before any tabs exist; it applies to tabs created later by the mediator, and
@@ -271,9 +271,9 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
             }
         });
 
-        getSimilarsViewModel().getSimilarProducts().i(getViewLifecycleOwner(), pair -> onSimilarProductsLoaded(this, pair));
+        getSimilarsViewModel().getSimilarProductsLiveData().observe(getViewLifecycleOwner(), pair -> onSimilarProductsLoaded(this, pair));
         // Runs on every view creation, so a recreated view issues a new load.
-        getSimilarsViewModel().loadSimilarProducts(getArgs().getProductCode(), getArgs().getVariantCode(), getArgs().getCategoryId());
+        getSimilarsViewModel().loadSimilarProducts(getArgs().getProductId(), getArgs().getVariantCode() != null ? getArgs().getVariantCode() : "", getArgs().getProductGroupId());
     }
 
     /**
@@ -385,7 +385,7 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
 
         @Override
         public final ViewModelProvider.Factory invoke() {
-            return SimilarProductsSheet.this.getViewModelFactory();
+            return SimilarProductsSheet.this.getVFactory();
         }
     }
 
@@ -396,7 +396,7 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
 
         @Override
         public final ViewModelProvider.Factory invoke() {
-            return SimilarProductsSheet.this.getViewModelFactory();
+            return SimilarProductsSheet.this.getVFactory();
         }
     }
 
@@ -412,14 +412,13 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
         }
 
         /**
-         * Needs spHelper set; the country code and the SimilarListings page go with every like
+         * Needs spHelper set; the customer token and the SimilarListings page go with every like
          * event.
          */
         public final void invoke(LikeEvent likeEvent) {
             Intrinsics.checkNotNullParameter(likeEvent, "likeEvent");
-            LikeEventDispatcher dispatcher = LikeEventDispatcher.INSTANCE;
             SimilarProductsSheet sheet = SimilarProductsSheet.this;
-            dispatcher.handleLikeEvent(sheet, sheet.getFavoriteViewModel(), SimilarProductsSheet.this.getSpHelper().getCountryCode(), likeEvent,
+            FavoriteLikeHelper.handleLike(sheet, sheet.getFavoriteViewModel(), SimilarProductsSheet.this.getSpHelper().getToken(), likeEvent,
                     WishlistCollectionEventPage.SimilarListings);
         }
     }
@@ -431,14 +430,14 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
 
         @Override
         public Object invoke(Object o) {
-            invoke((ProductItemEvent.Click) o);
+            invoke((HomeAdapter.ClickEvent) o);
             return Unit.INSTANCE;
         }
 
         /**
          * Clicks without a web link are ignored.
          */
-        public final void invoke(ProductItemEvent.Click it) {
+        public final void invoke(HomeAdapter.ClickEvent it) {
             Intrinsics.checkNotNullParameter(it, "it");
             String link = it.getWebLink();
             if (link != null) {

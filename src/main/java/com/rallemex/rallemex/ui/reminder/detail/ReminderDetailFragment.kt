@@ -28,40 +28,43 @@ import com.seltavel.codex.models.ReminderModel
 import com.seltavel.util.hideKeyboard
 import unnamed.BaseFragment
 import unnamed.GlobalDirections
-import unnamed.MinLength
+import unnamed.MinLengthValidator
 import unnamed.PendingAction
 import unnamed.ReminderDetailArgs
-import unnamed.ReminderViewModel
-import unnamed.Required
-import unnamed.ValidatorLazy
-import unnamed.setPhoneField
-import unnamed.setPhoneRule
+import unnamed.ReminderViewModel2
+import unnamed.RequiredTextValidator
+import unnamed.LazyValidation
+import unnamed.ValidationErrorHandler
+import unnamed.ValidationSuccessViewHandler
+import unnamed.CountryPhoneFieldBinder
 import unnamed.viewBinding
 
 class ReminderDetailFragment : BaseFragment(R.layout.fragment_reminder_detail) {
 
     private val binding by viewBinding(FragmentReminderDetailBinding::bind)
 
-    private val viewModel by viewModels<ReminderViewModel>({ this }) { viewModelFactory }
+    private val viewModel by viewModels<ReminderViewModel2>({ this }) { viewModelFactory }
 
     private val months by lazy { resources.getStringArray(R.array.monthNames) }
 
     // Saves the reminder once every field passes validation.
     private val validator by
-        ValidatorLazy(
-            onValid = {
+        LazyValidation(
+            {
                 viewModel.saveReminder(
-                    id = args.reminder?.id ?: 0,
-                    customerName = binding.nameSurname.text.toString(),
-                    customerPhone = binding.countryWithPhone.phoneNumber.text.toString(),
-                    countryId = binding.countryWithPhone.countryCode.selectedItem?.key ?: 0,
-                    specialDay = binding.specialDay.selectedItem!!,
-                    reminderDate = selectedDate!!,
-                    sendEmailOrSms = binding.sendEmailOrSms.isChecked,
-                    isNew = args.isNew,
-                    orderProductToken = args.reminder?.orderProductToken
+                    reminderId = args.reminder?.id ?: 0,
+                    name = binding.nameSurname.text.toString(),
+                    phone = binding.countryWithPhone.phone.text.toString(),
+                    senderPhoneCountryId = binding.countryWithPhone.countryCode.selectedItem?.key ?: 0,
+                    reminderType = binding.specialDay.selectedItem!!,
+                    dayMonth = selectedDate!!,
+                    isAllowNotification = binding.sendEmailOrSms.isChecked,
+                    isUpdate = args.isNew,
+                    eventType = args.reminder?.orderProductToken
                 )
-            }
+            },
+            ValidationSuccessViewHandler,
+            ValidationErrorHandler
         )
 
     private val args by navArgs<ReminderDetailArgs>()
@@ -105,7 +108,7 @@ class ReminderDetailFragment : BaseFragment(R.layout.fragment_reminder_detail) {
                 setTitleRes(R.string.reminder_remove_title)
                 setIconRes(R.drawable.vc_delete_red)
                 setMessageRes(R.string.reminder_remove_hint)
-                setNegativeButton(CoreR.string.warning_cancel)
+                setNegativeButton(CoreR.string.warning_cancel, null)
                 setPositiveButton(CoreR.string.warning_yes) { viewModel.deleteReminder(args.reminder?.id!!) }
                 setOnDismissListener {
                     item.isEnabled = true
@@ -123,7 +126,7 @@ class ReminderDetailFragment : BaseFragment(R.layout.fragment_reminder_detail) {
         updateTitleAndButton()
         // The sheet's result is delivered through this callback on every view creation, so a
         // picked date updates both selectedDate and the label.
-        ReminderMonthDaySheet.show(this) { reminderDate: ReminderDate ->
+        ReminderMonthDaySheet.registerResultListener(this) { reminderDate: ReminderDate ->
             selectedDate = reminderDate
             updateDateLabel()
         }
@@ -131,35 +134,36 @@ class ReminderDetailFragment : BaseFragment(R.layout.fragment_reminder_detail) {
         // unless the reminder came from the thanks flow. Otherwise the fields are filled from the
         // passed reminder, so this branch relies on args.reminder being non-null.
         if ((!args.isNew || args.reminder == null) && !args.reminder?.isFromThanks.isTrue()) {
-            viewModel.phoneInfoLiveData.observe(
+            viewModel.getPhoneInfoLiveData().observe(
                 viewLifecycleOwner,
                 Observer { onCountryCodeChanged(it) }
             )
         } else {
             binding.nameSurname.setText(args.reminder!!.name)
-            binding.countryWithPhone.phoneNumber.setText(args.reminder!!.phoneNumber)
+            binding.countryWithPhone.phone.setText(args.reminder!!.phoneNumber)
             binding.sendEmailOrSms.isChecked = args.reminder!!.isSendEmailOrSms
             selectedDate =
                 ReminderDate(
-                    day = args.reminder!!.day,
-                    dayName = "${args.reminder!!.day}",
-                    month = args.reminder!!.month,
-                    monthName = months[args.reminder!!.month]
+                    args.reminder!!.day,
+                    "${args.reminder!!.day}",
+                    args.reminder!!.month,
+                    months[args.reminder!!.month]
                 )
             updateDateLabel()
-            setPhoneField(
+            CountryPhoneFieldBinder.handlePhoneWithCountry(
+                this,
                 binding.countryWithPhone,
                 validator,
-                viewModel.countriesLiveData,
+                viewModel.getCountriesLiveData(),
                 args.reminder?.phoneCountryId
             )
         }
-        validator.addRule(binding.nameSurname, MinLength(3, R.string.valid_require_field, R.string.valid_min_3_required))
-        validator.setPhoneRule(binding.countryWithPhone)
-        validator.addRule(binding.specialDay, Required(R.string.valid_require_field))
-        validator.addRule(binding.date, Required(R.string.valid_require_field))
-        viewModel.specialDaysLiveData.observe(viewLifecycleOwner) { onSpecialDaysLoaded(it) }
-        viewModel.messageLiveData.observe(viewLifecycleOwner) {
+        validator.addRule(binding.nameSurname, MinLengthValidator(3, R.string.valid_require_field, R.string.valid_min_3_required, false))
+        CountryPhoneFieldBinder.setupValidation(validator, binding.countryWithPhone)
+        validator.addRule(binding.specialDay, RequiredTextValidator(R.string.valid_require_field))
+        validator.addRule(binding.date, MinLengthValidator(1, R.string.valid_require_field, R.string.valid_require_field, false))
+        viewModel.getReminderTypesLiveData().observe(viewLifecycleOwner) { onSpecialDaysLoaded(it) }
+        viewModel.getMessageLiveData().observe(viewLifecycleOwner) {
             onResultMessage(it)
         }
         binding.date.debounceClick { navigateToDateSelection() }
@@ -169,11 +173,12 @@ class ReminderDetailFragment : BaseFragment(R.layout.fragment_reminder_detail) {
     }
 
     private fun onCountryCodeChanged(info: Pair<Int, String>) {
-        binding.countryWithPhone.phoneNumber.setText(info.second)
-        setPhoneField(
+        binding.countryWithPhone.phone.setText(info.second)
+        CountryPhoneFieldBinder.handlePhoneWithCountry(
+            this,
             binding.countryWithPhone,
             validator,
-            viewModel.countriesLiveData,
+            viewModel.getCountriesLiveData(),
             info.first
         )
     }
@@ -219,7 +224,7 @@ class ReminderDetailFragment : BaseFragment(R.layout.fragment_reminder_detail) {
 
     @SuppressLint("SetTextI18n")
     private fun updateDateLabel() {
-        binding.date.text = "${selectedDate?.dayName} ${selectedDate?.monthName}"
+        binding.date.setText("${selectedDate?.dayName} ${selectedDate?.monthName}")
     }
 
     private fun updateTitleAndButton() {

@@ -73,7 +73,7 @@ class ReminderMonthDaySheet : ModalBottomSheetFragment(R.layout.sheet_reminder_m
         // placeholder, nothing is published and the sheet stays open.
         if (binding.dayPicker.value == 0 || binding.monthPicker.value == 0) return
 
-        fragmentResult.setResult(
+        getFragmentResult().setResult(
             REQUEST_KEY,
             RESULT_KEY to buildReminderDate(binding.dayPicker.value, binding.monthPicker.value)
         )
@@ -109,7 +109,7 @@ class ReminderMonthDaySheet : ModalBottomSheetFragment(R.layout.sheet_reminder_m
         val card = if (np.id == R.id.dayPicker) binding.dayPickerCard else binding.monthPickerCard
         // A 1dp stroke marks a picker still on its placeholder; it is cleared once a real value is
         // picked.
-        card.strokeWidth = if (np.value == 0) dip(1) else 0
+        card.strokeWidth = if (np.value == 0) 1.dip() else 0
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -143,7 +143,7 @@ class ReminderMonthDaySheet : ModalBottomSheetFragment(R.layout.sheet_reminder_m
 
         // Publishes the incoming date, or null if either part is unset. registerResultListener
         // turns null into ReminderDate().
-        fragmentResult.setResult(
+        getFragmentResult().setResult(
             REQUEST_KEY,
             RESULT_KEY to if (viewModel.day != 0 && viewModel.month != 0) {
                 buildReminderDate(viewModel.day, viewModel.month)

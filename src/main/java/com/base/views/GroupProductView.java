@@ -1,0 +1,59 @@
+package com.base.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.seltavel.codex.models.AdditionalProductInfo;
+
+import java.util.List;
+
+/**
+ * Product part of a checkout group card: the first picture of the group's product and its name.
+ */
+public class GroupProductView extends LinearLayout {
+    private final FrescoImageView image;
+    private final TextView name;
+
+    public GroupProductView(Context context) {
+        this(context, null);
+    }
+
+    public GroupProductView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public GroupProductView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics());
+        int gap = size / 6;
+        image = new FrescoImageView(context);
+        addView(image, new LayoutParams(size, size));
+        name = new TextView(context);
+        name.setMaxLines(2);
+        name.setPadding(gap, 0, 0, 0);
+        addView(name, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+    }
+
+    /**
+     * Shows the product of {@code info}; null hides the whole view.
+     */
+    public void setInfo(AdditionalProductInfo info) {
+        if (info == null) {
+            setVisibility(View.GONE);
+            return;
+        }
+        setVisibility(View.VISIBLE);
+        List<String> images = info.getProductImage();
+        String first = images != null && !images.isEmpty() ? images.get(0) : null;
+        image.setImageURI(first);
+        image.setVisibility(first == null ? View.GONE : View.VISIBLE);
+        name.setText(info.getProductName());
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.rallemex.lolaflora.R
+import com.seltavel.codex.models.GiftFinderAdapterModel
+
+/**
+ * The home gift finder: at most one row, shown while a model is set. The user picks a delivery
+ * date and an occasion; Find opens the chosen occasion's link. Closing the row stores
+ * CS_GIFT_CLOSE, so GiftFinderUseCase stops offering it.
+ */
+class GiftFinderAdapter(private val localRepo: PreferenceStore) :
+    RecyclerView.Adapter<GiftFinderAdapter.GiftFinderViewHolder>() {
+
+    private var model: GiftFinderAdapterModel? = null
+
+    /**
+     * A null model removes the row.
+     */
+    fun setModel(model: GiftFinderAdapterModel?) {
+        val wasShown = this.model != null
+        this.model = model
+        when {
+            wasShown && model != null -> notifyItemChanged(0)
+            wasShown -> notifyItemRemoved(0)
+            model != null -> notifyItemInserted(0)
+        }
+    }
+
+    override fun getItemCount(): Int = if (model != null) 1 else 0
+
+    override fun getItemViewType(position: Int): Int = R.layout.list_item_home_gift_finder
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GiftFinderViewHolder =
+        GiftFinderViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
+
+    override fun onBindViewHolder(holder: GiftFinderViewHolder, position: Int) {
+        model?.let(holder::bind)
+    }
+
+    private fun close() {
+        localRepo.put(PreferenceKey.CS_GIFT_CLOSE, true)
+        setModel(null)
+    }
+
+    inner class GiftFinderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        private val dateView: TextView = view.findViewById(R.id.gift_view_date)
+        private val reasonView: TextView = view.findViewById(R.id.gift_view_reason)
+        private val locationView: TextView = view.findViewById(R.id.gift_view_location)
+
+        fun bind(model: GiftFinderAdapterModel) {
+            dateView.text = model.selectedDate?.name
+            reasonView.text = model.selectedReason?.name
+            locationView.text = model.selectedLocation
+            locationView.visibility = if (model.selectedLocation.isNullOrEmpty()) View.GONE else View.VISIBLE
+
+            dateView.setOnClickListener {
+                choose(model.datesStr) { index ->
+                    model.selectedDate = model.dates[index]
+                    dateView.text = model.selectedDate?.name
+                }
+            }
+            reasonView.setOnClickListener { chooseReason(model) }
+            itemView.findViewById<View>(R.id.gift_image_close).setOnClickListener { close() }
+            itemView.findViewById<View>(R.id.fast_gift_btn_find).setOnClickListener {
+                // Without an occasion there is no link to open: the occasion list is offered first.
+                val reason = model.selectedReason
+                if (reason == null) {
+                    chooseReason(model)
+                } else {
+                    Navigation.findNavController(itemView).navigateToRoute(reason.link)
+                }
+            }
+        }
+
+        private fun chooseReason(model: GiftFinderAdapterModel) {
+            choose(model.reasonsStr) { index ->
+                model.selectedReason = model.reasons[index]
+                reasonView.text = model.selectedReason?.name
+            }
+        }
+
+        private fun choose(titles: List<String>, onChosen: (Int) -> Unit) {
+            if (titles.isEmpty()) return
+            AlertDialog.Builder(itemView.context)
+                .setItems(titles.toTypedArray()) { dialog, which ->
+                    onChosen(which)
+                    dialog.dismiss()
+                }
+                .show()
+        }
+    }
+}
