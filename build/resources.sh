@@ -61,17 +61,7 @@ for m in $T/aar/*/AndroidManifest.xml; do
   done_pkgs+="$pkg "
   out="$RSRC/${pkg//.//}/R.java"
   mkdir -p "$(dirname "$out")"
-  awk -v pkg="$pkg" '
-    FNR == NR { key = $2 " " $3; app[key] = $0; next }
-    { key = $2 " " $3; if (!(key in app) || seen[key]++) next
-      n = split(app[key], f, " "); type = $2
-      if (!(type in body)) order[++types] = type
-      value = f[4]; for (i = 5; i <= n; i++) value = value " " f[i]
-      if (f[1] == "int[]") { sub(/^\{/, "new int[] {", value); decl = "int[]" } else decl = "int"
-      body[type] = body[type] "    public static " decl " " $3 " = " value ";\n" }
-    END { print "package " pkg ";\n\npublic final class R {"
-      for (i = 1; i <= types; i++) print "  public static final class " order[i] " {\n" body[order[i]] "  }"
-      print "}" }' "$T/aapt/R.txt" "$dir/R.txt" > "$out"
+  awk -v pkg="$pkg" -f build/library-r.awk "$T/aapt/R.txt" "$dir/R.txt" > "$out"
 done
 
 mkdir -p $T/test-classes/com/android/tools
