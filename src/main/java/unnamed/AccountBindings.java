@@ -40,6 +40,7 @@ import com.rallemex.rallemex.network.usecases.storedcards.CreditCardUpdateUseCas
 import com.rallemex.rallemex.network.usecases.tune.TuneFaqUseCase;
 import com.rallemex.rallemex.network.usecases.wallet.WalletGetUseCase;
 import com.rallemex.rallemex.network.usecases.wallet.WalletShowPaymentGetUseCase;
+import com.rallemex.rallemex.notifications.NotificationsFragment;
 import com.rallemex.rallemex.support.SupportDetailFragment;
 import com.rallemex.rallemex.support.SupportFragment;
 import com.rallemex.rallemex.tune.TuneLinkCreateFragment;
@@ -74,6 +75,7 @@ final class AccountBindings {
         c.viewModels.put(SupportDetailViewModel.class, () -> new SupportDetailViewModel(new SeoToDeepLinkUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
         c.viewModels.put(CategoryProvider.class, () -> new CategoryProvider(new SeoToDeepLinkUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
         c.viewModels.put(ProfileViewModel.class, () -> new ProfileViewModel(c.apiProvider.get(), c.analyticsHubProvider.get(), c.appBehaviourProvider.get()));
+        c.viewModels.put(NotificationViewModel.class, () -> new NotificationViewModel(c.apiProvider.get()));
         c.viewModels.put(CreditCardViewModel.class, () -> new CreditCardViewModel(new CreditCardDeleteUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new CreditCardUpdateUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), c.analyticsHubProvider.get()));
         c.viewModels.put(AddressFormViewModel.class, () -> new AddressFormViewModel(c.preferenceHelperProvider.get(), new GeneralSettingsUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new CountriesGetUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new CitiesGetUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new StatesGetUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new CitiesByStateGetUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new SendingReasonsGetUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new AddressPutUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new AddressPostUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new AddressDeleteUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), c.resourcesProvider.get()));
         c.viewModels.put(AddressListViewModel.class, () -> new AddressListViewModel(new AddressesUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
@@ -153,6 +155,11 @@ final class AccountBindings {
         };
         c.injectorFactories.put(SupportFragment.class, () -> supportFragmentFactory);
         c.injectorFactories.put(TuneLinkCreateFragment.class, AppComponent2.injectorFactory((MembersInjector<TuneLinkCreateFragment>) instance -> {
+            instance.viewModelFactory = c.viewModelFactoryProvider.get();
+            instance.alerterFactory = c.alerterFactoryProvider.get();
+            instance.apiHandler = c.apiHandlerProvider.get();
+        }));
+        c.injectorFactories.put(NotificationsFragment.class, AppComponent2.injectorFactory((MembersInjector<NotificationsFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();

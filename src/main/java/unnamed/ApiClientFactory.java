@@ -3,7 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 import com.seltavel.codex.apis.Api;
 
-public final class ApiClientFactory implements Factory<AnnouncementProvider> {
+public final class ApiClientFactory implements Factory<NotificationViewModel> {
     public final Provider2<Api> apiProvider;
 
     public ApiClientFactory(Provider2<Api> apiProvider) {
@@ -11,8 +11,8 @@ public final class ApiClientFactory implements Factory<AnnouncementProvider> {
     }
 
     @Override
-    public AnnouncementProvider get() {
-        // A new AnnouncementProvider is built on every call, and nothing is cached here.
+    public NotificationViewModel get() {
+        // A new NotificationViewModel is built on every call, and nothing is cached here.
         return provide(apiProvider.get());
     }
 
@@ -21,9 +21,9 @@ public final class ApiClientFactory implements Factory<AnnouncementProvider> {
     }
 
     /**
-     * Static, so an AnnouncementProvider can be built without a factory instance.
+     * Static, so a NotificationViewModel can be built without a factory instance.
      */
-    public static AnnouncementProvider provide(Api api) {
-        return new AnnouncementProvider(api);
+    public static NotificationViewModel provide(Api api) {
+        return new NotificationViewModel(api);
     }
 }

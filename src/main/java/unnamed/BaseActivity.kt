@@ -34,7 +34,7 @@ import kotlin.reflect.KClass
  * and the toolbar, and runs the bottom navigation with one NavHostFragment per tab, so each tab
  * keeps its own back stack. Subclasses describe the layout through the open id methods.
  */
-abstract class BaseActivity : AppCompatActivity(), NavController.OnDestinationChangedListener {
+abstract class BaseActivity : AppCompatActivity(), NavController.OnDestinationChangedListener, FragmentBackStack {
 
     private var tabNavController: NavController? = null
     private var selectedTabIndex = 0
@@ -217,13 +217,65 @@ abstract class BaseActivity : AppCompatActivity(), NavController.OnDestinationCh
     open fun fragmentForLink(link: String): Fragment? = null
 
     /**
+     * The screen of an app link, for the screens that push it themselves.
+     */
+    open fun createFragment(id: String): Fragment? = fragmentForLink(id)
+
+    /**
+     * A screen asks the host to follow a link (a login-guarded page, a redirect of the shop).
+     */
+    open fun onSessionError(route: String) {
+        openLink(route)
+    }
+
+    /**
+     * A redirect link of the shop: an empty one goes back to the root of the selected tab.
+     */
+    open fun openRedirectUrl(url: String?) {
+        if (url.isNullOrEmpty()) resetToTabRoot() else openLink(url)
+    }
+
+    /**
      * Navigates the selected tab to the destination whose class is the fragment's class, with the
      * fragment's arguments. The instance itself is not shown.
      */
-    open fun putFragmentToBackStack(fragment: Fragment, options: NavOptions? = null, extras: Navigator.Extras? = null) {
+    fun putFragmentToBackStack(fragment: Fragment) = putFragmentToBackStack(fragment, null, null)
+
+    override fun putFragmentToBackStack(fragment: Fragment, options: NavOptions?, extras: Navigator.Extras?) {
         val controller = tabNavController ?: return
         val destination = findDestination(controller.graph, fragment.javaClass.name) ?: return
         controller.navigate(destination.id, fragment.arguments, options ?: getDefaultFragmentAnimation().build(), extras)
+    }
+
+    /**
+     * Pushes the fragment after popping the stack back to [destination], that one included.
+     */
+    open fun pushFragmentAnimated(fragment: Fragment, destination: Int) {
+        putFragmentToBackStack(fragment, getDefaultFragmentAnimation().setPopUpTo(destination, true).build(), null)
+    }
+
+    /**
+     * Pushes the fragment after popping the stack back to [destination], which stays.
+     */
+    open fun pushFragmentInstant(fragment: Fragment, destination: Int) {
+        putFragmentToBackStack(fragment, getDefaultFragmentAnimation().setPopUpTo(destination, false).build(), null)
+    }
+
+    /**
+     * The fragment takes the place of the screen on top.
+     */
+    open fun pushFragmentToBackStack(fragment: Fragment) {
+        putFragmentToBackStack(fragment, getDefaultFragmentAnimation().setPopUpTo(currentDestinationId() ?: 0, true).build(), null)
+    }
+
+    open fun onSetupComplete() {}
+
+    open fun setToolbarTitleRes(@StringRes resId: Int) {
+        supportActionBar?.setTitle(resId)
+    }
+
+    open fun setToolbarTitle(title: String) {
+        supportActionBar?.title = title
     }
 
     private fun findDestination(graph: NavGraph, className: String): NavDestination? {
@@ -243,6 +295,10 @@ abstract class BaseActivity : AppCompatActivity(), NavController.OnDestinationCh
 
     fun launchActivity(intent: Intent) {
         startActivity(intent, activityOptions())
+    }
+
+    open fun startActivityOf(activityName: Class<*>) {
+        startActivity(Intent(this, activityName), activityOptions())
     }
 
     fun <T> observeData(liveData: LiveData<T>, observer: (T?) -> Unit) {
@@ -303,6 +359,13 @@ abstract class BaseActivity : AppCompatActivity(), NavController.OnDestinationCh
             .setMessage(message)
             .setPositiveButton(R.string.warning_okay, null)
             .show()
+    }
+
+    /**
+     * An error of the shop; one without a message shows the generic text.
+     */
+    open fun showError(error: ApiError2?) {
+        error?.let { showError(if (it.message.isNullOrEmpty()) getString(R.string.error_internal) else it.message) }
     }
 
     /**

@@ -22,7 +22,7 @@ import com.rallemex.lolaflora.R
 import kotlin.reflect.KClass
 
 /**
- * Abstract base for bottom sheets hosted by a CoreFragmentActivity; any other host makes
+ * Abstract base for bottom sheets hosted by a BaseActivity; any other host makes
  * viewModel() and coreFragmentActivity throw.
  */
 @SuppressLint("RestrictedApi")
@@ -71,8 +71,8 @@ abstract class BaseSheetFragment(
         clazz: KClass<T>,
         factory: ViewModelProvider.Factory,
     ): T {
-        // Throws IllegalStateException when the host is not a CoreFragmentActivity.
-        Preconditions.checkState(activity is CoreFragmentActivity)
+        // Throws IllegalStateException when the host is not a BaseActivity.
+        Preconditions.checkState(activity is BaseActivity)
         val viewModel = ViewModelProviders.of(this, factory).get(clazz.java)
         // Uses viewLifecycleOwner, so call this only once the view exists; the observer is removed
         // when the view is destroyed.
@@ -83,7 +83,7 @@ abstract class BaseSheetFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        coreDelegate = coreFragmentActivity
+        coreDelegate = coreFragmentActivity as? CoreViewModel.CoreViewCallbacks
     }
 
     override fun onCreateView(
@@ -120,11 +120,11 @@ abstract class BaseSheetFragment(
 
     val fragmentResult: SheetFragmentResult by createFragmentResultDelegate(this)
 
-    val coreFragmentActivity: CoreFragmentActivity?
+    val coreFragmentActivity: BaseActivity?
         get() {
             // Throws when the activity is null or of another type, so the getter never actually
             // returns null.
-            Preconditions.checkState(activity is CoreFragmentActivity)
-            return activity as? CoreFragmentActivity
+            Preconditions.checkState(activity is BaseActivity)
+            return activity as? BaseActivity
         }
 }

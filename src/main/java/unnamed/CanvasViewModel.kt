@@ -163,7 +163,7 @@ private val spHelper: CountryAndLanguagePreferences) : CoreViewModel() {
             // A missing product type is sent as 0.
             val persRequest = PersRequestModel(bitmapEncodedString, canvasModel.productType ?: 0, true)
             val persCallOrError =
-                api.persPost(spHelper.getCountryAndLanguage().getCountryFlag(), persRequest).awaitResult()
+                api.persPost(spHelper.getCountryAndLanguage().getCountryShort(), persRequest).awaitResult()
             // On failure the previous response and the live data are left unchanged.
             if (persCallOrError.status == ResultStatus.SUCCESS) {
                 persResponse = persCallOrError.data

@@ -78,9 +78,9 @@ public final class CheckoutSummaryAdapter extends RecyclerView.Adapter<RecyclerV
         if (viewHolder instanceof ReceiverHolder) {
             Object item = this.items.get(position);
             ((ReceiverHolder)viewHolder).bind((ReceiverModel)item, this.clickCallback);
-        } else if (viewHolder instanceof AdditionalGroupHolder) {
+        } else if (viewHolder instanceof ContentComponent) {
             Object item = this.items.get(position);
-            ((AdditionalGroupHolder)viewHolder).bind((AdditionalProductsModel)item, this.clickCallback);
+            ((ContentComponent)viewHolder).bindElement((AdditionalProductsModel)item, this.clickCallback);
         } else if (viewHolder instanceof CardMessageHolder) {
             Object item = this.items.get(position);
             ((CardMessageHolder)viewHolder).bind((CardMessageModel)item, this.clickCallback);
@@ -112,7 +112,7 @@ public final class CheckoutSummaryAdapter extends RecyclerView.Adapter<RecyclerV
         if (viewType == ViewType.ADDITIONAL_GROUP.ordinal()) {
             View view = inflater.inflate(R.layout.additional_group_row, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(\n      \u2026lse\n                    )");
-            return new AdditionalGroupHolder(view);
+            return new ContentComponent(view);
         } else if (viewType == ViewType.CARD_GROUP.ordinal()) {
             View view = inflater.inflate(R.layout.card_group_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(\n      \u2026lse\n                    )");

@@ -15,8 +15,13 @@ class ClapScreenTracker private constructor() {
     var lastDurationMillis: Long = 0
         private set
 
+    /**
+     * Also starts a fresh cart selection for the clap product shown, as the product detail screen
+     * does when it opens; the clap detail's purchase (applyTrackingConfig) fills that selection.
+     */
     fun onEnter() {
         enteredAt = SystemClock.elapsedRealtime()
+        CartHolder.getInstance().init()
     }
 
     /** An exit without an enter before it records nothing. */

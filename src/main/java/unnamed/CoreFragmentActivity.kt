@@ -80,7 +80,7 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
     var navController: NavController? = null
     var toolbar: MaterialToolbar? = null
     val defaultAnimation = getDefaultFragmentAnimation().build()
-    abstract fun openRedirectUrl(url: String?)
+    abstract override fun openRedirectUrl(url: String?)
 
     /**
      * This is registered recursively in onCreate, so it also sees fragments inside the nav host's
@@ -140,7 +140,7 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
 
     protected abstract val bottomNavItemIds: List<Int>
 
-    abstract fun onSessionError(route: String)
+    abstract override fun onSessionError(route: String)
 
     override fun onDestinationChanged(
         navController: NavController,
@@ -155,18 +155,18 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
         }
     }
 
-    open fun setToolbarTitleRes(@StringRes resId: Int) {
+    override fun setToolbarTitleRes(@StringRes resId: Int) {
         // The !! throws if no action bar has been set.
         ensureNotNull(supportActionBar)
         supportActionBar!!.setTitle(resId)
     }
 
-    open fun setToolbarTitle(title: String) {
+    override fun setToolbarTitle(title: String) {
         ensureNotNull(supportActionBar)
         supportActionBar!!.title = title
     }
 
-    abstract fun createFragment(id: String): Fragment
+    abstract override fun createFragment(id: String): Fragment
 
     fun <T : CoreViewModel> obtainViewModel(clazz: KClass<T>, factory: ViewModelProvider.Factory?): T {
         // A null factory uses the default factory. The model is scoped to this activity, so
@@ -227,7 +227,7 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
     }
 
 
-    open fun onSetupComplete() {}
+    override fun onSetupComplete() {}
 
     protected fun createLoaderDialog() {
         loader = Dialog(this).apply {
@@ -411,7 +411,7 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
         startActivity(intent, options)
     }
 
-    open fun startActivityOf(activityName: Class<*>) {
+    override fun startActivityOf(activityName: Class<*>) {
         val intent = Intent(this, activityName)
         startActivity(intent, transitionBundle)
     }
@@ -515,18 +515,18 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
     /**
      * Navigate to [fragment], popping up to [destination] inclusively.
      */
-    open fun pushFragmentAnimated(fragment: Fragment, destination: Int) {
+    override fun pushFragmentAnimated(fragment: Fragment, destination: Int) {
         // Inclusive: the destination itself is popped along with everything above it.
         val options = getDefaultFragmentAnimation().setPopUpTo(destination, true).build()
         pushFragment(fragment, options)
     }
 
-    open fun pushFragmentInstant(fragment: Fragment, destination: Int) {
+    override fun pushFragmentInstant(fragment: Fragment, destination: Int) {
         // Not inclusive: the destination stays and only what is above it is popped.
         val options = getDefaultFragmentAnimation().setPopUpTo(destination, false).build()
         pushFragment(fragment, options)
     }
-    open fun pushFragmentToBackStack(fragment: Fragment){
+    override fun pushFragmentToBackStack(fragment: Fragment){
         val  optionBuilder = getDefaultFragmentAnimation()
         // Pops the current destination inclusively, so the new fragment replaces it. With no
         // controller the id is 0, but pushFragment returns early in that case anyway.

@@ -132,15 +132,15 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
         public final void bind(CouponModel coupon) {
             Intrinsics.checkNotNullParameter(coupon, "coupon");
             // A null title or description is shown as empty text.
-            this.binding.tvCouponTitle.setText(coupon.getDiscountValueText() != null ? coupon.getDiscountValueText() : "");
-            this.binding.tvCouponDescription.setText(coupon.getDisplayDescription() != null ? coupon.getDisplayDescription() : "");
+            this.binding.tvCouponTitle.setText(coupon.getBranchName() != null ? coupon.getBranchName() : "");
+            this.binding.tvCouponDescription.setText(coupon.getDiscountValueText() != null ? coupon.getDiscountValueText() : "");
             View view = this.binding.imgCouponCollectedStamp;
             Intrinsics.checkNotNullExpressionValue(view, "imgCouponCollectedStamp");
             // 8 is GONE and 0 is VISIBLE, so the collected stamp shows only when the coupon is not
             // collectable.
             view.setVisibility(coupon.isLinkMissing() ? 8 : 0);
             this.binding.btnCouponStatus.setStatus(coupon);
-            this.binding.tvCouponInfo.setText(coupon.getDiscountAmountText());
+            this.binding.tvCouponInfo.setText(coupon.getDisplayDescription());
             if (coupon.isProductType()) {
                 List<CouponsProductModel> products = coupon.getProductList();
                 CouponsProductModel productModel;

@@ -138,7 +138,7 @@ class CsDialogFragment : DialogFragment() {
             secondButton?.strokeColor = ColorStateList.valueOf(this.resources.getColor(args.negativeButton.strokeColor))
             secondButton?.setTextColor(this.resources.getColor(args.negativeButton.textColor))
             secondButton?.setRippleColorResource(args.negativeButton.rippleColor)
-            secondButton?.setOnClickListener(::onPrimaryButtonClick)
+            secondButton?.setOnClickListener(::onSecondaryButtonClick)
         } ?: run {
             secondButton?.visibility = View.GONE
         }
@@ -161,7 +161,7 @@ class CsDialogFragment : DialogFragment() {
             firstButton?.strokeColor = ColorStateList.valueOf(this.resources.getColor(args.positiveButton.strokeColor))
             firstButton?.setTextColor(this.resources.getColor(args.positiveButton.textColor))
             firstButton?.setRippleColorResource(args.positiveButton.rippleColor)
-            firstButton?.setOnClickListener(::onSecondaryButtonClick)
+            firstButton?.setOnClickListener(::onPrimaryButtonClick)
             // Stretches the button to the full row; this relies on applyOrientation having run
             // first.
             if (args.isCancelable) {

@@ -1,9 +1,11 @@
 package unnamed;
 
 import javax.inject.Provider;
+import com.squareup.moshi.Moshi;
 import dagger.internal.Factory;
 import com.rallemex.rallemex.network.usecases.filter.FilterGetUseCase;
 import com.rallemex.rallemex.network.usecases.products.ProductGetUseCase;
+import com.rallemex.rallemex.ui.products.filter.FilterViewModel;
 import com.rallemex.corev2.ui.CSViewModel_MembersInjector;
 
 /**
@@ -13,10 +15,10 @@ import com.rallemex.corev2.ui.CSViewModel_MembersInjector;
 public final class FilterViewModelFactory implements Factory<FilterViewModel> {
     public final Provider<FilterGetUseCase> filterGetUseCase;
     public final Provider<ProductGetUseCase> productGetUseCase;
-    public final Provider<CountryAndLanguagePreferences> mapper;
-    public final Provider<JsonMapper.Config> moshi;
+    public final Provider<PreferenceHelper> mapper;
+    public final Provider<Moshi.Builder> moshi;
 
-    public FilterViewModelFactory(Provider<FilterGetUseCase> filterGetUseCase, Provider<ProductGetUseCase> productGetUseCase, Provider<CountryAndLanguagePreferences> mapper, Provider<JsonMapper.Config> moshi) {
+    public FilterViewModelFactory(Provider<FilterGetUseCase> filterGetUseCase, Provider<ProductGetUseCase> productGetUseCase, Provider<PreferenceHelper> mapper, Provider<Moshi.Builder> moshi) {
         this.filterGetUseCase = filterGetUseCase;
         this.productGetUseCase = productGetUseCase;
         this.mapper = mapper;
@@ -35,8 +37,8 @@ public final class FilterViewModelFactory implements Factory<FilterViewModel> {
     public static FilterViewModelFactory create(
             Provider<FilterGetUseCase> filterGetUseCase,
             Provider<ProductGetUseCase> productGetUseCase,
-            Provider<CountryAndLanguagePreferences> mapper,
-            Provider<JsonMapper.Config> moshi) {
+            Provider<PreferenceHelper> mapper,
+            Provider<Moshi.Builder> moshi) {
         return new FilterViewModelFactory(filterGetUseCase, productGetUseCase, mapper,moshi);
     }
 
@@ -44,7 +46,7 @@ public final class FilterViewModelFactory implements Factory<FilterViewModel> {
      * Builds the view model without the moshi member. A caller using only this method must inject
      * moshi itself.
      */
-    public static FilterViewModel newInstance(FilterGetUseCase filterGetUseCase, ProductGetUseCase productGetUseCase, CountryAndLanguagePreferences mapper) {
+    public static FilterViewModel newInstance(FilterGetUseCase filterGetUseCase, ProductGetUseCase productGetUseCase, PreferenceHelper mapper) {
         return new FilterViewModel(filterGetUseCase, productGetUseCase, mapper);
     }
 }

@@ -60,9 +60,12 @@ enum class LoginStatus {
 }
 
 /**
- * Posted (sticky) when the customer signs in or out.
+ * Posted when the customer signs in or out; the screens post it as a [BooleanValue] (the value is
+ * the new login state).
  */
-class LoginStateChangeEvent(val isLoggedIn: Boolean)
+interface LoginStateChangeEvent {
+    val isLoggedIn: Boolean
+}
 
 /**
  * Where the customer came from (an ad, a campaign), kept in the app's settings for the requests

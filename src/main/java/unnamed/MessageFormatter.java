@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Combines pattern with throwable into a message. Implementations must never return null.
  */
 public interface MessageFormatter {
-  @RecentlyNonNull
-  String format(String pattern, @RecentlyNonNull Throwable throwable);
+  @NonNull
+  String format(String pattern, @NonNull Throwable throwable);
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  */
 private fun NavController.changeTab(tabIdRes: Int, onNavigate: NavController.() -> Unit) {
     try {
-        val field = NavController::class.java.getDeclaredField("b").also { it.isAccessible = true }
+        val field = NavController::class.java.getDeclaredField("mActivity").also { it.isAccessible = true }
         val activity = field.get(this) as? AppCompatActivity
         if (activity != null) {
             Log.i("NavCtrlExt", "internalNavigate: tab must change")
@@ -85,7 +85,7 @@ private fun NavController.navigateIfTabChanged(
     } else {
         try {
             val field =
-                NavController::class.java.getDeclaredField("b").also { it.isAccessible = true }
+                NavController::class.java.getDeclaredField("mActivity").also { it.isAccessible = true }
             val activity = field.get(this) as? AppCompatActivity
             if (activity != null) {
                 val bottomNavigationView =
@@ -204,7 +204,7 @@ fun NavController.navigateWithTabSync (
 
     try {
         val field =
-            NavController::class.java.getDeclaredField("b").also { it.isAccessible = true }
+            NavController::class.java.getDeclaredField("mActivity").also { it.isAccessible = true }
         val activity = field.get(this) as? AppCompatActivity
         if (activity != null) {
             val bottomNavigationView =

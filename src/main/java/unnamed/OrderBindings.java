@@ -144,6 +144,13 @@ final class OrderBindings {
             instance.navigationHelper = c.deepLinkRouterProvider.get();
             instance.eventBus = org.greenrobot.eventbus.EventBus.getDefault();
         }));
+        AskToSellerSubcomponent.Factory askToSellerFactory = activity -> (AskToSellerSubcomponent) instance -> {
+            instance.api = c.apiProvider.get();
+            instance.tracker = c.preferenceHelperProvider.get();
+            instance.navigationHelper = c.deepLinkRouterProvider.get();
+            instance.eventBus = org.greenrobot.eventbus.EventBus.getDefault();
+        };
+        c.injectorFactories.put(com.rallemex.rallemex.asktoseller.AskToSellerActivity.class, () -> askToSellerFactory);
         OxxoTicketFragmentSubcomponent.OxxoTicketFragmentSubcomponentBuilder oxxoTicketFragmentFactory = fragment -> (OxxoTicketFragmentSubcomponent) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();

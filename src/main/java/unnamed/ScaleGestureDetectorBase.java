@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.view.MotionEvent;
 
+import androidx.core.view.MotionEventCompat;
+
 public abstract class ScaleGestureDetectorBase {
     public float pressure;
     public float previousPressure;
@@ -26,7 +28,7 @@ public abstract class ScaleGestureDetectorBase {
      * it through reset. Always returns true so the event stream keeps arriving.
      */
     public boolean onTouchEvent(MotionEvent event) {
-        int action = MotionEventUtils.getActionMasked(event);
+        int action = MotionEventCompat.getActionMasked(event);
         if (!inProgress) {
             onTouchEventStart(action, event);
         } else {

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * {@link #onWalletCreated}. The usual behaviour of each member is in {@link DefaultImpls}.
  */
 public interface ValidatedScreen extends ValidationOwner, Validator.ValidationListener, Validator.ViewValidatedAction {
-    CoreFragmentActivity getCoreActivity();
+    BaseActivity getCoreActivity();
 
     WalletAuthViewModel getViewModel();
 
@@ -72,7 +72,7 @@ public interface ValidatedScreen extends ValidationOwner, Validator.ValidationLi
 
         /** Shows the error in the activity's error dialog. */
         public static void onError(ValidatedScreen screen, ApiError2 error) {
-            CoreFragmentActivity activity = screen.getCoreActivity();
+            BaseActivity activity = screen.getCoreActivity();
             if (activity != null) {
                 activity.showError(error);
             }

@@ -21,7 +21,7 @@ public interface WalletActivateListener {
 
     WalletAuthViewModel getAuthViewModel();
 
-    CoreFragmentActivity getCoreActivity();
+    BaseActivity getCoreActivity();
 
     Validator getValidator();
 
@@ -53,7 +53,7 @@ public interface WalletActivateListener {
 
         /** Shows the error in the activity's error dialog, or as a message without one. */
         public static void onApiError(WalletActivateListener listener, ApiError2 error) {
-            CoreFragmentActivity activity = listener.getCoreActivity();
+            BaseActivity activity = listener.getCoreActivity();
             if (activity != null) {
                 activity.showError(error);
             } else if (error != null) {

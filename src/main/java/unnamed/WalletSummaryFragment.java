@@ -103,7 +103,7 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
     public static final void onOrdersLoaded(WalletSummaryFragment $this, OrdersModel it) {
         List<OrderTrackingResultViewModel> results = it != null ? it.getOrderProductTrackingResult() : null;
         if (results != null && !results.isEmpty()) {
-            CoreFragmentActivity coreFragmentActivity = $this.getCoreFragmentActivity();
+            BaseActivity coreFragmentActivity = $this.getCoreFragmentActivity();
             if (coreFragmentActivity != null) {
                 // Only the first tracking result is opened.
                 OrderTrackingResultViewModel orderTrackingResultViewModel = it.getOrderProductTrackingResult().get(0);
@@ -128,7 +128,7 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
     }
 
     public static final void onRefundClicked(WalletSummaryFragment $this, View it) {
-        CoreFragmentActivity coreFragmentActivity = $this.getCoreFragmentActivity();
+        BaseActivity coreFragmentActivity = $this.getCoreFragmentActivity();
         if (coreFragmentActivity != null) {
             FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(coreFragmentActivity, WalletRefundFragment.Factory.create(), null, null, 6, null);
         }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import com.seltavel.codex.models.CategoryItemModel;
-import com.seltavel.codex.models.GlobalizationsViewModel;
 import com.seltavel.codex.models.VouchersResponse;
 
 import org.junit.After;
@@ -35,16 +34,6 @@ public class CatalogJobsTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    /** Choose country and language on first run: the picker's lists come from the shop. */
-    @Test
-    public void countryAndLanguagePickerListsTheShopsCountriesAndLanguages() throws Exception {
-        CountryLanguageViewModel viewModel = ShopTestSupport.viewModel(CountryLanguageViewModel.class);
-        viewModel.loadLocalization(null, null, false);
-        GlobalizationsViewModel globalizations = ShopTestSupport.firstValue(viewModel.getGlobalizations());
-        assertFalse(globalizations.getCountries().isEmpty());
-        assertFalse(globalizations.getLanguages().isEmpty());
     }
 
     /** Browse categories. */

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import com.rallemex.lolaflora.R;
 import com.rallemex.rallemex.changeendpoint.EndpointSetting;
 import com.rallemex.rallemex.home.HomeActivity;
+import com.rallemex.rallemex.home.LanguageAndCountryFragment;
 import com.rallemex.rallemex.ui.home.HomeFragment;
 import com.seltavel.codex.models.CountryAndLanguageModel;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.ShopServer;
@@ -62,6 +64,7 @@ public class AppStartTest {
         assertTrue(application instanceof BaseApplication);
         CountryAndLanguagePreferences settings = AppHolder.getComponent().getCountryAndLanguagePreferences();
         settings.setCountryId("1");
+        settings.setLanguage("1");
         settings.setCultureName("tr-TR");
         settings.setCultureNameApp("tr");
         settings.setCountryAndLanguage(new CountryAndLanguageModel("", "Turkey", "TR", "Turkish"));
@@ -71,6 +74,33 @@ public class AppStartTest {
         View navView = activity.findViewById(R.id.navView);
         assertEquals(View.VISIBLE, navView.getVisibility());
         assertNotNull(find(activity.getSupportFragmentManager(), HomeFragment.class));
+    }
+
+    /**
+     * Choose country and language on first run: with none stored the picker opens instead of home,
+     * and saving its selection stores it and restarts the app's activity.
+     */
+    @Test
+    public void firstRunPickerSavesTheSelectionAndRestarts() throws Exception {
+        HomeActivity activity = startHome();
+        LanguageAndCountryFragment picker = (LanguageAndCountryFragment) find(activity.getSupportFragmentManager(),
+                LanguageAndCountryFragment.class);
+        assertNotNull(picker);
+        for (int i = 0; i < 200 && picker.languageList == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        picker.saveSelection();
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertTrue(activity.isFinishing());
+        assertEquals(HomeActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(AppHolder.getComponent().getCountryAndLanguagePreferences().getCultureName().isEmpty());
     }
 
     private static HomeActivity startHome() throws InterruptedException {

@@ -8,8 +8,9 @@ import kotlin.properties.ObservableProperty
 /**
  * Ties a screen's legal permission observer to the screen's lifecycle: each time the screen
  * resumes, the current permission is written into [observer] (which reacts only to a change, so a
- * consent given on another screen refreshes the pictures on return), and the observer leaves the
- * store when the screen is destroyed.
+ * consent given on another screen refreshes the pictures on return); it is the same as
+ * ImageLegalPermissionUtilsKt$observeLegalPermissionDelegate$1, and leaves the lifecycle when the
+ * screen is destroyed.
  */
 class ImageLegalPermissionObserver(
     private val observer: ObservableProperty<Boolean>
@@ -20,7 +21,6 @@ class ImageLegalPermissionObserver(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        LegalPermissionStore.removeListener(observer)
         owner.lifecycle.removeObserver(this)
     }
 }

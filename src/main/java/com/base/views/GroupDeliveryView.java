@@ -62,6 +62,14 @@ public class GroupDeliveryView extends LinearLayout {
         show(addressText, info.getAddress());
     }
 
+    /**
+     * Shows only the delivery line of a group card, with {@code deliveryText}.
+     */
+    public void bindDelivery(int deliveryType, String deliveryText) {
+        setVisibility(View.VISIBLE);
+        show(this.deliveryText, deliveryText);
+    }
+
     private static void show(TextView view, CharSequence text) {
         view.setText(text);
         view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);

@@ -12,12 +12,15 @@ import com.seltavel.codex.models.AdditionalProductInfo;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Product part of a checkout group card: the first picture of the group's product and its name.
  */
 public class GroupProductView extends LinearLayout {
     private final FrescoImageView image;
     private final TextView name;
+    private final TextView addButton;
 
     public GroupProductView(Context context) {
         this(context, null);
@@ -39,6 +42,11 @@ public class GroupProductView extends LinearLayout {
         name.setMaxLines(2);
         name.setPadding(gap, 0, 0, 0);
         addView(name, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        addButton = new TextView(context);
+        addButton.setText("+");
+        addButton.setGravity(Gravity.CENTER);
+        addButton.setVisibility(View.GONE);
+        addView(addButton, new LayoutParams(size, size));
     }
 
     /**
@@ -55,5 +63,18 @@ public class GroupProductView extends LinearLayout {
         image.setImageURI(first);
         image.setVisibility(first == null ? View.GONE : View.VISIBLE);
         name.setText(info.getProductName());
+    }
+
+    /**
+     * Shows {@code info}; the add button runs {@code onAdd}, a tap on the product {@code onClick}.
+     */
+    public void bind(AdditionalProductInfo info, Function0<?> onAdd, Function0<?> onClick) {
+        setInfo(info);
+        addButton.setOnClickListener(v -> onAdd.invoke());
+        setOnClickListener(v -> onClick.invoke());
+    }
+
+    public void setAddButtonVisible(boolean visible) {
+        addButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

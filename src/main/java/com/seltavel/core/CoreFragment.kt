@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.ApiError
 import unnamed.Check
-import unnamed.CoreFragmentActivity
+import unnamed.BaseActivity
 import unnamed.CoreViewModel
 import unnamed.CoreViewModel.CoreViewCallbacks
 import unnamed.EventLiveData
@@ -58,10 +58,10 @@ abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment
     lateinit var mMultipleItemReselectedListener : MultipleItemReselectedListener
 
     private var title: String? = null
-    val coreFragmentActivity: CoreFragmentActivity?
+    val coreFragmentActivity: BaseActivity?
         get() {
-            Check.isTrue(activity is CoreFragmentActivity)
-            return activity as? CoreFragmentActivity
+            Check.isTrue(activity is BaseActivity)
+            return activity as? BaseActivity
         }
 
     open fun hideKeyboard() {
@@ -140,7 +140,7 @@ abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment
         // mMultipleItemReselectedListener in onViewCreated.
         Injector.inject(this)
 
-        mActivityIteractor = coreFragmentActivity
+        mActivityIteractor = coreFragmentActivity as? CoreViewCallbacks
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -386,7 +386,7 @@ abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment
         clazz: KClass<T>,
         viewModelProviderFactory: ViewModelProvider.Factory?,
     ): T {
-        Check.isTrue(activity is CoreFragmentActivity)
+        Check.isTrue(activity is BaseActivity)
         // This is scoped to this fragment. Each call adds another observer for the model's
         // interactor events.
         val viewModel = ViewModelProviders.of(this, viewModelProviderFactory)[clazz.java]
@@ -398,7 +398,7 @@ abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment
         clazz: KClass<T>,
         viewModelProviderFactory: ViewModelProvider.Factory?,
     ): T {
-        Check.isTrue(activity is CoreFragmentActivity)
+        Check.isTrue(activity is BaseActivity)
         // This is scoped to the activity, so fragments of the same activity share one instance.
         val viewModel = ViewModelProviders.of(requireActivity(), viewModelProviderFactory)[clazz.java]
         registerInteractor(viewModel.coreInteractor)

@@ -25,16 +25,17 @@ final class AccountHandlers {
         return c;
     }
 
-    /** Seeds the data file's customers and their past (paid, delivered) orders. */
+    /** Seeds the data file's customers and their paid orders (delivered daysAgo days ago; a negative daysAgo is still to come). */
     static void seed(State st) {
         for (JsonObject s : J.objs(st.data("customers"))) {
             JsonObject c = newCustomer(st, J.s(s, "name"), J.s(s, "email"), J.s(s, "password"), J.s(s, "phone"), J.i(s, "phoneCountryId", 1));
             for (JsonObject po : J.objs(s, "pastOrders")) {
                 JsonObject b = J.o("token", st.token(), "items", J.a(J.o("id", "I" + st.next(), "variantId", J.i(po, "variantId", 0), "quantity", J.i(po, "quantity", 1),
-                        "date", st.today().minusDays(J.i(po, "daysAgo", 1)).format(State.DAY), "timeId", 1, "extras", J.a(), "receiver", J.o("address", J.obj(po, "receiver")))));
+                        "date", st.today().minusDays(J.i(po, "daysAgo", 1)).format(State.DAY), "timeId", 1, "extras", J.a(), "receiver", J.o("address", J.obj(po, "receiver")), "clap", J.obj(po, "clap"))));
                 JsonObject o = OrderHandlers.createOrder(st, null, b, c, J.s(c, "name"), J.s(c, "email"), J.s(c, "phone"), new JsonObject());
                 o.addProperty("paid", true);
                 o.addProperty("paymentType", "CreditCard");
+                if (J.has(po, "chat")) J.objs(o, "items").get(0).add("chat", J.obj(po, "chat").deepCopy());
                 J.arr(c, "orders").add(J.s(o, "orderToken"));
             }
         }
@@ -127,7 +128,7 @@ final class AccountHandlers {
                 "district", null, "region", null, "country", country == null ? null : J.o("key", J.i(country, "id", 0), "value", J.s(country, "text")),
                 "state", state == null ? null : st.keyValue(state), "phoneCountryId", J.i(a, "phoneCountryId", 1), "placeName", J.s(a, "placeName"),
                 "placeType", place == null ? null : J.o("key", J.i(place, "key", 0), "value", J.s(place, "value"), "showValue", true),
-                "extIntNo", J.s(a, "extIntNo"), "showExtIntNo", country != null && J.i(country, "id", 0) == 2, "postalCode", J.s(a, "postalCode"),
+                "extIntNo", J.s(a, "extIntNo"), "showExtIntNo", country != null && J.i(country, "id", 0) == 51, "postalCode", J.s(a, "postalCode"),
                 "latitude", null, "longitude", null, "showDistrict", false, "sendingPlaceId", J.i(a, "placeTypeId", 0), "showState", true, "isSelected", false);
     }
 
@@ -477,13 +478,13 @@ final class AccountHandlers {
             if (own > J.i(cfg, "maxCollectionCount", 10)) throw Router.bad("You have reached the maximum number of collections");
             String guid = st.token();
             st.collections.put(guid, J.o("guid", guid, "name", name, "owner", J.s(c, "email"), "favorite", false));
-            return J.o("collectionGuid", guid);
+            return J.o("collectionGuid", guid, "success", true, "message", name + " has been created");
         });
         api.put("collections", r -> {
             JsonObject col = ownCollection(st, r.cust(), r.bneed("collectionGuid"));
             if (J.b(col, "favorite", false)) throw Router.bad("The favourites collection cannot be renamed");
             col.addProperty("name", r.bneed("collectionName"));
-            return J.o("collectionGuid", J.s(col, "guid"));
+            return J.o("collectionGuid", J.s(col, "guid"), "success", true, "message", "The collection has been renamed");
         });
         api.delete("collections/{guid}", r -> {
             JsonObject col = ownCollection(st, r.cust(), r.p("guid"));
@@ -530,7 +531,7 @@ final class AccountHandlers {
         api.post("collections/share", r -> {
             JsonObject col = ownCollection(st, r.cust(), r.bneed("collectionGuid"));
             if (collectionProducts(st, col).isEmpty()) throw Router.bad("Add a product before sharing");
-            return J.o("deepLink", "shopapp://appUrl/COLLECTION_DETAIL?guid=" + J.s(col, "guid"), "shortLink", st.base + "c/" + J.s(col, "guid"));
+            return J.o("deepLink", "shopapp://appUrl/COLLECTION_DETAIL?guid=" + J.s(col, "guid"), "shortLink", st.base + "c/" + J.s(col, "guid"), "success", true, "message", null);
         });
         for (final boolean follow : new boolean[]{true, false}) {
             api.post(follow ? "collections/follow" : "collections/unfollow", r -> {
@@ -605,7 +606,9 @@ final class AccountHandlers {
             for (JsonObject k : J.objs(c, "cards"))
                 if (J.s(k, "cardPan").equals(digits.substring(0, 6) + "******" + digits.substring(digits.length() - 4))) throw Router.bad("This card is already saved");
             JsonObject card = saveCard(st, c, digits, r.bs("name"), r.bs("month"), r.bs("year"));
-            return J.o("completed", true, "threeDsRequired", false, "redirectType", 0, "content", null, "orderToken", null, "externalPaymentIdetifier", null,
+            // The app then asks customers/check-registercard about this registration by its token.
+            card.addProperty("registrationToken", st.token());
+            return J.o("completed", true, "threeDsRequired", false, "redirectType", 0, "content", null, "orderToken", J.s(card, "registrationToken"), "externalPaymentIdetifier", "card-" + J.i(card, "id", 0),
                     "savedCardId", J.i(card, "id", 0), "showRegisterCard", false, "blocked", false, "registerCardSignup", null, "walletData", null, "voucherErrorPopup", null, "segment", null);
         });
         Router.H cvv = r -> {

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
 
@@ -100,7 +101,7 @@ final class BasketHandlers {
         JsonObject clap = J.obj(it, "clap");
         return J.o("shoppingCartIdentifier", J.s(it, "id"), "extraProducts", extras, "extraCards", cards,
                 "product", J.o("productName", J.s(p, "name"), "productCode", J.s(p, "code"), "variantCode", J.s(v, "code"), "variantId", J.i(v, "id", 0),
-                        "productLink", J.s(p, "link"), "image", st.img(J.s(v, "code")), "productCategory", cat == null ? null : J.s(cat, "name"),
+                        "productLink", J.s(p, "link"), "image", J.has(it, "design") ? J.s(it, "design") : st.img(J.s(v, "code")), "productCategory", cat == null ? null : J.s(cat, "name"),
                         "productGroupId", J.i(p, "groupId", 0), "axProductGroupId", J.i(p, "groupId", 0), "productType", J.i(p, "productType", 1),
                         "quantity", J.i(it, "quantity", 1), "productPrice", st.price(r, unit(st, it), J.has(v, "oldPrice") ? J.d(v, "oldPrice", 0) : null),
                         "deliveryPrice", st.price(r, 0, null), "date", day == null ? null : day.format(State.DAY), "timeText", slot == null ? null : J.s(slot, "text"),
@@ -214,7 +215,38 @@ final class BasketHandlers {
                 "productName", J.s(p, "name"), "receiverName", rec == null ? null : J.s(J.obj(rec, "address"), "contactName"));
     }
 
+    /** Whose canvas design a call concerns: the device that drew it, else the signed-in token. */
+    static String designer(Router.Req r) {
+        String device = r.h("AppDeviceId");
+        return device != null ? device : String.valueOf(r.token());
+    }
+
+    /**
+     * The personalisation service (POST {country code}): takes the canvas the app drew (file, a
+     * base64 PNG) for a canvas product type and hands back its preview and print pictures; a design
+     * for the basket (isCart) waits for the designer's next personalised item.
+     */
+    static JsonObject design(State st, Router.Req r) {
+        int type = r.bi("product", 0);
+        boolean known = false;
+        for (JsonObject p : st.products()) known |= J.has(p, "canvas") && J.i(J.obj(p, "canvas"), "productType", 0) == type;
+        if (!known) throw Router.bad("This product cannot be personalised");
+        byte[] png;
+        try {
+            png = Base64.getMimeDecoder().decode(r.bneed("file"));
+        } catch (IllegalArgumentException e) {
+            throw Router.bad("The design is not a picture");
+        }
+        if (png.length == 0) throw Router.bad("The design is not a picture");
+        String name = "design-" + st.next();
+        st.uploads.put(name, png);
+        JsonObject image = J.o("Image", name + ".png", "Url", st.img(name));
+        if (r.bb("isCart", false)) st.designs.put(designer(r), st.img(name));
+        return J.o("PreviewImages", J.a(image), "PrintImages", J.a(image.deepCopy()));
+    }
+
     static void register(Router api, State st) {
+        for (JsonObject country : J.objs(st.data("countries"))) api.post(J.s(country, "code"), r -> design(st, r));
         api.post("shoppingcart/add-product-to-shopping-cart", r -> {
             JsonObject v = st.variant(r.bi("variantId", -1));
             if (v == null) throw Router.notFound("Variant " + r.bi("variantId", -1));
@@ -223,8 +255,10 @@ final class BasketHandlers {
             LocalDate day = State.parseDay(r.bs("deliveryDate"));
             if (day == null) day = st.earliest(p);
             JsonObject b = basket(st, r);
+            boolean personalized = r.bb("isPersonalized", false);
+            if (personalized && !st.designs.containsKey(designer(r))) throw Router.bad("Please design your canvas first");
             JsonObject same = null;
-            if (b != null) for (JsonObject it : J.objs(b, "items"))
+            if (b != null && !personalized) for (JsonObject it : J.objs(b, "items"))
                 if (J.i(it, "variantId", 0) == J.i(v, "id", 0) && day.format(State.DAY).equals(J.s(it, "date"))) same = it;
             int total = qty + (same == null ? 0 : J.i(same, "quantity", 0));
             String why = CatalogHandlers.unavailable(st, p, v, total, day, J.d(p, "deliveryPrice", 0) > 0 ? 0 : r.bi("deliveryTimeId", 0));
@@ -248,6 +282,7 @@ final class BasketHandlers {
                 id = "I" + st.next();
                 J.arr(b, "items").add(J.o("id", id, "variantId", J.i(v, "id", 0), "quantity", qty, "date", day.format(State.DAY),
                         "timeId", r.bi("deliveryTimeId", 0), "extras", J.a(), "clap", J.b(p, "clap", false) ? J.o("role", "Singer") : null));
+                if (personalized) item(b, id).addProperty("design", st.designs.remove(designer(r)));
             }
             b.remove("orderToken");
             JsonObject res = cart(st, r, b);
@@ -316,7 +351,7 @@ final class BasketHandlers {
                         "options", J.o("hasAnyCargo", J.d(p, "deliveryPrice", 0) > 0, "isCargoDistrictAddress", false, "deliveryOptionId", rec == null ? null : J.i(rec, "deliveryOptionId", 0),
                                 "showStateInfo", true, "ShowDeliveryOption", J.d(p, "deliveryPrice", 0) == 0), "error", false));
             }
-            return J.o("addressList", list, "showExtIntNo", J.i(st.country(r), "id", 1) == 2);
+            return J.o("addressList", list, "showExtIntNo", J.i(st.country(r), "id", 1) == 51);
         });
         api.post("checkout/receiver-address", r -> {
             JsonObject b = needBasket(st, r);
@@ -367,20 +402,24 @@ final class BasketHandlers {
             it.add("card", J.o("name", r.bs("name"), "message", text, "sendingReason", r.bi("sendingReason", 0)));
             return cart(st, r, b);
         });
-        // Declared in Api but called by no screen: the card message saved for each basket item.
+        // The card message saved for each basket item, as the card message step reloads it.
         api.get("checkout/get-card-message", r -> {
             JsonArray a = new JsonArray();
             for (JsonObject it : J.objs(needBasket(st, r), "items")) {
                 JsonObject card = J.obj(it, "card");
                 a.add(J.o("cardName", card == null ? null : J.s(card, "name"), "cardMessage", card == null ? null : J.s(card, "message"),
-                        "isCardNameHidden", card != null && J.s(card, "name") == null ? 1 : 0, "cardMessagePermission", 1,
+                        "isCardNameHidden", card != null && J.s(card, "name") == null, "cardMessagePermission", true,
                         "sendingReason", card == null ? null : J.i(card, "sendingReason", 0), "shoppingCartItemIdentifier", J.s(it, "id")));
             }
             return J.o("cardMessages", a);
         });
         api.post("checkout/clap-shipping", r -> {
             JsonObject b = needBasket(st, r);
-            JsonObject it = item(b, r.bneed("shoppingCartIdentifier"));
+            // ClapCreateViewModel sends the basket's identifier (its token): the clap is for the basket's clap item.
+            String id = r.bneed("shoppingCartIdentifier");
+            JsonObject it = J.find(J.arr(b, "items"), "id", id);
+            if (it == null && id.equals(J.s(b, "token"))) for (JsonObject x : J.objs(b, "items")) if (J.obj(x, "clap") != null) it = x;
+            if (it == null) throw Router.notFound("Basket item " + id);
             r.bneed("receiverName");
             if (r.bneed("message").length() > 300) throw Router.bad("The message can have at most 300 characters");
             JsonObject clap = r.body.deepCopy();
@@ -395,7 +434,8 @@ final class BasketHandlers {
         api.post("checkout/create-order", r -> {
             JsonObject b = needBasket(st, r);
             if (!stale(st, b).isEmpty()) throw Router.bad("Some items can no longer be delivered as chosen. Please check your basket.");
-            for (JsonObject it : J.objs(b, "items")) if (J.obj(it, "receiver") == null) throw Router.bad("Please enter a receiver for every product");
+            // A clap (personal video) is sent as a link and needs no receiver address.
+            for (JsonObject it : J.objs(b, "items")) if (J.obj(it, "receiver") == null && J.obj(it, "clap") == null) throw Router.bad("Please enter a receiver for every product");
             JsonObject inv = r.bo("invoice");
             JsonObject c = r.custOrNull();
             String name = J.s(inv, "name", c == null ? null : J.s(c, "name")), email = J.s(inv, "email", c == null ? null : J.s(c, "email"));

@@ -281,6 +281,17 @@ final class CatalogHandlers {
                 "deliveryText", est, "showAlternateProductForSameDay", false, "datePickerDateItems", null, "isUploadPictureText", null);
     }
 
+    /** The canvas of a variant of a product designed on the canvas screen (ProductCanvasViewModel); null for other products. */
+    static JsonObject canvas(State st, JsonObject p, JsonObject v) {
+        JsonObject c = J.obj(p, "canvas");
+        if (c == null) return null;
+        JsonArray templates = new JsonArray();
+        for (String t : J.strs(J.arr(c, "templates"))) templates.add(J.o("small", st.img(t), "large", st.img(t), "isSelected", false));
+        return J.o("printWidth", J.d(c, "printWidth", 0), "printHeight", J.d(c, "printHeight", 0), "canvasLeft", J.d(c, "canvasLeft", 0), "canvasTop", J.d(c, "canvasTop", 0),
+                "previewWidth", J.d(c, "previewWidth", 0), "previewHeight", J.d(c, "previewHeight", 0), "bgImageUrl", st.img(J.s(p, "code") + "-background"),
+                "maskImageUrl", st.img(J.s(p, "code") + "-mask"), "productDetailValueId", String.valueOf(J.i(v, "id", 0)), "productType", J.i(c, "productType", 0), "templates", templates);
+    }
+
     static JsonObject detail(State st, Router.Req r, JsonObject p, String variantCode) {
         JsonObject dv = st.variantBy(p, variantCode);
         int catId = J.i(p, "categoryId", 0);
@@ -294,7 +305,7 @@ final class CatalogHandlers {
             variants.add(J.o("id", J.i(v, "id", 0), "code", J.s(v, "code"), "name", J.s(v, "name"), "link", J.s(p, "link"), "images", J.a(vi, image),
                     "isActive", J.i(v, "stock", 0) > 0, "isDefault", v == dv, "isDiscountAvailable", J.has(v, "oldPrice"), "maxStockQuantity", J.i(v, "stock", 0),
                     "price", price, "sequence", seq, "showQuantity", true, "stockCheck", true, "featuresOfVariant", J.a(J.i(v, "id", 0)),
-                    "originalImageUrl", vi, "personalizedProductImageUrl", null, "customizables", J.a(), "components", J.a(), "canvas", null, "dateBasedDiscount", null,
+                    "originalImageUrl", vi, "personalizedProductImageUrl", null, "customizables", J.has(p, "customizables") ? J.arr(p, "customizables") : J.a(), "components", J.a(), "canvas", canvas(st, p, v), "dateBasedDiscount", null,
                     "productRelation", J.o("id", J.i(p, "id", 0), "code", J.s(v, "code"), "name", J.s(p, "name"), "shortName", J.s(v, "name"),
                             "description", J.o("short", J.s(p, "description"), "long", J.s(p, "description")), "stockInfoText",
                             J.i(v, "stock", 0) == 0 ? "Out of stock" : J.i(v, "stock", 0) < 5 ? "Last " + J.i(v, "stock", 0) : null,
@@ -328,7 +339,9 @@ final class CatalogHandlers {
                 "breadCrumbs", crumbs, "productType", J.i(p, "productType", 1), "productDeliveryType", cargo ? 2 : 1, "isOnlyCargo", cargo, "showQuantity", true,
                 "favoriteCountText", likes == 0 ? null : likes + " people liked this", "errorReportReasonTypes",
                 J.a(J.o("name", "Wrong price", "value", "1"), J.o("name", "Wrong picture", "value", "2"), J.o("name", "Wrong description", "value", "3")),
-                "paymentImages", J.o("images", J.a(), "paymentInfoText", "Secure payment"), "customizables", J.a(), "clap", null,
+                "paymentImages", J.o("images", J.a(), "paymentInfoText", "Secure payment"), "customizables", J.a(), "clap", !J.b(p, "clap", false) ? null : J.o("role", "Singer", "responseTime", J.i(p, "leadDays", 3),
+                        "responseTimeText", "Within " + J.i(p, "leadDays", 3) + " days", "profileDescription", J.s(p, "description"), "profileVideo", st.img(J.s(p, "code") + "-video"),
+                        "whatIsClapText", "A singer records a personal video for the one you choose.", "highlightClaps", J.a(), "infoTextList", J.arr(p, "features")),
                 "productSummary", J.o("productSummaryItems", J.a(J.o("text", J.s(p, "description"), "link", null, "linkText", null)), "refundLink", null, "marketPlaceLink", null),
                 "segmentProductViewModel", J.o("isFreeDelivery", !cargo, "vendorType", "shop", "category", cat == null ? null : J.s(cat, "name"),
                         "category0", top == null ? null : J.s(top, "name"), "category1", cat == null ? null : J.s(cat, "name")),

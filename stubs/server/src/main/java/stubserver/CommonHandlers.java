@@ -118,9 +118,12 @@ final class CommonHandlers {
         });
         api.get("common/globalizations", r -> {
             String cid = r.q("countryId");
-            JsonObject country = cid == null ? st.country(r) : J.find(st.data("countries"), "id", cid);
+            // The app sends 0 while no country has been chosen yet.
+            JsonObject country = cid == null || cid.equals("0") ? st.country(r) : J.find(st.data("countries"), "id", cid);
             if (country == null) throw Router.notFound("Country " + cid);
             String lang = r.q("languageCode");
+            JsonObject byCulture = r.q("cultureCode") == null ? null : J.find(st.data("languages"), "cultureName", r.q("cultureCode"));
+            if (lang == null && byCulture != null) lang = J.s(byCulture, "code");
             java.util.List<String> langs = J.strs(J.arr(country, "languages"));
             if (lang == null || !langs.contains(lang.toLowerCase(Locale.ROOT))) lang = langs.get(0);
             String cur = r.q("currencyCode");
@@ -295,18 +298,14 @@ final class CommonHandlers {
             return J.o("address", address, "cityId", city == null ? null : J.i(city, "key", 0), "stateId", city == null ? null : J.i(city, "stateId", 0),
                     "postalCode", postal(address), "extIntNo", null, "isValid", city != null);
         });
-        api.get("notifications/notifications", r -> {
-            JsonObject c = r.custOrNull();
-            return J.o("notifications", c == null ? new JsonArray() : J.arr(c, "notifications"));
-        });
+        api.get("notifications/notifications", r -> J.o("notifications", st.inbox(r.need("playerId"))));
         api.delete("notifications/notifications", r -> {
-            JsonObject c = r.cust();
+            String player = r.need("playerId");
             String id = r.need("templateIdentifier");
-            JsonArray keep = new JsonArray();
-            int before = J.arr(c, "notifications").size();
-            for (JsonObject n : J.objs(c, "notifications")) if (!id.equals(J.s(n, "templateIdentifier"))) keep.add(n);
-            if (keep.size() == before) throw Router.notFound("Notification " + id);
-            c.add("notifications", keep);
+            JsonArray inbox = st.inbox(player), keep = new JsonArray();
+            for (JsonObject n : J.objs(inbox)) if (!id.equals(J.s(n, "templateIdentifier"))) keep.add(n);
+            if (keep.size() == inbox.size()) throw Router.notFound("Notification " + id);
+            st.inboxes.put(player, keep);
             return J.o("successMessage", "The notification was deleted");
         });
         api.get("partners/offers", r -> {
@@ -335,7 +334,7 @@ final class CommonHandlers {
             JsonArray a = new JsonArray();
             JsonObject c = r.custOrNull();
             for (JsonObject p : J.objs(st.data("paymentTypes"))) {
-                if ("Wallet".equals(J.s(p, "systemName")) && (c == null || J.obj(c, "wallet") == null)) continue;
+                if ("Wallet".equals(J.s(p, "baseSystemName")) && (c == null || J.obj(c, "wallet") == null)) continue;
                 JsonObject x = p.deepCopy();
                 x.addProperty("subPaymentId", 0);
                 x.addProperty("url", "");

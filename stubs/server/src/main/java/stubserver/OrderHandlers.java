@@ -223,6 +223,9 @@ final class OrderHandlers {
             if (J.i(st.variant(J.i(it, "variantId", 0)), "stock", 0) < J.i(it, "quantity", 1)) throw Router.bad(J.s(it, "name") + " is out of stock");
         }
         String method = r.bs("paymentMethod") == null ? "CreditCard" : r.bs("paymentMethod");
+        // The app sends a payment type's system name ("Pay.BankTransfer_2"); its base name says how to pay.
+        JsonObject type = J.find(st.data("paymentTypes"), "systemName", method);
+        if (type != null) method = J.s(type, "baseSystemName");
         JsonObject c = J.has(o, "customerGuid") ? st.customerByGuid(J.s(o, "customerGuid")) : r.custOrNull();
         double total = J.d(o, "total", 0), fromWallet = 0;
         JsonObject w = c == null ? null : J.obj(c, "wallet");
@@ -341,7 +344,9 @@ final class OrderHandlers {
                     "showLogin", c == null && st.customers.containsKey(J.s(o, "email")), "showRegister", c == null && !st.customers.containsKey(J.s(o, "email")), "showReminder", c != null,
                     "barcode", J.has(o, "awaitingTransfer") ? String.valueOf(J.i(o, "orderId", 0)) : null, "barcodeExpireDate", null, "currencyCode", J.s(st.currency(r), "code"),
                     "orderReceivedText", "We have received your order " + J.i(o, "orderId", 0), "billingInfoText", null, "description", null, "totalPrice", st.toLocal(r, J.d(o, "total", 0)),
-                    "isFirstOrder", count == 1, "isFirstVarVarOrder", false, "isMobileAppFirstOrder", count == 1, "adsModel", J.a(), "status", null, "reportPrice", null,
+                    "isFirstOrder", count == 1, "isFirstVarVarOrder", false, "isMobileAppFirstOrder", count == 1, "adsModel", J.a(), "status", null, "reportPrice", J.o("total", st.toLocal(r, J.d(o, "total", 0)), "current", st.toLocal(r, J.d(o, "subtotal", 0)),
+                            "currencyCode", J.s(st.currency(r), "code"), "displayCurrencyCode", J.s(st.currency(r), "code"), "ecommTotal", J.d(o, "total", 0), "ecommTotalCurrencyCode", J.s(st.d, "baseCurrency"),
+                            "taxRate", J.d(st.d, "taxRate", 0.2), "shipping", st.toLocal(r, J.d(o, "delivery", 0)), "revenueLocal", st.toLocal(r, J.round2(J.d(o, "total", 0) / (1 + J.d(st.d, "taxRate", 0.2))))),
                     "orderItems", items, "showArMessage", true, "cardMessage", J.o("cardMessageWaitingTime", 30, "showCardMessage", true),
                     "subTotalPriceModel", st.price(r, J.d(o, "subtotal", 0), null), "discountAmountPriceModel", st.price(r, J.d(o, "discount", 0), null),
                     "itemWayChargePriceModel", st.price(r, 0, null), "itemDeliveryChargePriceModel", st.price(r, J.d(o, "delivery", 0), null),
@@ -374,6 +379,9 @@ final class OrderHandlers {
                     "registrationPrivacyContent", J.a(J.o("branchName", null, "contract", J.s(J.obj(st.d, "contracts"), "registrationPrivacyContent"))), "cancellationPolicy", J.a());
         });
         api.get("customers/check-registercard", r -> {
+            JsonObject c = r.custOrNull();
+            if (c != null) for (JsonObject k : J.objs(c, "cards"))
+                if (r.need("orderToken").equals(J.s(k, "registrationToken"))) return J.o("isSuccess", true, "message", "Your card is saved");
             JsonObject o = needOrder(st, r.need("orderToken"));
             boolean saved = !J.has(o, "pendingCard") && J.b(o, "paid", false);
             return J.o("isSuccess", saved, "message", saved ? "Your card is saved" : "The card of this order is not saved");
@@ -525,14 +533,14 @@ final class OrderHandlers {
             it.addProperty("timeId", r.bi("deliveryTimeId", 0));
             it.remove("reserved");
             return J.o("dateInformation", J.o("message", "The delivery date has been changed", "deliveryText", "Delivery on " + day.format(State.DAY), "updateButton", true),
-                    "popUpInfo", J.o("disableDeliveryDate", false, "message", null, "nextAvailableDate", State.apiDate(st.earliest(p)), "specialDayStartDate", null));
+                    "popUpInfo", null);
         });
         api.get("product/order-dynamic-values", r -> {
             JsonObject it = ownedItem(st, r, r.need("orderProductToken"), r.q("customerToken"));
             JsonObject p = st.product(J.i(it, "productId", 0));
             LocalDate day = State.parseDay(r.q("date"));
             String why = CatalogHandlers.unavailable(st, p, J.o("stock", Integer.MAX_VALUE), 1, day, 0);
-            return J.o("popupInfo", J.o("disableDeliveryDate", why != null, "message", why, "nextAvailableDate", State.apiDate(st.earliest(p)), "specialDayStartDate", null),
+            return J.o("popupInfo", why == null ? null : J.o("disableDeliveryDate", true, "message", why, "nextAvailableDate", State.apiDate(st.earliest(p)), "specialDayStartDate", null),
                     "timeInfo", J.o("isProductAvailable", why == null, "times", day == null || J.b(it, "cargo", false) ? J.a() : st.times(day, J.i(it, "timeId", 0)),
                             "specialHours", J.a(), "specialMinutes", J.a(), "minSpecialMinute", 0, "specialTimeMessage", null, "timeRequired", !J.b(it, "cargo", false)));
         });
@@ -560,7 +568,7 @@ final class OrderHandlers {
             return J.o("receiverInfo", J.o("receiverName", J.s(a, "contactName"), "phone", J.s(a, "phone"), "sendingReasonId", J.obj(it, "card") == null ? null : J.i(J.obj(it, "card"), "sendingReason", 0),
                     "sendingPlaceId", a == null ? null : J.i(a, "sendingPlaceId", 0), "sendingPlaceValue", J.s(a, "sendingPlaceValue"), "address", J.s(a, "addressLine"),
                     "addressDescription", J.s(a, "addressDescription"), "phoneCountryId", a == null ? 1 : J.i(a, "phoneCountryId", 1), "countryId", city == null ? null : J.i(city, "countryId", 0),
-                    "postalCode", J.s(a, "postalCode"), "receiverExtIntNo", J.s(a, "extIntNo"), "isCargo", J.b(it, "cargo", false), "showReceiverExtIntNo", city != null && J.i(city, "countryId", 0) == 2,
+                    "postalCode", J.s(a, "postalCode"), "receiverExtIntNo", J.s(a, "extIntNo"), "isCargo", J.b(it, "cargo", false), "showReceiverExtIntNo", city != null && J.i(city, "countryId", 0) == 51,
                     "cityId", city == null ? null : J.i(city, "key", 0), "regionId", null, "districtId", null, "isAddressChange", false, "isAddressUpdatable", editable(st, o, it)));
         });
         api.put("customers/order-receiver-info", r -> {
@@ -726,12 +734,13 @@ final class OrderHandlers {
             return J.o("isSuccess", true, "message", "Order " + J.i(o, "orderId", 0) + " has been added to your orders");
         });
         api.post("ar/send-message", r -> {
-            JsonObject o = orderOfItem(st, r.bneed("orderProductToken"));
-            JsonObject it = itemOf(o, r.bs("orderProductToken"));
+            // ArMessagePresenter sends the text parts OrderProductToken, DataType, Phone and phoneCountryId.
+            JsonObject o = orderOfItem(st, r.bneed("OrderProductToken"));
+            JsonObject it = itemOf(o, r.bs("OrderProductToken"));
             if (r.file == null || r.file.length == 0) throw Router.bad("Please record a video");
             String name = "ar" + st.next();
             st.uploads.put(name, r.file);
-            JsonObject ar = J.o("url", st.base + "images/" + name, "type", r.bi("type", 1), "phone", r.bs("phone"), "phoneCountryId", r.bs("phoneCountryId") == null ? 1 : Integer.parseInt(r.bs("phoneCountryId")));
+            JsonObject ar = J.o("url", st.base + "images/" + name, "type", r.bs("DataType") == null ? 1 : Integer.parseInt(r.bs("DataType")), "phone", r.bs("Phone"), "phoneCountryId", r.bs("phoneCountryId") == null ? 1 : Integer.parseInt(r.bs("phoneCountryId")));
             it.add("ar", ar);
             return ar;
         });
@@ -837,11 +846,11 @@ final class OrderHandlers {
             if (s == null) throw Router.notFound("Video greeting " + r.q("v"));
             return shared(st, J.find(st.data("celebrityVideos"), "id", J.i(s, "videoId", 0)), J.s(s, "phone"), J.s(s, "code"));
         });
-        // Seller chat about an order item (declared in Api, called by no screen: AskToSellerActivity is missing).
-        // Messages are kept on the item; type 1 = the customer, 2 = the seller's automatic receipt.
-        api.get("customers/get-chat-info", r -> chat(st, ownedItem(st, r, r.need("orderItemToken"), r.q("customerToken")), false));
+        // Seller chat about an order item (AskToSellerActivity). Messages are kept on the item; type 1 = the customer,
+        // 2 = the seller, 3 = a notice of the shop. The order detail opens it with the order's token: its first item.
+        api.get("customers/get-chat-info", r -> chat(st, chatItem(st, r, r.need("orderItemToken"), r.q("customerToken")), false));
         api.post("customers/insert-message", r -> {
-            JsonObject it = ownedItem(st, r, r.bneed("orderItemToken"), null);
+            JsonObject it = chatItem(st, r, r.bneed("orderItemToken"), null);
             String text = r.bneed("message");
             if (text.length() > 1000) throw Router.bad("The message can have at most 1000 characters");
             JsonObject ch = chatOf(it);
@@ -877,6 +886,13 @@ final class OrderHandlers {
             JsonObject img = J.o("Image", st.base + "images/" + name + ".png", "Url", st.base + "images/" + name + ".png");
             return J.o("PreviewImages", J.a(img), "PrintImages", J.a(img));
         });
+    }
+
+    static JsonObject chatItem(State st, Router.Req r, String token, String customerToken) {
+        JsonObject o = orderByToken(st, token);
+        if (o == null) return ownedItem(st, r, token, customerToken);
+        owner(r, o, customerToken);
+        return J.objs(o, "items").get(0);
     }
 
     static JsonObject chatOf(JsonObject it) {

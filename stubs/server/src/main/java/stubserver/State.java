@@ -32,6 +32,9 @@ final class State {
     final Map<String, JsonObject> collections = new LinkedHashMap<>();
     final Map<String, String> recoveries = new LinkedHashMap<>();
     final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** Canvas designs posted for the basket and not yet in it: the preview link, by the device (or token) that drew it. */
+    final Map<String, String> designs = new LinkedHashMap<>();
+    final Map<String, JsonArray> inboxes = new LinkedHashMap<>();
     final AtomicInteger seq = new AtomicInteger(1000);
     private final SecureRandom rnd = new SecureRandom();
 
@@ -90,6 +93,22 @@ final class State {
     /** The auth part of login and register replies (TokenModel / TokenViewModel). */
     JsonObject auth(JsonObject c, String token, boolean isNew) {
         return J.o("token", token, "name", J.s(c, "name"), "customerIdentifier", J.s(c, "guid"), "email", J.s(c, "email"), "isNewCustomer", isNew);
+    }
+
+    // ---- notifications
+
+    /** A push player's inbox; a player not seen before gets the data file's notifications (sent daysAgo days ago). */
+    JsonArray inbox(String playerId) {
+        return inboxes.computeIfAbsent(playerId, k -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject n : J.objs(data("notifications"))) {
+                JsonObject x = n.deepCopy();
+                x.remove("daysAgo");
+                x.addProperty("date", today().minusDays(J.i(n, "daysAgo", 0)).format(DAY));
+                a.add(x);
+            }
+            return a;
+        });
     }
 
     // ---- localisation, from the Working* headers

@@ -6,7 +6,7 @@ import com.rallemex.corev2.R
 import com.rallemex.corev2.data.ApiError
 import com.rallemex.corev2.data.ErrorType
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import unnamed.CoreFragmentActivity
+import unnamed.BaseActivity
 import unnamed.ReviewComponent
 
 /**
@@ -75,7 +75,7 @@ interface CSApiHandlerRegister {
 
     /**
      * Not cancelable, so the OK button is the only path that clears the error flag. The returnUrl
-     * redirect needs a CoreFragmentActivity host.
+     * redirect needs a BaseActivity host.
      */
     private fun createErrorDialog(e: ApiError) {
         val msg = if (e.message.isNotEmpty()) e.message else fragment.getString(R.string.warning_network)
@@ -83,7 +83,7 @@ interface CSApiHandlerRegister {
             .setTitle(R.string.warning_info)
             .setMessage(msg)
             .setPositiveButton(R.string.warning_okay) { _, _ ->
-                if (e.returnUrl.isNotEmpty()) (fragment.requireActivity() as CoreFragmentActivity).openRedirectUrl(e.returnUrl)
+                if (e.returnUrl.isNotEmpty()) (fragment.requireActivity() as BaseActivity).openRedirectUrl(e.returnUrl)
                 apiHandler.cancelError()
             }
             .setCancelable(false)

@@ -187,7 +187,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
             Intrinsics.checkNotNull(orderId);
             String orderProductId = arguments.getString("OPID");
             Intrinsics.checkNotNull(orderProductId);
-            model.getCardInfo(cartId, orderId, orderProductId);
+            model.getCardInfo(orderId, cartId, orderProductId);
         }
 
         // Sample messages load whether or not card info was requested.
@@ -318,7 +318,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                 String orderId = orderArguments != null ? orderArguments.getString("OID") : null;
                 Bundle cartArguments = EditCardMessageFragment.this.getArguments();
                 String cartId = cartArguments != null ? cartArguments.getString("CID") : null;
-                model.updateCardInfo(currentInfo, orderId != null ? orderId : "", cartId != null ? cartId : "", false);
+                model.updateCardInfo(currentInfo, cartId != null ? cartId : "", orderId != null ? orderId : "", false);
             }
         });
         ((MaterialCardView)this._$_findCachedViewById(ViewIds2.cardView)).setOnClickListener(new View.OnClickListener() {

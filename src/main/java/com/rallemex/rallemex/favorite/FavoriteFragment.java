@@ -49,7 +49,7 @@ import unnamed.ViewIds2;
 import unnamed.StringViewHolder;
 import unnamed.AdapterBuilder;
 import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
-import unnamed.CoreFragmentActivity;
+import unnamed.BaseActivity;
 import unnamed.DeepLinkDestination;
 import unnamed.AnalyticsHub;
 import org.greenrobot.eventbus.Subscribe;
@@ -221,11 +221,11 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
             aniModel.sendProductClickEvent(productCode, "", widgetName, widgetSequence.intValue());
         }
         Fragment fragment = null;
-        CoreFragmentActivity coreFragmentActivity = getCoreFragmentActivity();
+        BaseActivity coreFragmentActivity = getCoreFragmentActivity();
         if (coreFragmentActivity != null) {
             String link = favoriteItemClick.getLink();
             Intrinsics.checkNotNullExpressionValue(link, "event.link");
-            // Stays null when no CoreFragmentActivity is attached. checkNotNull below then throws.
+            // Stays null when no BaseActivity is attached. checkNotNull below then throws.
             fragment = coreFragmentActivity.createFragment(link);
         }
         // A product-detail target with a shared element gets the transition name in its arguments

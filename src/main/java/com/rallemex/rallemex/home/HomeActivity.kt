@@ -101,6 +101,7 @@ import java.net.URLDecoder
 import javax.inject.Inject
 import kotlin.reflect.KClass
 import unnamed.ActionBarBinder
+import unnamed.AccountSettingsViewModel
 import unnamed.ActivityType
 import unnamed.AnalyticsManager
 import unnamed.AppBarDefaults
@@ -373,6 +374,9 @@ class HomeActivity : BaseActivity() {
         homeViewModel = obtainViewModel(HomeViewModel::class, viewModelFactory)
         generalViewModel = obtainViewModel(GeneralViewModel::class, viewModelFactory)
         cartViewModel = obtainViewModel(ShoppingCartViewModel::class, viewModelFactory)
+        // The app-wide settings (general settings, resources, rules, server time, campaign count)
+        // feed AppBehaviour for every screen of this activity.
+        obtainViewModel(AccountSettingsViewModel::class, viewModelFactory).observeSettings()
 
         observeData(generalViewModel.appVersion) {
             it?.let {
@@ -429,6 +433,9 @@ class HomeActivity : BaseActivity() {
         intent.action?.let {
             handleDeepLinkAction(it)
         }
+        // A launcher start carries no link: it opens the HOME link, which shows the language and
+        // country picker while none is chosen.
+        if (savedInstanceState == null && !isDeepLinkIntent()) handleDeepLinkAction(ActivityType.HOME.value)
 
         ErrorPlugins.setErrorHandler {
             CrashReporter.getInstance().recordException(it)

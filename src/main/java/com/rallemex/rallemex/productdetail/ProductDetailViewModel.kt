@@ -806,9 +806,7 @@ class ProductDetailViewModel(
             withContext(Dispatchers.Main) {
                 // mResponse is replaced only on a successful response, and only on the main
                 // thread.
-                if (response.status == ResultStatus.SUCCESS && detailsViewModel != null) {
-                    mResponse = detailsViewModel
-                }
+                getProductDetailResult(response, adsModel, sourceType, quantity)
             }
         }
     }

@@ -16,7 +16,7 @@ import com.rallemex.lolaflora.R
 import com.seltavel.codex.models.CustomerContractModel
 import kotlinx.android.parcel.Parcelize
 import unnamed.BaseFragment
-import unnamed.CoreFragmentActivity
+import unnamed.BaseActivity
 import unnamed.AnnotationSpans
 import unnamed.LazyValidation
 import unnamed.PasswordRule
@@ -88,7 +88,7 @@ internal class SaveCardInformationFragment : BaseFragment(R.layout.fragment_save
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (requireActivity() as CoreFragmentActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.vc_toolbar_close)
+        (requireActivity() as BaseActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.vc_toolbar_close)
 
         textInputHelper.addRule(binding.saveCardEtPassword, PasswordRule())
 

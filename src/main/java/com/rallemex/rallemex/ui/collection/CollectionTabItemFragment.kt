@@ -446,9 +446,7 @@ class CollectionTabItemFragment :
             // Background, border, text and ripple colours, no underline.
             DialogBuilder.ButtonStyle(R.color.cs_green, R.color.white, R.color.white, R.color.cs_green, false)
         )
-        // The positive button's text goes on the button whose click CsDialogFragment reports as
-        // negative, so the delete runs on that click.
-        .setOnNegativeClick { dialog ->
+        .setOnPositiveClick { dialog ->
             if (isUnfollow) {
                 viewModel.unfollowCollection(guid)
             } else {

@@ -332,7 +332,7 @@ class SearchFragment : CoreFragment(R.layout.fragment_search), SearchView.OnQuer
         viewModel.redirectLiveData.observe(viewLifecycleOwner, ::handleNavigationResult)
 
         // Reload the item images whenever the image permission state changes
-        observeLegalPermissionDelegate { _ ->
+        observeLegalPermissionDelegate {
             adapter.updateImagesByLegalPermission()
         }
     }

@@ -22,7 +22,7 @@ import unnamed.BindingDefaults;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import unnamed.BundleExtensionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.CoreFragmentActivity;
+import unnamed.BaseActivity;
 import kotlin.reflect.KProperty;
 import androidx.fragment.app.FragmentKt;
 import unnamed.FragmentViewBindingDelegate;
@@ -122,9 +122,9 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
                 return (WalletAuthViewModel) WalletActivateSheet.this.viewModel(Reflection.getOrCreateKotlinClass(WalletAuthViewModel.class), WalletActivateSheet.this.getViewModelFactory());
             }
         });
-        this.coreActivity$delegate = LazyKt.lazy(new Function0<CoreFragmentActivity>() {
+        this.coreActivity$delegate = LazyKt.lazy(new Function0<BaseActivity>() {
             @Override
-            public final CoreFragmentActivity invoke() {
+            public final BaseActivity invoke() {
                 return WalletActivateSheet.this.getCoreFragmentActivity();
             }
         });
@@ -157,8 +157,8 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
     }
 
     @Override
-    public CoreFragmentActivity getCoreActivity() {
-        return (CoreFragmentActivity) this.coreActivity$delegate.getValue();
+    public BaseActivity getCoreActivity() {
+        return (BaseActivity) this.coreActivity$delegate.getValue();
     }
 
     public final ViewModelProvider.Factory getViewModelFactory() {

@@ -27,6 +27,7 @@ import unnamed.AnalyticsHub;
 import unnamed.ApiError2;
 import unnamed.AuthBinding;
 import unnamed.BindingDefaults;
+import unnamed.BaseActivity;
 import unnamed.CoreFragmentActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentArgumentsUtils;
@@ -54,7 +55,7 @@ import unnamed.WalletAuthViewModel;
 
 public final class WalletCreateFragment extends CoreFragment implements ValidatedScreen, CoreFragmentActivity.BackPressHandler {
     public final Lazy<Validator> validatorLazy;
-    public final Lazy<CoreFragmentActivity> activityLazy;
+    public final Lazy<BaseActivity> activityLazy;
     public final Lazy<WalletAuthViewModel> viewModelLazy;
     public final Lazy<Context> contextLazy;
     public final Lazy<AuthBinding> authLazy;
@@ -176,7 +177,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
     }
 
     @Override
-    public CoreFragmentActivity getCoreActivity() {
+    public BaseActivity getCoreActivity() {
         return this.activityLazy.getValue();
     }
 
@@ -321,14 +322,14 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
         }
     }
 
-    final class ActivityProvider extends Lambda<CoreFragmentActivity> implements Function0<CoreFragmentActivity> {
+    final class ActivityProvider extends Lambda<BaseActivity> implements Function0<BaseActivity> {
 
         ActivityProvider() {
             super(0);
         }
 
         @Override
-        public final CoreFragmentActivity invoke() {
+        public final BaseActivity invoke() {
             return getCoreFragmentActivity();
         }
     }

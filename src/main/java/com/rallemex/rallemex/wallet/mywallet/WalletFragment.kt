@@ -462,9 +462,7 @@ class WalletFragment : CoreFragment(), Validator.ValidationListener, Validator.V
                 // Background, border, text and ripple colours, no underline.
                 DialogBuilder.ButtonStyle(R.color.cs_green, R.color.white, R.color.white, R.color.cs_green, false)
             )
-            // The OK text goes on the button whose click CsDialogFragment reports as negative, so
-            // that click closes the dialog (DismissDialogAction takes the dialog to close).
-            .setOnNegativeClick(DismissDialogAction)
+            .setOnPositiveClick(DismissDialogAction)
             .show(this, "CSDialog")
     }
 

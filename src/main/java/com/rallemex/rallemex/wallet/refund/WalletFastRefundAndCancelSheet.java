@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.BaseSheetFragment;
-import unnamed.CoreFragmentActivity;
+import unnamed.BaseActivity;
 import unnamed.FragmentArgumentsUtils;
 import unnamed.FragmentBackStack;
 import unnamed.FragmentViewBindingKt;
@@ -209,12 +209,12 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
     public static final void onViewCreated$lambda$1(WalletFastRefundAndCancelSheet this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // With an active wallet the refund goes out at once. Otherwise WalletActivateSheet is
-        // pushed, and its "Wallet" result resumes the refund. Without a CoreFragmentActivity the
+        // pushed, and its "Wallet" result resumes the refund. Without a BaseActivity the
         // click does nothing.
         if (this$0.getArgs().getWalletTrackingData().getHasWallet()) {
             this$0.launchRefundDialog(new WalletFastRefundResult.Wallet(this$0.getArgs()));
         } else {
-            CoreFragmentActivity coreFragmentActivity = this$0.getCoreFragmentActivity();
+            BaseActivity coreFragmentActivity = this$0.getCoreFragmentActivity();
             if (coreFragmentActivity != null) {
                 FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(coreFragmentActivity, new WalletActivateSheet(), null, null, 6, null);
             }

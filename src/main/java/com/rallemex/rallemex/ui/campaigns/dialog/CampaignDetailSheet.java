@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.CampaignDetailSheetArgs;
-import unnamed.CoreFragmentActivity;
+import unnamed.BaseActivity;
 import unnamed.ModalBottomSheetFragment;
 import unnamed.SheetCampaignDetailDialogBinding;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -80,13 +80,13 @@ extends ModalBottomSheetFragment {
 
     /**
      * The action reaches the host through onSessionError only when the host is a
-     * CoreFragmentActivity. The sheet dismisses in every case.
+     * BaseActivity. The sheet dismisses in every case.
      */
     public static final void onActionClick(CampaignDetailSheet sheet, View view) {
         FragmentActivity activity = sheet.requireActivity();
-        CoreFragmentActivity coreActivity;
-        if (activity instanceof CoreFragmentActivity) {
-            coreActivity = (CoreFragmentActivity)activity;
+        BaseActivity coreActivity;
+        if (activity instanceof BaseActivity) {
+            coreActivity = (BaseActivity)activity;
         } else {
             coreActivity = null;
         }

@@ -533,9 +533,7 @@ class CollectionDetailFragment :
                 // Background, border, text and ripple colours, no underline.
                 DialogBuilder.ButtonStyle(R.color.cs_green, R.color.cs_green, R.color.color_white, CoreR.color.colorAccent, false)
             )
-            // The positive button's text goes on the button whose click CsDialogFragment reports
-            // as negative, so the delete runs on that click.
-            .setOnNegativeClick { dialog ->
+            .setOnPositiveClick { dialog ->
                 dialog.dismiss()
 
                 if (productId == null) {

@@ -27,7 +27,7 @@ import unnamed.AnalyticsHub;
 import unnamed.BaseSheetFragment;
 import androidx.core.os.BundleKt;
 import androidx.core.content.ContextCompat;
-import unnamed.CoreFragmentActivity;
+import unnamed.BaseActivity;
 import unnamed.CountryAndLanguagePreferences;
 import unnamed.FragmentBackStack;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
@@ -149,10 +149,10 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
     }
 
     /**
-     * Does nothing when the host activity is not a CoreFragmentActivity.
+     * Does nothing when the host activity is not a BaseActivity.
      */
     public final void openWebLink(String weblink) {
-        CoreFragmentActivity coreFragmentActivity = getCoreFragmentActivity();
+        BaseActivity coreFragmentActivity = getCoreFragmentActivity();
         if (coreFragmentActivity == null) {
             return;
         }
@@ -165,7 +165,7 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
      * is.
      */
     public final void navigateProductDetailToBasket() {
-        CoreFragmentActivity coreFragmentActivity;
+        BaseActivity coreFragmentActivity;
 
         coreFragmentActivity = getCoreFragmentActivity();
         if (coreFragmentActivity == null) {
