@@ -59,7 +59,7 @@ final class HomeScreenBindings {
 
     static void contribute(AppComponent2 c) {
         c.viewModels.put(CountryLanguageViewModel.class, () -> new CountryLanguageViewModel(c.apiProvider.get()));
-        c.viewModels.put(SharedViewModel.class, SharedViewModel::new);
+        c.viewModels.put(SharedViewModel.class, () -> new SharedViewModel(c.appBehaviourProvider.get()));
         c.viewModels.put(HomeSectionsViewModel2.class, () -> new HomeSectionsViewModel2(c.apiProvider.get(), c.preferenceHelperProvider.get(), c.analyticsHubProvider.get()));
         c.viewModels.put(FavoriteViewModel.class, () -> new FavoriteViewModel(c.apiProvider.get(), c.analyticsHubProvider.get(), c.appBehaviourProvider.get(), c.preferenceHelperProvider.get(), c.segmentEventTrackerProvider.get(), new SegmentCollectionProductGetUseCase(c.csApiProvider.get())));
         c.viewModels.put(ApplicationDependency8.class, () -> new ApplicationDependency8(c.apiProvider.get(), c.preferenceHelperProvider.get(), c.analyticsHubProvider.get()));

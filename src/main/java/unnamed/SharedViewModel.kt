@@ -2,19 +2,31 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.rallemex.rallemex.network.AppBehaviour
 import com.seltavel.codex.models.CityModel
+import java.util.Optional
 
 /**
  * Activity-scoped state that screens of one flow hand to each other: the city chosen on the city
  * search screen, login completion, product availability from the date picker and the request to
- * reload the home page.
+ * reload the home page. The chosen city is also the app's city ([AppBehaviour.city]), which the
+ * home screen's gift finder shows ("none chosen" until one is).
  */
-class SharedViewModel : CoreViewModel() {
+class SharedViewModel(private val appBehaviour: AppBehaviour) : CoreViewModel() {
 
     /**
      * City chosen for the product detail and checkout flow; null when the region was cleared.
      */
-    val cityLiveData = MutableLiveData<CityModel?>()
+    val cityLiveData = object : MutableLiveData<CityModel?>() {
+        override fun setValue(value: CityModel?) {
+            super.setValue(value)
+            appBehaviour.city.accept(Optional.ofNullable(value))
+        }
+    }
+
+    init {
+        if (!appBehaviour.city.hasValue()) appBehaviour.city.accept(Optional.empty())
+    }
 
     /**
      * City chosen on the city search screen when it was opened from the comments screen.

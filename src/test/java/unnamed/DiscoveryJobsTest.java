@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.rallemex.rallemex.ui.products.filter.FilterViewModel;
+import com.seltavel.codex.models.CityModel;
 import com.seltavel.codex.models.ContentTemplateType;
 import com.seltavel.codex.models.GiftFinderAdapterModel;
 
@@ -47,18 +48,19 @@ public class DiscoveryJobsTest {
     }
 
     /**
-     * Gift finder: the home card offers the shop's dates and reasons. It waits for the general
-     * settings the app loads at its start and for a delivery city, which no code of the app
-     * publishes yet, so the test gives "none chosen".
+     * Gift finder: the home card offers the shop's dates and reasons and shows the city chosen on
+     * the home screen's shared state. It waits for the general settings the app loads at its start.
      */
     @Test
     public void giftFinderOffersDatesAndReasons() throws Exception {
         ShopTestSupport.viewModel(AccountSettingsViewModel.class).observeSettings();
-        AppHolder.getComponent().appBehaviourProvider.get().getCity().accept(Optional.empty());
+        SharedViewModel shared = ShopTestSupport.viewModel(SharedViewModel.class);
         HomeScreenViewModel viewModel = ShopTestSupport.viewModel(HomeScreenViewModel.class);
         Optional<GiftFinderAdapterModel> giftFinder = ShopTestSupport.firstValue(viewModel.getGiftFinderData());
         assertFalse(giftFinder.get().getDates().isEmpty());
         assertFalse(giftFinder.get().getReasons().isEmpty());
+        shared.getCityLiveData().setValue(new CityModel(1, null, null, "Ankara"));
+        ShopTestSupport.await(() -> "Ankara".equals(viewModel.getGiftFinderData().getValue().get().getSelectedLocation()));
     }
 
     /** Watch stories. */
