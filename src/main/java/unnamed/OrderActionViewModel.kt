@@ -338,10 +338,11 @@ class OrderActionViewModel(
             else -> R.string.order_track_cancel_logout_order
         }
 
-        // This runs with the index the user picked. Card and wallet refunds send the cancel
-        // request immediately. Any other refund type only stores the pending request.
+        // This runs with the index the user picked; the picked reason's key is sent. Card and
+        // wallet refunds send the cancel request immediately. Any other refund type only stores
+        // the pending request.
         val handler = { reasonIndex: Int ->
-            pendingArgs.reasonInt = reasonIndex
+            pendingArgs.reasonInt = reasons.getOrNull(reasonIndex)?.key ?: reasonIndex
             pendingRefundRequest = pendingArgs
             when (mappedWallet.refundType) {
                 RefundType.CREDIT_CARD -> requestRefund(WalletRefundType.CREDIT_CARD)

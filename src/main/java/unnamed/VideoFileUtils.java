@@ -3,7 +3,9 @@ package unnamed;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
@@ -22,6 +24,11 @@ public class VideoFileUtils {
     public static final String VIDEO_DIR = Environment.getExternalStorageDirectory() + File.separator + "VideoCard" + File.separator;
 
     public static Uri insertIntoMediaStore(File videoFile, String title, Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // Android 10 and later refuse a row's DATA path; the media scanner indexes the file there.
+            MediaScannerConnection.scanFile(context, new String[]{videoFile.getAbsolutePath()}, new String[]{"video/mp4"}, null);
+            return null;
+        }
         ContentValues values = new ContentValues(3);
         values.put(MediaStore.Video.Media.TITLE, title);
         values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");

@@ -54,7 +54,7 @@ private fun showCancelReasons(fragment: Fragment, reasonsData: Triple<List<Order
     val builder = MaterialAlertDialogBuilder(fragment.requireContext(), R.style.CsDialog)
         .setTitle(R.string.order_track_cancel_title)
         .setPositiveButton(R.string.order_track_cancel_approve) { _, _ ->
-            dialog?.listView?.selectedItemPosition?.run(reasonCallback) ?: reasonCallback(1)
+            dialog?.listView?.checkedItemPosition?.run(reasonCallback) ?: reasonCallback(1)
         }
         .setNegativeButton(R.string.order_track_cancel_negative_text, null)
 

@@ -33,8 +33,9 @@ final class AccountHandlers {
                 JsonObject b = J.o("token", st.token(), "items", J.a(J.o("id", "I" + st.next(), "variantId", J.i(po, "variantId", 0), "quantity", J.i(po, "quantity", 1),
                         "date", st.today().minusDays(J.i(po, "daysAgo", 1)).format(State.DAY), "timeId", 1, "extras", J.a(), "receiver", J.o("address", J.obj(po, "receiver")), "clap", J.obj(po, "clap"))));
                 JsonObject o = OrderHandlers.createOrder(st, null, b, c, J.s(c, "name"), J.s(c, "email"), J.s(c, "phone"), new JsonObject());
-                o.addProperty("paid", true);
-                o.addProperty("paymentType", "CreditCard");
+                o.addProperty("paid", !J.b(po, "awaitingTransfer", false));
+                if (J.b(po, "awaitingTransfer", false)) o.addProperty("awaitingTransfer", true);
+                o.addProperty("paymentType", J.b(po, "awaitingTransfer", false) ? "BankTransfer" : "CreditCard");
                 if (J.has(po, "chat")) J.objs(o, "items").get(0).add("chat", J.obj(po, "chat").deepCopy());
                 J.arr(c, "orders").add(J.s(o, "orderToken"));
             }

@@ -102,6 +102,12 @@ final class OrderHandlers {
         return s <= 2;
     }
 
+    /** An order can be hidden once each of its items is finished (delivered, cancelled or refunded). */
+    static boolean hideable(State st, JsonObject o) {
+        for (JsonObject it : J.objs(o, "items")) if (status(st, o, it) < 4) return false;
+        return true;
+    }
+
     static JsonObject orderPrice(State st, Router.Req r, JsonObject o, JsonObject it) {
         JsonObject cur = st.currency(r);
         double extras = 0;
@@ -115,7 +121,7 @@ final class OrderHandlers {
 
     static JsonObject cancelView(State st, JsonObject o, JsonObject it) {
         return J.o("canCancelItem", editable(st, o, it), "canReserveOrderItem", editable(st, o, it) && !J.b(it, "reserved", false),
-                "reasonText", "Why do you want to cancel?", "reasonList", reasons(st), "reserveOrderItemText", "Keep for later");
+                "reasonText", J.has(it, "cancelled") ? J.s(J.find(st.data("cancelReasons"), "key", J.i(it, "cancelled", 0)), "value") : null, "reasonList", reasons(st), "reserveOrderItemText", "Keep for later");
     }
 
     static JsonArray reasons(State st) {
@@ -152,11 +158,11 @@ final class OrderHandlers {
                         "addressType", a == null ? null : J.i(a, "sendingPlaceId", 0), "addressTypeValue", a == null ? null : J.s(a, "sendingPlaceValue"), "deliverName", s == 4 ? "Receiver" : null,
                         "extIntNo", a == null ? null : J.s(a, "extIntNo"), "locationName", city == null ? null : J.s(city, "value"), "regionName", null, "isAddressUpdatable", editable),
                 "status", J.o("current", s, "message", statusText(s), "messagingButtonName", null, "distanceSalesContractExists", true, "isEditableCardMessage", editable,
-                        "isHalfOrder", false, "isHideable", s >= 4, "isPaid", J.b(o, "paid", false), "isPayable", s == 0 && !J.has(it, "cancelled"), "isRemovable", false,
+                        "isHalfOrder", false, "isHideable", s >= 4, "isPaid", J.b(o, "paid", false), "isPayable", s == 0 && !J.has(it, "cancelled"), "isRemovable", hideable(st, o),
                         "isSenderInfoUpdatable", editable, "showReminder", s == 4, "isUpdatable", editable, "hasCampaign", J.d(o, "discount", 0) > 0, "canMessagingBranch", s >= 1 && s <= 4,
                         "updatableCargoText", null, "isDeliveryDateUpdatable", editable, "isUpdatableForCargo", editable && J.b(it, "cargo", false)),
                 "price", orderPrice(st, r, o, it),
-                "invoiceNew", J.o("link", J.b(o, "paid", false) ? st.base + "invoices/" + J.s(o, "orderToken") : null, "pdfLink", null, "invoiceText", null, "showInvoiceText", false),
+                "invoiceNew", J.o("link", J.b(o, "paid", false) ? st.base + "invoices/" + J.s(o, "orderToken") : "", "pdfLink", "", "invoiceText", "", "showInvoiceText", false),
                 "card", J.o("name", card == null ? null : J.s(card, "name"), "message", card == null ? null : J.s(card, "message")),
                 "time", J.o("intendedDelivery", when, "intendedDeliveryDetailPage", when, "loaded", s >= 3 ? when : null, "delivered", s == 4 ? when : null,
                         "esitmatedDelivery", when, "shipmentProcessTime", null, "reserved", J.b(it, "reserved", false) ? "Kept for later" : null,
@@ -399,11 +405,12 @@ final class OrderHandlers {
         api.post("customers/order-product-tracking-authenticated", r -> {
             JsonObject c = r.cust();
             List<JsonObject[]> rows = new ArrayList<>();
-            boolean clapOnly = r.bi("deliverType", 1) == 2;
+            // The app's DeliverTypeEnum: 1 delivered (finished items, the Past tab), 2 not delivered (the Active tab), 0 all.
+            int deliverType = r.bi("deliverType", 0);
             for (int i = st.orders.size() - 1; i >= 0; i--) {
                 JsonObject o = st.orders.get(i);
                 if (!J.s(c, "guid").equals(J.s(o, "customerGuid")) || J.b(o, "hidden", false) || !placed(o)) continue;
-                for (JsonObject it : J.objs(o, "items")) if (!clapOnly || J.has(it, "clap")) rows.add(new JsonObject[]{o, it});
+                for (JsonObject it : J.objs(o, "items")) if (deliverType == 0 || (deliverType == 1) == (status(st, o, it) >= 4)) rows.add(new JsonObject[]{o, it});
             }
             int size = r.bi("pageSize", 0) > 0 ? r.bi("pageSize", 10) : 10;
             return orders(st, r, rows, Math.max(1, r.bi("page", 1)), size, J.s(c, "guid"), J.s(c, "email"));
@@ -472,7 +479,7 @@ final class OrderHandlers {
         api.post("customers/hide-order", r -> {
             JsonObject o = needOrder(st, r.need("orderToken"));
             owner(r, o, r.q("customerToken"));
-            for (JsonObject it : J.objs(o, "items")) if (status(st, o, it) < 4) throw Router.bad("Only finished orders can be hidden");
+            if (!hideable(st, o)) throw Router.bad("Only finished orders can be hidden");
             o.addProperty("hidden", true);
             return J.o("successMessage", "The order is hidden", "analyticModel", null, "walletRefundSuccessModel", null);
         });
@@ -486,8 +493,9 @@ final class OrderHandlers {
         api.get("customers/check-order-reminder-issue", r -> {
             JsonObject o = orderOfItem(st, r.need("orderItemToken"));
             JsonObject it = itemOf(o, r.q("orderItemToken"));
-            if (J.has(it, "issue")) return J.o("success", false, "message", "We are already looking into this order (" + J.s(it, "issue") + ")");
-            return J.o("success", status(st, o, it) == 3, "message", status(st, o, it) == 3 ? null : "The order is " + statusText(status(st, o, it)).toLowerCase(Locale.ROOT));
+            // As the app reads it: success is a plain answer shown as it is; a failed check of an order on its way leads to a reminder issue.
+            if (J.has(it, "issue")) return J.o("success", true, "message", "We are already looking into this order (" + J.s(it, "issue") + ")");
+            return J.o("success", status(st, o, it) != 3, "message", status(st, o, it) == 3 ? "Your order is on its way but not with you yet" : "The order is " + statusText(status(st, o, it)).toLowerCase(Locale.ROOT));
         });
         api.post("customers/create-order-reminder-issue", r -> {
             JsonObject it = itemOf(orderOfItem(st, r.bneed("orderItemToken")), r.bs("orderItemToken"));

@@ -616,6 +616,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                 addressEt.setText(receiverInfo.address)
                 companyEt.setText(receiverInfo.sendingPlaceValue)
                 receiverInfo.phoneCountryId?.let { selectedPhoneCountryId = it }
+                receiverInfo.cityId?.let { selectedCityId = it }
                 if (zipCodeEt.visibility == View.VISIBLE) {
                     zipCodeEt.setText(receiverInfo.postalCode)
                 }

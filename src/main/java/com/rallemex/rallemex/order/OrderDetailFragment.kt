@@ -206,7 +206,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
                     // for the digital message row and mode 2 for the video card row.
                     DigitalMessageDialog.newInstance(viewModel.orderModel.orderProductToken, viewModel.orderModel.receiver.name, viewModel.orderModel.receiver.phone, viewModel.orderModel.receiver.countryId!!).run {
                         setMode(1)
-                        show(childFragmentManager, tag)
+                        show(this@OrderDetailFragment.childFragmentManager, tag)
                     }
                 }
             }
@@ -230,7 +230,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
                     try {
                         DigitalMessageDialog.newInstance(viewModel.orderModel.orderProductToken, viewModel.orderModel.receiver.name, viewModel.orderModel.receiver.phone, viewModel.orderModel.receiver.countryId!!).run {
                             setMode(2)
-                            show(childFragmentManager, tag)
+                            show(this@OrderDetailFragment.childFragmentManager, tag)
                         }
                     } catch (e: IllegalStateException) {
                         CrashReporter.getInstance().recordException(e)
