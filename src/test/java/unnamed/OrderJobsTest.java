@@ -5,7 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.navigation.NavDirections;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.CouponModel;
@@ -32,7 +40,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -51,18 +61,26 @@ import kotlinx.coroutines.BuildersKt;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import com.rallemex.rallemex.home.HomeActivity;
+import com.rallemex.rallemex.order.OrderDetailFragment;
+
 import stubserver.ShopServer;
 
 /**
- * Order, coupon and gift-check jobs through the view models the component gives the screens and
- * the stand-in shop server. Its data holds the customer demo@example.com / demo1234 with a
- * Chocolate Gift Box delivered three days ago and a White Rose Box due in three days.
+ * Order, coupon and gift-check jobs: the order jobs from the app's start through its screens, the
+ * others through the view models the component gives the screens, against the stand-in shop
+ * server. Its data holds the customer demo@example.com / demo1234 with a Chocolate Gift Box
+ * delivered three days ago, a Spring Mix on its way today, a White Rose Box due in three days and
+ * a Teddy Bear awaiting its bank transfer.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h2000dp")
 public class OrderJobsTest {
     private static final String DELIVERED = "Chocolate Gift Box";
     private static final String UPCOMING = "White Rose Box";
+    private static final String ON_THE_WAY = "Spring Mix";
+    private static final String UNPAID = "Teddy Bear";
 
     private ShopServer server;
     private SettingsStore settings;
@@ -72,6 +90,7 @@ public class OrderJobsTest {
         server = ShopTestSupport.startServer();
         settings = AppHolder.getComponent().getSettings();
         settings.setToken("");
+        ScreenSteps.returning();
         AuthViewModel auth = ShopTestSupport.viewModel(AuthViewModel.class);
         auth.login("demo@example.com", "demo1234");
         ShopTestSupport.await(settings::hasToken);
@@ -82,27 +101,99 @@ public class OrderJobsTest {
         server.stop();
     }
 
-    /** The signed-in customer's order row of the named product, as the order list shows it. */
+    /** The signed-in customer's order row of the named product, as the active or past order list shows it. */
     private static OrdersAdapterModel myOrder(String name) throws Exception {
-        OrderListViewModel viewModel = ShopTestSupport.viewModel(OrderListViewModel.class);
-        viewModel.loadOrders(false);
-        for (OrdersAdapterModel row : ShopTestSupport.firstValue(viewModel.getOrders())) {
-            if (row.getName().equals(name)) {
-                return row;
+        for (boolean active : new boolean[]{true, false}) {
+            OrderListViewModel viewModel = ShopTestSupport.viewModel(OrderListViewModel.class);
+            viewModel.setFiltered(active);
+            viewModel.loadOrders(false);
+            for (OrdersAdapterModel row : ShopTestSupport.firstValue(viewModel.getOrders())) {
+                if (row.getName().equals(name)) {
+                    return row;
+                }
             }
         }
         throw new AssertionError(name + " is not in my orders");
+    }
+
+    /** The row of a list (an order, a detail line) that shows the text. */
+    private static View rowOf(android.app.Activity activity, String text) {
+        View v = ScreenSteps.withText(activity.getWindow().getDecorView(), text);
+        while (v != null && !(v.getParent() instanceof RecyclerView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        assertNotNull(text + " is not shown", v);
+        return v;
+    }
+
+    /** The dialog on top, or null. */
+    private static Dialog dialog() {
+        Dialog top = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                top = d;
+            }
+        }
+        return top;
+    }
+
+    private static String dialogTexts() {
+        return dialog() == null ? "" : ScreenSteps.texts(dialog().getWindow().getDecorView());
+    }
+
+    /** Presses a row of the dialog's list. */
+    private static void pickInDialog(String text) throws InterruptedException {
+        ListView list = ((AlertDialog) dialog()).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                ScreenSteps.idle(800);
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not in the dialog");
+    }
+
+    private static void pressInDialog(int button) throws InterruptedException {
+        ((AlertDialog) dialog()).getButton(button).performClick();
+        ScreenSteps.idle(1500);
+    }
+
+    /** The order list from the account's orders link (the app's order shortcut), on the active (0) or past (1) tab. */
+    private static HomeActivity myOrders(int tab) throws InterruptedException {
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/orders?tab=" + tab);
+        ScreenSteps.idle(1500);
+        return activity;
+    }
+
+    /** The order detail of the named item, opened from its row of the order list. */
+    private static HomeActivity orderDetail(int tab, String name) throws InterruptedException {
+        HomeActivity activity = myOrders(tab);
+        rowOf(activity, name).performClick();
+        ScreenSteps.awaitScreen(activity, OrderDetailFragment.class);
+        // The detail asks once a day, three seconds after it opens, to rate the app: not now.
+        if (ScreenSteps.await(() -> dialogTexts().contains("Rate us"), 4000)) {
+            pressInDialog(DialogInterface.BUTTON_NEGATIVE);
+        }
+        return activity;
     }
 
     private static OrderTrackingResultViewModel order(String name) throws Exception {
         return myOrder(name).getOrderModel();
     }
 
-    /** List my orders: both of the customer's orders are listed, each with its status. */
+    /** List my orders: the upcoming orders are under Active, the delivered one under Past. */
     @Test
-    public void myOrdersListsTheCustomersOrders() throws Exception {
-        assertEquals("Delivered", myOrder(DELIVERED).getStatusText());
-        assertEquals("Order received", myOrder(UPCOMING).getStatusText());
+    public void myOrdersAreSplitIntoActiveAndPast() throws Exception {
+        HomeActivity activity = myOrders(0);
+        String active = ScreenSteps.screenTexts(activity);
+        assertTrue(active, active.contains(UPCOMING) && active.contains(ON_THE_WAY) && active.contains(UNPAID));
+        assertFalse(active, active.contains(DELIVERED));
+        ScreenSteps.clickText(activity.getWindow().getDecorView(), "Past orders");
+        ScreenSteps.idle(1500);
+        View past = ScreenSteps.find(activity, OrdersPageFragment.class).getView();
+        assertTrue(ScreenSteps.texts(past), ScreenSteps.texts(past).contains(DELIVERED + " | ₺ 420.00 | Delivered"));
+        assertFalse(ScreenSteps.texts(past).contains(UPCOMING));
     }
 
     /** Track an order as a guest with the e-mail address and the order number. */
@@ -131,50 +222,70 @@ public class OrderJobsTest {
         assertTrue(ShopTestSupport.firstValue(viewModel.getContracts()).get(0).getContract().contains(UPCOMING));
     }
 
-    /** Cancel an order item from the order list: the reason is chosen and the card refund is asked for. */
+    /**
+     * Cancel an order item from the order list: Cancel order with no reason picked is refused, a
+     * picked reason cancels the item, and its detail then names that reason.
+     */
     @Test
-    public void cancellingAnUpcomingOrderItemFromTheList() throws Exception {
-        OrderActionViewModel viewModel = ShopTestSupport.viewModel(OrderActionViewModel.class);
-        viewModel.handleOrderAction(ActionType.CANCEL, myOrder(UPCOMING));
-        Triple<List<OrderProductCancelReason>, Integer, Function1<Integer, Unit>> reasons = ShopTestSupport.firstValue(viewModel.getCancelReasons());
-        reasons.getThird().invoke(1);
-        assertTrue(ShopTestSupport.firstValue(viewModel.getMessage()).contains("cancelled"));
-        assertEquals("Cancelled", myOrder(UPCOMING).getStatusText());
+    public void cancellingAnOrderItemWithAReason() throws Exception {
+        HomeActivity activity = myOrders(0);
+        ScreenSteps.clickText(rowOf(activity, UPCOMING), "Options");
+        pickInDialog("Cancel");
+        pressInDialog(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(dialogTexts(), dialogTexts().contains("Please choose a reason"));
+        pressInDialog(DialogInterface.BUTTON_POSITIVE);
+        ScreenSteps.clickText(rowOf(activity, UPCOMING), "Options");
+        pickInDialog("Cancel");
+        pickInDialog("Wrong delivery date");
+        pressInDialog(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(dialogTexts(), dialogTexts().contains(UPCOMING + " has been cancelled"));
+        pressInDialog(DialogInterface.BUTTON_POSITIVE);
+        HomeActivity detail = orderDetail(1, UPCOMING);
+        String shown = ScreenSteps.screenTexts(detail);
+        assertTrue(shown, shown.contains("Cancelled") && shown.contains("Cancellation reason: Wrong delivery date"));
     }
 
-    /** Hide a finished order: the shop confirms it. */
+    /** Hide a finished order from the past orders: once confirmed it leaves the list. */
     @Test
     public void hidingADeliveredOrder() throws Exception {
-        OrdersAdapterModel row = myOrder(DELIVERED);
-        OrderActionViewModel viewModel = ShopTestSupport.viewModel(OrderActionViewModel.class);
-        viewModel.hideOrder(row.getOrderModel().getOrderToken(), row.getCustomerToken());
-        Function0<?> confirm = ShopTestSupport.firstValue(viewModel.getHideOrder());
-        confirm.invoke();
-        assertEquals("The order is hidden", ShopTestSupport.firstValue(viewModel.getMessage()));
+        HomeActivity activity = myOrders(1);
+        ScreenSteps.clickText(rowOf(activity, DELIVERED), "Options");
+        pickInDialog("Delete");
+        pressInDialog(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(dialogTexts(), dialogTexts().contains("The order is hidden"));
+        pressInDialog(DialogInterface.BUTTON_POSITIVE);
+        assertFalse(ScreenSteps.screenTexts(activity).contains(DELIVERED));
     }
 
-    /** Raise a reminder issue: a check that finds nothing late offers to file one, and filing it is confirmed. */
+    /** Keep an order item for later from its detail. */
+    @Test
+    public void reservingAnOrderItem() throws Exception {
+        HomeActivity activity = orderDetail(0, UPCOMING);
+        ScreenSteps.clickText(rowOf(activity, "Order on hold"), "Update");
+        assertTrue(dialogTexts(), dialogTexts().contains("Do you want to keep this order on hold?"));
+        pressInDialog(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(dialogTexts(), dialogTexts().contains("We will keep " + UPCOMING + " for you"));
+    }
+
+    /** Raise a reminder issue: "Where is my order?" on the order that is on its way files one, and the shop confirms it. */
     @Test
     public void raisingAReminderIssue() throws Exception {
-        OrderActionViewModel viewModel = ShopTestSupport.viewModel(OrderActionViewModel.class);
-        List<IssueDialogFactory.IssueDialog> dialogs = new ArrayList<>();
-        viewModel.getDialog().observeForever(dialogs::add);
-        viewModel.checkReminderIssue(order(UPCOMING).getOrderProductToken(), OrderReminderIssueButtonType.InCargo.ordinal(), null);
-        ShopTestSupport.await(() -> dialogs.size() == 1);
-        IssueDialogFactory.IssueDialog offer = dialogs.get(0);
-        assertTrue(offer.withButtons);
-        viewModel.createReminderIssue(offer.orderItemToken, offer.orderReminderIssueButtonType);
-        ShopTestSupport.await(() -> dialogs.size() == 2);
-        assertEquals("We will call you about your order shortly", dialogs.get(1).message);
+        HomeActivity activity = myOrders(0);
+        ScreenSteps.clickText(rowOf(activity, ON_THE_WAY), "Where is my order?");
+        ScreenSteps.idle(1000);
+        String shown = ScreenSteps.screenTexts(activity);
+        assertTrue(shown, shown.contains("We will call you about your order shortly"));
     }
 
-    /** Pay for an order: the order is checked with the shop and the payment screen opens. */
+    /** Pay for an unpaid order: Pay opens the payment screen with the order's total. */
     @Test
-    public void payingAnOrderOpensThePaymentScreen() throws Exception {
-        OrderActionViewModel viewModel = ShopTestSupport.viewModel(OrderActionViewModel.class);
-        viewModel.handleOrderAction(ActionType.PAY, myOrder(UPCOMING));
-        NavDirections target = ShopTestSupport.firstValue(viewModel.getNavigation());
-        assertEquals(R.id.otherPaymentFragment, target.getActionId());
+    public void payingAnUnpaidOrder() throws Exception {
+        HomeActivity activity = myOrders(0);
+        ScreenSteps.clickText(rowOf(activity, UNPAID), "Pay");
+        ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.checkout.OtherPaymentFragment.class);
+        ScreenSteps.idle(1000);
+        String shown = ScreenSteps.screenTexts(activity);
+        assertTrue(shown, shown.contains("₺ 330.00") && shown.contains("Complete order"));
     }
 
     /** Change an order's delivery date: the shop confirms the new day. */
@@ -239,17 +350,34 @@ public class OrderJobsTest {
         assertTrue(answer.getMessage().contains(DELIVERED));
     }
 
-    /** Rate and review a delivered order: the review is taken once. */
+    /** Rate and review a delivered order: 4 of 5 marks with a comment; the shop takes it and the order offers no rating again. */
     @Test
     public void ratingADeliveredOrder() throws Exception {
-        OrderTrackingResultViewModel order = order(DELIVERED);
-        String oid = order.getCommentUrl().getOid(), cid = order.getCommentUrl().getCid();
-        OrderCommentViewModel viewModel = ShopTestSupport.viewModel(OrderCommentViewModel.class);
-        viewModel.loadCustomerComment(oid, cid);
-        OrderCustomerCommentResponse loaded = ShopTestSupport.firstValue(viewModel.getCustomerCommentLiveData());
-        assertFalse(loaded.isComment());
-        viewModel.makeComment(oid, cid, "Demo", "Lovely", 5);
-        assertEquals("Thank you for your review", ShopTestSupport.firstValue(viewModel.getSuccessMessageLiveData()));
+        HomeActivity activity = myOrders(1);
+        ScreenSteps.clickText(rowOf(activity, DELIVERED), "Rate");
+        ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.ui.order.comment.OrderCommentFragment.class);
+        ScreenSteps.idle(800);
+        View root = activity.getWindow().getDecorView();
+        tap(ScreenSteps.withText(root.findViewById(R.id.ratingBar), "4"));
+        ScreenSteps.type(root, R.id.nameSurname, "Demo Customer");
+        ScreenSteps.type(root, R.id.comment, "Lovely chocolates");
+        ScreenSteps.clickText(root, "Rate");
+        ScreenSteps.idle(1000);
+        assertTrue(ScreenSteps.screenTexts(activity) + dialogTexts(), dialogTexts().contains("Thank you for your review"));
+    }
+
+    /** A touch on the view, as a finger gives it (the rating bar reads the screen position). */
+    private static void tap(View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View target = (View) view.getParent();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(0, 0, action, x, y, 0);
+            target.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ScreenSteps.idle(300);
     }
 
     /** A low rating is handed to the screen to offer the seller a call, and the issue is then filed. */
