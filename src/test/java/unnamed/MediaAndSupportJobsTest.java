@@ -76,7 +76,7 @@ public class MediaAndSupportJobsTest {
         ShopTestSupport.firstValue(auth.loginTypeResult());
     }
 
-    /** The token of the first item of the signed-in customer's orders (deliverType 2: clap orders only). */
+    /** The token of the first item of the signed-in customer's orders (deliverType 1: finished, 2: not delivered yet). */
     private static String firstOrderItem(int deliverType) {
         return AppHolder.getComponent().csApiProvider.get().ordersAuth(new OrdersUseCase.Request(deliverType, 1, 0))
                 .blockingFirst().getResult().getOrderProductTrackingResult().get(0).getOrderProductToken();
@@ -175,7 +175,7 @@ public class MediaAndSupportJobsTest {
     public void deliveredClapShowsItsVideo() throws Exception {
         signIn("fan@example.com", "fan12345");
         ClapViewModel viewModel = ShopTestSupport.viewModel(ClapViewModel.class);
-        viewModel.getView("id=" + firstOrderItem(2));
+        viewModel.getView("id=" + firstOrderItem(1));
         ClapViewResponse clap = ShopTestSupport.firstValue(viewModel.getClap());
         assertEquals("Birthday", clap.getReasonText());
         assertNotNull(clap.getVideoUrl());
