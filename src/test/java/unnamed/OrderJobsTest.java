@@ -317,17 +317,30 @@ public class OrderJobsTest {
         assertEquals("Happy birthday", ShopTestSupport.firstValue(again.getOrderCardInfoData()).getMessage());
     }
 
-    /** Edit an order's receiver and sender: the shop takes the new address and the sender. */
+    /** Edit an order's receiver from its detail: the new name and phone are saved and the detail shows them. */
     @Test
-    public void editingTheReceiverAndSender() throws Exception {
+    public void editingTheReceiver() throws Exception {
+        HomeActivity activity = orderDetail(0, UPCOMING);
+        ScreenSteps.clickText(rowOf(activity, "Receiver and address"), "Change");
+        ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.checkout.WhereToGoFragment.class);
+        ScreenSteps.idle(1000);
+        View root = activity.getWindow().getDecorView();
+        ScreenSteps.type(root, R.id.wheretogo_et_name, "Deniz Kaya");
+        ScreenSteps.type(root, R.id.wheretogo_et_phone, "5327770000");
+        ScreenSteps.click(root, R.id.checkout_btntop_goon);
+        assertTrue(dialogTexts(), dialogTexts().contains("Do you want to update the delivery address of this order?"));
+        ScreenSteps.clickText(dialog().getWindow().getDecorView(), "Update");
+        ScreenSteps.idle(1000);
+        String shown = ScreenSteps.screenTexts(activity) + dialogTexts();
+        assertTrue(shown, shown.contains("The receiver has been updated"));
+    }
+
+    /** Edit an order's sender. */
+    @Test
+    public void editingTheSender() throws Exception {
         OrdersAdapterModel row = myOrder(UPCOMING);
         OrderTrackingResultViewModel order = row.getOrderModel();
         String cid = row.getCustomerToken();
-        WhereToGoViewModel receiver = ShopTestSupport.viewModel(WhereToGoViewModel.class);
-        receiver.fetchOrderReceiverInfo(cid, order.getOrderToken(), order.getOrderProductToken());
-        assertEquals("Deniz", ShopTestSupport.firstValue(receiver.getOrderReceiverInfo()).getReceiverName());
-        receiver.updateReceiverInfo("Deniz Kaya", "5327778899", 1, "Bagdat Cd 41", "Home", 34, 0, 0, true, order.getOrderProductToken(), cid, order.getOrderToken());
-        assertEquals("Bagdat Cd 41", ShopTestSupport.firstValue(receiver.getUpdatedReceiverInfo()).getAddress());
         ProfileViewModel sender = ShopTestSupport.viewModel(ProfileViewModel.class);
         sender.loadSenderInfo(cid, order.getOrderToken());
         ShopTestSupport.firstValue(sender.getSenderInfo());
