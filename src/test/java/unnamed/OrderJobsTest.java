@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -39,9 +40,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -63,6 +67,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import com.rallemex.rallemex.home.HomeActivity;
 import com.rallemex.rallemex.order.OrderDetailFragment;
+import com.rallemex.rallemex.digitalmessagedetail.DigitalMessageDetailActivity;
 
 import stubserver.ShopServer;
 
@@ -346,6 +351,42 @@ public class OrderJobsTest {
         ShopTestSupport.firstValue(sender.getSenderInfo());
         sender.updateSenderInfo("Demo Sender", "5551112233", "Moda Cd 1", null, "", "", "", 1, 1, null, cid, order.getOrderToken());
         assertEquals("The sender has been updated", ShopTestSupport.firstValue(sender.getUpdateSenderInfo()).getSuccessMessage());
+    }
+
+    /**
+     * Record and send a video message with the gift: the order's video card row opens the camera,
+     * the recorded video goes to the receiver's form and is sent; sent again from the order, the
+     * receiver's phone is updated.
+     */
+    @Test
+    public void sendingAVideoMessage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        HomeActivity activity = orderDetail(0, UPCOMING);
+        ScreenSteps.clickText(activity.getWindow().getDecorView(), "You can add a video card to this order.");
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_VIDEO_CAPTURE, camera.intent.getAction());
+        File video = File.createTempFile("message", ".mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(activity).receiveResult(camera.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(video)));
+        ScreenSteps.idle(800);
+        Intent form = shadowOf(activity).getNextStartedActivity();
+        DigitalMessageDetailActivity detail = Robolectric.buildActivity(DigitalMessageDetailActivity.class, form).setup().get();
+        ScreenSteps.idle(1000);
+        ScreenSteps.click(detail.getWindow().getDecorView(), R.id.dmd_ar_btn_send);
+        ScreenSteps.idle(1500);
+        assertTrue(dialogTexts(), dialogTexts().contains("Your video was uploaded."));
+        pressInDialog(DialogInterface.BUTTON_POSITIVE);
+        HomeActivity again = orderDetail(0, UPCOMING);
+        ScreenSteps.click(again.getWindow().getDecorView(), R.id.odt_btn_videocard_change);
+        DigitalMessageDetailActivity update = Robolectric.buildActivity(DigitalMessageDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        ScreenSteps.idle(1000);
+        ScreenSteps.type(update.getWindow().getDecorView(), R.id.dm_tv_form_phone, "5327770000");
+        // The update form asks for the phone's country again: +90 Türkiye.
+        ((android.widget.Spinner) update.findViewById(R.id.digital_message_sp_country_code)).setSelection(1);
+        ScreenSteps.idle(500);
+        ScreenSteps.click(update.getWindow().getDecorView(), R.id.dmd_ar_btn_send);
+        ScreenSteps.idle(1500);
+        assertTrue(dialogTexts(), dialogTexts().contains("The receiver's phone has been updated"));
     }
 
     /** Request a refund for a delivered item. */
