@@ -4,9 +4,10 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * The parts of an app link that DeepLinkRouter2 hands to the screen it opens: the first path
- * segment (baseUrl), the last one or the query of a one-segment link (hash), the query, and the
- * link as it came in (deepLink).
+ * The parts of an app link that DeepLinkRouter2 hands to the screen it opens, under the names the
+ * screens read (the extras DeepLinkRouter puts on HomeActivity's intent): the first path segment
+ * (activity_id), the last one or the query of a one-segment link (link, which the content screen
+ * reads as url), the query (querystring), and the link as it came in (deep_link).
  */
 data class DeepLinkArgs(
     val baseUrl: String? = null,
@@ -16,10 +17,11 @@ data class DeepLinkArgs(
 ) : NavArgs {
 
     fun toBundle(): Bundle = Bundle().apply {
-        putString("baseUrl", baseUrl)
-        putString("hash", hash)
-        putString("query", query)
-        putString("deepLink", deepLink)
+        putString("activity_id", baseUrl)
+        putString("link", hash)
+        putString("url", hash)
+        putString("querystring", query)
+        putString("deep_link", deepLink)
     }
 
     companion object {
@@ -27,10 +29,10 @@ data class DeepLinkArgs(
         fun fromBundle(bundle: Bundle): DeepLinkArgs {
             bundle.classLoader = DeepLinkArgs::class.java.classLoader
             return DeepLinkArgs(
-                bundle.getString("baseUrl"),
-                bundle.getString("hash"),
-                bundle.getString("query"),
-                bundle.getString("deepLink")
+                bundle.getString("activity_id"),
+                bundle.getString("link"),
+                bundle.getString("querystring"),
+                bundle.getString("deep_link")
             )
         }
     }

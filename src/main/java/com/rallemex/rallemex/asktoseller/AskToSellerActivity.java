@@ -160,14 +160,14 @@ public class AskToSellerActivity extends CsActivity {
 
     /**
      * The order the question is about: the order token, else the tracking token, else the link of
-     * the deep link that opened the screen (DeepLinkRouter's "link", or the CHAT_BRANCH link's
-     * "hash" through the navigation graph). Nothing is shown when none of them is set.
+     * the deep link that opened the screen ("link", from DeepLinkRouter or, for a CHAT_BRANCH
+     * link, through the navigation graph). Nothing is shown when none of them is set.
      */
     private void showOrder() {
         String reference = null;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            for (String key : new String[]{ORDER_TOKEN_KEY, trackingTokenKey, "link", "hash"}) {
+            for (String key : new String[]{ORDER_TOKEN_KEY, trackingTokenKey, "link"}) {
                 Object value = extras.get(key);
                 if (value != null && !TextUtils.isEmpty(value.toString())) {
                     reference = value.toString();
