@@ -85,12 +85,12 @@ class CustomizeTextFragment : Fragment(), View.OnClickListener {
     }
 
     /**
-     * When disabled, the container is visible, half transparent and clickable, and both lists stop
-     * scrolling. When enabled, the container is gone.
+     * When enabled, the container is shown, opaque, and both lists scroll. When disabled, the
+     * container is gone, half transparent and clickable, and both lists stop scrolling.
      */
     fun setListsEnabled(enabled: Boolean) {
         requireView().findViewById<View>(R.id.customize_text_rv_container)!!.visibility =
-            if (!enabled) View.VISIBLE else View.GONE
+            if (enabled) View.VISIBLE else View.GONE
         requireView().findViewById<View>(R.id.customize_text_rv_container)!!.alpha =
             if (enabled) 1f else 0.5f
         requireView().findViewById<View>(R.id.customize_text_rv_container)!!.isClickable = !enabled

@@ -46,6 +46,17 @@ public final class LocationPrefs {
     }
 
     /**
+     * Keeps the place chosen on the city search screen: its region ids, address id and address name.
+     */
+    public static void setPlace(String regionIds, Integer addressId, String addressName) {
+        preferences().edit()
+                .putString(PreferenceKey.MARKET_LOCAL_REGION_IDS.getKey(), regionIds)
+                .putString(PreferenceKey.MARKET_LOCAL_ADDRESS_ID.getKey(), addressId == null ? null : String.valueOf(addressId))
+                .putString(PreferenceKey.MARKET_LOCAL_ADDRESS_NAME.getKey(), addressName)
+                .apply();
+    }
+
+    /**
      * Ids of the regions of the chosen delivery address, or null when none is chosen.
      */
     public static String getRegionList() {

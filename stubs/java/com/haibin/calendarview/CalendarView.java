@@ -11,7 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A month calendar: a week bar above pages of months within a range. A tap on a day of the range
+ * A month calendar: a week bar above pages of months within a range. Today is picked at the start
+ * (the first day of the range when a new range leaves the picked day out); a tap on a day of the range
  * picks it and reports it to the select listener; days the intercept listener blocks and days out
  * of range cannot be picked.
  *
@@ -46,7 +47,7 @@ public class CalendarView extends LinearLayout {
     private final int mWeekStart = 1;
     private Calendar mMin;
     private Calendar mMax;
-    private Calendar mSelected = new Calendar();
+    private Calendar mSelected;
     private Calendar mRangeEnd;
     private OnCalendarSelectListener mSelectListener;
     private OnCalendarInterceptListener mInterceptListener;
@@ -80,6 +81,7 @@ public class CalendarView extends LinearLayout {
                 }
             }
         });
+        mSelected = today;
         mMonthPager.setCurrentItem(indexOf(today), false);
     }
 
@@ -119,14 +121,12 @@ public class CalendarView extends LinearLayout {
         if (mMax.compareTo(mMin) < 0) {
             mMax = mMin;
         }
-        if (mSelected.getYear() != 0 && !isInRange(mSelected)) {
-            mSelected = new Calendar();
+        if (!isInRange(mSelected)) {
+            mSelected = mMin;
             mRangeEnd = null;
         }
         mMonthPager.getAdapter().notifyDataSetChanged();
-        Calendar today = today();
-        Calendar target = mSelected.getYear() != 0 ? mSelected : isInRange(today) ? today : mMin;
-        mMonthPager.setCurrentItem(indexOf(target), false);
+        mMonthPager.setCurrentItem(indexOf(mSelected), false);
     }
 
     public void scrollToPre(boolean smoothScroll) {

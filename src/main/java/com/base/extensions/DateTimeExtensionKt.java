@@ -64,7 +64,7 @@ public final class DateTimeExtensionKt {
         Intrinsics.checkNotNullParameter(date, "<this>");
         // Both ends are inclusive and a null bound is open: with start 1 Mar and end 31 Mar, both
         // 1 Mar and 31 Mar are in range.
-        return (start == null || !start.isBefore(date)) && (end == null || !end.isAfter(date));
+        return (start == null || !date.isBefore(start)) && (end == null || !date.isAfter(end));
     }
 
     @Keep

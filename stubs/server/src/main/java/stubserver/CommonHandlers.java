@@ -363,7 +363,7 @@ final class CommonHandlers {
             String p = r.q("price");
             double price = p == null ? 0 : Double.parseDouble(p.replace(',', '.'));
             boolean show = price >= st.toLocal(r, J.d(w, "giftBannerMinPrice", 0)) && st.category(r.qi("productCategoryId", 0)) != null;
-            return J.o("template", "Earn {0} back in your wallet", "giftRateOrAmount", J.s(w, "giftRate"), "isShow", show);
+            return J.o("template", "Earn " + J.s(w, "giftRate") + " back in your wallet", "giftRateOrAmount", J.s(w, "giftRate"), "isShow", show);
         });
     }
 

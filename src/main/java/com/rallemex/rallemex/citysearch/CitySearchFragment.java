@@ -44,6 +44,7 @@ import java.util.Map;
 import unnamed.AddressSearchViewModel;
 import unnamed.BundleExtensionsKt;
 import unnamed.CartHolder;
+import unnamed.LocationPrefs;
 import kotlin.collections.CollectionsKt;
 import unnamed.CountryAndLanguagePreferences;
 import unnamed.CountryLanguageAdapter;
@@ -717,7 +718,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
 
     /**
      * Takes a snapshot of the four selection fields. In the comment flow, if the comment city
-     * value is absent, nothing is stored.
+     * value is absent, nothing is stored; otherwise the place is also kept for the request headers.
      */
     public final void saveSelectedCity() {
         final CityModel cityModel = new CityModel(this.selectedCityId, this.districtName, this.addressName, this.fullAddress);
@@ -739,6 +740,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                 sharedViewModel2 = null;
             }
             sharedViewModel2.getCityLiveData().postValue(cityModel);
+            LocationPrefs.setPlace(this.districtName, this.selectedCityId, this.addressName);
         }
     }
 
