@@ -34,7 +34,8 @@ import kotlin.reflect.KClass
  * and the toolbar, and runs the bottom navigation with one NavHostFragment per tab, so each tab
  * keeps its own back stack. Subclasses describe the layout through the open id methods.
  */
-abstract class BaseActivity : AppCompatActivity(), NavController.OnDestinationChangedListener, FragmentBackStack {
+abstract class BaseActivity : AppCompatActivity(), NavController.OnDestinationChangedListener, FragmentBackStack,
+    CoreViewModel.CoreViewCallbacks {
 
     private var tabNavController: NavController? = null
     private var selectedTabIndex = 0
@@ -352,9 +353,9 @@ abstract class BaseActivity : AppCompatActivity(), NavController.OnDestinationCh
         super.onBackPressed()
     }
 
-    open fun showError(message: String) {
+    override fun showError(message: String) {
         if (isFinishing) return
-        AlertDialog.Builder(this)
+        errorDialog = AlertDialog.Builder(this)
             .setTitle(R.string.warning_info)
             .setMessage(message)
             .setPositiveButton(R.string.warning_okay, null)
@@ -364,9 +365,64 @@ abstract class BaseActivity : AppCompatActivity(), NavController.OnDestinationCh
     /**
      * An error of the shop; one without a message shows the generic text.
      */
-    open fun showError(error: ApiError2?) {
+    override fun showError(error: ApiError2?) {
         error?.let { showError(if (it.message.isNullOrEmpty()) getString(R.string.error_internal) else it.message) }
     }
+
+    // The screens' CoreViewCallbacks (loader and errors of their view models), as CoreFragmentActivity has them.
+    private var errorDialog: AlertDialog? = null
+
+    private val callbackLoader by lazy {
+        android.app.Dialog(this).apply {
+            requestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
+            setContentView(R.layout.loader_view)
+            setCancelable(false)
+        }
+    }
+
+    override fun showLoading() {
+        if (!isFinishing && !callbackLoader.isShowing) callbackLoader.show()
+    }
+
+    override fun hideLoading() {
+        callbackLoader.dismiss()
+    }
+
+    override fun showDefaultError() {
+        showError(getString(R.string.error_internal))
+    }
+
+    override fun hideError() {
+        errorDialog?.dismiss()
+    }
+
+    override fun showUnAuthenticatedDialog(error: ApiError2?) {
+        error?.let { showUnAuthenticatedDialog(UnauthorizedError(com.rallemex.corev2.data.ApiError(401, it.message.orEmpty(), "", ""))) }
+    }
+
+    override fun showRedirectDialog(message: String, redirectLink: String?) {
+        if (isFinishing) return
+        hideLoading()
+        errorDialog = AlertDialog.Builder(this)
+            .setTitle(R.string.warning_info)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(R.string.warning_okay) { _, _ -> openRedirectUrl(redirectLink) }
+            .setNegativeButton(R.string.warning_cancel, null)
+            .show()
+    }
+
+    override fun showDialogWithBack(message: String) {
+        if (isFinishing) return
+        errorDialog = AlertDialog.Builder(this)
+            .setTitle(R.string.warning_info)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(R.string.warning_okay) { _, _ -> onBackPressed() }
+            .show()
+    }
+
+    override fun onError() {}
 
     /**
      * The session is no longer valid: the dialog can only be confirmed, which restarts the app.
@@ -381,7 +437,7 @@ abstract class BaseActivity : AppCompatActivity(), NavController.OnDestinationCh
             .show()
     }
 
-    open fun restartApplication() {
+    override fun restartApplication() {
         val launch = packageManager.getLaunchIntentForPackage(packageName) ?: return
         launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         finish()

@@ -32,6 +32,9 @@ abstract class BaseFragment(@LayoutRes layoutId: Int = 0) : Fragment(layoutId), 
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    /** `by viewModels()` without a factory gets the component's view-model factory. */
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = viewModelFactory
+
     override lateinit var alerterFactory: ReviewComponent.AlerterFactory
 
     override lateinit var apiHandler: ApiHandler
