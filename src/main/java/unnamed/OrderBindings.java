@@ -87,6 +87,10 @@ final class OrderBindings {
         c.viewModels.put(OrderCommentViewModel.class, () -> new OrderCommentViewModel(new com.rallemex.rallemex.network.usecases.order.OrderCustomerCommentGetUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new com.rallemex.rallemex.network.usecases.order.OrderMakeCommentPostUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new com.rallemex.rallemex.network.usecases.order.CreateCommentIssuePostUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), c.analyticsManagerProvider.get(), new OrderVerificationStrategy()));
         c.viewModels.put(OrdersPagerViewModel.class, () -> new OrdersPagerViewModel(c.appBehaviourProvider.get()));
         c.viewModels.put(VideoCardViewModel.class, () -> new VideoCardViewModel(new com.rallemex.rallemex.network.usecases.videcard.StoriesGetUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
+        c.viewModels.put(VuforiaSessionViewModel.class, () -> new VuforiaSessionViewModel(c.apiProvider.get()));
+        c.injectorFactories.put(com.rallemex.rallemex.ar2.videoplayback.VideoPlaybackActivity.class, AppComponent2.injectorFactory((MembersInjector<com.rallemex.rallemex.ar2.videoplayback.VideoPlaybackActivity>) instance -> {
+            instance.viewModelFactory = c.viewModelFactoryProvider.get();
+        }));
         c.injectorFactories.put(WalletSmsVerifyFragment.class, AppComponent2.injectorFactory((MembersInjector<WalletSmsVerifyFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();

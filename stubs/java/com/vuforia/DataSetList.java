@@ -1,14 +1,20 @@
 // A stand-in for the Vuforia Engine SDK (com.vuforia), which no registry serves. It has no AR
-// engine: initialization reports that the device is not supported, and nothing is tracked.
+// engine: it starts, loads and activates any data set, tracks nothing, and its camera shows a
+// still picture (CameraDevice.setStillPicture) as NV21 frames to the registered callback.
 package com.vuforia;
 
-/** Active data sets; always empty. */
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** The tracker's active data sets. */
 public class DataSetList {
+    final List<DataSet> sets = new CopyOnWriteArrayList<>();
+
     DataSetList() {
     }
 
-    /** @return null, the list is empty */
+    /** @return the set at the index, or null past the end */
     public DataSet at(int index) {
-        return null;
+        return index < sets.size() ? sets.get(index) : null;
     }
 }

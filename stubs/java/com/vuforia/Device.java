@@ -1,5 +1,6 @@
 // A stand-in for the Vuforia Engine SDK (com.vuforia), which no registry serves. It has no AR
-// engine: initialization reports that the device is not supported, and nothing is tracked.
+// engine: it starts, loads and activates any data set, tracks nothing, and its camera shows a
+// still picture (CameraDevice.setStillPicture) as NV21 frames to the registered callback.
 package com.vuforia;
 
 public final class Device {
@@ -16,6 +17,6 @@ public final class Device {
     }
 
     public boolean setMode(int mode) {
-        return false;
+        return true;
     }
 }

@@ -1,5 +1,6 @@
 // A stand-in for the Vuforia Engine SDK (com.vuforia), which no registry serves. It has no AR
-// engine: initialization reports that the device is not supported, and nothing is tracked.
+// engine: it starts, loads and activates any data set, tracks nothing, and its camera shows a
+// still picture (CameraDevice.setStillPicture) as NV21 frames to the registered callback.
 package com.vuforia;
 
 public class ObjectTracker extends Tracker {
@@ -10,23 +11,25 @@ public class ObjectTracker extends Tracker {
         return 1;
     }
 
+    private final DataSetList active = new DataSetList();
+
     public DataSet createDataSet() {
-        return null;
+        return new DataSet();
     }
 
     public boolean destroyDataSet(DataSet dataSet) {
-        return false;
+        return !active.sets.contains(dataSet);
     }
 
     public boolean activateDataSet(DataSet dataSet) {
-        return false;
+        return dataSet != null && (active.sets.contains(dataSet) || active.sets.add(dataSet));
     }
 
     public boolean deactivateDataSet(DataSet dataSet) {
-        return false;
+        return active.sets.remove(dataSet);
     }
 
     public DataSetList getActiveDataSets() {
-        return new DataSetList();
+        return active;
     }
 }

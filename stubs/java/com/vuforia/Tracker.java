@@ -1,5 +1,6 @@
 // A stand-in for the Vuforia Engine SDK (com.vuforia), which no registry serves. It has no AR
-// engine: initialization reports that the device is not supported, and nothing is tracked.
+// engine: it starts, loads and activates any data set, tracks nothing, and its camera shows a
+// still picture (CameraDevice.setStillPicture) as NV21 frames to the registered callback.
 package com.vuforia;
 
 public class Tracker {
@@ -7,7 +8,7 @@ public class Tracker {
     }
 
     public boolean start() {
-        return false;
+        return true;
     }
 
     public void stop() {

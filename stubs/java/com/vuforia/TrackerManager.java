@@ -1,8 +1,9 @@
 // A stand-in for the Vuforia Engine SDK (com.vuforia), which no registry serves. It has no AR
-// engine: initialization reports that the device is not supported, and nothing is tracked.
+// engine: it starts, loads and activates any data set, tracks nothing, and its camera shows a
+// still picture (CameraDevice.setStillPicture) as NV21 frames to the registered callback.
 package com.vuforia;
 
-/** Holds no trackers: none can be initialized. */
+/** Holds the one object tracker once it is initialized. */
 public final class TrackerManager {
     private static final TrackerManager INSTANCE = new TrackerManager();
 
@@ -13,15 +14,24 @@ public final class TrackerManager {
         return INSTANCE;
     }
 
-    public Tracker getTracker(int type) {
-        return null;
+    private ObjectTracker tracker;
+
+    public synchronized Tracker getTracker(int type) {
+        return type == ObjectTracker.getClassType() ? tracker : null;
     }
 
-    public Tracker initTracker(int type) {
-        return null;
+    public synchronized Tracker initTracker(int type) {
+        if (type == ObjectTracker.getClassType() && tracker == null) {
+            tracker = new ObjectTracker();
+        }
+        return getTracker(type);
     }
 
-    public boolean deinitTracker(int type) {
-        return false;
+    public synchronized boolean deinitTracker(int type) {
+        if (type != ObjectTracker.getClassType() || tracker == null) {
+            return false;
+        }
+        tracker = null;
+        return true;
     }
 }

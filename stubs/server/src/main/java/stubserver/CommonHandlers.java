@@ -82,6 +82,15 @@ final class CommonHandlers {
             g.add("imageModel", J.obj(g, "image"));
             return g;
         });
+        // The live chat page the app's WebView opens (settings' ivrAssistantDomainUrl): the shop's greeting, a link to its
+        // first product on the shop's web site and its phone, which the app turns into an app link and a dialer.
+        api.get("ivr", r -> {
+            JsonObject ci = J.obj(J.obj(st.d, "settings"), "companyInformation"), p = J.objs(st.data("products")).get(0);
+            return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Live chat</title></head><body><p>Hello, how can " + J.s(ci, "name")
+                    + " help you?</p><p>Today's favourite: <a id=\"shop\" href=\"https://shop.invalid/" + J.s(p, "link") + "\">" + J.s(p, "name")
+                    + "</a></p><p>Call us: <a id=\"phone\" href=\"tel:" + J.s(ci, "defaultPhone").replace(" ", "") + "\">" + J.s(ci, "defaultPhone")
+                    + "</a></p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        });
         api.get("common/ch/conversion-settings", r -> J.o("conversion", J.obj(st.d, "conversion")));
         api.get("common/ch/resources", r -> J.obj(st.d, "resources"));
         api.get("common/ch/servertime", r -> J.o("serverTime", State.now()));

@@ -819,7 +819,11 @@ final class OrderHandlers {
             return J.o("celebrityVideoList", a);
         });
         api.get("celebrity/ch/get-video-by-names", r -> {
-            String[] names = r.need("o").split("-");
+            // o: the clap order item's token when the app comes from an order (its sender and receiver are preselected); none by the link.
+            String o = r.q("o");
+            JsonObject clap = null;
+            for (JsonObject ord : st.orders) for (JsonObject it : J.objs(ord, "items")) if (o != null && o.equals(J.s(it, "orderProductToken"))) clap = J.obj(it, "clap");
+            String[] names = clap != null ? new String[]{J.s(clap, "senderName"), J.s(clap, "receiverName")} : o == null ? new String[]{""} : o.split("-");
             JsonArray list = new JsonArray(), all = new JsonArray(), senders = new JsonArray(), receivers = new JsonArray(), types = new JsonArray();
             for (JsonObject v : J.objs(st.data("celebrityVideos"))) {
                 all.add(video(st, v));
@@ -928,7 +932,7 @@ final class OrderHandlers {
 
     static JsonObject shared(State st, JsonObject v, String phone, String code) {
         String link = st.base + "celebrity/" + code;
-        return J.o("celebrityVideo", video(st, v), "receiverPhoneNumber", phone, "successMessageTemplate", "{0} sent you a video greeting",
-                "shareLink", link, "shareText", J.s(v, "senderName") + " sent you a video greeting: " + link);
+        return J.o("celebrityVideo", video(st, v), "receiverPhoneNumber", phone, "successMessageTemplate", J.s(v, "senderName") + " sent you a video greeting",
+                "shareLink", link, "shareText", J.s(v, "senderName") + " sent you a video greeting:");
     }
 }

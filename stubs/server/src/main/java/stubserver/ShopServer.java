@@ -91,7 +91,7 @@ public final class ShopServer {
             }
             if (res instanceof byte[]) {
                 out = (byte[]) res;
-                type = out.length > 3 && out[1] == 'P' && out[2] == 'N' ? "image/png" : "application/octet-stream";
+                type = out.length > 3 && out[1] == 'P' && out[2] == 'N' ? "image/png" : out.length > 0 && out[0] == '<' ? "text/html; charset=utf-8" : "application/octet-stream";
             } else {
                 JsonElement body = J.el(res);
                 out = gson.toJson(isAni ? body : J.o("result", body)).getBytes(StandardCharsets.UTF_8);

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import com.base.adapter.ItemListAdapter
 import com.rallemex.rallemex.BaseFragment
-import com.rallemex.rallemex.ShoppingCartViewModel
 import com.rallemex.rallemex.basket.BasketFragment
 import com.rallemex.rallemex.favorite.event.LikeEvent
 import com.rallemex.rallemex.home.event.ItemClickEvent
@@ -74,9 +73,6 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
         viewModel<ClapProductDetailViewModel>(viewModelFactory)
     }
     private val wishlistViewModel by lazy { viewModel<FavoriteViewModel>(viewModelFactory) }
-    private val shoppingCartViewModel by lazy {
-        viewModelFromActivity(ShoppingCartViewModel::class, viewModelFactory)
-    }
     private val recentAdapter by lazy {
         SimilarRecyclerAdapter(
             SingleProductItemViewHolder::class.java, R.layout.product_item_single,
