@@ -270,7 +270,7 @@ final class State {
                 "eCommerceCategoryName", cat == null ? null : J.s(cat, "name"), "parentName", top == null ? null : J.s(top, "name"),
                 "reviewCount", J.objs(p, "reviews").size(), "reviewRating", rating(p), "productType", J.i(p, "productType", 1),
                 "favorite", c != null && J.strs(J.arr(c, "favorites")).contains(String.valueOf(id)),
-                "isRequiredLegalPermission", J.b(p, "legalPermission", false), "isMarketplace", false, "installment", false,
+                "isRequiredLegalPermission", J.has(p, "legalPermission"), "isMarketplace", false, "installment", false,
                 "isDigital", false, "isFromAni", false, "isCollected", false, "isAdvertEventActive", false, "mostSellestProduct", false,
                 "isHaveVase", false, "showPriceDroppedTagAtFavoritePage", false);
     }

@@ -2668,7 +2668,7 @@ private fun setProductImages(imageUrls: List<String>) {
 
                             val adapter = when (productDetailFeatureViewModel.kind) {
                                 11 -> {
-                                    ItemListAdapter(
+                                    SingleRecyclerAdapter(
                                         ColorViewHolder::class.java,
                                         R.layout.productdetail_color_item
                                     )
@@ -2678,13 +2678,13 @@ private fun setProductImages(imageUrls: List<String>) {
                                     productDetailFeatureViewModel.list.forEach { tab -> tab.setSelected(false) }
                                     // An empty tab list leaves no tab selected.
                                     productDetailFeatureViewModel.list.lastOrNull()?.setSelected(true)
-                                    ItemListAdapter(
+                                    SingleRecyclerAdapter(
                                         TabViewHolder::class.java,
                                         R.layout.productdetail_tab_item
                                     )
                                 }
                                 else -> {
-                                    ItemListAdapter(
+                                    SingleRecyclerAdapter(
                                         BodySizeViewHolder::class.java,
                                         R.layout.productdetail_body_size_item
                                     )
