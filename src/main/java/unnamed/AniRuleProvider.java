@@ -61,6 +61,10 @@ public final class AniRuleProvider {
         bus().postSticky(event);
     }
 
+    public boolean removeStickyEvent(Object event) {
+        return bus().removeStickyEvent(event);
+    }
+
     public void send(Object event) {
         bus().post(event);
     }

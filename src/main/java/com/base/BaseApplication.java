@@ -2,6 +2,13 @@ package com.base;
 
 import android.text.TextUtils;
 
+import com.base.validation.AllowEmpty;
+import com.base.validation.CsEmail;
+import com.base.validation.NotRequiredEmail;
+import com.base.validation.PayCard;
+import com.base.validation.Required;
+import com.mobsandgeeks.saripaar.Validator;
+
 import java.util.Locale;
 
 import unnamed.AppComponent2;
@@ -29,6 +36,12 @@ public class BaseApplication extends AppHolder {
 
     @Override
     public void onCreate() {
+        // The app's own Saripaar rules, which the screens' fields carry
+        Validator.registerAnnotation(Required.class);
+        Validator.registerAnnotation(PayCard.class);
+        Validator.registerAnnotation(AllowEmpty.class);
+        Validator.registerAnnotation(CsEmail.class);
+        Validator.registerAnnotation(NotRequiredEmail.class);
         // The component is built and initialized before super.onCreate. Anything reached from
         // super that calls AppHolder.getComponent() then finds it set.
         AppHolder.setComponent(AppComponent2.builder()

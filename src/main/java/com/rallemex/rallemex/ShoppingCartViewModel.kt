@@ -72,12 +72,12 @@ class ShoppingCartViewModel(
             if (OrderStepHelper.hasAdditionalProducts()) AdditionalProductsFragment.create()
             else if (OrderStepHelper.hasCardMessageStep()) CardMessageFragment.newInstance()
             else if (spHelper.isLoggedIn() && OrderStepHelper.isInvoiceInfoValid()) {
-                // The payment event is posted before the payment screen is returned, so it carries
-                // the default type and the current cart detail.
+                // The payment event, with the default type and the current cart detail, is kept
+                // until the billing payment screen returned here takes it.
                 val type = PaymentTypeProvider.getDefaultPaymentType(context)
-                AniRuleProvider.getDefault().post(InvoiceToPaymentEvent(type, OrderStepHelper.getCartDetail()))
+                AniRuleProvider.getDefault().postSticky(InvoiceToPaymentEvent(type, OrderStepHelper.getCartDetail()))
 
-                OtherPaymentFragment.Companion.create()
+                OtherPaymentFragment.Companion.newInstanceWithBilling()
             } else InvoiceFragment.newInstance()
         } else if (OrderStepHelper.getCartDetail().isClap()) ClapCreateFragment()
         else WhereToGoFragment.newInstanceForOrder()

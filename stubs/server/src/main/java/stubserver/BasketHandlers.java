@@ -162,7 +162,7 @@ final class BasketHandlers {
                 "orderId", order == null ? null : J.i(order, "orderId", 0), "orderToken", order == null ? null : J.s(order, "orderToken"),
                 "firstOrderProductId", order == null ? null : J.i(J.objs(order, "items").get(0), "orderProductId", 0), "isGoToShoppingCart", !stale.isEmpty(),
                 "options", J.o("hasExtraProduct", st.data("additionalProducts").size() > 0, "salesContractCheck", true, "isInvoicePermissionVisible", true,
-                        "isPermittedPersonalData", false, "showContractCheckBox", true, "showCardMessagePage", true, "hasCampaign", t[2] > 0,
+                        "isPermittedPersonalData", false, "showContractCheckBox", true, "showCardMessagePage", true, "hasCampaign", t[2] > 0 || items.size() > 0 && campaignsOn(st),
                         "hasSubscription", false, "hasNormalProduct", items.size() > 0),
                 "shoppingCartItems", items, "shoppingCartGroupedItems", items.size() == 0 ? J.a() : J.a(J.o("branchId", 1,
                         "branchName", J.s(J.obj(J.obj(st.d, "settings"), "companyInformation"), "name"), "branchLogo", st.img("shop-logo"), "branchText", null,
@@ -176,6 +176,13 @@ final class BasketHandlers {
         return J.o("shoppingCart", detail, "isDuplicateProduct", false, "isClapControl", false, "popup", popup, "verifiedLocation", null,
                 "notValidReceiverAddressIdentifierList", noReceiver, "analyticsShoppingCartIdentifier", b == null ? null : J.s(b, "token"),
                 "discountErrorMessage", code != null && t[2] == 0 ? "The code " + code + " does not apply to this basket any more" : null, "voucherAppliedWarningMessage", null);
+    }
+
+    /** Whether any discount code or gift check is running today, so a basket may take one (options.hasCampaign). */
+    static boolean campaignsOn(State st) {
+        for (JsonObject x : J.objs(st.data("coupons"))) if (AccountHandlers.active(st, x)) return true;
+        for (JsonObject x : J.objs(st.data("giftChecks"))) if (AccountHandlers.active(st, x)) return true;
+        return false;
     }
 
     /** Reads a receiver (ShippingAddressRequest); a saved address id of the customer fills what the form leaves out. */
@@ -409,7 +416,7 @@ final class BasketHandlers {
                 JsonObject card = J.obj(it, "card");
                 a.add(J.o("cardName", card == null ? null : J.s(card, "name"), "cardMessage", card == null ? null : J.s(card, "message"),
                         "isCardNameHidden", card != null && J.s(card, "name") == null, "cardMessagePermission", true,
-                        "sendingReason", card == null ? null : J.i(card, "sendingReason", 0), "shoppingCartItemIdentifier", J.s(it, "id")));
+                        "sendingReason", card == null ? null : J.i(card, "sendingReason", 0), "shoppingCartItemIdentifier", J.s(it, "id"), "productInfo", productInfo(st, it)));
             }
             return J.o("cardMessages", a);
         });

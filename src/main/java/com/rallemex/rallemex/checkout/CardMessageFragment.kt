@@ -288,7 +288,7 @@ class CardMessageFragment : CoreFragment(), PasteEditText.PasteListener, View.On
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onRefresh(state: RefreshProductEvent) {
-        AniRuleProvider.getDefault().postSticky(state)
+        AniRuleProvider.getDefault().removeStickyEvent(state)
         viewModel.reloadCart()
     }
 
@@ -356,10 +356,10 @@ class CardMessageFragment : CoreFragment(), PasteEditText.PasteListener, View.On
         with(spHelper) {
             if (isLoggedIn() && OrderStepHelper.isInvoiceInfoValid()) {
                 val selectedPaymentTypeItem = PaymentTypeProvider.INSTANCE.createDefaultItem(requireContext())
-                // The event is posted before the payment fragment is pushed.
-                AniRuleProvider.getDefault().post(InvoiceToPaymentEvent(selectedPaymentTypeItem,OrderStepHelper.cartDetail))
+                // The event is kept until the billing payment page, pushed next, takes it.
+                AniRuleProvider.getDefault().postSticky(InvoiceToPaymentEvent(selectedPaymentTypeItem,OrderStepHelper.cartDetail))
                 putFragmentToBackStack(
-                    OtherPaymentFragment.Companion.create(), null, null
+                    OtherPaymentFragment.Companion.newInstanceWithBilling(), null, null
                 )
             } else {
                 putFragmentToBackStack(InvoiceFragment.newInstance(), null, null)

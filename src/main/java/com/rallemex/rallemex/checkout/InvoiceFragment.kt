@@ -695,7 +695,7 @@ class InvoiceFragment : CoreFragment(), Validator.ValidationListener, Validator.
             isOrderCreated = true
         }
 
-        EventBus.getDefault().post(paymentEvent)
+        EventBus.getDefault().postSticky(paymentEvent)
 
         putFragmentToBackStack(
             OtherPaymentFragment.Companion.create(), null, null

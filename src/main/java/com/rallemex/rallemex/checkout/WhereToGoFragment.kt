@@ -1008,7 +1008,11 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                 isNameRuleAdded = true
             }
         }
-        receiverModel?.option
+        receiverModel?.option?.let { option ->
+            // The delivery options are offered only where the receiver's data asks for them
+            wheretogo_spn_delivery_options.visibility = if (option.showDeliveryOption) View.VISIBLE else View.GONE
+            if (option.showDeliveryOption) viewModel.fetchDeliveryOptions()
+        }
         receiverModel?.shippingAddress?.let { request ->
             bindReceiverInfo(request, receiverModel?.option?.isSurnameRequired)
         }

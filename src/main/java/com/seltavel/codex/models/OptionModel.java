@@ -48,6 +48,10 @@ public final class OptionModel implements Parcelable {
         return 0;
     }
 
+    public final boolean getShowDeliveryOption() {
+        return this.showDeliveryOption;
+    }
+
     public final boolean getHasAnyCargo() {
         return this.hasAnyCargo;
     }
