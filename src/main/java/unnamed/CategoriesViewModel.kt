@@ -125,15 +125,15 @@ class CategoriesViewModel(
 
             subCategory.subCategories?.let { subList ->
                 if (subList.isNotEmpty()) {
-                    // The first child is copied with this category as parent and no colors, then
-                    // all but the last child follow. For [A, B, C] the result is [A', A, B].
+                    // The first child is copied to stand for this category itself, then the other
+                    // children follow. For [A, B, C] the result is [A', B, C].
                     subCategory.subCategories?.first()?.copy(
                         id = subCategory.id,
                         subCategories = mutableListOf()
                     )?.let { mainCategories.add(it) }
 
                     mainCategories.addAll(
-                        subCategory.subCategories?.take(subList.size - 1) ?: listOf()
+                        subCategory.subCategories?.drop(1) ?: listOf()
                     )
                 }
             }

@@ -1,15 +1,11 @@
 package unnamed
 
-import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.appcompat.app.AlertDialog
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
-import com.rallemex.lolaflora.R
-import com.seltavel.util.openAppStore
 import io.reactivex.plugins.RxJavaPlugins
 
 /**
@@ -187,19 +183,6 @@ class AppServices private constructor(private val component: AppComponent2) {
         fun instance(): AppServices = AppServices(AppHolder.getComponent())
     }
 }
-
-/**
- * The app-update dialog of the version check: the first button opens the app's store page, the
- * second closes the dialog. [onDismiss] runs whenever the dialog goes away.
- */
-fun createAppVersionDialog(activity: Activity, message: String, title: String, onDismiss: () -> Unit): AlertDialog.Builder =
-    AlertDialog.Builder(activity)
-        .setTitle(title)
-        .setMessage(message)
-        .setCancelable(false)
-        .setPositiveButton(R.string.warning_okay) { _, _ -> activity.openAppStore(null) }
-        .setNegativeButton(R.string.warning_cancel) { dialog, _ -> dialog.dismiss() }
-        .setOnDismissListener { onDismiss() }
 
 /**
  * Calls [action] with the value of [key] when the map has a non-empty one; returns the map.

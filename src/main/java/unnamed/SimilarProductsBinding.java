@@ -37,7 +37,7 @@ public final class SimilarProductsBinding implements ViewBinding {
 
   public static SimilarProductsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.product_item_similarproduct, parent, false);
+    View root = inflater.inflate(R.layout.similar_products_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

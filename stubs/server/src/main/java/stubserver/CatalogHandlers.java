@@ -178,7 +178,7 @@ final class CatalogHandlers {
             JsonObject c = st.category(id), parent = st.parentCategory(id);
             a.add(J.o("id", id, "name", J.s(c, "name"), "parentName", parent == c ? null : J.s(parent, "name"), "searchValue", keyword,
                     "deeplink", "shopapp://appUrl/PRODUCT_LIST?url=" + J.s(c, "link"), "mobilLink", J.s(c, "link"), "sequence", ++seq,
-                    "type", "Category", "typeValue", "1", "isHidden", false, "resId", 0));
+                    "type", "Category", "typeValue", "1", "isHidden", false));
         }
         return a;
     }

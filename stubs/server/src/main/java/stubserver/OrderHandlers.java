@@ -412,12 +412,15 @@ final class OrderHandlers {
             String who = r.bneed("customerInfo").toLowerCase(Locale.ROOT), number = r.bneed("orderNumber");
             for (JsonObject o : st.orders) {
                 if (!placed(o)) continue;
-                boolean same = number.equals(J.s(o, "orderId")) || number.equals(J.s(o, "orderToken")) || J.find(J.arr(o, "items"), "orderProductToken", number) != null;
+                // An item is asked for by its token or, from the home screen's active-order header, by its id.
+                JsonObject item = J.find(J.arr(o, "items"), "orderProductToken", number);
+                if (item == null) item = J.find(J.arr(o, "items"), "orderProductId", number);
+                boolean same = number.equals(J.s(o, "orderId")) || number.equals(J.s(o, "orderToken")) || item != null;
                 String digits = who.replaceAll("\\D", "");
                 boolean mine = who.equals(J.s(o, "email")) || who.equals(J.s(o, "customerToken").toLowerCase(Locale.ROOT)) || (!digits.isEmpty() && digits.equals(J.s(o, "phone")));
                 if (!same || !mine) continue;
                 List<JsonObject[]> rows = new ArrayList<>();
-                for (JsonObject it : J.objs(o, "items")) if (J.find(J.arr(o, "items"), "orderProductToken", number) == null || number.equals(J.s(it, "orderProductToken"))) rows.add(new JsonObject[]{o, it});
+                for (JsonObject it : J.objs(o, "items")) if (item == null || item == it) rows.add(new JsonObject[]{o, it});
                 return orders(st, r, rows, 1, 50, J.s(o, "customerToken"), J.s(o, "email"));
             }
             throw new Router.Fail(404, "No order matches these details");

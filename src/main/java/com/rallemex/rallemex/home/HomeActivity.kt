@@ -147,7 +147,7 @@ import androidx.core.app.ActivityOptionsCompat
 import unnamed.UnauthorizedError
 import unnamed.UserCache
 import unnamed.animateHeight
-import unnamed.createAppVersionDialog
+import unnamed.alert
 import unnamed.getFragmentTag
 import unnamed.localeFrom
 import unnamed.navigateByLink
@@ -634,7 +634,7 @@ class HomeActivity : BaseActivity() {
         var message: String = appVersion.message ?: ""
         message += if (appVersion.whatsNew != null) "\n\n" + appVersion.whatsNew else ""
         val title = appVersion.title ?: getString(R.string.dialog_app_name)
-        versionDialog = createAppVersionDialog(this, message, title) { versionDialog = null }.show()
+        versionDialog = alert(message, title, UpdateAlertDialogBuilder(appVersion, this)).show()
     }
 
     override fun onNewIntent(newIntent: Intent?) {

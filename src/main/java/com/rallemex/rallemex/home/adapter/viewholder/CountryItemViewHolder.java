@@ -58,7 +58,7 @@ public class CountryItemViewHolder extends BaseViewHolder<CountryViewModel> {
     public void onClick() {
         // Clicking the already selected row posts nothing.
         if (!countryModel.getSelected())
-            AniRuleProvider.getDefault().post(countryModel);
+            AniRuleProvider.getDefault().postSticky(countryModel);
     }
 
     @Subscribe

@@ -54,7 +54,7 @@ public class LanguageItemViewHolder extends BaseViewHolder<LanguageViewModel> {
     public void onClick(){
         // Only an unselected row posts; the current language ignores clicks.
         if (!languageModel.getSelected())
-            AniRuleProvider.getDefault().post(languageModel);
+            AniRuleProvider.getDefault().postSticky(languageModel);
     }
 
     @Subscribe
