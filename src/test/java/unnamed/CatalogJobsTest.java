@@ -1,9 +1,14 @@
 package unnamed;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import com.seltavel.codex.models.CategoryItemModel;
+import android.view.View;
+
+import com.rallemex.lolaflora.R;
+import com.rallemex.rallemex.home.HomeActivity;
+import com.rallemex.rallemex.ui.categories.CategoriesFragment;
 import com.seltavel.codex.models.VouchersResponse;
 
 import org.junit.After;
@@ -13,13 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-import java.util.List;
-
 import stubserver.ShopServer;
 
 /**
- * Jobs of the catalogue, through the view models that the component gives the screens and the
- * stand-in shop server.
+ * Jobs of the catalogue, through the screens (or the view models that the component gives them)
+ * and the stand-in shop server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -36,12 +39,22 @@ public class CatalogJobsTest {
         server.stop();
     }
 
-    /** Browse categories. */
+    /** Browse categories: the tab lists the main categories, and each one's children once. */
     @Test
-    public void categoriesScreenGetsTheMainCategories() throws Exception {
-        CategoriesViewModel viewModel = ShopTestSupport.viewModel(CategoriesViewModel.class);
-        List<CategoryItemModel> categories = ShopTestSupport.firstValue(viewModel.getMainCategories());
-        assertFalse(categories.isEmpty());
+    public void categoriesTabListsEachCategorysChildrenOnce() throws Exception {
+        ScreenSteps.returning();
+        HomeActivity activity = ScreenSteps.launch();
+        assertTrue(ScreenSteps.click(activity.getWindow().getDecorView(), R.id.bottomBarCategories));
+        assertNotNull(ScreenSteps.awaitScreen(activity, CategoriesFragment.class));
+        View main = activity.findViewById(R.id.categoriesRv);
+        View sub = activity.findViewById(R.id.subCategoriesRv);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(main).equals("Flowers | Plants | Gifts"), 5000));
+        assertEquals("Roses | Orchids", ScreenSteps.texts(sub));
+
+        assertTrue(ScreenSteps.clickText(main, "Gifts"));
+        assertEquals("Chocolate", ScreenSteps.texts(sub));
+        assertTrue(ScreenSteps.clickText(main, "Flowers"));
+        assertEquals("Roses | Orchids", ScreenSteps.texts(sub));
     }
 
     /** Browse and collect coupons: the coupon page loads the shop's vouchers. */

@@ -2,12 +2,23 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.rallemex.lolaflora.R;
+import com.rallemex.rallemex.home.HomeActivity;
+import com.rallemex.rallemex.order.OrderDetailFragment;
 import com.rallemex.rallemex.ui.products.filter.FilterViewModel;
+import com.rallemex.rallemex.ui.products.similars.SimilarProductsSheet;
+import com.rallemex.rallemex.ui.search.SearchFragment;
+import com.rallemex.rallemex.ui.videocard.VideoCardFragment;
 import com.seltavel.codex.models.CityModel;
 import com.seltavel.codex.models.ContentTemplateType;
 import com.seltavel.codex.models.GiftFinderAdapterModel;
+import com.seltavel.widget.story.StoryContainerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,8 +33,8 @@ import stubserver.ShopServer;
 
 /**
  * Finding products: home, gift finder, stories, content pages, campaigns, search, lists, filters,
- * similar products and the delivery city, through the view models the component gives the
- * screens and the stand-in shop server.
+ * similar products and the delivery city, through the screens (or the view models the component
+ * gives them) and the stand-in shop server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -40,11 +51,23 @@ public class DiscoveryJobsTest {
         server.stop();
     }
 
-    /** Browse the home page: the shop's dynamic home becomes the home list. */
+    /**
+     * Browse the home page: a signed-in customer's home shows the shop's rows and, on top, the
+     * active order, whose header opens that order.
+     */
     @Test
-    public void homeScreenListsTheShopsHomeSections() throws Exception {
-        HomeScreenViewModel viewModel = ShopTestSupport.viewModel(HomeScreenViewModel.class);
-        assertFalse(ShopTestSupport.firstValue(viewModel.getHomeItems()).isEmpty());
+    public void homeShowsTheActiveOrderWhichOpensTheOrder() throws Exception {
+        ScreenSteps.returning();
+        assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
+        HomeActivity activity = ScreenSteps.launch();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(root).contains("Order no: "), 10000));
+        assertTrue(ScreenSteps.texts(root).contains("White Rose Box | Order received"));
+
+        assertTrue(ScreenSteps.clickText(root, "Order no: "));
+        assertNotNull(ScreenSteps.awaitScreen(activity, OrderDetailFragment.class));
+        assertTrue(ScreenSteps.texts(root).contains("White Rose Box"));
+        assertTrue(ScreenSteps.texts(root).contains("Tracking number"));
     }
 
     /**
@@ -63,12 +86,35 @@ public class DiscoveryJobsTest {
         ShopTestSupport.await(() -> "Ankara".equals(viewModel.getGiftFinderData().getValue().get().getSelectedLocation()));
     }
 
-    /** Watch stories. */
+    /**
+     * Watch stories: the video card screen opens the shop's story with its button. (Its timer
+     * starts once Fresco has decoded the picture, which the host does not do.)
+     */
     @Test
-    public void videoCardLoadsTheStories() throws Exception {
-        VideoCardViewModel viewModel = ShopTestSupport.viewModel(VideoCardViewModel.class);
-        viewModel.loadStories();
-        assertFalse(ShopTestSupport.firstValue(viewModel.getStories()).isEmpty());
+    public void storyOpensAndPlays() throws Exception {
+        ScreenSteps.returning();
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/videocard");
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(ScreenSteps.awaitScreen(activity, VideoCardFragment.class));
+
+        assertTrue(ScreenSteps.click(root, R.id.buttonVideoCardCloseAr));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(root, "Shop") != null, 5000));
+        assertNotNull(storyOf(root));
+    }
+
+    private static StoryContainerView storyOf(View view) {
+        if (view instanceof StoryContainerView) {
+            return (StoryContainerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                StoryContainerView found = storyOf(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Read a CMS / SEO content page of a category link. */
@@ -94,12 +140,23 @@ public class DiscoveryJobsTest {
         assertFalse(ShopTestSupport.firstValue(viewModel.getTemplate()).getTitle().isEmpty());
     }
 
-    /** Search with suggestions. */
+    /**
+     * Search with suggestions: typing shows the shop's matching categories and products; a word
+     * nothing matches shows the empty message.
+     */
     @Test
-    public void searchSuggestsForTheTypedText() throws Exception {
-        SearchViewModel viewModel = ShopTestSupport.viewModel(SearchViewModel.class);
-        viewModel.submitQuery("rose");
-        assertFalse(ShopTestSupport.firstValue(viewModel.getSearchResults()).isEmpty());
+    public void searchSuggestsAsTheUserTypes() throws Exception {
+        ScreenSteps.returning();
+        HomeActivity activity = ScreenSteps.launch();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(ScreenSteps.clickText(root, "Search"));
+        assertNotNull(ScreenSteps.awaitScreen(activity, SearchFragment.class));
+
+        ScreenSteps.type(root, androidx.appcompat.R.id.search_src_text, "rose");
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(root).contains("Roses | Flowers | White Rose Box | Flowers | Red Rose Bouquet | Flowers"), 5000));
+
+        ScreenSteps.type(root, androidx.appcompat.R.id.search_src_text, "zzqx");
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(root).contains("No results found | Try another word or check the spelling."), 5000));
     }
 
     /** Browse a category's product list. */
@@ -120,13 +177,22 @@ public class DiscoveryJobsTest {
         assertFalse(ShopTestSupport.firstValue(viewModel.getFilterResults()).getFilters().isEmpty());
     }
 
-    /** See similar products of a product, once the app's start has loaded the Ani rules. */
+    /** See similar products: a list card's "Similar products" opens the sheet with the shop's products and reviews. */
     @Test
-    public void similarProductsSheetLoadsProducts() throws Exception {
-        ShopTestSupport.viewModel(AccountSettingsViewModel.class).observeSettings();
-        SimilarProductsViewModel viewModel = ShopTestSupport.viewModel(SimilarProductsViewModel.class);
-        viewModel.loadSimilarProducts(101, "F101-7", 1);
-        assertFalse(ShopTestSupport.firstValue(viewModel.getSimilarProductsLiveData()).getFirst().isEmpty());
+    public void similarProductsSheetShowsTheProducts() throws Exception {
+        ScreenSteps.returning();
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/productlist?url=flowers");
+        View root = activity.getWindow().getDecorView();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(root, "Similar products") != null, 10000));
+
+        assertTrue(ScreenSteps.clickText(root, "Similar products"));
+        SimilarProductsSheet sheet = ScreenSteps.awaitScreen(activity, SimilarProductsSheet.class);
+        View sheetRoot = sheet.getDialog().getWindow().getDecorView();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(sheetRoot).contains("Red Rose Bouquet"), 5000));
+        assertTrue(ScreenSteps.texts(sheetRoot).startsWith("White Rose Box | Products | Reviews"));
+
+        assertTrue(ScreenSteps.clickText(sheetRoot, "Reviews"));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(sheetRoot).contains("Lovely box. | Add to basket"), 5000));
     }
 
     /** Choose the delivery city: typed text gives the shop's matching places. */

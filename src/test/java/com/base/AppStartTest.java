@@ -3,11 +3,16 @@ package com.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -27,11 +32,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.ShopServer;
 import unnamed.AppHolder;
 import unnamed.CountryAndLanguagePreferences;
+import unnamed.ScreenSteps;
 
 /**
  * Starts the app as the host does: Robolectric creates the Application named in the manifest
@@ -77,30 +84,72 @@ public class AppStartTest {
     }
 
     /**
-     * Choose country and language on first run: with none stored the picker opens instead of home,
-     * and saving its selection stores it and restarts the app's activity.
+     * Choose country and language on first run: with none stored the picker opens instead of home;
+     * a language and a country picked from its lists reach it, and Save stores the shop's answer for
+     * them and restarts the app (México does not offer Türkçe, so the shop answers its Español).
      */
     @Test
-    public void firstRunPickerSavesTheSelectionAndRestarts() throws Exception {
-        HomeActivity activity = startHome();
-        LanguageAndCountryFragment picker = (LanguageAndCountryFragment) find(activity.getSupportFragmentManager(),
-                LanguageAndCountryFragment.class);
-        assertNotNull(picker);
-        for (int i = 0; i < 200 && picker.languageList == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+    public void firstRunPickerSavesThePickedCountryAndLanguage() throws Exception {
+        HomeActivity activity = ScreenSteps.launch();
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(ScreenSteps.awaitScreen(activity, LanguageAndCountryFragment.class));
 
-        picker.saveSelection();
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        assertTrue(ScreenSteps.click(root, R.id.lang_selection_cv));
+        assertTrue(ScreenSteps.clickText(root, "Türkçe"));
+        ScreenSteps.idle(1000);
+        assertEquals("Türkçe", ((TextView) root.findViewById(R.id.lang_selected_tv)).getText().toString());
+        assertTrue(ScreenSteps.click(root, R.id.country_selection_cv));
+        assertTrue(ScreenSteps.clickText(root, "México"));
+        ScreenSteps.idle(1000);
+        assertEquals("México", ((TextView) root.findViewById(R.id.country_selected_tv)).getText().toString());
 
-        assertTrue(activity.isFinishing());
+        assertTrue(ScreenSteps.click(root, R.id.language_country_btn_save));
+        assertTrue(ScreenSteps.await(activity::isFinishing, 5000));
         assertEquals(HomeActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(AppHolder.getComponent().getCountryAndLanguagePreferences().getCultureName().isEmpty());
+        CountryAndLanguagePreferences settings = AppHolder.getComponent().getCountryAndLanguagePreferences();
+        assertEquals("51", settings.getCountryId());
+        assertEquals("es-MX", settings.getCultureName());
+    }
+
+    /** The update check: an older app is offered the update, which it may put off. */
+    @Test
+    public void olderAppIsOfferedTheUpdate() throws Exception {
+        installedVersion("2.5.0");
+        ScreenSteps.returning();
+        HomeActivity activity = ScreenSteps.launch();
+        Dialog dialog = shownAlert();
+        assertEquals("New version | A new version of the app is available.  Faster checkout | Cancel | Update now",
+                ScreenSteps.texts(dialog.getWindow().getDecorView()));
+        assertTrue(ScreenSteps.clickText(dialog.getWindow().getDecorView(), "Cancel"));
+        assertFalse(dialog.isShowing());
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Below the shop's minimum version the update is forced: OK only, and it opens the store page. */
+    @Test
+    public void tooOldAppMustUpdate() throws Exception {
+        installedVersion("1.9.0");
+        ScreenSteps.returning();
+        HomeActivity activity = ScreenSteps.launch();
+        Dialog dialog = shownAlert();
+        assertEquals("New version | A new version of the app is available.  Faster checkout | Update now",
+                ScreenSteps.texts(dialog.getWindow().getDecorView()));
+        assertTrue(ScreenSteps.clickText(dialog.getWindow().getDecorView(), "Update now"));
+        assertEquals("market://details?id=com.rallemex.lolaflora",
+                Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    /** The version the package manager reports for the installed app (the manifest gives 2.6.3). */
+    private static void installedVersion(String versionName) {
+        Application application = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(application.getPackageManager())
+                .getInternalMutablePackageInfo(application.getPackageName()).versionName = versionName;
+    }
+
+    private static Dialog shownAlert() throws InterruptedException {
+        ScreenSteps.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog && d.isShowing()), 5000);
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog && d.isShowing()).findFirst().get();
     }
 
     private static HomeActivity startHome() throws InterruptedException {
