@@ -2,11 +2,14 @@ package unnamed
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
+import android.graphics.PixelFormat
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.annotation.AnimRes
@@ -15,13 +18,19 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 
 /**
- * A short message laid over the top of a window (an activity's or a dialog's): the given layout
- * inside a full-width frame, shown with m() for a few seconds and then taken away.
+ * A short message laid over the top of a window: the given layout inside a full-width frame,
+ * shown with m() for a few seconds and then taken away. Over an activity it goes into the
+ * activity's window; over a dialog it is a window of its own on the activity (as the Alerter
+ * library adds it through the window manager), so it stays when the dialog is dismissed.
  * The one-letter setters configure it before it is shown:
  * h content gravity, l frame gravity, g frame colour, d tap to dismiss, i elevation,
  * j enter animation, k exit animation, e no icon of its own (the layouts carry theirs).
  */
-class Alerter private constructor(private val window: Window, @LayoutRes layoutRes: Int) {
+class Alerter private constructor(
+    private val window: Window,
+    @LayoutRes layoutRes: Int,
+    private val ownWindow: Boolean = false
+) {
 
     private val frame = FrameLayout(window.context)
     private val content: View = LayoutInflater.from(window.context).inflate(layoutRes, frame, false)
@@ -82,7 +91,14 @@ class Alerter private constructor(private val window: Window, @LayoutRes layoutR
         frame.removeCallbacks(hideRunnable)
         if (frame.parent == null) {
             (content.layoutParams as? FrameLayout.LayoutParams)?.gravity = contentGravity
-            decor.addView(frame, FrameLayout.LayoutParams(
+            if (ownWindow) {
+                windowManager().addView(frame, WindowManager.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                    WindowManager.LayoutParams.TYPE_APPLICATION,
+                    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                    PixelFormat.TRANSLUCENT
+                ).apply { gravity = frameGravity })
+            } else decor.addView(frame, FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, frameGravity
             ))
             if (enterAnimation != 0) frame.startAnimation(AnimationUtils.loadAnimation(window.context, enterAnimation))
@@ -92,21 +108,25 @@ class Alerter private constructor(private val window: Window, @LayoutRes layoutR
 
     private fun hide() {
         frame.removeCallbacks(hideRunnable)
-        val parent = frame.parent as? ViewGroup ?: return
+        val parent = frame.parent ?: return
+        val remove = { if (parent is ViewGroup) parent.removeView(frame) else windowManager().removeView(frame) }
         if (exitAnimation != 0) {
             val animation = AnimationUtils.loadAnimation(window.context, exitAnimation)
             frame.startAnimation(animation)
-            frame.postDelayed({ parent.removeView(frame) }, animation.duration)
+            frame.postDelayed(remove, animation.duration)
         } else {
-            parent.removeView(frame)
+            remove()
         }
     }
+
+    /** The activity's window manager (the dialog's context wraps the activity). */
+    private fun windowManager() = window.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
     companion object {
         private const val DURATION_MS = 3000L
 
         fun create(activity: Activity, @LayoutRes layoutRes: Int): Alerter = Alerter(activity.window, layoutRes)
 
-        fun create(dialog: Dialog, @LayoutRes layoutRes: Int): Alerter = Alerter(dialog.window!!, layoutRes)
+        fun create(dialog: Dialog, @LayoutRes layoutRes: Int): Alerter = Alerter(dialog.window!!, layoutRes, true)
     }
 }

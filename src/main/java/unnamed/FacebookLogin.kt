@@ -3,15 +3,16 @@ package unnamed
 import androidx.fragment.app.Fragment
 
 /**
- * Facebook sign-in of the login and register tabs; a finished sign-in hands its access token to
- * [onToken]. The Facebook login SDK is not part of this build (see [AppConfig]), so [login] only
- * logs and no token ever arrives; the other sign-in ways stay available.
+ * Stand-in for the Facebook Login SDK's login of the login and register tabs (the SDK is an outside
+ * service, not part of this build). As the SDK does, a finished sign-in hands its access token to
+ * [onToken]; here the person always agrees, and the token names one Facebook user per installation.
+ * No network is reached: the shop checks the token on `customers/facebook-login`.
  */
 class FacebookLogin(
     private val fragment: Fragment,
     private val onToken: (String) -> Unit
 ) {
     fun login() {
-        AppLogger.log("Facebook sign-in is not available in this build")
+        onToken("facebook-" + DeviceInfo.getDeviceId())
     }
 }

@@ -2058,9 +2058,9 @@ public final class GlobalDirections {
             return actionGlobalCollectionUpdateProductSheet(productId, isFromFavorite, fromEventPage);
         }
 
-        /** A new address: none to edit. */
+        /** The currency select screen (the Settings screen's Currency row). */
         public final NavDirections toAddressDetail() {
-            return actionGlobalAddressDetailFragment(null);
+            return new ActionOnlyNavDirections(R.id.action_global_currencySelectFragment);
         }
 
         public final NavDirections goToCms(ContentTemplateType type) {

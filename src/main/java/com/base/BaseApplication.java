@@ -2,6 +2,8 @@ package com.base;
 
 import android.text.TextUtils;
 
+import com.seltavel.ani.Ani;
+
 import java.util.Locale;
 
 import unnamed.AppComponent2;
@@ -35,6 +37,8 @@ public class BaseApplication extends AppHolder {
                 .application(this)
                 .build()) ;
         AppHolder.getComponent().initialize(this);
+        // The Ani tracker and widgets; its client goes to /ani/ on the host of the endpoint setting.
+        Ani.Companion.init(this, getPackageName(), Ani.EndPoint.Production, Ani.LogLevel.None);
         super.onCreate();
     }
 }

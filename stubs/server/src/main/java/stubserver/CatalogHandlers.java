@@ -597,6 +597,7 @@ final class CatalogHandlers {
             r.bneed("Identifier");
             String event = r.bneed("EventName");
             if (event.startsWith("Product") && J.has(r.body, "ProductCode") && st.productBy(r.bs("ProductCode")) == null) throw Router.notFound("Product " + r.bs("ProductCode"));
+            st.aniEvents.add(event);
             return J.o("received", event);
         });
     }

@@ -55,6 +55,13 @@ public final class ShopServer {
         return http.getAddress().getPort();
     }
 
+    /** The names of the Ani events received so far, oldest first. */
+    public java.util.List<String> aniEvents() {
+        synchronized (state) {
+            return new java.util.ArrayList<>(state.aniEvents);
+        }
+    }
+
     /** The base URL the app's Retrofit uses, e.g. http://127.0.0.1:8080/v2/. */
     public String baseUrl() {
         return state.base;

@@ -35,6 +35,8 @@ final class State {
     /** Canvas designs posted for the basket and not yet in it: the preview link, by the device (or token) that drew it. */
     final Map<String, String> designs = new LinkedHashMap<>();
     final Map<String, JsonArray> inboxes = new LinkedHashMap<>();
+    /** The Ani events received, by name, in the order they came. */
+    final List<String> aniEvents = new ArrayList<>();
     final AtomicInteger seq = new AtomicInteger(1000);
     private final SecureRandom rnd = new SecureRandom();
 
