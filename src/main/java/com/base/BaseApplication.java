@@ -8,6 +8,7 @@ import com.base.validation.NotRequiredEmail;
 import com.base.validation.PayCard;
 import com.base.validation.Required;
 import com.mobsandgeeks.saripaar.Validator;
+import com.seltavel.ani.Ani;
 
 import java.util.Locale;
 
@@ -48,6 +49,8 @@ public class BaseApplication extends AppHolder {
                 .application(this)
                 .build()) ;
         AppHolder.getComponent().initialize(this);
+        // The Ani tracker and widgets; its client goes to /ani/ on the host of the endpoint setting.
+        Ani.Companion.init(this, getPackageName(), Ani.EndPoint.Production, Ani.LogLevel.None);
         super.onCreate();
     }
 }
