@@ -4,7 +4,9 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -27,13 +29,22 @@ public final class AuthBinding implements ViewBinding {
   public final CSTextInputEditText edtPhoneNumber;
 
   @NonNull
+  public final TextView txtContract;
+
+  @NonNull
+  public final CheckBox cbContract;
+
+  @NonNull
   public final MaterialButton button;
 
   private AuthBinding(@NonNull LinearLayout rootView, @NonNull TextInputLayout txtInputPhoneNumber,
-      @NonNull CSTextInputEditText edtPhoneNumber, @NonNull MaterialButton button) {
+      @NonNull CSTextInputEditText edtPhoneNumber, @NonNull TextView txtContract,
+      @NonNull CheckBox cbContract, @NonNull MaterialButton button) {
     this.rootView = rootView;
     this.txtInputPhoneNumber = txtInputPhoneNumber;
     this.edtPhoneNumber = edtPhoneNumber;
+    this.txtContract = txtContract;
+    this.cbContract = cbContract;
     this.button = button;
   }
 
@@ -76,13 +87,26 @@ public final class AuthBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.txtContract;
+      TextView txtContract = rootView.findViewById(id);
+      if (txtContract == null) {
+        break missingId;
+      }
+
+      id = R.id.cbContract;
+      CheckBox cbContract = rootView.findViewById(id);
+      if (cbContract == null) {
+        break missingId;
+      }
+
       id = R.id.button;
       MaterialButton button = rootView.findViewById(id);
       if (button == null) {
         break missingId;
       }
 
-      return new AuthBinding((LinearLayout) rootView, txtInputPhoneNumber, edtPhoneNumber, button);
+      return new AuthBinding((LinearLayout) rootView, txtInputPhoneNumber, edtPhoneNumber, txtContract,
+          cbContract, button);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

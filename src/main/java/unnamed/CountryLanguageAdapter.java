@@ -59,13 +59,13 @@ public class CountryLanguageAdapter extends RecyclerView.Adapter<BaseViewHolder<
         this.filterable = filterable;
     }
 
-    /** Adds one item, or every item of a collection, at the end. Null adds nothing. */
+    /** Adds one item at the end, or shows a collection's items in place of all rows. Null adds nothing. */
     public void addItem(Object item) {
         if (item == null) {
             return;
         }
         if (item instanceof Collection) {
-            addItems((Collection<?>) item);
+            setItems(new ArrayList<>((Collection<?>) item));
             return;
         }
         items.add(item);

@@ -112,6 +112,7 @@ object AppBarDefaults {
         R.id.homeFragment,
         R.id.categoriesFragment,
         R.id.favoriteFragment,
+        R.id.collectionFragment,
         R.id.accountFragment
     ).build()
 }

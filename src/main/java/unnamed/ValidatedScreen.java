@@ -51,8 +51,8 @@ public interface ValidatedScreen extends ValidationOwner, Validator.ValidationLi
         }
 
         /**
-         * Puts the phone rule on the owner's form, lets its button validate, and follows the view
-         * model for as long as the screen's view lives.
+         * Puts the phone rule on the owner's form, lets its button validate, loads the wallet terms
+         * and follows the view model for as long as the screen's view lives.
          */
         public static void setupValidation(ValidatedScreen screen, ValidationOwner validationOwner) {
             WalletAuthFlow.bindForm(validationOwner.getValidator(), validationOwner.getAuthBinding());
@@ -67,6 +67,7 @@ public interface ValidatedScreen extends ValidationOwner, Validator.ValidationLi
                     screen.onError(error);
                     return Unit.INSTANCE;
                 });
+                WalletAuthFlow.showContract(owner, screen.getViewModel(), validationOwner.getAuthBinding());
             }
         }
 

@@ -67,8 +67,8 @@ public interface WalletActivateListener {
         }
 
         /**
-         * Puts the phone rule on the form, lets its button validate, and follows the view model
-         * while {@code owner} lives.
+         * Puts the phone rule on the form, lets its button validate, loads the wallet terms and
+         * follows the view model while {@code owner} lives.
          */
         public static void observeState(WalletActivateListener listener, LifecycleOwner owner) {
             WalletAuthFlow.bindForm(listener.getValidator(), listener.getAuthBinding());
@@ -80,6 +80,7 @@ public interface WalletActivateListener {
                 listener.onApiError(error);
                 return Unit.INSTANCE;
             });
+            WalletAuthFlow.showContract(owner, listener.getAuthViewModel(), listener.getAuthBinding());
         }
 
         public static String getPhoneNumber(WalletActivateListener listener) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.EditText;
 
+import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.fragment.NavHostFragment;
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The wallet sign-up shared by the create screen and the activation sheet: the phone number is
- * checked, sent with {@link WalletAuthViewModel#fetchCreateWallet}, and the answer either asks for
+ * checked, sent with the agreement to the wallet terms by {@link WalletAuthViewModel#fetchCreateWallet}, and the answer either asks for
  * the SMS code (status SMS_SEND) or reports the created wallet to the screen.
  */
 final class WalletAuthFlow {
@@ -48,8 +49,7 @@ final class WalletAuthFlow {
     }
 
     static void createWallet(WalletAuthViewModel viewModel, AuthBinding auth) {
-        // The form has no contract check box, so no contract consent is sent.
-        viewModel.fetchCreateWallet(phoneNumber(auth), false);
+        viewModel.fetchCreateWallet(phoneNumber(auth), auth.cbContract.isChecked());
     }
 
     /**
@@ -76,6 +76,16 @@ final class WalletAuthFlow {
                 onError.invoke(error);
             }
         });
+    }
+
+    /** Loads the wallet terms and shows them above the form's agreement box. */
+    static void showContract(LifecycleOwner owner, WalletAuthViewModel viewModel, AuthBinding auth) {
+        viewModel.getContractNumberLive().observe(owner, contract -> {
+            if (contract != null) {
+                auth.txtContract.setText(HtmlCompat.fromHtml(contract, HtmlCompat.FROM_HTML_MODE_COMPACT));
+            }
+        });
+        viewModel.fetchWalletContract();
     }
 
     /** Opens the SMS code screen of the wallet sign-up with the code's length and lifetime. */

@@ -211,11 +211,29 @@ final class AccountHandlers {
         return J.o("campaignId", J.s(k, "campaignId"), "branchName", J.s(J.obj(J.obj(st.d, "settings"), "companyInformation"), "name"),
                 "categoryName", cat == null ? null : J.s(cat, "name"), "collectButtonUrl", null, "currencySymbol", sym,
                 "discountValue", pct ? J.d(k, "value", 0) : st.toLocal(r, J.d(k, "value", 0)), "discountAmountText", value, "discountValueText", value,
-                "startDate", J.s(k, "startDate"), "endDate", J.s(k, "endDate"), "isSpecificAudienceTarget", false, "specificAudienceTargetText", null,
+                "startDate", couponTime(J.s(k, "startDate"), "00:00:00"), "endDate", couponTime(J.s(k, "endDate"), "23:59:59"), "isSpecificAudienceTarget", false, "specificAudienceTargetText", null,
                 "isCollected", c != null && J.strs(J.arr(c, "coupons")).contains(J.s(k, "campaignId")), "couponType", J.i(k, "couponType", 1),
                 "description", J.s(k, "description"), "logo", st.img("coupon-" + J.s(k, "campaignId")), "minBasketPrice", min,
                 "minBasketPriceText", "Baskets of " + min + " " + sym + " or more", "orderLink", cat == null ? "flowers" : J.s(cat, "link"), "productList", J.a(),
-                "sectionTitle", J.s(k, "name"));
+                "sectionTitle", null);
+    }
+
+    /** A coupon's day as the app reads it (CouponModel.COUPON_DATE_FORMAT, dd-MM-yyyy HH:mm:ss). */
+    static String couponTime(String day, String time) {
+        LocalDate d = State.parseDay(day);
+        return d == null ? null : d.format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")) + " " + time;
+    }
+
+    /** The customer's collected coupons in a section of My coupons: 3 used, 2 expired, any other the usable ones. */
+    static JsonArray myCoupons(State st, Router.Req r, JsonObject c, int section) {
+        JsonArray a = new JsonArray();
+        List<String> used = J.strs(J.arr(c, "usedCoupons"));
+        for (JsonObject k : J.objs(st.data("coupons"))) {
+            if (!J.strs(J.arr(c, "coupons")).contains(J.s(k, "campaignId"))) continue;
+            boolean isUsed = used.contains(J.s(k, "campaignId"));
+            if (section == 3 ? isUsed : section == 2 ? !isUsed && !active(st, k) : !isUsed && active(st, k)) a.add(coupon(st, r, k, c));
+        }
+        return a;
     }
 
     static JsonArray coupons(State st, Router.Req r, JsonObject c, boolean collectedOnly, Integer categoryId) {
@@ -646,7 +664,7 @@ final class AccountHandlers {
         });
         api.get("customers/vouchers-by-section", r -> {
             JsonObject c = r.cust();
-            JsonArray mine = coupons(st, r, c, true, null);
+            JsonArray mine = myCoupons(st, r, c, r.qi("section", 1));
             JsonArray cs = new JsonArray(), csCat = new JsonArray();
             for (JsonElement e : mine) (e.getAsJsonObject().get("couponType").getAsInt() == 5 ? csCat : cs).add(e);
             JsonObject empty = J.o("coupons", J.a(), "sectionTitle", null);
@@ -655,7 +673,7 @@ final class AccountHandlers {
                     "couponNotExistsTitle", mine.size() == 0 ? "You have no coupons yet" : null);
         });
         api.get("customers/vouchers-info", r -> {
-            int n = coupons(st, r, r.cust(), true, null).size();
+            int n = myCoupons(st, r, r.cust(), 1).size();
             return J.o("hasVoucher", n > 0, "activeVoucherCount", n, "customerCouponNotExistsTitle", "You have no coupons yet",
                     "customerCouponNotExistsDescription", "Collect coupons from the coupons page");
         });

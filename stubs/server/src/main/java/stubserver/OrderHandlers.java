@@ -258,6 +258,7 @@ final class OrderHandlers {
         }
         if (fromWallet > 0) st.walletMove(c, -fromWallet, 2, "Order " + J.i(o, "orderId", 0), J.i(o, "orderId", 0));
         if (c != null && J.find(st.data("giftChecks"), "code", J.s(o, "code")) != null) J.arr(c, "usedGiftChecks").add(J.s(o, "code"));
+        if (c != null && J.find(st.data("coupons"), "code", J.s(o, "code")) != null) J.arr(c, "usedCoupons").add(J.s(J.find(st.data("coupons"), "code", J.s(o, "code")), "campaignId"));
         JsonObject savedNow = null;
         if (digits != null && c != null && J.b(card, "registerCard", false)) savedNow = AccountHandlers.saveCard(st, c, digits, null, J.s(card, "month"), J.s(card, "year"));
         else if (digits != null) o.add("pendingCard", J.o("digits", digits, "month", J.s(card, "month"), "year", J.s(card, "year")));

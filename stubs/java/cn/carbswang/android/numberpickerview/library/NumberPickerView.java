@@ -2,6 +2,7 @@
 package cn.carbswang.android.numberpickerview.library;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
@@ -11,7 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.NumberPicker;
 
 /**
- * A scrolling picker of the entries set with setDisplayedValuesAndPickedIndex. The value is the
+ * A scrolling picker of the entries given by app:npv_DisplayedValues or set with
+ * setDisplayedValuesAndPickedIndex. The value is the
  * picked entry's index; changes made by the user are reported to the value-change listener.
  */
 public class NumberPickerView extends FrameLayout {
@@ -39,6 +41,18 @@ public class NumberPickerView extends FrameLayout {
             }
         });
         addView(picker, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        if (attrs != null) {
+            TypedArray a = context.obtainStyledAttributes(attrs, com.rallemex.lolaflora.R.styleable.NumberPickerView);
+            CharSequence[] values = a.getTextArray(com.rallemex.lolaflora.R.styleable.NumberPickerView_npv_DisplayedValues);
+            a.recycle();
+            if (values != null) {
+                String[] strings = new String[values.length];
+                for (int i = 0; i < values.length; i++) {
+                    strings[i] = values[i].toString();
+                }
+                setDisplayedValuesAndPickedIndex(strings, 0, false);
+            }
+        }
     }
 
     /** Shows values and picks pickedIndex; the range becomes 0..values.length-1. */

@@ -561,7 +561,7 @@ class WalletFragment : CoreFragment(), Validator.ValidationListener, Validator.V
 
     private fun showInfoSheet() {
         WalletSummaryFragment.Companion().newInstance().apply {
-            show(childFragmentManager, tag)
+            show(this@WalletFragment.childFragmentManager, tag)
         }
     }
 
