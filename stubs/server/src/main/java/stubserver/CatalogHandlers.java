@@ -178,7 +178,7 @@ final class CatalogHandlers {
             JsonObject c = st.category(id), parent = st.parentCategory(id);
             a.add(J.o("id", id, "name", J.s(c, "name"), "parentName", parent == c ? null : J.s(parent, "name"), "searchValue", keyword,
                     "deeplink", "shopapp://appUrl/PRODUCT_LIST?url=" + J.s(c, "link"), "mobilLink", J.s(c, "link"), "sequence", ++seq,
-                    "type", "Category", "typeValue", "1", "isHidden", false, "resId", 0));
+                    "type", "Category", "typeValue", "1", "isHidden", false));
         }
         return a;
     }
@@ -331,9 +331,9 @@ final class CatalogHandlers {
                         "uniqueIdNumber", J.s(p, "code"), "productBranchId", 1, "marketPlaceText", null, "ecommerceCategoryName", cat == null ? null : J.s(cat, "name"),
                         "firstProductDetailValueId", null, "marketingCategory", top == null ? null : J.s(top, "name"), "isWeekendActive", true,
                         "isFromPredictEngine", false, "productSegmentGroupType", null, "installment", null,
-                        "legalPermissionData", J.o("isRequiredLegalPermission", J.b(p, "legalPermission", false), "textData", null)),
+                        "legalPermissionData", J.o("isRequiredLegalPermission", J.has(p, "legalPermission"), "textData", J.obj(p, "legalPermission"))),
                 "variants", variants,
-                "features", J.a(J.o("kind", 1, "type", 1, "name", "Option", "enable", true, "list", featureList, "kindIds", J.a(1), "position", 0)),
+                "features", J.a(J.o("kind", 10, "type", 1, "name", "Size", "enable", true, "list", featureList, "kindIds", J.a(1), "position", 0)),
                 "selection", selection(st, r, p, dv, 1, null, 0),
                 "comment", J.o("count", rs.size(), "averageRate", st.rating(p), "comments", comments),
                 "breadCrumbs", crumbs, "productType", J.i(p, "productType", 1), "productDeliveryType", cargo ? 2 : 1, "isOnlyCargo", cargo, "showQuantity", true,
@@ -563,7 +563,7 @@ final class CatalogHandlers {
             JsonObject v = st.defaultVariant(p);
             JsonObject base = J.o("branchName", J.s(J.obj(J.obj(st.d, "settings"), "companyInformation"), "name"), "branchRating", "9.8", "deliveryEstimationText",
                     "Delivery from " + st.earliest(p).format(State.DAY), "discountText", null, "hasCargoPrice", J.d(p, "deliveryPrice", 0) > 0, "link", J.s(p, "link"),
-                    "price", st.price(r, J.d(v, "price", 0), null), "productId", J.i(p, "id", 0), "ratingColorHex", "#2E7D32", "ratingLevel", "Excellent",
+                    "price", st.price(r, J.d(v, "price", 0), null), "productId", J.i(p, "id", 0), "ratingColorHex", "2E7D32", "ratingLevel", "Excellent",
                     "sequence", 1, "storeId", 1, "storeLink", "flowers");
             return J.o("buyboxBase", base, "buyboxOthers", J.a());
         });
@@ -597,6 +597,7 @@ final class CatalogHandlers {
             r.bneed("Identifier");
             String event = r.bneed("EventName");
             if (event.startsWith("Product") && J.has(r.body, "ProductCode") && st.productBy(r.bs("ProductCode")) == null) throw Router.notFound("Product " + r.bs("ProductCode"));
+            st.aniEvents.add(event);
             return J.o("received", event);
         });
     }

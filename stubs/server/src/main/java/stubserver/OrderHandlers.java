@@ -264,6 +264,7 @@ final class OrderHandlers {
         }
         if (fromWallet > 0) st.walletMove(c, -fromWallet, 2, "Order " + J.i(o, "orderId", 0), J.i(o, "orderId", 0));
         if (c != null && J.find(st.data("giftChecks"), "code", J.s(o, "code")) != null) J.arr(c, "usedGiftChecks").add(J.s(o, "code"));
+        if (c != null && J.find(st.data("coupons"), "code", J.s(o, "code")) != null) J.arr(c, "usedCoupons").add(J.s(J.find(st.data("coupons"), "code", J.s(o, "code")), "campaignId"));
         JsonObject savedNow = null;
         if (digits != null && c != null && J.b(card, "registerCard", false)) savedNow = AccountHandlers.saveCard(st, c, digits, null, J.s(card, "month"), J.s(card, "year"));
         else if (digits != null) o.add("pendingCard", J.o("digits", digits, "month", J.s(card, "month"), "year", J.s(card, "year")));
@@ -419,12 +420,15 @@ final class OrderHandlers {
             String who = r.bneed("customerInfo").toLowerCase(Locale.ROOT), number = r.bneed("orderNumber");
             for (JsonObject o : st.orders) {
                 if (!placed(o)) continue;
-                boolean same = number.equals(J.s(o, "orderId")) || number.equals(J.s(o, "orderToken")) || J.find(J.arr(o, "items"), "orderProductToken", number) != null;
+                // An item is asked for by its token or, from the home screen's active-order header, by its id.
+                JsonObject item = J.find(J.arr(o, "items"), "orderProductToken", number);
+                if (item == null) item = J.find(J.arr(o, "items"), "orderProductId", number);
+                boolean same = number.equals(J.s(o, "orderId")) || number.equals(J.s(o, "orderToken")) || item != null;
                 String digits = who.replaceAll("\\D", "");
                 boolean mine = who.equals(J.s(o, "email")) || who.equals(J.s(o, "customerToken").toLowerCase(Locale.ROOT)) || (!digits.isEmpty() && digits.equals(J.s(o, "phone")));
                 if (!same || !mine) continue;
                 List<JsonObject[]> rows = new ArrayList<>();
-                for (JsonObject it : J.objs(o, "items")) if (J.find(J.arr(o, "items"), "orderProductToken", number) == null || number.equals(J.s(it, "orderProductToken"))) rows.add(new JsonObject[]{o, it});
+                for (JsonObject it : J.objs(o, "items")) if (item == null || item == it) rows.add(new JsonObject[]{o, it});
                 return orders(st, r, rows, 1, 50, J.s(o, "customerToken"), J.s(o, "email"));
             }
             throw new Router.Fail(404, "No order matches these details");
@@ -827,7 +831,11 @@ final class OrderHandlers {
             return J.o("celebrityVideoList", a);
         });
         api.get("celebrity/ch/get-video-by-names", r -> {
-            String[] names = r.need("o").split("-");
+            // o: the clap order item's token when the app comes from an order (its sender and receiver are preselected); none by the link.
+            String o = r.q("o");
+            JsonObject clap = null;
+            for (JsonObject ord : st.orders) for (JsonObject it : J.objs(ord, "items")) if (o != null && o.equals(J.s(it, "orderProductToken"))) clap = J.obj(it, "clap");
+            String[] names = clap != null ? new String[]{J.s(clap, "senderName"), J.s(clap, "receiverName")} : o == null ? new String[]{""} : o.split("-");
             JsonArray list = new JsonArray(), all = new JsonArray(), senders = new JsonArray(), receivers = new JsonArray(), types = new JsonArray();
             for (JsonObject v : J.objs(st.data("celebrityVideos"))) {
                 all.add(video(st, v));
@@ -936,7 +944,7 @@ final class OrderHandlers {
 
     static JsonObject shared(State st, JsonObject v, String phone, String code) {
         String link = st.base + "celebrity/" + code;
-        return J.o("celebrityVideo", video(st, v), "receiverPhoneNumber", phone, "successMessageTemplate", "{0} sent you a video greeting",
-                "shareLink", link, "shareText", J.s(v, "senderName") + " sent you a video greeting: " + link);
+        return J.o("celebrityVideo", video(st, v), "receiverPhoneNumber", phone, "successMessageTemplate", J.s(v, "senderName") + " sent you a video greeting",
+                "shareLink", link, "shareText", J.s(v, "senderName") + " sent you a video greeting:");
     }
 }
