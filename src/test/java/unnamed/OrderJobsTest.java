@@ -250,6 +250,19 @@ public class OrderJobsTest {
         assertTrue(shown, shown.contains("Cancelled") && shown.contains("Cancellation reason: Wrong delivery date"));
     }
 
+    /** Cancel an order item from its detail: the reason is picked in the cancel dialog. */
+    @Test
+    public void cancellingAnOrderItemFromItsDetail() throws Exception {
+        HomeActivity activity = orderDetail(0, UPCOMING);
+        ScreenSteps.clickText(activity.getWindow().getDecorView(), "Cancel order");
+        com.afollestad.materialdialogs.MaterialDialog reasons = (com.afollestad.materialdialogs.MaterialDialog) dialog();
+        ScreenSteps.clickText(reasons.getWindow().getDecorView(), "Ordered by mistake");
+        reasons.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        ScreenSteps.idle(1500);
+        String shown = ScreenSteps.screenTexts(activity) + dialogTexts();
+        assertTrue(shown, shown.contains(UPCOMING + " has been cancelled"));
+    }
+
     /** Hide a finished order from the past orders: once confirmed it leaves the list. */
     @Test
     public void hidingADeliveredOrder() throws Exception {
@@ -282,7 +295,7 @@ public class OrderJobsTest {
         assertTrue(shown, shown.contains("We will call you about your order shortly"));
     }
 
-    /** Pay for an unpaid order: Pay opens the payment screen with the order's total. */
+    /** Pay for an unpaid order: Pay opens the payment screen with the order's total and the card form. */
     @Test
     public void payingAnUnpaidOrder() throws Exception {
         HomeActivity activity = myOrders(0);
@@ -291,19 +304,49 @@ public class OrderJobsTest {
         ScreenSteps.idle(1000);
         String shown = ScreenSteps.screenTexts(activity);
         assertTrue(shown, shown.contains("₺ 330.00") && shown.contains("Complete order"));
+        // The card form offers the months (completing by card needs Braintree, an outside service).
+        assertTrue(((android.widget.Spinner) activity.findViewById(R.id.credit_sp_month)).getAdapter().getCount() > 12);
     }
 
-    /** Change an order's delivery date: the shop confirms the new day. */
+    /** Change an order's delivery date from its detail: a day in range and a time slot are saved. */
     @Test
     public void changingTheDeliveryDate() throws Exception {
-        OrdersAdapterModel row = myOrder(UPCOMING);
-        String token = row.getOrderModel().getOrderProductToken();
-        DeliveryDateViewModel viewModel = ShopTestSupport.viewModel(DeliveryDateViewModel.class);
-        viewModel.fetchDeliveryDate(row.getCustomerToken(), token);
-        assertNotNull(ShopTestSupport.firstValue(viewModel.getDeliveryDateLive()).getStartDate());
-        viewModel.putDeliveryDate(row.getCustomerToken(), token, LocalDate.now().plusDays(5).toString(), null, null, null);
-        DeliveryResponse answer = ShopTestSupport.firstValue(viewModel.getDeliveryResponseLive());
-        assertEquals("The delivery date has been changed", answer.getDateInformation().getMessage());
+        HomeActivity activity = orderDetail(0, UPCOMING);
+        ScreenSteps.clickText(rowOf(activity, "Delivery date"), "Update");
+        ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.editdatepicker.EditDatePickerFragment.class);
+        ScreenSteps.idle(1000);
+        // The shop delivers it from tomorrow on; the day after tomorrow is picked.
+        LocalDate day = LocalDate.now().plusDays(2);
+        View root = activity.getWindow().getDecorView();
+        if (day.getMonthValue() != LocalDate.now().plusDays(1).getMonthValue()) {
+            ScreenSteps.click(root, R.id.nextMonth);
+        }
+        tapDay(root.findViewById(R.id.editCalendarView), day);
+        android.view.ViewGroup slots = root.findViewById(R.id.datePickerTimeGroup);
+        assertTrue(ScreenSteps.await(() -> slots.getChildCount() > 0, 5000));
+        slots.getChildAt(slots.getChildCount() - 1).performClick();
+        ScreenSteps.click(root, R.id.edit_datepicker_btn_apply);
+        ScreenSteps.idle(1000);
+        assertTrue(dialogTexts(), dialogTexts().contains("The delivery date has been changed"));
+    }
+
+    /** A tap on the day's cell of the month page on show (seven columns, six rows, weeks from Sunday). */
+    private static void tapDay(View calendar, LocalDate day) throws InterruptedException {
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) ((android.view.ViewGroup) calendar).getChildAt(1);
+        View month = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                month = pager.getChildAt(i);
+            }
+        }
+        // The page lays its days out when it is drawn, as the screen does.
+        month.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(month.getWidth(), month.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        int index = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
+        float x = (index % 7 + 0.5f) * (month.getWidth() / 7), y = (index / 7 + 0.5f) * (month.getHeight() / 6f);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        month.dispatchTouchEvent(up);
+        up.recycle();
+        ScreenSteps.idle(1000);
     }
 
     /** Edit an order's card message: the saved message is what the card screen loads next. */
