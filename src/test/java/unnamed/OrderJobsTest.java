@@ -447,20 +447,27 @@ public class OrderJobsTest {
         assertTrue(answer.getMessage().contains(DELIVERED));
     }
 
-    /** Rate and review a delivered order: 4 of 5 marks with a comment; the shop takes it and the order offers no rating again. */
+    /** Rate and review a delivered order: 4 of 5 marks (the bar runs 0 to 5) with a comment; the shop takes it. */
     @Test
     public void ratingADeliveredOrder() throws Exception {
+        View root = rateDelivered("4", "Lovely chocolates");
+        assertEquals("0 | 1 | 2 | 3 | 4 | 5", ScreenSteps.texts(root.findViewById(R.id.ratingBar)));
+        assertTrue(dialogTexts(), dialogTexts().contains("Thank you for your review"));
+    }
+
+    /** Opens the rating of the delivered order from the past orders, taps the mark, writes the comment and sends it. */
+    private static View rateDelivered(String mark, String comment) throws InterruptedException {
         HomeActivity activity = myOrders(1);
         ScreenSteps.clickText(rowOf(activity, DELIVERED), "Rate");
         ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.ui.order.comment.OrderCommentFragment.class);
         ScreenSteps.idle(800);
         View root = activity.getWindow().getDecorView();
-        tap(ScreenSteps.withText(root.findViewById(R.id.ratingBar), "4"));
+        tap(ScreenSteps.withText(root.findViewById(R.id.ratingBar), mark));
         ScreenSteps.type(root, R.id.nameSurname, "Demo Customer");
-        ScreenSteps.type(root, R.id.comment, "Lovely chocolates");
+        ScreenSteps.type(root, R.id.comment, comment);
         ScreenSteps.clickText(root, "Rate");
         ScreenSteps.idle(1000);
-        assertTrue(ScreenSteps.screenTexts(activity) + dialogTexts(), dialogTexts().contains("Thank you for your review"));
+        return root;
     }
 
     /** A touch on the view, as a finger gives it (the rating bar reads the screen position). */
@@ -477,18 +484,14 @@ public class OrderJobsTest {
         ScreenSteps.idle(300);
     }
 
-    /** A low rating is handed to the screen to offer the seller a call, and the issue is then filed. */
+    /** A low rating offers the seller's call, and the issue is then filed. */
     @Test
     public void lowRatingLeadsToACommentIssue() throws Exception {
-        OrderTrackingResultViewModel order = order(DELIVERED);
-        String oid = order.getCommentUrl().getOid(), cid = order.getCommentUrl().getCid();
-        OrderCommentViewModel viewModel = ShopTestSupport.viewModel(OrderCommentViewModel.class);
-        viewModel.loadCustomerComment(oid, cid);
-        ShopTestSupport.firstValue(viewModel.getCustomerCommentLiveData());
-        viewModel.makeComment(oid, cid, "Demo", "Wilted", 1);
-        assertEquals(Boolean.TRUE, ShopTestSupport.firstValue(viewModel.getMakeCommentResultLiveData()).isLowRate());
-        viewModel.createCommentIssue(true, oid, "Wilted", "We will call you");
-        assertEquals("We will call you", ShopTestSupport.firstValue(viewModel.getSuccessMessageLiveData()));
+        rateDelivered("1", "Wilted");
+        assertTrue(dialogTexts(), dialogTexts().contains("Would you like to tell our support team what went wrong?"));
+        ScreenSteps.clickText(dialog().getWindow().getDecorView(), "Yes");
+        ScreenSteps.idle(1000);
+        assertTrue(dialogTexts(), dialogTexts().contains("Thank you for your review"));
     }
 
     /** Send a photo complaint about a delivered product: the photo is uploaded and named in the complaint. */

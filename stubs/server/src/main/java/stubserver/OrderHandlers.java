@@ -660,7 +660,7 @@ final class OrderHandlers {
                     "date", J.s(it, "date"), "product", J.o("id", J.i(it, "productId", 0), "code", J.s(it, "code"), "name", J.s(it, "name"), "image", st.img(J.s(it, "code")),
                             "price", J.o("current", unit, "old", null, "tax", "0", "total", unit, "currency", J.s(cur, "symbol"), "currencyCode", J.s(cur, "code"),
                                     "showDecimalPart", true, "showDotDecimalPart", true)),
-                    "comment", cm, "ratingLowScoreRate", 2, "ratingMidScoreRate", 3, "customerVerify", null);
+                    "comment", cm != null ? cm : J.o("name", J.s(o, "name"), "comment", null, "rate", 0), "ratingLowScoreRate", 2, "ratingMidScoreRate", 3, "customerVerify", null);
         });
         api.post("make-comment", r -> {
             JsonObject o = orderOfItem(st, r.bneed("oid"));
