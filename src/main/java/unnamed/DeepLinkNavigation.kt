@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
+import com.rallemex.rallemex.home.HomeActivity
 
 /**
  * The navigation controller of the host this fragment sits in.
@@ -16,4 +19,26 @@ fun Fragment.findNavController(): NavController = NavHostFragment.findNavControl
  */
 fun NavController.navigateToDeepLink(deepLink: String?) {
     navigateToRoute(deepLink)
+}
+
+/**
+ * The screen of an app route, "<action>/<value>?query" (optionally after "/<digits>/", the tab),
+ * with its link arguments; null when the link names no screen.
+ */
+fun directionsFromUrl(url: String): NavDirections? = DeepLinkRouter2.resolveUrl(url)
+
+/**
+ * Opens a link of the shop: a route opens its screen; any other link is a web (SEO) address, which
+ * the shop turns into a route (common/ch/seo-to-deeplink) that HomeActivity then opens.
+ */
+fun NavController.navigateToUrl(url: String?) {
+    if (url.isNullOrEmpty()) return
+    if (directionsFromUrl(url) != null) {
+        navigateToRoute(url)
+    } else {
+        val field = NavController::class.java.getDeclaredField("mActivity").also { it.isAccessible = true }
+        (field.get(this) as? AppCompatActivity as? HomeActivity)?.let {
+            it.obtainViewModel(GeneralViewModel::class, it.viewModelFactory).seoToDeepLink(url)
+        }
+    }
 }

@@ -6,12 +6,17 @@ import org.json.JSONObject
 
 /**
  * Stand-in for the link-attribution service's session (Branch). The app has no attribution account
- * here and talks to no outside host, so a session asks no server: it reports, on the caller's
- * thread, that the opening link carries no attribution parameters (an empty object and no error).
+ * here and talks to no outside host, so a session asks no server: as the service does for an app
+ * link, it hands the opening link's query parameters over as the referring parameters (an empty
+ * object when the app was not opened by a link), on the caller's thread and with no error.
  * The link itself still reaches the screen through the intent, as with any other app link.
  */
 object LinkAttribution {
     fun initSession(listener: (JSONObject, Exception?) -> Unit, data: Uri?, activity: Activity) {
-        listener(JSONObject(), null)
+        val params = JSONObject()
+        if (data != null && data.isHierarchical) {
+            for (name in data.queryParameterNames) params.put(name, data.getQueryParameter(name))
+        }
+        listener(params, null)
     }
 }

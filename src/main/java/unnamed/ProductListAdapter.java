@@ -45,7 +45,7 @@ public final class ProductListAdapter extends ListAdapter<ProductViewModel, Prod
             String transitionName = String.valueOf(System.currentTimeMillis());
             ViewCompat.setTransitionName(this$0.itemView, transitionName);
             this$1.getClickListener()
-                    .invoke(new FilterProductClickEvent($element.getCode(), $element.getImage(), true,
+                    .invoke(new FilterProductClickEvent($element.getLink(), $element.getImage(), true,
                     new Pair<>(this$0.itemView, transitionName)));
         }
 

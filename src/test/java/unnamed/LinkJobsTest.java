@@ -1,11 +1,31 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.rallemex.lolaflora.R;
+import com.rallemex.rallemex.clap.detail.ClapProductDetailFragment;
+import com.rallemex.rallemex.clap.view.ClapViewFragment;
+import com.rallemex.rallemex.content.ContentFragment;
 import com.rallemex.rallemex.home.HomeActivity;
+import com.rallemex.rallemex.productdetail.ProductDetailFragment;
+import com.rallemex.rallemex.ui.campaigns.dialog.CampaignDetailSheet;
+import com.rallemex.rallemex.ui.campaigns.list.CampaignsFragment;
+import com.rallemex.rallemex.ui.home.HomeFragment;
+import com.rallemex.rallemex.ui.order.pager.OrdersPagerFragment;
 import com.rallemex.rallemex.ui.products.list.ProductListFragment;
+import com.rallemex.rallemex.ui.search.SearchFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ShopServer;
 
@@ -30,6 +51,7 @@ public class LinkJobsTest {
     @Before
     public void startServer() throws Exception {
         server = ShopTestSupport.startServer();
+        AppHolder.getComponent().getSettings().setToken("");
         ScreenSteps.returning();
     }
 
@@ -38,15 +60,105 @@ public class LinkJobsTest {
         server.stop();
     }
 
+    /** Waits until the screen of the type shows the text; returns what it shows. */
+    private static String awaitText(HomeActivity home, Class<? extends Fragment> type, String text) throws Exception {
+        Fragment screen = ScreenSteps.awaitScreen(home, type);
+        assertNotNull(type.getSimpleName() + " is not shown", screen);
+        ScreenSteps.await(() -> ScreenSteps.texts(screen.getView()).contains(text), 10000);
+        String shown = ScreenSteps.texts(screen.getView());
+        assertTrue(shown, shown.contains(text));
+        return shown;
+    }
+
+    /** The product list that opened shows these products and not the others. */
+    private static void assertListShows(HomeActivity home, String shown, String notShown) throws Exception {
+        String texts = awaitText(home, ProductListFragment.class, shown);
+        assertFalse(texts, texts.contains(notShown));
+    }
+
     /** A category link opens its list with only that category's products. */
     @Test
     public void categoryLinkListsOnlyItsProducts() throws Exception {
         HomeActivity home = ScreenSteps.open("shopapp://appUrl/productlist/roses");
-        ProductListFragment list = ScreenSteps.awaitScreen(home, ProductListFragment.class);
-        assertNotNull(list);
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(list.getView()).contains("Red Rose Bouquet"), 10000));
-        String shown = ScreenSteps.texts(list.getView());
+        assertListShows(home, "White Rose Box", "Snake Plant");
+    }
+
+
+    /** Search: a submitted keyword lists only the products that match it. */
+    @Test
+    public void searchSubmitListsTheMatchingProducts() throws Exception {
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/search");
+        assertNotNull(ScreenSteps.awaitScreen(home, SearchFragment.class));
+        Toolbar toolbar = home.findViewById(R.id.toolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery("box", true);
+        String shown = awaitText(home, ProductListFragment.class, "Chocolate Gift Box");
         assertTrue(shown, shown.contains("White Rose Box"));
-        assertFalse(shown, shown.contains("Snake Plant"));
+        assertFalse(shown, shown.contains("Red Rose Bouquet"));
+    }
+
+
+    /** Campaigns: "Go to campaign" opens the campaign's list. */
+    @Test
+    public void goToCampaignOpensItsList() throws Exception {
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/campaigns");
+        awaitText(home, CampaignsFragment.class, "Spring sale");
+        ScreenSteps.clickText(ScreenSteps.find(home, CampaignsFragment.class).getView(), "Spring sale");
+        CampaignDetailSheet sheet = ScreenSteps.awaitScreen(home, CampaignDetailSheet.class);
+        assertNotNull(sheet);
+        ScreenSteps.click(sheet.getView(), R.id.actionButton);
+        assertListShows(home, "Red Rose Bouquet", "Snake Plant");
+    }
+
+    /** A content link shows the page's text; its button opens the list it names. */
+    @Test
+    public void contentLinkShowsThePageAndItsButtonOpensTheList() throws Exception {
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/content/roses");
+        ContentFragment content = ScreenSteps.awaitScreen(home, ContentFragment.class);
+        assertNotNull(content);
+        WebView page = findWebView(content.getView());
+        assertTrue(ScreenSteps.await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null, 10000));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("2 products in Roses"));
+        assertTrue(ScreenSteps.clickText(content.getView(), "See all"));
+        assertListShows(home, "White Rose Box", "Snake Plant");
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                WebView found = findWebView(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clap screens opened by their links show their data: a clap product and a customer's clap video. */
+    @Test
+    public void clapAndCelebrityLinksShowTheirData() throws Exception {
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/clapproductdetail/personal-video-message");
+        awaitText(home, ClapProductDetailFragment.class, "A singer records a short video");
+        assertTrue(ScreenSteps.signIn("fan@example.com", "fan12345"));
+        OrderListViewModel orders = ShopTestSupport.viewModel(OrderListViewModel.class);
+        orders.loadOrders(false);
+        String token = ShopTestSupport.firstValue(orders.getOrders()).get(0).getOrderModel().getOrderProductToken();
+        ScreenSteps.openInRunning("shopapp://appUrl/clapview?id=" + token);
+        awaitText(home, ClapViewFragment.class, "Birthday");
+    }
+
+    /** A franchise card's QR link orders through the card: the order joins the customer's orders. */
+    @Test
+    public void qrLinkOrdersThroughTheFranchiseCard() throws Exception {
+        assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
+        OrderListViewModel orders = ShopTestSupport.viewModel(OrderListViewModel.class);
+        orders.loadOrders(false);
+        String token = ShopTestSupport.firstValue(orders.getOrders()).get(0).getOrderModel().getOrderToken();
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/home?%24qr_card_id=" + token);
+        assertNotNull(ScreenSteps.awaitScreen(home, OrdersPagerFragment.class));
     }
 }

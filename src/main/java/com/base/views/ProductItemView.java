@@ -318,9 +318,13 @@ public class ProductItemView extends MaterialCardView {
         }
     }
 
+    /**
+     * Without a callback of its own the tap is handed on to the card, whose holder listens on it.
+     */
     @OnClick(R.id.product_item_layout)
     public void onItemClick() {
         if (itemClickCallback != null) itemClickCallback.invoke();
+        else performClick();
     }
 
     public void setLike(boolean z) {

@@ -70,6 +70,12 @@ final class CatalogHandlers {
         return out;
     }
 
+    /** Clap product cards open the clap product detail. */
+    static JsonObject clapLinks(JsonObject o, String cards) {
+        for (JsonObject c : J.objs(o, cards)) c.addProperty("link", J.s(c, "link").replaceFirst("^product/", "clapproductdetail/"));
+        return o;
+    }
+
     static String first(String... vs) {
         for (String v : vs) if (v != null && !v.isEmpty()) return v;
         return null;
@@ -177,7 +183,7 @@ final class CatalogHandlers {
         for (int id : ids) {
             JsonObject c = st.category(id), parent = st.parentCategory(id);
             a.add(J.o("id", id, "name", J.s(c, "name"), "parentName", parent == c ? null : J.s(parent, "name"), "searchValue", keyword,
-                    "deeplink", "shopapp://appUrl/PRODUCT_LIST?url=" + J.s(c, "link"), "mobilLink", J.s(c, "link"), "sequence", ++seq,
+                    "deeplink", "shopapp://appUrl/productlist/" + J.s(c, "link"), "mobilLink", "productlist/" + J.s(c, "link"), "sequence", ++seq,
                     "type", "Category", "typeValue", "1", "isHidden", false, "resId", 0));
         }
         return a;
@@ -383,7 +389,7 @@ final class CatalogHandlers {
         api.get("listing/ch/products", r -> listing(st, r));
         api.get("clap/ch/claplist", r -> {
             r.query.put("scope", java.util.Collections.singletonList("clap"));
-            return J.o("data", listing(st, r));
+            return J.o("data", clapLinks(listing(st, r), "products"));
         });
         // The older list calls of Api (declared, called by no screen): the same listing, wrapped as ProductListViewModel.
         for (String old : new String[]{"product/ch/dynamicproductlist", "product/ch/dynamicsearch", "product/ch/dynamicbranch", "product/ch/adsproductlist"})
@@ -404,7 +410,7 @@ final class CatalogHandlers {
             JsonObject exact = null;
             for (JsonObject c : st.allCategories()) if (J.s(c, "name").equalsIgnoreCase(kw.trim())) exact = c;
             JsonArray cats = suggestCategories(st, kw, found);
-            return J.o("search", J.o("redirectLink", exact == null ? null : J.s(exact, "link"), "products", st.cards(r, page(found, page, 10)),
+            return J.o("search", J.o("redirectLink", exact != null ? "productlist/" + J.s(exact, "link") : "searchresult/" + java.net.URLEncoder.encode(kw.trim(), java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20"), "products", st.cards(r, page(found, page, 10)),
                     "suggestCategory", cats, "nonHiddenSuggestCategory", cats, "productCount", found.size(),
                     "productPageCount", (found.size() + 9) / 10, "showFirstSearchResult", found.size() == 1));
         });
@@ -509,13 +515,13 @@ final class CatalogHandlers {
                 LocalDate d = st.today().plusDays(i);
                 dates.add(J.o("name", i == 0 ? "Today" : i == 1 ? "Tomorrow" : d.format(DateTimeFormatter.ofPattern("dd.MM")), "value", d.format(State.DAY)));
             }
-            for (JsonObject s : J.objs(st.data("sendingReasons"))) reasons.add(J.o("name", J.s(s, "value"), "link", "flowers?reason=" + J.s(s, "key")));
+            for (JsonObject s : J.objs(st.data("sendingReasons"))) reasons.add(J.o("name", J.s(s, "value"), "link", "productlist/flowers?reason=" + J.s(s, "key")));
             return J.o("dates", dates, "reasons", reasons);
         });
         api.get("home/ch/dynamichome", r -> {
             JsonArray sections = new JsonArray(), slides = new JsonArray();
             for (JsonObject b : J.objs(st.data("banners")))
-                slides.add(J.o("id", J.i(b, "id", 0), "image", st.img(J.s(b, "image")), "name", J.s(b, "name"), "url", J.s(b, "url"), "position", "home", "promotionId", J.s(b, "promotionId")));
+                slides.add(J.o("id", J.i(b, "id", 0), "image", st.img(J.s(b, "image")), "name", J.s(b, "name"), "url", "productlist/" + J.s(b, "url"), "position", "home", "promotionId", J.s(b, "promotionId")));
             int id = 1;
             sections.add(section(id++, 6, "Highlights", "", 2.0, slides, J.a()));
             sections.add(section(id++, 61, "Popular searches", "", 0, J.a(), J.a()));
@@ -527,7 +533,7 @@ final class CatalogHandlers {
                 for (JsonObject p : st.products()) if (st.categoryTree(J.i(c, "id", 0)).contains(J.i(p, "categoryId", 0))) ps.add(p);
                 if (ps.isEmpty()) continue;
                 sections.add(section(id++, 37, J.s(c, "name"), "", 0, J.a(), J.a()));
-                sections.add(section(id++, 36, J.s(c, "name"), J.s(c, "link"), 0, J.a(), st.cards(r, ps.subList(0, Math.min(4, ps.size())))));
+                sections.add(section(id++, 36, J.s(c, "name"), "productlist/" + J.s(c, "link"), 0, J.a(), st.cards(r, ps.subList(0, Math.min(4, ps.size())))));
             }
             return J.o("sections", sections, "scrollPageIds", J.a(), "homepageSwitchStatus", 0);
         });
@@ -570,9 +576,9 @@ final class CatalogHandlers {
         api.get("clap/ch/home", r -> {
             List<JsonObject> ps = new ArrayList<>();
             for (JsonObject p : st.products()) if (J.b(p, "clap", false)) ps.add(p);
-            return J.o("sections", J.a(J.o("title", "Personal videos", "name", "Personal videos", "link", "gifts", "products", st.cards(r, ps))),
-                    "videos", J.a(), "roles", J.a(J.o("id", 1, "image", st.img("role-singer"), "name", "Singers", "url", "gifts", "hexCode", "#7E57C2")),
-                    "highlightAuthorsLink", "gifts");
+            return J.o("sections", J.a(clapLinks(J.o("title", "Personal videos", "name", "Personal videos", "link", "clapproducts/gifts", "products", st.cards(r, ps)), "products")),
+                    "videos", J.a(), "roles", J.a(J.o("id", 1, "image", st.img("role-singer"), "name", "Singers", "url", "clapproducts/gifts", "hexCode", "#7E57C2")),
+                    "highlightAuthorsLink", "clapproducts/gifts");
         });
 
         ani.post("widget", r -> {

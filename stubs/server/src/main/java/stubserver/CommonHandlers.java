@@ -89,8 +89,8 @@ final class CommonHandlers {
             String slug = r.need("slug").replaceAll("^https?://[^/]+", "").replaceAll("^/+|/+$", "");
             JsonObject seo = J.find(st.data("seoLinks"), "slug", slug);
             String deep = seo != null ? J.s(seo, "deeplink") : null;
-            if (deep == null && st.productBy(slug) != null) deep = "shopapp://appUrl/PRODUCT_DETAIL?url=" + J.s(st.productBy(slug), "link");
-            if (deep == null && st.categoryByLink(slug) != null) deep = "shopapp://appUrl/PRODUCT_LIST?url=" + J.s(st.categoryByLink(slug), "link");
+            if (deep == null && st.productBy(slug) != null) deep = "shopapp://appUrl/productdetail/" + J.s(st.productBy(slug), "link");
+            if (deep == null && st.categoryByLink(slug) != null) deep = "shopapp://appUrl/productlist/" + J.s(st.categoryByLink(slug), "link");
             // Both apps' location models (CSApi LocationModel, Api Location) hold four strings; a link
             // whose path names a city (e.g. "istanbul/roses") carries that city, else there is none.
             JsonObject loc = null;
@@ -174,6 +174,7 @@ final class CommonHandlers {
             for (JsonObject p : J.objs(st.data("promotions"))) {
                 JsonObject x = p.deepCopy();
                 x.addProperty("image", st.img(J.s(p, "image")));
+                x.addProperty("link", "productlist/" + J.s(p, "link"));
                 a.add(x);
             }
             return J.o("promotions", a);
@@ -187,6 +188,7 @@ final class CommonHandlers {
                 x.addProperty("storyPath", st.img(J.s(s, "storyPath")));
                 x.addProperty("thumbnail", st.img(J.s(s, "storyPath")));
                 x.addProperty("extraText", "");
+                if (J.obj(s, "button") != null) J.obj(x, "button").addProperty("url", "productlist/" + J.s(J.obj(s, "button"), "url"));
                 a.add(x);
             }
             return J.o("stories", a);
@@ -201,8 +203,8 @@ final class CommonHandlers {
             if (c == null) return J.o("title", null, "description", null, "link", r.q("link"), "buttonText", null, "buttonLink", null);
             int n = 0;
             for (JsonObject p : st.products()) if (st.categoryTree(J.i(c, "id", 0)).contains(J.i(p, "categoryId", 0))) n++;
-            return J.o("title", J.s(c, "name"), "description", n + " products in " + J.s(c, "name"), "link", J.s(c, "link"),
-                    "buttonText", "See all", "buttonLink", J.s(c, "link"));
+            return J.o("title", J.s(c, "name"), "description", n + " products in " + J.s(c, "name"), "link", "",
+                    "buttonText", "See all", "buttonLink", "productlist/" + J.s(c, "link"));
         });
         api.get("contents/ch/refund-info", r -> J.o("title", "Refunds", "description", "You can ask for a refund within 14 days of delivery from the order detail."));
         Router.H contact = r -> {

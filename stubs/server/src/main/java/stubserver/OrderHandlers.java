@@ -192,7 +192,7 @@ final class OrderHandlers {
         boolean done = J.has(clap, "videoPath");
         return J.o("celebrityName", "A. Singer", "celebrityDescription", "Singer", "celebrityImage", st.img("celebrity"), "celebrityLink", "gifts",
                 "clapId", J.i(it, "orderProductId", 0), "clapOrderProductId", J.i(it, "orderProductId", 0), "clapStatusText", done ? "Ready" : "Being recorded",
-                "details", clap, "orderItemStatusText", statusText(s), "remainingTime", done ? null : "3 days", "shareLink", done ? st.base + "clap/" + J.s(it, "orderProductToken") : null,
+                "details", clap, "orderItemStatusText", statusText(s), "remainingTime", done ? null : "3 days", "shareLink", done ? st.base.replace("/v2/", "/") + "clapview?id=" + J.s(it, "orderProductToken") : null,
                 "showRemainingTime", !done, "showUpdateClapButton", !done && s <= 2, "showWatchClapButton", done, "status", done ? 2 : 1,
                 "videoLink", done ? st.img(J.s(clap, "videoPath")) : null);
     }
@@ -795,7 +795,7 @@ final class OrderHandlers {
             JsonObject clap = J.obj(it, "clap");
             if (clap == null) throw Router.notFound("Video");
             return J.o("celebrityImageUrl", st.img("celebrity"), "celebrityJob", "Singer", "celebrityName", "A. Singer", "celebrityProfileUrl", "gifts",
-                    "reasonText", J.s(clap, "sendingReasonText"), "receiverName", J.s(clap, "receiverName"), "shareLink", st.base + "clap/" + J.s(it, "orderProductToken"),
+                    "reasonText", J.s(clap, "sendingReasonText"), "receiverName", J.s(clap, "receiverName"), "shareLink", st.base.replace("/v2/", "/") + "clapview?id=" + J.s(it, "orderProductToken"),
                     "videoUrl", J.has(clap, "videoPath") ? st.img(J.s(clap, "videoPath")) : null);
         });
         api.get("celebrity/ch/get-receiver-names", r -> {
@@ -927,7 +927,7 @@ final class OrderHandlers {
     }
 
     static JsonObject shared(State st, JsonObject v, String phone, String code) {
-        String link = st.base + "celebrity/" + code;
+        String link = st.base.replace("/v2/", "/") + "clapdisplay?v=" + code;
         return J.o("celebrityVideo", video(st, v), "receiverPhoneNumber", phone, "successMessageTemplate", "{0} sent you a video greeting",
                 "shareLink", link, "shareText", J.s(v, "senderName") + " sent you a video greeting: " + link);
     }

@@ -260,7 +260,7 @@ final class State {
         boolean sameDay = first.equals(today());
         return J.o("id", id, "productId", id, "variantId", J.i(v, "id", 0), "variantCode", J.s(v, "code"), "code", J.s(p, "code"),
                 "name", J.s(p, "name"), "image", image, "smallImage", image, "mediumImage", image, "largeImage", image, "xlargeImage", image,
-                "link", J.s(p, "link"), "webLink", base + "p/" + J.s(p, "link"),
+                "link", "product/" + J.s(p, "link"), "webLink", base + "p/" + J.s(p, "link"),
                 "price", price(r, J.d(v, "price", 0), J.has(v, "oldPrice") ? J.d(v, "oldPrice", 0) : null),
                 "isDiscountAvailable", J.has(v, "oldPrice"), "deliveryBadgeType", sameDay ? 1 : 2,
                 "deliveryBadgeText", sameDay ? J.s(d, "sameDayText", "Same day") : first.format(DateTimeFormatter.ofPattern("dd.MM")),

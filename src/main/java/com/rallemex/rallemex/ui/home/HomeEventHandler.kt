@@ -5,7 +5,7 @@ import com.rallemex.rallemex.network.usecases.products.segment.PromotionSegmentU
 import com.rallemex.lolaflora.R
 import unnamed.HomeAdapter
 import unnamed.navigateToTab
-import unnamed.navigateToRoute
+import unnamed.navigateToUrl
 
 /**
  * Routes home widget clicks. Analytics is sent first, then the app navigates.
@@ -45,7 +45,7 @@ class HomeEventHandler(private val fragment: HomeFragment): (HomeAdapter.ClickEv
                     )
                 }
                 // NAVIGATION and SEE_ALL both navigate to the event link after tracking.
-                fragment.findNavController().navigateToRoute(event.link)
+                fragment.findNavController().navigateToUrl(event.link)
             }
             HomeAdapter.ClickType.OTHER_CATEGORY -> fragment.findNavController()
                 .navigateToTab(

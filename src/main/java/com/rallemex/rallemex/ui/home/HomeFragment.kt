@@ -54,7 +54,7 @@ import unnamed.ReminderTooltip
 import unnamed.SegmentEventTracker
 import unnamed.SharedViewModel
 import unnamed.SwitchPopupController
-import unnamed.navigateToRoute
+import unnamed.navigateToUrl
 import unnamed.plainDestination
 import unnamed.viewBinding
 import unnamed.withArgs
@@ -315,7 +315,7 @@ class HomeFragment :
             // substringAfter returns the whole uri when the route prefix is absent, so other links
             // pass through unchanged.
             val cleanUrl = uri.substringAfter(route)
-            findNavController().navigateToRoute(cleanUrl)
+            findNavController().navigateToUrl(cleanUrl)
         }
     }
 

@@ -76,12 +76,12 @@ import unnamed.ProductListViewModel2
 import unnamed.ProductsResult
 import unnamed.RemainingTimeAdapter
 import unnamed.PreferenceHelper
-import unnamed.DeepLinkRouter2
+import unnamed.directionsFromUrl
 import unnamed.ProgressbarAdapter
 import unnamed.SharedViewModel
 import unnamed.TooltipWindow
 import unnamed.dpToPx
-import unnamed.navigateToRoute
+import unnamed.navigateToUrl
 import unnamed.plainDestination
 import unnamed.spannable
 import unnamed.viewBinding
@@ -135,11 +135,11 @@ class ProductListFragment : CoreV1ToV2Fragment(R.layout.product_list_fragment) {
             )
             // The promotion click is reported before navigating. The list is named by its title,
             // falling back to the keyword.
-            findNavController().navigateToRoute(banner.link)
+            findNavController().navigateToUrl(banner.link)
         }
     }
 
-    private val categoryAdapter by lazy { ProductListCategoryAdapter { findNavController().navigateToRoute(it) } }
+    private val categoryAdapter by lazy { ProductListCategoryAdapter { findNavController().navigateToUrl(it) } }
 
     private val couponAdapter by lazy { CouponsBranchAdapter(::onHandleStoreAdapterEvent) }
 
@@ -155,7 +155,7 @@ class ProductListFragment : CoreV1ToV2Fragment(R.layout.product_list_fragment) {
         )
     }
 
-    private val imageAdapter by lazy { ProductImageAdapter { findNavController().navigateToRoute(it.link) } }
+    private val imageAdapter by lazy { ProductImageAdapter { findNavController().navigateToUrl(it.link) } }
 
     private val remainingTimeAdapter by lazy { RemainingTimeAdapter() }
 
@@ -255,7 +255,7 @@ class ProductListFragment : CoreV1ToV2Fragment(R.layout.product_list_fragment) {
 
     private fun onHandleSimilarProductClick(event: FilterProductClickEvent) {
         // A missing url is treated as empty. If no directions come back, the click does nothing.
-        val directions = DeepLinkRouter2.resolveUrl(event.link ?: "") ?: return
+        val directions = directionsFromUrl(event.link ?: "") ?: return
         if (event.sharedElement != null) {
             // The destination receives the same name used for the shared-element pair.
             directions.arguments.putString("transitionName", event.sharedElement!!.second)
@@ -450,7 +450,7 @@ class ProductListFragment : CoreV1ToV2Fragment(R.layout.product_list_fragment) {
     }
 
     private fun onHandleRecommendedCategory(clickEvent: HomeAdapter.ClickEvent) {
-        findNavController().navigateToRoute(clickEvent.link)
+        findNavController().navigateToUrl(clickEvent.link)
     }
 
     private fun onHandleProductClickEvent(clickEvent: HomeAdapter.ClickEvent) {
@@ -467,7 +467,7 @@ class ProductListFragment : CoreV1ToV2Fragment(R.layout.product_list_fragment) {
             productListViewModel.onProductClicked(it, args.title, args.listType)
         }
         // Clicks whose url yields no directions stop here, after tracking has been sent.
-        val directions = DeepLinkRouter2.resolveUrl(clickEvent.link ?: "") ?: return
+        val directions = directionsFromUrl(clickEvent.link ?: "") ?: return
         val bundle = directions.arguments
         bundle.putString("webLink", clickEvent.webLink ?: "")
         bundle.putString("sourceType", productListViewModel.getSourceTypeName())
