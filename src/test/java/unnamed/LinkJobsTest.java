@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -83,6 +83,14 @@ public class LinkJobsTest {
         assertListShows(home, "White Rose Box", "Snake Plant");
     }
 
+    /** A product card on home opens the product's detail. */
+    @Test
+    public void homeProductCardOpensTheProduct() throws Exception {
+        HomeActivity home = ScreenSteps.launch();
+        awaitText(home, HomeFragment.class, "Purple Orchid");
+        assertTrue(ScreenSteps.clickText(ScreenSteps.find(home, HomeFragment.class).getView(), "Purple Orchid"));
+        awaitText(home, ProductDetailFragment.class, "Purple Orchid");
+    }
 
     /** Search: a submitted keyword lists only the products that match it. */
     @Test
@@ -96,6 +104,19 @@ public class LinkJobsTest {
         assertFalse(shown, shown.contains("Red Rose Bouquet"));
     }
 
+    /** Gift finder: Find with an occasion chosen opens the occasion's list. */
+    @Test
+    public void giftFinderFindOpensTheOccasionsList() throws Exception {
+        HomeActivity home = ScreenSteps.launch();
+        awaitText(home, HomeFragment.class, "Find");
+        View screen = ScreenSteps.find(home, HomeFragment.class).getView();
+        assertTrue(ScreenSteps.click(screen, R.id.gift_view_reason));
+        AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
+        reasons.getListView().performItemClick(null, 0, 0);
+        ScreenSteps.idle(500);
+        assertTrue(ScreenSteps.click(screen, R.id.fast_gift_btn_find));
+        assertListShows(home, "Red Rose Bouquet", "Snake Plant");
+    }
 
     /** Campaigns: "Go to campaign" opens the campaign's list. */
     @Test

@@ -76,7 +76,7 @@ public class MediaAndSupportJobsTest {
         ShopTestSupport.firstValue(auth.loginTypeResult());
     }
 
-    /** The token of the first item of the signed-in customer's orders (deliverType 2: clap orders only). */
+    /** The token of the first item of the signed-in customer's orders (deliverType 1: finished, 2: not delivered yet). */
     private static String firstOrderItem(int deliverType) {
         return AppHolder.getComponent().csApiProvider.get().ordersAuth(new OrdersUseCase.Request(deliverType, 1, 0))
                 .blockingFirst().getResult().getOrderProductTrackingResult().get(0).getOrderProductToken();
@@ -175,7 +175,7 @@ public class MediaAndSupportJobsTest {
     public void deliveredClapShowsItsVideo() throws Exception {
         signIn("fan@example.com", "fan12345");
         ClapViewModel viewModel = ShopTestSupport.viewModel(ClapViewModel.class);
-        viewModel.getView("id=" + firstOrderItem(2));
+        viewModel.getView("id=" + firstOrderItem(1));
         ClapViewResponse clap = ShopTestSupport.firstValue(viewModel.getClap());
         assertEquals("Birthday", clap.getReasonText());
         assertNotNull(clap.getVideoUrl());
@@ -193,7 +193,7 @@ public class MediaAndSupportJobsTest {
         String link = sent.getCelebrityVideoSuccessResponseModel().getShareLink();
 
         CelebrityVideoViewModel receiver = ShopTestSupport.viewModel(CelebrityVideoViewModel.class);
-        receiver.loadShowCelebrityVideo(link.substring(link.lastIndexOf('/') + 1));
+        receiver.loadShowCelebrityVideo(link.substring(link.lastIndexOf('=') + 1));
         CelebrityVideoSuccessResponse shown = ShopTestSupport.firstValue(receiver.getShowResult());
         assertEquals(1, shown.getCelebrityVideo().getId());
     }
@@ -210,7 +210,7 @@ public class MediaAndSupportJobsTest {
         // An answer that links to a page of the shop opens that page in the app.
         SupportDetailViewModel detail = ShopTestSupport.viewModel(SupportDetailViewModel.class);
         detail.selectFaq("https://shop.invalid/roses");
-        assertEquals("shopapp://appUrl/PRODUCT_LIST?url=roses", ShopTestSupport.firstValue(detail.seoLinkEvent()).getAppUrl());
+        assertEquals("shopapp://appUrl/productlist/roses", ShopTestSupport.firstValue(detail.seoLinkEvent()).getAppUrl());
     }
 
     /** Live chat: a shop link tapped in the chat becomes the app's own link. */
@@ -218,7 +218,7 @@ public class MediaAndSupportJobsTest {
     public void liveChatTurnsAShopLinkIntoAnAppLink() throws Exception {
         IvrViewModel viewModel = ShopTestSupport.viewModel(IvrViewModel.class);
         viewModel.getAppLink("https://shop.invalid/roses");
-        assertEquals("shopapp://appUrl/PRODUCT_LIST?url=roses", ShopTestSupport.firstValue(viewModel.getDeepLink()).getAppLink());
+        assertEquals("shopapp://appUrl/productlist/roses", ShopTestSupport.firstValue(viewModel.getDeepLink()).getAppLink());
     }
 
     /** Create an affiliate offer link for one of the partner's offers. */

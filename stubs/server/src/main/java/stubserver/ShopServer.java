@@ -55,6 +55,13 @@ public final class ShopServer {
         return http.getAddress().getPort();
     }
 
+    /** The names of the Ani events received so far, oldest first. */
+    public java.util.List<String> aniEvents() {
+        synchronized (state) {
+            return new java.util.ArrayList<>(state.aniEvents);
+        }
+    }
+
     /** The base URL the app's Retrofit uses, e.g. http://127.0.0.1:8080/v2/. */
     public String baseUrl() {
         return state.base;
@@ -91,7 +98,7 @@ public final class ShopServer {
             }
             if (res instanceof byte[]) {
                 out = (byte[]) res;
-                type = out.length > 3 && out[1] == 'P' && out[2] == 'N' ? "image/png" : "application/octet-stream";
+                type = out.length > 3 && out[1] == 'P' && out[2] == 'N' ? "image/png" : out.length > 0 && out[0] == '<' ? "text/html; charset=utf-8" : "application/octet-stream";
             } else {
                 JsonElement body = J.el(res);
                 out = gson.toJson(isAni ? body : J.o("result", body)).getBytes(StandardCharsets.UTF_8);
