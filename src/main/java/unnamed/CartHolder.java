@@ -52,9 +52,13 @@ public final class CartHolder {
         setCartItem(new CartItem());
     }
 
-    /** Drops the current selection. */
+    /** Drops the current selection: the opened product (its web link kept) starts a fresh one. */
     public void clear() {
-        setCartItem(null);
+        CartItem item = new CartItem();
+        if (cartItem != null) {
+            item.setProductUrl(cartItem.getProductUrl());
+        }
+        setCartItem(item);
     }
 
     /**
@@ -274,7 +278,6 @@ public final class CartHolder {
         private boolean subscription;
         private boolean onlyCargo;
         private boolean skipSameDayCheck;
-        private boolean smartCheckoutEnabled;
         private boolean fromDetail;
         private int freeDeliveryInfo;
         private boolean freeDeliveryApplied;
@@ -359,8 +362,9 @@ public final class CartHolder {
         public void setOnlyCargo(boolean onlyCargo) { this.onlyCargo = onlyCargo; }
         public boolean getSkipSameDayCheck() { return skipSameDayCheck; }
         public void setSkipSameDayCheck(boolean skipSameDayCheck) { this.skipSameDayCheck = skipSameDayCheck; }
-        public boolean isSmartCheckoutEnabled() { return smartCheckoutEnabled; }
-        public void setSmartCheckoutEnabled(boolean smartCheckoutEnabled) { this.smartCheckoutEnabled = smartCheckoutEnabled; }
+        /** The order step was started from the product's own page (the request-modal flag): the date step goes on to checkout. */
+        public boolean isSmartCheckoutEnabled() { return requestModal; }
+        public void setSmartCheckoutEnabled(boolean smartCheckoutEnabled) { this.requestModal = smartCheckoutEnabled; }
         public boolean isFromDetail() { return fromDetail; }
         public void setIsFromDetail(boolean fromDetail) { this.fromDetail = fromDetail; }
         public int getFreeDeliveryInfo() { return freeDeliveryInfo; }
@@ -404,7 +408,16 @@ public final class CartHolder {
         public void setShouldPersonalizePreCheckoutNextPage(boolean value) { this.shouldPersonalizePreCheckoutNextPage = value; }
         public PersonalizedImage getPersonalizedImage() { return personalizedImage; }
         public void setPersonalizedImage(PersonalizedImage personalizedImage) { this.personalizedImage = personalizedImage; }
-        public Store getStore() { return store; }
+        /** The chosen delivery slot: the store set for it, else the day (and time) chosen in the date picker. */
+        public Store getStore() {
+            if (store == null && orderState != null && orderState.getDate() != null) {
+                Store chosen = new Store();
+                chosen.setSelectedDate(DateFormatUtils.formatDate(orderState.getDate()));
+                chosen.setDateNote(orderState.getTimeText());
+                return chosen;
+            }
+            return store;
+        }
         public void setStore(Store store) { this.store = store; }
         public OrderState getOrderState() { return orderState; }
         public void setOrderState(OrderState orderState) { this.orderState = orderState; }

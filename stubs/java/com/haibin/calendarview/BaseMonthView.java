@@ -104,9 +104,10 @@ public abstract class BaseMonthView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (mItems == null || mItemWidth == 0) return false;
+        int itemWidth = getWidth() / 7;
+        if (mItems == null || itemWidth == 0) return false;
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            int col = (int) (event.getX() / mItemWidth);
+            int col = (int) (event.getX() / itemWidth);
             int row = (int) (event.getY() / mItemHeight);
             int index = row * 7 + Math.min(col, 6);
             if (index >= 0 && index < mItems.size()) {
