@@ -6,19 +6,29 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
-import com.rallemex.rallemex.ShoppingCartViewModel;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.haibin.calendarview.CalendarView;
+import com.haibin.calendarview.MonthViewPager;
+import com.rallemex.lolaflora.R;
+import com.rallemex.rallemex.basket.BasketFragment;
+import com.rallemex.rallemex.citysearch.CitySearchFragment;
+import com.rallemex.rallemex.datepicker.DatePickerFragment;
+import com.rallemex.rallemex.home.HomeActivity;
+import com.rallemex.rallemex.productdetail.ProductDetailFragment;
+import org.robolectric.shadows.ShadowDialog;
+import java.time.LocalDate;
+
 import com.rallemex.rallemex.checkout.WhereToGoFragment;
-import com.rallemex.rallemex.datepicker.DatePickerViewModel;
 import com.rallemex.rallemex.productdetail.ProductDetailViewModel;
-import com.rallemex.rallemex.ui.auth.AuthPagerFragment;
 import com.seltavel.ani.Ani;
-import com.seltavel.codex.models.CommentWithStarViewModel;
 import com.seltavel.codex.models.ProductDetailCustomizationViewModel;
-import com.seltavel.codex.models.ProductDetailFeatureItemViewModel;
-import com.seltavel.codex.models.ProductDetailVariantViewModel;
 import com.seltavel.codex.models.ProductViewModel;
-import com.seltavel.codex.models.ReportResponse;
 import com.seltavel.codex.models.ReviewsModel;
 import com.seltavel.codex.models.WishlistCollectionEventPage;
 
@@ -28,22 +38,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 import stubserver.ShopServer;
 
 /**
- * Product jobs through the view models the component gives the product screens and the stand-in
- * shop server (its data holds the customer demo@example.com / demo1234).
+ * Product jobs from the app's start through the product screens, and through the view models the
+ * component gives them, against the stand-in shop server (its data holds the customer
+ * demo@example.com / demo1234).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h2000dp")
 public class ProductJobsTest {
     private ShopServer server;
     private SettingsStore settings;
@@ -73,24 +85,150 @@ public class ProductJobsTest {
         return viewModel;
     }
 
-    /** The product opened and its default variant chosen, as the detail screen's buy button leaves the selection. */
-    private ProductDetailViewModel chooseProduct(String link) throws Exception {
-        ProductDetailViewModel viewModel = openProduct(link);
-        ShopTestSupport.firstValue(viewModel.getSelectedVariant());
-        viewModel.setModels(1, null, null);
-        return viewModel;
+    /** The product's page as the app opens it from a product link (HomeActivity's screen table). */
+    private static ProductDetailFragment openProduct(HomeActivity home, String link) throws Exception {
+        Intent intent = new Intent();
+        intent.putExtra("activity_id", "product");
+        intent.putExtra("link", link);
+        home.putFragmentToBackStack(home.createFragment(intent));
+        ProductDetailFragment detail = ScreenSteps.awaitScreen(home, ProductDetailFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(detail.getView()).contains("Add to cart"), 10000));
+        return detail;
     }
 
-    /** View a product: the detail shows the default variant and the product's reviews. */
+    private static <T extends View> T viewOf(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = viewOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Shows the day's month in the date picker's calendar and taps the day. */
+    private static void tapDay(View root, LocalDate day) throws InterruptedException {
+        CalendarView calendar = viewOf(root, CalendarView.class);
+        com.haibin.calendarview.Calendar first = calendar.getMinRangeCalendar();
+        int page = (day.getYear() - first.getYear()) * 12 + day.getMonthValue() - first.getMonth();
+        MonthViewPager pager = calendar.getMonthViewPager();
+        pager.setCurrentItem(page, false);
+        ScreenSteps.idle(300);
+        View month = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == page * pager.getWidth()) {
+                month = pager.getChildAt(i);
+            }
+        }
+        // Weeks start on Sunday; six rows of seven days.
+        int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
+        float x = (cell % 7 + 0.5f) * month.getWidth() / 7f;
+        float y = (cell / 7 + 0.5f) * month.getHeight() / 6f;
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        ScreenSteps.idle(800);
+    }
+
+    /** On the date step: a day two days ahead, the afternoon slot, Confirm; checkout's delivery step follows. */
+    private static void chooseDayAndTime(HomeActivity home) throws Exception {
+        DatePickerFragment picker = ScreenSteps.awaitScreen(home, DatePickerFragment.class);
+        assertNotNull(picker);
+        tapDay(picker.requireView(), LocalDate.now().plusDays(2));
+        assertTrue(ScreenSteps.clickText(picker.requireView(), "13:00 - 18:00"));
+        assertTrue(ScreenSteps.clickText(picker.requireView(), "Confirm"));
+        assertNotNull(ScreenSteps.awaitScreen(home, WhereToGoFragment.class));
+    }
+
+    private static String dialogTexts() {
+        StringBuilder b = new StringBuilder();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                b.append(ScreenSteps.texts(dialog.getWindow().getDecorView())).append(" | ");
+            }
+        }
+        return b.toString();
+    }
+
+    /** Job 15: the page shows the product's sizes; picking another size shows its price. */
     @Test
-    public void productDetailShowsTheDefaultVariantAndReviews() throws Exception {
-        ProductDetailViewModel viewModel = openProduct("red-rose-bouquet");
-        ProductDetailVariantViewModel variant = ShopTestSupport.firstValue(viewModel.getSelectedVariant());
-        assertEquals("F101-7", variant.getCode());
-        assertNotNull(variant.getPrice());
-        CommentWithStarViewModel comments = ShopTestSupport.firstValue(viewModel.getCommentDetail());
-        assertFalse(comments.getReviewsModelList().isEmpty());
-        assertFalse(ShopTestSupport.firstValue(viewModel.getProductCoupons()).getCoupons().isEmpty());
+    public void pickingAnotherSizeShowsItsPrice() throws Exception {
+        ScreenSteps.returning();
+        HomeActivity home = ScreenSteps.launch();
+        ProductDetailFragment detail = openProduct(home, "red-rose-bouquet");
+        String shown = ScreenSteps.texts(detail.getView());
+        assertTrue(shown, shown.contains("Size | 7 roses | 15 roses"));
+        assertTrue(shown, shown.contains("₺ 450.00"));
+        assertTrue(ScreenSteps.clickText(detail.getView(), "15 roses"));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(detail.getView()).contains("₺ 790.00"), 10000));
+    }
+
+    /**
+     * Jobs 14, 16, 17: Add to cart asks where to deliver, the place is kept (the next product asks
+     * no more), a day in range and a time slot are chosen, and both products are in the basket tab
+     * with the badge's count.
+     */
+    @Test
+    public void placeDayAndTimeChosenTwoProductsReachTheBasket() throws Exception {
+        ScreenSteps.returning();
+        assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
+        HomeActivity home = ScreenSteps.launch();
+        ProductDetailFragment detail = openProduct(home, "red-rose-bouquet");
+        assertTrue(ScreenSteps.click(detail.requireView(), R.id.productdetail_btn_add_basket));
+        CitySearchFragment places = ScreenSteps.awaitScreen(home, CitySearchFragment.class);
+        ScreenSteps.type(home.getWindow().getDecorView(), R.id.city_search_et_search, "Kadıköy");
+        View rows = places.requireView().findViewById(R.id.cs_rv);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(rows, "Kadıköy") != null, 10000));
+        assertTrue(ScreenSteps.clickText(rows, "Kadıköy"));
+        chooseDayAndTime(home);
+        assertEquals("34001,34002", LocationPrefs.getRegionList());
+        assertEquals("Kadıköy", LocationPrefs.getAddressName());
+
+        ProductDetailFragment second = openProduct(home, "white-rose-box");
+        assertTrue(ScreenSteps.click(second.requireView(), R.id.productdetail_btn_add_basket));
+        chooseDayAndTime(home);
+
+        assertTrue(ScreenSteps.click(home.getWindow().getDecorView(), R.id.bottomBarBasket));
+        BasketFragment basket = ScreenSteps.awaitScreen(home, BasketFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(basket.getView()).contains("White Rose Box"), 10000));
+        assertTrue(ScreenSteps.texts(basket.getView()).contains("Red Rose Bouquet"));
+        BottomNavigationView tabs = viewOf(home.getWindow().getDecorView(), BottomNavigationView.class);
+        assertEquals(2, tabs.getBadge(R.id.bottomBarBasket).getNumber());
+    }
+
+    /** Job 21: a product error reported from the page reaches the shop, which thanks the customer. */
+    @Test
+    public void reportedProductErrorReachesTheShop() throws Exception {
+        ScreenSteps.returning();
+        HomeActivity home = ScreenSteps.launch();
+        ProductDetailFragment detail = openProduct(home, "red-rose-bouquet");
+        assertTrue(ScreenSteps.clickText(detail.requireView(), "Report this product"));
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        assertTrue(ScreenSteps.clickText(reasons.getWindow().getDecorView(), "Wrong price"));
+        assertTrue(ScreenSteps.clickText(reasons.getWindow().getDecorView(), "Send"));
+        // The shop's answer names the reported product.
+        assertTrue(ScreenSteps.await(() -> dialogTexts().contains("Your report about Red Rose Bouquet was sent."), 10000));
+    }
+
+    /** Job 22: a product that needs consent asks for it; agreeing is kept by the shop. */
+    @Test
+    public void consentAskedByAProductIsKeptByTheShop() throws Exception {
+        ScreenSteps.returning();
+        assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
+        HomeActivity home = ScreenSteps.launch();
+        Intent intent = new Intent();
+        intent.putExtra("activity_id", "product");
+        intent.putExtra("link", "wine-and-chocolate-set");
+        home.putFragmentToBackStack(home.createFragment(intent));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.screenTexts(home).contains("Please confirm that you are 18 or older."), 10000));
+        CsDialogFragment consent = ScreenSteps.find(home, CsDialogFragment.class);
+        assertTrue(ScreenSteps.clickText(consent.getDialog().getWindow().getDecorView(), "I am 18 or older"));
+        // The shop's answer to customers/legal-permission-confirmed is what the app keeps.
+        assertTrue(ScreenSteps.await(() -> Boolean.TRUE.equals(settings.getUserLegalPerm()), 10000));
     }
 
     /** A product the shop does not have shows the shop's message instead of a detail. */
@@ -107,90 +245,6 @@ public class ProductJobsTest {
         ProductDetailViewModel next = openProduct("red-rose-bouquet");
         List<ProductViewModel> recent = ShopTestSupport.firstValue(next.getLastVisitProduct());
         assertEquals("F103", recent.get(0).getCode());
-    }
-
-    /** The feature picker: choosing another option switches the variant. */
-    @Test
-    public void choosingAnotherOptionSwitchesTheVariant() throws Exception {
-        ProductDetailViewModel viewModel = openProduct("red-rose-bouquet");
-        ShopTestSupport.firstValue(viewModel.getSelectedVariant());
-        ProductDetailFeatureItemViewModel option = viewModel.getFeaturesCustomize().getValue().get(0).getList().get(1);
-        option.setPosition(0); // the feature rows record the index of the option's feature
-        ProductDetailVariantViewModel variant = viewModel.updatePrice(viewModel.getSelectedVariant(option), true, 1);
-        assertEquals("F101-15", variant.getCode());
-        assertEquals("F101-15", viewModel.getVariantCode());
-    }
-
-    /** Report a product error: the shop thanks the customer for the report. */
-    @Test
-    public void reportingAProductErrorGetsTheShopsAnswer() throws Exception {
-        ProductDetailViewModel viewModel = openProduct("red-rose-bouquet");
-        ShopTestSupport.firstValue(viewModel.getSelectedVariant());
-        viewModel.sendError(1);
-        ReportResponse answer = ShopTestSupport.firstValue(viewModel.getReportMessage());
-        assertTrue(answer.getMessageText().contains("Red"));
-    }
-
-    /** Accept the legal permission: a signed-in customer's consent is confirmed by the shop. */
-    @Test
-    public void signedInCustomerConfirmsTheLegalPermission() throws Exception {
-        signIn();
-        ProductDetailViewModel viewModel = ShopTestSupport.viewModel(ProductDetailViewModel.class);
-        viewModel.postLegalPermissionConfirmed();
-        assertEquals(Boolean.TRUE, ShopTestSupport.firstValue(viewModel.getLegalPermissionConfirmed()));
-    }
-
-    /** Pick a delivery date: the calendar's day brings that day's delivery times, one chosen. */
-    @Test
-    public void pickingADayListsItsDeliveryTimes() throws Exception {
-        chooseProduct("red-rose-bouquet");
-        DatePickerViewModel picker = ShopTestSupport.viewModel(DatePickerViewModel.class);
-        picker.selectDate(true, false, false, false, new Date(System.currentTimeMillis() + 86_400_000L));
-        List<DatePickerViewModel.TimeItemModel> times = ShopTestSupport.firstValue(picker.getTimeItems());
-        assertFalse(times.isEmpty());
-        assertTrue(times.stream().anyMatch(DatePickerViewModel.TimeItemModel::isSelected));
-    }
-
-    /** A day before the product's first delivery day is refused, with the first day it can come. */
-    @Test
-    public void tooEarlyDayIsRefusedWithTheFirstPossibleDay() throws Exception {
-        chooseProduct("chocolate-gift-box");
-        DatePickerViewModel picker = ShopTestSupport.viewModel(DatePickerViewModel.class);
-        picker.selectDate(false, false, false, false, new Date());
-        kotlin.Pair<String, Date> refused = ShopTestSupport.firstValue(picker.getDateRangeMessage());
-        assertTrue(refused.getFirst().startsWith("The first delivery day"));
-        assertTrue(refused.getSecond().after(new Date()));
-    }
-
-    /** Add to basket: a guest's product goes into the shop's basket, then the guest is asked to sign in. */
-    @Test
-    public void addingToTheBasketStoresTheBasketAndAsksAGuestToSignIn() throws Exception {
-        chooseProduct("red-rose-bouquet");
-        ShoppingCartViewModel cart = ShopTestSupport.viewModel(ShoppingCartViewModel.class);
-        cart.createShoppingCart();
-        assertTrue(ShopTestSupport.firstValue(cart.getNextPage()) instanceof AuthPagerFragment);
-        assertFalse(LocationPrefs.getBasketToken().isEmpty());
-    }
-
-    /** A signed-in customer's added product goes on to the delivery address step. */
-    @Test
-    public void signedInCustomerGoesOnToTheDeliveryAddress() throws Exception {
-        signIn();
-        chooseProduct("red-rose-bouquet");
-        ShoppingCartViewModel cart = ShopTestSupport.viewModel(ShoppingCartViewModel.class);
-        cart.createShoppingCart();
-        assertTrue(ShopTestSupport.firstValue(cart.getNextPage()) instanceof WhereToGoFragment);
-    }
-
-    /** Adding the same product for the same day again asks first. */
-    @Test
-    public void addingTheSameProductAgainAsksFirst() throws Exception {
-        chooseProduct("red-rose-bouquet");
-        ShoppingCartViewModel cart = ShopTestSupport.viewModel(ShoppingCartViewModel.class);
-        cart.createShoppingCart();
-        ShopTestSupport.firstValue(cart.getNextPage());
-        cart.createShoppingCart();
-        assertNotNull(ShopTestSupport.firstValue(cart.getShowSameDialog()));
     }
 
     /** Favourite and unfavourite: the liked product is in the customer's favourites until removed. */

@@ -1829,10 +1829,11 @@ private fun setProductImages(imageUrls: List<String>) {
 	private fun showLegalPermissionDialog(data: LegalPermissionTextData) {
 		// Outside taps cannot dismiss this dialog. The user either confirms through the view model
 		// or leaves the screen via back navigation.
-		// Title, information text (as the input hint) and error icon go through the constructor.
+		// Title, information text (as the input hint) and error icon go through the constructor;
+		// the dialog shows the icon it reads from the third slot.
 		mLegalPermissionDialog = DialogBuilder(
-			data.title, null, null, null, null, null, null, null, data.information, null,
-			R.drawable.vc_error, false, false, 1,
+			data.title, null, R.drawable.vc_error, null, null, null, null, null, data.information, null,
+			null, false, false, 1,
 			DialogBuilder.ButtonStyle(), DialogBuilder.ButtonStyle(), false, false
 		)
 			.setOutsideCancelable(false)
