@@ -448,12 +448,13 @@ final class BasketHandlers {
             String name = J.s(inv, "name", c == null ? null : J.s(c, "name")), email = J.s(inv, "email", c == null ? null : J.s(c, "email"));
             String phone = J.s(inv, "phone", c == null ? null : J.s(c, "phone"));
             if (name == null || name.trim().isEmpty()) throw Router.bad("Please enter the sender's name");
-            if (email == null || !email.contains("@")) throw Router.bad("Please enter the sender's e-mail address");
+            // The invoice step asks a guest for no e-mail (InvoiceFragment hides it): only one that is given must be valid.
+            if ((c != null || email != null) && (email == null || !email.contains("@"))) throw Router.bad("Please enter the sender's e-mail address");
             if (phone == null || phone.replaceAll("\\D", "").length() < 7) throw Router.bad("Please enter the sender's phone number");
             if (J.b(inv, "isInvoiceRequested", false) && J.s(inv, "taxNumber", "").trim().isEmpty()) throw Router.bad("Please enter the tax number for the invoice");
             JsonObject old = J.has(b, "orderToken") ? OrderHandlers.orderByToken(st, J.s(b, "orderToken")) : null;
             if (old != null) st.orders.remove(old);
-            JsonObject o = OrderHandlers.createOrder(st, r, b, c, name.trim(), email.trim().toLowerCase(Locale.ROOT), phone.replaceAll("\\D", ""), inv);
+            JsonObject o = OrderHandlers.createOrder(st, r, b, c, name.trim(), email == null ? null : email.trim().toLowerCase(Locale.ROOT), phone.replaceAll("\\D", ""), inv);
             b.addProperty("orderToken", J.s(o, "orderToken"));
             return cart(st, r, b);
         });

@@ -290,14 +290,16 @@ final class OrderHandlers {
 
     static void register(Router api, State st) {
         api.get("checkout/pay", r -> {
-            JsonObject o = needOrder(st, r.need("eoid"));
-            owner(r, o, r.q("ecid"));
+            // With no order named, the payment page pays the basket: its order, or the basket itself before the order is made.
+            JsonObject b = r.q("eoid") == null ? BasketHandlers.needBasket(st, r) : null;
+            JsonObject o = b == null ? needOrder(st, r.need("eoid")) : J.has(b, "orderToken") ? needOrder(st, J.s(b, "orderToken")) : J.o("items", J.arr(b, "items"), "total", BasketHandlers.totals(st, b, new String[1])[3]);
+            if (b == null) owner(r, o, r.q("ecid"));
             boolean payable = !J.b(o, "paid", false);
             String why = null;
             for (JsonObject it : J.objs(o, "items"))
-                if (!placed(o) && J.i(st.variant(J.i(it, "variantId", 0)), "stock", 0) < J.i(it, "quantity", 1)) why = J.s(it, "name") + " is out of stock";
+                if (!placed(o) && J.i(st.variant(J.i(it, "variantId", 0)), "stock", 0) < J.i(it, "quantity", 1)) why = J.s(st.productOfVariant(J.i(it, "variantId", 0)), "name") + " is out of stock";
             JsonArray groups = new JsonArray();
-            for (JsonObject it : J.objs(o, "items")) groups.add(J.i(st.product(J.i(it, "productId", 0)), "groupId", 0));
+            for (JsonObject it : J.objs(o, "items")) groups.add(J.i(st.productOfVariant(J.i(it, "variantId", 0)), "groupId", 0));
             return J.o("axProductGroupIds", groups, "productGroupIds", groups, "checkPriceAndStock", J.o("isPayable", payable && why == null, "message", payable ? why : "This order has already been paid"),
                     "discountErrorMessage", null, "isMarketPlace", false, "isSubscription", false, "message", null, "showContractCheckBox", true, "showForce3dCheckBox", false,
                     "price", st.price(r, J.d(o, "total", 0), null));
@@ -310,9 +312,9 @@ final class OrderHandlers {
                     "registerCardSignup", guest ? J.o("email", J.s(o, "email"), "name", J.s(o, "name"), "orderId", J.i(o, "orderId", 0), "phone", J.s(o, "phone")) : null);
         });
         api.get("checkout/external-payment-info", r -> {
-            JsonObject o = needOrder(st, r.need("orderToken"));
-            return J.o("adyenInfo", J.o("publicKey", "", "generationTime", J.s(o, "createdAt"), "generationTimeFormat", "yyyy-MM-dd'T'HH:mm:ss"),
-                    "brainTreeInfo", J.o("bankOrderId", "B" + J.i(o, "orderId", 0), "token", J.s(o, "orderToken")));
+            needOrder(st, r.need("orderToken"));
+            // No outside card service (Braintree, Adyen) here: the app then sends the card with checkout/pay.
+            return J.o("adyenInfo", null, "brainTreeInfo", null);
         });
         api.post("checkout/pay-sms-verify", r -> {
             String id = r.bneed("externalPaymentIdetifier");
