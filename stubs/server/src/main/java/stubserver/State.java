@@ -35,6 +35,8 @@ final class State {
     /** Canvas designs posted for the basket and not yet in it: the preview link, by the device (or token) that drew it. */
     final Map<String, String> designs = new LinkedHashMap<>();
     final Map<String, JsonArray> inboxes = new LinkedHashMap<>();
+    /** The Ani events received, by name, in the order they came. */
+    final List<String> aniEvents = new ArrayList<>();
     final AtomicInteger seq = new AtomicInteger(1000);
     private final SecureRandom rnd = new SecureRandom();
 
@@ -270,7 +272,7 @@ final class State {
                 "eCommerceCategoryName", cat == null ? null : J.s(cat, "name"), "parentName", top == null ? null : J.s(top, "name"),
                 "reviewCount", J.objs(p, "reviews").size(), "reviewRating", rating(p), "productType", J.i(p, "productType", 1),
                 "favorite", c != null && J.strs(J.arr(c, "favorites")).contains(String.valueOf(id)),
-                "isRequiredLegalPermission", J.b(p, "legalPermission", false), "isMarketplace", false, "installment", false,
+                "isRequiredLegalPermission", J.has(p, "legalPermission"), "isMarketplace", false, "installment", false,
                 "isDigital", false, "isFromAni", false, "isCollected", false, "isAdvertEventActive", false, "mostSellestProduct", false,
                 "isHaveVase", false, "showPriceDroppedTagAtFavoritePage", false);
     }
