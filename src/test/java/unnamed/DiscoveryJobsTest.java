@@ -177,13 +177,19 @@ public class DiscoveryJobsTest {
         assertFalse(ShopTestSupport.firstValue(viewModel.getFilterResults()).getFilters().isEmpty());
     }
 
-    /** See similar products: a list card's "Similar products" opens the sheet with the shop's products and reviews. */
+    /**
+     * See similar products: in a category's list, a card's "Similar products" opens the sheet with
+     * the shop's similar products and the product's reviews.
+     */
     @Test
     public void similarProductsSheetShowsTheProducts() throws Exception {
         ScreenSteps.returning();
-        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/productlist?url=flowers");
+        HomeActivity activity = ScreenSteps.launch();
         View root = activity.getWindow().getDecorView();
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(root, "Similar products") != null, 10000));
+        assertTrue(ScreenSteps.click(root, R.id.bottomBarCategories));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(root, "Roses") != null, 5000));
+        assertTrue(ScreenSteps.clickText(root, "Roses"));
+        assertTrue(ScreenSteps.screenTexts(activity), ScreenSteps.await(() -> ScreenSteps.withText(root, "Similar products") != null, 10000));
 
         assertTrue(ScreenSteps.clickText(root, "Similar products"));
         SimilarProductsSheet sheet = ScreenSteps.awaitScreen(activity, SimilarProductsSheet.class);
