@@ -101,7 +101,7 @@ class Alerter private constructor(
             } else decor.addView(frame, FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, frameGravity
             ))
-            if (enterAnimation != 0) frame.startAnimation(AnimationUtils.loadAnimation(window.context, enterAnimation))
+            if (enterAnimation != 0) content.startAnimation(AnimationUtils.loadAnimation(window.context, enterAnimation))
         }
         frame.postDelayed(hideRunnable, DURATION_MS)
     }
@@ -112,7 +112,7 @@ class Alerter private constructor(
         val remove = { if (parent is ViewGroup) parent.removeView(frame) else windowManager().removeView(frame) }
         if (exitAnimation != 0) {
             val animation = AnimationUtils.loadAnimation(window.context, exitAnimation)
-            frame.startAnimation(animation)
+            content.startAnimation(animation)
             frame.postDelayed(remove, animation.duration)
         } else {
             remove()

@@ -3,23 +3,32 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.appcompat.app.AlertDialog;
 
+import com.rallemex.lolaflora.R;
+import com.rallemex.rallemex.address.AddressDetailFragment;
+import com.rallemex.rallemex.address.AddressListFragment;
+import com.rallemex.rallemex.changepassword.ChangePasswordFragment;
+import com.rallemex.rallemex.clap.detail.ClapProductDetailFragment;
+import com.rallemex.rallemex.dock.account.settings.SettingsFragment;
 import com.rallemex.rallemex.home.HomeActivity;
+import com.rallemex.rallemex.ui.auth.forgot.ForgotPasswordSheet;
+import com.rallemex.rallemex.ui.cards.CardsStoredFragment;
+import com.rallemex.rallemex.ui.currency.CurrencySelectFragment;
+import com.rallemex.rallemex.userinfo.UserInfoFragment;
 import com.rallemex.rallemex.network.AppBehaviour;
-import com.rallemex.rallemex.network.model.Address;
-import com.rallemex.rallemex.network.model.AddressRequest;
-import com.rallemex.rallemex.network.usecases.auth.RegisterUseCase;
-import com.seltavel.codex.models.CurrencyViewModel;
-import com.seltavel.codex.models.GlobalizationsViewModel;
 import com.seltavel.codex.models.Notification;
 import com.seltavel.codex.models.PermissionsViewModel;
-import com.seltavel.codex.models.SavedCreditCard;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -41,9 +51,9 @@ import java.util.regex.Pattern;
 import stubserver.ShopServer;
 
 /**
- * Sign-in, registration and the account screens, through the view models of the component (or the
- * home activity the app starts) and the stand-in shop server (its data holds the customer
- * demo@example.com / demo1234).
+ * Sign-in, registration and the account screens, from the app's start (the launcher or a link)
+ * through their screens, with some checks through the view models of the component, against the
+ * stand-in shop server (its data holds the customer demo@example.com / demo1234).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -99,63 +109,213 @@ public class AccountJobsTest {
         assertFalse(settings.hasToken());
     }
 
-    /** Register: the new customer can then sign in. */
+    /** Facebook sign-in (the SDK's stand-in answers with a token): the shop signs the customer in. */
     @Test
-    public void registeredCustomerCanSignIn() throws Exception {
-        AuthViewModel viewModel = ShopTestSupport.viewModel(AuthViewModel.class);
-        viewModel.register("new.customer@example.com", "New Customer", "secret123", true, null);
-        RegisterUseCase.Result result = ShopTestSupport.firstValue(viewModel.getErrorEvents());
-        assertNotNull(result);
-        settings.setToken("");
-        signIn("new.customer@example.com", "secret123");
+    public void facebookSignInSignsTheCustomerIn() throws Exception {
+        ScreenSteps.returning();
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/login");
+        LoginFragment login = ScreenSteps.awaitScreen(activity, LoginFragment.class);
+        assertTrue(ScreenSteps.clickText(login.requireView(), "Continue with Facebook"));
+        assertTrue(ScreenSteps.await(settings::hasToken, 10000));
+    }
+
+    /** Register: the form reads its title and agreements; the new customer is signed in. */
+    @Test
+    public void registerFormReadsItsAgreementsAndSignsIn() throws Exception {
+        ScreenSteps.returning();
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/register");
+        View form = ScreenSteps.awaitScreen(activity, RegisterFragment.class).requireView();
+        form.findViewById(R.id.email).requestFocus();
+        ScreenSteps.idle(300);
+        assertEquals("Sign up", ((TextView) form.findViewById(R.id.title)).getText().toString());
+        String texts = ScreenSteps.texts(form);
+        assertTrue(texts, texts.contains("I have read and accept the membership agreement and the privacy policy."));
+        assertTrue(texts, texts.contains("I want to receive campaign news by e-mail and text message"));
+        ScreenSteps.type(form, R.id.email, "new.customer@example.com");
+        ScreenSteps.type(form, R.id.name, "New Customer");
+        ScreenSteps.type(form, R.id.password, "secret123");
+        assertTrue(ScreenSteps.clickText(form, "I have read and accept the membership agreement"));
+        ScreenSteps.click(form, R.id.login);
+        assertTrue(ScreenSteps.await(settings::hasToken, 10000));
     }
 
     /**
-     * Forgotten password: the reset request mails a link (the stand-in prints its token), and the
-     * new password set through that link signs the customer in.
+     * Forgotten password: the sheet's message is seen after it closes; the mailed link (the
+     * stand-in prints its token) sets a new password, which signs the customer in.
      */
     @Test
-    public void passwordResetThroughTheMailedLink() throws Exception {
+    public void forgottenPasswordIsSetAgainFromTheMailedLink() throws Exception {
+        ScreenSteps.returning();
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/login");
+        View login = ScreenSteps.awaitScreen(activity, LoginFragment.class).requireView();
+        ScreenSteps.type(login, R.id.email, EMAIL);
+        assertTrue(ScreenSteps.clickText(login, "Forgot password?"));
+        ForgotPasswordSheet sheet = ScreenSteps.awaitScreen(activity, ForgotPasswordSheet.class);
         PrintStream out = System.out;
         ByteArrayOutputStream mail = new ByteArrayOutputStream();
         System.setOut(new PrintStream(mail, true));
         try {
-            ForgotPasswordViewModel forgot = ShopTestSupport.viewModel(ForgotPasswordViewModel.class);
-            forgot.requestPasswordReset(EMAIL);
-            assertNotNull(ShopTestSupport.firstValue(forgot.getResetSuccess()).getSuccessMessage());
+            ScreenSteps.click(sheet.requireDialog().getWindow().getDecorView(), R.id.send);
+            assertTrue(ScreenSteps.await(() -> windowTexts().contains("We have sent a link to " + EMAIL), 10000));
         } finally {
             System.setOut(out);
         }
+        assertNull(ScreenSteps.find(activity, ForgotPasswordSheet.class));
         Matcher token = Pattern.compile("recoveryToken=(\\S+)").matcher(mail.toString());
         assertTrue(token.find());
-        PasswordViewModel reset = ShopTestSupport.viewModel(PasswordViewModel.class);
-        reset.recoverPassword(token.group(1), EMAIL, "fresh5678", "fresh5678");
-        assertNotNull(ShopTestSupport.firstValue(reset.getMessage()));
+        ScreenSteps.openInRunning("shopapp://appUrl/resetpassword?token=" + token.group(1) + "&email=" + EMAIL);
+        View reset = ScreenSteps.awaitScreen(activity, ChangePasswordFragment.class).requireView();
+        ScreenSteps.type(reset, R.id.newPassword, "fresh5678");
+        ScreenSteps.type(reset, R.id.newPasswordConfirm, "fresh5678");
+        ScreenSteps.click(reset, R.id.send);
+        assertTrue(ScreenSteps.await(() -> dialogText().contains("Your password has been changed"), 10000));
         settings.setToken("");
         signIn(EMAIL, "fresh5678");
     }
 
-    /** Change password: the signed-in customer's new password is the one that works. */
+    /** Change password: a wrong current password is refused with the shop's message; the right one changes it. */
     @Test
-    public void changedPasswordSignsIn() throws Exception {
-        signIn(EMAIL, "demo1234");
-        PasswordViewModel viewModel = ShopTestSupport.viewModel(PasswordViewModel.class);
-        viewModel.changePassword("demo1234", "other5678", "other5678");
-        assertNotNull(ShopTestSupport.firstValue(viewModel.getMessage()));
+    public void changePasswordRefusesAWrongCurrentOne() throws Exception {
+        ScreenSteps.returning();
+        assertTrue(ScreenSteps.signIn(EMAIL, "demo1234"));
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/changepassword");
+        View screen = ScreenSteps.awaitScreen(activity, ChangePasswordFragment.class).requireView();
+        ScreenSteps.type(screen, R.id.oldPassword, "wrong-one");
+        ScreenSteps.type(screen, R.id.newPassword, "other5678");
+        ScreenSteps.type(screen, R.id.newPasswordConfirm, "other5678");
+        ScreenSteps.click(screen, R.id.send);
+        assertTrue(ScreenSteps.await(() -> dialogText().contains("Your current password is wrong"), 10000));
+        ShadowDialog.getLatestDialog().dismiss();
+        ScreenSteps.type(screen, R.id.oldPassword, "demo1234");
+        ScreenSteps.idle(1000);
+        ScreenSteps.click(screen, R.id.send);
+        assertTrue(ScreenSteps.await(() -> dialogText().contains("Your password has been changed"), 10000));
         settings.setToken("");
         signIn(EMAIL, "other5678");
     }
 
-    /** Edit profile: the saved name comes back with the customer's information. */
+    /** Edit profile: a save with an empty name shows the shop's message; a saved name is kept. */
     @Test
-    public void editedProfileIsKept() throws Exception {
-        signIn(EMAIL, "demo1234");
-        ProfileViewModel viewModel = ShopTestSupport.viewModel(ProfileViewModel.class);
-        viewModel.updateCustomerInfo("Dana Demo", EMAIL, "5551112233", "Moda Cd 1", null, "", "", 1, 1, "", null);
-        assertNotNull(ShopTestSupport.firstValue(viewModel.getCustomerInfoUpdates()));
-        ProfileViewModel again = ShopTestSupport.viewModel(ProfileViewModel.class);
-        again.loadCustomerInfo();
-        assertEquals("Dana Demo", ShopTestSupport.firstValue(again.getCustomerInfo()).getCustomer().getName());
+    public void profileWithoutANameShowsTheShopsMessage() throws Exception {
+        ScreenSteps.returning();
+        assertTrue(ScreenSteps.signIn(EMAIL, "demo1234"));
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/userinfo");
+        View screen = ScreenSteps.awaitScreen(activity, UserInfoFragment.class).requireView();
+        ScreenSteps.type(screen, R.id.userinfo_et_name, "");
+        ScreenSteps.click(screen, R.id.userinfo_btn_save);
+        assertTrue(ScreenSteps.await(() -> dialogText().contains("The field name is required"), 10000));
+        ShadowDialog.getLatestDialog().dismiss();
+        ScreenSteps.type(screen, R.id.userinfo_et_name, "Dana Demo");
+        ScreenSteps.click(screen, R.id.userinfo_btn_save);
+        ScreenSteps.idle(1000);
+        HomeActivity again = ScreenSteps.open("shopapp://appUrl/userinfo");
+        View reopened = ScreenSteps.awaitScreen(again, UserInfoFragment.class).requireView();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(reopened).contains("Dana Demo"), 10000));
+    }
+
+    /** Addresses: an empty book says so and offers "add"; two addresses added are listed. */
+    @Test
+    public void emptyAddressBookOffersAddAndTakesTwoAddresses() throws Exception {
+        ScreenSteps.returning();
+        assertTrue(ScreenSteps.signIn(EMAIL, "demo1234"));
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/address");
+        View empty = ScreenSteps.awaitScreen(activity, AddressListFragment.class).requireView();
+        assertTrue(ScreenSteps.texts(empty).contains("No saved addresses"));
+        assertTrue(ScreenSteps.clickText(empty, "New address"));
+        addAddress(activity, "Selin Kaya", "5324445566", "Bagdat Cd 5");
+        assertTrue(ScreenSteps.await(() -> addressList(activity).contains("Selin Kaya"), 10000));
+        ScreenSteps.click(ScreenSteps.find(activity, AddressListFragment.class).requireView(), R.id.add);
+        addAddress(activity, "Deniz Ak", "5327778899", "Moda Cd 12");
+        assertTrue(ScreenSteps.await(() -> addressList(activity).contains("Deniz Ak") && addressList(activity).contains("Selin Kaya"), 10000));
+    }
+
+    private static String addressList(HomeActivity activity) {
+        AddressListFragment list = ScreenSteps.find(activity, AddressListFragment.class);
+        return list == null ? "" : ScreenSteps.texts(list.requireView());
+    }
+
+    private static void addAddress(HomeActivity activity, String name, String phone, String line) throws Exception {
+        View form = ScreenSteps.awaitScreen(activity, AddressDetailFragment.class).requireView();
+        ScreenSteps.type(form, R.id.address_et_name, name);
+        pick(form, R.id.countryCode, "+90 - Türkiye");
+        ScreenSteps.type(form, R.id.phone, phone);
+        pick(form, R.id.state, "İstanbul");
+        pick(form, R.id.cityByState, "İstanbul");
+        ScreenSteps.type(form, R.id.userinfo_et_map, line);
+        ScreenSteps.type(form, R.id.extIntNo, "12");
+        pick(form, R.id.reason, "Home");
+        ScreenSteps.click(form, R.id.address_btn_add);
+        ScreenSteps.await(() -> ScreenSteps.find(activity, AddressDetailFragment.class) == null, 10000);
+    }
+
+    /** A drop-down field: its sheet opens and the item is picked. */
+    private static void pick(View form, int id, String item) throws Exception {
+        ScreenSteps.click(form, id);
+        assertTrue(ScreenSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item));
+    }
+
+    /** Saved cards: an empty list says so; a card the customer saved is listed. */
+    @Test
+    public void savedCardsListSaysWhenEmptyAndListsACard() throws Exception {
+        ScreenSteps.returning();
+        assertTrue(ScreenSteps.signIn(EMAIL, "demo1234"));
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/storedcards");
+        View empty = ScreenSteps.awaitScreen(activity, CardsStoredFragment.class).requireView();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(empty).contains("No saved cards | Cards you save while paying are listed here. | Start shopping"), 10000));
+        // Cards are saved while paying by card (an outside service here), so this one through the app's save.
+        CardSaveViewModel save = ShopTestSupport.viewModel(CardSaveViewModel.class);
+        save.save("Dana Demo", "4111 1111 1111 1111", "12", "2040", "123");
+        assertNotNull(ShopTestSupport.firstValue(save.getSaveResult()));
+        HomeActivity again = ScreenSteps.open("shopapp://appUrl/storedcards");
+        View listed = ScreenSteps.awaitScreen(again, CardsStoredFragment.class).requireView();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(listed).contains("1111"), 10000));
+        assertFalse(ScreenSteps.texts(listed).contains("No saved cards"));
+    }
+
+    /** Settings: the Currency row opens the currencies; the one chosen is the one prices show in. */
+    @Test
+    public void currencyChosenInSettingsPricesShowInIt() throws Exception {
+        ScreenSteps.returning();
+        assertTrue(ScreenSteps.signIn(EMAIL, "demo1234"));
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/settings");
+        ScreenSteps.click(ScreenSteps.awaitScreen(activity, SettingsFragment.class).requireView(), R.id.currency);
+        View currencies = ScreenSteps.awaitScreen(activity, CurrencySelectFragment.class).requireView();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(currencies).contains("US dollar"), 10000));
+        assertTrue(ScreenSteps.clickText(currencies, "USD"));
+        shadowOf(activity).clickMenuItem(R.id.save);
+        assertTrue(ScreenSteps.await(activity::isFinishing, 10000));
+        HomeActivity restarted = ScreenSteps.open("shopapp://appUrl/clapproductdetail/personal-video-message");
+        View product = ScreenSteps.awaitScreen(restarted, ClapProductDetailFragment.class).requireView();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(product).contains("$ 46.50"), 10000));
+    }
+
+    /** Ani: a product opened reaches the Ani tracker of the shop as a product view. */
+    @Test
+    public void productViewReachesAni() throws Exception {
+        ScreenSteps.returning();
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/clapproductdetail/personal-video-message");
+        ScreenSteps.awaitScreen(activity, ClapProductDetailFragment.class);
+        assertTrue(ScreenSteps.await(() -> server.aniEvents().contains("ProductViewEvent"), 10000));
+    }
+
+    private static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? ScreenSteps.texts(dialog.getWindow().getDecorView()) : "";
+    }
+
+    /** The texts of every window on screen (the activity's, dialogs', alerts'). */
+    @SuppressWarnings("unchecked")
+    private static String windowTexts() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            StringBuilder b = new StringBuilder();
+            for (View view : new ArrayList<>((List<View>) views.get(global))) b.append(ScreenSteps.texts(view)).append(" | ");
+            return b.toString();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Contact settings: the e-mail permission given is what the screen loads next time. */
@@ -171,53 +331,6 @@ public class AccountJobsTest {
             PermissionsViewModel value = again.getPermissions().getValue();
             return value != null && value.getPermissions() != null && Boolean.TRUE.equals(value.getPermissions().getMail());
         });
-    }
-
-    /** Addresses: a saved address is in the customer's address list. */
-    @Test
-    public void savedAddressIsListed() throws Exception {
-        signIn(EMAIL, "demo1234");
-        AddressFormViewModel form = ShopTestSupport.viewModel(AddressFormViewModel.class);
-        form.saveAddress(new AddressRequest("Selin Kaya", "5324445566", "Bagdat Cd 5", 1, "Home", null, null, 34, 0));
-        assertNotNull(ShopTestSupport.firstValue(form.getSaveResultLive()));
-        AddressListViewModel list = ShopTestSupport.viewModel(AddressListViewModel.class);
-        list.loadAddresses();
-        List<String> names = new ArrayList<>();
-        for (Address address : ShopTestSupport.firstValue(list.getAddressList())) names.add(address.getContactName());
-        assertTrue(names.contains("Selin Kaya"));
-    }
-
-    /** Saved cards: a card saved by the customer is listed on the saved-cards screen. */
-    @Test
-    public void savedCardIsListed() throws Exception {
-        signIn(EMAIL, "demo1234");
-        CardSaveViewModel save = ShopTestSupport.viewModel(CardSaveViewModel.class);
-        save.save("Dana Demo", "4111 1111 1111 1111", "12", "2040", "123");
-        assertNotNull(ShopTestSupport.firstValue(save.getSaveResult()));
-        ShopTestSupport.viewModel(AccountSettingsViewModel.class).observeSettings();
-        SavedCardsViewModel cards = ShopTestSupport.viewModel(SavedCardsViewModel.class);
-        cards.loadCards();
-        List<SavedCreditCard> list = ShopTestSupport.firstValue(cards.getCards()).getSecond();
-        assertEquals(1, list.size());
-        CreditCardViewModel edit = ShopTestSupport.viewModel(CreditCardViewModel.class);
-        edit.deleteCard(list.get(0).getId());
-        assertFalse(ShopTestSupport.firstValue(edit.getResponse()).getHasRegisteredCard());
-    }
-
-    /** Currency: the currencies are offered and the customer's pick is stored by the shop. */
-    @Test
-    public void pickedCurrencyIsSaved() throws Exception {
-        signIn(EMAIL, "demo1234");
-        AppHolder.getComponent().getCountryAndLanguagePreferences().setCountryId("1");
-        CurrencySelectViewModel viewModel = ShopTestSupport.viewModel(CurrencySelectViewModel.class);
-        GlobalizationsViewModel globalizations = ShopTestSupport.firstValue(viewModel.getGlobalizations());
-        CurrencyViewModel other = null;
-        for (CurrencyViewModel currency : globalizations.getCurrencies()) {
-            if (!Boolean.TRUE.equals(currency.getSelected())) other = currency;
-        }
-        assertNotNull(other);
-        viewModel.saveLocalizationSettings(other.getCode(), globalizations.getCountries().get(0).getId());
-        assertNotNull(ShopTestSupport.firstValue(viewModel.getMessage()).getSuccessMessage());
     }
 
     /** Account menu: a signed-in customer gets the account entries, not the login entry. */
