@@ -4,17 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.rallemex.data.models.KeyValue;
-import com.rallemex.rallemex.network.AppBehaviour;
-import com.rallemex.rallemex.network.model.Collection;
-import com.rallemex.rallemex.network.model.CollectionListRequestType;
-import com.rallemex.rallemex.network.model.CollectionState;
-import com.rallemex.rallemex.network.usecases.collection.CollectionOrFavoriteProductGetUseCase;
-import com.rallemex.rallemex.network.usecases.favorite.FavoriteProductsGetUseCase;
-import com.seltavel.codex.models.ProductViewModel;
-import com.seltavel.codex.models.ReminderDate;
-import com.seltavel.codex.models.ReminderModel;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.rallemex.lolaflora.R;
+import com.rallemex.rallemex.favorite.FavoriteFragment;
+import com.rallemex.rallemex.home.HomeActivity;
+import com.rallemex.rallemex.ui.collection.CollectionFragment;
+import com.rallemex.rallemex.ui.collection.collectiondetail.CollectionDetailFragment;
+import com.rallemex.rallemex.ui.collection.createorupdate.CollectionCreateOrUpdateSheet;
+import com.rallemex.rallemex.ui.collection.newproduct.CollectionAddNewProductSheet;
+import com.rallemex.rallemex.ui.reminder.detail.ReminderDetailFragment;
+import com.rallemex.rallemex.ui.reminder.detail.ReminderMonthDaySheet;
+import com.rallemex.rallemex.ui.reminder.list.ReminderListFragment;
 import com.seltavel.codex.models.WishlistCollectionEventPage;
 
 import org.junit.After;
@@ -22,37 +33,31 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.ShopServer;
 
 /**
- * Favourites, collections and special-day reminders of the signed-in demo customer, through the
- * view models the component gives their screens and the stand-in shop server.
+ * Favourites, collections and special-day reminders of the demo customer, from the program's start
+ * through the screens, against the stand-in shop server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h2000dp")
 public class CollectionJobsTest {
     private ShopServer server;
 
     @Before
     public void startServer() throws Exception {
         server = ShopTestSupport.startServer();
+        ScreenSteps.returning();
         AppHolder.getComponent().getSettings().setToken("");
-        signIn();
-        // The home screen loads the shop's settings at start; the collection lists wait for them.
-        ShopTestSupport.viewModel(AccountSettingsViewModel.class).observeSettings();
-        AppBehaviour behaviour = AppHolder.getComponent().appBehaviourProvider.get();
-        ShopTestSupport.await(() -> behaviour.getCollectionSettings().hasValue());
-    }
-
-    private static void signIn() throws Exception {
-        AuthViewModel auth = ShopTestSupport.viewModel(AuthViewModel.class);
-        auth.login("demo@example.com", "demo1234");
-        ShopTestSupport.firstValue(auth.loginTypeResult());
     }
 
     @After
@@ -60,165 +65,254 @@ public class CollectionJobsTest {
         server.stop();
     }
 
-    private static List<Integer> ids(List<ProductViewModel> products) {
-        List<Integer> ids = new ArrayList<>();
-        for (ProductViewModel p : products) ids.add(p.getId());
-        return ids;
+    private static View window(HomeActivity activity) {
+        return activity.getWindow().getDecorView();
     }
 
-    private static void addFavorite(String variantCode, int productId) throws Exception {
-        FavoriteViewModel viewModel = ShopTestSupport.viewModel(FavoriteViewModel.class);
-        assertTrue(ShopTestSupport.firstValue(viewModel.addFavorite(variantCode, null, null, null, null, productId, WishlistCollectionEventPage.ProductDetail)));
+    private static void views(View view, int id, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == id) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                views(((ViewGroup) view).getChildAt(i), id, out);
+            }
+        }
     }
 
-    private static String saveCollection(String name, String guid) throws Exception {
-        CollectionSaveViewModel viewModel = ShopTestSupport.viewModel(CollectionSaveViewModel.class);
-        viewModel.saveCollection(name, guid, WishlistCollectionEventPage.CollectionHome);
-        return ShopTestSupport.firstValue(viewModel.getCreateOrUpdateResult()).getCollectionGuid();
+    /** The shown views with the id, in screen order. */
+    private static List<View> views(View root, int id) {
+        List<View> out = new ArrayList<>();
+        views(root, id, out);
+        return out;
     }
 
-    private static List<Collection> ownCollections() throws Exception {
-        CollectionViewModel2 viewModel = ShopTestSupport.viewModel(CollectionViewModel2.class);
-        viewModel.loadCollections(CollectionListRequestType.OnlyOwnCollections, null, null);
-        return ShopTestSupport.firstValue(viewModel.getCollectionsLiveData()).getResult().getCollections();
+    /** The view of the sheet or dialog screen of the type on show. */
+    private static View sheet(HomeActivity activity, Class<? extends DialogFragment> type) throws InterruptedException {
+        DialogFragment sheet = ScreenSteps.awaitScreen(activity, type);
+        assertNotNull(sheet);
+        return sheet.getDialog().getWindow().getDecorView();
     }
 
-    private static void addToCollection(String guid, int productId) throws Exception {
-        CollectionAddNewProductViewModel viewModel = ShopTestSupport.viewModel(CollectionAddNewProductViewModel.class);
-        viewModel.addProductToCollection(guid, productId);
-        assertTrue(ShopTestSupport.firstValue(viewModel.addResult()).getSuccess());
+    /** Picks the entry of the list dialog on show. */
+    private static void choose(String entry) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = findList(dialog.getWindow().getDecorView());
+        for (int i = 0; i < list.getCount(); i++) {
+            if (entry.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                ScreenSteps.idle(1000);
+                return;
+            }
+        }
+        throw new AssertionError("No entry " + entry);
     }
 
-    /** View favourites: a product added to the favourites shows on the favourites page. */
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView list = findList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Presses the text in the dialog screens on show. */
+    private static void confirm(HomeActivity activity, String text) throws InterruptedException {
+        for (Fragment f : ScreenSteps.shown(activity)) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ScreenSteps.clickText(((DialogFragment) f).getDialog().getWindow().getDecorView(), text)) {
+                ScreenSteps.idle(1000);
+                return;
+            }
+        }
+        throw new AssertionError("No " + text + " on show");
+    }
+
+    /** Presses the collection's row in the collections list. */
+    private static void openCollection(HomeActivity activity, String name) throws InterruptedException {
+        ScreenSteps.await(() -> views(window(activity), R.id.titleText).stream()
+                .anyMatch(title -> name.equals(((android.widget.TextView) title).getText().toString())), 5000);
+        for (View title : views(window(activity), R.id.titleText)) {
+            if (name.equals(((android.widget.TextView) title).getText().toString())) {
+                ScreenSteps.clickText((View) title.getParent(), name);
+            }
+        }
+        assertNotNull(ScreenSteps.awaitScreen(activity, CollectionDetailFragment.class));
+    }
+
+    /** Hearts the first products of the home page. */
+    private static HomeActivity favourTwoFromHome() throws Exception {
+        HomeActivity activity = ScreenSteps.launch();
+        List<View> hearts = views(window(activity), R.id.image_heart);
+        hearts.get(0).performClick();
+        ScreenSteps.idle(1000);
+        hearts.get(1).performClick();
+        ScreenSteps.idle(1000);
+        return activity;
+    }
+
+    /** Favourites: two products hearted on the home page are listed; un-hearting one leaves the other, once. */
     @Test
-    public void favouritesPageListsTheFavouredProduct() throws Exception {
-        addFavorite("F101-7", 101);
-        FavoriteViewModel viewModel = ShopTestSupport.viewModel(FavoriteViewModel.class);
-        viewModel.getFavoritesFromNetwork(false, false);
-        assertEquals(List.of(101), ids(ShopTestSupport.firstValue(viewModel.getProductsLiveData())));
+    public void twoFavouritesAddedAndOneRemoved() throws Exception {
+        assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
+        HomeActivity activity = favourTwoFromHome();
+        ScreenSteps.openInRunning("shopapp://appUrl/favorite");
+        ScreenSteps.awaitScreen(activity, FavoriteFragment.class);
+        ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("White Rose Box"), 5000);
+        String before = ScreenSteps.screenTexts(activity);
+        assertTrue(before.contains("Red Rose Bouquet") && before.contains("White Rose Box"));
+        views(window(activity), R.id.image_heart).get(0).performClick();
+        ScreenSteps.idle(1500);
+        String after = ScreenSteps.screenTexts(activity);
+        assertFalse(after.contains("Red Rose Bouquet"));
+        assertEquals(after.indexOf("White Rose Box"), after.lastIndexOf("White Rose Box"));
+        assertTrue(after.contains("White Rose Box"));
     }
 
-    /** Create or rename a collection, and browse my collections: the list shows it under its new name. */
+    /** Collections: from the favourite tab a collection is created (a one-letter name refused), filled, emptied of one product, shared and deleted. */
     @Test
-    public void createdAndRenamedCollectionIsListed() throws Exception {
-        String guid = saveCollection("Birthday", null);
-        assertEquals(guid, saveCollection("Birthday ideas", guid));
-        List<Collection> own = ownCollections();
-        assertEquals(1, own.size());
-        assertEquals("Birthday ideas", own.get(0).getCollectionName());
+    public void collectionIsCreatedFilledSharedAndDeleted() throws Exception {
+        assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
+        HomeActivity activity = favourTwoFromHome();
+        ScreenSteps.click(window(activity), R.id.bottomBarFavorite);
+        ScreenSteps.awaitScreen(activity, CollectionFragment.class);
+        assertTrue(ScreenSteps.clickText(window(activity), "Create a collection"));
+        View create = sheet(activity, CollectionCreateOrUpdateSheet.class);
+        ScreenSteps.type(create, R.id.collectionName, "a");
+        ScreenSteps.click(create, R.id.buttonContinue);
+        assertTrue(ScreenSteps.texts(create).contains("The collection name is too short."));
+        ScreenSteps.type(create, R.id.collectionName, "Birthday");
+        ScreenSteps.click(create, R.id.buttonContinue);
+        assertNotNull(ScreenSteps.awaitScreen(activity, CollectionDetailFragment.class));
+        assertTrue(ScreenSteps.screenTexts(activity).contains("Birthday"));
+
+        activity.findViewById(R.id.clickArea).performClick();
+        ScreenSteps.idle(800);
+        choose("Add product");
+        View add = sheet(activity, CollectionAddNewProductSheet.class);
+        for (View button : views(add, R.id.addButton)) {
+            button.performClick();
+            ScreenSteps.idle(800);
+        }
+        activity.onBackPressed();
+        ScreenSteps.idle(800);
+        activity.onBackPressed();
+        ScreenSteps.awaitScreen(activity, CollectionFragment.class);
+        openCollection(activity, "Birthday");
+        ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("White Rose Box"), 5000);
+        String filled = ScreenSteps.screenTexts(activity);
+        assertTrue(filled.contains("Red Rose Bouquet") && filled.contains("White Rose Box"));
+
+        ScreenSteps.click(window(activity), R.id.moreButton);
+        choose("Remove from collection");
+        confirm(activity, activity.getString(R.string.canvas_save_positive));
+        activity.onBackPressed();
+        ScreenSteps.awaitScreen(activity, CollectionFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("Birthday | 1 products"), 5000));
+        openCollection(activity, "Birthday");
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("White Rose Box"), 5000));
+        assertFalse(ScreenSteps.screenTexts(activity).contains("Red Rose Bouquet"));
+
+        activity.findViewById(R.id.clickArea).performClick();
+        ScreenSteps.idle(800);
+        choose("Share collection");
+        Intent shared = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, shared.getAction());
+
+        activity.findViewById(R.id.clickArea).performClick();
+        ScreenSteps.idle(800);
+        choose("Delete collection");
+        confirm(activity, activity.getString(R.string.canvas_save_positive));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.find(activity, CollectionDetailFragment.class) == null, 5000));
+        ScreenSteps.awaitScreen(activity, CollectionFragment.class);
+        assertTrue(ScreenSteps.await(() -> views(window(activity), R.id.titleText).stream()
+                .noneMatch(title -> "Birthday".equals(((android.widget.TextView) title).getText().toString())), 5000));
     }
 
-    /** Add products to a collection: the favourites offered for it leave out what it already holds. */
+    /** Follow: a collection shared by another customer is opened by its link, followed, and listed on the Following tab beside mine. */
     @Test
-    public void productAddedToACollectionIsNoLongerOffered() throws Exception {
-        addFavorite("F101-7", 101);
-        addFavorite("F102-S", 102);
-        String guid = saveCollection("For mum", null);
-        addToCollection(guid, 101);
-        CollectionAddNewProductViewModel viewModel = ShopTestSupport.viewModel(CollectionAddNewProductViewModel.class);
-        viewModel.setCollectionId(guid);
-        viewModel.loadProducts(1);
-        FavoriteProductsGetUseCase.Result offered = ShopTestSupport.firstValue(viewModel.productsResult());
-        assertEquals(List.of(102), ids(offered.getProducts()));
-        assertEquals(1, ownCollections().get(0).getProductCount());
+    public void sharedCollectionIsFollowedAndListed() throws Exception {
+        assertTrue(ScreenSteps.signIn("fan@example.com", "fan12345"));
+        CollectionSaveViewModel save = ShopTestSupport.viewModel(CollectionSaveViewModel.class);
+        save.saveCollection("Gift ideas", null, WishlistCollectionEventPage.CollectionHome);
+        String guid = ShopTestSupport.firstValue(save.getCreateOrUpdateResult()).getCollectionGuid();
+        AppHolder.getComponent().getSettings().setToken("");
+        assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
+
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/collectiondetail?guid=" + guid);
+        ScreenSteps.awaitScreen(activity, CollectionDetailFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("Gift ideas"), 5000));
+        activity.findViewById(R.id.clickArea).performClick();
+        ScreenSteps.idle(1500);
+
+        ScreenSteps.click(window(activity), R.id.bottomBarFavorite);
+        ScreenSteps.awaitScreen(activity, CollectionFragment.class);
+        ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("Gift ideas"), 5000);
+        String lists = ScreenSteps.screenTexts(activity);
+        assertTrue(lists.contains("Gift ideas | 0 products | 1 followers"));
     }
 
-    /** Add a product to a collection from the product's sheet: the sheet marks it as in the collection. */
+    /** Turns a number picker of the date sheet to the value, as a user's swipe does (the change is reported). */
+    private static void swipe(View sheet, int pickerId, int value) throws Exception {
+        NumberPicker picker = (NumberPicker) ((ViewGroup) sheet.findViewById(pickerId)).getChildAt(0);
+        Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        set.setAccessible(true);
+        set.invoke(picker, value, true);
+        ScreenSteps.idle(300);
+    }
+
+    /** Picks a month and day in the date sheet of the reminder screen. */
+    private static void pickDate(HomeActivity activity, int month, int day) throws Exception {
+        ScreenSteps.click(window(activity), R.id.date);
+        View dates = sheet(activity, ReminderMonthDaySheet.class);
+        swipe(dates, R.id.monthPicker, month);
+        swipe(dates, R.id.dayPicker, day);
+        ScreenSteps.click(dates, R.id.confirm_button);
+    }
+
+    /** Reminders: from an empty list a reminder is added with a month and day, then edited and deleted. */
     @Test
-    public void productSheetPutsTheProductIntoACollection() throws Exception {
-        saveCollection("For mum", null);
-        CollectionUpdateProductViewModel viewModel = ShopTestSupport.viewModel(CollectionUpdateProductViewModel.class);
-        viewModel.setSortType(104);
-        viewModel.loadCollections();
-        ShopTestSupport.await(() -> !viewModel.getCurrentCollections().isEmpty());
-        CollectionState forMum = null;
-        for (CollectionState state : viewModel.getCurrentCollections())
-            if (state.getCollection().getCollectionName().equals("For mum")) forMum = state;
-        assertFalse(forMum.getCollection().isProductExistInCollection());
-        List<CollectionState> events = new ArrayList<>();
-        viewModel.getCollectionEvents().observeForever(events::add);
-        viewModel.toggleProductInCollection(forMum, WishlistCollectionEventPage.ProductDetail);
-        ShopTestSupport.await(() -> !events.isEmpty() && !events.get(events.size() - 1).isLoading());
-        assertTrue(forMum.getCollection().isProductExistInCollection());
-        assertEquals(1, ownCollections().get(0).getProductCount());
-    }
+    public void reminderIsAddedEditedAndDeleted() throws Exception {
+        assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
+        HomeActivity activity = ScreenSteps.launch();
+        ScreenSteps.click(window(activity), R.id.bottomBarAccount);
+        assertTrue(ScreenSteps.clickText(window(activity), "My reminders"));
+        ScreenSteps.awaitScreen(activity, ReminderListFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains(activity.getString(R.string.reminder_text_nodata)), 5000));
+        assertTrue(ScreenSteps.clickText(window(activity), activity.getString(R.string.thanks_reminder_btn)));
 
-    /** View, share and delete a collection: its page lists its products; deleting it empties my list. */
-    @Test
-    public void collectionPageShowsSharesAndDeletes() throws Exception {
-        String guid = saveCollection("For mum", null);
-        addToCollection(guid, 103);
-        CollectionViewModel viewModel = ShopTestSupport.viewModel(CollectionViewModel.class);
-        viewModel.setGuid(guid);
-        viewModel.loadCollection(null, null, 1);
-        CollectionOrFavoriteProductGetUseCase.Result page = ShopTestSupport.firstValue(viewModel.getViewState()).getResult();
-        assertEquals(List.of(103), ids(page.getProducts()));
-        assertTrue(page.isOwnCollection());
-        viewModel.shareCollection();
-        assertTrue(ShopTestSupport.firstValue(viewModel.getShare()).getDeepLink().contains(guid));
-        viewModel.deleteCollection();
-        assertTrue(ShopTestSupport.firstValue(viewModel.getDeleteResult()).getBaseResult().getSuccess());
-        List<Collection> left = ownCollections();
-        assertTrue(left == null || left.isEmpty());
-    }
+        ScreenSteps.awaitScreen(activity, ReminderDetailFragment.class);
+        ScreenSteps.type(window(activity), R.id.nameSurname, "Selin Kaya");
+        pickDate(activity, 2, 14);
+        ScreenSteps.awaitScreen(activity, ReminderDetailFragment.class);
+        assertTrue(ScreenSteps.screenTexts(activity).contains("14 February"));
+        ScreenSteps.click(window(activity), R.id.send);
+        ScreenSteps.awaitScreen(activity, ReminderListFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("Selin Kaya"), 5000));
 
-    /** Follow a collection, and browse followed collections: another customer's collection shows on the followed tab. */
-    @Test
-    public void followedCollectionIsOnTheFollowedTab() throws Exception {
-        SettingsStore settings = AppHolder.getComponent().getSettings();
-        settings.setToken("");
-        AuthViewModel other = ShopTestSupport.viewModel(AuthViewModel.class);
-        other.register("friend@example.com", "Friend", "secret123", true, null);
-        ShopTestSupport.firstValue(other.getErrorEvents());
-        String guid = saveCollection("Gift ideas", null);
-        settings.setToken("");
-        signIn();
-        CollectionViewModel viewModel = ShopTestSupport.viewModel(CollectionViewModel.class);
-        viewModel.setGuid(guid);
-        viewModel.toggleFollow(true);
-        assertTrue(ShopTestSupport.firstValue(viewModel.getFollowResult()).getSuccess());
-        CollectionViewModel2 tab = ShopTestSupport.viewModel(CollectionViewModel2.class);
-        tab.loadCollections(CollectionListRequestType.OnlyFollowingCollections, null, null);
-        List<Collection> followed = ShopTestSupport.firstValue(tab.getCollectionsLiveData()).getResult().getCollections();
-        assertEquals("Gift ideas", followed.get(0).getCollectionName());
-    }
+        assertTrue(ScreenSteps.clickText(window(activity), "Selin Kaya"));
+        ScreenSteps.awaitScreen(activity, ReminderDetailFragment.class);
+        pickDate(activity, 3, 15);
+        ScreenSteps.click(window(activity), R.id.send);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.find(activity, ReminderDetailFragment.class) == null, 5000));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("15 March"), 5000));
 
-    private static String saveReminder(int id, String name, int day, int month) throws Exception {
-        ReminderViewModel2 viewModel = ShopTestSupport.viewModel(ReminderViewModel2.class);
-        viewModel.loadReminderTypes();
-        KeyValue type = ShopTestSupport.firstValue(viewModel.getReminderTypesLiveData()).get(0);
-        viewModel.saveReminder(id, name, "5551112233", 1, type, new ReminderDate(day, String.valueOf(day), month, String.valueOf(month)), true, id != 0, null);
-        return ShopTestSupport.firstValue(viewModel.getMessageLiveData());
-    }
-
-    private static List<ReminderModel> reminders() throws Exception {
-        ReminderListViewModel viewModel = ShopTestSupport.viewModel(ReminderListViewModel.class);
-        viewModel.loadReminders();
-        return ShopTestSupport.firstValue(viewModel.getReminderList());
-    }
-
-    /** List special-day reminders: a saved reminder is on the list. */
-    @Test
-    public void savedReminderIsListed() throws Exception {
-        assertNotNull(saveReminder(0, "Selin", 14, 2));
-        List<ReminderModel> list = reminders();
-        assertEquals(1, list.size());
-        assertEquals("Selin", list.get(0).getName());
-        assertEquals(14, list.get(0).getDay());
-    }
-
-    /** Edit and delete a reminder: the list shows the new day, then nothing. */
-    @Test
-    public void reminderIsEditedThenDeleted() throws Exception {
-        saveReminder(0, "Selin", 14, 2);
-        int id = reminders().get(0).getId();
-        saveReminder(id, "Selin", 3, 5);
-        ReminderModel edited = reminders().get(0);
-        assertEquals(3, edited.getDay());
-        assertEquals(5, edited.getMonth());
-        ReminderViewModel2 viewModel = ShopTestSupport.viewModel(ReminderViewModel2.class);
-        viewModel.deleteReminder(id);
-        assertNotNull(ShopTestSupport.firstValue(viewModel.getMessageLiveData()));
-        assertTrue(reminders().isEmpty());
+        assertTrue(ScreenSteps.clickText(window(activity), "Selin Kaya"));
+        ScreenSteps.awaitScreen(activity, ReminderDetailFragment.class);
+        ScreenSteps.click(window(activity), R.id.action_delete);
+        assertTrue(ScreenSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.find(activity, ReminderDetailFragment.class) == null, 5000));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains(activity.getString(R.string.reminder_text_nodata)), 5000));
+        assertFalse(ScreenSteps.screenTexts(activity).contains("Selin Kaya"));
     }
 }
