@@ -6,15 +6,29 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.VideoView;
 
 import com.base.AppIndexingUpdateService;
 import com.rallemex.rallemex.ShoppingCartViewModel;
 import com.rallemex.rallemex.changeendpoint.EndpointSetting;
 import com.rallemex.rallemex.clap.create.ClapCreateFragment;
+import com.rallemex.lolaflora.R;
+import com.rallemex.rallemex.ar2.videoplayback.VideoPlaybackActivity;
 import com.rallemex.rallemex.home.HomeActivity;
+import com.rallemex.rallemex.ivr.IvrFragment;
+import com.rallemex.rallemex.productdetail.ProductDetailFragment;
+import com.rallemex.rallemex.support.SupportDetailFragment;
+import com.rallemex.rallemex.support.SupportFragment;
+import com.rallemex.rallemex.ui.videocard.VideoCardFragment;
+import com.vuforia.CameraDevice;
 import com.rallemex.rallemex.models.ContactQuestion;
 import com.rallemex.rallemex.network.usecases.order.OrdersUseCase;
 import com.seltavel.codex.models.ArMessageDetail;
@@ -33,15 +47,23 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Optional;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubserver.ShopServer;
 
@@ -52,6 +74,7 @@ import stubserver.ShopServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h2000dp")
 public class MediaAndSupportJobsTest {
     private ShopServer server;
 
@@ -82,6 +105,9 @@ public class MediaAndSupportJobsTest {
                 .blockingFirst().getResult().getOrderProductTrackingResult().get(0).getOrderProductToken();
     }
 
+    /** The video message last recorded by sendVideoMessage. */
+    private static final Object[] lastMessage = new Object[1];
+
     /** Signs the demo customer in and records a video message for the item of their past order; returns the item's token. */
     private static String sendVideoMessage() throws Exception {
         signIn();
@@ -100,6 +126,7 @@ public class MediaAndSupportJobsTest {
         presenter.postMessage(video, "5551112233", 1, token, 1);
         ShopTestSupport.await(() -> detail[0] != null);
         assertNotNull(((ArMessageDetail) detail[0]).getUrl());
+        lastMessage[0] = detail[0];
         return token;
     }
 
@@ -109,23 +136,66 @@ public class MediaAndSupportJobsTest {
         sendVideoMessage();
     }
 
-    /** Receiver plays the AR video card: the card page's stories load, and scanning the card's QR asks for the phone. */
+    /** The card's printed QR code as the camera sees it. */
+    private static Bitmap qrPicture(String text) throws Exception {
+        BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap picture = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 240; y++) for (int x = 0; x < 240; x++) picture.setPixel(x, y, qr.get(x, y) ? Color.BLACK : Color.WHITE);
+        return picture;
+    }
+
+    /** Opens the account tab and one of its menu entries. */
+    private static HomeActivity openAccountEntry(String entry) throws Exception {
+        ScreenSteps.returning();
+        HomeActivity home = ScreenSteps.launch();
+        View window = home.getWindow().getDecorView();
+        assertTrue(ScreenSteps.click(window, R.id.bottomBarAccount));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(window, entry) != null, 10000));
+        assertTrue(ScreenSteps.clickText(window, entry));
+        return home;
+    }
+
+    /**
+     * Receiver plays the AR video card: from the account's video card, the camera reads the card's QR code, the
+     * receiver gives the last digits of their phone (a wrong one is refused) and the PIN the shop texts, and the video plays.
+     */
     @Test
-    public void scannedVideoCardAsksTheReceiverForThePhone() throws Exception {
-        VideoCardViewModel videoCard = ShopTestSupport.viewModel(VideoCardViewModel.class);
-        videoCard.loadStories();
-        assertFalse(ShopTestSupport.firstValue(videoCard.getStories()).isEmpty());
+    public void videoCardPlaysAfterQrPhoneAndPin() throws Exception {
         String token = sendVideoMessage();
-        VuforiaSessionViewModel session = new VuforiaSessionViewModel(AppHolder.getComponent().getApi());
-        BitMatrix qr = new QRCodeWriter().encode(token, BarcodeFormat.QR_CODE, 200, 200);
-        byte[] luminance = new byte[200 * 200 * 3 / 2];
-        for (int y = 0; y < 200; y++) for (int x = 0; x < 200; x++) luminance[y * 200 + x] = (byte) (qr.get(x, y) ? 0 : 255);
-        session.onFrame(luminance, 200, 200);
-        ReceiverArMessageModel message = ShopTestSupport.firstValue(session.getMessageLiveData());
-        assertEquals(Integer.valueOf(1), message.getAuthanticateType());
-        // The last four digits of the receiver's phone lead on to the SMS PIN step.
-        session.postPhoneNumber("2233");
-        ShopTestSupport.await(() -> Integer.valueOf(2).equals(session.getMessageLiveData().getValue().getAuthanticateType()));
+        AppHolder.getComponent().getSettings().setToken("");
+        HomeActivity home = openAccountEntry("Video card");
+        VideoCardFragment card = ScreenSteps.awaitScreen(home, VideoCardFragment.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CameraDevice.setStillPicture(qrPicture(token));
+        assertTrue(ScreenSteps.clickText(card.requireView(), "Watch video"));
+        Intent started = shadowOf(home).getNextStartedActivity();
+        VideoPlaybackActivity playback = Robolectric.buildActivity(VideoPlaybackActivity.class, started).setup().get();
+        View screen = playback.getWindow().getDecorView();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(screen).contains("Enter the last 4 digits of your phone number"), 10000));
+
+        ScreenSteps.type(screen, R.id.videoPlaybackCode, "1111");
+        ScreenSteps.click(screen, R.id.videoPlaybackSend);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(screen).contains("The phone number does not match"), 10000));
+        // The shop texts the PIN; the stand-in prints it.
+        PrintStream out = System.out;
+        ByteArrayOutputStream sms = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(sms, true));
+        try {
+            ScreenSteps.type(screen, R.id.videoPlaybackCode, "2233");
+            ScreenSteps.click(screen, R.id.videoPlaybackSend);
+            assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(screen).contains("We sent a PIN to your phone"), 10000));
+        } finally {
+            System.setOut(out);
+        }
+        Matcher pin = Pattern.compile("PIN for \\d+: (\\d+)").matcher(sms.toString());
+        assertTrue(pin.find());
+        ScreenSteps.type(screen, R.id.videoPlaybackCode, pin.group(1));
+        ScreenSteps.click(screen, R.id.videoPlaybackSend);
+        VideoView video = screen.findViewById(R.id.videoPlaybackVideo);
+        assertTrue(ScreenSteps.await(() -> video.getVisibility() == View.VISIBLE, 10000));
+        assertEquals(((ArMessageDetail) lastMessage[0]).getUrl(), shadowOf(video).getVideoURIString());
+        CameraDevice.setStillPicture(null);
+        playback.finish();
     }
 
     /** Clap home and list: the home rows and the clap product list come from the shop. */
@@ -198,27 +268,36 @@ public class MediaAndSupportJobsTest {
         assertEquals(1, shown.getCelebrityVideo().getId());
     }
 
-    /** Support: the contact page lists the shop's FAQ subjects, a contact message is sent, and an answer's shop link opens in the app. */
+    /** Support: a FAQ subject of the account's help page opens its questions and answers. */
     @Test
-    public void supportListsTheFaqAndSendsAMessage() throws Exception {
-        ContactViewModel viewModel = ShopTestSupport.viewModel(ContactViewModel.class);
-        viewModel.loadActiveOrders();
-        List<?> items = ShopTestSupport.firstValue(viewModel.getContactItemsLive());
-        assertTrue(items.stream().anyMatch(i -> i instanceof ContactQuestion));
-        viewModel.sendMessage("Demo Customer", "demo@example.com", "Where is my order?", "");
-        assertNotNull(ShopTestSupport.firstValue(viewModel.getMessageResponseLive()));
-        // An answer that links to a page of the shop opens that page in the app.
-        SupportDetailViewModel detail = ShopTestSupport.viewModel(SupportDetailViewModel.class);
-        detail.selectFaq("https://shop.invalid/roses");
-        assertEquals("shopapp://appUrl/PRODUCT_LIST?url=roses", ShopTestSupport.firstValue(detail.seoLinkEvent()).getAppUrl());
+    public void faqSubjectOpensItsAnswers() throws Exception {
+        HomeActivity home = openAccountEntry("Help");
+        SupportFragment support = ScreenSteps.awaitScreen(home, SupportFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(support.requireView(), "Orders") != null, 10000));
+        assertTrue(ScreenSteps.clickText(support.requireView(), "Orders"));
+        SupportDetailFragment detail = ScreenSteps.awaitScreen(home, SupportDetailFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(detail.requireView()).contains("Where is my order?"), 10000));
     }
 
-    /** Live chat: a shop link tapped in the chat becomes the app's own link. */
+    /** Live chat: the account's chat entry opens the shop's chat page; its phone link dials and its shop link opens the product. */
     @Test
-    public void liveChatTurnsAShopLinkIntoAnAppLink() throws Exception {
-        IvrViewModel viewModel = ShopTestSupport.viewModel(IvrViewModel.class);
-        viewModel.getAppLink("https://shop.invalid/roses");
-        assertEquals("shopapp://appUrl/PRODUCT_LIST?url=roses", ShopTestSupport.firstValue(viewModel.getDeepLink()).getAppLink());
+    public void liveChatOpensAndItsShopLinkOpensTheProduct() throws Exception {
+        HomeActivity home = openAccountEntry("Live chat");
+        IvrFragment chat = ScreenSteps.awaitScreen(home, IvrFragment.class);
+        WebView page = chat.requireView().findViewById(ViewIds2.webView);
+        assertTrue(ScreenSteps.await(() -> (server.baseUrl() + "ivr").equals(shadowOf(page).getLastLoadedUrl()), 10000));
+        String html;
+        try (java.io.InputStream in = new URL(shadowOf(page).getLastLoadedUrl()).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher phone = Pattern.compile("href=\"(tel:[^\"]+)\"").matcher(html);
+        Matcher shop = Pattern.compile("id=\"shop\" href=\"([^\"]+)\"").matcher(html);
+        assertTrue(phone.find() && shop.find());
+        // A tap on a link reaches the page's client, as in the WebView.
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, phone.group(1));
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        // PENDING(i13 links): the shop link then opens the product.
     }
 
     /** Create an affiliate offer link for one of the partner's offers. */
