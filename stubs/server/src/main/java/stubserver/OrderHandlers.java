@@ -198,7 +198,7 @@ final class OrderHandlers {
         boolean done = J.has(clap, "videoPath");
         return J.o("celebrityName", "A. Singer", "celebrityDescription", "Singer", "celebrityImage", st.img("celebrity"), "celebrityLink", "gifts",
                 "clapId", J.i(it, "orderProductId", 0), "clapOrderProductId", J.i(it, "orderProductId", 0), "clapStatusText", done ? "Ready" : "Being recorded",
-                "details", clap, "orderItemStatusText", statusText(s), "remainingTime", done ? null : "3 days", "shareLink", done ? st.base + "clap/" + J.s(it, "orderProductToken") : null,
+                "details", clap, "orderItemStatusText", statusText(s), "remainingTime", done ? null : "3 days", "shareLink", done ? st.base.replace("/v2/", "/") + "clapview?id=" + J.s(it, "orderProductToken") : null,
                 "showRemainingTime", !done, "showUpdateClapButton", !done && s <= 2, "showWatchClapButton", done, "status", done ? 2 : 1,
                 "videoLink", done ? st.img(J.s(clap, "videoPath")) : null);
     }
@@ -297,14 +297,16 @@ final class OrderHandlers {
 
     static void register(Router api, State st) {
         api.get("checkout/pay", r -> {
-            JsonObject o = needOrder(st, r.need("eoid"));
-            owner(r, o, r.q("ecid"));
+            // With no order named, the payment page pays the basket: its order, or the basket itself before the order is made.
+            JsonObject b = r.q("eoid") == null ? BasketHandlers.needBasket(st, r) : null;
+            JsonObject o = b == null ? needOrder(st, r.need("eoid")) : J.has(b, "orderToken") ? needOrder(st, J.s(b, "orderToken")) : J.o("items", J.arr(b, "items"), "total", BasketHandlers.totals(st, b, new String[1])[3]);
+            if (b == null) owner(r, o, r.q("ecid"));
             boolean payable = !J.b(o, "paid", false);
             String why = null;
             for (JsonObject it : J.objs(o, "items"))
-                if (!placed(o) && J.i(st.variant(J.i(it, "variantId", 0)), "stock", 0) < J.i(it, "quantity", 1)) why = J.s(it, "name") + " is out of stock";
+                if (!placed(o) && J.i(st.variant(J.i(it, "variantId", 0)), "stock", 0) < J.i(it, "quantity", 1)) why = J.s(st.productOfVariant(J.i(it, "variantId", 0)), "name") + " is out of stock";
             JsonArray groups = new JsonArray();
-            for (JsonObject it : J.objs(o, "items")) groups.add(J.i(st.product(J.i(it, "productId", 0)), "groupId", 0));
+            for (JsonObject it : J.objs(o, "items")) groups.add(J.i(st.productOfVariant(J.i(it, "variantId", 0)), "groupId", 0));
             return J.o("axProductGroupIds", groups, "productGroupIds", groups, "checkPriceAndStock", J.o("isPayable", payable && why == null, "message", payable ? why : "This order has already been paid"),
                     "discountErrorMessage", null, "isMarketPlace", false, "isSubscription", false, "message", null, "showContractCheckBox", true, "showForce3dCheckBox", false,
                     "price", st.price(r, J.d(o, "total", 0), null));
@@ -317,9 +319,9 @@ final class OrderHandlers {
                     "registerCardSignup", guest ? J.o("email", J.s(o, "email"), "name", J.s(o, "name"), "orderId", J.i(o, "orderId", 0), "phone", J.s(o, "phone")) : null);
         });
         api.get("checkout/external-payment-info", r -> {
-            JsonObject o = needOrder(st, r.need("orderToken"));
-            return J.o("adyenInfo", J.o("publicKey", "", "generationTime", J.s(o, "createdAt"), "generationTimeFormat", "yyyy-MM-dd'T'HH:mm:ss"),
-                    "brainTreeInfo", J.o("bankOrderId", "B" + J.i(o, "orderId", 0), "token", J.s(o, "orderToken")));
+            needOrder(st, r.need("orderToken"));
+            // No outside card service (Braintree, Adyen) here: the app then sends the card with checkout/pay.
+            return J.o("adyenInfo", null, "brainTreeInfo", null);
         });
         api.post("checkout/pay-sms-verify", r -> {
             String id = r.bneed("externalPaymentIdetifier");
@@ -807,7 +809,7 @@ final class OrderHandlers {
             JsonObject clap = J.obj(it, "clap");
             if (clap == null) throw Router.notFound("Video");
             return J.o("celebrityImageUrl", st.img("celebrity"), "celebrityJob", "Singer", "celebrityName", "A. Singer", "celebrityProfileUrl", "gifts",
-                    "reasonText", J.s(clap, "sendingReasonText"), "receiverName", J.s(clap, "receiverName"), "shareLink", st.base + "clap/" + J.s(it, "orderProductToken"),
+                    "reasonText", J.s(clap, "sendingReasonText"), "receiverName", J.s(clap, "receiverName"), "shareLink", st.base.replace("/v2/", "/") + "clapview?id=" + J.s(it, "orderProductToken"),
                     "videoUrl", J.has(clap, "videoPath") ? st.img(J.s(clap, "videoPath")) : null);
         });
         api.get("celebrity/ch/get-receiver-names", r -> {
@@ -943,7 +945,7 @@ final class OrderHandlers {
     }
 
     static JsonObject shared(State st, JsonObject v, String phone, String code) {
-        String link = st.base + "celebrity/" + code;
+        String link = st.base.replace("/v2/", "/") + "clapdisplay?v=" + code;
         return J.o("celebrityVideo", video(st, v), "receiverPhoneNumber", phone, "successMessageTemplate", J.s(v, "senderName") + " sent you a video greeting",
                 "shareLink", link, "shareText", J.s(v, "senderName") + " sent you a video greeting:");
     }
