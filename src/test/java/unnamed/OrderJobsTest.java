@@ -17,21 +17,19 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallemex.lolaflora.R;
+import com.rallemex.rallemex.digitalmessagedetail.DigitalMessageDetailActivity;
+import com.rallemex.rallemex.home.HomeActivity;
+import com.rallemex.rallemex.order.OrderDetailFragment;
 import com.seltavel.codex.models.CouponModel;
 import com.seltavel.codex.models.CouponsSections;
-import com.seltavel.codex.models.DeliveryResponse;
 import com.seltavel.codex.models.FranchiseOrderResponse;
 import com.seltavel.codex.models.GiftCheck;
 import com.seltavel.codex.models.ImageComplaint;
 import com.seltavel.codex.models.ImageConfirmationModel;
 import com.seltavel.codex.models.OrderCardInfoCardModel;
-import com.seltavel.codex.models.OrderCustomerCommentResponse;
-import com.seltavel.codex.models.OrderProductCancelReason;
 import com.seltavel.codex.models.OrderRefundMessage;
 import com.seltavel.codex.models.RefundModel;
 import com.seltavel.codex.models.WalletRefundType;
-import com.seltavel.codex.models.order.ActionType;
-import com.seltavel.codex.models.order.OrderReminderIssueButtonType;
 import com.seltavel.codex.models.order.OrderTrackingResultViewModel;
 import com.seltavel.codex.models.order.OrdersAdapterModel;
 import com.seltavel.codex.models.order.OrdersModel;
@@ -58,16 +56,10 @@ import java.util.concurrent.FutureTask;
 
 import kotlin.Triple;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import com.rallemex.rallemex.home.HomeActivity;
-import com.rallemex.rallemex.order.OrderDetailFragment;
-import com.rallemex.rallemex.digitalmessagedetail.DigitalMessageDetailActivity;
 
 import stubserver.ShopServer;
 
@@ -383,17 +375,26 @@ public class OrderJobsTest {
         assertTrue(shown, shown.contains("The receiver has been updated"));
     }
 
-    /** Edit an order's sender. */
+    /** Edit an order's sender from its detail: the new sender name is saved. */
     @Test
     public void editingTheSender() throws Exception {
-        OrdersAdapterModel row = myOrder(UPCOMING);
-        OrderTrackingResultViewModel order = row.getOrderModel();
-        String cid = row.getCustomerToken();
-        ProfileViewModel sender = ShopTestSupport.viewModel(ProfileViewModel.class);
-        sender.loadSenderInfo(cid, order.getOrderToken());
-        ShopTestSupport.firstValue(sender.getSenderInfo());
-        sender.updateSenderInfo("Demo Sender", "5551112233", "Moda Cd 1", null, "", "", "", 1, 1, null, cid, order.getOrderToken());
-        assertEquals("The sender has been updated", ShopTestSupport.firstValue(sender.getUpdateSenderInfo()).getSuccessMessage());
+        HomeActivity activity = orderDetail(0, UPCOMING);
+        ScreenSteps.clickText(rowOf(activity, "Sender"), "Change");
+        ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.userinfo.UserInfoFragment.class);
+        ScreenSteps.idle(1000);
+        View root = activity.getWindow().getDecorView();
+        ScreenSteps.type(root, R.id.userinfo_et_name, "Demo Sender");
+        ScreenSteps.type(root, R.id.userinfo_et_map, "Moda Cd 1 Kadikoy");
+        ScreenSteps.type(root, R.id.userinfo_et_company, "Demo Ltd");
+        ScreenSteps.type(root, R.id.userinfo_et_sender_tax_no, "DEM010101AB1");
+        android.widget.Spinner use = root.findViewById(R.id.userinfo_sp_use_of_invoice);
+        // Invoice use: Personal.
+        use.setSelection(1);
+        ScreenSteps.idle(300);
+        ScreenSteps.click(root, R.id.userinfo_btn_save);
+        ScreenSteps.idle(1000);
+        String shown = ScreenSteps.screenTexts(activity) + dialogTexts();
+        assertTrue(shown, shown.contains("The sender has been updated"));
     }
 
     /**
