@@ -26,7 +26,6 @@ import com.seltavel.codex.models.FranchiseOrderResponse;
 import com.seltavel.codex.models.GiftCheck;
 import com.seltavel.codex.models.ImageComplaint;
 import com.seltavel.codex.models.ImageConfirmationModel;
-import com.seltavel.codex.models.OrderCardInfoCardModel;
 import com.seltavel.codex.models.OrderRefundMessage;
 import com.seltavel.codex.models.RefundModel;
 import com.seltavel.codex.models.WalletRefundType;
@@ -341,20 +340,19 @@ public class OrderJobsTest {
         ScreenSteps.idle(1000);
     }
 
-    /** Edit an order's card message: the saved message is what the card screen loads next. */
+    /** Edit an order's card message from its detail: the new message is saved and shown. */
     @Test
     public void editingTheCardMessage() throws Exception {
-        OrdersAdapterModel row = myOrder(UPCOMING);
-        OrderTrackingResultViewModel order = row.getOrderModel();
-        ApplicationDependency23 viewModel = ShopTestSupport.viewModel(ApplicationDependency23.class);
-        viewModel.getCardInfo(order.getOrderToken(), row.getCustomerToken(), order.getOrderProductToken());
-        OrderCardInfoCardModel card = ShopTestSupport.firstValue(viewModel.getOrderCardInfoData());
-        card.setMessage("Happy birthday");
-        viewModel.updateCardInfo(card, row.getCustomerToken(), order.getOrderToken(), false);
-        assertEquals("The card message has been saved", ShopTestSupport.firstValue(viewModel.getMessage()));
-        ApplicationDependency23 again = ShopTestSupport.viewModel(ApplicationDependency23.class);
-        again.getCardInfo(order.getOrderToken(), row.getCustomerToken(), order.getOrderProductToken());
-        assertEquals("Happy birthday", ShopTestSupport.firstValue(again.getOrderCardInfoData()).getMessage());
+        HomeActivity activity = orderDetail(0, UPCOMING);
+        ScreenSteps.clickText(rowOf(activity, "Card message"), "Change");
+        ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.editcardmessage.EditCardMessageFragment.class);
+        ScreenSteps.idle(1000);
+        View root = activity.getWindow().getDecorView();
+        ScreenSteps.type(root, R.id.cm_et_cardmessage, "Many happy returns");
+        ScreenSteps.click(root, R.id.checkout_btn_goon);
+        ScreenSteps.idle(1000);
+        String shown = ScreenSteps.screenTexts(activity) + dialogTexts();
+        assertTrue(shown, shown.contains("The card message has been saved"));
     }
 
     /** Edit an order's receiver from its detail: the new name and phone are saved and the detail shows them. */

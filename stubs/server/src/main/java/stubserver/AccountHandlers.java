@@ -31,7 +31,7 @@ final class AccountHandlers {
             JsonObject c = newCustomer(st, J.s(s, "name"), J.s(s, "email"), J.s(s, "password"), J.s(s, "phone"), J.i(s, "phoneCountryId", 1));
             for (JsonObject po : J.objs(s, "pastOrders")) {
                 JsonObject b = J.o("token", st.token(), "items", J.a(J.o("id", "I" + st.next(), "variantId", J.i(po, "variantId", 0), "quantity", J.i(po, "quantity", 1),
-                        "date", st.today().minusDays(J.i(po, "daysAgo", 1)).format(State.DAY), "timeId", 1, "extras", J.a(), "receiver", J.o("address", J.obj(po, "receiver")), "clap", J.obj(po, "clap"))));
+                        "date", st.today().minusDays(J.i(po, "daysAgo", 1)).format(State.DAY), "timeId", 1, "extras", J.a(), "receiver", J.o("address", J.obj(po, "receiver")), "card", J.obj(po, "card"), "clap", J.obj(po, "clap"))));
                 JsonObject o = OrderHandlers.createOrder(st, null, b, c, J.s(c, "name"), J.s(c, "email"), J.s(c, "phone"), new JsonObject());
                 o.addProperty("paid", !J.b(po, "awaitingTransfer", false));
                 if (J.b(po, "awaitingTransfer", false)) o.addProperty("awaitingTransfer", true);
