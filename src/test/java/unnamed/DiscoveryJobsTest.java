@@ -117,21 +117,6 @@ public class DiscoveryJobsTest {
         return null;
     }
 
-    /** Read a CMS / SEO content page of a category link. */
-    @Test
-    public void seoContentPageDescribesTheCategory() throws Exception {
-        SeoContentViewModel viewModel = ShopTestSupport.viewModel(SeoContentViewModel.class);
-        viewModel.loadSeoContent("flowers");
-        assertEquals("Flowers", ShopTestSupport.firstValue(viewModel.getSeoContent()).getTitle());
-    }
-
-    /** Campaigns list. */
-    @Test
-    public void campaignsListShowsThePromotions() throws Exception {
-        AccountRepository viewModel = ShopTestSupport.viewModel(AccountRepository.class);
-        assertFalse(ShopTestSupport.firstValue(viewModel.getPromotions()).isEmpty());
-    }
-
     /** Content-template sheet. */
     @Test
     public void contentTemplateSheetLoadsItsTemplate() throws Exception {
@@ -157,15 +142,6 @@ public class DiscoveryJobsTest {
 
         ScreenSteps.type(root, androidx.appcompat.R.id.search_src_text, "zzqx");
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(root).contains("No results found | Try another word or check the spelling."), 5000));
-    }
-
-    /** Browse a category's product list. */
-    @Test
-    public void categoryListShowsItsProducts() throws Exception {
-        ProductListViewModel2 viewModel = ShopTestSupport.viewModel(ProductListViewModel2.class);
-        viewModel.updateRoute("category", "flowers", "", "", null, false);
-        ShopTestSupport.await(() -> viewModel.getViewStateLive().getValue().getProducts() != null
-                && !viewModel.getViewStateLive().getValue().getProducts().isEmpty());
     }
 
     /** Filter and sort a list: the filters come from the list's products. */

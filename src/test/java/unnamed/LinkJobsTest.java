@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.rallemex.lolaflora.R;
 import com.rallemex.rallemex.clap.detail.ClapProductDetailFragment;
+import com.rallemex.rallemex.clap.products.ClapProductsFragment;
 import com.rallemex.rallemex.clap.view.ClapViewFragment;
 import com.rallemex.rallemex.content.ContentFragment;
 import com.rallemex.rallemex.home.HomeActivity;
@@ -159,17 +160,25 @@ public class LinkJobsTest {
         return null;
     }
 
-    /** Clap screens opened by their links show their data: a clap product and a customer's clap video. */
+    /**
+     * Clap screens by link and by tap: a clap product's link opens it; an order's "Watch video"
+     * shows the clap video, its "See details" the celebrity's clap products, a card there the clap
+     * product.
+     */
     @Test
-    public void clapAndCelebrityLinksShowTheirData() throws Exception {
+    public void clapScreensOpenByLinkAndByTap() throws Exception {
         HomeActivity home = ScreenSteps.open("shopapp://appUrl/clapproductdetail/personal-video-message");
         awaitText(home, ClapProductDetailFragment.class, "A singer records a short video");
+
         assertTrue(ScreenSteps.signIn("fan@example.com", "fan12345"));
-        OrderListViewModel orders = ShopTestSupport.viewModel(OrderListViewModel.class);
-        orders.loadOrders(false);
-        String token = ShopTestSupport.firstValue(orders.getOrders()).get(0).getOrderModel().getOrderProductToken();
-        ScreenSteps.openInRunning("shopapp://appUrl/clapview?id=" + token);
+        ScreenSteps.openInRunning("shopapp://appUrl/orders?tab=1");
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(home.getWindow().getDecorView(), "Watch video") != null, 10000));
+        ScreenSteps.clickText(home.getWindow().getDecorView(), "Watch video");
         awaitText(home, ClapViewFragment.class, "Birthday");
+        ScreenSteps.clickText(ScreenSteps.find(home, ClapViewFragment.class).getView(), "See details");
+        awaitText(home, ClapProductsFragment.class, "Personal Video Message");
+        ScreenSteps.clickText(ScreenSteps.find(home, ClapProductsFragment.class).getView(), "Personal Video Message");
+        awaitText(home, ClapProductDetailFragment.class, "A singer records a short video");
     }
 
     /** A franchise card's QR link orders through the card: the order joins the customer's orders. */

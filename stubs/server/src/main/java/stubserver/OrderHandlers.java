@@ -196,7 +196,7 @@ final class OrderHandlers {
         JsonObject clap = J.obj(it, "clap");
         int s = status(st, o, it);
         boolean done = J.has(clap, "videoPath");
-        return J.o("celebrityName", "A. Singer", "celebrityDescription", "Singer", "celebrityImage", st.img("celebrity"), "celebrityLink", "gifts",
+        return J.o("celebrityName", "A. Singer", "celebrityDescription", "Singer", "celebrityImage", st.img("celebrity"), "celebrityLink", "clapproducts/gifts",
                 "clapId", J.i(it, "orderProductId", 0), "clapOrderProductId", J.i(it, "orderProductId", 0), "clapStatusText", done ? "Ready" : "Being recorded",
                 "details", clap, "orderItemStatusText", statusText(s), "remainingTime", done ? null : "3 days", "shareLink", done ? st.base.replace("/v2/", "/") + "clapview?id=" + J.s(it, "orderProductToken") : null,
                 "showRemainingTime", !done, "showUpdateClapButton", !done && s <= 2, "showWatchClapButton", done, "status", done ? 2 : 1,
@@ -806,7 +806,7 @@ final class OrderHandlers {
             JsonObject it = itemOf(orderOfItem(st, r.need("id")), r.q("id"));
             JsonObject clap = J.obj(it, "clap");
             if (clap == null) throw Router.notFound("Video");
-            return J.o("celebrityImageUrl", st.img("celebrity"), "celebrityJob", "Singer", "celebrityName", "A. Singer", "celebrityProfileUrl", "gifts",
+            return J.o("celebrityImageUrl", st.img("celebrity"), "celebrityJob", "Singer", "celebrityName", "A. Singer", "celebrityProfileUrl", "clapproducts/gifts",
                     "reasonText", J.s(clap, "sendingReasonText"), "receiverName", J.s(clap, "receiverName"), "shareLink", st.base.replace("/v2/", "/") + "clapview?id=" + J.s(it, "orderProductToken"),
                     "videoUrl", J.has(clap, "videoPath") ? st.img(J.s(clap, "videoPath")) : null);
         });
