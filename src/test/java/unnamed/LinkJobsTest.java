@@ -28,6 +28,7 @@ import com.rallemex.rallemex.ui.order.pager.OrdersPagerFragment;
 import com.rallemex.rallemex.ui.products.list.ProductListFragment;
 import com.rallemex.rallemex.ui.search.SearchFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,10 +64,9 @@ public class LinkJobsTest {
 
     /** Waits until the screen of the type shows the text; returns what it shows. */
     private static String awaitText(HomeActivity home, Class<? extends Fragment> type, String text) throws Exception {
-        Fragment screen = ScreenSteps.awaitScreen(home, type);
-        assertNotNull(type.getSimpleName() + " is not shown", screen);
-        ScreenSteps.await(() -> ScreenSteps.texts(screen.getView()).contains(text), 10000);
-        String shown = ScreenSteps.texts(screen.getView());
+        assertNotNull(type.getSimpleName() + " is not shown", ScreenSteps.awaitScreen(home, type));
+        ScreenSteps.await(() -> ScreenSteps.find(home, type) != null && ScreenSteps.texts(ScreenSteps.find(home, type).getView()).contains(text), 10000);
+        String shown = ScreenSteps.texts(ScreenSteps.find(home, type).getView());
         assertTrue(shown, shown.contains(text));
         return shown;
     }
@@ -91,6 +91,24 @@ public class LinkJobsTest {
         awaitText(home, HomeFragment.class, "Purple Orchid");
         assertTrue(ScreenSteps.clickText(ScreenSteps.find(home, HomeFragment.class).getView(), "Purple Orchid"));
         awaitText(home, ProductDetailFragment.class, "Purple Orchid");
+    }
+
+    /**
+     * A product opens with its name and price from a list, from a similar product in its detail and
+     * from its link.
+     */
+    @Test
+    public void productOpensFromAListASimilarProductAndItsLink() throws Exception {
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/productlist/orchids");
+        awaitText(home, ProductListFragment.class, "Purple Orchid");
+        ScreenSteps.clickText(ScreenSteps.find(home, ProductListFragment.class).getView(), "Purple Orchid");
+        assertTrue(awaitText(home, ProductDetailFragment.class, "White Rose Box").contains("Purple Orchid | 1 reviews | ₺ 890.00"));
+        // The detail takes taps on its rows once it listens on the app's event bus (when resumed).
+        assertTrue(ScreenSteps.await(() -> EventBus.getDefault().isRegistered(ScreenSteps.find(home, ProductDetailFragment.class)), 10000));
+        ScreenSteps.clickText(ScreenSteps.find(home, ProductDetailFragment.class).getView(), "White Rose Box");
+        assertTrue(awaitText(home, ProductDetailFragment.class, "Product code: F102").startsWith("White Rose Box"));
+        ScreenSteps.openInRunning("shopapp://appUrl/product/red-rose-bouquet");
+        assertTrue(awaitText(home, ProductDetailFragment.class, "Product code: F101").contains("Red Rose Bouquet | 2 reviews | ₺ 520.00 | ₺ 450.00"));
     }
 
     /** Search: a submitted keyword lists only the products that match it. */
