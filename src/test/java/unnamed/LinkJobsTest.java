@@ -77,11 +77,13 @@ public class LinkJobsTest {
         assertFalse(texts, texts.contains(notShown));
     }
 
-    /** A category link opens its list with only that category's products. */
+    /** A category link and a seller's (branch) link open their lists with only their products. */
     @Test
-    public void categoryLinkListsOnlyItsProducts() throws Exception {
+    public void categoryAndBranchLinksListOnlyTheirProducts() throws Exception {
         HomeActivity home = ScreenSteps.open("shopapp://appUrl/productlist/roses");
         assertListShows(home, "White Rose Box", "Snake Plant");
+        ScreenSteps.openInRunning("shopapp://appUrl/branch/plants");
+        assertListShows(home, "Snake Plant", "White Rose Box");
     }
 
     /** A product card on home opens the product's detail. */

@@ -570,7 +570,7 @@ final class CatalogHandlers {
             JsonObject base = J.o("branchName", J.s(J.obj(J.obj(st.d, "settings"), "companyInformation"), "name"), "branchRating", "9.8", "deliveryEstimationText",
                     "Delivery from " + st.earliest(p).format(State.DAY), "discountText", null, "hasCargoPrice", J.d(p, "deliveryPrice", 0) > 0, "link", J.s(p, "link"),
                     "price", st.price(r, J.d(v, "price", 0), null), "productId", J.i(p, "id", 0), "ratingColorHex", "2E7D32", "ratingLevel", "Excellent",
-                    "sequence", 1, "storeId", 1, "storeLink", "flowers");
+                    "sequence", 1, "storeId", 1, "storeLink", "branch/flowers");
             return J.o("buyboxBase", base, "buyboxOthers", J.a());
         });
         api.get("clap/ch/home", r -> {
