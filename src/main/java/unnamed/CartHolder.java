@@ -380,8 +380,15 @@ public final class CartHolder {
         public void setBaseItem(BaseItemModel baseItem) { this.baseItem = baseItem; }
         public boolean isProductCustomizable() { return productCustomizable; }
         public void setProductCustomizable(boolean productCustomizable) { this.productCustomizable = productCustomizable; }
-        public boolean isCustomized() { return customized; }
-        public void setCustomized(boolean customized) { this.customized = customized; }
+        /** The customisation is finished: the canvas design saved (personalized) or the photos collected (loaded). */
+        public boolean isCustomized() { return customized || personalized || loaded; }
+        public void setCustomized(boolean customized) {
+            this.customized = customized;
+            if (!customized) {
+                personalized = false;
+                loaded = false;
+            }
+        }
         public List<ProductDetailCustomizationViewModel> getCustomizations() { return customizations; }
         public void setCustomizations(List<ProductDetailCustomizationViewModel> customizations) { this.customizations = customizations; }
         public List<BaseItemModel> getCustomizationItems() { return customizationItems; }

@@ -1,38 +1,51 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.haibin.calendarview.CalendarView;
+import com.haibin.calendarview.MonthViewPager;
 import com.rallemex.lolaflora.R;
-import com.rallemex.motionview.widget.MotionView;
-import com.rallemex.rallemex.ShoppingCartViewModel;
-import com.rallemex.rallemex.productdetail.ProductDetailViewModel;
-import com.seltavel.ani.Ani;
-import com.seltavel.codex.models.CountryAndLanguageModel;
-import com.seltavel.codex.models.PersResponseItemModel;
+import com.rallemex.rallemex.basket.BasketFragment;
+import com.rallemex.rallemex.canvas.CanvasFragment;
+import com.rallemex.rallemex.checkout.WhereToGoFragment;
+import com.rallemex.rallemex.citysearch.CitySearchFragment;
+import com.rallemex.rallemex.datepicker.DatePickerFragment;
+import com.rallemex.rallemex.home.HomeActivity;
+import com.rallemex.rallemex.productdetail.ProductDetailFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
-import java.util.List;
+import java.time.LocalDate;
 
-import kotlin.Pair;
 import stubserver.ShopServer;
 
 /**
- * The canvas job through the canvas screen's view model and motion view, the product detail and
- * basket view models from the component, and the stand-in shop server's personalisation service.
+ * The canvas job from the app's start through the product page, the canvas screen, the order step
+ * and the basket tab, against the stand-in shop server's personalisation service.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h2000dp")
 public class CanvasJobsTest {
     private ShopServer server;
 
@@ -48,43 +61,107 @@ public class CanvasJobsTest {
         server.stop();
     }
 
+    private static <T extends View> T viewOf(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = viewOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View dialogView(HomeActivity home, String screen) {
+        for (androidx.fragment.app.Fragment f : ScreenSteps.shown(home)) {
+            if (f.getClass().getSimpleName().equals(screen)) {
+                return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
+    private static void clickItem(View root, int listId, int position) throws InterruptedException {
+        ((ViewGroup) root.findViewById(listId)).getChildAt(position).performClick();
+        ScreenSteps.idle(800);
+    }
+
+    /** Shows the day's month in the date picker's calendar and taps the day (weeks start on Sunday). */
+    private static void tapDay(View root, LocalDate day) throws InterruptedException {
+        CalendarView calendar = viewOf(root, CalendarView.class);
+        com.haibin.calendarview.Calendar first = calendar.getMinRangeCalendar();
+        int page = (day.getYear() - first.getYear()) * 12 + day.getMonthValue() - first.getMonth();
+        MonthViewPager pager = calendar.getMonthViewPager();
+        pager.setCurrentItem(page, false);
+        ScreenSteps.idle(300);
+        View month = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == page * pager.getWidth()) {
+                month = pager.getChildAt(i);
+            }
+        }
+        int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
+        float x = (cell % 7 + 0.5f) * month.getWidth() / 7f;
+        float y = (cell / 7 + 0.5f) * month.getHeight() / 6f;
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        ScreenSteps.idle(800);
+    }
+
     /**
-     * Job 24: a text written on the canvas product's canvas is drawn, posted to the country's
-     * personalisation service, and the product goes to the basket showing the design.
+     * Job 24: Add to cart asks for the place, day and time, then opens the canvas: a text with a
+     * font and a colour and a template designed and saved, the product is in the basket tab with
+     * the shop's picture of the design.
      */
     @Test
     public void designedCanvasGoesToTheBasketWithTheProduct() throws Exception {
-        CartHolder.getInstance().init();
-        ProductDetailViewModel detail = ShopTestSupport.viewModel(ProductDetailViewModel.class);
-        detail.getProductDetail("your-words-on-canvas", 1, null, Ani.SourceType.None);
-        ShopTestSupport.firstValue(detail.getSelectedVariant());
-        detail.setModels(1, null, null);
-        AppHolder.getComponent().getCountryAndLanguagePreferences()
-                .setCountryAndLanguage(new CountryAndLanguageModel(null, "Türkiye", "TR", "English"));
+        ScreenSteps.returning();
+        assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
+        HomeActivity home = ScreenSteps.launch();
+        Intent intent = new Intent();
+        intent.putExtra("activity_id", "product");
+        intent.putExtra("link", "your-words-on-canvas");
+        home.putFragmentToBackStack(home.createFragment(intent));
+        ProductDetailFragment detail = ScreenSteps.awaitScreen(home, ProductDetailFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(detail.getView()).contains("Add to cart"), 10000));
+        View window = home.getWindow().getDecorView();
+        assertTrue(ScreenSteps.click(detail.requireView(), R.id.productdetail_btn_add_basket));
+        CitySearchFragment places = ScreenSteps.awaitScreen(home, CitySearchFragment.class);
+        ScreenSteps.type(window, R.id.city_search_et_search, "Kadıköy");
+        View rows = places.requireView().findViewById(R.id.cs_rv);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(rows, "Kadıköy") != null, 10000));
+        assertTrue(ScreenSteps.clickText(rows, "Kadıköy"));
+        DatePickerFragment picker = ScreenSteps.awaitScreen(home, DatePickerFragment.class);
+        tapDay(picker.requireView(), LocalDate.now().plusDays(3));
+        assertTrue(ScreenSteps.clickText(picker.requireView(), "13:00 - 18:00"));
+        assertTrue(ScreenSteps.clickText(picker.requireView(), "Confirm"));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.find(home, CanvasFragment.class) != null, 10000));
+        assertTrue(ScreenSteps.clickText(window, "Text"));
+        assertTrue(ScreenSteps.clickText(window, "Add text"));
+        View textDialog = dialogView(home, "TextEditDialog");
+        viewOf(textDialog, EditText.class).setText("Happy birthday");
+        assertTrue(ScreenSteps.clickText(textDialog, "OK"));
+        clickItem(window, R.id.customize_text_font, 2);
+        clickItem(window, R.id.customize_text_color, 1);
+        assertTrue(ScreenSteps.clickText(window, "Template"));
+        clickItem(window, R.id.customize_template, 1);
+        assertTrue(ScreenSteps.click(window, R.id.customize_preview));
+        // The preview shows the pictures the shop's personalisation service made of the design.
+        assertTrue(ScreenSteps.await(() -> dialogView(home, "CanvasPreviewDialogFragment") != null, 10000));
+        assertTrue(ScreenSteps.clickText(dialogView(home, "CanvasPreviewDialogFragment"), "Save"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        CanvasViewModel canvas = ShopTestSupport.viewModel(CanvasViewModel.class);
-        canvas.setCanvasModel(CartHolder.getInstance().getCartItem().getSelectedVariant().getCanvas());
-        Context context = RuntimeEnvironment.getApplication();
-        FontProvider fonts = new FontProvider(context, Collections.singletonList(R.font.lora_regular));
-        MotionView motionView = new MotionView(context, null);
-        motionView.setFontProvider(fonts);
-        Pair<Double, Double> size = canvas.getCanvasSize();
-        Pair<Double, Double> position = canvas.getCanvasPosition();
-        motionView.setViewSize(1080, 1080, size.getFirst(), size.getSecond(), position.getFirst(), position.getSecond());
-        motionView.addText();
-        motionView.setText("Happy birthday");
-        canvas.generateExportImage(motionView.getExportView(), motionView.getTemplateEntity(), motionView.getEntities(),
-                fonts, motionView.getMaxTextureSize());
-        List<PersResponseItemModel> previews = ShopTestSupport.firstValue(canvas.getPersResponseItemsLiveData());
-        assertFalse(previews.isEmpty());
+        assertNotNull(ScreenSteps.awaitScreen(home, WhereToGoFragment.class));
 
-        // As the canvas screen's save does before it goes on.
-        CartHolder.getInstance().getCartItem().setPersonalized(true);
-        canvas.buildPersonalizedImage();
-        ShoppingCartViewModel cart = ShopTestSupport.viewModel(ShoppingCartViewModel.class);
-        cart.createShoppingCart();
-        ShopTestSupport.firstValue(cart.getNextPage());
-        assertEquals(previews.get(0).getUrl(),
-                OrderStepHelper.getCartDetail().getShoppingCartItems().get(0).getProduct().getImage());
+        assertTrue(ScreenSteps.click(window, R.id.bottomBarBasket));
+        BasketFragment basket = ScreenSteps.awaitScreen(home, BasketFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(basket.getView()).contains("Your Words on Canvas"), 10000));
+        // The basket's item shows the picture the shop's personalisation service made of the design.
+        String image = OrderStepHelper.getCartDetail().getShoppingCartItems().get(0).getProduct().getImage();
+        assertTrue(image, image.contains("/images/design-"));
     }
 }
