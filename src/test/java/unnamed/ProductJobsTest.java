@@ -5,6 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.provider.MediaStore;
+import com.rallemex.rallemex.productcustomize.ProductCustomizeFragment;
+import org.robolectric.shadows.ShadowActivity;
 import android.net.Uri;
 import android.app.Dialog;
 import android.content.Intent;
@@ -134,14 +141,24 @@ public class ProductJobsTest {
         ScreenSteps.idle(800);
     }
 
-    /** On the date step: a day two days ahead, the afternoon slot, Confirm; checkout's delivery step follows. */
-    private static void chooseDayAndTime(HomeActivity home) throws Exception {
+    /** On the place step: the place typed and its suggestion picked. */
+    private static void choosePlace(HomeActivity home) throws Exception {
+        CitySearchFragment places = ScreenSteps.awaitScreen(home, CitySearchFragment.class);
+        ScreenSteps.type(home.getWindow().getDecorView(), R.id.city_search_et_search, "Kadıköy");
+        View rows = places.requireView().findViewById(R.id.cs_rv);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(rows, "Kadıköy") != null, 10000));
+        assertTrue(ScreenSteps.clickText(rows, "Kadıköy"));
+    }
+
+    /** On the date step: a day three days ahead, the time slot when there is one, Confirm. */
+    private static void chooseDay(HomeActivity home, String slot) throws Exception {
         DatePickerFragment picker = ScreenSteps.awaitScreen(home, DatePickerFragment.class);
         assertNotNull(picker);
-        tapDay(picker.requireView(), LocalDate.now().plusDays(2));
-        assertTrue(ScreenSteps.clickText(picker.requireView(), "13:00 - 18:00"));
+        tapDay(picker.requireView(), LocalDate.now().plusDays(3));
+        if (slot != null) {
+            assertTrue(ScreenSteps.clickText(picker.requireView(), slot));
+        }
         assertTrue(ScreenSteps.clickText(picker.requireView(), "Confirm"));
-        assertNotNull(ScreenSteps.awaitScreen(home, WhereToGoFragment.class));
     }
 
     private static String dialogTexts() {
@@ -179,18 +196,16 @@ public class ProductJobsTest {
         HomeActivity home = ScreenSteps.launch();
         ProductDetailFragment detail = openProduct(home, "red-rose-bouquet");
         assertTrue(ScreenSteps.click(detail.requireView(), R.id.productdetail_btn_add_basket));
-        CitySearchFragment places = ScreenSteps.awaitScreen(home, CitySearchFragment.class);
-        ScreenSteps.type(home.getWindow().getDecorView(), R.id.city_search_et_search, "Kadıköy");
-        View rows = places.requireView().findViewById(R.id.cs_rv);
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(rows, "Kadıköy") != null, 10000));
-        assertTrue(ScreenSteps.clickText(rows, "Kadıköy"));
-        chooseDayAndTime(home);
+        choosePlace(home);
+        chooseDay(home, "13:00 - 18:00");
+        assertNotNull(ScreenSteps.awaitScreen(home, WhereToGoFragment.class));
         assertEquals("34001,34002", LocationPrefs.getRegionList());
         assertEquals("Kadıköy", LocationPrefs.getAddressName());
 
         ProductDetailFragment second = openProduct(home, "white-rose-box");
         assertTrue(ScreenSteps.click(second.requireView(), R.id.productdetail_btn_add_basket));
-        chooseDayAndTime(home);
+        chooseDay(home, "09:00 - 13:00");
+        assertNotNull(ScreenSteps.awaitScreen(home, WhereToGoFragment.class));
 
         assertTrue(ScreenSteps.click(home.getWindow().getDecorView(), R.id.bottomBarBasket));
         BasketFragment basket = ScreenSteps.awaitScreen(home, BasketFragment.class);
@@ -229,6 +244,42 @@ public class ProductJobsTest {
         assertTrue(ScreenSteps.clickText(consent.getDialog().getWindow().getDecorView(), "I am 18 or older"));
         // The shop's answer to customers/legal-permission-confirmed is what the app keeps.
         assertTrue(ScreenSteps.await(() -> Boolean.TRUE.equals(settings.getUserLegalPerm()), 10000));
+    }
+
+    /**
+     * Job 23: Add to cart on a product with a photo to personalise: after the place and day, the
+     * photo slot is tapped, a photo is taken with the camera app, uploaded to the shop, and Apply
+     * puts the product in the basket.
+     */
+    @Test
+    public void photoTakenUploadedAndProductInTheBasket() throws Exception {
+        ScreenSteps.returning();
+        assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
+        HomeActivity home = ScreenSteps.launch();
+        ProductDetailFragment detail = openProduct(home, "chocolate-gift-box");
+        assertTrue(ScreenSteps.click(detail.requireView(), R.id.productdetail_btn_add_basket));
+        choosePlace(home);
+        chooseDay(home, null);
+        ProductCustomizeFragment customize = ScreenSteps.awaitScreen(home, ProductCustomizeFragment.class);
+        assertTrue(ScreenSteps.texts(customize.getView()).contains("Lid photo"));
+
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        assertTrue(ScreenSteps.click(customize.requireView(), R.id.customize_fl_upload_area));
+        assertTrue(ScreenSteps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.imagePickerCameraParent));
+        ShadowActivity.IntentForResult camera = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        File photo = new File(home.getCacheDir(), "lid.jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ScreenSteps.idle(2000);
+        assertTrue(ScreenSteps.click(home.getWindow().getDecorView(), R.id.apply));
+        assertNotNull(ScreenSteps.awaitScreen(home, WhereToGoFragment.class));
+        // The photo went to the upload address the product gives, which serves it back.
+        String uploaded = CartHolder.getInstance().getCartItem().getCustomizationItems().get(0).getValue();
+        assertTrue(uploaded, uploaded.startsWith(server.baseUrl() + "images/"));
+        assertTrue(ScreenSteps.click(home.getWindow().getDecorView(), R.id.bottomBarBasket));
+        BasketFragment basket = ScreenSteps.awaitScreen(home, BasketFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(basket.getView()).contains("Chocolate Gift Box"), 10000));
     }
 
     /** A product the shop does not have shows the shop's message instead of a detail. */
@@ -271,21 +322,5 @@ public class ProductJobsTest {
         List<ReviewsModel> reviews = ShopTestSupport.firstValue(comments.getCommentResult()).getSecond().getReviewsModelList();
         assertEquals(1, reviews.size());
         assertEquals(3.0, reviews.get(0).getRating(), 0.0);
-    }
-
-    /** Personalise with a photo: the picked photo goes to the upload address the product gives, and its link is kept. */
-    @Test
-    public void customizePhotoIsUploadedToTheProductsAddress() throws Exception {
-        ProductDetailViewModel detail = openProduct("chocolate-gift-box");
-        List<ProductDetailCustomizationViewModel> customizations = ShopTestSupport.firstValue(detail.getCustomizable());
-        ProductCustomizeViewModel customize = ShopTestSupport.viewModel(ProductCustomizeViewModel.class);
-        customize.setCustomizableList(customizations);
-        ShopTestSupport.firstValue(customize.getImageModels());
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lid.jpg");
-        Files.write(photo.toPath(), new byte[] {1, 2, 3});
-        customize.controlImages(Collections.singletonList(Uri.fromFile(photo)), 0);
-        ShopTestSupport.await(() -> Integer.valueOf(0).equals(customize.getUploadedIndex().getValue()));
-        assertTrue(customize.validateImages());
-        assertTrue(customize.getImageModels().getValue().get(0).getModel().getValue().endsWith(".png"));
     }
 }
