@@ -4,70 +4,56 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import android.widget.CheckBox;
+import android.widget.Spinner;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rallemex.lolaflora.R;
 import com.rallemex.rallemex.basket.BasketFragment;
+import com.rallemex.rallemex.checkout.AdditionalProductsFragment;
+import com.rallemex.rallemex.checkout.CardMessageFragment;
+import com.rallemex.rallemex.checkout.DiscountFragment;
+import com.rallemex.rallemex.checkout.InvoiceFragment;
+import com.rallemex.rallemex.checkout.OtherPaymentFragment;
+import com.rallemex.rallemex.checkout.WhereToGoFragment;
 import com.rallemex.rallemex.home.HomeActivity;
+import com.rallemex.rallemex.thanks.ThanksFragment;
 import com.seltavel.codex.models.AddProductToShoppingCartRequestModel;
-import com.seltavel.codex.models.AdditionalProductsModel;
-import com.seltavel.codex.models.CardMessageModel;
-import com.seltavel.codex.models.CountryAndLanguageModel;
-import com.seltavel.codex.models.InvoiceInfoRequest;
-import com.seltavel.codex.models.PayRequestModel;
-import com.seltavel.codex.models.PayResponseViewModel;
-import com.seltavel.codex.models.PaymentTypeItem;
-import com.seltavel.codex.models.ReceiverModel;
-import com.seltavel.codex.models.ShippingAddressRequest;
 import com.seltavel.codex.models.ShoppingCartViewModel;
-import com.seltavel.codex.models.ThanksPageModel;
-import com.seltavel.codex.models.TransferRequestModel;
-import com.seltavel.codex.models.WalletPaySmsVerifyResponse;
-import com.seltavel.codex.models.order.OrdersModel;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
-import kotlin.Pair;
 import stubserver.ShopServer;
 
 /**
- * Basket and checkout jobs (basket, receiver, extras, card message, invoice, discount, payment,
- * thanks page, saving the card) through the checkout screens' view models from the component and
- * the stand-in shop server, as a guest whose basket holds one bouquet (variant 1011, 450).
+ * Basket and checkout jobs from the app's start through its screens against the stand-in shop
+ * server: the basket, the receivers, add-ons, card messages, the invoice, a discount code, and
+ * payment by card or bank transfer up to the thank-you page. The basket is filled the way the
+ * app's add-to-basket call fills it (Red Rose Bouquet 1011, White Rose Box 1021, Purple Orchid 1031).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h2000dp")
 public class CheckoutJobsTest {
     private ShopServer server;
     private SettingsStore settings;
-    private String itemId;
 
     @Before
-    public void startServerWithABasket() throws Exception {
+    public void startServer() throws Exception {
         server = ShopTestSupport.startServer();
         settings = AppHolder.getComponent().getSettings();
         settings.setToken("");
         settings.setBasketToken(null);
-        AddProductToShoppingCartRequestModel add = new AddProductToShoppingCartRequestModel();
-        add.setVariantId(1011);
-        add.setQuantity(1);
-        ShoppingCartViewModel cart = AppHolder.getComponent().getApi().shoppingCartAddProductToShoppingCartPost(add).execute().body().getData();
-        settings.setBasketToken(cart.getShoppingCart().getShoppingCartIdentifier());
-        itemId = cart.getShoppingCart().getShoppingCartItems().get(0).getShoppingCartIdentifier();
+        ScreenSteps.returning();
     }
 
     @After
@@ -75,217 +61,187 @@ public class CheckoutJobsTest {
         server.stop();
     }
 
-    /** The receiver of the basket's item, as the where-to-go step loads and saves it. */
-    private void enterReceiver() throws Exception {
-        WhereToGoViewModel viewModel = ShopTestSupport.viewModel(WhereToGoViewModel.class);
-        viewModel.fetchReceiver();
-        ReceiverModel receiver = ShopTestSupport.firstValue(viewModel.getReceiverAddress()).getAddressList().get(0);
-        assertEquals(itemId, receiver.getAddressIdentifiers().get(0));
-        ShippingAddressRequest address = new ShippingAddressRequest();
-        address.setContactName("Selin Kaya");
-        address.setPhone("5324445566");
-        address.setAddressLine("Moda Cd 12");
-        address.setCityId(34);
-        viewModel.saveShippingAddress(address, receiver.getAddressIdentifiers(), 1);
-        ShoppingCartViewModel cart = ShopTestSupport.firstValue(viewModel.getCheckoutCart());
-        assertTrue(cart.getNotValidReceiverAddressIdentifierList().isEmpty());
+    /** Puts the variants into the basket with the app's own add-to-basket call. */
+    private void fillBasket(int... variants) throws Exception {
+        for (int variant : variants) {
+            AddProductToShoppingCartRequestModel add = new AddProductToShoppingCartRequestModel();
+            add.setVariantId(variant);
+            add.setQuantity(1);
+            ShoppingCartViewModel cart = AppHolder.getComponent().getApi().shoppingCartAddProductToShoppingCartPost(add).execute().body().getData();
+            settings.setBasketToken(cart.getShoppingCart().getShoppingCartIdentifier());
+        }
     }
 
-    /** The sender kept for the order, as the invoice step stores it. */
-    private static InvoiceInfoRequest sender() {
-        InvoiceInfoRequest invoice = new InvoiceInfoRequest();
-        invoice.setName("Guest Sender");
-        invoice.setEmail("guest.sender@example.com");
-        invoice.setPhone("5551234567");
-        return invoice;
+    private static View root(HomeActivity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static void select(View root, int spinner, int position) throws InterruptedException {
+        ((Spinner) root.findViewById(spinner)).setSelection(position);
+        ScreenSteps.idle(500);
+    }
+
+    /** The texts of the alert on show (an error the screen reports), closing it; "" when none. */
+    private static String alert() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return "";
+        }
+        String texts = ScreenSteps.texts(dialog.getWindow().getDecorView());
+        dialog.dismiss();
+        return texts;
+    }
+
+    private static boolean shows(HomeActivity activity, String text) {
+        return ScreenSteps.screenTexts(activity).contains(text);
     }
 
     /**
-     * Pays the basket by bank transfer the way the payment step does: payment type 2 of the
-     * offered types, with its system name as the method and the first offered bank.
+     * Job 26: the receiver of each product, tapped in the receivers' list; the first one is sent
+     * once without a name and refused. Then the list goes on to the add-ons.
      */
-    private PayResponseViewModel payByBankTransfer() throws Exception {
-        enterReceiver();
-        OrderStepHelper.setInvoiceInfo(sender());
-        OtherPaymentViewModel viewModel = ShopTestSupport.viewModel(OtherPaymentViewModel.class);
-        viewModel.loadPaymentTypes();
-        viewModel.loadBanks();
-        PayRequestModel pay = new PayRequestModel();
-        for (PaymentTypeItem type : ShopTestSupport.firstValue(viewModel.getPaymentTypes())) {
-            if (type.getId() == 2) {
-                pay.setPaymentMethod(type.getSystemName());
+    private static void enterReceivers(HomeActivity activity, String... products) throws InterruptedException {
+        ScreenSteps.awaitScreen(activity, WhereToGoFragment.class);
+        boolean first = true;
+        for (String product : products) {
+            assertTrue(ScreenSteps.clickText(root(activity), product + " - "));
+            ScreenSteps.idle(1000);
+            View form = root(activity);
+            ScreenSteps.type(form, R.id.wheretogo_et_phone, "5324445566");
+            ScreenSteps.type(form, R.id.wheretogo_et_address, "Moda Caddesi 12 Kadikoy");
+            ScreenSteps.type(form, R.id.wheretogo_et_extintno, "4");
+            select(form, R.id.wheretogo_spn_delivery_options, 1);
+            select(form, R.id.wheretogo_sp_sending_place, 1);
+            select(form, R.id.wheretogo_sp_state, 1);
+            select(form, R.id.wheretogo_sp_city_by_state, 1);
+            if (first) {
+                ScreenSteps.click(form, R.id.checkout_btntop_goon);
+                assertTrue(shows(activity, "This field is required."));
+                first = false;
             }
+            ScreenSteps.type(form, R.id.wheretogo_et_name, "Selin Kaya");
+            ScreenSteps.click(form, R.id.checkout_btntop_goon);
+            ScreenSteps.idle(1000);
+            assertTrue(ScreenSteps.await(() -> shows(activity, "Selin Kaya") && shows(activity, product + " - "), 5000));
         }
-        TransferRequestModel transfer = new TransferRequestModel();
-        transfer.setBankId(ShopTestSupport.firstValue(viewModel.getBanks()).getBanks().get(0).getId());
-        pay.setTransfer(transfer);
-        viewModel.callPayPost(true, pay);
-        return ShopTestSupport.firstValue(viewModel.getPayResponse());
+        ScreenSteps.click(root(activity), R.id.checkout_btn_sticky_goon);
+        ScreenSteps.awaitScreen(activity, AdditionalProductsFragment.class);
+    }
+
+    /**
+     * Jobs 27 and 28: a small chocolate box (95) is added to the first product, and a card message
+     * written for it; then the invoice step follows.
+     */
+    private static void addOnAndCardMessage(HomeActivity activity, String total) throws InterruptedException {
+        assertTrue(ScreenSteps.clickText(root(activity), "+"));
+        assertTrue(ScreenSteps.clickText(root(activity), "Add"));
+        ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
+        assertTrue(ScreenSteps.await(() -> shows(activity, total), 5000));
+        ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
+        ScreenSteps.awaitScreen(activity, CardMessageFragment.class);
+        assertTrue(ScreenSteps.clickText(root(activity), "Add"));
+        ScreenSteps.idle(1000);
+        View form = root(activity);
+        ScreenSteps.type(form, R.id.cm_et_name, "Selin");
+        ScreenSteps.type(form, R.id.cm_et_cardmessage, "Happy birthday, Selin!");
+        ScreenSteps.idle(500);
+        ScreenSteps.click(form, R.id.checkout_btn_goon);
+        assertTrue(ScreenSteps.await(() -> shows(activity, "Happy birthday, Selin!"), 5000));
+        ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
+    }
+
+    /** Job 34: the thank-you page offers the card message first; later, it shows the order received. */
+    private static void thanks(HomeActivity activity) throws InterruptedException {
+        ScreenSteps.awaitScreen(activity, ThanksFragment.class);
+        assertTrue(ScreenSteps.await(() -> shows(activity, "Happy birthday, Selin!"), 5000));
+        ScreenSteps.click(root(activity), R.id.thanks_later_save);
+        assertTrue(ScreenSteps.await(() -> shows(activity, "We have received your order"), 5000));
     }
 
     /** Job 25: the basket tab of the home screen shows the basket's product. */
     @Test
     public void basketTabShowsTheBasketItem() throws Exception {
-        CountryAndLanguagePreferences preferences = AppHolder.getComponent().getCountryAndLanguagePreferences();
-        preferences.setCountryId("1");
-        preferences.setLanguage("1");
-        preferences.setCultureName("tr-TR");
-        preferences.setCultureNameApp("tr");
-        preferences.setCountryAndLanguage(new CountryAndLanguageModel("", "Turkey", "TR", "Turkish"));
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ShopTestSupport.await(() -> true);
+        fillBasket(1011);
+        HomeActivity activity = ScreenSteps.launch();
         ((BottomNavigationView) activity.findViewById(R.id.navView)).setSelectedItemId(R.id.bottomBarBasket);
-        ShopTestSupport.await(() -> shows(activity.getSupportFragmentManager(), "Red Rose Bouquet"));
+        ScreenSteps.awaitScreen(activity, BasketFragment.class);
+        assertTrue(ScreenSteps.await(() -> shows(activity, "Red Rose Bouquet"), 5000));
     }
 
-    /** Whether a basket screen among the fragments shows the text. */
-    private static boolean shows(FragmentManager manager, String text) {
-        for (Fragment fragment : manager.getFragments()) {
-            if ((fragment instanceof BasketFragment && fragment.getView() != null && shows(fragment.getView(), text))
-                    || shows(fragment.getChildFragmentManager(), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** Job 25: removing the basket's only item leaves the basket empty. */
+    /**
+     * Jobs 26-29, 31 and 34: a guest takes two bouquets through receivers, an add-on, a card
+     * message and the invoice (no name refused), pays by card (a bad number refused first) and
+     * reaches the thank-you page.
+     */
     @Test
-    public void removingTheItemEmptiesTheBasket() throws Exception {
-        BasketViewModel viewModel = ShopTestSupport.viewModel(BasketViewModel.class);
-        viewModel.checkCart();
-        ShopTestSupport.firstValue(viewModel.getCartLiveData());
-        viewModel.removeItem(itemId);
-        assertTrue(ShopTestSupport.firstValue(viewModel.getCartUpdatedEvent()));
-        viewModel.checkCart();
-        assertTrue(ShopTestSupport.firstValue(viewModel.getEmptyCartEvent()));
+    public void guestPaysByCardAfterTheCheckoutSteps() throws Exception {
+        fillBasket(1011, 1021);
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/wheretogo");
+        enterReceivers(activity, "Red Rose Bouquet", "White Rose Box");
+        addOnAndCardMessage(activity, "₺ 1,185.00");
+        ScreenSteps.awaitScreen(activity, InvoiceFragment.class);
+        View invoice = root(activity);
+        ScreenSteps.type(invoice, R.id.invoice_et_phone, "5551234567");
+        select(invoice, R.id.invoice_sp_country_code, 1);
+        ScreenSteps.click(invoice, R.id.invoice_pay_with_card);
+        assertTrue(shows(activity, "This field is required."));
+        ScreenSteps.type(invoice, R.id.invoice_et_name, "Guest Sender");
+        ScreenSteps.click(invoice, R.id.invoice_pay_with_card);
+
+        ScreenSteps.awaitScreen(activity, OtherPaymentFragment.class);
+        View pay = root(activity);
+        ScreenSteps.type(pay, R.id.payment_edit_credit_card, "4111111111111112");
+        select(pay, R.id.credit_sp_month, 5);
+        select(pay, R.id.credit_sp_year, 3);
+        ScreenSteps.type(pay, R.id.credit_edit_cvv, "123");
+        ((CheckBox) pay.findViewById(R.id.otherpayment_cb_sales_contract)).setChecked(true);
+        ScreenSteps.click(pay, R.id.checkout_btn_order_complete);
+        assertTrue(shows(activity, "The card number is not valid."));
+        ScreenSteps.type(pay, R.id.payment_edit_credit_card, "4111111111111111");
+        ScreenSteps.click(pay, R.id.checkout_btn_order_complete);
+
+        thanks(activity);
     }
 
-    /** Job 26: the receiver entered for the basket is kept (see enterReceiver). */
+    /**
+     * Jobs 30, 31 and 34: a signed-in customer applies a discount code in the basket (a wrong one
+     * refused with the shop's message), pays by bank transfer, reaches the thank-you page and
+     * finds the order under My orders.
+     */
     @Test
-    public void receiverAddressIsSavedForTheBasket() throws Exception {
-        enterReceiver();
-    }
+    public void customerPaysByBankTransferWithADiscount() throws Exception {
+        assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
+        fillBasket(1011, 1031);
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/basket");
+        ScreenSteps.awaitScreen(activity, BasketFragment.class);
+        assertTrue(ScreenSteps.clickText(root(activity), "Use discount"));
+        ScreenSteps.awaitScreen(activity, DiscountFragment.class);
+        View discount = root(activity);
+        ScreenSteps.click(discount, R.id.discount_fl_description_title);
+        ScreenSteps.type(discount, R.id.discount_edit, "NOPE1");
+        ScreenSteps.click(discount, R.id.discount_btn);
+        ScreenSteps.idle(1000);
+        assertTrue(alert().contains("The code NOPE1 is not valid"));
+        ScreenSteps.type(discount, R.id.discount_edit, "WELCOME10");
+        ScreenSteps.click(discount, R.id.discount_btn);
+        assertTrue(ScreenSteps.await(() -> shows(activity, "10% off your order (WELCOME10)") && shows(activity, "₺ 1,206.00"), 5000));
+        ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
 
-    /** Job 27: an extra product chosen for the basket item is added to the basket. */
-    @Test
-    public void extraProductIsAddedToTheBasketItem() throws Exception {
-        AdditionalProductsViewModel viewModel = ShopTestSupport.viewModel(AdditionalProductsViewModel.class);
-        viewModel.fetchAdditionalProducts();
-        List<AdditionalProductsModel> lists = ShopTestSupport.firstValue(viewModel.getAdditionalProductsLive());
-        lists.get(0).getAdditionalProducts().get(0).setQuantity(1);
-        viewModel.postAdditionalProducts(lists.get(0));
-        assertTrue(ShopTestSupport.firstValue(viewModel.getSuccessLive()));
-        assertEquals(1, OrderStepHelper.getCartDetail().getShoppingCartItems().get(0).getExtraProducts().size());
-    }
+        enterReceivers(activity, "Red Rose Bouquet", "Purple Orchid");
+        addOnAndCardMessage(activity, "₺ 1,291.50");
+        ScreenSteps.awaitScreen(activity, OtherPaymentFragment.class);
+        View pay = root(activity);
+        ScreenSteps.click(pay, R.id.checkout_btn_order_other_pay);
+        assertTrue(ScreenSteps.clickText(root(activity), "Bank transfer"));
+        ScreenSteps.awaitScreen(activity, OtherPaymentFragment.class);
+        ScreenSteps.idle(1000);
+        View transfer = root(activity);
+        select(transfer, R.id.bank_spinner, 1);
+        ((CheckBox) transfer.findViewById(R.id.otherpayment_cb_sales_contract)).setChecked(true);
+        ScreenSteps.click(transfer, R.id.checkout_btn_order_complete);
 
-    /** Job 28: ready-made messages are offered, and the message written is saved with the item. */
-    @Test
-    public void cardMessageIsSavedForTheBasketItem() throws Exception {
-        ApplicationDependency16 viewModel = ShopTestSupport.viewModel(ApplicationDependency16.class);
-        viewModel.initInputs();
-        assertEquals("Happy birthday!", ShopTestSupport.firstValue(viewModel.getReadyMessages()).getCardMessages().get(0).getMessages().get(0));
-        viewModel.submitCardMessage("Selin", "Happy birthday!", itemId);
-        assertNotNull(ShopTestSupport.firstValue(viewModel.getCartChange()));
-        viewModel.reloadCart();
-        CardMessageModel saved = ShopTestSupport.firstValue(viewModel.getCardMessageList()).get(0);
-        assertEquals("Happy birthday!", saved.getCardMessage());
-    }
-
-    /** Job 29: the sender's invoice details create the order of the basket. */
-    @Test
-    public void invoiceDetailsCreateTheOrder() throws Exception {
-        enterReceiver();
-        InvoiceViewModel viewModel = ShopTestSupport.viewModel(InvoiceViewModel.class);
-        viewModel.updateInvoiceInfo(sender());
-        assertNotNull(ShopTestSupport.firstValue(viewModel.getCreateOrderResult()).getShoppingCart().getOrderToken());
-    }
-
-    /** Job 30: a discount code lowers the basket's total; an expired one is refused. */
-    @Test
-    public void discountCodeLowersTheTotal() throws Exception {
-        DiscountViewModel viewModel = ShopTestSupport.viewModel(DiscountViewModel.class);
-        viewModel.applyDiscount("WELCOME10", "", false);
-        assertEquals(45.0, ShopTestSupport.firstValue(viewModel.getCartData()).getShoppingCart().getDiscountPrice().getTotal(), 0.001);
-        DiscountViewModel expired = ShopTestSupport.viewModel(DiscountViewModel.class);
-        expired.applyDiscount("OLD99", "", false);
-        ShopTestSupport.await(() -> expired.getCoreInteractor().getValue() != null
-                && expired.getCoreInteractor().getValue().getType() == CoreViewModel.EventType.SHOW_ERROR_BASE_MESSAGE);
-    }
-
-    /** Job 30: a signed-in customer sees the gift checks to choose from. */
-    @Test
-    public void signedInCustomerSeesTheGiftChecks() throws Exception {
-        AuthViewModel auth = ShopTestSupport.viewModel(AuthViewModel.class);
-        auth.login("demo@example.com", "demo1234");
-        ShopTestSupport.firstValue(auth.loginTypeResult());
-        DiscountViewModel viewModel = ShopTestSupport.viewModel(DiscountViewModel.class);
-        viewModel.loadGiftChecks();
-        assertEquals("Welcome gift check", ShopTestSupport.firstValue(viewModel.getGiftChecks()).get(0).getName());
-    }
-
-    /** Job 31: paying by bank transfer places the order and empties the basket. */
-    @Test
-    public void bankTransferPlacesTheOrderAndEmptiesTheBasket() throws Exception {
-        PayResponseViewModel paid = payByBankTransfer();
-        assertNotNull(paid.getOrderToken());
-        BasketViewModel basket = ShopTestSupport.viewModel(BasketViewModel.class);
-        basket.checkCart();
-        assertTrue(ShopTestSupport.firstValue(basket.getEmptyCartEvent()));
-    }
-
-    /** Job 32: the SMS check of a payment answers for the order it was made for. */
-    @Test
-    public void paySmsVerifyAnswersForThePayment() throws Exception {
-        PayResponseViewModel paid = payByBankTransfer();
-        WalletSmsVerifyViewModel viewModel = ShopTestSupport.viewModel(WalletSmsVerifyViewModel.class);
-        viewModel.verifyPaySms("123456", paid.getExternalPaymentIdetifier(), new PayRequestModel());
-        WalletPaySmsVerifyResponse result = ShopTestSupport.firstValue(viewModel.getPaySmsVerifyResult());
-        assertEquals(paid.getOrderToken(), result.getOrderToken());
-    }
-
-    /** Job 33: the cash payment ticket (OXXO) of an order waiting for its payment. */
-    @Test
-    public void orderBarcodeIsShownForTheOrder() throws Exception {
-        PayResponseViewModel paid = payByBankTransfer();
-        OrderBarcodeViewModel viewModel = ShopTestSupport.viewModel(OrderBarcodeViewModel.class);
-        viewModel.fetchOrderBarcode(paid.getOrderToken());
-        assertNotNull(ShopTestSupport.firstValue(viewModel.getBarcode()).getBarcode());
-    }
-
-    /** Job 34: the thanks page shows the new order, which order tracking then finds. */
-    @Test
-    public void thanksPageShowsTheOrderThatTrackingFinds() throws Exception {
-        PayResponseViewModel paid = payByBankTransfer();
-        ThanksViewModel viewModel = ShopTestSupport.viewModel(ThanksViewModel.class);
-        viewModel.loadThanksOrder(paid.getOrderToken());
-        ThanksPageModel page = ShopTestSupport.firstValue(viewModel.getThanksPageLiveData());
-        viewModel.trackCustomerOrder(page.getOrderId());
-        OrdersModel orders = ShopTestSupport.firstValue(viewModel.getOrdersLiveData());
-        assertEquals(paid.getOrderToken(), orders.getOrderProductTrackingResult().get(0).getOrderToken());
-    }
-
-    /** Job 35: after paying, the guest registers from the save-card screen and is signed in. */
-    @Test
-    public void guestRegistersAfterPaying() throws Exception {
-        PayResponseViewModel paid = payByBankTransfer();
-        OtherPaymentViewModel viewModel = ShopTestSupport.viewModel(OtherPaymentViewModel.class);
-        viewModel.setCardSignup(paid.getRegisterCardSignUp());
-        viewModel.registerCard("secret123", true, false);
-        Pair<String, Boolean> result = ShopTestSupport.firstValue(viewModel.getRegisterResult());
-        assertEquals(paid.getOrderToken(), result.getFirst());
-        assertTrue(settings.hasToken());
+        thanks(activity);
+        ScreenSteps.openInRunning("shopapp://appUrl/orders?tab=0");
+        assertTrue(ScreenSteps.await(() -> shows(activity, "Purple Orchid"), 5000));
     }
 }

@@ -251,7 +251,7 @@ final class OrderHandlers {
             } else if (J.has(r.bo("institution"), "institutionName")) {
                 if (J.find(st.data("institutions"), "name", J.s(r.bo("institution"), "institutionName")) == null) throw Router.bad("Please choose where to pay");
                 bank = J.s(r.bo("institution"), "institutionName");
-            } else if (J.has(card, "selectedCardId")) {
+            } else if (J.i(card, "selectedCardId", 0) > 0) {
                 saved = c == null ? null : J.find(J.arr(c, "cards"), "id", J.i(card, "selectedCardId", 0));
                 if (saved == null) throw Router.notFound("Saved card " + J.i(card, "selectedCardId", 0));
             } else {
