@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 
@@ -18,6 +20,7 @@ import com.rallemex.rallemex.checkout.DiscountFragment;
 import com.rallemex.rallemex.checkout.InvoiceFragment;
 import com.rallemex.rallemex.checkout.OtherPaymentFragment;
 import com.rallemex.rallemex.checkout.WhereToGoFragment;
+import com.rallemex.rallemex.checkout.savecardinformation.SaveCardInformationFragment;
 import com.rallemex.rallemex.home.HomeActivity;
 import com.rallemex.rallemex.thanks.ThanksFragment;
 import com.seltavel.codex.models.AddProductToShoppingCartRequestModel;
@@ -90,6 +93,32 @@ public class CheckoutJobsTest {
         String texts = ScreenSteps.texts(dialog.getWindow().getDecorView());
         dialog.dismiss();
         return texts;
+    }
+
+    /** Picks the item of the list dialog on show. */
+    private static void pick(String item) throws InterruptedException {
+        ListView list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (int i = 0; i < list.getCount(); i++) {
+            if (String.valueOf(list.getItemAtPosition(i)).equals(item)) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getItemIdAtPosition(i));
+                ScreenSteps.idle(1000);
+                return;
+            }
+        }
+        throw new AssertionError(item + " is not offered");
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = findList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static boolean shows(HomeActivity activity, String text) {
@@ -170,11 +199,11 @@ public class CheckoutJobsTest {
 
     /**
      * Jobs 26-29, 31 and 34: a guest takes two bouquets through receivers, an add-on, a card
-     * message and the invoice (no name refused), pays by card (a bad number refused first) and
-     * reaches the thank-you page.
+     * message and the invoice (no name refused), pays by bank transfer and reaches the thank-you
+     * page.
      */
     @Test
-    public void guestPaysByCardAfterTheCheckoutSteps() throws Exception {
+    public void guestPaysByBankTransferAfterTheCheckoutSteps() throws Exception {
         fillBasket(1011, 1021);
         HomeActivity activity = ScreenSteps.open("shopapp://appUrl/wheretogo");
         enterReceivers(activity, "Red Rose Bouquet", "White Rose Box");
@@ -183,33 +212,29 @@ public class CheckoutJobsTest {
         View invoice = root(activity);
         ScreenSteps.type(invoice, R.id.invoice_et_phone, "5551234567");
         select(invoice, R.id.invoice_sp_country_code, 1);
-        ScreenSteps.click(invoice, R.id.invoice_pay_with_card);
+        ScreenSteps.click(invoice, R.id.invoice_other_pay);
         assertTrue(shows(activity, "This field is required."));
         ScreenSteps.type(invoice, R.id.invoice_et_name, "Guest Sender");
-        ScreenSteps.click(invoice, R.id.invoice_pay_with_card);
+        ScreenSteps.click(invoice, R.id.invoice_other_pay);
+        pick("Bank transfer");
 
         ScreenSteps.awaitScreen(activity, OtherPaymentFragment.class);
         View pay = root(activity);
-        ScreenSteps.type(pay, R.id.payment_edit_credit_card, "4111111111111112");
-        select(pay, R.id.credit_sp_month, 5);
-        select(pay, R.id.credit_sp_year, 3);
-        ScreenSteps.type(pay, R.id.credit_edit_cvv, "123");
+        select(pay, R.id.bank_spinner, 1);
+        assertTrue(shows(activity, "TR00 0000 0000 0000 0000 0000 00"));
         ((CheckBox) pay.findViewById(R.id.otherpayment_cb_sales_contract)).setChecked(true);
         ScreenSteps.click(pay, R.id.checkout_btn_order_complete);
-        assertTrue(shows(activity, "The card number is not valid."));
-        ScreenSteps.type(pay, R.id.payment_edit_credit_card, "4111111111111111");
-        ScreenSteps.click(pay, R.id.checkout_btn_order_complete);
-
         thanks(activity);
     }
 
     /**
-     * Jobs 30, 31 and 34: a signed-in customer applies a discount code in the basket (a wrong one
-     * refused with the shop's message), pays by bank transfer, reaches the thank-you page and
-     * finds the order under My orders.
+     * Jobs 30, 31, 34 and 35: a signed-in customer applies a discount code in the basket (a wrong
+     * one refused with the shop's message), pays by card (a bad number refused first), saves the
+     * card, reaches the thank-you page and finds the order under My orders and the card under the
+     * stored cards.
      */
     @Test
-    public void customerPaysByBankTransferWithADiscount() throws Exception {
+    public void customerPaysByCardWithADiscountAndSavesTheCard() throws Exception {
         assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
         fillBasket(1011, 1031);
         HomeActivity activity = ScreenSteps.open("shopapp://appUrl/basket");
@@ -231,17 +256,22 @@ public class CheckoutJobsTest {
         addOnAndCardMessage(activity, "₺ 1,291.50");
         ScreenSteps.awaitScreen(activity, OtherPaymentFragment.class);
         View pay = root(activity);
-        ScreenSteps.click(pay, R.id.checkout_btn_order_other_pay);
-        assertTrue(ScreenSteps.clickText(root(activity), "Bank transfer"));
-        ScreenSteps.awaitScreen(activity, OtherPaymentFragment.class);
-        ScreenSteps.idle(1000);
-        View transfer = root(activity);
-        select(transfer, R.id.bank_spinner, 1);
-        ((CheckBox) transfer.findViewById(R.id.otherpayment_cb_sales_contract)).setChecked(true);
-        ScreenSteps.click(transfer, R.id.checkout_btn_order_complete);
+        ScreenSteps.type(pay, R.id.payment_edit_credit_card, "4111111111111112");
+        select(pay, R.id.credit_sp_month, 5);
+        select(pay, R.id.credit_sp_year, 3);
+        ScreenSteps.type(pay, R.id.credit_edit_cvv, "123");
+        ((CheckBox) pay.findViewById(R.id.otherpayment_cb_sales_contract)).setChecked(true);
+        ScreenSteps.click(pay, R.id.checkout_btn_order_complete);
+        assertTrue(shows(activity, "The card number is not valid."));
+        ScreenSteps.type(pay, R.id.payment_edit_credit_card, "4111111111111111");
+        ScreenSteps.click(pay, R.id.checkout_btn_order_complete);
 
+        ScreenSteps.awaitScreen(activity, SaveCardInformationFragment.class);
+        ScreenSteps.click(root(activity), R.id.save_card_btn_register);
         thanks(activity);
         ScreenSteps.openInRunning("shopapp://appUrl/orders?tab=0");
         assertTrue(ScreenSteps.await(() -> shows(activity, "Purple Orchid"), 5000));
+        ScreenSteps.openInRunning("shopapp://appUrl/storedcards");
+        assertTrue(ScreenSteps.await(() -> shows(activity, "1111"), 5000));
     }
 }

@@ -160,7 +160,7 @@ final class BasketHandlers {
         String code = b == null ? null : J.s(b, "code");
         JsonObject detail = J.o("guid", b == null ? null : J.s(b, "token"), "shoppingCartIdentifier", b == null ? null : J.s(b, "token"),
                 "orderId", order == null ? null : J.i(order, "orderId", 0), "orderToken", order == null ? null : J.s(order, "orderToken"),
-                "firstOrderProductId", order == null ? null : J.i(J.objs(order, "items").get(0), "orderProductId", 0), "isGoToShoppingCart", !stale.isEmpty(),
+                "firstOrderProductId", order == null ? 0 : J.i(J.objs(order, "items").get(0), "orderProductId", 0), "isGoToShoppingCart", !stale.isEmpty(),
                 "options", J.o("hasExtraProduct", st.data("additionalProducts").size() > 0, "salesContractCheck", true, "isInvoicePermissionVisible", true,
                         "isPermittedPersonalData", false, "showContractCheckBox", true, "showCardMessagePage", true, "hasCampaign", t[2] > 0 || items.size() > 0 && campaignsOn(st),
                         "hasSubscription", false, "hasNormalProduct", items.size() > 0),

@@ -147,7 +147,7 @@ final class OrderHandlers {
         return J.o("trackingNumber", J.i(it, "orderProductId", 0), "orderProductToken", J.s(it, "orderProductToken"), "orderNumber", J.i(o, "orderId", 0),
                 "orderToken", J.s(o, "orderToken"), "paymentType", J.s(o, "paymentType"), "financialConfirm", J.b(o, "paid", false) ? "Paid" : "Not paid",
                 "shipmentUrl", null, "isFranchise", false, "isSubscription", false, "subscriptionText", null, "isClap", clap != null, "deliveryType", J.b(it, "cargo", false) ? 2 : 1,
-                "orderTokenForConekta", null, "conektaOrderBarcodeButtonText", null, "showConektaBarcodeButton", false,
+                "orderTokenForConekta", J.has(o, "cashCode") ? J.s(o, "orderToken") : null, "conektaOrderBarcodeButtonText", null, "showConektaBarcodeButton", false,
                 "showOrderReminderIssueButton", s == 3, "orderReminderIssueButtonText", s == 3 ? "Where is my order?" : null, "orderReminderIssueButtonType", s == 3 ? 1 : null,
                 "product", J.o("id", J.i(it, "productId", 0), "name", J.s(it, "name"), "code", J.s(it, "code"), "marketingCategory", p == null ? null : J.s(st.parentCategory(J.i(p, "categoryId", 0)), "name"),
                         "groupId", p == null ? 0 : J.i(p, "groupId", 0), "image", st.img(J.s(it, "code")), "quantity", J.i(it, "quantity", 1), "p1", J.s(it, "orderProductToken"),
@@ -249,8 +249,11 @@ final class OrderHandlers {
                 if (k == null) throw Router.bad("Please choose a bank");
                 bank = J.s(k, "name");
             } else if (J.has(r.bo("institution"), "institutionName")) {
-                if (J.find(st.data("institutions"), "name", J.s(r.bo("institution"), "institutionName")) == null) throw Router.bad("Please choose where to pay");
-                bank = J.s(r.bo("institution"), "institutionName");
+                // The app sends the chosen institution's code; the order waits for the cash paid there.
+                JsonObject place = J.find(st.data("institutions"), "code", J.s(r.bo("institution"), "institutionName"));
+                if (place == null) throw Router.bad("Please choose where to pay");
+                bank = J.s(place, "name");
+                o.addProperty("cashCode", J.s(place, "code"));
             } else if (J.i(card, "selectedCardId", 0) > 0) {
                 saved = c == null ? null : J.find(J.arr(c, "cards"), "id", J.i(card, "selectedCardId", 0));
                 if (saved == null) throw Router.notFound("Saved card " + J.i(card, "selectedCardId", 0));
@@ -269,7 +272,7 @@ final class OrderHandlers {
         if (digits != null && c != null && J.b(card, "registerCard", false)) savedNow = AccountHandlers.saveCard(st, c, digits, null, J.s(card, "month"), J.s(card, "year"));
         else if (digits != null) o.add("pendingCard", J.o("digits", digits, "month", J.s(card, "month"), "year", J.s(card, "year")));
         o.addProperty("paymentType", bank != null ? method + " (" + bank + ")" : method);
-        if (bank != null && "BankTransfer".equalsIgnoreCase(method)) o.addProperty("awaitingTransfer", true);
+        if (bank != null && ("BankTransfer".equalsIgnoreCase(method) || J.has(o, "cashCode"))) o.addProperty("awaitingTransfer", true);
         else {
             o.remove("awaitingTransfer");
             o.addProperty("paid", true);
