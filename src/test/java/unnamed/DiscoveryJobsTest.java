@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.rallemex.lolaflora.R;
 import com.rallemex.rallemex.home.HomeActivity;
@@ -62,12 +63,13 @@ public class DiscoveryJobsTest {
         HomeActivity activity = ScreenSteps.launch();
         View root = activity.getWindow().getDecorView();
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(root).contains("Order no: "), 10000));
-        assertTrue(ScreenSteps.texts(root).contains("White Rose Box | Order received"));
+        String number = ((TextView) ScreenSteps.withText(root, "Order no: ")).getText().toString().substring("Order no: ".length());
+        assertTrue(ScreenSteps.texts(root).contains("Order no: " + number + " | Spring Mix | On the way"));
 
         assertTrue(ScreenSteps.clickText(root, "Order no: "));
         assertNotNull(ScreenSteps.awaitScreen(activity, OrderDetailFragment.class));
-        assertTrue(ScreenSteps.texts(root).contains("White Rose Box"));
-        assertTrue(ScreenSteps.texts(root).contains("Tracking number"));
+        assertTrue(ScreenSteps.texts(root).contains("Spring Mix (₺ 380.00)"));
+        assertTrue(ScreenSteps.texts(root).contains("Tracking number | " + number));
     }
 
     /**
