@@ -550,7 +550,7 @@ final class AccountHandlers {
         api.post("collections/share", r -> {
             JsonObject col = ownCollection(st, r.cust(), r.bneed("collectionGuid"));
             if (collectionProducts(st, col).isEmpty()) throw Router.bad("Add a product before sharing");
-            return J.o("deepLink", "shopapp://appUrl/COLLECTION_DETAIL?guid=" + J.s(col, "guid"), "shortLink", st.base + "c/" + J.s(col, "guid"), "success", true, "message", null);
+            return J.o("deepLink", "shopapp://appUrl/collectiondetail?guid=" + J.s(col, "guid"), "shortLink", st.base + "c/" + J.s(col, "guid"), "success", true, "message", null);
         });
         for (final boolean follow : new boolean[]{true, false}) {
             api.post(follow ? "collections/follow" : "collections/unfollow", r -> {
