@@ -7,12 +7,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.rallemex.lolaflora.R;
+import com.rallemex.rallemex.basket.BasketFragment;
+import com.rallemex.rallemex.citysearch.CitySearchFragment;
+import com.rallemex.rallemex.datepicker.DatePickerFragment;
 import com.rallemex.rallemex.home.HomeActivity;
 import com.rallemex.rallemex.order.OrderDetailFragment;
 import com.rallemex.rallemex.ui.products.filter.FilterViewModel;
+import com.rallemex.rallemex.ui.products.list.ProductListFragment;
 import com.rallemex.rallemex.ui.products.similars.SimilarProductsSheet;
 import com.rallemex.rallemex.ui.search.SearchFragment;
 import com.rallemex.rallemex.ui.videocard.VideoCardFragment;
@@ -144,7 +149,7 @@ public class DiscoveryJobsTest {
 
     /**
      * Search with suggestions: typing shows the shop's matching categories and products; a word
-     * nothing matches shows the empty message.
+     * nothing matches shows the empty message; a submitted word lists its results.
      */
     @Test
     public void searchSuggestsAsTheUserTypes() throws Exception {
@@ -159,6 +164,14 @@ public class DiscoveryJobsTest {
 
         ScreenSteps.type(root, androidx.appcompat.R.id.search_src_text, "zzqx");
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(root).contains("No results found | Try another word or check the spelling."), 5000));
+
+        // The keyboard's search key submits the word: the result list shows the shop's matches.
+        TextView field = root.findViewById(androidx.appcompat.R.id.search_src_text);
+        field.setText("rose");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNotNull(ScreenSteps.awaitScreen(activity, ProductListFragment.class));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(root).contains("rose (2 products)"), 10000));
+        assertTrue(ScreenSteps.texts(root).contains("White Rose Box"));
     }
 
     /** Browse a category's product list. */
@@ -181,7 +194,8 @@ public class DiscoveryJobsTest {
 
     /**
      * See similar products: in a category's list, a card's "Similar products" opens the sheet with
-     * the shop's similar products and the product's reviews.
+     * the shop's similar products and the product's reviews, from which the product is added to
+     * the basket.
      */
     @Test
     public void similarProductsSheetShowsTheProducts() throws Exception {
@@ -201,6 +215,20 @@ public class DiscoveryJobsTest {
 
         assertTrue(ScreenSteps.clickText(sheetRoot, "Reviews"));
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(sheetRoot).contains("Lovely box. | Add to basket"), 5000));
+
+        // Add to basket goes on with the product's own steps: the place, then the day and time.
+        assertTrue(ScreenSteps.clickText(sheetRoot, "Add to basket"));
+        CitySearchFragment places = ScreenSteps.awaitScreen(activity, CitySearchFragment.class);
+        ScreenSteps.type(root, R.id.city_search_et_search, "Kadıköy");
+        View rows = places.requireView().findViewById(R.id.cs_rv);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(rows, "Kadıköy") != null, 10000));
+        assertTrue(ScreenSteps.clickText(rows, "Kadıköy"));
+        DatePickerFragment day = ScreenSteps.awaitScreen(activity, DatePickerFragment.class);
+        assertTrue(ScreenSteps.clickText(day.requireView(), "13:00 - 18:00"));
+        assertTrue(ScreenSteps.clickText(day.requireView(), "Confirm"));
+        assertTrue(ScreenSteps.click(root, R.id.bottomBarBasket));
+        BasketFragment basket = ScreenSteps.awaitScreen(activity, BasketFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(basket.requireView()).contains("White Rose Box"), 10000));
     }
 
     /** Choose the delivery city: typed text gives the shop's matching places. */
