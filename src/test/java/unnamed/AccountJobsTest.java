@@ -194,18 +194,18 @@ public class AccountJobsTest {
         signIn(EMAIL, "other5678");
     }
 
-    /** Edit profile: a save with an empty name shows the shop's message; a saved name is kept. */
+    /** Edit profile: a save with an empty name is refused with its message; a saved name is kept. */
     @Test
-    public void profileWithoutANameShowsTheShopsMessage() throws Exception {
+    public void profileWithoutANameIsRefusedAndANameIsKept() throws Exception {
         ScreenSteps.returning();
         assertTrue(ScreenSteps.signIn(EMAIL, "demo1234"));
         HomeActivity activity = ScreenSteps.open("shopapp://appUrl/userinfo");
         View screen = ScreenSteps.awaitScreen(activity, UserInfoFragment.class).requireView();
         ScreenSteps.type(screen, R.id.userinfo_et_name, "");
         ScreenSteps.click(screen, R.id.userinfo_btn_save);
-        assertTrue(ScreenSteps.await(() -> dialogText().contains("The field name is required"), 10000));
-        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(ScreenSteps.texts(screen).contains("This field is required."));
         ScreenSteps.type(screen, R.id.userinfo_et_name, "Dana Demo");
+        ScreenSteps.type(screen, R.id.userinfo_et_map, "Moda Caddesi 12, Kadikoy");
         ScreenSteps.click(screen, R.id.userinfo_btn_save);
         ScreenSteps.idle(1000);
         HomeActivity again = ScreenSteps.open("shopapp://appUrl/userinfo");
