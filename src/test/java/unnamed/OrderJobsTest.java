@@ -17,21 +17,19 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallemex.lolaflora.R;
+import com.rallemex.rallemex.digitalmessagedetail.DigitalMessageDetailActivity;
+import com.rallemex.rallemex.home.HomeActivity;
+import com.rallemex.rallemex.order.OrderDetailFragment;
 import com.seltavel.codex.models.CouponModel;
 import com.seltavel.codex.models.CouponsSections;
-import com.seltavel.codex.models.DeliveryResponse;
 import com.seltavel.codex.models.FranchiseOrderResponse;
 import com.seltavel.codex.models.GiftCheck;
 import com.seltavel.codex.models.ImageComplaint;
 import com.seltavel.codex.models.ImageConfirmationModel;
 import com.seltavel.codex.models.OrderCardInfoCardModel;
-import com.seltavel.codex.models.OrderCustomerCommentResponse;
-import com.seltavel.codex.models.OrderProductCancelReason;
 import com.seltavel.codex.models.OrderRefundMessage;
 import com.seltavel.codex.models.RefundModel;
 import com.seltavel.codex.models.WalletRefundType;
-import com.seltavel.codex.models.order.ActionType;
-import com.seltavel.codex.models.order.OrderReminderIssueButtonType;
 import com.seltavel.codex.models.order.OrderTrackingResultViewModel;
 import com.seltavel.codex.models.order.OrdersAdapterModel;
 import com.seltavel.codex.models.order.OrdersModel;
@@ -58,16 +56,10 @@ import java.util.concurrent.FutureTask;
 
 import kotlin.Triple;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import com.rallemex.rallemex.home.HomeActivity;
-import com.rallemex.rallemex.order.OrderDetailFragment;
-import com.rallemex.rallemex.digitalmessagedetail.DigitalMessageDetailActivity;
 
 import stubserver.ShopServer;
 
@@ -383,17 +375,26 @@ public class OrderJobsTest {
         assertTrue(shown, shown.contains("The receiver has been updated"));
     }
 
-    /** Edit an order's sender. */
+    /** Edit an order's sender from its detail: the new sender name is saved. */
     @Test
     public void editingTheSender() throws Exception {
-        OrdersAdapterModel row = myOrder(UPCOMING);
-        OrderTrackingResultViewModel order = row.getOrderModel();
-        String cid = row.getCustomerToken();
-        ProfileViewModel sender = ShopTestSupport.viewModel(ProfileViewModel.class);
-        sender.loadSenderInfo(cid, order.getOrderToken());
-        ShopTestSupport.firstValue(sender.getSenderInfo());
-        sender.updateSenderInfo("Demo Sender", "5551112233", "Moda Cd 1", null, "", "", "", 1, 1, null, cid, order.getOrderToken());
-        assertEquals("The sender has been updated", ShopTestSupport.firstValue(sender.getUpdateSenderInfo()).getSuccessMessage());
+        HomeActivity activity = orderDetail(0, UPCOMING);
+        ScreenSteps.clickText(rowOf(activity, "Sender"), "Change");
+        ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.userinfo.UserInfoFragment.class);
+        ScreenSteps.idle(1000);
+        View root = activity.getWindow().getDecorView();
+        ScreenSteps.type(root, R.id.userinfo_et_name, "Demo Sender");
+        ScreenSteps.type(root, R.id.userinfo_et_map, "Moda Cd 1 Kadikoy");
+        ScreenSteps.type(root, R.id.userinfo_et_company, "Demo Ltd");
+        ScreenSteps.type(root, R.id.userinfo_et_sender_tax_no, "DEM010101AB1");
+        android.widget.Spinner use = root.findViewById(R.id.userinfo_sp_use_of_invoice);
+        // Invoice use: Personal.
+        use.setSelection(1);
+        ScreenSteps.idle(300);
+        ScreenSteps.click(root, R.id.userinfo_btn_save);
+        ScreenSteps.idle(1000);
+        String shown = ScreenSteps.screenTexts(activity) + dialogTexts();
+        assertTrue(shown, shown.contains("The sender has been updated"));
     }
 
     /**
@@ -447,20 +448,27 @@ public class OrderJobsTest {
         assertTrue(answer.getMessage().contains(DELIVERED));
     }
 
-    /** Rate and review a delivered order: 4 of 5 marks with a comment; the shop takes it and the order offers no rating again. */
+    /** Rate and review a delivered order: 4 of 5 marks (the bar runs 0 to 5) with a comment; the shop takes it. */
     @Test
     public void ratingADeliveredOrder() throws Exception {
+        View root = rateDelivered("4", "Lovely chocolates");
+        assertEquals("0 | 1 | 2 | 3 | 4 | 5", ScreenSteps.texts(root.findViewById(R.id.ratingBar)));
+        assertTrue(dialogTexts(), dialogTexts().contains("Thank you for your review"));
+    }
+
+    /** Opens the rating of the delivered order from the past orders, taps the mark, writes the comment and sends it. */
+    private static View rateDelivered(String mark, String comment) throws InterruptedException {
         HomeActivity activity = myOrders(1);
         ScreenSteps.clickText(rowOf(activity, DELIVERED), "Rate");
         ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.ui.order.comment.OrderCommentFragment.class);
         ScreenSteps.idle(800);
         View root = activity.getWindow().getDecorView();
-        tap(ScreenSteps.withText(root.findViewById(R.id.ratingBar), "4"));
+        tap(ScreenSteps.withText(root.findViewById(R.id.ratingBar), mark));
         ScreenSteps.type(root, R.id.nameSurname, "Demo Customer");
-        ScreenSteps.type(root, R.id.comment, "Lovely chocolates");
+        ScreenSteps.type(root, R.id.comment, comment);
         ScreenSteps.clickText(root, "Rate");
         ScreenSteps.idle(1000);
-        assertTrue(ScreenSteps.screenTexts(activity) + dialogTexts(), dialogTexts().contains("Thank you for your review"));
+        return root;
     }
 
     /** A touch on the view, as a finger gives it (the rating bar reads the screen position). */
@@ -477,18 +485,14 @@ public class OrderJobsTest {
         ScreenSteps.idle(300);
     }
 
-    /** A low rating is handed to the screen to offer the seller a call, and the issue is then filed. */
+    /** A low rating offers the seller's call, and the issue is then filed. */
     @Test
     public void lowRatingLeadsToACommentIssue() throws Exception {
-        OrderTrackingResultViewModel order = order(DELIVERED);
-        String oid = order.getCommentUrl().getOid(), cid = order.getCommentUrl().getCid();
-        OrderCommentViewModel viewModel = ShopTestSupport.viewModel(OrderCommentViewModel.class);
-        viewModel.loadCustomerComment(oid, cid);
-        ShopTestSupport.firstValue(viewModel.getCustomerCommentLiveData());
-        viewModel.makeComment(oid, cid, "Demo", "Wilted", 1);
-        assertEquals(Boolean.TRUE, ShopTestSupport.firstValue(viewModel.getMakeCommentResultLiveData()).isLowRate());
-        viewModel.createCommentIssue(true, oid, "Wilted", "We will call you");
-        assertEquals("We will call you", ShopTestSupport.firstValue(viewModel.getSuccessMessageLiveData()));
+        rateDelivered("1", "Wilted");
+        assertTrue(dialogTexts(), dialogTexts().contains("Would you like to tell our support team what went wrong?"));
+        ScreenSteps.clickText(dialog().getWindow().getDecorView(), "Yes");
+        ScreenSteps.idle(1000);
+        assertTrue(dialogTexts(), dialogTexts().contains("Thank you for your review"));
     }
 
     /** Send a photo complaint about a delivered product: the photo is uploaded and named in the complaint. */
