@@ -16,8 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallemex.lolaflora.R;
-import com.seltavel.codex.models.CouponModel;
-import com.seltavel.codex.models.CouponsSections;
 import com.seltavel.codex.models.DeliveryResponse;
 import com.seltavel.codex.models.FranchiseOrderResponse;
 import com.seltavel.codex.models.GiftCheck;
@@ -50,14 +48,11 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.FutureTask;
 
 import kotlin.Triple;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -442,20 +437,6 @@ public class OrderJobsTest {
         viewModel.postFranchiseOrder(orderToken);
         FranchiseOrderResponse answer = ShopTestSupport.firstValue(viewModel.getFranchiseOrder());
         assertTrue(answer.getSuccess());
-    }
-
-    /** Collect a coupon, then My coupons lists it among the active ones. */
-    @Test
-    public void collectedCouponIsInMyCoupons() throws Exception {
-        AppComponent2 component = AppHolder.getComponent();
-        CouponsCollectManagement collect = new CouponsCollectManagement(component.apiProvider.get(), component.preferenceHelperProvider.get());
-        FutureTask<Object> adding = new FutureTask<>(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> collect.addCoupon("C10", null, cont)));
-        new Thread(adding).start();
-        ShopTestSupport.await(adding::isDone);
-        MyCouponsViewModel viewModel = ShopTestSupport.viewModel(MyCouponsViewModel.class);
-        viewModel.loadCouponBySection(CouponsSections.Active);
-        List<CouponModel> coupons = ShopTestSupport.firstValue(viewModel.getCoupons());
-        assertTrue(coupons.stream().anyMatch(coupon -> "C10".equals(coupon.getCampaignId())));
     }
 
     /** Gift checks: the shop's gift checks are listed. */

@@ -5,18 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.seltavel.codex.models.WalletCreateResponse;
-import com.seltavel.codex.models.WalletGetWithDrawResponse;
-import com.seltavel.codex.models.WalletResponse;
-import com.seltavel.codex.models.WalletStatus;
-import com.seltavel.codex.models.WalletTransactionsResponse;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.rallemex.lolaflora.R;
+import com.rallemex.rallemex.coupon.mycoupons.MyCouponsFragment;
+import com.rallemex.rallemex.home.HomeActivity;
+import com.rallemex.rallemex.wallet.create.WalletCreateFragment;
+import com.rallemex.rallemex.wallet.create.WalletSmsVerifyFragment;
+import com.rallemex.rallemex.wallet.mywallet.WalletFragment;
+import com.rallemex.rallemex.wallet.refund.WalletRefundFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -26,22 +34,22 @@ import java.util.regex.Pattern;
 import stubserver.ShopServer;
 
 /**
- * The wallet, through the wallet screens' view models from the component and the stand-in shop
- * server: the demo customer signs in and opens a wallet with the code the server "texts" (it
- * prints it), which comes with a welcome gift of 25.
+ * My coupons and the wallet, from the program's start through the screens, signed in as the demo
+ * customer, against the stand-in shop server: a wallet is opened with the code the server "texts"
+ * (it prints it), which comes with a welcome gift of 25.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h2000dp")
 public class WalletJobsTest {
     private ShopServer server;
 
     @Before
     public void signIn() throws Exception {
         server = ShopTestSupport.startServer();
+        ScreenSteps.returning();
         AppHolder.getComponent().getSettings().setToken("");
-        AuthViewModel auth = ShopTestSupport.viewModel(AuthViewModel.class);
-        auth.login("demo@example.com", "demo1234");
-        ShopTestSupport.firstValue(auth.loginTypeResult());
+        assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
     }
 
     @After
@@ -49,85 +57,133 @@ public class WalletJobsTest {
         server.stop();
     }
 
-    /** Asks for a wallet; the server then sends (prints) an SMS code. */
-    private static WalletCreateResponse askForWallet() throws Exception {
-        WalletAuthViewModel auth = ShopTestSupport.viewModel(WalletAuthViewModel.class);
-        auth.fetchCreateWallet("5551112233", true);
-        return ShopTestSupport.firstValue(auth.getWalletCreateResultLive());
+    private static View window(HomeActivity activity) {
+        return activity.getWindow().getDecorView();
     }
 
-    private static void createWallet() throws Exception {
+    /** The texts of the screen and of the last dialog on show. */
+    private static String shown(HomeActivity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String dialogTexts = dialog != null && dialog.isShowing() ? ScreenSteps.texts(dialog.getWindow().getDecorView()) : "";
+        return ScreenSteps.screenTexts(activity) + " | " + dialogTexts;
+    }
+
+    /** Presses Continue on the wallet form; returns the SMS code the server printed, or null. */
+    private static String pressContinue(View form) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
-        WalletCreateResponse created;
         try {
-            created = askForWallet();
+            ScreenSteps.click(form, R.id.button);
+            ScreenSteps.idle(1500);
         } finally {
             System.setOut(out);
         }
         Matcher code = Pattern.compile("wallet SMS code for \\d+: (\\d+)").matcher(printed.toString());
-        assertTrue(code.find());
-        WalletSmsVerifyViewModel verify = ShopTestSupport.viewModel(WalletSmsVerifyViewModel.class);
-        verify.verifySms(created.getPhoneNumber(), code.group(1));
-        assertNotNull(ShopTestSupport.firstValue(verify.getSmsVerifyResult()));
+        return code.find() ? code.group(1) : null;
     }
 
-    private static WalletResponse wallet() throws Exception {
-        WalletViewModel viewModel = ShopTestSupport.viewModel(WalletViewModel.class);
-        viewModel.fetchWallet();
-        return ShopTestSupport.firstValue(viewModel.getWallet());
+    /** Opens the wallet by its link and creates it: phone, agreement, the texted code. */
+    private static HomeActivity createWallet() throws Exception {
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/wallet");
+        assertNotNull(ScreenSteps.awaitScreen(activity, WalletCreateFragment.class));
+        ScreenSteps.type(window(activity), R.id.edtPhoneNumber, "5551112233");
+        ((CheckBox) window(activity).findViewById(R.id.cbContract)).setChecked(true);
+        String code = pressContinue(window(activity));
+        ScreenSteps.awaitScreen(activity, WalletSmsVerifyFragment.class);
+        ScreenSteps.type(window(activity), R.id.smsVerifyCode, code);
+        ScreenSteps.click(window(activity), R.id.smsVerifyConfirm);
+        assertNotNull(ScreenSteps.awaitScreen(activity, WalletFragment.class));
+        return activity;
     }
 
-    private static void addBalance(double amount) throws Exception {
-        WalletViewModel viewModel = ShopTestSupport.viewModel(WalletViewModel.class);
-        viewModel.addBalance(amount, "4111111111111111", "12", "2035", "123", 0, false);
-        assertNotNull(ShopTestSupport.firstValue(viewModel.getBalanceCheck()));
+    /** Adds balance with a new card on the wallet screen. */
+    private static void addBalanceWithNewCard(HomeActivity activity) throws Exception {
+        View screen = window(activity);
+        assertTrue(ScreenSteps.clickText(screen, "Add 100"));
+        ScreenSteps.click(screen, R.id.btnNewCard);
+        ScreenSteps.type(screen, R.id.etCreditCardNo, "4111111111111111");
+        android.widget.Spinner month = screen.findViewById(R.id.spCreditCardMonth);
+        month.setSelection(month.getCount() - 1);
+        android.widget.Spinner year = screen.findViewById(R.id.spCreditCardYear);
+        year.setSelection(year.getCount() - 1);
+        ScreenSteps.idle(800);
+        ScreenSteps.type(screen, R.id.etCreditCardCvv, "123");
+        ScreenSteps.click(screen, R.id.btnAddBalance);
+        ScreenSteps.idle(1500);
     }
 
-    /** Create a wallet: the SMS step sends a code, and verifying it opens the wallet with its gift. */
+    /** My coupons: a coupon collected from the coupons page shows with its value among mine, not under Used. */
     @Test
-    public void verifiedSmsCodeOpensTheWallet() throws Exception {
-        assertEquals(Integer.valueOf(WalletStatus.SMS_SEND.ordinal()), askForWallet().getWalletStatus());
-        createWallet();
-        WalletResponse wallet = wallet();
-        assertNotNull(wallet.getId());
-        assertEquals(25.0, wallet.getBalance(), 0.001);
+    public void collectedCouponShowsUnderMyCoupons() throws Exception {
+        HomeActivity activity = ScreenSteps.launch();
+        ScreenSteps.click(window(activity), R.id.bottomBarAccount);
+        assertTrue(ScreenSteps.clickText(window(activity), "My coupons"));
+        ScreenSteps.awaitScreen(activity, MyCouponsFragment.class);
+        assertTrue(ScreenSteps.screenTexts(activity).contains("You have no coupons yet"));
+        assertTrue(ScreenSteps.clickText(window(activity), "Collect coupons"));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(window(activity), "Collect") != null, 5000));
+        assertTrue(ScreenSteps.clickText(window(activity), "Collect"));
+        activity.onBackPressed();
+        ScreenSteps.idle(800);
+        activity.onBackPressed();
+        ScreenSteps.idle(800);
+        assertTrue(ScreenSteps.clickText(window(activity), "My coupons"));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("%10"), 5000));
+        String mine = ScreenSteps.screenTexts(activity);
+        assertTrue(mine.contains("Shop coupons"));
+        assertFalse(mine.contains("10% off your order"));
+    }
+
+    /** Create a wallet: refused without the agreement, then opened with the texted code, the welcome gift as balance. */
+    @Test
+    public void walletIsCreatedWithTheAgreementAndTheTextedCode() throws Exception {
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/wallet");
+        ScreenSteps.awaitScreen(activity, WalletCreateFragment.class);
+        assertTrue(ScreenSteps.screenTexts(activity).contains("Wallet terms."));
+        ScreenSteps.type(window(activity), R.id.edtPhoneNumber, "5551112233");
+        assertEquals(null, pressContinue(window(activity)));
+        assertTrue(shown(activity).contains("Please accept the wallet terms"));
+        ShadowDialog.getLatestDialog().dismiss();
+        ((CheckBox) window(activity).findViewById(R.id.cbContract)).setChecked(true);
+        String code = pressContinue(window(activity));
+        assertNotNull(code);
+        ScreenSteps.awaitScreen(activity, WalletSmsVerifyFragment.class);
+        ScreenSteps.type(window(activity), R.id.smsVerifyCode, code.equals("0000") ? "1111" : "0000");
+        ScreenSteps.click(window(activity), R.id.smsVerifyConfirm);
+        assertTrue(shown(activity).contains("The code is wrong"));
+        ShadowDialog.getLatestDialog().dismiss();
+        ScreenSteps.type(window(activity), R.id.smsVerifyCode, code);
+        ScreenSteps.click(window(activity), R.id.smsVerifyConfirm);
+        assertNotNull(ScreenSteps.awaitScreen(activity, WalletFragment.class));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("Balance: 25"), 5000));
         assertTrue(Global.getInstance().isUserHasWallet());
     }
 
-    /** Open my wallet and add balance by card: the wallet then shows the larger balance. */
+    /** Open my wallet and add balance with a new card: the wallet then shows the larger balance. */
     @Test
-    public void addedBalanceShowsInTheWallet() throws Exception {
-        createWallet();
-        addBalance(100);
-        assertEquals(125.0, wallet().getBalance(), 0.001);
+    public void balanceAddedWithANewCardShows() throws Exception {
+        HomeActivity activity = createWallet();
+        addBalanceWithNewCard(activity);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("Balance: 125"), 5000));
     }
 
-    /** Wallet transactions: the summary lists the moves, newest first. */
+    /** Wallet transactions and withdraw: the summary lists the moves; from it no more than the money beyond the gift is paid out. */
     @Test
-    public void summaryListsTheWalletMoves() throws Exception {
-        createWallet();
-        addBalance(100);
-        WalletSummaryViewModel viewModel = ShopTestSupport.viewModel(WalletSummaryViewModel.class);
-        viewModel.loadWalletTransactions();
-        WalletTransactionsResponse transactions = ShopTestSupport.firstValue(viewModel.getTransactions());
-        assertEquals(2, transactions.getItems().size());
-        assertEquals(125.0, transactions.getBalance(), 0.001);
-    }
-
-    /** Withdraw to a bank: only the money beyond the gift can be paid out, and a payout lowers it. */
-    @Test
-    public void withdrawPaysOutAllButTheGift() throws Exception {
-        createWallet();
-        addBalance(100);
-        WalletRefundViewModel viewModel = ShopTestSupport.viewModel(WalletRefundViewModel.class);
-        WalletGetWithDrawResponse withdraw = ShopTestSupport.firstValue(viewModel.getWallet());
-        assertEquals(100.0, withdraw.getMaxWithdrawAmount(), 0.001);
-        viewModel.loadWalletDetails(120.0);
-        assertNotNull(ShopTestSupport.firstValue(viewModel.getErrors()));
-        viewModel.postWalletWithDraw(40.0);
-        assertFalse(ShopTestSupport.firstValue(viewModel.getWithdrawPost()).getSuccessMessage().isEmpty());
-        assertEquals(85.0, wallet().getBalance(), 0.001);
+    public void transactionsShowAndAnAmountIsWithdrawn() throws Exception {
+        HomeActivity activity = createWallet();
+        addBalanceWithNewCard(activity);
+        assertTrue(ScreenSteps.clickText(window(activity), "Summary"));
+        assertTrue(ScreenSteps.await(() -> shown(activity).contains("Welcome gift"), 5000));
+        assertTrue(shown(activity).contains("Balance added"));
+        WalletSummaryFragment sheet = ScreenSteps.find(activity, WalletSummaryFragment.class);
+        ScreenSteps.click(sheet.requireView(), R.id.refundButton);
+        WalletRefundFragment refund = ScreenSteps.awaitScreen(activity, WalletRefundFragment.class);
+        ScreenSteps.type(refund.requireView(), R.id.edtPrice, "120");
+        assertTrue(ScreenSteps.await(() -> shown(activity).contains("You can withdraw at most 100.0"), 5000));
+        ScreenSteps.type(refund.requireView(), R.id.edtPrice, "40");
+        assertTrue(ScreenSteps.await(() -> shown(activity).contains("Balance after: 85.0"), 5000));
+        ScreenSteps.click(refund.requireView(), R.id.btnGoOn);
+        assertTrue(ScreenSteps.await(() -> shown(activity).contains("40.0 ₺ will reach your bank account"), 5000));
     }
 }
