@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -37,9 +38,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -58,6 +62,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import com.rallemex.rallemex.home.HomeActivity;
 import com.rallemex.rallemex.order.OrderDetailFragment;
+import com.rallemex.rallemex.digitalmessagedetail.DigitalMessageDetailActivity;
 
 import stubserver.ShopServer;
 
@@ -240,6 +245,19 @@ public class OrderJobsTest {
         assertTrue(shown, shown.contains("Cancelled") && shown.contains("Cancellation reason: Wrong delivery date"));
     }
 
+    /** Cancel an order item from its detail: the reason is picked in the cancel dialog. */
+    @Test
+    public void cancellingAnOrderItemFromItsDetail() throws Exception {
+        HomeActivity activity = orderDetail(0, UPCOMING);
+        ScreenSteps.clickText(activity.getWindow().getDecorView(), "Cancel order");
+        com.afollestad.materialdialogs.MaterialDialog reasons = (com.afollestad.materialdialogs.MaterialDialog) dialog();
+        ScreenSteps.clickText(reasons.getWindow().getDecorView(), "Ordered by mistake");
+        reasons.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        ScreenSteps.idle(1500);
+        String shown = ScreenSteps.screenTexts(activity) + dialogTexts();
+        assertTrue(shown, shown.contains(UPCOMING + " has been cancelled"));
+    }
+
     /** Hide a finished order from the past orders: once confirmed it leaves the list. */
     @Test
     public void hidingADeliveredOrder() throws Exception {
@@ -272,7 +290,7 @@ public class OrderJobsTest {
         assertTrue(shown, shown.contains("We will call you about your order shortly"));
     }
 
-    /** Pay for an unpaid order: Pay opens the payment screen with the order's total. */
+    /** Pay for an unpaid order: Pay opens the payment screen with the order's total and the card form. */
     @Test
     public void payingAnUnpaidOrder() throws Exception {
         HomeActivity activity = myOrders(0);
@@ -281,19 +299,49 @@ public class OrderJobsTest {
         ScreenSteps.idle(1000);
         String shown = ScreenSteps.screenTexts(activity);
         assertTrue(shown, shown.contains("₺ 330.00") && shown.contains("Complete order"));
+        // The card form offers the months (completing by card needs Braintree, an outside service).
+        assertTrue(((android.widget.Spinner) activity.findViewById(R.id.credit_sp_month)).getAdapter().getCount() > 12);
     }
 
-    /** Change an order's delivery date: the shop confirms the new day. */
+    /** Change an order's delivery date from its detail: a day in range and a time slot are saved. */
     @Test
     public void changingTheDeliveryDate() throws Exception {
-        OrdersAdapterModel row = myOrder(UPCOMING);
-        String token = row.getOrderModel().getOrderProductToken();
-        DeliveryDateViewModel viewModel = ShopTestSupport.viewModel(DeliveryDateViewModel.class);
-        viewModel.fetchDeliveryDate(row.getCustomerToken(), token);
-        assertNotNull(ShopTestSupport.firstValue(viewModel.getDeliveryDateLive()).getStartDate());
-        viewModel.putDeliveryDate(row.getCustomerToken(), token, LocalDate.now().plusDays(5).toString(), null, null, null);
-        DeliveryResponse answer = ShopTestSupport.firstValue(viewModel.getDeliveryResponseLive());
-        assertEquals("The delivery date has been changed", answer.getDateInformation().getMessage());
+        HomeActivity activity = orderDetail(0, UPCOMING);
+        ScreenSteps.clickText(rowOf(activity, "Delivery date"), "Update");
+        ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.editdatepicker.EditDatePickerFragment.class);
+        ScreenSteps.idle(1000);
+        // The shop delivers it from tomorrow on; the day after tomorrow is picked.
+        LocalDate day = LocalDate.now().plusDays(2);
+        View root = activity.getWindow().getDecorView();
+        if (day.getMonthValue() != LocalDate.now().plusDays(1).getMonthValue()) {
+            ScreenSteps.click(root, R.id.nextMonth);
+        }
+        tapDay(root.findViewById(R.id.editCalendarView), day);
+        android.view.ViewGroup slots = root.findViewById(R.id.datePickerTimeGroup);
+        assertTrue(ScreenSteps.await(() -> slots.getChildCount() > 0, 5000));
+        slots.getChildAt(slots.getChildCount() - 1).performClick();
+        ScreenSteps.click(root, R.id.edit_datepicker_btn_apply);
+        ScreenSteps.idle(1000);
+        assertTrue(dialogTexts(), dialogTexts().contains("The delivery date has been changed"));
+    }
+
+    /** A tap on the day's cell of the month page on show (seven columns, six rows, weeks from Sunday). */
+    private static void tapDay(View calendar, LocalDate day) throws InterruptedException {
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) ((android.view.ViewGroup) calendar).getChildAt(1);
+        View month = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                month = pager.getChildAt(i);
+            }
+        }
+        // The page lays its days out when it is drawn, as the screen does.
+        month.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(month.getWidth(), month.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        int index = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
+        float x = (index % 7 + 0.5f) * (month.getWidth() / 7), y = (index / 7 + 0.5f) * (month.getHeight() / 6f);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        month.dispatchTouchEvent(up);
+        up.recycle();
+        ScreenSteps.idle(1000);
     }
 
     /** Edit an order's card message: the saved message is what the card screen loads next. */
@@ -341,6 +389,42 @@ public class OrderJobsTest {
         ShopTestSupport.firstValue(sender.getSenderInfo());
         sender.updateSenderInfo("Demo Sender", "5551112233", "Moda Cd 1", null, "", "", "", 1, 1, null, cid, order.getOrderToken());
         assertEquals("The sender has been updated", ShopTestSupport.firstValue(sender.getUpdateSenderInfo()).getSuccessMessage());
+    }
+
+    /**
+     * Record and send a video message with the gift: the order's video card row opens the camera,
+     * the recorded video goes to the receiver's form and is sent; sent again from the order, the
+     * receiver's phone is updated.
+     */
+    @Test
+    public void sendingAVideoMessage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        HomeActivity activity = orderDetail(0, UPCOMING);
+        ScreenSteps.clickText(activity.getWindow().getDecorView(), "You can add a video card to this order.");
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_VIDEO_CAPTURE, camera.intent.getAction());
+        File video = File.createTempFile("message", ".mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(activity).receiveResult(camera.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(video)));
+        ScreenSteps.idle(800);
+        Intent form = shadowOf(activity).getNextStartedActivity();
+        DigitalMessageDetailActivity detail = Robolectric.buildActivity(DigitalMessageDetailActivity.class, form).setup().get();
+        ScreenSteps.idle(1000);
+        ScreenSteps.click(detail.getWindow().getDecorView(), R.id.dmd_ar_btn_send);
+        ScreenSteps.idle(1500);
+        assertTrue(dialogTexts(), dialogTexts().contains("Your video was uploaded."));
+        pressInDialog(DialogInterface.BUTTON_POSITIVE);
+        HomeActivity again = orderDetail(0, UPCOMING);
+        ScreenSteps.click(again.getWindow().getDecorView(), R.id.odt_btn_videocard_change);
+        DigitalMessageDetailActivity update = Robolectric.buildActivity(DigitalMessageDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        ScreenSteps.idle(1000);
+        ScreenSteps.type(update.getWindow().getDecorView(), R.id.dm_tv_form_phone, "5327770000");
+        // The update form asks for the phone's country again: +90 Türkiye.
+        ((android.widget.Spinner) update.findViewById(R.id.digital_message_sp_country_code)).setSelection(1);
+        ScreenSteps.idle(500);
+        ScreenSteps.click(update.getWindow().getDecorView(), R.id.dmd_ar_btn_send);
+        ScreenSteps.idle(1500);
+        assertTrue(dialogTexts(), dialogTexts().contains("The receiver's phone has been updated"));
     }
 
     /** Request a refund for a delivered item. */
