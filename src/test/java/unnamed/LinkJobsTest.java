@@ -125,6 +125,18 @@ public class LinkJobsTest {
         assertFalse(shown, shown.contains("Red Rose Bouquet"));
     }
 
+    /** Search: a product suggested while typing opens the product. */
+    @Test
+    public void searchSuggestionOpensTheProduct() throws Exception {
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/search");
+        assertNotNull(ScreenSteps.awaitScreen(home, SearchFragment.class));
+        View root = home.getWindow().getDecorView();
+        ScreenSteps.type(root, androidx.appcompat.R.id.search_src_text, "orchid");
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(ScreenSteps.find(home, SearchFragment.class).getView(), "Purple Orchid") != null, 10000));
+        ScreenSteps.clickText(ScreenSteps.find(home, SearchFragment.class).getView(), "Purple Orchid");
+        assertTrue(awaitText(home, ProductDetailFragment.class, "Product code: F103").startsWith("Purple Orchid"));
+    }
+
     /** Gift finder: Find with an occasion chosen opens the occasion's list. */
     @Test
     public void giftFinderFindOpensTheOccasionsList() throws Exception {
