@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.rallemex.lolaflora.R;
 import com.rallemex.rallemex.clap.detail.ClapProductDetailFragment;
+import com.rallemex.rallemex.clap.products.ClapProductsFragment;
 import com.rallemex.rallemex.clap.view.ClapViewFragment;
 import com.rallemex.rallemex.content.ContentFragment;
 import com.rallemex.rallemex.home.HomeActivity;
@@ -27,6 +28,7 @@ import com.rallemex.rallemex.ui.order.pager.OrdersPagerFragment;
 import com.rallemex.rallemex.ui.products.list.ProductListFragment;
 import com.rallemex.rallemex.ui.search.SearchFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,10 +64,9 @@ public class LinkJobsTest {
 
     /** Waits until the screen of the type shows the text; returns what it shows. */
     private static String awaitText(HomeActivity home, Class<? extends Fragment> type, String text) throws Exception {
-        Fragment screen = ScreenSteps.awaitScreen(home, type);
-        assertNotNull(type.getSimpleName() + " is not shown", screen);
-        ScreenSteps.await(() -> ScreenSteps.texts(screen.getView()).contains(text), 10000);
-        String shown = ScreenSteps.texts(screen.getView());
+        assertNotNull(type.getSimpleName() + " is not shown", ScreenSteps.awaitScreen(home, type));
+        ScreenSteps.await(() -> ScreenSteps.find(home, type) != null && ScreenSteps.texts(ScreenSteps.find(home, type).getView()).contains(text), 10000);
+        String shown = ScreenSteps.texts(ScreenSteps.find(home, type).getView());
         assertTrue(shown, shown.contains(text));
         return shown;
     }
@@ -76,11 +77,13 @@ public class LinkJobsTest {
         assertFalse(texts, texts.contains(notShown));
     }
 
-    /** A category link opens its list with only that category's products. */
+    /** A category link and a seller's (branch) link open their lists with only their products. */
     @Test
-    public void categoryLinkListsOnlyItsProducts() throws Exception {
+    public void categoryAndBranchLinksListOnlyTheirProducts() throws Exception {
         HomeActivity home = ScreenSteps.open("shopapp://appUrl/productlist/roses");
         assertListShows(home, "White Rose Box", "Snake Plant");
+        ScreenSteps.openInRunning("shopapp://appUrl/branch/plants");
+        assertListShows(home, "Snake Plant", "White Rose Box");
     }
 
     /** A product card on home opens the product's detail. */
@@ -90,6 +93,24 @@ public class LinkJobsTest {
         awaitText(home, HomeFragment.class, "Purple Orchid");
         assertTrue(ScreenSteps.clickText(ScreenSteps.find(home, HomeFragment.class).getView(), "Purple Orchid"));
         awaitText(home, ProductDetailFragment.class, "Purple Orchid");
+    }
+
+    /**
+     * A product opens with its name and price from a list, from a similar product in its detail and
+     * from its link.
+     */
+    @Test
+    public void productOpensFromAListASimilarProductAndItsLink() throws Exception {
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/productlist/orchids");
+        awaitText(home, ProductListFragment.class, "Purple Orchid");
+        ScreenSteps.clickText(ScreenSteps.find(home, ProductListFragment.class).getView(), "Purple Orchid");
+        assertTrue(awaitText(home, ProductDetailFragment.class, "White Rose Box").contains("Purple Orchid | 1 reviews | ₺ 890.00"));
+        // The detail takes taps on its rows once it listens on the app's event bus (when resumed).
+        assertTrue(ScreenSteps.await(() -> EventBus.getDefault().isRegistered(ScreenSteps.find(home, ProductDetailFragment.class)), 10000));
+        ScreenSteps.clickText(ScreenSteps.find(home, ProductDetailFragment.class).getView(), "White Rose Box");
+        assertTrue(awaitText(home, ProductDetailFragment.class, "Product code: F102").startsWith("White Rose Box"));
+        ScreenSteps.openInRunning("shopapp://appUrl/product/red-rose-bouquet");
+        assertTrue(awaitText(home, ProductDetailFragment.class, "Product code: F101").contains("Red Rose Bouquet | 2 reviews | ₺ 520.00 | ₺ 450.00"));
     }
 
     /** Search: a submitted keyword lists only the products that match it. */
@@ -102,6 +123,18 @@ public class LinkJobsTest {
         String shown = awaitText(home, ProductListFragment.class, "Chocolate Gift Box");
         assertTrue(shown, shown.contains("White Rose Box"));
         assertFalse(shown, shown.contains("Red Rose Bouquet"));
+    }
+
+    /** Search: a product suggested while typing opens the product. */
+    @Test
+    public void searchSuggestionOpensTheProduct() throws Exception {
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/search");
+        assertNotNull(ScreenSteps.awaitScreen(home, SearchFragment.class));
+        View root = home.getWindow().getDecorView();
+        ScreenSteps.type(root, androidx.appcompat.R.id.search_src_text, "orchid");
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(ScreenSteps.find(home, SearchFragment.class).getView(), "Purple Orchid") != null, 10000));
+        ScreenSteps.clickText(ScreenSteps.find(home, SearchFragment.class).getView(), "Purple Orchid");
+        assertTrue(awaitText(home, ProductDetailFragment.class, "Product code: F103").startsWith("Purple Orchid"));
     }
 
     /** Gift finder: Find with an occasion chosen opens the occasion's list. */
@@ -159,17 +192,25 @@ public class LinkJobsTest {
         return null;
     }
 
-    /** Clap screens opened by their links show their data: a clap product and a customer's clap video. */
+    /**
+     * Clap screens by link and by tap: a clap product's link opens it; an order's "Watch video"
+     * shows the clap video, its "See details" the celebrity's clap products, a card there the clap
+     * product.
+     */
     @Test
-    public void clapAndCelebrityLinksShowTheirData() throws Exception {
+    public void clapScreensOpenByLinkAndByTap() throws Exception {
         HomeActivity home = ScreenSteps.open("shopapp://appUrl/clapproductdetail/personal-video-message");
         awaitText(home, ClapProductDetailFragment.class, "A singer records a short video");
+
         assertTrue(ScreenSteps.signIn("fan@example.com", "fan12345"));
-        OrderListViewModel orders = ShopTestSupport.viewModel(OrderListViewModel.class);
-        orders.loadOrders(false);
-        String token = ShopTestSupport.firstValue(orders.getOrders()).get(0).getOrderModel().getOrderProductToken();
-        ScreenSteps.openInRunning("shopapp://appUrl/clapview?id=" + token);
+        ScreenSteps.openInRunning("shopapp://appUrl/orders?tab=1");
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(home.getWindow().getDecorView(), "Watch video") != null, 10000));
+        ScreenSteps.clickText(home.getWindow().getDecorView(), "Watch video");
         awaitText(home, ClapViewFragment.class, "Birthday");
+        ScreenSteps.clickText(ScreenSteps.find(home, ClapViewFragment.class).getView(), "See details");
+        awaitText(home, ClapProductsFragment.class, "Personal Video Message");
+        ScreenSteps.clickText(ScreenSteps.find(home, ClapProductsFragment.class).getView(), "Personal Video Message");
+        awaitText(home, ClapProductDetailFragment.class, "A singer records a short video");
     }
 
     /** A franchise card's QR link orders through the card: the order joins the customer's orders. */

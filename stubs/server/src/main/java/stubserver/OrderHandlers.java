@@ -147,7 +147,7 @@ final class OrderHandlers {
         return J.o("trackingNumber", J.i(it, "orderProductId", 0), "orderProductToken", J.s(it, "orderProductToken"), "orderNumber", J.i(o, "orderId", 0),
                 "orderToken", J.s(o, "orderToken"), "paymentType", J.s(o, "paymentType"), "financialConfirm", J.b(o, "paid", false) ? "Paid" : "Not paid",
                 "shipmentUrl", null, "isFranchise", false, "isSubscription", false, "subscriptionText", null, "isClap", clap != null, "deliveryType", J.b(it, "cargo", false) ? 2 : 1,
-                "orderTokenForConekta", null, "conektaOrderBarcodeButtonText", null, "showConektaBarcodeButton", false,
+                "orderTokenForConekta", J.has(o, "cashCode") ? J.s(o, "orderToken") : null, "conektaOrderBarcodeButtonText", null, "showConektaBarcodeButton", false,
                 "showOrderReminderIssueButton", s == 3, "orderReminderIssueButtonText", s == 3 ? "Where is my order?" : null, "orderReminderIssueButtonType", s == 3 ? 1 : null,
                 "product", J.o("id", J.i(it, "productId", 0), "name", J.s(it, "name"), "code", J.s(it, "code"), "marketingCategory", p == null ? null : J.s(st.parentCategory(J.i(p, "categoryId", 0)), "name"),
                         "groupId", p == null ? 0 : J.i(p, "groupId", 0), "image", st.img(J.s(it, "code")), "quantity", J.i(it, "quantity", 1), "p1", J.s(it, "orderProductToken"),
@@ -196,7 +196,7 @@ final class OrderHandlers {
         JsonObject clap = J.obj(it, "clap");
         int s = status(st, o, it);
         boolean done = J.has(clap, "videoPath");
-        return J.o("celebrityName", "A. Singer", "celebrityDescription", "Singer", "celebrityImage", st.img("celebrity"), "celebrityLink", "gifts",
+        return J.o("celebrityName", "A. Singer", "celebrityDescription", "Singer", "celebrityImage", st.img("celebrity"), "celebrityLink", "clapproducts/gifts",
                 "clapId", J.i(it, "orderProductId", 0), "clapOrderProductId", J.i(it, "orderProductId", 0), "clapStatusText", done ? "Ready" : "Being recorded",
                 "details", clap, "orderItemStatusText", statusText(s), "remainingTime", done ? null : "3 days", "shareLink", done ? st.base.replace("/v2/", "/") + "clapview?id=" + J.s(it, "orderProductToken") : null,
                 "showRemainingTime", !done, "showUpdateClapButton", !done && s <= 2, "showWatchClapButton", done, "status", done ? 2 : 1,
@@ -249,9 +249,12 @@ final class OrderHandlers {
                 if (k == null) throw Router.bad("Please choose a bank");
                 bank = J.s(k, "name");
             } else if (J.has(r.bo("institution"), "institutionName")) {
-                if (J.find(st.data("institutions"), "name", J.s(r.bo("institution"), "institutionName")) == null) throw Router.bad("Please choose where to pay");
-                bank = J.s(r.bo("institution"), "institutionName");
-            } else if (J.has(card, "selectedCardId")) {
+                // The app sends the chosen institution's code; the order waits for the cash paid there.
+                JsonObject place = J.find(st.data("institutions"), "code", J.s(r.bo("institution"), "institutionName"));
+                if (place == null) throw Router.bad("Please choose where to pay");
+                bank = J.s(place, "name");
+                o.addProperty("cashCode", J.s(place, "code"));
+            } else if (J.i(card, "selectedCardId", 0) > 0) {
                 saved = c == null ? null : J.find(J.arr(c, "cards"), "id", J.i(card, "selectedCardId", 0));
                 if (saved == null) throw Router.notFound("Saved card " + J.i(card, "selectedCardId", 0));
             } else {
@@ -269,7 +272,7 @@ final class OrderHandlers {
         if (digits != null && c != null && J.b(card, "registerCard", false)) savedNow = AccountHandlers.saveCard(st, c, digits, null, J.s(card, "month"), J.s(card, "year"));
         else if (digits != null) o.add("pendingCard", J.o("digits", digits, "month", J.s(card, "month"), "year", J.s(card, "year")));
         o.addProperty("paymentType", bank != null ? method + " (" + bank + ")" : method);
-        if (bank != null && "BankTransfer".equalsIgnoreCase(method)) o.addProperty("awaitingTransfer", true);
+        if (bank != null && ("BankTransfer".equalsIgnoreCase(method) || J.has(o, "cashCode"))) o.addProperty("awaitingTransfer", true);
         else {
             o.remove("awaitingTransfer");
             o.addProperty("paid", true);
@@ -808,7 +811,7 @@ final class OrderHandlers {
             JsonObject it = itemOf(orderOfItem(st, r.need("id")), r.q("id"));
             JsonObject clap = J.obj(it, "clap");
             if (clap == null) throw Router.notFound("Video");
-            return J.o("celebrityImageUrl", st.img("celebrity"), "celebrityJob", "Singer", "celebrityName", "A. Singer", "celebrityProfileUrl", "gifts",
+            return J.o("celebrityImageUrl", st.img("celebrity"), "celebrityJob", "Singer", "celebrityName", "A. Singer", "celebrityProfileUrl", "clapproducts/gifts",
                     "reasonText", J.s(clap, "sendingReasonText"), "receiverName", J.s(clap, "receiverName"), "shareLink", st.base.replace("/v2/", "/") + "clapview?id=" + J.s(it, "orderProductToken"),
                     "videoUrl", J.has(clap, "videoPath") ? st.img(J.s(clap, "videoPath")) : null);
         });
