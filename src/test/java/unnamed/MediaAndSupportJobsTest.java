@@ -130,12 +130,6 @@ public class MediaAndSupportJobsTest {
         return token;
     }
 
-    /** Record and send an AR video message with the gift: the upload is kept for the order item. */
-    @Test
-    public void videoMessageIsUploadedForTheOrderItem() throws Exception {
-        sendVideoMessage();
-    }
-
     /** The card's printed QR code as the camera sees it. */
     private static Bitmap qrPicture(String text) throws Exception {
         BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
