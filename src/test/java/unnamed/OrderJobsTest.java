@@ -273,6 +273,7 @@ public class OrderJobsTest {
     @Test
     public void reservingAnOrderItem() throws Exception {
         HomeActivity activity = orderDetail(0, UPCOMING);
+        assertFalse(ScreenSteps.screenTexts(activity).contains("Cancellation reason"));
         ScreenSteps.clickText(rowOf(activity, "Order on hold"), "Update");
         assertTrue(dialogTexts(), dialogTexts().contains("Do you want to keep this order on hold?"));
         pressInDialog(DialogInterface.BUTTON_POSITIVE);
