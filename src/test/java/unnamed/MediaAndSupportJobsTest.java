@@ -14,12 +14,25 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.Spinner;
 import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.base.AppIndexingUpdateService;
 import com.rallemex.rallemex.ShoppingCartViewModel;
 import com.rallemex.rallemex.changeendpoint.EndpointSetting;
+import com.rallemex.rallemex.celebrity.CelebrityVideoCreateFragment;
+import com.rallemex.rallemex.celebrity.CelebrityVideoReceiverPreviewFragment;
+import com.rallemex.rallemex.celebrity.CelebrityVideoSenderPreviewFragment;
+import com.rallemex.rallemex.checkout.OtherPaymentFragment;
 import com.rallemex.rallemex.clap.create.ClapCreateFragment;
+import com.rallemex.rallemex.clap.detail.ClapProductDetailFragment;
+import com.rallemex.rallemex.clap.home.ClapHomeFragment;
+import com.rallemex.rallemex.clap.products.ClapProductsFragment;
+import com.rallemex.rallemex.clap.view.ClapViewFragment;
 import com.rallemex.lolaflora.R;
 import com.rallemex.rallemex.ar2.videoplayback.VideoPlaybackActivity;
 import com.rallemex.rallemex.home.HomeActivity;
@@ -198,74 +211,103 @@ public class MediaAndSupportJobsTest {
         playback.finish();
     }
 
-    /** Clap home and list: the home rows and the clap product list come from the shop. */
-    @Test
-    public void clapHomeAndListShowTheClapProducts() throws Exception {
-        ClapHomeViewModel home = ShopTestSupport.viewModel(ClapHomeViewModel.class);
-        home.getHome();
-        List<Object> rows = ShopTestSupport.firstValue(home.getRowList());
-        assertTrue(rows.get(0) instanceof ClapHomeRolesRow);
-        ClapProductsViewModel list = ShopTestSupport.viewModel(ClapProductsViewModel.class);
-        list.setLink("gifts");
-        assertFalse(ShopTestSupport.firstValue(list.getItems()).isEmpty());
+    /** Presses the item at the position of a horizontal list, once it is laid out. */
+    private static void clickItem(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        assertTrue(ScreenSteps.await(() -> list.findViewHolderForAdapterPosition(position) != null, 5000));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ScreenSteps.idle(800);
     }
 
-    /** Clap product detail: the clap product's celebrity part and its reviews load by its link. */
+    /**
+     * Clap: the home page's clap banner leads to the clap home, its list and a clap's detail; Buy now leads to the
+     * clap's form, which refuses an empty receiver name and then goes on to payment.
+     */
     @Test
-    public void clapDetailLoadsTheClapProduct() throws Exception {
-        ClapProductDetailViewModel viewModel = ShopTestSupport.viewModel(ClapProductDetailViewModel.class);
-        viewModel.loadProduct("personal-video-message");
-        ClapModel clap = ShopTestSupport.firstValue(viewModel.getClap());
-        assertNotNull(clap.getRole());
-        assertNotNull(ShopTestSupport.firstValue(viewModel.getComments()));
+    public void clapIsOrderedFromTheHomeBannerToPayment() throws Exception {
+        ScreenSteps.returning();
+        assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
+        HomeActivity home = ScreenSteps.launch();
+        View window = home.getWindow().getDecorView();
+        clickItem(window.findViewById(R.id.sliderRv), 2);
+        ClapHomeFragment clapHome = ScreenSteps.awaitScreen(home, ClapHomeFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(clapHome.requireView(), "See all") != null, 10000));
+        assertTrue(ScreenSteps.clickText(clapHome.requireView(), "See all"));
+        ClapProductsFragment list = ScreenSteps.awaitScreen(home, ClapProductsFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(list.requireView(), "Personal Video Message") != null, 10000));
+        assertTrue(ScreenSteps.click(list.requireView(), R.id.product_item_view));
+        ClapProductDetailFragment detail = ScreenSteps.awaitScreen(home, ClapProductDetailFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(detail.requireView(), "Buy now") != null, 10000));
+
+        assertTrue(ScreenSteps.click(detail.requireView(), R.id.addToBasket));
+        ClapCreateFragment form = ScreenSteps.awaitScreen(home, ClapCreateFragment.class);
+        View fields = form.requireView();
+        assertTrue(ScreenSteps.await(() -> ((Spinner) fields.findViewById(R.id.sendingReasons)).getCount() > 1, 10000));
+        ScreenSteps.type(fields, R.id.receiverEmail, "mehmet@example.com");
+        ScreenSteps.type(fields, R.id.receiverPhone, "5324445566");
+        ScreenSteps.type(fields, R.id.clapMessage, "Happy birthday, Mehmet!");
+        ((Spinner) fields.findViewById(R.id.sendingReasons)).setSelection(1);
+        ScreenSteps.click(fields, R.id.goOn);
+        assertEquals("This field is required.", String.valueOf(((TextInputLayout) fields.findViewById(R.id.receiverNameParent)).getError()));
+        assertTrue(ScreenSteps.find(home, ClapCreateFragment.class) != null);
+        ScreenSteps.type(fields, R.id.receiverName, "Mehmet");
+        ScreenSteps.click(fields, R.id.goOn);
+        assertNotNull(ScreenSteps.awaitScreen(home, OtherPaymentFragment.class));
     }
 
-    /** Order a clap: buying on the clap detail leads to the clap form, whose details go with the basket's clap. */
-    @Test
-    public void boughtClapGetsItsVideoDetails() throws Exception {
-        signIn();
-        ClapProductDetailViewModel detail = ShopTestSupport.viewModel(ClapProductDetailViewModel.class);
-        ClapScreenTracker.getInstance().onEnter();
-        detail.loadProduct("personal-video-message");
-        ShopTestSupport.firstValue(detail.getVariant());
-        detail.applyTrackingConfig();
-        ShoppingCartViewModel cart = ShopTestSupport.viewModel(ShoppingCartViewModel.class);
-        cart.createShoppingCart();
-        assertTrue(ShopTestSupport.firstValue(cart.getNextPage()) instanceof ClapCreateFragment);
-
-        ClapCreateViewModel create = ShopTestSupport.viewModel(ClapCreateViewModel.class);
-        create.loadSendingReasons();
-        Integer reason = ShopTestSupport.firstValue(create.getSendingReasons()).get(0).getKey();
-        create.sendRequest(false, true, "Ayşe", "Happy birthday, Mehmet!", reason, "Mehmet", "mehmet@example.com", "5324445566", null);
-        assertTrue(ShopTestSupport.firstValue(create.getUpdateSuccess()));
-    }
-
-    /** Watch a delivered clap: the clap of the customer's order shows its video. */
+    /** Watch a delivered clap: the clap customer's past order offers Watch video, which shows the clap with its video. */
     @Test
     public void deliveredClapShowsItsVideo() throws Exception {
-        signIn("fan@example.com", "fan12345");
-        ClapViewModel viewModel = ShopTestSupport.viewModel(ClapViewModel.class);
-        viewModel.getView("id=" + firstOrderItem(1));
-        ClapViewResponse clap = ShopTestSupport.firstValue(viewModel.getClap());
-        assertEquals("Birthday", clap.getReasonText());
-        assertNotNull(clap.getVideoUrl());
+        assertTrue(ScreenSteps.signIn("fan@example.com", "fan12345"));
+        HomeActivity home = openAccountEntry("My orders");
+        View window = home.getWindow().getDecorView();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(window, "Past orders") != null, 10000));
+        assertTrue(ScreenSteps.clickText(window, "Past orders"));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(window, "Watch video") != null, 10000));
+        assertTrue(ScreenSteps.clickText(window, "Watch video"));
+        ClapViewFragment clap = ScreenSteps.awaitScreen(home, ClapViewFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(clap.requireView()).contains("Birthday"), 10000));
     }
 
-    /** Create a celebrity video greeting and the receiver watches it by its code. */
+    /** Picks the spinner's item and waits until the next spinner has items to pick. */
+    private static void pick(View root, int spinner, int next) throws Exception {
+        ((Spinner) root.findViewById(spinner)).setSelection(1);
+        if (next != 0) assertTrue(ScreenSteps.await(() -> ((Spinner) root.findViewById(next)).getCount() > 1, 10000));
+        ScreenSteps.idle(300);
+    }
+
+    /**
+     * Celebrity greeting: by its link the sender picks sender, receiver and occasion; sending with no video picked is
+     * refused; the picked video is sent and shared once with its link; the receiver opens the link and watches it.
+     */
     @Test
     public void celebrityGreetingIsSharedAndTheReceiverWatchesIt() throws Exception {
-        CelebrityVideoViewModel sender = ShopTestSupport.viewModel(CelebrityVideoViewModel.class);
-        sender.loadCelebrityVideo("Ayşe");
-        assertFalse(ShopTestSupport.firstValue(sender.getVideos()).isEmpty());
-        sender.insertVideoInteraction("Ayşe", 1, "5324445566");
-        CelebrityInteractionResponse sent = ShopTestSupport.firstValue(sender.getInsertResult());
-        assertTrue(sent.isSuccess());
-        String link = sent.getCelebrityVideoSuccessResponseModel().getShareLink();
+        ScreenSteps.returning();
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/clapcreate");
+        CelebrityVideoCreateFragment create = ScreenSteps.awaitScreen(home, CelebrityVideoCreateFragment.class);
+        View form = create.requireView();
+        assertTrue(ScreenSteps.await(() -> ((Spinner) form.findViewById(R.id.senderNameSp)).getCount() > 1, 10000));
+        ScreenSteps.idle(300);
+        pick(form, R.id.senderNameSp, R.id.receiverNameSp);
+        pick(form, R.id.receiverNameSp, R.id.videoTypeSp);
+        pick(form, R.id.videoTypeSp, 0);
+        ScreenSteps.type(form, R.id.receiverPhoneText, "5324445566");
+        ScreenSteps.click(form, R.id.sendVideo);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.videoSelectionError).getVisibility());
 
-        CelebrityVideoViewModel receiver = ShopTestSupport.viewModel(CelebrityVideoViewModel.class);
-        receiver.loadShowCelebrityVideo(link.substring(link.lastIndexOf('/') + 1));
-        CelebrityVideoSuccessResponse shown = ShopTestSupport.firstValue(receiver.getShowResult());
-        assertEquals(1, shown.getCelebrityVideo().getId());
+        assertTrue(ScreenSteps.click(form, R.id.videoChip));
+        ScreenSteps.click(form, R.id.sendVideo);
+        CelebrityVideoSenderPreviewFragment sent = ScreenSteps.awaitScreen(home, CelebrityVideoSenderPreviewFragment.class);
+        assertTrue(ScreenSteps.clickText(sent.requireView(), "Share"));
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        Matcher link = Pattern.compile("\\S+://\\S+").matcher(text);
+        assertTrue(link.find());
+        assertEquals(text.indexOf(link.group()), text.lastIndexOf(link.group()));
+
+        HomeActivity receiver = ScreenSteps.open(link.group());
+        CelebrityVideoReceiverPreviewFragment watch = ScreenSteps.awaitScreen(receiver, CelebrityVideoReceiverPreviewFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(watch.requireView()).contains("Ayşe sent you a video greeting"), 10000));
     }
 
     /** Support: a FAQ subject of the account's help page opens its questions and answers. */
@@ -297,7 +339,9 @@ public class MediaAndSupportJobsTest {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, phone.group(1));
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        // PENDING(i13 links): the shop link then opens the product.
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, shop.group(1));
+        ProductDetailFragment product = ScreenSteps.awaitScreen(home, ProductDetailFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(product.requireView()).contains("Red Rose Bouquet"), 10000));
     }
 
     /** Create an affiliate offer link for one of the partner's offers. */
