@@ -235,7 +235,7 @@ public class MediaAndSupportJobsTest {
         assertTrue(ScreenSteps.clickText(clapHome.requireView(), "See all"));
         ClapProductsFragment list = ScreenSteps.awaitScreen(home, ClapProductsFragment.class);
         assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(list.requireView(), "Personal Video Message") != null, 10000));
-        assertTrue(ScreenSteps.click(list.requireView(), R.id.product_item_view));
+        assertTrue(ScreenSteps.clickText(list.requireView(), "Personal Video Message"));
         ClapProductDetailFragment detail = ScreenSteps.awaitScreen(home, ClapProductDetailFragment.class);
         assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(detail.requireView(), "Buy now") != null, 10000));
 

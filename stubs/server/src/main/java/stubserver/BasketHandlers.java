@@ -160,7 +160,7 @@ final class BasketHandlers {
         String code = b == null ? null : J.s(b, "code");
         JsonObject detail = J.o("guid", b == null ? null : J.s(b, "token"), "shoppingCartIdentifier", b == null ? null : J.s(b, "token"),
                 "orderId", order == null ? null : J.i(order, "orderId", 0), "orderToken", order == null ? null : J.s(order, "orderToken"),
-                "firstOrderProductId", order == null ? null : J.i(J.objs(order, "items").get(0), "orderProductId", 0), "isGoToShoppingCart", !stale.isEmpty(),
+                "firstOrderProductId", order == null ? 0 : J.i(J.objs(order, "items").get(0), "orderProductId", 0), "isGoToShoppingCart", !stale.isEmpty(),
                 "options", J.o("hasExtraProduct", st.data("additionalProducts").size() > 0, "salesContractCheck", true, "isInvoicePermissionVisible", true,
                         "isPermittedPersonalData", false, "showContractCheckBox", true, "showCardMessagePage", true, "hasCampaign", t[2] > 0 || items.size() > 0 && campaignsOn(st),
                         "hasSubscription", false, "hasNormalProduct", items.size() > 0),
@@ -448,12 +448,13 @@ final class BasketHandlers {
             String name = J.s(inv, "name", c == null ? null : J.s(c, "name")), email = J.s(inv, "email", c == null ? null : J.s(c, "email"));
             String phone = J.s(inv, "phone", c == null ? null : J.s(c, "phone"));
             if (name == null || name.trim().isEmpty()) throw Router.bad("Please enter the sender's name");
-            if (email == null || !email.contains("@")) throw Router.bad("Please enter the sender's e-mail address");
+            // The invoice step asks a guest for no e-mail (InvoiceFragment hides it): only one that is given must be valid.
+            if ((c != null || email != null) && (email == null || !email.contains("@"))) throw Router.bad("Please enter the sender's e-mail address");
             if (phone == null || phone.replaceAll("\\D", "").length() < 7) throw Router.bad("Please enter the sender's phone number");
             if (J.b(inv, "isInvoiceRequested", false) && J.s(inv, "taxNumber", "").trim().isEmpty()) throw Router.bad("Please enter the tax number for the invoice");
             JsonObject old = J.has(b, "orderToken") ? OrderHandlers.orderByToken(st, J.s(b, "orderToken")) : null;
             if (old != null) st.orders.remove(old);
-            JsonObject o = OrderHandlers.createOrder(st, r, b, c, name.trim(), email.trim().toLowerCase(Locale.ROOT), phone.replaceAll("\\D", ""), inv);
+            JsonObject o = OrderHandlers.createOrder(st, r, b, c, name.trim(), email == null ? null : email.trim().toLowerCase(Locale.ROOT), phone.replaceAll("\\D", ""), inv);
             b.addProperty("orderToken", J.s(o, "orderToken"));
             return cart(st, r, b);
         });

@@ -521,7 +521,7 @@ final class CatalogHandlers {
         api.get("home/ch/dynamichome", r -> {
             JsonArray sections = new JsonArray(), slides = new JsonArray();
             for (JsonObject b : J.objs(st.data("banners")))
-                slides.add(J.o("id", J.i(b, "id", 0), "image", st.img(J.s(b, "image")), "name", J.s(b, "name"), "url", st.categoryByLink(J.s(b, "url")) != null ? "productlist/" + J.s(b, "url") : J.s(b, "url"), "position", "home", "promotionId", J.s(b, "promotionId")));
+                slides.add(J.o("id", J.i(b, "id", 0), "image", st.img(J.s(b, "image")), "name", J.s(b, "name"), "url", J.s(b, "url"), "position", "home", "promotionId", J.s(b, "promotionId")));
             int id = 1;
             sections.add(section(id++, 6, "Highlights", "", 2.0, slides, J.a()));
             sections.add(section(id++, 61, "Popular searches", "", 0, J.a(), J.a()));
@@ -570,7 +570,7 @@ final class CatalogHandlers {
             JsonObject base = J.o("branchName", J.s(J.obj(J.obj(st.d, "settings"), "companyInformation"), "name"), "branchRating", "9.8", "deliveryEstimationText",
                     "Delivery from " + st.earliest(p).format(State.DAY), "discountText", null, "hasCargoPrice", J.d(p, "deliveryPrice", 0) > 0, "link", J.s(p, "link"),
                     "price", st.price(r, J.d(v, "price", 0), null), "productId", J.i(p, "id", 0), "ratingColorHex", "2E7D32", "ratingLevel", "Excellent",
-                    "sequence", 1, "storeId", 1, "storeLink", "flowers");
+                    "sequence", 1, "storeId", 1, "storeLink", "branch/flowers");
             return J.o("buyboxBase", base, "buyboxOthers", J.a());
         });
         api.get("clap/ch/home", r -> {

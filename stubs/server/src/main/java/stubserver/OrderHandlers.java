@@ -147,7 +147,7 @@ final class OrderHandlers {
         return J.o("trackingNumber", J.i(it, "orderProductId", 0), "orderProductToken", J.s(it, "orderProductToken"), "orderNumber", J.i(o, "orderId", 0),
                 "orderToken", J.s(o, "orderToken"), "paymentType", J.s(o, "paymentType"), "financialConfirm", J.b(o, "paid", false) ? "Paid" : "Not paid",
                 "shipmentUrl", null, "isFranchise", false, "isSubscription", false, "subscriptionText", null, "isClap", clap != null, "deliveryType", J.b(it, "cargo", false) ? 2 : 1,
-                "orderTokenForConekta", null, "conektaOrderBarcodeButtonText", null, "showConektaBarcodeButton", false,
+                "orderTokenForConekta", J.has(o, "cashCode") ? J.s(o, "orderToken") : null, "conektaOrderBarcodeButtonText", null, "showConektaBarcodeButton", false,
                 "showOrderReminderIssueButton", s == 3, "orderReminderIssueButtonText", s == 3 ? "Where is my order?" : null, "orderReminderIssueButtonType", s == 3 ? 1 : null,
                 "product", J.o("id", J.i(it, "productId", 0), "name", J.s(it, "name"), "code", J.s(it, "code"), "marketingCategory", p == null ? null : J.s(st.parentCategory(J.i(p, "categoryId", 0)), "name"),
                         "groupId", p == null ? 0 : J.i(p, "groupId", 0), "image", st.img(J.s(it, "code")), "quantity", J.i(it, "quantity", 1), "p1", J.s(it, "orderProductToken"),
@@ -196,7 +196,7 @@ final class OrderHandlers {
         JsonObject clap = J.obj(it, "clap");
         int s = status(st, o, it);
         boolean done = J.has(clap, "videoPath");
-        return J.o("celebrityName", "A. Singer", "celebrityDescription", "Singer", "celebrityImage", st.img("celebrity"), "celebrityLink", "gifts",
+        return J.o("celebrityName", "A. Singer", "celebrityDescription", "Singer", "celebrityImage", st.img("celebrity"), "celebrityLink", "clapproducts/gifts",
                 "clapId", J.i(it, "orderProductId", 0), "clapOrderProductId", J.i(it, "orderProductId", 0), "clapStatusText", done ? "Ready" : "Being recorded",
                 "details", clap, "orderItemStatusText", statusText(s), "remainingTime", done ? null : "3 days", "shareLink", done ? st.base.replace("/v2/", "/") + "clapview?id=" + J.s(it, "orderProductToken") : null,
                 "showRemainingTime", !done, "showUpdateClapButton", !done && s <= 2, "showWatchClapButton", done, "status", done ? 2 : 1,
@@ -249,9 +249,12 @@ final class OrderHandlers {
                 if (k == null) throw Router.bad("Please choose a bank");
                 bank = J.s(k, "name");
             } else if (J.has(r.bo("institution"), "institutionName")) {
-                if (J.find(st.data("institutions"), "name", J.s(r.bo("institution"), "institutionName")) == null) throw Router.bad("Please choose where to pay");
-                bank = J.s(r.bo("institution"), "institutionName");
-            } else if (J.has(card, "selectedCardId")) {
+                // The app sends the chosen institution's code; the order waits for the cash paid there.
+                JsonObject place = J.find(st.data("institutions"), "code", J.s(r.bo("institution"), "institutionName"));
+                if (place == null) throw Router.bad("Please choose where to pay");
+                bank = J.s(place, "name");
+                o.addProperty("cashCode", J.s(place, "code"));
+            } else if (J.i(card, "selectedCardId", 0) > 0) {
                 saved = c == null ? null : J.find(J.arr(c, "cards"), "id", J.i(card, "selectedCardId", 0));
                 if (saved == null) throw Router.notFound("Saved card " + J.i(card, "selectedCardId", 0));
             } else {
@@ -269,7 +272,7 @@ final class OrderHandlers {
         if (digits != null && c != null && J.b(card, "registerCard", false)) savedNow = AccountHandlers.saveCard(st, c, digits, null, J.s(card, "month"), J.s(card, "year"));
         else if (digits != null) o.add("pendingCard", J.o("digits", digits, "month", J.s(card, "month"), "year", J.s(card, "year")));
         o.addProperty("paymentType", bank != null ? method + " (" + bank + ")" : method);
-        if (bank != null && "BankTransfer".equalsIgnoreCase(method)) o.addProperty("awaitingTransfer", true);
+        if (bank != null && ("BankTransfer".equalsIgnoreCase(method) || J.has(o, "cashCode"))) o.addProperty("awaitingTransfer", true);
         else {
             o.remove("awaitingTransfer");
             o.addProperty("paid", true);
@@ -297,14 +300,16 @@ final class OrderHandlers {
 
     static void register(Router api, State st) {
         api.get("checkout/pay", r -> {
-            JsonObject o = needOrder(st, r.need("eoid"));
-            owner(r, o, r.q("ecid"));
+            // With no order named, the payment page pays the basket: its order, or the basket itself before the order is made.
+            JsonObject b = r.q("eoid") == null ? BasketHandlers.needBasket(st, r) : null;
+            JsonObject o = b == null ? needOrder(st, r.need("eoid")) : J.has(b, "orderToken") ? needOrder(st, J.s(b, "orderToken")) : J.o("items", J.arr(b, "items"), "total", BasketHandlers.totals(st, b, new String[1])[3]);
+            if (b == null) owner(r, o, r.q("ecid"));
             boolean payable = !J.b(o, "paid", false);
             String why = null;
             for (JsonObject it : J.objs(o, "items"))
-                if (!placed(o) && J.i(st.variant(J.i(it, "variantId", 0)), "stock", 0) < J.i(it, "quantity", 1)) why = J.s(it, "name") + " is out of stock";
+                if (!placed(o) && J.i(st.variant(J.i(it, "variantId", 0)), "stock", 0) < J.i(it, "quantity", 1)) why = J.s(st.productOfVariant(J.i(it, "variantId", 0)), "name") + " is out of stock";
             JsonArray groups = new JsonArray();
-            for (JsonObject it : J.objs(o, "items")) groups.add(J.i(st.product(J.i(it, "productId", 0)), "groupId", 0));
+            for (JsonObject it : J.objs(o, "items")) groups.add(J.i(st.productOfVariant(J.i(it, "variantId", 0)), "groupId", 0));
             return J.o("axProductGroupIds", groups, "productGroupIds", groups, "checkPriceAndStock", J.o("isPayable", payable && why == null, "message", payable ? why : "This order has already been paid"),
                     "discountErrorMessage", null, "isMarketPlace", false, "isSubscription", false, "message", null, "showContractCheckBox", true, "showForce3dCheckBox", false,
                     "price", st.price(r, J.d(o, "total", 0), null));
@@ -317,9 +322,9 @@ final class OrderHandlers {
                     "registerCardSignup", guest ? J.o("email", J.s(o, "email"), "name", J.s(o, "name"), "orderId", J.i(o, "orderId", 0), "phone", J.s(o, "phone")) : null);
         });
         api.get("checkout/external-payment-info", r -> {
-            JsonObject o = needOrder(st, r.need("orderToken"));
-            return J.o("adyenInfo", J.o("publicKey", "", "generationTime", J.s(o, "createdAt"), "generationTimeFormat", "yyyy-MM-dd'T'HH:mm:ss"),
-                    "brainTreeInfo", J.o("bankOrderId", "B" + J.i(o, "orderId", 0), "token", J.s(o, "orderToken")));
+            needOrder(st, r.need("orderToken"));
+            // No outside card service (Braintree, Adyen) here: the app then sends the card with checkout/pay.
+            return J.o("adyenInfo", null, "brainTreeInfo", null);
         });
         api.post("checkout/pay-sms-verify", r -> {
             String id = r.bneed("externalPaymentIdetifier");
@@ -660,7 +665,7 @@ final class OrderHandlers {
                     "date", J.s(it, "date"), "product", J.o("id", J.i(it, "productId", 0), "code", J.s(it, "code"), "name", J.s(it, "name"), "image", st.img(J.s(it, "code")),
                             "price", J.o("current", unit, "old", null, "tax", "0", "total", unit, "currency", J.s(cur, "symbol"), "currencyCode", J.s(cur, "code"),
                                     "showDecimalPart", true, "showDotDecimalPart", true)),
-                    "comment", cm, "ratingLowScoreRate", 2, "ratingMidScoreRate", 3, "customerVerify", null);
+                    "comment", cm != null ? cm : J.o("name", J.s(o, "name"), "comment", null, "rate", 0), "ratingLowScoreRate", 2, "ratingMidScoreRate", 3, "customerVerify", null);
         });
         api.post("make-comment", r -> {
             JsonObject o = orderOfItem(st, r.bneed("oid"));
@@ -806,7 +811,7 @@ final class OrderHandlers {
             JsonObject it = itemOf(orderOfItem(st, r.need("id")), r.q("id"));
             JsonObject clap = J.obj(it, "clap");
             if (clap == null) throw Router.notFound("Video");
-            return J.o("celebrityImageUrl", st.img("celebrity"), "celebrityJob", "Singer", "celebrityName", "A. Singer", "celebrityProfileUrl", "gifts",
+            return J.o("celebrityImageUrl", st.img("celebrity"), "celebrityJob", "Singer", "celebrityName", "A. Singer", "celebrityProfileUrl", "clapproducts/gifts",
                     "reasonText", J.s(clap, "sendingReasonText"), "receiverName", J.s(clap, "receiverName"), "shareLink", st.base.replace("/v2/", "/") + "clapview?id=" + J.s(it, "orderProductToken"),
                     "videoUrl", J.has(clap, "videoPath") ? st.img(J.s(clap, "videoPath")) : null);
         });
