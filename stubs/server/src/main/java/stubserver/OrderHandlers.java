@@ -836,7 +836,7 @@ final class OrderHandlers {
             return J.o("celebrityVideoList", a);
         });
         api.get("celebrity/ch/get-video-by-names", r -> {
-            // o: the clap order item's token when the app comes from an order (its sender and receiver are preselected); none by the link.
+            // o: the clap order item's token when the app comes from an order (its sender and receiver are preselected), else "sender-receiver" names; none by the link.
             String o = r.q("o");
             JsonObject clap = null;
             for (JsonObject ord : st.orders) for (JsonObject it : J.objs(ord, "items")) if (o != null && o.equals(J.s(it, "orderProductToken"))) clap = J.obj(it, "clap");
