@@ -98,7 +98,7 @@ public class DiscoveryJobsTest {
      * starts once Fresco has decoded the picture, which the host does not do.)
      */
     @Test
-    public void storyOpensAndPlays() throws Exception {
+    public void videoCardOpensTheStory() throws Exception {
         ScreenSteps.returning();
         HomeActivity activity = ScreenSteps.open("shopapp://appUrl/videocard");
         View root = activity.getWindow().getDecorView();
