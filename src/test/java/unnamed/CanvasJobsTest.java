@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,11 +120,7 @@ public class CanvasJobsTest {
     public void designedCanvasGoesToTheBasketWithTheProduct() throws Exception {
         ScreenSteps.returning();
         assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
-        HomeActivity home = ScreenSteps.launch();
-        Intent intent = new Intent();
-        intent.putExtra("activity_id", "product");
-        intent.putExtra("link", "your-words-on-canvas");
-        home.putFragmentToBackStack(home.createFragment(intent));
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/product/your-words-on-canvas");
         ProductDetailFragment detail = ScreenSteps.awaitScreen(home, ProductDetailFragment.class);
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(detail.getView()).contains("Add to cart"), 10000));
         View window = home.getWindow().getDecorView();

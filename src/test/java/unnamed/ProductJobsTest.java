@@ -28,6 +28,7 @@ import com.rallemex.rallemex.citysearch.CitySearchFragment;
 import com.rallemex.rallemex.datepicker.DatePickerFragment;
 import com.rallemex.rallemex.home.HomeActivity;
 import com.rallemex.rallemex.productdetail.ProductDetailFragment;
+import com.rallemex.rallemex.ui.products.list.ProductListFragment;
 import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 
@@ -92,15 +93,14 @@ public class ProductJobsTest {
         return viewModel;
     }
 
-    /** The product's page as the app opens it from a product link (HomeActivity's screen table). */
-    private static ProductDetailFragment openProduct(HomeActivity home, String link) throws Exception {
-        Intent intent = new Intent();
-        intent.putExtra("activity_id", "product");
-        intent.putExtra("link", link);
-        home.putFragmentToBackStack(home.createFragment(intent));
-        ProductDetailFragment detail = ScreenSteps.awaitScreen(home, ProductDetailFragment.class);
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(detail.getView()).contains("Add to cart"), 10000));
-        return detail;
+    /** The product's page, once it shows the product. */
+    private static ProductDetailFragment awaitProduct(HomeActivity home, String name) throws Exception {
+        assertTrue(ScreenSteps.await(() -> {
+            ProductDetailFragment shown = ScreenSteps.find(home, ProductDetailFragment.class);
+            return shown != null && ScreenSteps.texts(shown.getView()).contains(name)
+                    && ScreenSteps.texts(shown.getView()).contains("Add to cart");
+        }, 10000));
+        return ScreenSteps.find(home, ProductDetailFragment.class);
     }
 
     private static <T extends View> T viewOf(View view, Class<T> type) {
@@ -175,8 +175,11 @@ public class ProductJobsTest {
     @Test
     public void pickingAnotherSizeShowsItsPrice() throws Exception {
         ScreenSteps.returning();
-        HomeActivity home = ScreenSteps.launch();
-        ProductDetailFragment detail = openProduct(home, "red-rose-bouquet");
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/productlist/roses");
+        ProductListFragment list = ScreenSteps.awaitScreen(home, ProductListFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(list.getView(), "Red Rose Bouquet") != null, 10000));
+        assertTrue(ScreenSteps.clickText(list.getView(), "Red Rose Bouquet"));
+        ProductDetailFragment detail = awaitProduct(home, "Red Rose Bouquet");
         String shown = ScreenSteps.texts(detail.getView());
         assertTrue(shown, shown.contains("Size | 7 roses | 15 roses"));
         assertTrue(shown, shown.contains("₺ 450.00"));
@@ -193,8 +196,8 @@ public class ProductJobsTest {
     public void placeDayAndTimeChosenTwoProductsReachTheBasket() throws Exception {
         ScreenSteps.returning();
         assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
-        HomeActivity home = ScreenSteps.launch();
-        ProductDetailFragment detail = openProduct(home, "red-rose-bouquet");
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/product/red-rose-bouquet");
+        ProductDetailFragment detail = awaitProduct(home, "Red Rose Bouquet");
         assertTrue(ScreenSteps.click(detail.requireView(), R.id.productdetail_btn_add_basket));
         choosePlace(home);
         chooseDay(home, "13:00 - 18:00");
@@ -202,7 +205,8 @@ public class ProductJobsTest {
         assertEquals("34001,34002", LocationPrefs.getRegionList());
         assertEquals("Kadıköy", LocationPrefs.getAddressName());
 
-        ProductDetailFragment second = openProduct(home, "white-rose-box");
+        ScreenSteps.openInRunning("shopapp://appUrl/product/white-rose-box");
+        ProductDetailFragment second = awaitProduct(home, "White Rose Box");
         assertTrue(ScreenSteps.click(second.requireView(), R.id.productdetail_btn_add_basket));
         chooseDay(home, "09:00 - 13:00");
         assertNotNull(ScreenSteps.awaitScreen(home, WhereToGoFragment.class));
@@ -219,8 +223,8 @@ public class ProductJobsTest {
     @Test
     public void reportedProductErrorReachesTheShop() throws Exception {
         ScreenSteps.returning();
-        HomeActivity home = ScreenSteps.launch();
-        ProductDetailFragment detail = openProduct(home, "red-rose-bouquet");
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/product/red-rose-bouquet");
+        ProductDetailFragment detail = awaitProduct(home, "Red Rose Bouquet");
         assertTrue(ScreenSteps.clickText(detail.requireView(), "Report this product"));
         Dialog reasons = ShadowDialog.getLatestDialog();
         assertTrue(ScreenSteps.clickText(reasons.getWindow().getDecorView(), "Wrong price"));
@@ -234,11 +238,7 @@ public class ProductJobsTest {
     public void consentAskedByAProductIsKeptByTheShop() throws Exception {
         ScreenSteps.returning();
         assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
-        HomeActivity home = ScreenSteps.launch();
-        Intent intent = new Intent();
-        intent.putExtra("activity_id", "product");
-        intent.putExtra("link", "wine-and-chocolate-set");
-        home.putFragmentToBackStack(home.createFragment(intent));
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/product/wine-and-chocolate-set");
         assertTrue(ScreenSteps.await(() -> ScreenSteps.screenTexts(home).contains("Please confirm that you are 18 or older."), 10000));
         CsDialogFragment consent = ScreenSteps.find(home, CsDialogFragment.class);
         assertTrue(ScreenSteps.clickText(consent.getDialog().getWindow().getDecorView(), "I am 18 or older"));
@@ -255,8 +255,8 @@ public class ProductJobsTest {
     public void photoTakenUploadedAndProductInTheBasket() throws Exception {
         ScreenSteps.returning();
         assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
-        HomeActivity home = ScreenSteps.launch();
-        ProductDetailFragment detail = openProduct(home, "chocolate-gift-box");
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/product/chocolate-gift-box");
+        ProductDetailFragment detail = awaitProduct(home, "Chocolate Gift Box");
         assertTrue(ScreenSteps.click(detail.requireView(), R.id.productdetail_btn_add_basket));
         choosePlace(home);
         chooseDay(home, null);
