@@ -285,8 +285,9 @@ public class ProductJobsTest {
     /** A product the shop does not have shows the shop's message instead of a detail. */
     @Test
     public void unknownProductShowsTheShopsMessage() throws Exception {
-        ProductDetailViewModel viewModel = openProduct("no-such-product");
-        assertTrue(ShopTestSupport.firstValue(viewModel.getError()).contains("not found"));
+        ScreenSteps.returning();
+        ScreenSteps.open("shopapp://appUrl/product/no-such-product");
+        assertTrue(ScreenSteps.await(() -> dialogTexts().contains("Product no-such-product not found"), 10000));
     }
 
     /** Recently viewed: the next product's detail lists the product viewed before it. */
