@@ -179,6 +179,18 @@ public class CheckoutJobsTest {
         ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
     }
 
+    /** A guest's basket of two bouquets taken through receivers, an add-on and a card message to the invoice. */
+    private HomeActivity guestAtTheInvoice() throws Exception {
+        fillBasket(1011, 1021);
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/wheretogo");
+        enterReceivers(activity, "Red Rose Bouquet", "White Rose Box");
+        addOnAndCardMessage(activity, "₺ 1,185.00");
+        ScreenSteps.awaitScreen(activity, InvoiceFragment.class);
+        ScreenSteps.type(root(activity), R.id.invoice_et_phone, "5551234567");
+        select(root(activity), R.id.invoice_sp_country_code, 1);
+        return activity;
+    }
+
     /** Job 34: the thank-you page offers the card message first; later, it shows the order received. */
     private static void thanks(HomeActivity activity) throws InterruptedException {
         ScreenSteps.awaitScreen(activity, ThanksFragment.class);
@@ -204,14 +216,8 @@ public class CheckoutJobsTest {
      */
     @Test
     public void guestPaysByBankTransferAfterTheCheckoutSteps() throws Exception {
-        fillBasket(1011, 1021);
-        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/wheretogo");
-        enterReceivers(activity, "Red Rose Bouquet", "White Rose Box");
-        addOnAndCardMessage(activity, "₺ 1,185.00");
-        ScreenSteps.awaitScreen(activity, InvoiceFragment.class);
+        HomeActivity activity = guestAtTheInvoice();
         View invoice = root(activity);
-        ScreenSteps.type(invoice, R.id.invoice_et_phone, "5551234567");
-        select(invoice, R.id.invoice_sp_country_code, 1);
         ScreenSteps.click(invoice, R.id.invoice_other_pay);
         assertTrue(shows(activity, "This field is required."));
         ScreenSteps.type(invoice, R.id.invoice_et_name, "Guest Sender");
@@ -273,5 +279,21 @@ public class CheckoutJobsTest {
         assertTrue(ScreenSteps.await(() -> shows(activity, "Purple Orchid"), 5000));
         ScreenSteps.openInRunning("shopapp://appUrl/storedcards");
         assertTrue(ScreenSteps.await(() -> shows(activity, "1111"), 5000));
+    }
+
+    /** Job 33: paid in cash at OXXO, the thank-you page shows the ticket with its payment code. */
+    @Test
+    public void guestPaysAtOxxoWithTheTicket() throws Exception {
+        HomeActivity activity = guestAtTheInvoice();
+        ScreenSteps.type(root(activity), R.id.invoice_et_name, "Guest Sender");
+        ScreenSteps.click(root(activity), R.id.invoice_other_pay);
+        pick("OXXO");
+        ScreenSteps.awaitScreen(activity, OtherPaymentFragment.class);
+        View pay = root(activity);
+        select(pay, R.id.bank_spinner, 1);
+        ((CheckBox) pay.findViewById(R.id.otherpayment_cb_sales_contract)).setChecked(true);
+        ScreenSteps.click(pay, R.id.checkout_btn_order_complete);
+        thanks(activity);
+        assertTrue(ScreenSteps.await(() -> shows(activity, "Payment code") && shows(activity, "Pay within 24 hours"), 5000));
     }
 }

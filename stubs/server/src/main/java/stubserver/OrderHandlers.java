@@ -147,7 +147,7 @@ final class OrderHandlers {
         return J.o("trackingNumber", J.i(it, "orderProductId", 0), "orderProductToken", J.s(it, "orderProductToken"), "orderNumber", J.i(o, "orderId", 0),
                 "orderToken", J.s(o, "orderToken"), "paymentType", J.s(o, "paymentType"), "financialConfirm", J.b(o, "paid", false) ? "Paid" : "Not paid",
                 "shipmentUrl", null, "isFranchise", false, "isSubscription", false, "subscriptionText", null, "isClap", clap != null, "deliveryType", J.b(it, "cargo", false) ? 2 : 1,
-                "orderTokenForConekta", J.has(o, "cashCode") ? J.s(o, "orderToken") : null, "conektaOrderBarcodeButtonText", null, "showConektaBarcodeButton", false,
+                "orderTokenForConekta", null, "conektaOrderBarcodeButtonText", null, "showConektaBarcodeButton", false,
                 "showOrderReminderIssueButton", s == 3, "orderReminderIssueButtonText", s == 3 ? "Where is my order?" : null, "orderReminderIssueButtonType", s == 3 ? 1 : null,
                 "product", J.o("id", J.i(it, "productId", 0), "name", J.s(it, "name"), "code", J.s(it, "code"), "marketingCategory", p == null ? null : J.s(st.parentCategory(J.i(p, "categoryId", 0)), "name"),
                         "groupId", p == null ? 0 : J.i(p, "groupId", 0), "image", st.img(J.s(it, "code")), "quantity", J.i(it, "quantity", 1), "p1", J.s(it, "orderProductToken"),
@@ -363,7 +363,7 @@ final class OrderHandlers {
                     "subTotalPriceModel", st.price(r, J.d(o, "subtotal", 0), null), "discountAmountPriceModel", st.price(r, J.d(o, "discount", 0), null),
                     "itemWayChargePriceModel", st.price(r, 0, null), "itemDeliveryChargePriceModel", st.price(r, J.d(o, "delivery", 0), null),
                     "totalPriceModel", st.price(r, J.d(o, "total", 0), null), "celebrityVideo", null, "orderType", 1, "facebookPaymentType", J.s(o, "paymentType"),
-                    "orderTokenForConekta", null, "clapModel", null, "walletModel", null, "thanksPageQrAppInfo", null);
+                    "orderTokenForConekta", J.has(o, "cashCode") ? J.s(o, "orderToken") : null, "clapModel", null, "walletModel", null, "thanksPageQrAppInfo", null);
         });
         api.get("checkout/order-barcode", r -> {
             JsonObject o = needOrder(st, r.need("orderToken"));
