@@ -209,6 +209,20 @@ public class CheckoutJobsTest {
         assertTrue(ScreenSteps.await(() -> shows(activity, "Red Rose Bouquet"), 5000));
     }
 
+    /** Job 25: removing the basket's only item, confirmed, leaves the basket empty. */
+    @Test
+    public void removingTheItemEmptiesTheBasket() throws Exception {
+        fillBasket(1011);
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/basket");
+        ScreenSteps.awaitScreen(activity, BasketFragment.class);
+        assertTrue(ScreenSteps.await(() -> shows(activity, "Red Rose Bouquet"), 5000));
+        ViewGroup row = (ViewGroup) ScreenSteps.withText(root(activity), "Red Rose Bouquet").getParent().getParent();
+        row.getChildAt(row.getChildCount() - 1).performClick();
+        ScreenSteps.idle(800);
+        assertTrue(ScreenSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove"));
+        assertTrue(ScreenSteps.await(() -> !shows(activity, "Red Rose Bouquet") && shows(activity, "Your basket is empty."), 5000));
+    }
+
     /**
      * Jobs 26-29, 31 and 34: a guest takes two bouquets through receivers, an add-on, a card
      * message and the invoice (no name refused), pays by bank transfer and reaches the thank-you
