@@ -196,9 +196,9 @@ final class OrderHandlers {
         JsonObject clap = J.obj(it, "clap");
         int s = status(st, o, it);
         boolean done = J.has(clap, "videoPath");
-        return J.o("celebrityName", "A. Singer", "celebrityDescription", "Singer", "celebrityImage", st.img("celebrity"), "celebrityLink", "gifts",
+        return J.o("celebrityName", "A. Singer", "celebrityDescription", "Singer", "celebrityImage", st.img("celebrity"), "celebrityLink", "clapproducts/gifts",
                 "clapId", J.i(it, "orderProductId", 0), "clapOrderProductId", J.i(it, "orderProductId", 0), "clapStatusText", done ? "Ready" : "Being recorded",
-                "details", clap, "orderItemStatusText", statusText(s), "remainingTime", done ? null : "3 days", "shareLink", done ? st.base + "clap/" + J.s(it, "orderProductToken") : null,
+                "details", clap, "orderItemStatusText", statusText(s), "remainingTime", done ? null : "3 days", "shareLink", done ? st.base.replace("/v2/", "/") + "clapview?id=" + J.s(it, "orderProductToken") : null,
                 "showRemainingTime", !done, "showUpdateClapButton", !done && s <= 2, "showWatchClapButton", done, "status", done ? 2 : 1,
                 "videoLink", done ? st.img(J.s(clap, "videoPath")) : null);
     }
@@ -665,7 +665,7 @@ final class OrderHandlers {
                     "date", J.s(it, "date"), "product", J.o("id", J.i(it, "productId", 0), "code", J.s(it, "code"), "name", J.s(it, "name"), "image", st.img(J.s(it, "code")),
                             "price", J.o("current", unit, "old", null, "tax", "0", "total", unit, "currency", J.s(cur, "symbol"), "currencyCode", J.s(cur, "code"),
                                     "showDecimalPart", true, "showDotDecimalPart", true)),
-                    "comment", cm, "ratingLowScoreRate", 2, "ratingMidScoreRate", 3, "customerVerify", null);
+                    "comment", cm != null ? cm : J.o("name", J.s(o, "name"), "comment", null, "rate", 0), "ratingLowScoreRate", 2, "ratingMidScoreRate", 3, "customerVerify", null);
         });
         api.post("make-comment", r -> {
             JsonObject o = orderOfItem(st, r.bneed("oid"));
@@ -811,8 +811,8 @@ final class OrderHandlers {
             JsonObject it = itemOf(orderOfItem(st, r.need("id")), r.q("id"));
             JsonObject clap = J.obj(it, "clap");
             if (clap == null) throw Router.notFound("Video");
-            return J.o("celebrityImageUrl", st.img("celebrity"), "celebrityJob", "Singer", "celebrityName", "A. Singer", "celebrityProfileUrl", "gifts",
-                    "reasonText", J.s(clap, "sendingReasonText"), "receiverName", J.s(clap, "receiverName"), "shareLink", st.base + "clap/" + J.s(it, "orderProductToken"),
+            return J.o("celebrityImageUrl", st.img("celebrity"), "celebrityJob", "Singer", "celebrityName", "A. Singer", "celebrityProfileUrl", "clapproducts/gifts",
+                    "reasonText", J.s(clap, "sendingReasonText"), "receiverName", J.s(clap, "receiverName"), "shareLink", st.base.replace("/v2/", "/") + "clapview?id=" + J.s(it, "orderProductToken"),
                     "videoUrl", J.has(clap, "videoPath") ? st.img(J.s(clap, "videoPath")) : null);
         });
         api.get("celebrity/ch/get-receiver-names", r -> {
@@ -948,7 +948,7 @@ final class OrderHandlers {
     }
 
     static JsonObject shared(State st, JsonObject v, String phone, String code) {
-        String link = st.base + "celebrity/" + code;
+        String link = st.base.replace("/v2/", "/") + "clapdisplay?v=" + code;
         return J.o("celebrityVideo", video(st, v), "receiverPhoneNumber", phone, "successMessageTemplate", J.s(v, "senderName") + " sent you a video greeting",
                 "shareLink", link, "shareText", J.s(v, "senderName") + " sent you a video greeting:");
     }
