@@ -182,7 +182,10 @@ public class CheckoutJobsTest {
     /** A guest's basket of two bouquets taken through receivers, an add-on and a card message to the invoice. */
     private HomeActivity guestAtTheInvoice() throws Exception {
         fillBasket(1011, 1021);
-        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/wheretogo");
+        // The where-to-go link arrives while the app runs, once the shop's settings are in
+        HomeActivity activity = ScreenSteps.launch();
+        assertTrue(ScreenSteps.await(() -> settings.getGeneralSettings() != null, 10000));
+        ScreenSteps.openInRunning("shopapp://appUrl/wheretogo");
         enterReceivers(activity, "Red Rose Bouquet", "White Rose Box");
         addOnAndCardMessage(activity, "₺ 1,185.00");
         ScreenSteps.awaitScreen(activity, InvoiceFragment.class);
