@@ -179,6 +179,21 @@ public class CheckoutJobsTest {
         ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
     }
 
+    /** A guest's basket of two bouquets taken through receivers, an add-on and a card message to the invoice. */
+    private HomeActivity guestAtTheInvoice() throws Exception {
+        fillBasket(1011, 1021);
+        // The where-to-go link arrives while the app runs, once the shop's settings are in
+        HomeActivity activity = ScreenSteps.launch();
+        assertTrue(ScreenSteps.await(() -> settings.getGeneralSettings() != null, 10000));
+        ScreenSteps.openInRunning("shopapp://appUrl/wheretogo");
+        enterReceivers(activity, "Red Rose Bouquet", "White Rose Box");
+        addOnAndCardMessage(activity, "₺ 1,185.00");
+        ScreenSteps.awaitScreen(activity, InvoiceFragment.class);
+        ScreenSteps.type(root(activity), R.id.invoice_et_phone, "5551234567");
+        select(root(activity), R.id.invoice_sp_country_code, 1);
+        return activity;
+    }
+
     /** Job 34: the thank-you page offers the card message first; later, it shows the order received. */
     private static void thanks(HomeActivity activity) throws InterruptedException {
         ScreenSteps.awaitScreen(activity, ThanksFragment.class);
@@ -197,6 +212,20 @@ public class CheckoutJobsTest {
         assertTrue(ScreenSteps.await(() -> shows(activity, "Red Rose Bouquet"), 5000));
     }
 
+    /** Job 25: removing the basket's only item, confirmed, leaves the basket empty. */
+    @Test
+    public void removingTheItemEmptiesTheBasket() throws Exception {
+        fillBasket(1011);
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/basket");
+        ScreenSteps.awaitScreen(activity, BasketFragment.class);
+        assertTrue(ScreenSteps.await(() -> shows(activity, "Red Rose Bouquet"), 5000));
+        ViewGroup row = (ViewGroup) ScreenSteps.withText(root(activity), "Red Rose Bouquet").getParent().getParent();
+        row.getChildAt(row.getChildCount() - 1).performClick();
+        ScreenSteps.idle(800);
+        assertTrue(ScreenSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove"));
+        assertTrue(ScreenSteps.await(() -> !shows(activity, "Red Rose Bouquet") && shows(activity, "Your basket is empty."), 5000));
+    }
+
     /**
      * Jobs 26-29, 31 and 34: a guest takes two bouquets through receivers, an add-on, a card
      * message and the invoice (no name refused), pays by bank transfer and reaches the thank-you
@@ -204,14 +233,8 @@ public class CheckoutJobsTest {
      */
     @Test
     public void guestPaysByBankTransferAfterTheCheckoutSteps() throws Exception {
-        fillBasket(1011, 1021);
-        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/wheretogo");
-        enterReceivers(activity, "Red Rose Bouquet", "White Rose Box");
-        addOnAndCardMessage(activity, "₺ 1,185.00");
-        ScreenSteps.awaitScreen(activity, InvoiceFragment.class);
+        HomeActivity activity = guestAtTheInvoice();
         View invoice = root(activity);
-        ScreenSteps.type(invoice, R.id.invoice_et_phone, "5551234567");
-        select(invoice, R.id.invoice_sp_country_code, 1);
         ScreenSteps.click(invoice, R.id.invoice_other_pay);
         assertTrue(shows(activity, "This field is required."));
         ScreenSteps.type(invoice, R.id.invoice_et_name, "Guest Sender");
@@ -273,5 +296,21 @@ public class CheckoutJobsTest {
         assertTrue(ScreenSteps.await(() -> shows(activity, "Purple Orchid"), 5000));
         ScreenSteps.openInRunning("shopapp://appUrl/storedcards");
         assertTrue(ScreenSteps.await(() -> shows(activity, "1111"), 5000));
+    }
+
+    /** Job 33: paid in cash at OXXO, the thank-you page shows the ticket with its payment code. */
+    @Test
+    public void guestPaysAtOxxoWithTheTicket() throws Exception {
+        HomeActivity activity = guestAtTheInvoice();
+        ScreenSteps.type(root(activity), R.id.invoice_et_name, "Guest Sender");
+        ScreenSteps.click(root(activity), R.id.invoice_other_pay);
+        pick("OXXO");
+        ScreenSteps.awaitScreen(activity, OtherPaymentFragment.class);
+        View pay = root(activity);
+        select(pay, R.id.bank_spinner, 1);
+        ((CheckBox) pay.findViewById(R.id.otherpayment_cb_sales_contract)).setChecked(true);
+        ScreenSteps.click(pay, R.id.checkout_btn_order_complete);
+        thanks(activity);
+        assertTrue(ScreenSteps.await(() -> shows(activity, "Payment code") && shows(activity, "Pay within 24 hours"), 5000));
     }
 }
