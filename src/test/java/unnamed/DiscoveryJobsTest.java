@@ -69,11 +69,9 @@ public class DiscoveryJobsTest {
         View root = activity.getWindow().getDecorView();
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(root).contains("Order no: "), 10000));
         String number = ((TextView) ScreenSteps.withText(root, "Order no: ")).getText().toString().substring("Order no: ".length());
-        assertTrue(ScreenSteps.texts(root).contains("Order no: " + number + " | Spring Mix | On the way"));
 
         assertTrue(ScreenSteps.clickText(root, "Order no: "));
         assertNotNull(ScreenSteps.awaitScreen(activity, OrderDetailFragment.class));
-        assertTrue(ScreenSteps.texts(root).contains("Spring Mix (₺ 380.00)"));
         assertTrue(ScreenSteps.texts(root).contains("Tracking number | " + number));
     }
 

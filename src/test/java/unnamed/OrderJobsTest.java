@@ -419,8 +419,7 @@ public class OrderJobsTest {
         DigitalMessageDetailActivity detail = Robolectric.buildActivity(DigitalMessageDetailActivity.class, form).setup().get();
         ScreenSteps.idle(1000);
         ScreenSteps.click(detail.getWindow().getDecorView(), R.id.dmd_ar_btn_send);
-        ScreenSteps.idle(1500);
-        assertTrue(dialogTexts(), dialogTexts().contains("Your video was uploaded."));
+        assertTrue(dialogTexts(), ScreenSteps.await(() -> dialogTexts().contains("Your video was uploaded."), 10000));
         pressInDialog(DialogInterface.BUTTON_POSITIVE);
         HomeActivity again = orderDetail(0, UPCOMING);
         ScreenSteps.click(again.getWindow().getDecorView(), R.id.odt_btn_videocard_change);
@@ -431,8 +430,7 @@ public class OrderJobsTest {
         ((android.widget.Spinner) update.findViewById(R.id.digital_message_sp_country_code)).setSelection(1);
         ScreenSteps.idle(500);
         ScreenSteps.click(update.getWindow().getDecorView(), R.id.dmd_ar_btn_send);
-        ScreenSteps.idle(1500);
-        assertTrue(dialogTexts(), dialogTexts().contains("The receiver's phone has been updated"));
+        assertTrue(dialogTexts(), ScreenSteps.await(() -> dialogTexts().contains("The receiver's phone has been updated"), 10000));
     }
 
     /** Request a refund for a delivered item. */
