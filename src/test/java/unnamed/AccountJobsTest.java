@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,13 +23,13 @@ import com.rallemex.rallemex.changepassword.ChangePasswordFragment;
 import com.rallemex.rallemex.clap.detail.ClapProductDetailFragment;
 import com.rallemex.rallemex.dock.account.settings.SettingsFragment;
 import com.rallemex.rallemex.home.HomeActivity;
+import com.rallemex.rallemex.notifications.NotificationsFragment;
+import com.rallemex.rallemex.ui.contactsettings.ContactSettingsFragment;
 import com.rallemex.rallemex.ui.auth.forgot.ForgotPasswordSheet;
 import com.rallemex.rallemex.ui.cards.CardsStoredFragment;
 import com.rallemex.rallemex.ui.currency.CurrencySelectFragment;
 import com.rallemex.rallemex.userinfo.UserInfoFragment;
 import com.rallemex.rallemex.network.AppBehaviour;
-import com.seltavel.codex.models.Notification;
-import com.seltavel.codex.models.PermissionsViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,17 +97,18 @@ public class AccountJobsTest {
         signIn(EMAIL, "demo1234");
     }
 
-    /** A wrong password signs nobody in. */
+    /** A wrong password on the login screen signs nobody in: the shop's message shows. */
     @Test
     public void wrongPasswordLeavesTheCustomerSignedOut() throws Exception {
-        AuthViewModel viewModel = ShopTestSupport.viewModel(AuthViewModel.class);
-        boolean[] signedIn = new boolean[1];
-        viewModel.loginTypeResult().observeForever(type -> signedIn[0] = true);
-        viewModel.login(EMAIL, "wrong-password");
-        Thread.sleep(500);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertFalse(signedIn[0]);
+        ScreenSteps.returning();
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/login");
+        View login = ScreenSteps.awaitScreen(activity, LoginFragment.class).requireView();
+        ScreenSteps.type(login, R.id.email, EMAIL);
+        ScreenSteps.type(login, R.id.password, "wrong-password");
+        ScreenSteps.click(login, R.id.login);
+        assertTrue(ScreenSteps.await(() -> dialogText().contains("The e-mail address or password is wrong"), 10000));
         assertFalse(settings.hasToken());
+        assertNotNull(ScreenSteps.find(activity, LoginFragment.class));
     }
 
     /** Facebook sign-in (the SDK's stand-in answers with a token): the shop signs the customer in. */
@@ -318,19 +320,22 @@ public class AccountJobsTest {
         }
     }
 
-    /** Contact settings: the e-mail permission given is what the screen loads next time. */
+    /** Contact settings: the e-mail permission switched on is saved, with the shop's message, and shows on next time. */
     @Test
     public void contactPermissionIsKept() throws Exception {
-        signIn(EMAIL, "demo1234");
-        ContactPermissionViewModel viewModel = ShopTestSupport.viewModel(ContactPermissionViewModel.class);
-        viewModel.updatePermissions(true, false, false, Collections.emptyList(), "mail");
-        assertNotNull(ShopTestSupport.firstValue(viewModel.getSingleMessage()));
-        ContactPermissionViewModel again = ShopTestSupport.viewModel(ContactPermissionViewModel.class);
-        again.fetchPermissions(false);
-        ShopTestSupport.await(() -> {
-            PermissionsViewModel value = again.getPermissions().getValue();
-            return value != null && value.getPermissions() != null && Boolean.TRUE.equals(value.getPermissions().getMail());
-        });
+        ScreenSteps.returning();
+        assertTrue(ScreenSteps.signIn(EMAIL, "demo1234"));
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/contactsettings");
+        View screen = ScreenSteps.awaitScreen(activity, ContactSettingsFragment.class).requireView();
+        CompoundButton mail = screen.findViewById(R.id.mailSwitch);
+        ScreenSteps.idle(1000);
+        assertFalse(mail.isChecked());
+        mail.performClick();
+        assertTrue(ScreenSteps.await(() -> dialogText().contains("Your contact preferences have been saved"), 10000));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        HomeActivity again = ScreenSteps.open("shopapp://appUrl/contactsettings");
+        View reopened = ScreenSteps.awaitScreen(again, ContactSettingsFragment.class).requireView();
+        assertTrue(ScreenSteps.await(() -> ((CompoundButton) reopened.findViewById(R.id.mailSwitch)).isChecked(), 10000));
     }
 
     /** Account menu: a signed-in customer gets the account entries, not the login entry. */
@@ -391,19 +396,17 @@ public class AccountJobsTest {
         assertEquals(Collections.singletonList("positive"), clicks);
     }
 
-    /** Notifications inbox: the device's notifications load from the shop, and a deleted one is gone. */
+    /** Notifications inbox: the device's notifications show; a deleted one is gone, with the shop's message. */
     @Test
     public void deletedNotificationIsGone() throws Exception {
-        String player = DeviceInfo.getDeviceId();
-        NotificationViewModel viewModel = ShopTestSupport.viewModel(NotificationViewModel.class);
-        viewModel.loadNotifications(player);
-        List<Notification> list = ShopTestSupport.firstValue(viewModel.getNotifications()).getNotifications();
-        assertEquals(2, list.size());
-        String id = list.get(0).getTemplateIdentifier();
-        viewModel.deleteNotifications(player, id);
-        assertNotNull(ShopTestSupport.firstValue(viewModel.getMessage()));
-        viewModel.loadNotifications(player);
-        ShopTestSupport.await(() -> viewModel.getNotifications().getValue().getNotifications().size() == 1);
-        assertFalse(id.equals(viewModel.getNotifications().getValue().getNotifications().get(0).getTemplateIdentifier()));
+        ScreenSteps.returning();
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/notifications");
+        View screen = ScreenSteps.awaitScreen(activity, NotificationsFragment.class).requireView();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(screen).contains("Welcome! Take 10% off")
+                && ScreenSteps.texts(screen).contains("Spring sale"), 10000));
+        assertTrue(ScreenSteps.clickText(screen, "Delete"));
+        assertTrue(ScreenSteps.await(() -> dialogText().contains("The notification was deleted"), 10000));
+        assertTrue(ScreenSteps.await(() -> !ScreenSteps.texts(screen).contains("Welcome!"), 10000));
+        assertTrue(ScreenSteps.texts(screen).contains("Spring sale"));
     }
 }

@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Spinner;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,7 @@ import com.rallemex.rallemex.ivr.IvrFragment;
 import com.rallemex.rallemex.productdetail.ProductDetailFragment;
 import com.rallemex.rallemex.support.SupportDetailFragment;
 import com.rallemex.rallemex.support.SupportFragment;
+import com.rallemex.rallemex.tune.TuneLinkCreateFragment;
 import com.rallemex.rallemex.ui.videocard.VideoCardFragment;
 import com.vuforia.CameraDevice;
 import com.rallemex.rallemex.models.ContactQuestion;
@@ -50,7 +52,6 @@ import com.seltavel.codex.models.CelebrityVideoSuccessResponse;
 import com.seltavel.codex.models.ClapHomeRolesRow;
 import com.seltavel.codex.models.ClapModel;
 import com.seltavel.codex.models.ClapViewResponse;
-import com.seltavel.codex.models.CreateAdjustLinkResponse;
 import com.seltavel.codex.models.ReceiverArMessageModel;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -65,6 +66,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -74,7 +76,6 @@ import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.Optional;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -344,15 +345,19 @@ public class MediaAndSupportJobsTest {
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(product.requireView()).contains("Red Rose Bouquet"), 10000));
     }
 
-    /** Create an affiliate offer link for one of the partner's offers. */
+    /** Create an affiliate offer link: from the account's entry the partner picks an offer, gives its page and gets the link. */
     @Test
     public void offerLinkIsCreatedForAnOffer() throws Exception {
-        signIn();
-        TuneLinkCreateViewModel viewModel = ShopTestSupport.viewModel(TuneLinkCreateViewModel.class);
-        int offerId = ShopTestSupport.firstValue(viewModel.getOffersResponse()).getOffers().get(0).getId();
-        viewModel.createLink(offerId, "https://shop.invalid/flowers");
-        Optional<CreateAdjustLinkResponse> link = ShopTestSupport.firstValue(viewModel.getCreateLinkResponse());
-        assertTrue(link.get().getUrl().contains("ref="));
+        assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
+        HomeActivity home = openAccountEntry("Create a link");
+        View form = ScreenSteps.awaitScreen(home, TuneLinkCreateFragment.class).requireView();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(form).contains("Share a link and earn from every order placed through it."), 10000));
+        ScreenSteps.click(form, R.id.offer_drop_down);
+        assertTrue(ScreenSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Flowers"));
+        ScreenSteps.type(form, R.id.edt_custom_url, "https://shop.invalid/flowers");
+        ScreenSteps.click(form, R.id.createButton);
+        TextView link = form.findViewById(R.id.linkTv);
+        assertTrue(ScreenSteps.await(() -> link.isShown() && link.getText().toString().startsWith("https://shop.invalid/flowers?ref="), 10000));
     }
 
     /** Open a push notification: the app opens the home screen with the push's page. */
