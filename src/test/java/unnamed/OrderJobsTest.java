@@ -290,7 +290,7 @@ public class OrderJobsTest {
         assertTrue(shown, shown.contains("We will call you about your order shortly"));
     }
 
-    /** Pay for an unpaid order: Pay opens the payment screen with the order's total and the card form. */
+    /** Pay for an unpaid order: Pay opens the payment screen with the order's total; paid by card, the order shows as paid. */
     @Test
     public void payingAnUnpaidOrder() throws Exception {
         HomeActivity activity = myOrders(0);
@@ -299,8 +299,19 @@ public class OrderJobsTest {
         ScreenSteps.idle(1000);
         String shown = ScreenSteps.screenTexts(activity);
         assertTrue(shown, shown.contains("₺ 330.00") && shown.contains("Complete order"));
-        // The card form offers the months (completing by card needs Braintree, an outside service).
-        assertTrue(((android.widget.Spinner) activity.findViewById(R.id.credit_sp_month)).getAdapter().getCount() > 12);
+        View pay = activity.getWindow().getDecorView();
+        ScreenSteps.type(pay, R.id.payment_edit_credit_card, "4111111111111111");
+        ((android.widget.Spinner) pay.findViewById(R.id.credit_sp_month)).setSelection(12);
+        ((android.widget.Spinner) pay.findViewById(R.id.credit_sp_year)).setSelection(3);
+        ScreenSteps.type(pay, R.id.credit_edit_cvv, "123");
+        ((android.widget.CheckBox) pay.findViewById(R.id.otherpayment_cb_sales_contract)).setChecked(true);
+        ScreenSteps.click(pay, R.id.checkout_btn_order_complete);
+        // Paid, the shop offers to keep the card: not now.
+        assertNotNull(ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.checkout.savecardinformation.SaveCardInformationFragment.class));
+        ScreenSteps.click(activity.getWindow().getDecorView(), R.id.save_card_btn_close);
+        assertNotNull(ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.thanks.ThanksFragment.class));
+        HomeActivity detail = orderDetail(0, UNPAID);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.screenTexts(detail).contains("Payment confirmed | Paid"), 5000));
     }
 
     /** Change an order's delivery date from its detail: a day in range and a time slot are saved. */
