@@ -8,12 +8,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.rallemex.lolaflora.R
+import com.rallemex.rallemex.home.event.GiftCityEvent
 import com.seltavel.codex.models.GiftFinderAdapterModel
 
 /**
  * The home gift finder: at most one row, shown while a model is set. The user picks a delivery
- * date and an occasion; Find opens the chosen occasion's link. Closing the row stores
- * CS_GIFT_CLOSE, so GiftFinderUseCase stops offering it.
+ * date, an occasion and (through GiftCityEvent, which opens the city search) a city; Find opens the
+ * chosen occasion's link with the date's value as its "date" parameter. The city goes with every
+ * request in the region headers. Closing the row stores CS_GIFT_CLOSE, so GiftFinderUseCase stops
+ * offering it.
  */
 class GiftFinderAdapter(private val localRepo: PreferenceStore) :
     RecyclerView.Adapter<GiftFinderAdapter.GiftFinderViewHolder>() {
@@ -21,10 +24,13 @@ class GiftFinderAdapter(private val localRepo: PreferenceStore) :
     private var model: GiftFinderAdapterModel? = null
 
     /**
-     * A null model removes the row.
+     * A null model removes the row. A new model (the city changed) keeps the date and occasion
+     * already picked.
      */
     fun setModel(model: GiftFinderAdapterModel?) {
         val wasShown = this.model != null
+        model?.selectedDate = model?.selectedDate ?: this.model?.selectedDate
+        model?.selectedReason = model?.selectedReason ?: this.model?.selectedReason
         this.model = model
         when {
             wasShown && model != null -> notifyItemChanged(0)
@@ -58,7 +64,7 @@ class GiftFinderAdapter(private val localRepo: PreferenceStore) :
             dateView.text = model.selectedDate?.name
             reasonView.text = model.selectedReason?.name
             locationView.text = model.selectedLocation
-            locationView.visibility = if (model.selectedLocation.isNullOrEmpty()) View.GONE else View.VISIBLE
+            locationView.setOnClickListener { AniRuleProvider.getDefault().postEvent(GiftCityEvent()) }
 
             dateView.setOnClickListener {
                 choose(model.datesStr) { index ->
@@ -74,7 +80,8 @@ class GiftFinderAdapter(private val localRepo: PreferenceStore) :
                 if (reason == null) {
                     chooseReason(model)
                 } else {
-                    Navigation.findNavController(itemView).navigateToRoute(reason.link)
+                    val date = model.selectedDate?.let { (if ('?' in reason.link) "&" else "?") + "date=" + it.value }.orEmpty()
+                    Navigation.findNavController(itemView).navigateToUrl(reason.link + date)
                 }
             }
         }

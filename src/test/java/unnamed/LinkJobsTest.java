@@ -13,8 +13,10 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallemex.lolaflora.R;
+import com.rallemex.rallemex.citysearch.CitySearchFragment;
 import com.rallemex.rallemex.clap.detail.ClapProductDetailFragment;
 import com.rallemex.rallemex.clap.products.ClapProductsFragment;
 import com.rallemex.rallemex.clap.view.ClapViewFragment;
@@ -137,18 +139,45 @@ public class LinkJobsTest {
         assertTrue(awaitText(home, ProductDetailFragment.class, "Product code: F103").startsWith("Purple Orchid"));
     }
 
-    /** Gift finder: Find with an occasion chosen opens the occasion's list. */
+    /**
+     * Gift finder: the city (row opens the city search), the date and the occasion picked on the
+     * home card reach the occasion's list: Find opens it for that city with only what can be
+     * delivered that day (today: not the White Rose Box, a day's lead time; the bouquets until
+     * their cut-off hours, 15 to 18 o'clock).
+     */
     @Test
     public void giftFinderFindOpensTheOccasionsList() throws Exception {
         HomeActivity home = ScreenSteps.launch();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.find(home, HomeFragment.class) != null
+                && ScreenSteps.texts(ScreenSteps.find(home, HomeFragment.class).getView()).contains("Red Rose Bouquet"), 10000));
+        // The card comes in above the first row shown: the user scrolls up to it.
+        ((RecyclerView) ScreenSteps.find(home, HomeFragment.class).requireView().findViewById(R.id.homeRv)).scrollToPosition(0);
         awaitText(home, HomeFragment.class, "Find");
+        View card = ScreenSteps.find(home, HomeFragment.class).getView();
+        pick(card, R.id.gift_view_date, 0);
+        pick(card, R.id.gift_view_reason, 0);
+        assertTrue(ScreenSteps.click(card, R.id.gift_view_location));
+        CitySearchFragment places = ScreenSteps.awaitScreen(home, CitySearchFragment.class);
+        assertNotNull(places);
+        ScreenSteps.type(home.getWindow().getDecorView(), R.id.city_search_et_search, "Kadıköy");
+        View rows = places.requireView().findViewById(R.id.cs_rv);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(rows, "Kadıköy") != null, 10000));
+        assertTrue(ScreenSteps.clickText(rows, "Kadıköy"));
+        awaitText(home, HomeFragment.class, "Kadıköy");
         View screen = ScreenSteps.find(home, HomeFragment.class).getView();
-        assertTrue(ScreenSteps.click(screen, R.id.gift_view_reason));
-        AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
-        reasons.getListView().performItemClick(null, 0, 0);
-        ScreenSteps.idle(500);
+        assertTrue(ScreenSteps.texts(screen), ScreenSteps.texts(screen).contains("Today"));
         assertTrue(ScreenSteps.click(screen, R.id.fast_gift_btn_find));
-        assertListShows(home, "Red Rose Bouquet", "Snake Plant");
+        String list = awaitText(home, ProductListFragment.class, java.time.LocalTime.now().getHour() < 18 ? "Purple Orchid" : "No products match your search");
+        assertFalse(list, list.contains("White Rose Box"));
+        assertFalse(list, list.contains("Snake Plant"));
+        assertTrue(list, list.contains("Kadıköy"));
+    }
+
+    /** Opens a gift-finder choice and picks its item at the position. */
+    private static void pick(View screen, int choice, int position) throws Exception {
+        assertTrue(ScreenSteps.click(screen, choice));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, position, position);
+        ScreenSteps.idle(500);
     }
 
     /** Campaigns: "Go to campaign" opens the campaign's list. */

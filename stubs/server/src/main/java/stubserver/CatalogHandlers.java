@@ -81,7 +81,7 @@ final class CatalogHandlers {
         return null;
     }
 
-    /** Applies the filters of a listing query: categoryIds, min/max (shown currency), delivery, discounted; then sorts. */
+    /** Applies the filters of a listing query: categoryIds, min/max (shown currency), delivery, date (deliverable that day), discounted; then sorts. */
     static List<JsonObject> filter(State st, Router.Req r, List<JsonObject> in) {
         List<String> catIds = r.qa("categoryIds");
         Set<Integer> cats = new LinkedHashSet<>();
@@ -89,6 +89,7 @@ final class CatalogHandlers {
         String min = r.q("min"), max = r.q("max");
         List<String> delivery = r.qa("delivery");
         boolean discounted = r.qb("discounted", false);
+        LocalDate day = State.parseDay(r.q("date"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : in) {
             if (!cats.isEmpty() && !cats.contains(J.i(p, "categoryId", 0))) continue;
@@ -97,6 +98,7 @@ final class CatalogHandlers {
             if (max != null && price > Double.parseDouble(max)) continue;
             long days = st.earliest(p).toEpochDay() - st.today().toEpochDay();
             if (!delivery.isEmpty() && !delivery.contains(days == 0 ? "1" : days == 1 ? "2" : "3")) continue;
+            if (day != null && st.earliest(p).isAfter(day)) continue;
             if (discounted && !discounted(p)) continue;
             out.add(p);
         }

@@ -39,6 +39,7 @@ import com.rallemex.rallemex.changepassword.ChangePasswordFragment
 import com.rallemex.rallemex.checkout.AdditionalProductsFragment
 import com.rallemex.rallemex.checkout.OtherPaymentFragment
 import com.rallemex.rallemex.checkout.WhereToGoFragment
+import com.rallemex.rallemex.citysearch.CitySearchFragment
 import com.rallemex.rallemex.clap.detail.ClapProductDetailFragment
 import com.rallemex.rallemex.clap.home.ClapHomeFragment
 import com.rallemex.rallemex.clap.products.ClapProductsFragment
@@ -47,6 +48,7 @@ import com.rallemex.rallemex.content.ContentFragment
 import com.rallemex.rallemex.coupon.coupons.CouponsFragment
 import com.rallemex.rallemex.dock.account.AccountFragment
 import com.rallemex.rallemex.favorite.FavoriteFragment
+import com.rallemex.rallemex.home.event.GiftCityEvent
 import com.rallemex.rallemex.ivr.IvrFragment
 import com.rallemex.rallemex.network.AppBehaviour
 import com.rallemex.rallemex.network.model.Subject
@@ -559,6 +561,14 @@ class HomeActivity : BaseActivity() {
         // it again.
         EventBus.getDefault().removeStickyEvent(pLoginStateChangeEvent)
         clearUserDataIfLoggedOut(pLoginStateChangeEvent.isLoggedIn)
+    }
+
+    /**
+     * The home gift finder's city row: the city search in its gift mode.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGiftCity(event: GiftCityEvent) {
+        putFragmentToBackStack(CitySearchFragment.factory.newInstance(true, false, false, false, false), null, null)
     }
 
     /**
