@@ -23,6 +23,9 @@ import com.rallemex.rallemex.checkout.WhereToGoFragment;
 import com.rallemex.rallemex.checkout.savecardinformation.SaveCardInformationFragment;
 import com.rallemex.rallemex.home.HomeActivity;
 import com.rallemex.rallemex.thanks.ThanksFragment;
+import com.rallemex.rallemex.wallet.mywallet.WalletFragment;
+import com.rallemex.rallemex.wallet.create.WalletCreateFragment;
+import com.rallemex.rallemex.wallet.create.WalletSmsVerifyFragment;
 import com.seltavel.codex.models.AddProductToShoppingCartRequestModel;
 import com.seltavel.codex.models.ShoppingCartViewModel;
 
@@ -34,6 +37,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubserver.ShopServer;
 
@@ -312,5 +320,72 @@ public class CheckoutJobsTest {
         ScreenSteps.click(pay, R.id.checkout_btn_order_complete);
         thanks(activity);
         assertTrue(ScreenSteps.await(() -> shows(activity, "Payment code") && shows(activity, "Pay within 24 hours"), 5000));
+    }
+
+    /** Presses the button; returns the SMS code the server printed for it, or null. */
+    private static String textedCode(View root, int button) throws InterruptedException {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            ScreenSteps.click(root, button);
+            ScreenSteps.idle(1500);
+        } finally {
+            System.setOut(out);
+        }
+        Matcher code = Pattern.compile("SMS code for \\d+: (\\d+)").matcher(printed.toString());
+        return code.find() ? code.group(1) : null;
+    }
+
+    /**
+     * Jobs 32 and 34: a customer creates a wallet, tops it up with a card, and pays the basket
+     * from it: the payment asks for the texted code, a wrong code is refused, the right one pays
+     * the order and the thank-you page follows.
+     */
+    @Test
+    public void customerPaysFromTheWalletWithTheTextedCode() throws Exception {
+        assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/wallet");
+        ScreenSteps.awaitScreen(activity, WalletCreateFragment.class);
+        ScreenSteps.type(root(activity), R.id.edtPhoneNumber, "5551112233");
+        ((CheckBox) root(activity).findViewById(R.id.cbContract)).setChecked(true);
+        String walletCode = textedCode(root(activity), R.id.button);
+        ScreenSteps.awaitScreen(activity, WalletSmsVerifyFragment.class);
+        ScreenSteps.type(root(activity), R.id.smsVerifyCode, walletCode);
+        ScreenSteps.click(root(activity), R.id.smsVerifyConfirm);
+        ScreenSteps.awaitScreen(activity, WalletFragment.class);
+        View wallet = root(activity);
+        ViewGroup amounts = wallet.findViewById(R.id.lnrLytPayAmounts);
+        amounts.getChildAt(amounts.getChildCount() - 1).performClick();
+        ScreenSteps.type(wallet, R.id.etCustomPayAmount, "1500");
+        ScreenSteps.click(wallet, R.id.tvPayAmount);
+        ScreenSteps.click(wallet, R.id.btnNewCard);
+        ScreenSteps.type(wallet, R.id.etCreditCardNo, "4111111111111111");
+        select(wallet, R.id.spCreditCardMonth, 5);
+        select(wallet, R.id.spCreditCardYear, 3);
+        ScreenSteps.type(wallet, R.id.etCreditCardCvv, "123");
+        ScreenSteps.click(wallet, R.id.btnAddBalance);
+        assertTrue(ScreenSteps.await(() -> shows(activity, "Balance: 1,525"), 5000));
+
+        fillBasket(1011, 1021);
+        ScreenSteps.openInRunning("shopapp://appUrl/basket");
+        ScreenSteps.awaitScreen(activity, BasketFragment.class);
+        ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
+        enterReceivers(activity, "Red Rose Bouquet", "White Rose Box");
+        addOnAndCardMessage(activity, "₺ 1,185.00");
+        ScreenSteps.awaitScreen(activity, OtherPaymentFragment.class);
+        assertTrue(ScreenSteps.await(() -> shows(activity, "Your wallet covers this order"), 5000));
+        View pay = root(activity);
+        ((CheckBox) pay.findViewById(R.id.otherpayment_cb_sales_contract)).setChecked(true);
+        String code = textedCode(pay, R.id.checkout_btn_order_complete);
+        assertNotNull(code);
+        ScreenSteps.awaitScreen(activity, WalletSmsVerifyFragment.class);
+        ScreenSteps.type(root(activity), R.id.smsVerifyCode, code.equals("0000") ? "1111" : "0000");
+        ScreenSteps.click(root(activity), R.id.smsVerifyConfirm);
+        ScreenSteps.idle(1000);
+        assertTrue(alert().contains("The code is wrong"));
+        ScreenSteps.type(root(activity), R.id.smsVerifyCode, code);
+        ScreenSteps.click(root(activity), R.id.smsVerifyConfirm);
+        thanks(activity);
     }
 }

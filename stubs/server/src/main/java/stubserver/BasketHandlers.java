@@ -458,7 +458,7 @@ final class BasketHandlers {
             b.addProperty("orderToken", J.s(o, "orderToken"));
             return cart(st, r, b);
         });
-        api.post("checkout/pay", r -> OrderHandlers.pay(st, r));
+        api.post("checkout/pay", r -> OrderHandlers.pay(st, r, false));
         api.get("wallet/show-wallet-payment", r -> {
             JsonObject c = r.custOrNull(), w = c == null ? null : J.obj(c, "wallet");
             int orderId = r.qi("orderId", 0);

@@ -211,7 +211,7 @@ final class OrderHandlers {
     }
 
     /** Pays an order: the basket's pending order, or an existing unpaid one named in "external". Checks a card's form only. */
-    static JsonObject pay(State st, Router.Req r) {
+    static JsonObject pay(State st, Router.Req r, boolean smsChecked) {
         JsonObject ext = r.bo("external");
         JsonObject o, b = null;
         if (J.has(ext, "encryptedOrderId")) {
@@ -239,6 +239,17 @@ final class OrderHandlers {
             if (w == null) throw Router.bad("You have no wallet");
             fromWallet = Math.min(J.d(w, "balance", 0), total);
             if ("Wallet".equalsIgnoreCase(method) && fromWallet < total) throw Router.bad("Your wallet balance is not enough for this order");
+        }
+        if ("Wallet".equalsIgnoreCase(method) && !smsChecked) {
+            // Paying from the wallet waits for the code texted to the wallet's phone (checkout/pay-sms-verify).
+            String code = st.digits(4), phone = J.s(w, "phone");
+            o.addProperty("walletSmsCode", code);
+            o.addProperty("externalPaymentIdentifier", "EP" + J.i(o, "orderId", 0));
+            System.out.println("[shop-stub] wallet pay SMS code for " + phone + ": " + code);
+            return J.o("completed", false, "threeDsRequired", false, "redirectType", 0, "content", null, "orderToken", J.s(o, "orderToken"),
+                    "externalPaymentIdetifier", J.s(o, "externalPaymentIdentifier"), "payPalParameters", null, "blocked", false, "showRegisterCard", false,
+                    "registerCardSignup", null, "savedCardId", null, "voucherErrorPopup", null, "segment", null,
+                    "walletData", J.o("smsVerificationRequired", true, "smsCodeLength", 4, "smsCodeExpireTime", 180, "phoneNumber", phone, "message", "We sent a code to " + phone));
         }
         double rest = J.round2(total - fromWallet);
         JsonObject card = r.bo("card"), saved = null;
@@ -299,6 +310,17 @@ final class OrderHandlers {
     }
 
     static void register(Router api, State st) {
+        api.post("checkout/pay-sms-verify", r -> {
+            // The order waiting for this code; the resent pay request then pays it from the wallet.
+            JsonObject o = null;
+            for (JsonObject x : st.orders) if (J.has(x, "walletSmsCode") && J.s(x, "externalPaymentIdentifier").equals(r.bs("externalPaymentIdetifier"))) o = x;
+            if (o == null) throw Router.bad("Please start the payment again");
+            if (!J.s(o, "walletSmsCode").equals(r.bs("code"))) throw Router.bad("The code is wrong");
+            for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : r.bo("payRequest").entrySet()) r.body.add(e.getKey(), e.getValue());
+            JsonObject paid = pay(st, r, true);
+            o.remove("walletSmsCode");
+            return J.o("isSuccess", true, "threeDsHtml", null, "orderToken", J.s(paid, "orderToken"));
+        });
         api.get("checkout/pay", r -> {
             // With no order named, the payment page pays the basket: its order, or the basket itself before the order is made.
             JsonObject b = r.q("eoid") == null ? BasketHandlers.needBasket(st, r) : null;

@@ -297,7 +297,7 @@ class WalletFragment : CoreFragment(), Validator.ValidationListener, Validator.V
             val balanceText = getString(R.string.mywallet_balance, balance.walletAmountToString())
             val spannableString = SpannableStringBuilder(balanceText)
             // highlight from the integer part of the balance to the end of the text
-            val startIndex = balanceText.indexOf(response.balance?.toInt().toString())
+            val startIndex = balanceText.indexOf(balance.toInt().toDouble().walletAmountToString())
             val endIndex = balanceText.length
             // Example: for a balance of 125.5 the search text is "125", so color and bold run from
             // its first occurrence to the end.
