@@ -484,7 +484,7 @@ abstract class AbsOtherPaymentFragment : CoreFragment(), Validator.ValidationLis
         } else {
             EventBus.getDefault().unregister(this)
             popToLastDestination()
-            putFragmentToBackStack(OtherPaymentFragment.Companion.create(), null, null)
+            putFragmentToBackStack(OtherPaymentFragment.Companion.newInstanceWithBilling(), null, null)
             val event = InvoiceToPaymentEvent(
                     PaymentTypeProvider.INSTANCE.createDefaultItem(requireContext()),
                     CheckoutSession.getShoppingCartDetail()
