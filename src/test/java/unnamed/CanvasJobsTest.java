@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,8 +13,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.MonthViewPager;
 import com.rallemex.lolaflora.R;
 import com.rallemex.rallemex.basket.BasketFragment;
 import com.rallemex.rallemex.canvas.CanvasFragment;
@@ -89,28 +86,6 @@ public class CanvasJobsTest {
         ScreenSteps.idle(800);
     }
 
-    /** Shows the day's month in the date picker's calendar and taps the day (weeks start on Sunday). */
-    private static void tapDay(View root, LocalDate day) throws InterruptedException {
-        CalendarView calendar = viewOf(root, CalendarView.class);
-        com.haibin.calendarview.Calendar first = calendar.getMinRangeCalendar();
-        int page = (day.getYear() - first.getYear()) * 12 + day.getMonthValue() - first.getMonth();
-        MonthViewPager pager = calendar.getMonthViewPager();
-        pager.setCurrentItem(page, false);
-        ScreenSteps.idle(300);
-        View month = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == page * pager.getWidth()) {
-                month = pager.getChildAt(i);
-            }
-        }
-        int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
-        float x = (cell % 7 + 0.5f) * month.getWidth() / 7f;
-        float y = (cell / 7 + 0.5f) * month.getHeight() / 6f;
-        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        ScreenSteps.idle(800);
-    }
-
     /**
      * Job 24: Add to cart asks for the place, day and time, then opens the canvas: a text with a
      * font and a colour and a template designed and saved, the product is in the basket tab with
@@ -131,7 +106,7 @@ public class CanvasJobsTest {
         assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(rows, "Kadıköy") != null, 10000));
         assertTrue(ScreenSteps.clickText(rows, "Kadıköy"));
         DatePickerFragment picker = ScreenSteps.awaitScreen(home, DatePickerFragment.class);
-        tapDay(picker.requireView(), LocalDate.now().plusDays(3));
+        ScreenSteps.tapDay(picker.requireView(), LocalDate.now().plusDays(3));
         assertTrue(ScreenSteps.clickText(picker.requireView(), "13:00 - 18:00"));
         assertTrue(ScreenSteps.clickText(picker.requireView(), "Confirm"));
         assertTrue(ScreenSteps.await(() -> ScreenSteps.find(home, CanvasFragment.class) != null, 10000));

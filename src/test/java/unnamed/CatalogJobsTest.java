@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.rallemex.lolaflora.R;
+import com.rallemex.rallemex.coupon.coupons.CouponsFragment;
 import com.rallemex.rallemex.home.HomeActivity;
 import com.rallemex.rallemex.ui.categories.CategoriesFragment;
-import com.seltavel.codex.models.VouchersResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,12 +57,19 @@ public class CatalogJobsTest {
         assertEquals("Roses | Orchids", ScreenSteps.texts(sub));
     }
 
-    /** Browse and collect coupons: the coupon page loads the shop's vouchers. */
+    /** Browse and collect coupons: My coupons in the account menu leads to the coupon page, which shows the shop's vouchers. */
     @Test
     public void couponsScreenLoadsTheVouchers() throws Exception {
-        CouponsViewModel viewModel = ShopTestSupport.viewModel(CouponsViewModel.class);
-        viewModel.fetchVouchers();
-        VouchersResponse vouchers = ShopTestSupport.firstValue(viewModel.getVouchers());
-        assertNotNull(vouchers);
+        ScreenSteps.returning();
+        assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
+        HomeActivity activity = ScreenSteps.launch();
+        View window = activity.getWindow().getDecorView();
+        assertTrue(ScreenSteps.click(window, R.id.bottomBarAccount));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(window, "My coupons") != null, 10000));
+        assertTrue(ScreenSteps.clickText(window, "My coupons"));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(window, "Collect coupons") != null, 10000));
+        assertTrue(ScreenSteps.clickText(window, "Collect coupons"));
+        CouponsFragment coupons = ScreenSteps.awaitScreen(activity, CouponsFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(coupons.getView()).contains("%10 | Baskets of 300.0 ₺ or more"), 10000));
     }
 }

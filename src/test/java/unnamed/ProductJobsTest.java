@@ -15,30 +15,24 @@ import org.robolectric.shadows.ShadowActivity;
 import android.net.Uri;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.MonthViewPager;
 import com.rallemex.lolaflora.R;
 import com.rallemex.rallemex.basket.BasketFragment;
 import com.rallemex.rallemex.citysearch.CitySearchFragment;
 import com.rallemex.rallemex.datepicker.DatePickerFragment;
 import com.rallemex.rallemex.home.HomeActivity;
+import com.rallemex.rallemex.productcomment.ProductCommentFragment;
 import com.rallemex.rallemex.productdetail.ProductDetailFragment;
+import com.rallemex.rallemex.ui.collection.CollectionFragment;
+import com.rallemex.rallemex.ui.collection.collectiondetail.CollectionDetailFragment;
 import com.rallemex.rallemex.ui.products.list.ProductListFragment;
 import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 
 import com.rallemex.rallemex.checkout.WhereToGoFragment;
-import com.rallemex.rallemex.productdetail.ProductDetailViewModel;
-import com.seltavel.ani.Ani;
-import com.seltavel.codex.models.ProductDetailCustomizationViewModel;
-import com.seltavel.codex.models.ProductViewModel;
-import com.seltavel.codex.models.ReviewsModel;
-import com.seltavel.codex.models.WishlistCollectionEventPage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,8 +45,6 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Collections;
-import java.util.List;
 
 import stubserver.ShopServer;
 
@@ -80,24 +72,13 @@ public class ProductJobsTest {
         server.stop();
     }
 
-    private void signIn() throws Exception {
-        AuthViewModel auth = ShopTestSupport.viewModel(AuthViewModel.class);
-        auth.login("demo@example.com", "demo1234");
-        ShopTestSupport.await(settings::hasToken);
-    }
-
-    private ProductDetailViewModel openProduct(String link) throws Exception {
-        CartHolder.getInstance().init();
-        ProductDetailViewModel viewModel = ShopTestSupport.viewModel(ProductDetailViewModel.class);
-        viewModel.getProductDetail(link, 1, null, Ani.SourceType.None);
-        return viewModel;
-    }
-
     /** The product's page, once it shows the product. */
     private static ProductDetailFragment awaitProduct(HomeActivity home, String name) throws Exception {
         assertTrue(ScreenSteps.await(() -> {
             ProductDetailFragment shown = ScreenSteps.find(home, ProductDetailFragment.class);
-            return shown != null && ScreenSteps.texts(shown.getView()).contains(name)
+            // Resumed: a page opened from a product card holds back its enter transition (up to
+            // 1 s of the app's clock) and takes no taps on its sizes until then.
+            return shown != null && shown.isResumed() && ScreenSteps.texts(shown.getView()).contains(name)
                     && ScreenSteps.texts(shown.getView()).contains("Add to cart");
         }, 10000));
         return ScreenSteps.find(home, ProductDetailFragment.class);
@@ -118,29 +99,6 @@ public class ProductJobsTest {
         return null;
     }
 
-    /** Shows the day's month in the date picker's calendar and taps the day. */
-    private static void tapDay(View root, LocalDate day) throws InterruptedException {
-        CalendarView calendar = viewOf(root, CalendarView.class);
-        com.haibin.calendarview.Calendar first = calendar.getMinRangeCalendar();
-        int page = (day.getYear() - first.getYear()) * 12 + day.getMonthValue() - first.getMonth();
-        MonthViewPager pager = calendar.getMonthViewPager();
-        pager.setCurrentItem(page, false);
-        ScreenSteps.idle(300);
-        View month = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == page * pager.getWidth()) {
-                month = pager.getChildAt(i);
-            }
-        }
-        // Weeks start on Sunday; six rows of seven days.
-        int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
-        float x = (cell % 7 + 0.5f) * month.getWidth() / 7f;
-        float y = (cell / 7 + 0.5f) * month.getHeight() / 6f;
-        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        ScreenSteps.idle(800);
-    }
-
     /** On the place step: the place typed and its suggestion picked. */
     private static void choosePlace(HomeActivity home) throws Exception {
         CitySearchFragment places = ScreenSteps.awaitScreen(home, CitySearchFragment.class);
@@ -154,8 +112,9 @@ public class ProductJobsTest {
     private static void chooseDay(HomeActivity home, String slot) throws Exception {
         DatePickerFragment picker = ScreenSteps.awaitScreen(home, DatePickerFragment.class);
         assertNotNull(picker);
-        tapDay(picker.requireView(), LocalDate.now().plusDays(3));
+        ScreenSteps.tapDay(picker.requireView(), LocalDate.now().plusDays(3));
         if (slot != null) {
+            assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(picker.requireView(), slot) != null, 10000));
             assertTrue(ScreenSteps.clickText(picker.requireView(), slot));
         }
         assertTrue(ScreenSteps.clickText(picker.requireView(), "Confirm"));
@@ -290,38 +249,52 @@ public class ProductJobsTest {
         assertTrue(ScreenSteps.await(() -> dialogTexts().contains("Product no-such-product not found"), 10000));
     }
 
-    /** Recently viewed: the next product's detail lists the product viewed before it. */
+    /** Recently viewed: the next product's page lists the product viewed before it. */
     @Test
     public void nextProductListsTheOneViewedBefore() throws Exception {
-        ShopTestSupport.firstValue(openProduct("purple-orchid").getSelectedVariant());
-        ProductDetailViewModel next = openProduct("red-rose-bouquet");
-        List<ProductViewModel> recent = ShopTestSupport.firstValue(next.getLastVisitProduct());
-        assertEquals("F103", recent.get(0).getCode());
+        ScreenSteps.returning();
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/product/purple-orchid");
+        awaitProduct(home, "Purple Orchid");
+        ScreenSteps.openInRunning("shopapp://appUrl/product/red-rose-bouquet");
+        View recent = awaitProduct(home, "Red Rose Bouquet").requireView().findViewById(R.id.productdetail_ll_recentproducts);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(recent).startsWith("Recently viewed | Same day | Purple Orchid"), 10000));
     }
 
-    /** Favourite and unfavourite: the liked product is in the customer's favourites until removed. */
+    /**
+     * Favourite and unfavourite: the heart on a product's page puts it in the favourites tab's
+     * "My favourites", where its heart takes it out again.
+     */
     @Test
     public void favouriteProductIsListedUntilRemoved() throws Exception {
-        signIn();
-        FavoriteViewModel favorites = ShopTestSupport.viewModel(FavoriteViewModel.class);
-        assertEquals(Boolean.TRUE, ShopTestSupport.firstValue(favorites.addFavorite("F103-2", "Purple Orchid", null, 100.0, null, 103, WishlistCollectionEventPage.Home)));
-        favorites.getFavoritesFromNetwork(false, false);
-        List<ProductViewModel> listed = ShopTestSupport.firstValue(favorites.getProductsLiveData());
-        assertTrue(listed.stream().anyMatch(p -> "F103".equals(p.getCode())));
-        assertEquals(Boolean.TRUE, ShopTestSupport.firstValue(favorites.removeFavorite("F103-2", 103, WishlistCollectionEventPage.Home)));
+        ScreenSteps.returning();
+        assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/product/purple-orchid");
+        View window = home.getWindow().getDecorView();
+        assertTrue(ScreenSteps.click(awaitProduct(home, "Purple Orchid").requireView(), R.id.productdetail_image_like));
+        assertTrue(ScreenSteps.click(window, R.id.bottomBarFavorite));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(window).contains("My favourites | 1 products"), 10000));
+        assertTrue(ScreenSteps.clickText(window, "My favourites"));
+        CollectionDetailFragment favourites = ScreenSteps.awaitScreen(home, CollectionDetailFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(favourites.getView()).contains("Purple Orchid"), 10000));
+        assertTrue(ScreenSteps.click(favourites.requireView(), R.id.image_heart));
+        assertTrue(ScreenSteps.click(window, R.id.bottomBarFavorite));
+        assertNotNull(ScreenSteps.awaitScreen(home, CollectionFragment.class));
+        assertTrue(ScreenSteps.await(() -> !ScreenSteps.texts(window).contains("My favourites | 1 products")
+                && ScreenSteps.texts(window).contains("Discover products"), 10000));
         assertFalse(FavoritesHolder.getInstance().favoriteCodes().contains("F103-2"));
     }
 
-    /** Read reviews filtered by stars: only the reviews with the chosen rating are listed. */
+    /** Read reviews filtered by stars: the product's reviews, then only those with the chosen rating. */
     @Test
     public void reviewsFilteredByStarsShowOnlyThatRating() throws Exception {
-        ProductCommentViewModel comments = ShopTestSupport.viewModel(ProductCommentViewModel.class);
-        comments.setProductId(101);
-        comments.setProductGroupId(1);
-        comments.setPageSize(3); // the star filter the screen's chips set
-        comments.reset();
-        List<ReviewsModel> reviews = ShopTestSupport.firstValue(comments.getCommentResult()).getSecond().getReviewsModelList();
-        assertEquals(1, reviews.size());
-        assertEquals(3.0, reviews.get(0).getRating(), 0.0);
+        ScreenSteps.returning();
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/productcomments/red-rose-bouquet");
+        ProductCommentFragment reviews = ScreenSteps.awaitScreen(home, ProductCommentFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(reviews.getView()).contains("Beautiful and fresh."), 10000));
+        assertTrue(ScreenSteps.texts(reviews.getView()).contains("Arrived a bit late."));
+        assertTrue(ScreenSteps.clickText(reviews.requireView(), "3 stars"));
+        assertTrue(ScreenSteps.await(() -> !ScreenSteps.texts(reviews.getView()).contains("Beautiful and fresh."), 10000));
+        assertTrue(ScreenSteps.texts(reviews.getView()).contains("1 reviews"));
+        assertTrue(ScreenSteps.texts(reviews.getView()).contains("Arrived a bit late."));
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.haibin.calendarview.CalendarView;
+import com.haibin.calendarview.MonthViewPager;
 import com.rallemex.rallemex.home.HomeActivity;
 import com.seltavel.codex.models.CountryAndLanguageModel;
 
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -229,5 +233,45 @@ public final class ScreenSteps {
 
     public static void type(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    /** Shows the day's month in the date picker's calendar and taps the day (weeks start on Sunday). */
+    public static void tapDay(View root, LocalDate day) throws InterruptedException {
+        CalendarView calendar = viewOf(root, CalendarView.class);
+        com.haibin.calendarview.Calendar first = calendar.getMinRangeCalendar();
+        int page = (day.getYear() - first.getYear()) * 12 + day.getMonthValue() - first.getMonth();
+        MonthViewPager pager = calendar.getMonthViewPager();
+        pager.setCurrentItem(page, false);
+        View[] month = new View[1];
+        await(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).getLeft() == page * pager.getWidth()) {
+                    month[0] = pager.getChildAt(i);
+                }
+            }
+            return month[0] != null;
+        }, 10000);
+        // Six rows of seven days.
+        int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
+        float x = (cell % 7 + 0.5f) * month[0].getWidth() / 7f;
+        float y = (cell / 7 + 0.5f) * month[0].getHeight() / 6f;
+        month[0].dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        month[0].dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        idle(800);
+    }
+
+    private static <T extends View> T viewOf(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = viewOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

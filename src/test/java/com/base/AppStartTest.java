@@ -22,7 +22,6 @@ import com.rallemex.rallemex.changeendpoint.EndpointSetting;
 import com.rallemex.rallemex.home.HomeActivity;
 import com.rallemex.rallemex.home.LanguageAndCountryFragment;
 import com.rallemex.rallemex.ui.home.HomeFragment;
-import com.seltavel.codex.models.CountryAndLanguageModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,12 +68,7 @@ public class AppStartTest {
     public void returningCustomerSeesTheHomeScreen() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         assertTrue(application instanceof BaseApplication);
-        CountryAndLanguagePreferences settings = AppHolder.getComponent().getCountryAndLanguagePreferences();
-        settings.setCountryId("1");
-        settings.setLanguage("1");
-        settings.setCultureName("tr-TR");
-        settings.setCultureNameApp("tr");
-        settings.setCountryAndLanguage(new CountryAndLanguageModel("", "Turkey", "TR", "Turkish"));
+        ScreenSteps.returning();
 
         HomeActivity activity = startHome();
 
