@@ -107,6 +107,7 @@ public class CanvasJobsTest {
         assertTrue(ScreenSteps.clickText(rows, "Kadıköy"));
         DatePickerFragment picker = ScreenSteps.awaitScreen(home, DatePickerFragment.class);
         ScreenSteps.tapDay(picker.requireView(), LocalDate.now().plusDays(3));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(picker.requireView(), "13:00 - 18:00") != null, 10000));
         assertTrue(ScreenSteps.clickText(picker.requireView(), "13:00 - 18:00"));
         assertTrue(ScreenSteps.clickText(picker.requireView(), "Confirm"));
         assertTrue(ScreenSteps.await(() -> ScreenSteps.find(home, CanvasFragment.class) != null, 10000));

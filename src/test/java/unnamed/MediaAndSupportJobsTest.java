@@ -42,6 +42,7 @@ import com.rallemex.rallemex.productdetail.ProductDetailFragment;
 import com.rallemex.rallemex.support.SupportDetailFragment;
 import com.rallemex.rallemex.support.SupportFragment;
 import com.rallemex.rallemex.tune.TuneLinkCreateFragment;
+import com.rallemex.rallemex.ui.products.list.ProductListFragment;
 import com.rallemex.rallemex.ui.videocard.VideoCardFragment;
 import com.vuforia.CameraDevice;
 import com.rallemex.rallemex.models.ContactQuestion;
@@ -354,17 +355,20 @@ public class MediaAndSupportJobsTest {
         assertTrue(ScreenSteps.await(() -> link.isShown() && link.getText().toString().startsWith("https://shop.invalid/flowers?ref="), 10000));
     }
 
-    /** Open a push notification: the app opens the home screen with the push's page. */
+    /** Open a push notification: the intent the push's opening delivers starts the home screen on the push's page. */
     @Test
-    public void openedPushOpensItsPageInTheHomeScreen() {
+    public void openedPushOpensItsPageInTheHomeScreen() throws Exception {
+        ScreenSteps.returning();
         Application app = RuntimeEnvironment.getApplication();
         Bundle extra = new Bundle();
-        extra.putString("page", "shopapp://appUrl/PRODUCT_LIST?url=roses");
+        extra.putString("page", "shopapp://appUrl/productlist/roses");
         app.sendBroadcast(new Intent("com.braze.push.intent.NOTIFICATION_OPENED").setPackage(app.getPackageName()).putExtra("extra", extra));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("shopapp://appUrl/PRODUCT_LIST?url=roses", started.getStringExtra("deep_link"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started).setup().get();
+        ProductListFragment list = ScreenSteps.awaitScreen(home, ProductListFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(list.requireView()).contains("Red Rose Bouquet"), 10000));
     }
 
     /** Report app upgrade: after the app is replaced it reports the device to the shop (a recording stand-in here, as the shop keeps it unread). */
