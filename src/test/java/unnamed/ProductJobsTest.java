@@ -49,9 +49,8 @@ import java.nio.file.Files;
 import stubserver.ShopServer;
 
 /**
- * Product jobs from the app's start through the product screens, and through the view models the
- * component gives them, against the stand-in shop server (its data holds the customer
- * demo@example.com / demo1234).
+ * Product jobs from the app's start through the product screens, against the stand-in shop server
+ * (its data holds the customer demo@example.com / demo1234).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
