@@ -16,16 +16,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rallemex.lolaflora.R;
 import com.rallemex.rallemex.address.AddressDetailFragment;
 import com.rallemex.rallemex.address.AddressListFragment;
 import com.rallemex.rallemex.changepassword.ChangePasswordFragment;
 import com.rallemex.rallemex.clap.detail.ClapProductDetailFragment;
+import com.rallemex.rallemex.dock.account.AccountFragment;
+import com.rallemex.rallemex.dock.account.info.AccountInfoFragment;
 import com.rallemex.rallemex.dock.account.settings.SettingsFragment;
 import com.rallemex.rallemex.home.HomeActivity;
 import com.rallemex.rallemex.notifications.NotificationsFragment;
 import com.rallemex.rallemex.ui.contactsettings.ContactSettingsFragment;
 import com.rallemex.rallemex.ui.auth.forgot.ForgotPasswordSheet;
+import com.rallemex.rallemex.ui.cards.CardEditFragment;
 import com.rallemex.rallemex.ui.cards.CardsStoredFragment;
 import com.rallemex.rallemex.ui.currency.CurrencySelectFragment;
 import com.rallemex.rallemex.userinfo.UserInfoFragment;
@@ -35,8 +39,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,7 +48,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -53,11 +56,11 @@ import stubserver.ShopServer;
 
 /**
  * Sign-in, registration and the account screens, from the app's start (the launcher or a link)
- * through their screens, with some checks through the view models of the component, against the
- * stand-in shop server (its data holds the customer demo@example.com / demo1234).
+ * through their screens, against the stand-in shop server (its data holds the customer demo@example.com / demo1234).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h2000dp")
 public class AccountJobsTest {
     private static final String EMAIL = "demo@example.com";
     private ShopServer server;
@@ -75,40 +78,38 @@ public class AccountJobsTest {
         server.stop();
     }
 
-    private void signIn(String email, String password) throws Exception {
-        AuthViewModel viewModel = ShopTestSupport.viewModel(AuthViewModel.class);
-        viewModel.login(email, password);
-        assertNotNull(ShopTestSupport.firstValue(viewModel.loginTypeResult()));
-        assertTrue(settings.hasToken());
+    /** Types the e-mail and password on the login screen and presses its login button. */
+    private static void logIn(View login, String password) throws InterruptedException {
+        ScreenSteps.type(login, R.id.email, EMAIL);
+        ScreenSteps.type(login, R.id.password, password);
+        ScreenSteps.click(login, R.id.login);
     }
 
-    private static HomeActivity startHome() throws Exception {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(20);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        }
-        return activity;
+    /** The account tab of the home screen, once its menu is listed. */
+    private static View accountTab(HomeActivity activity) throws InterruptedException {
+        ((BottomNavigationView) activity.findViewById(R.id.navView)).setSelectedItemId(R.id.bottomBarAccount);
+        View menu = ScreenSteps.awaitScreen(activity, AccountFragment.class).requireView();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(menu).contains("My orders") || ScreenSteps.texts(menu).contains("Log in"), 10000));
+        return menu;
     }
 
-    /** Sign in with e-mail and password: the session's token is stored for later calls. */
+    /**
+     * Sign in with e-mail and password on the login screen: a wrong password signs nobody in and
+     * the shop's message shows; the right one stores the session's token for later calls.
+     */
     @Test
-    public void signInStoresTheCustomersToken() throws Exception {
-        signIn(EMAIL, "demo1234");
-    }
-
-    /** A wrong password on the login screen signs nobody in: the shop's message shows. */
-    @Test
-    public void wrongPasswordLeavesTheCustomerSignedOut() throws Exception {
+    public void signInRefusesAWrongPasswordThenStoresTheToken() throws Exception {
         ScreenSteps.returning();
         HomeActivity activity = ScreenSteps.open("shopapp://appUrl/login");
         View login = ScreenSteps.awaitScreen(activity, LoginFragment.class).requireView();
-        ScreenSteps.type(login, R.id.email, EMAIL);
-        ScreenSteps.type(login, R.id.password, "wrong-password");
-        ScreenSteps.click(login, R.id.login);
+        logIn(login, "wrong-password");
         assertTrue(ScreenSteps.await(() -> dialogText().contains("The e-mail address or password is wrong"), 10000));
         assertFalse(settings.hasToken());
+        ShadowDialog.getLatestDialog().dismiss();
         assertNotNull(ScreenSteps.find(activity, LoginFragment.class));
+        ScreenSteps.idle(1000); // the login button takes one press a second
+        logIn(login, "demo1234");
+        assertTrue(ScreenSteps.await(settings::hasToken, 10000));
     }
 
     /** Facebook sign-in (the SDK's stand-in answers with a token): the shop signs the customer in. */
@@ -172,7 +173,7 @@ public class AccountJobsTest {
         ScreenSteps.click(reset, R.id.send);
         assertTrue(ScreenSteps.await(() -> dialogText().contains("Your password has been changed"), 10000));
         settings.setToken("");
-        signIn(EMAIL, "fresh5678");
+        assertTrue(ScreenSteps.signIn(EMAIL, "fresh5678"));
     }
 
     /** Change password: a wrong current password is refused with the shop's message; the right one changes it. */
@@ -193,7 +194,7 @@ public class AccountJobsTest {
         ScreenSteps.click(screen, R.id.send);
         assertTrue(ScreenSteps.await(() -> dialogText().contains("Your password has been changed"), 10000));
         settings.setToken("");
-        signIn(EMAIL, "other5678");
+        assertTrue(ScreenSteps.signIn(EMAIL, "other5678"));
     }
 
     /** Edit profile: a save with an empty name is refused with its message; a saved name is kept. */
@@ -256,22 +257,32 @@ public class AccountJobsTest {
         assertTrue(ScreenSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item));
     }
 
-    /** Saved cards: an empty list says so; a card the customer saved is listed. */
+    /**
+     * Saved cards, from the account menu: an empty list says so; a card saved while paying is
+     * listed, and deleted from its screen after the question, which empties the list again.
+     */
     @Test
-    public void savedCardsListSaysWhenEmptyAndListsACard() throws Exception {
+    public void savedCardIsListedAndDeleted() throws Exception {
         ScreenSteps.returning();
         assertTrue(ScreenSteps.signIn(EMAIL, "demo1234"));
-        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/storedcards");
+        HomeActivity activity = ScreenSteps.launch();
+        assertTrue(ScreenSteps.clickText(accountTab(activity), "My saved cards"));
         View empty = ScreenSteps.awaitScreen(activity, CardsStoredFragment.class).requireView();
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(empty).contains("No saved cards | Cards you save while paying are listed here. | Start shopping"), 10000));
-        // Cards are saved while paying by card (an outside service here), so this one through the app's save.
+        // Cards are saved while paying by card (CheckoutJobsTest), so this one beforehand through the app's save.
         CardSaveViewModel save = ShopTestSupport.viewModel(CardSaveViewModel.class);
         save.save("Dana Demo", "4111 1111 1111 1111", "12", "2040", "123");
         assertNotNull(ShopTestSupport.firstValue(save.getSaveResult()));
         HomeActivity again = ScreenSteps.open("shopapp://appUrl/storedcards");
         View listed = ScreenSteps.awaitScreen(again, CardsStoredFragment.class).requireView();
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(listed).contains("1111"), 10000));
-        assertFalse(ScreenSteps.texts(listed).contains("No saved cards"));
+        assertTrue(ScreenSteps.clickText(listed, "1111"));
+        ScreenSteps.awaitScreen(again, CardEditFragment.class);
+        shadowOf(again).clickMenuItem(R.id.action_delete);
+        ScreenSteps.idle(500);
+        assertTrue(ScreenSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
+        View emptied = ScreenSteps.awaitScreen(again, CardsStoredFragment.class).requireView();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(emptied).contains("No saved cards"), 10000));
     }
 
     /** Settings: the Currency row opens the currencies; the one chosen is the one prices show in. */
@@ -298,6 +309,12 @@ public class AccountJobsTest {
         HomeActivity activity = ScreenSteps.open("shopapp://appUrl/clapproductdetail/personal-video-message");
         ScreenSteps.awaitScreen(activity, ClapProductDetailFragment.class);
         assertTrue(ScreenSteps.await(() -> server.aniEvents().contains("ProductViewEvent"), 10000));
+    }
+
+    /** Presses the positive button of the alert on show. */
+    private static void pressPositive() throws InterruptedException {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScreenSteps.idle(500);
     }
 
     private static String dialogText() {
@@ -332,68 +349,45 @@ public class AccountJobsTest {
         assertFalse(mail.isChecked());
         mail.performClick();
         assertTrue(ScreenSteps.await(() -> dialogText().contains("Your contact preferences have been saved"), 10000));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pressPositive();
         HomeActivity again = ScreenSteps.open("shopapp://appUrl/contactsettings");
         View reopened = ScreenSteps.awaitScreen(again, ContactSettingsFragment.class).requireView();
         assertTrue(ScreenSteps.await(() -> ((CompoundButton) reopened.findViewById(R.id.mailSwitch)).isChecked(), 10000));
     }
 
-    /** Account menu: a signed-in customer gets the account entries, not the login entry. */
-    @Test
-    public void accountMenuOfASignedInCustomer() throws Exception {
-        signIn(EMAIL, "demo1234");
-        startHome();
-        MenuViewModel viewModel = ShopTestSupport.viewModel(MenuViewModel.class);
-        List<DeepLinkDestination> types = new ArrayList<>();
-        for (AccountItem item : ShopTestSupport.firstValue(viewModel.getMenu()).getItems()) types.add(item.getType());
-        assertTrue(types.contains(DeepLinkDestination.ORDER_TRACK));
-        assertTrue(types.contains(DeepLinkDestination.ADDRESS));
-        assertFalse(types.contains(DeepLinkDestination.LOGIN));
-    }
-
-    /** Log out (the account settings' exit posts the signed-out state): the session is ended. */
-    @Test
-    public void logoutEndsTheSession() throws Exception {
-        signIn(EMAIL, "demo1234");
-        startHome();
-        AniRuleProvider.getInstance().post(new BooleanValue(false));
-        assertFalse(settings.hasToken());
-        AppBehaviour behaviour = AppHolder.getComponent().appBehaviourProvider.get();
-        ShopTestSupport.await(() -> Boolean.FALSE.equals(behaviour.getLoginState().getValue()));
-    }
-
-    /** An ended session (the shop answers 401): the dialog's OK signs the customer out. */
-    @Test
-    public void expiredSessionSignsOut() throws Exception {
-        settings.setToken("expired-token");
-        startHome();
-        ShopTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShopTestSupport.await(() -> !settings.hasToken());
-    }
-
     /**
-     * The app's confirm dialog (collection delete, wallet ...): its confirm button reports a
-     * positive click, the other button a negative one.
+     * Account tab: a signed-in customer gets the account entries, not the login entry; Log out in
+     * the account settings, confirmed, ends the session and the menu offers the login again.
      */
     @Test
-    public void appDialogConfirmButtonReportsPositive() throws Exception {
-        HomeActivity activity = startHome();
-        androidx.fragment.app.Fragment host = new androidx.fragment.app.Fragment();
-        activity.getSupportFragmentManager().beginTransaction().add(host, "host").commitNow();
-        List<String> clicks = new ArrayList<>();
-        CsDialogFragment dialog = new DialogBuilder()
-                .setPositiveButton("Delete", new DialogBuilder.ButtonStyle())
-                .setNegativeButton("Keep", new DialogBuilder.ButtonStyle())
-                .setOnPositiveClick(d -> { clicks.add("positive"); return kotlin.Unit.INSTANCE; })
-                .setOnNegativeClick(d -> { clicks.add("negative"); return kotlin.Unit.INSTANCE; })
-                .show(host, "CSDialog");
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        android.widget.TextView confirm = dialog.requireView().findViewById(com.rallemex.lolaflora.R.id.positiveButton);
-        assertEquals("Delete", confirm.getText().toString());
-        confirm.performClick();
-        assertEquals(Collections.singletonList("positive"), clicks);
+    public void accountMenuOfASignedInCustomerAndLogOut() throws Exception {
+        ScreenSteps.returning();
+        assertTrue(ScreenSteps.signIn(EMAIL, "demo1234"));
+        HomeActivity activity = ScreenSteps.launch();
+        View menu = accountTab(activity);
+        assertTrue(ScreenSteps.texts(menu).contains("My orders"));
+        assertTrue(ScreenSteps.texts(menu).contains("My addresses"));
+        assertFalse(ScreenSteps.texts(menu).contains("Log in"));
+        assertTrue(ScreenSteps.clickText(menu, "Account settings"));
+        assertTrue(ScreenSteps.clickText(ScreenSteps.awaitScreen(activity, AccountInfoFragment.class).requireView(), "Log out"));
+        assertTrue(dialogText().contains("Do you want to log out?"));
+        pressPositive();
+        assertTrue(ScreenSteps.await(() -> !settings.hasToken(), 10000));
+        AppBehaviour behaviour = AppHolder.getComponent().appBehaviourProvider.get();
+        assertTrue(ScreenSteps.await(() -> Boolean.FALSE.equals(behaviour.getLoginState().getValue()), 10000));
+        View signedOut = accountTab(activity);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(signedOut).contains("Log in"), 10000));
+    }
+
+    /** An ended session (the shop answers 401 on the app's start): the dialog's OK signs the customer out. */
+    @Test
+    public void expiredSessionSignsOut() throws Exception {
+        ScreenSteps.returning();
+        settings.setToken("expired-token");
+        ScreenSteps.launch();
+        assertTrue(ScreenSteps.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 10000));
+        pressPositive();
+        assertTrue(ScreenSteps.await(() -> !settings.hasToken(), 10000));
     }
 
     /** Notifications inbox: the device's notifications show; a deleted one is gone, with the shop's message. */

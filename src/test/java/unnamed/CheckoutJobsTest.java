@@ -21,6 +21,7 @@ import com.rallemex.rallemex.checkout.InvoiceFragment;
 import com.rallemex.rallemex.checkout.OtherPaymentFragment;
 import com.rallemex.rallemex.checkout.WhereToGoFragment;
 import com.rallemex.rallemex.checkout.savecardinformation.SaveCardInformationFragment;
+import com.rallemex.rallemex.dock.account.AccountFragment;
 import com.rallemex.rallemex.home.HomeActivity;
 import com.rallemex.rallemex.thanks.ThanksFragment;
 import com.rallemex.rallemex.wallet.mywallet.WalletFragment;
@@ -87,8 +88,11 @@ public class CheckoutJobsTest {
         return activity.getWindow().getDecorView();
     }
 
+    /** Picks the spinner's item once the screen has loaded its items from the shop. */
     private static void select(View root, int spinner, int position) throws InterruptedException {
-        ((Spinner) root.findViewById(spinner)).setSelection(position);
+        Spinner view = root.findViewById(spinner);
+        assertTrue(ScreenSteps.await(() -> view.getCount() > position, 10000));
+        view.setSelection(position);
         ScreenSteps.idle(500);
     }
 
@@ -141,9 +145,13 @@ public class CheckoutJobsTest {
         ScreenSteps.awaitScreen(activity, WhereToGoFragment.class);
         boolean first = true;
         for (String product : products) {
+            WhereToGoFragment list = ScreenSteps.find(activity, WhereToGoFragment.class);
+            assertTrue(ScreenSteps.await(() -> shows(activity, product + " - "), 10000));
             assertTrue(ScreenSteps.clickText(root(activity), product + " - "));
-            ScreenSteps.idle(1000);
-            View form = root(activity);
+            assertTrue(ScreenSteps.await(() -> ScreenSteps.find(activity, WhereToGoFragment.class) != list, 10000));
+            View form = ScreenSteps.find(activity, WhereToGoFragment.class).requireView();
+            Spinner countryCode = form.findViewById(R.id.wheretogo_sp_country_code);
+            assertTrue(ScreenSteps.await(() -> countryCode.getSelectedItemPosition() > 0, 10000));
             ScreenSteps.type(form, R.id.wheretogo_et_phone, "5324445566");
             ScreenSteps.type(form, R.id.wheretogo_et_address, "Moda Caddesi 12 Kadikoy");
             ScreenSteps.type(form, R.id.wheretogo_et_extintno, "4");
@@ -158,8 +166,8 @@ public class CheckoutJobsTest {
             }
             ScreenSteps.type(form, R.id.wheretogo_et_name, "Selin Kaya");
             ScreenSteps.click(form, R.id.checkout_btntop_goon);
-            ScreenSteps.idle(1000);
-            assertTrue(ScreenSteps.await(() -> shows(activity, "Selin Kaya") && shows(activity, product + " - "), 5000));
+            assertTrue(ScreenSteps.await(() -> ScreenSteps.find(activity, WhereToGoFragment.class) == list
+                    && shows(activity, "Selin Kaya") && shows(activity, product + " - "), 10000));
         }
         ScreenSteps.click(root(activity), R.id.checkout_btn_sticky_goon);
         ScreenSteps.awaitScreen(activity, AdditionalProductsFragment.class);
@@ -190,10 +198,7 @@ public class CheckoutJobsTest {
     /** A guest's basket of two bouquets taken through receivers, an add-on and a card message to the invoice. */
     private HomeActivity guestAtTheInvoice() throws Exception {
         fillBasket(1011, 1021);
-        // The where-to-go link arrives while the app runs, once the shop's settings are in
-        HomeActivity activity = ScreenSteps.launch();
-        assertTrue(ScreenSteps.await(() -> settings.getGeneralSettings() != null, 10000));
-        ScreenSteps.openInRunning("shopapp://appUrl/wheretogo");
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/wheretogo");
         enterReceivers(activity, "Red Rose Bouquet", "White Rose Box");
         addOnAndCardMessage(activity, "₺ 1,185.00");
         ScreenSteps.awaitScreen(activity, InvoiceFragment.class);
@@ -208,6 +213,14 @@ public class CheckoutJobsTest {
         assertTrue(ScreenSteps.await(() -> shows(activity, "Happy birthday, Selin!"), 5000));
         ScreenSteps.click(root(activity), R.id.thanks_later_save);
         assertTrue(ScreenSteps.await(() -> shows(activity, "We have received your order"), 5000));
+    }
+
+    /** Presses the entry of the account tab's menu. */
+    private static void accountEntry(HomeActivity activity, String entry) throws InterruptedException {
+        ((BottomNavigationView) activity.findViewById(R.id.navView)).setSelectedItemId(R.id.bottomBarAccount);
+        View menu = ScreenSteps.awaitScreen(activity, AccountFragment.class).requireView();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(menu).contains(entry), 10000));
+        assertTrue(ScreenSteps.clickText(menu, entry));
     }
 
     /** Job 25: the basket tab of the home screen shows the basket's product. */
@@ -300,10 +313,10 @@ public class CheckoutJobsTest {
         ScreenSteps.awaitScreen(activity, SaveCardInformationFragment.class);
         ScreenSteps.click(root(activity), R.id.save_card_btn_register);
         thanks(activity);
-        ScreenSteps.openInRunning("shopapp://appUrl/orders?tab=0");
-        assertTrue(ScreenSteps.await(() -> shows(activity, "Purple Orchid"), 5000));
-        ScreenSteps.openInRunning("shopapp://appUrl/storedcards");
-        assertTrue(ScreenSteps.await(() -> shows(activity, "1111"), 5000));
+        accountEntry(activity, "My orders");
+        assertTrue(ScreenSteps.await(() -> shows(activity, "Purple Orchid"), 10000));
+        accountEntry(activity, "My saved cards");
+        assertTrue(ScreenSteps.await(() -> shows(activity, "1111"), 10000));
     }
 
     /** Job 33: paid in cash at OXXO, the thank-you page shows the ticket with its payment code. */

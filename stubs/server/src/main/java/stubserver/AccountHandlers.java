@@ -606,18 +606,19 @@ final class AccountHandlers {
             for (JsonObject card : J.objs(r.cust(), "cards")) a.add(cardView(card));
             return J.o("creditCards", a, "isActive", true, "systemName", "CreditCard", "hasSubscription", false);
         });
+        // An empty message is what the card screen takes for success (it then closes).
         api.put("iyzico/credit-card", r -> {
             JsonObject card = J.find(J.arr(r.cust(), "cards"), "id", r.bi("id", -1));
             if (card == null) throw Router.notFound("Card " + r.bi("id", -1));
             card.addProperty("title", r.bneed("title"));
-            return J.o("successMessage", "The card has been renamed", "message", null, "title", "", "buttonText", "OK", "link", null, "hasRegisteredCard", true);
+            return J.o("successMessage", "The card has been renamed", "message", "", "title", "", "buttonText", "OK", "link", null, "hasRegisteredCard", true);
         });
         api.delete("iyzico/credit-card", r -> {
             JsonObject c = r.cust();
             JsonObject card = J.find(J.arr(c, "cards"), "id", r.need("id"));
             if (card == null) throw Router.notFound("Card " + r.q("id"));
             J.arr(c, "cards").remove(card);
-            return J.o("successMessage", "The card has been deleted", "message", null, "title", "", "buttonText", "OK", "link", null, "hasRegisteredCard", J.arr(c, "cards").size() > 0);
+            return J.o("successMessage", "The card has been deleted", "message", "", "title", "", "buttonText", "OK", "link", null, "hasRegisteredCard", J.arr(c, "cards").size() > 0);
         });
         api.post("customers/register-card", r -> {
             JsonObject c = r.cust();

@@ -19,6 +19,7 @@ import androidx.activity.viewModels
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.graphics.drawable.IconCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -281,9 +282,19 @@ class HomeActivity : BaseActivity() {
         )
     }
 
+    /**
+     * The link's screen opens once the general settings its screens read are stored: at once when
+     * they are, else when they arrive (freeShipping is set with them).
+     */
     override fun openLinkDeferred(link: String) {
         withNavController {
-            it.navigateByLink(link)
+            if (spHelper.generalSettings != null) it.navigateByLink(link)
+            else generalViewModel.freeShipping.observe(this, object : Observer<Boolean> {
+                override fun onChanged(value: Boolean?) {
+                    generalViewModel.freeShipping.removeObserver(this)
+                    it.navigateByLink(link)
+                }
+            })
         }
     }
 
