@@ -15,6 +15,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rallemex.lolaflora.R;
@@ -76,6 +77,17 @@ public class AccountJobsTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** A returning customer, signed in. */
+    private static void signedIn() throws InterruptedException {
+        ScreenSteps.returning();
+        assertTrue(ScreenSteps.signIn(EMAIL, "demo1234"));
+    }
+
+    /** Starts the app by the link; the view of its screen once it shows. */
+    private static View screen(String link, Class<? extends Fragment> screen) throws InterruptedException {
+        return ScreenSteps.awaitScreen(ScreenSteps.open(link), screen).requireView();
     }
 
     /** Types the e-mail and password on the login screen and presses its login button. */
@@ -179,10 +191,8 @@ public class AccountJobsTest {
     /** Change password: a wrong current password is refused with the shop's message; the right one changes it. */
     @Test
     public void changePasswordRefusesAWrongCurrentOne() throws Exception {
-        ScreenSteps.returning();
-        assertTrue(ScreenSteps.signIn(EMAIL, "demo1234"));
-        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/changepassword");
-        View screen = ScreenSteps.awaitScreen(activity, ChangePasswordFragment.class).requireView();
+        signedIn();
+        View screen = screen("shopapp://appUrl/changepassword", ChangePasswordFragment.class);
         ScreenSteps.type(screen, R.id.oldPassword, "wrong-one");
         ScreenSteps.type(screen, R.id.newPassword, "other5678");
         ScreenSteps.type(screen, R.id.newPasswordConfirm, "other5678");
@@ -200,10 +210,8 @@ public class AccountJobsTest {
     /** Edit profile: a save with an empty name is refused with its message; a saved name is kept. */
     @Test
     public void profileWithoutANameIsRefusedAndANameIsKept() throws Exception {
-        ScreenSteps.returning();
-        assertTrue(ScreenSteps.signIn(EMAIL, "demo1234"));
-        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/userinfo");
-        View screen = ScreenSteps.awaitScreen(activity, UserInfoFragment.class).requireView();
+        signedIn();
+        View screen = screen("shopapp://appUrl/userinfo", UserInfoFragment.class);
         ScreenSteps.type(screen, R.id.userinfo_et_name, "");
         ScreenSteps.click(screen, R.id.userinfo_btn_save);
         assertTrue(ScreenSteps.texts(screen).contains("This field is required."));
@@ -211,16 +219,14 @@ public class AccountJobsTest {
         ScreenSteps.type(screen, R.id.userinfo_et_map, "Moda Caddesi 12, Kadikoy");
         ScreenSteps.click(screen, R.id.userinfo_btn_save);
         ScreenSteps.idle(1000);
-        HomeActivity again = ScreenSteps.open("shopapp://appUrl/userinfo");
-        View reopened = ScreenSteps.awaitScreen(again, UserInfoFragment.class).requireView();
+        View reopened = screen("shopapp://appUrl/userinfo", UserInfoFragment.class);
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(reopened).contains("Dana Demo"), 10000));
     }
 
     /** Addresses: an empty book says so and offers "add"; two addresses added are listed. */
     @Test
     public void emptyAddressBookOffersAddAndTakesTwoAddresses() throws Exception {
-        ScreenSteps.returning();
-        assertTrue(ScreenSteps.signIn(EMAIL, "demo1234"));
+        signedIn();
         HomeActivity activity = ScreenSteps.open("shopapp://appUrl/address");
         View empty = ScreenSteps.awaitScreen(activity, AddressListFragment.class).requireView();
         assertTrue(ScreenSteps.texts(empty).contains("No saved addresses"));
@@ -263,8 +269,7 @@ public class AccountJobsTest {
      */
     @Test
     public void savedCardIsListedAndDeleted() throws Exception {
-        ScreenSteps.returning();
-        assertTrue(ScreenSteps.signIn(EMAIL, "demo1234"));
+        signedIn();
         HomeActivity activity = ScreenSteps.launch();
         assertTrue(ScreenSteps.clickText(accountTab(activity), "My saved cards"));
         View empty = ScreenSteps.awaitScreen(activity, CardsStoredFragment.class).requireView();
@@ -288,8 +293,7 @@ public class AccountJobsTest {
     /** Settings: the Currency row opens the currencies; the one chosen is the one prices show in. */
     @Test
     public void currencyChosenInSettingsPricesShowInIt() throws Exception {
-        ScreenSteps.returning();
-        assertTrue(ScreenSteps.signIn(EMAIL, "demo1234"));
+        signedIn();
         HomeActivity activity = ScreenSteps.open("shopapp://appUrl/settings");
         ScreenSteps.click(ScreenSteps.awaitScreen(activity, SettingsFragment.class).requireView(), R.id.currency);
         View currencies = ScreenSteps.awaitScreen(activity, CurrencySelectFragment.class).requireView();
@@ -340,18 +344,15 @@ public class AccountJobsTest {
     /** Contact settings: the e-mail permission switched on is saved, with the shop's message, and shows on next time. */
     @Test
     public void contactPermissionIsKept() throws Exception {
-        ScreenSteps.returning();
-        assertTrue(ScreenSteps.signIn(EMAIL, "demo1234"));
-        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/contactsettings");
-        View screen = ScreenSteps.awaitScreen(activity, ContactSettingsFragment.class).requireView();
+        signedIn();
+        View screen = screen("shopapp://appUrl/contactsettings", ContactSettingsFragment.class);
         CompoundButton mail = screen.findViewById(R.id.mailSwitch);
         ScreenSteps.idle(1000);
         assertFalse(mail.isChecked());
         mail.performClick();
         assertTrue(ScreenSteps.await(() -> dialogText().contains("Your contact preferences have been saved"), 10000));
         pressPositive();
-        HomeActivity again = ScreenSteps.open("shopapp://appUrl/contactsettings");
-        View reopened = ScreenSteps.awaitScreen(again, ContactSettingsFragment.class).requireView();
+        View reopened = screen("shopapp://appUrl/contactsettings", ContactSettingsFragment.class);
         assertTrue(ScreenSteps.await(() -> ((CompoundButton) reopened.findViewById(R.id.mailSwitch)).isChecked(), 10000));
     }
 
@@ -361,8 +362,7 @@ public class AccountJobsTest {
      */
     @Test
     public void accountMenuOfASignedInCustomerAndLogOut() throws Exception {
-        ScreenSteps.returning();
-        assertTrue(ScreenSteps.signIn(EMAIL, "demo1234"));
+        signedIn();
         HomeActivity activity = ScreenSteps.launch();
         View menu = accountTab(activity);
         assertTrue(ScreenSteps.texts(menu).contains("My orders"));
@@ -394,8 +394,7 @@ public class AccountJobsTest {
     @Test
     public void deletedNotificationIsGone() throws Exception {
         ScreenSteps.returning();
-        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/notifications");
-        View screen = ScreenSteps.awaitScreen(activity, NotificationsFragment.class).requireView();
+        View screen = screen("shopapp://appUrl/notifications", NotificationsFragment.class);
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(screen).contains("Welcome! Take 10% off")
                 && ScreenSteps.texts(screen).contains("Spring sale"), 10000));
         assertTrue(ScreenSteps.clickText(screen, "Delete"));
