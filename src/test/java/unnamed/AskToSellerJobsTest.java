@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -15,7 +17,7 @@ import com.rallemex.lolaflora.R;
 import com.rallemex.rallemex.asktoseller.AskToSellerActivity;
 import com.rallemex.rallemex.asktoseller.adapter.AskToSellerAdapter;
 import com.rallemex.rallemex.asktoseller.adapter.viewholder.CustomerViewHolder;
-import com.seltavel.codex.models.order.OrdersAdapterModel;
+import com.rallemex.rallemex.home.HomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,14 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ShopServer;
 
 /**
- * Ask the seller about an order: the screen the order detail opens, against the stand-in shop
+ * Ask the seller about an order: the screen Ask a question on an order's row opens, against the stand-in shop
  * server, whose demo customer has a chat about the Chocolate Gift Box (a shop notice, a question
  * and the seller's answer).
  */
@@ -44,6 +45,7 @@ public class AskToSellerJobsTest {
         server = ShopTestSupport.startServer();
         SettingsStore settings = AppHolder.getComponent().getSettings();
         settings.setToken("");
+        ScreenSteps.returning();
         ShopTestSupport.viewModel(AuthViewModel.class).login("demo@example.com", "demo1234");
         ShopTestSupport.await(settings::hasToken);
     }
@@ -53,20 +55,18 @@ public class AskToSellerJobsTest {
         server.stop();
     }
 
-    /** The chat screen as the order detail opens it for the customer's Chocolate Gift Box. */
+    /** The chat screen as Ask a question on the Chocolate Gift Box's row of my past orders opens it. */
     private static AskToSellerActivity openChat() throws Exception {
-        OrderListViewModel orders = ShopTestSupport.viewModel(OrderListViewModel.class);
-        orders.loadOrders(false);
-        String orderToken = null;
-        for (OrdersAdapterModel row : ShopTestSupport.firstValue(orders.getOrders())) {
-            if (row.getName().equals("Chocolate Gift Box")) {
-                orderToken = row.getOrderModel().getOrderToken();
-            }
+        HomeActivity orders = ScreenSteps.open("shopapp://appUrl/orders?tab=1");
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(orders.getWindow().getDecorView(), "Chocolate Gift Box") != null, 10000));
+        View row = ScreenSteps.withText(orders.getWindow().getDecorView(), "Chocolate Gift Box");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AskToSellerActivity.class)
-                .putExtra(AskToSellerActivity.ORDER_TOKEN_KEY, orderToken)
-                .putExtra(AskToSellerActivity.TYPE_KEY, 1);
-        return Robolectric.buildActivity(AskToSellerActivity.class, intent).setup().get();
+        assertTrue(ScreenSteps.clickText(row, "Ask a question"));
+        Intent chat = shadowOf(orders).getNextStartedActivity();
+        assertEquals(AskToSellerActivity.class.getName(), chat.getComponent().getClassName());
+        return Robolectric.buildActivity(AskToSellerActivity.class, chat).setup().get();
     }
 
     /** The order's chat loads with a row per sender, and a sent question comes back in it. */

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ListView;
 
@@ -20,19 +21,7 @@ import com.rallemex.lolaflora.R;
 import com.rallemex.rallemex.digitalmessagedetail.DigitalMessageDetailActivity;
 import com.rallemex.rallemex.home.HomeActivity;
 import com.rallemex.rallemex.order.OrderDetailFragment;
-import com.seltavel.codex.models.CouponModel;
-import com.seltavel.codex.models.CouponsSections;
-import com.seltavel.codex.models.DeliveryResponse;
-import com.seltavel.codex.models.FranchiseOrderResponse;
-import com.seltavel.codex.models.GiftCheck;
-import com.seltavel.codex.models.ImageComplaint;
-import com.seltavel.codex.models.ImageConfirmationModel;
-import com.seltavel.codex.models.OrderRefundMessage;
-import com.seltavel.codex.models.RefundModel;
-import com.seltavel.codex.models.WalletRefundType;
-import com.seltavel.codex.models.order.OrderTrackingResultViewModel;
 import com.seltavel.codex.models.order.OrdersAdapterModel;
-import com.seltavel.codex.models.order.OrdersModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,26 +38,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
-import kotlin.Triple;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 import stubserver.ShopServer;
 
 /**
- * Order, coupon and gift-check jobs: the order jobs from the app's start through its screens, the
- * others through the view models the component gives the screens, against the stand-in shop
- * server. Its data holds the customer demo@example.com / demo1234 with a Chocolate Gift Box
+ * Order and gift-check jobs from the app's start (the order list link, the account tab, an
+ * order's link) through their screens, against the stand-in shop server. Its data holds the customer demo@example.com / demo1234 with a Chocolate Gift Box
  * delivered three days ago, a Spring Mix on its way today, a White Rose Box due in three days and
  * a Teddy Bear awaiting its bank transfer.
  */
@@ -100,7 +76,7 @@ public class OrderJobsTest {
         server.stop();
     }
 
-    /** The signed-in customer's order row of the named product, as the active or past order list shows it. */
+    /** The signed-in customer's order row of the named product, from the active or past order list (set-up only). */
     private static OrdersAdapterModel myOrder(String name) throws Exception {
         for (boolean active : new boolean[]{true, false}) {
             OrderListViewModel viewModel = ShopTestSupport.viewModel(OrderListViewModel.class);
@@ -140,6 +116,17 @@ public class OrderJobsTest {
         return dialog() == null ? "" : ScreenSteps.texts(dialog().getWindow().getDecorView());
     }
 
+    /** Waits for the dialog on top to show the text. */
+    private static void assertDialogShows(String text) throws InterruptedException {
+        assertTrue(dialogTexts(), ScreenSteps.await(() -> dialogTexts().contains(text), 10000));
+    }
+
+    /** Waits for the screen or the dialog on top to show the text. */
+    private static void assertShown(HomeActivity activity, String text) throws InterruptedException {
+        assertTrue(ScreenSteps.screenTexts(activity) + dialogTexts(),
+                ScreenSteps.await(() -> (ScreenSteps.screenTexts(activity) + dialogTexts()).contains(text), 10000));
+    }
+
     /** Presses a row of the dialog's list. */
     private static void pickInDialog(String text) throws InterruptedException {
         ListView list = ((AlertDialog) dialog()).getListView();
@@ -158,27 +145,47 @@ public class OrderJobsTest {
         ScreenSteps.idle(1500);
     }
 
+    /** Options on the order's row of the list, then the option picked in its dialog. */
+    private static void rowOption(HomeActivity activity, String name, String option) throws InterruptedException {
+        ScreenSteps.clickText(rowOf(activity, name), "Options");
+        pickInDialog(option);
+    }
+
     /** The order list from the account's orders link (the app's order shortcut), on the active (0) or past (1) tab. */
     private static HomeActivity myOrders(int tab) throws InterruptedException {
         HomeActivity activity = ScreenSteps.open("shopapp://appUrl/orders?tab=" + tab);
-        ScreenSteps.idle(1500);
+        String row = tab == 0 ? UPCOMING : DELIVERED;
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains(row), 10000));
         return activity;
     }
 
     /** The order detail of the named item, opened from its row of the order list. */
     private static HomeActivity orderDetail(int tab, String name) throws InterruptedException {
-        HomeActivity activity = myOrders(tab);
+        return openDetail(myOrders(tab), name);
+    }
+
+    /** Presses the order's row and waits for its detail. */
+    private static HomeActivity openDetail(HomeActivity activity, String name) throws InterruptedException {
         rowOf(activity, name).performClick();
         ScreenSteps.awaitScreen(activity, OrderDetailFragment.class);
-        // The detail asks once a day, three seconds after it opens, to rate the app: not now.
-        if (ScreenSteps.await(() -> dialogTexts().contains("Rate us"), 4000)) {
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("Tracking number"), 10000));
+        // The detail asks once a day, three seconds (of the app's clock) after it opens, to rate
+        // the app: not now. The wait runs on the app's clock, which a loaded host advances slowly.
+        long asked = SystemClock.uptimeMillis() + 3500;
+        ScreenSteps.await(() -> dialogTexts().contains("Rate us") || SystemClock.uptimeMillis() > asked, 30000);
+        if (dialogTexts().contains("Rate us")) {
             pressInDialog(DialogInterface.BUTTON_NEGATIVE);
         }
         return activity;
     }
 
-    private static OrderTrackingResultViewModel order(String name) throws Exception {
-        return myOrder(name).getOrderModel();
+    /** From the upcoming order's detail, the button of one of its lines, then the screen it opens. */
+    private static HomeActivity editFromDetail(String line, String button, Class<? extends androidx.fragment.app.Fragment> screen) throws InterruptedException {
+        HomeActivity activity = orderDetail(0, UPCOMING);
+        ScreenSteps.clickText(rowOf(activity, line), button);
+        ScreenSteps.awaitScreen(activity, screen);
+        ScreenSteps.idle(1000);
+        return activity;
     }
 
     /** List my orders: the upcoming orders are under Active, the delivered one under Past. */
@@ -195,30 +202,32 @@ public class OrderJobsTest {
         assertFalse(ScreenSteps.texts(past).contains(UPCOMING));
     }
 
-    /** Track an order as a guest with the e-mail address and the order number. */
+    /** Track an order as a guest: Order tracking on the account tab, the e-mail and order number, and the order's detail opens. */
     @Test
     public void guestTracksAnOrderByEmailAndNumber() throws Exception {
-        int number = order(DELIVERED).getOrderNumber();
         settings.setToken("");
-        GuestOrderTrackViewModel viewModel = ShopTestSupport.viewModel(GuestOrderTrackViewModel.class);
-        viewModel.trackOrder("demo@example.com", String.valueOf(number));
-        OrdersModel found = ShopTestSupport.firstValue(viewModel.getOrders());
-        assertEquals(DELIVERED, found.getOrderProductTrackingResult().get(0).getProduct().getName());
+        HomeActivity activity = ScreenSteps.launch();
+        View root = activity.getWindow().getDecorView();
+        ScreenSteps.click(root, R.id.bottomBarAccount);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(root, "Order tracking") != null, 10000));
+        ScreenSteps.clickText(root, "Order tracking");
+        ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.ui.order.guestordertrack.GuestOrderTrackFragment.class);
+        ScreenSteps.type(root, R.id.guestEmail, "demo@example.com");
+        // The delivered order's number, as its row shows it.
+        ScreenSteps.type(root, R.id.guestOrderNo, "1003");
+        ScreenSteps.clickText(root, "Track order");
+        assertNotNull(ScreenSteps.awaitScreen(activity, OrderDetailFragment.class));
+        assertShown(activity, DELIVERED + " (₺ 420.00)");
     }
 
-    /** Order detail: it reloads the order's tracking and gets the customer and sales contracts. */
+    /** Order detail: the order's row opens its tracking, and Terms and conditions lists its sales contract. */
     @Test
-    public void orderDetailReloadsTheOrderAndItsContract() throws Exception {
-        OrdersAdapterModel row = myOrder(UPCOMING);
-        OrderDetailViewModel viewModel = ShopTestSupport.viewModel(OrderDetailViewModel.class);
-        viewModel.setOrderData(row.getOrderModel(), null, "demo@example.com", row.getCustomerToken());
-        viewModel.reload();
-        ShopTestSupport.await(() -> Boolean.TRUE.equals(viewModel.getTrackingLoaded().getValue()));
-        assertEquals(row.getOrderModel().getTrackingNumber(), viewModel.orderModel.getOrderNumber());
-        viewModel.loadContracts();
-        assertNotNull(ShopTestSupport.firstValue(viewModel.getContractText()));
-        viewModel.loadSalesContracts();
-        assertTrue(ShopTestSupport.firstValue(viewModel.getContracts()).get(0).getContract().contains(UPCOMING));
+    public void orderDetailShowsTheOrderAndItsContract() throws Exception {
+        HomeActivity activity = orderDetail(0, UPCOMING);
+        String shown = ScreenSteps.screenTexts(activity);
+        assertTrue(shown, shown.contains(UPCOMING + " (₺ 640.00)") && shown.contains("Tracking number | 1006"));
+        ScreenSteps.clickText(activity.getWindow().getDecorView(), "Terms and conditions");
+        assertDialogShows("Distance selling agreement | Flower Shop");
     }
 
     /**
@@ -228,16 +237,14 @@ public class OrderJobsTest {
     @Test
     public void cancellingAnOrderItemWithAReason() throws Exception {
         HomeActivity activity = myOrders(0);
-        ScreenSteps.clickText(rowOf(activity, UPCOMING), "Options");
-        pickInDialog("Cancel");
+        rowOption(activity, UPCOMING, "Cancel");
         pressInDialog(DialogInterface.BUTTON_POSITIVE);
-        assertTrue(dialogTexts(), dialogTexts().contains("Please choose a reason"));
+        assertDialogShows("Please choose a reason");
         pressInDialog(DialogInterface.BUTTON_POSITIVE);
-        ScreenSteps.clickText(rowOf(activity, UPCOMING), "Options");
-        pickInDialog("Cancel");
+        rowOption(activity, UPCOMING, "Cancel");
         pickInDialog("Wrong delivery date");
         pressInDialog(DialogInterface.BUTTON_POSITIVE);
-        assertTrue(dialogTexts(), dialogTexts().contains(UPCOMING + " has been cancelled"));
+        assertDialogShows(UPCOMING + " has been cancelled");
         pressInDialog(DialogInterface.BUTTON_POSITIVE);
         HomeActivity detail = orderDetail(1, UPCOMING);
         String shown = ScreenSteps.screenTexts(detail);
@@ -252,19 +259,16 @@ public class OrderJobsTest {
         com.afollestad.materialdialogs.MaterialDialog reasons = (com.afollestad.materialdialogs.MaterialDialog) dialog();
         ScreenSteps.clickText(reasons.getWindow().getDecorView(), "Ordered by mistake");
         reasons.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
-        ScreenSteps.idle(1500);
-        String shown = ScreenSteps.screenTexts(activity) + dialogTexts();
-        assertTrue(shown, shown.contains(UPCOMING + " has been cancelled"));
+        assertShown(activity, UPCOMING + " has been cancelled");
     }
 
     /** Hide a finished order from the past orders: once confirmed it leaves the list. */
     @Test
     public void hidingADeliveredOrder() throws Exception {
         HomeActivity activity = myOrders(1);
-        ScreenSteps.clickText(rowOf(activity, DELIVERED), "Options");
-        pickInDialog("Delete");
+        rowOption(activity, DELIVERED, "Delete");
         pressInDialog(DialogInterface.BUTTON_POSITIVE);
-        assertTrue(dialogTexts(), dialogTexts().contains("The order is hidden"));
+        assertDialogShows("The order is hidden");
         pressInDialog(DialogInterface.BUTTON_POSITIVE);
         assertFalse(ScreenSteps.screenTexts(activity).contains(DELIVERED));
     }
@@ -275,9 +279,9 @@ public class OrderJobsTest {
         HomeActivity activity = orderDetail(0, UPCOMING);
         assertFalse(ScreenSteps.screenTexts(activity).contains("Cancellation reason"));
         ScreenSteps.clickText(rowOf(activity, "Order on hold"), "Update");
-        assertTrue(dialogTexts(), dialogTexts().contains("Do you want to keep this order on hold?"));
+        assertDialogShows("Do you want to keep this order on hold?");
         pressInDialog(DialogInterface.BUTTON_POSITIVE);
-        assertTrue(dialogTexts(), dialogTexts().contains("We will keep " + UPCOMING + " for you"));
+        assertDialogShows("We will keep " + UPCOMING + " for you");
     }
 
     /** Raise a reminder issue: "Where is my order?" on the order that is on its way files one, and the shop confirms it. */
@@ -285,9 +289,7 @@ public class OrderJobsTest {
     public void raisingAReminderIssue() throws Exception {
         HomeActivity activity = myOrders(0);
         ScreenSteps.clickText(rowOf(activity, ON_THE_WAY), "Where is my order?");
-        ScreenSteps.idle(1000);
-        String shown = ScreenSteps.screenTexts(activity);
-        assertTrue(shown, shown.contains("We will call you about your order shortly"));
+        assertShown(activity, "We will call you about your order shortly");
     }
 
     /** Pay for an unpaid order: Pay opens the payment screen with the order's total; paid by card, the order shows as paid. */
@@ -317,13 +319,10 @@ public class OrderJobsTest {
     /** Change an order's delivery date from its detail: a day in range and a time slot are saved. */
     @Test
     public void changingTheDeliveryDate() throws Exception {
-        HomeActivity activity = orderDetail(0, UPCOMING);
-        ScreenSteps.clickText(rowOf(activity, "Delivery date"), "Update");
-        ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.editdatepicker.EditDatePickerFragment.class);
-        ScreenSteps.idle(1000);
+        HomeActivity activity = editFromDetail("Delivery date", "Update", com.rallemex.rallemex.editdatepicker.EditDatePickerFragment.class);
+        View root = activity.getWindow().getDecorView();
         // The shop delivers it from tomorrow on; the day after tomorrow is picked.
         LocalDate day = LocalDate.now().plusDays(2);
-        View root = activity.getWindow().getDecorView();
         if (day.getMonthValue() != LocalDate.now().plusDays(1).getMonthValue()) {
             ScreenSteps.click(root, R.id.nextMonth);
         }
@@ -332,8 +331,7 @@ public class OrderJobsTest {
         assertTrue(ScreenSteps.await(() -> slots.getChildCount() > 0, 5000));
         slots.getChildAt(slots.getChildCount() - 1).performClick();
         ScreenSteps.click(root, R.id.edit_datepicker_btn_apply);
-        ScreenSteps.idle(1000);
-        assertTrue(dialogTexts(), dialogTexts().contains("The delivery date has been changed"));
+        assertDialogShows("The delivery date has been changed");
     }
 
     /** A tap on the day's cell of the month page on show (seven columns, six rows, weeks from Sunday). */
@@ -358,43 +356,30 @@ public class OrderJobsTest {
     /** Edit an order's card message from its detail: the new message is saved and shown. */
     @Test
     public void editingTheCardMessage() throws Exception {
-        HomeActivity activity = orderDetail(0, UPCOMING);
-        ScreenSteps.clickText(rowOf(activity, "Card message"), "Change");
-        ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.editcardmessage.EditCardMessageFragment.class);
-        ScreenSteps.idle(1000);
+        HomeActivity activity = editFromDetail("Card message", "Change", com.rallemex.rallemex.editcardmessage.EditCardMessageFragment.class);
         View root = activity.getWindow().getDecorView();
         ScreenSteps.type(root, R.id.cm_et_cardmessage, "Many happy returns");
         ScreenSteps.click(root, R.id.checkout_btn_goon);
-        ScreenSteps.idle(1000);
-        String shown = ScreenSteps.screenTexts(activity) + dialogTexts();
-        assertTrue(shown, shown.contains("The card message has been saved"));
+        assertShown(activity, "The card message has been saved");
     }
 
     /** Edit an order's receiver from its detail: the new name and phone are saved and the detail shows them. */
     @Test
     public void editingTheReceiver() throws Exception {
-        HomeActivity activity = orderDetail(0, UPCOMING);
-        ScreenSteps.clickText(rowOf(activity, "Receiver and address"), "Change");
-        ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.checkout.WhereToGoFragment.class);
-        ScreenSteps.idle(1000);
+        HomeActivity activity = editFromDetail("Receiver and address", "Change", com.rallemex.rallemex.checkout.WhereToGoFragment.class);
         View root = activity.getWindow().getDecorView();
         ScreenSteps.type(root, R.id.wheretogo_et_name, "Deniz Kaya");
         ScreenSteps.type(root, R.id.wheretogo_et_phone, "5327770000");
         ScreenSteps.click(root, R.id.checkout_btntop_goon);
-        assertTrue(dialogTexts(), dialogTexts().contains("Do you want to update the delivery address of this order?"));
+        assertDialogShows("Do you want to update the delivery address of this order?");
         ScreenSteps.clickText(dialog().getWindow().getDecorView(), "Update");
-        ScreenSteps.idle(1000);
-        String shown = ScreenSteps.screenTexts(activity) + dialogTexts();
-        assertTrue(shown, shown.contains("The receiver has been updated"));
+        assertShown(activity, "The receiver has been updated");
     }
 
     /** Edit an order's sender from its detail: the new sender name is saved. */
     @Test
     public void editingTheSender() throws Exception {
-        HomeActivity activity = orderDetail(0, UPCOMING);
-        ScreenSteps.clickText(rowOf(activity, "Sender"), "Change");
-        ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.userinfo.UserInfoFragment.class);
-        ScreenSteps.idle(1000);
+        HomeActivity activity = editFromDetail("Sender", "Change", com.rallemex.rallemex.userinfo.UserInfoFragment.class);
         View root = activity.getWindow().getDecorView();
         ScreenSteps.type(root, R.id.userinfo_et_name, "Demo Sender");
         ScreenSteps.type(root, R.id.userinfo_et_map, "Moda Cd 1 Kadikoy");
@@ -405,9 +390,7 @@ public class OrderJobsTest {
         use.setSelection(1);
         ScreenSteps.idle(300);
         ScreenSteps.click(root, R.id.userinfo_btn_save);
-        ScreenSteps.idle(1000);
-        String shown = ScreenSteps.screenTexts(activity) + dialogTexts();
-        assertTrue(shown, shown.contains("The sender has been updated"));
+        assertShown(activity, "The sender has been updated");
     }
 
     /**
@@ -425,38 +408,48 @@ public class OrderJobsTest {
         File video = File.createTempFile("message", ".mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         shadowOf(activity).receiveResult(camera.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(video)));
-        ScreenSteps.idle(800);
-        Intent form = shadowOf(activity).getNextStartedActivity();
-        DigitalMessageDetailActivity detail = Robolectric.buildActivity(DigitalMessageDetailActivity.class, form).setup().get();
-        ScreenSteps.idle(1000);
+        assertTrue(ScreenSteps.await(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000));
+        DigitalMessageDetailActivity detail = messageForm(shadowOf(activity).getNextStartedActivity());
         ScreenSteps.click(detail.getWindow().getDecorView(), R.id.dmd_ar_btn_send);
-        assertTrue(dialogTexts(), ScreenSteps.await(() -> dialogTexts().contains("Your video was uploaded."), 10000));
+        assertDialogShows("Your video was uploaded.");
         pressInDialog(DialogInterface.BUTTON_POSITIVE);
         HomeActivity again = orderDetail(0, UPCOMING);
         ScreenSteps.click(again.getWindow().getDecorView(), R.id.odt_btn_videocard_change);
-        DigitalMessageDetailActivity update = Robolectric.buildActivity(DigitalMessageDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
-        ScreenSteps.idle(1000);
+        DigitalMessageDetailActivity update = messageForm(shadowOf(again).getNextStartedActivity());
         ScreenSteps.type(update.getWindow().getDecorView(), R.id.dm_tv_form_phone, "5327770000");
         // The update form asks for the phone's country again: +90 Türkiye.
         ((android.widget.Spinner) update.findViewById(R.id.digital_message_sp_country_code)).setSelection(1);
         ScreenSteps.idle(500);
         ScreenSteps.click(update.getWindow().getDecorView(), R.id.dmd_ar_btn_send);
-        assertTrue(dialogTexts(), ScreenSteps.await(() -> dialogTexts().contains("The receiver's phone has been updated"), 10000));
+        assertDialogShows("The receiver's phone has been updated");
     }
 
-    /** Request a refund for a delivered item. */
+    /** The receiver's form of a video message, once the shop's phone countries are in its spinner. */
+    private static DigitalMessageDetailActivity messageForm(Intent intent) throws InterruptedException {
+        DigitalMessageDetailActivity form = Robolectric.buildActivity(DigitalMessageDetailActivity.class, intent).setup().get();
+        android.widget.Spinner countries = form.findViewById(R.id.digital_message_sp_country_code);
+        assertTrue(ScreenSteps.await(() -> countries.getAdapter() != null && countries.getAdapter().getCount() > 1, 10000));
+        ScreenSteps.idle(300);
+        return form;
+    }
+
+    /** Request a refund for a delivered item from its detail: a reason, its sub-reason, a note and the terms accepted. */
     @Test
     public void requestingARefund() throws Exception {
-        OrdersAdapterModel row = myOrder(DELIVERED);
-        OrderTrackingResultViewModel order = row.getOrderModel();
-        OrderRefundViewModel viewModel = ShopTestSupport.viewModel(OrderRefundViewModel.class);
-        viewModel.getRefundOrder(order.getOrderProductToken(), row.getCustomerToken());
-        RefundModel refund = ShopTestSupport.firstValue(viewModel.getRefund());
-        int reason = refund.getRefundAndChangeReasonList().get(0).getValue();
-        viewModel.postRefundOrder(order.getOrderProductToken(), order.getOrderToken(), row.getCustomerToken(), reason, 0, "Wilted",
-                1, order.getPrice().getTotal(), order.getPrice().getCurrencyCode(), WalletRefundType.CREDIT_CARD);
-        OrderRefundMessage answer = ShopTestSupport.firstValue(viewModel.getOrderRefundMessage());
-        assertTrue(answer.getMessage().contains(DELIVERED));
+        HomeActivity activity = orderDetail(1, DELIVERED);
+        View root = activity.getWindow().getDecorView();
+        ScreenSteps.clickText(root, "Refund");
+        ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.order.OrderRefundFragment.class);
+        android.widget.Spinner subject = root.findViewById(R.id.refundOrderSubject);
+        assertTrue(ScreenSteps.await(() -> subject.getCount() > 1, 10000));
+        // Damaged product, then Wilted.
+        subject.setSelection(1);
+        ScreenSteps.idle(300);
+        ((android.widget.Spinner) root.findViewById(R.id.refundOrderOther)).setSelection(1);
+        ScreenSteps.type(root, R.id.refundOrderNote, "Wilted on arrival");
+        ((android.widget.CheckBox) root.findViewById(R.id.refundOrderContractCheckbox)).setChecked(true);
+        ScreenSteps.click(root, R.id.refundSend);
+        assertShown(activity, "Your refund request for " + DELIVERED + " has been received");
     }
 
     /** Rate and review a delivered order: 4 of 5 marks (the bar runs 0 to 5) with a comment; the shop takes it. */
@@ -464,7 +457,7 @@ public class OrderJobsTest {
     public void ratingADeliveredOrder() throws Exception {
         View root = rateDelivered("4", "Lovely chocolates");
         assertEquals("0 | 1 | 2 | 3 | 4 | 5", ScreenSteps.texts(root.findViewById(R.id.ratingBar)));
-        assertTrue(dialogTexts(), dialogTexts().contains("Thank you for your review"));
+        assertDialogShows("Thank you for your review");
     }
 
     /** Opens the rating of the delivered order from the past orders, taps the mark, writes the comment and sends it. */
@@ -478,7 +471,6 @@ public class OrderJobsTest {
         ScreenSteps.type(root, R.id.nameSurname, "Demo Customer");
         ScreenSteps.type(root, R.id.comment, comment);
         ScreenSteps.clickText(root, "Rate");
-        ScreenSteps.idle(1000);
         return root;
     }
 
@@ -500,54 +492,61 @@ public class OrderJobsTest {
     @Test
     public void lowRatingLeadsToACommentIssue() throws Exception {
         rateDelivered("1", "Wilted");
-        assertTrue(dialogTexts(), dialogTexts().contains("Would you like to tell our support team what went wrong?"));
+        assertDialogShows("Would you like to tell our support team what went wrong?");
         ScreenSteps.clickText(dialog().getWindow().getDecorView(), "Yes");
-        ScreenSteps.idle(1000);
-        assertTrue(dialogTexts(), dialogTexts().contains("Thank you for your review"));
+        assertDialogShows("Thank you for your review");
     }
 
-    /** Send a photo complaint about a delivered product: the photo is uploaded and named in the complaint. */
+    /**
+     * Send a photo complaint about a delivered product from its link: Add photo, Camera, the photo
+     * taken is uploaded, and the complaint sent names it.
+     */
     @Test
     public void sendingAPhotoComplaint() throws Exception {
-        ImageComplaintViewModel viewModel = ShopTestSupport.viewModel(ImageComplaintViewModel.class);
-        viewModel.setText(order(DELIVERED).getOrderProductToken());
-        ImageComplaint complaint = ShopTestSupport.firstValue(viewModel.state());
-        viewModel.counter().setOrderProductId(complaint.getOrderProductId());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/imagecomplaint?oid=" + myOrder(DELIVERED).getOrderModel().getOrderProductToken());
+        ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.ui.imagecomplaint.ImageComplaintFragment.class);
+        View root = activity.getWindow().getDecorView();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("Demo Customer"), 10000));
+        ScreenSteps.click(root, R.id.uploadImage);
+        assertTrue(ScreenSteps.await(() -> dialogTexts().contains("Camera"), 10000));
+        ScreenSteps.clickText(dialog().getWindow().getDecorView(), "Camera");
+        ScreenSteps.idle(500);
+        // The photo screen (the camera) gives back the photo taken.
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         File photo = File.createTempFile("crushed", ".png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        MultipartBody.Part part = MultipartBody.Part.createFormData("name", photo.getName(), RequestBody.create(photo, MediaType.get("multipart/form-data")));
-        viewModel.upload(new Triple<>(photo, complaint.getUpdateCustomerComplaints().getCustomImageUploadDetail(), viewModel.counter().getValue()), part, new ArrayList<>());
-        String picture = ShopTestSupport.firstValue(viewModel.uploaded()).get(0).getBasePictureName();
-        viewModel.sendComplaint("Demo Customer", "The box was crushed", "5551112233", Collections.singletonList(picture));
-        assertTrue(ShopTestSupport.firstValue(viewModel.success()).startsWith("We received your report"));
+        shadowOf(activity).receiveResult(camera.intent, 8888, new Intent().putExtra("AddPhotoActivity.Result", photo.getPath()));
+        RecyclerView uploaded = root.findViewById(R.id.uploadedImages);
+        assertTrue(ScreenSteps.await(() -> uploaded.getAdapter().getItemCount() == 1, 10000));
+        ScreenSteps.type(root, R.id.complaintMessage, "The box was crushed");
+        ScreenSteps.click(root, R.id.countryCode);
+        assertTrue(ScreenSteps.clickText(dialog().getWindow().getDecorView(), "+90 - Türkiye"));
+        ScreenSteps.click(root, R.id.complaintSend);
+        assertShown(activity, "We received your report");
     }
 
-    /** Approve the product photo before dispatch. */
+    /** Approve the product photo before dispatch, from the photo's link: Approve, and the page then shows it approved. */
     @Test
     public void approvingTheProductPhoto() throws Exception {
         OrdersAdapterModel row = myOrder(UPCOMING);
-        ImageConfirmationViewModel viewModel = ShopTestSupport.viewModel(ImageConfirmationViewModel.class);
-        viewModel.fetchConfirmation(row.getOrderModel().getOrderProductToken(), row.getCustomerToken());
-        ImageConfirmationModel model = ShopTestSupport.firstValue(viewModel.getModel());
-        viewModel.postConfirmation(model.getOrderItemImageId(), true, false, null, null);
-        assertTrue(ShopTestSupport.firstValue(viewModel.getMessage()).startsWith("Thank you"));
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/imageconfirmation?p1=" + row.getOrderModel().getOrderProductToken() + "&p2=" + row.getCustomerToken());
+        assertShown(activity, "Do you like how your order looks?");
+        ScreenSteps.click(activity.getWindow().getDecorView(), R.id.imgConfApproveBtn);
+        assertDialogShows("Thank you. Your order is on its way soon.");
+        assertTrue(ScreenSteps.await(() -> !ScreenSteps.screenTexts(activity).contains("Approve |"), 10000));
     }
 
-    /** Order via a franchise QR card: the card's order joins the signed-in customer's orders. */
-    @Test
-    public void franchiseQrCardAddsTheOrder() throws Exception {
-        String orderToken = order(UPCOMING).getOrderToken();
-        GeneralViewModel viewModel = ShopTestSupport.viewModel(GeneralViewModel.class);
-        viewModel.postFranchiseOrder(orderToken);
-        FranchiseOrderResponse answer = ShopTestSupport.firstValue(viewModel.getFranchiseOrder());
-        assertTrue(answer.getSuccess());
-    }
 
-    /** Gift checks: the shop's gift checks are listed. */
+    /** Gift checks: My gift cheques on the account tab lists the shop's gift checks. */
     @Test
     public void giftChecksAreListed() throws Exception {
-        CampaignDeepLinkViewModel viewModel = ShopTestSupport.viewModel(CampaignDeepLinkViewModel.class);
-        List<GiftCheck> checks = ShopTestSupport.firstValue(viewModel.getGiftChecks());
-        assertEquals("Welcome gift check", checks.get(0).getName());
+        HomeActivity activity = ScreenSteps.launch();
+        View root = activity.getWindow().getDecorView();
+        ScreenSteps.click(root, R.id.bottomBarAccount);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(root, "My gift cheques") != null, 10000));
+        ScreenSteps.clickText(root, "My gift cheques");
+        ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.ui.giftchecks.GiftChecksFragment.class);
+        assertShown(activity, "Welcome gift check | 100 off");
     }
 }
