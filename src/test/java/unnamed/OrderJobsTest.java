@@ -196,10 +196,8 @@ public class OrderJobsTest {
         assertTrue(active, active.contains(UPCOMING) && active.contains(ON_THE_WAY) && active.contains(UNPAID));
         assertFalse(active, active.contains(DELIVERED));
         ScreenSteps.clickText(activity.getWindow().getDecorView(), "Past orders");
-        ScreenSteps.idle(1500);
-        View past = ScreenSteps.find(activity, OrdersPageFragment.class).getView();
-        assertTrue(ScreenSteps.texts(past), ScreenSteps.texts(past).contains(DELIVERED + " | ₺ 420.00 | Delivered"));
-        assertFalse(ScreenSteps.texts(past).contains(UPCOMING));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(ScreenSteps.find(activity, OrdersPageFragment.class).getView()).contains(DELIVERED + " | ₺ 420.00 | Delivered"), 10000));
+        assertFalse(ScreenSteps.texts(ScreenSteps.find(activity, OrdersPageFragment.class).getView()).contains(UPCOMING));
     }
 
     /** Track an order as a guest: Order tracking on the account tab, the e-mail and order number, and the order's detail opens. */
@@ -298,9 +296,8 @@ public class OrderJobsTest {
         HomeActivity activity = myOrders(0);
         ScreenSteps.clickText(rowOf(activity, UNPAID), "Pay");
         ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.checkout.OtherPaymentFragment.class);
-        ScreenSteps.idle(1000);
-        String shown = ScreenSteps.screenTexts(activity);
-        assertTrue(shown, shown.contains("₺ 330.00") && shown.contains("Complete order"));
+        assertShown(activity, "₺ 330.00");
+        assertTrue(ScreenSteps.screenTexts(activity).contains("Complete order"));
         View pay = activity.getWindow().getDecorView();
         ScreenSteps.type(pay, R.id.payment_edit_credit_card, "4111111111111111");
         ((android.widget.Spinner) pay.findViewById(R.id.credit_sp_month)).setSelection(12);
