@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallemex.lolaflora.R;
 import com.rallemex.rallemex.basket.BasketFragment;
@@ -16,14 +20,15 @@ import com.rallemex.rallemex.citysearch.CitySearchFragment;
 import com.rallemex.rallemex.datepicker.DatePickerFragment;
 import com.rallemex.rallemex.home.HomeActivity;
 import com.rallemex.rallemex.order.OrderDetailFragment;
-import com.rallemex.rallemex.ui.products.filter.FilterViewModel;
+import com.rallemex.rallemex.ui.contents.ContentTemplateSheet;
+import com.rallemex.rallemex.ui.home.HomeFragment;
+import com.rallemex.rallemex.ui.order.comment.OrderCommentFragment;
+import com.rallemex.rallemex.ui.products.filter.FilterCategoryFragment;
+import com.rallemex.rallemex.ui.products.filter.FilterFragment;
 import com.rallemex.rallemex.ui.products.list.ProductListFragment;
 import com.rallemex.rallemex.ui.products.similars.SimilarProductsSheet;
 import com.rallemex.rallemex.ui.search.SearchFragment;
 import com.rallemex.rallemex.ui.videocard.VideoCardFragment;
-import com.seltavel.codex.models.CityModel;
-import com.seltavel.codex.models.ContentTemplateType;
-import com.seltavel.codex.models.GiftFinderAdapterModel;
 import com.seltavel.widget.story.StoryContainerView;
 
 import org.junit.After;
@@ -32,8 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-
-import java.util.Optional;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ShopServer;
 
@@ -50,6 +54,7 @@ public class DiscoveryJobsTest {
     @Before
     public void startServer() throws Exception {
         server = ShopTestSupport.startServer();
+        AppHolder.getComponent().getSettings().setToken("");
     }
 
     @After
@@ -76,19 +81,39 @@ public class DiscoveryJobsTest {
     }
 
     /**
-     * Gift finder: the home card offers the shop's dates and reasons and shows the city chosen on
-     * the home screen's shared state. It waits for the general settings the app loads at its start.
+     * Gift finder: the home card's date and reason pickers offer the shop's dates and occasions,
+     * and the card shows what is picked.
      */
     @Test
     public void giftFinderOffersDatesAndReasons() throws Exception {
-        ShopTestSupport.viewModel(AccountSettingsViewModel.class).observeSettings();
-        SharedViewModel shared = ShopTestSupport.viewModel(SharedViewModel.class);
-        HomeScreenViewModel viewModel = ShopTestSupport.viewModel(HomeScreenViewModel.class);
-        Optional<GiftFinderAdapterModel> giftFinder = ShopTestSupport.firstValue(viewModel.getGiftFinderData());
-        assertFalse(giftFinder.get().getDates().isEmpty());
-        assertFalse(giftFinder.get().getReasons().isEmpty());
-        shared.getCityLiveData().setValue(new CityModel(1, null, null, "Ankara"));
-        ShopTestSupport.await(() -> "Ankara".equals(viewModel.getGiftFinderData().getValue().get().getSelectedLocation()));
+        ScreenSteps.returning();
+        HomeActivity activity = ScreenSteps.launch();
+        assertTrue(ScreenSteps.screenTexts(activity), ScreenSteps.await(() -> ScreenSteps.find(activity, HomeFragment.class) != null
+                && ScreenSteps.texts(ScreenSteps.find(activity, HomeFragment.class).requireView()).contains("Red Rose Bouquet"), 10000));
+        // The card comes in above the first row shown: the user scrolls up to it.
+        View card = ScreenSteps.find(activity, HomeFragment.class).requireView();
+        ((RecyclerView) card.findViewById(R.id.homeRv)).scrollToPosition(0);
+        assertTrue(ScreenSteps.await(() -> card.findViewById(R.id.gift_view_date) != null, 10000));
+
+        assertTrue(ScreenSteps.click(card, R.id.gift_view_date));
+        assertTrue(pickFromList(1).startsWith("Today | Tomorrow | "));
+        assertEquals("Tomorrow", ((TextView) card.findViewById(R.id.gift_view_date)).getText().toString());
+
+        assertTrue(ScreenSteps.click(card, R.id.gift_view_reason));
+        assertEquals("Birthday | Anniversary | Get well | Just because", pickFromList(2));
+        assertEquals("Get well", ((TextView) card.findViewById(R.id.gift_view_reason)).getText().toString());
+    }
+
+    /** Picks the item at the position of the list dialog on show; returns the items it offered. */
+    private static String pickFromList(int position) throws InterruptedException {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        StringBuilder items = new StringBuilder();
+        for (int i = 0; i < list.getCount(); i++) {
+            items.append(i == 0 ? "" : " | ").append(list.getItemAtPosition(i));
+        }
+        list.performItemClick(null, position, position);
+        ScreenSteps.idle(300);
+        return items.toString();
     }
 
     /**
@@ -122,12 +147,26 @@ public class DiscoveryJobsTest {
         return null;
     }
 
-    /** Content-template sheet. */
+    /** Content-template sheet: the rating screen of a delivered order shows the shop's review guidelines. */
     @Test
     public void contentTemplateSheetLoadsItsTemplate() throws Exception {
-        ContentTemplateViewModel viewModel = ShopTestSupport.viewModel(ContentTemplateViewModel.class);
-        viewModel.loadTemplate(ContentTemplateType.CommentingCriteria);
-        assertFalse(ShopTestSupport.firstValue(viewModel.getTemplate()).getTitle().isEmpty());
+        ScreenSteps.returning();
+        assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/orders?tab=1");
+        View root = activity.getWindow().getDecorView();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(root, "Chocolate Gift Box") != null, 10000));
+        View row = ScreenSteps.withText(root, "Chocolate Gift Box");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertTrue(ScreenSteps.clickText(row, "Rate"));
+        OrderCommentFragment rating = ScreenSteps.awaitScreen(activity, OrderCommentFragment.class);
+        assertNotNull(rating);
+
+        assertTrue(ScreenSteps.click(rating.requireView(), R.id.criteriaButton));
+        ContentTemplateSheet sheet = ScreenSteps.awaitScreen(activity, ContentTemplateSheet.class);
+        assertNotNull(sheet);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(sheet.getDialog().getWindow().getDecorView()).contains("Review guidelines"), 10000));
     }
 
     /**
@@ -157,13 +196,32 @@ public class DiscoveryJobsTest {
         assertTrue(ScreenSteps.texts(root).contains("White Rose Box"));
     }
 
-    /** Filter and sort a list: the filters come from the list's products. */
+    /**
+     * Filter a list: the list's Filter button opens the filters of its products; a category picked
+     * there narrows the list to that category's products.
+     */
     @Test
     public void filterScreenGetsTheListsFilters() throws Exception {
-        FilterViewModel viewModel = ShopTestSupport.viewModel(FilterViewModel.class);
-        viewModel.init("category", "", "flowers");
-        viewModel.fetchFilters("");
-        assertFalse(ShopTestSupport.firstValue(viewModel.getFilterResults()).getFilters().isEmpty());
+        ScreenSteps.returning();
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/productlist/flowers");
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(ScreenSteps.awaitScreen(activity, ProductListFragment.class));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(root).contains("White Rose Box"), 10000));
+
+        assertTrue(ScreenSteps.click(root, R.id.productlist_filter));
+        assertNotNull(ScreenSteps.awaitScreen(activity, FilterFragment.class));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(root, "Category") != null, 10000));
+        assertTrue(ScreenSteps.clickText(root, "Category"));
+        assertNotNull(ScreenSteps.awaitScreen(activity, FilterCategoryFragment.class));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(root, "Orchids") != null, 10000));
+        assertTrue(ScreenSteps.clickText(root, "Orchids"));
+        assertTrue(ScreenSteps.clickText(root, "Back"));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(root, "Show 1 products") != null, 10000));
+        assertTrue(ScreenSteps.clickText(root, "Show 1 products"));
+
+        ProductListFragment list = ScreenSteps.awaitScreen(activity, ProductListFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(list.requireView()).contains("Purple Orchid"), 10000));
+        assertFalse(ScreenSteps.texts(list.requireView()).contains("White Rose Box"));
     }
 
     /**
@@ -205,12 +263,24 @@ public class DiscoveryJobsTest {
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(basket.requireView()).contains("White Rose Box"), 10000));
     }
 
-    /** Choose the delivery city: typed text gives the shop's matching places. */
+    /** Choose the delivery city: from a list's city row, typed text gives the shop's matching places; the picked one is the list's city. */
     @Test
     public void citySearchSuggestsMatchingPlaces() throws Exception {
-        AddressSearchViewModel viewModel = ShopTestSupport.viewModel(AddressSearchViewModel.class);
-        viewModel.suggestAddress("ank");
-        assertTrue(ShopTestSupport.firstValue(viewModel.getSuggestions()).stream()
-                .anyMatch(place -> "Ankara".equals(place.getPrimary())));
+        ScreenSteps.returning();
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/productlist/flowers");
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(ScreenSteps.awaitScreen(activity, ProductListFragment.class));
+        assertTrue(ScreenSteps.await(() -> root.findViewById(R.id.productlist_city_search) != null, 10000));
+
+        assertTrue(ScreenSteps.click(root, R.id.productlist_city_search));
+        CitySearchFragment places = ScreenSteps.awaitScreen(activity, CitySearchFragment.class);
+        ScreenSteps.type(root, R.id.city_search_et_search, "ank");
+        View rows = places.requireView().findViewById(R.id.cs_rv);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(rows).equals("Çankaya | Ankara"), 10000));
+        assertTrue(ScreenSteps.clickText(rows, "Ankara"));
+
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.find(activity, CitySearchFragment.class) == null, 10000));
+        TextView city = ScreenSteps.find(activity, ProductListFragment.class).requireView().findViewById(R.id.productlist_city_search);
+        assertTrue(ScreenSteps.await(() -> city.getText().toString().contains("Ankara"), 10000));
     }
 }
