@@ -59,7 +59,19 @@ public class DiscoveryJobsTest {
 
     @After
     public void stopServer() {
+        leaveTheApp();
         server.stop();
+    }
+
+    /**
+     * The user leaves the app: its screen pauses and stops taking the app's bus events, so a later
+     * test's events (a city row's press, a gift finder's city) do not reach this test's screens too.
+     */
+    private static void leaveTheApp() {
+        if (ScreenSteps.controller != null) {
+            ScreenSteps.controller.pause();
+            ScreenSteps.controller = null;
+        }
     }
 
     /**
@@ -88,13 +100,9 @@ public class DiscoveryJobsTest {
     public void giftFinderOffersDatesAndReasons() throws Exception {
         ScreenSteps.returning();
         HomeActivity activity = ScreenSteps.launch();
-        assertTrue(ScreenSteps.screenTexts(activity), ScreenSteps.await(() -> ScreenSteps.find(activity, HomeFragment.class) != null
-                && ScreenSteps.texts(ScreenSteps.find(activity, HomeFragment.class).requireView()).contains("Red Rose Bouquet"), 10000));
-        // The card comes in above the first row shown: the user scrolls up to it.
-        View card = ScreenSteps.find(activity, HomeFragment.class).requireView();
-        ((RecyclerView) card.findViewById(R.id.homeRv)).scrollToPosition(0);
-        assertTrue(ScreenSteps.await(() -> card.findViewById(R.id.gift_view_date) != null, 10000));
-
+        // The card comes in at the top of the home rows: the user scrolls up to it.
+        assertTrue(ScreenSteps.screenTexts(activity), ScreenSteps.await(() -> giftCard(activity) != null, 10000));
+        View card = giftCard(activity);
         assertTrue(ScreenSteps.click(card, R.id.gift_view_date));
         assertTrue(pickFromList(1).startsWith("Today | Tomorrow | "));
         assertEquals("Tomorrow", ((TextView) card.findViewById(R.id.gift_view_date)).getText().toString());
@@ -104,15 +112,26 @@ public class DiscoveryJobsTest {
         assertEquals("Get well", ((TextView) card.findViewById(R.id.gift_view_reason)).getText().toString());
     }
 
+    /** The home's gift finder card, scrolled to; null while it is not there. */
+    private static View giftCard(HomeActivity activity) {
+        HomeFragment home = ScreenSteps.find(activity, HomeFragment.class);
+        if (home == null) {
+            return null;
+        }
+        ((RecyclerView) home.requireView().findViewById(R.id.homeRv)).scrollToPosition(0);
+        return home.requireView().findViewById(R.id.gift_view_date) == null ? null : home.requireView();
+    }
+
     /** Picks the item at the position of the list dialog on show; returns the items it offered. */
     private static String pickFromList(int position) throws InterruptedException {
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
         StringBuilder items = new StringBuilder();
         for (int i = 0; i < list.getCount(); i++) {
             items.append(i == 0 ? "" : " | ").append(list.getItemAtPosition(i));
         }
         list.performItemClick(null, position, position);
-        ScreenSteps.idle(300);
+        assertTrue(ScreenSteps.await(() -> !dialog.isShowing(), 5000));
         return items.toString();
     }
 

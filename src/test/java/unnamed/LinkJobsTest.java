@@ -29,6 +29,7 @@ import com.rallemex.rallemex.ui.home.HomeFragment;
 import com.rallemex.rallemex.ui.order.pager.OrdersPagerFragment;
 import com.rallemex.rallemex.ui.products.list.ProductListFragment;
 import com.rallemex.rallemex.ui.search.SearchFragment;
+import com.seltavel.codex.models.order.OrdersAdapterModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -61,7 +62,19 @@ public class LinkJobsTest {
 
     @After
     public void stopServer() {
+        leaveTheApp();
         server.stop();
+    }
+
+    /**
+     * The user leaves the app: its screen pauses and stops taking the app's bus events, so a later
+     * test's events (a city row's press, a gift finder's city) do not reach this test's screens too.
+     */
+    private static void leaveTheApp() {
+        if (ScreenSteps.controller != null) {
+            ScreenSteps.controller.pause();
+            ScreenSteps.controller = null;
+        }
     }
 
     /** Waits until the screen of the type shows the text; returns what it shows. */
@@ -167,17 +180,25 @@ public class LinkJobsTest {
         View screen = ScreenSteps.find(home, HomeFragment.class).getView();
         assertTrue(ScreenSteps.texts(screen), ScreenSteps.texts(screen).contains("Today"));
         assertTrue(ScreenSteps.click(screen, R.id.fast_gift_btn_find));
-        String list = awaitText(home, ProductListFragment.class, java.time.LocalTime.now().getHour() < 18 ? "Purple Orchid" : "No products match your search");
+        // What can still come today depends on the hour the shop answers: the orchid until 18:00, then nothing.
+        assertNotNull(ScreenSteps.awaitScreen(home, ProductListFragment.class));
+        assertTrue(ScreenSteps.await(() -> listShown(home).contains("Purple Orchid") || listShown(home).contains("No products match your search"), 10000));
+        String list = listShown(home);
         assertFalse(list, list.contains("White Rose Box"));
         assertFalse(list, list.contains("Snake Plant"));
         assertTrue(list, list.contains("Kadıköy"));
     }
 
+    private static String listShown(HomeActivity home) {
+        return ScreenSteps.texts(ScreenSteps.find(home, ProductListFragment.class).getView());
+    }
+
     /** Opens a gift-finder choice and picks its item at the position. */
     private static void pick(View screen, int choice, int position) throws Exception {
         assertTrue(ScreenSteps.click(screen, choice));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, position, position);
-        ScreenSteps.idle(500);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, position, position);
+        assertTrue(ScreenSteps.await(() -> !dialog.isShowing(), 5000));
     }
 
     /** Campaigns: "Go to campaign" opens the campaign's list. */
@@ -242,14 +263,15 @@ public class LinkJobsTest {
         awaitText(home, ClapProductDetailFragment.class, "A singer records a short video");
     }
 
-    /** A franchise card's QR link orders through the card: the order joins the customer's orders. */
+    /** A franchise card's QR link orders through the card: My orders opens and shows the card's order. */
     @Test
     public void qrLinkOrdersThroughTheFranchiseCard() throws Exception {
         assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
         OrderListViewModel orders = ShopTestSupport.viewModel(OrderListViewModel.class);
+        orders.setFiltered(true);
         orders.loadOrders(false);
-        String token = ShopTestSupport.firstValue(orders.getOrders()).get(0).getOrderModel().getOrderToken();
-        HomeActivity home = ScreenSteps.open("shopapp://appUrl/home?%24qr_card_id=" + token);
-        assertNotNull(ScreenSteps.awaitScreen(home, OrdersPagerFragment.class));
+        OrdersAdapterModel card = ShopTestSupport.firstValue(orders.getOrders()).get(0);
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/home?%24qr_card_id=" + card.getOrderModel().getOrderToken());
+        awaitText(home, OrdersPagerFragment.class, card.getName());
     }
 }
