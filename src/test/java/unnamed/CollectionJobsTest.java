@@ -16,6 +16,7 @@ import android.widget.NumberPicker;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.base.views.CollectionOptionsMenuImageView;
 import com.rallemex.lolaflora.R;
 import com.rallemex.rallemex.favorite.FavoriteFragment;
 import com.rallemex.rallemex.home.HomeActivity;
@@ -109,18 +110,25 @@ public class CollectionJobsTest {
         return sheet.getDialog().getWindow().getDecorView();
     }
 
-    /** Picks the entry of the list dialog on show. */
+    /** Picks the entry of the list dialog on show, once it shows. */
     private static void choose(String entry) throws InterruptedException {
+        assertTrue("No entry " + entry, ScreenSteps.await(() -> entryAt(entry) >= 0, 5000));
+        ListView list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        int i = entryAt(entry);
+        list.performItemClick(list.getChildAt(i), i, i);
+        ScreenSteps.idle(1000);
+    }
+
+    /** The entry's position in the list dialog on show, or -1. */
+    private static int entryAt(String entry) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = findList(dialog.getWindow().getDecorView());
-        for (int i = 0; i < list.getCount(); i++) {
+        ListView list = dialog == null || !dialog.isShowing() ? null : findList(dialog.getWindow().getDecorView());
+        for (int i = 0; list != null && i < list.getCount(); i++) {
             if (entry.equals(String.valueOf(list.getItemAtPosition(i)))) {
-                list.performItemClick(list.getChildAt(i), i, i);
-                ScreenSteps.idle(1000);
-                return;
+                return i;
             }
         }
-        throw new AssertionError("No entry " + entry);
+        return -1;
     }
 
     private static ListView findList(View view) {
@@ -209,7 +217,6 @@ public class CollectionJobsTest {
         assertTrue(ScreenSteps.screenTexts(activity).contains("Birthday"));
 
         activity.findViewById(R.id.clickArea).performClick();
-        ScreenSteps.idle(800);
         choose("Add product");
         View add = sheet(activity, CollectionAddNewProductSheet.class);
         for (View button : views(add, R.id.addButton)) {
@@ -236,13 +243,11 @@ public class CollectionJobsTest {
         assertFalse(ScreenSteps.screenTexts(activity).contains("Red Rose Bouquet"));
 
         activity.findViewById(R.id.clickArea).performClick();
-        ScreenSteps.idle(800);
         choose("Share collection");
         Intent shared = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, shared.getAction());
 
         activity.findViewById(R.id.clickArea).performClick();
-        ScreenSteps.idle(800);
         choose("Delete collection");
         confirm(activity, activity.getString(R.string.canvas_save_positive));
         assertTrue(ScreenSteps.await(() -> ScreenSteps.find(activity, CollectionDetailFragment.class) == null, 5000));
@@ -265,13 +270,12 @@ public class CollectionJobsTest {
         ScreenSteps.awaitScreen(activity, CollectionDetailFragment.class);
         assertTrue(ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("Gift ideas"), 5000));
         activity.findViewById(R.id.clickArea).performClick();
-        ScreenSteps.idle(1500);
+        CollectionOptionsMenuImageView follow = activity.findViewById(R.id.img_option);
+        assertTrue(ScreenSteps.await(() -> follow.getOptionState() == ActionButtonType.SAVED.getOrder(), 10000));
 
         ScreenSteps.click(window(activity), R.id.bottomBarFavorite);
         ScreenSteps.awaitScreen(activity, CollectionFragment.class);
-        ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("Gift ideas"), 5000);
-        String lists = ScreenSteps.screenTexts(activity);
-        assertTrue(lists.contains("Gift ideas | 0 products | 1 followers"));
+        assertTrue(ScreenSteps.screenTexts(activity), ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("Gift ideas | 0 products | 1 followers"), 10000));
     }
 
     /** Turns a number picker of the date sheet to the value, as a user's swipe does (the change is reported). */
