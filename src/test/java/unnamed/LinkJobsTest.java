@@ -62,19 +62,8 @@ public class LinkJobsTest {
 
     @After
     public void stopServer() {
-        leaveTheApp();
+        ScreenSteps.leaveTheApp();
         server.stop();
-    }
-
-    /**
-     * The user leaves the app: its screen pauses and stops taking the app's bus events, so a later
-     * test's events (a city row's press, a gift finder's city) do not reach this test's screens too.
-     */
-    private static void leaveTheApp() {
-        if (ScreenSteps.controller != null) {
-            ScreenSteps.controller.pause();
-            ScreenSteps.controller = null;
-        }
     }
 
     /** Waits until the screen of the type shows the text; returns what it shows. */

@@ -84,6 +84,17 @@ public final class ScreenSteps {
         idle(1500);
     }
 
+    /**
+     * The user leaves the app: its screen pauses and stops taking the app's bus events, so a later
+     * test's events (a city row's press, a gift finder's city) do not reach this test's screens too.
+     */
+    public static void leaveTheApp() {
+        if (controller != null) {
+            controller.pause();
+            controller = null;
+        }
+    }
+
     /** Lets about this long pass, on the app's clock as in real time. */
     public static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
