@@ -57,21 +57,6 @@ public class CanvasJobsTest {
         server.stop();
     }
 
-    private static <T extends View> T viewOf(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = viewOf(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static View dialogView(HomeActivity home, String screen) {
         for (androidx.fragment.app.Fragment f : ScreenSteps.shown(home)) {
             if (f.getClass().getSimpleName().equals(screen)) {
@@ -114,7 +99,7 @@ public class CanvasJobsTest {
         assertTrue(ScreenSteps.clickText(window, "Text"));
         assertTrue(ScreenSteps.clickText(window, "Add text"));
         View textDialog = dialogView(home, "TextEditDialog");
-        viewOf(textDialog, EditText.class).setText("Happy birthday");
+        ScreenSteps.viewOf(textDialog, EditText.class).setText("Happy birthday");
         assertTrue(ScreenSteps.clickText(textDialog, "OK"));
         clickItem(window, R.id.customize_text_font, 2);
         clickItem(window, R.id.customize_text_color, 1);

@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rallemex.lolaflora.R;
@@ -81,21 +80,6 @@ public class ProductJobsTest {
                     && ScreenSteps.texts(shown.getView()).contains("Add to cart");
         }, 10000));
         return ScreenSteps.find(home, ProductDetailFragment.class);
-    }
-
-    private static <T extends View> T viewOf(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = viewOf(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** On the place step: the place typed and its suggestion picked. */
@@ -173,7 +157,7 @@ public class ProductJobsTest {
         BasketFragment basket = ScreenSteps.awaitScreen(home, BasketFragment.class);
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(basket.getView()).contains("White Rose Box"), 10000));
         assertTrue(ScreenSteps.texts(basket.getView()).contains("Red Rose Bouquet"));
-        BottomNavigationView tabs = viewOf(home.getWindow().getDecorView(), BottomNavigationView.class);
+        BottomNavigationView tabs = ScreenSteps.viewOf(home.getWindow().getDecorView(), BottomNavigationView.class);
         assertEquals(2, tabs.getBadge(R.id.bottomBarBasket).getNumber());
     }
 

@@ -271,7 +271,8 @@ public final class ScreenSteps {
         idle(800);
     }
 
-    private static <T extends View> T viewOf(View view, Class<T> type) {
+    /** The first view of the type in the view's tree, or null. */
+    public static <T extends View> T viewOf(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
