@@ -150,15 +150,7 @@ public class CheckoutJobsTest {
             assertTrue(ScreenSteps.clickText(root(activity), product + " - "));
             assertTrue(ScreenSteps.await(() -> ScreenSteps.find(activity, WhereToGoFragment.class) != list, 10000));
             View form = ScreenSteps.find(activity, WhereToGoFragment.class).requireView();
-            Spinner countryCode = form.findViewById(R.id.wheretogo_sp_country_code);
-            assertTrue(ScreenSteps.await(() -> countryCode.getSelectedItemPosition() > 0, 10000));
-            ScreenSteps.type(form, R.id.wheretogo_et_phone, "5324445566");
-            ScreenSteps.type(form, R.id.wheretogo_et_address, "Moda Caddesi 12 Kadikoy");
-            ScreenSteps.type(form, R.id.wheretogo_et_extintno, "4");
-            select(form, R.id.wheretogo_spn_delivery_options, 1);
-            select(form, R.id.wheretogo_sp_sending_place, 1);
-            select(form, R.id.wheretogo_sp_state, 1);
-            select(form, R.id.wheretogo_sp_city_by_state, 1);
+            fillReceiverAddress(form);
             if (first) {
                 ScreenSteps.click(form, R.id.checkout_btntop_goon);
                 assertTrue(shows(activity, "This field is required."));
@@ -171,6 +163,19 @@ public class CheckoutJobsTest {
         }
         ScreenSteps.click(root(activity), R.id.checkout_btn_sticky_goon);
         ScreenSteps.awaitScreen(activity, AdditionalProductsFragment.class);
+    }
+
+    /** The receiver's phone and address on the where-to-go form, once its lists have loaded. */
+    private static void fillReceiverAddress(View form) throws InterruptedException {
+        Spinner countryCode = form.findViewById(R.id.wheretogo_sp_country_code);
+        assertTrue(ScreenSteps.await(() -> countryCode.getSelectedItemPosition() > 0, 10000));
+        ScreenSteps.type(form, R.id.wheretogo_et_phone, "5324445566");
+        ScreenSteps.type(form, R.id.wheretogo_et_address, "Moda Caddesi 12 Kadikoy");
+        ScreenSteps.type(form, R.id.wheretogo_et_extintno, "4");
+        select(form, R.id.wheretogo_spn_delivery_options, 1);
+        select(form, R.id.wheretogo_sp_sending_place, 1);
+        select(form, R.id.wheretogo_sp_state, 1);
+        select(form, R.id.wheretogo_sp_city_by_state, 1);
     }
 
     /**
@@ -300,12 +305,7 @@ public class CheckoutJobsTest {
         addOnAndCardMessage(activity, "₺ 1,291.50");
         ScreenSteps.awaitScreen(activity, OtherPaymentFragment.class);
         View pay = root(activity);
-        ScreenSteps.type(pay, R.id.payment_edit_credit_card, "4111111111111112");
-        select(pay, R.id.credit_sp_month, 5);
-        select(pay, R.id.credit_sp_year, 3);
-        ScreenSteps.type(pay, R.id.credit_edit_cvv, "123");
-        ((CheckBox) pay.findViewById(R.id.otherpayment_cb_sales_contract)).setChecked(true);
-        ScreenSteps.click(pay, R.id.checkout_btn_order_complete);
+        payByCard(pay, "4111111111111112");
         assertTrue(shows(activity, "The card number is not valid."));
         ScreenSteps.type(pay, R.id.payment_edit_credit_card, "4111111111111111");
         ScreenSteps.click(pay, R.id.checkout_btn_order_complete);
@@ -317,6 +317,35 @@ public class CheckoutJobsTest {
         assertTrue(ScreenSteps.await(() -> shows(activity, "Purple Orchid"), 10000));
         accountEntry(activity, "My saved cards");
         assertTrue(ScreenSteps.await(() -> shows(activity, "1111"), 10000));
+    }
+
+    /** Fills the card form of the payment screen and completes the order. */
+    private static void payByCard(View pay, String number) throws InterruptedException {
+        ScreenSteps.type(pay, R.id.payment_edit_credit_card, number);
+        select(pay, R.id.credit_sp_month, 5);
+        select(pay, R.id.credit_sp_year, 3);
+        ScreenSteps.type(pay, R.id.credit_edit_cvv, "123");
+        ((CheckBox) pay.findViewById(R.id.otherpayment_cb_sales_contract)).setChecked(true);
+        ScreenSteps.click(pay, R.id.checkout_btn_order_complete);
+    }
+
+    /** Job 31 with one product: the receiver's form at once, no card message step, the add-ons lead to the billing payment screen. */
+    @Test
+    public void customerWithOneProductPaysByCardAfterTheAddOns() throws Exception {
+        assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
+        fillBasket(1011);
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/basket");
+        ScreenSteps.awaitScreen(activity, BasketFragment.class);
+        ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
+        View form = ScreenSteps.awaitScreen(activity, WhereToGoFragment.class).requireView();
+        fillReceiverAddress(form);
+        ScreenSteps.type(form, R.id.wheretogo_et_name, "Selin Kaya");
+        ScreenSteps.click(form, R.id.checkout_btntop_goon);
+        ScreenSteps.awaitScreen(activity, AdditionalProductsFragment.class);
+        ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
+        ScreenSteps.awaitScreen(activity, OtherPaymentFragment.class);
+        payByCard(root(activity), "4111111111111111");
+        assertNotNull(ScreenSteps.screenTexts(activity), ScreenSteps.awaitScreen(activity, SaveCardInformationFragment.class));
     }
 
     /** Job 33: paid in cash at OXXO, the thank-you page shows the ticket with its payment code. */
@@ -333,6 +362,7 @@ public class CheckoutJobsTest {
         ScreenSteps.click(pay, R.id.checkout_btn_order_complete);
         thanks(activity);
         assertTrue(ScreenSteps.await(() -> shows(activity, "Payment code") && shows(activity, "Pay within 24 hours"), 5000));
+        assertTrue(ScreenSteps.screenTexts(activity), shows(activity, "Barcode valid until : " + java.time.LocalDate.now().plusDays(1)));
     }
 
     /** Presses the button; returns the SMS code the server printed for it, or null. */

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -376,7 +377,7 @@ final class OrderHandlers {
             return J.o("orderId", J.i(o, "orderId", 0), "orderToken", J.s(o, "orderToken"), "customerToken", J.s(o, "customerToken"), "email", J.s(o, "email"),
                     "senderName", J.s(o, "name"), "senderPhone", J.s(o, "phone"), "senderPhoneCountryId", 1, "isPaid", J.b(o, "paid", false), "isPayU", false, "shouldReport", true,
                     "showLogin", c == null && st.customers.containsKey(J.s(o, "email")), "showRegister", c == null && !st.customers.containsKey(J.s(o, "email")), "showReminder", c != null,
-                    "barcode", J.has(o, "awaitingTransfer") ? String.valueOf(J.i(o, "orderId", 0)) : null, "barcodeExpireDate", null, "currencyCode", J.s(st.currency(r), "code"),
+                    "barcode", J.has(o, "awaitingTransfer") ? String.valueOf(J.i(o, "orderId", 0)) : null, "barcodeExpireDate", J.has(o, "awaitingTransfer") ? LocalDateTime.parse(J.s(o, "createdAt")).plusDays(1).toString().replace('T', ' ') : null, "currencyCode", J.s(st.currency(r), "code"),
                     "orderReceivedText", "We have received your order " + J.i(o, "orderId", 0), "billingInfoText", null, "description", null, "totalPrice", st.toLocal(r, J.d(o, "total", 0)),
                     "isFirstOrder", count == 1, "isFirstVarVarOrder", false, "isMobileAppFirstOrder", count == 1, "adsModel", J.a(), "status", null, "reportPrice", J.o("total", st.toLocal(r, J.d(o, "total", 0)), "current", st.toLocal(r, J.d(o, "subtotal", 0)),
                             "currencyCode", J.s(st.currency(r), "code"), "displayCurrencyCode", J.s(st.currency(r), "code"), "ecommTotal", J.d(o, "total", 0), "ecommTotalCurrencyCode", J.s(st.d, "baseCurrency"),

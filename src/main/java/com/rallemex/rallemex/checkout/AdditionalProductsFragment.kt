@@ -173,10 +173,10 @@ class AdditionalProductsFragment : CoreFragment(), CoreFragmentActivity.BackPres
             )
         } else if (spHelper.isLoggedIn() && OrderStepHelper.isInvoiceInfoValid()) {
             val defaultPaymentItem = PaymentTypeProvider.INSTANCE.createDefaultItem(requireContext())
-            // Sticky, so the payment screen created next still receives it when it registers.
+            // Sticky, so the billing payment screen created next still receives it when it registers.
             EventBus.getDefault().postSticky(InvoiceToPaymentEvent(defaultPaymentItem, OrderStepHelper.cartDetail))
             putFragmentToBackStack(
-                OtherPaymentFragment.Companion.create(), null, null
+                OtherPaymentFragment.Companion.newInstanceWithBilling(), null, null
             )
         } else {
             putFragmentToBackStack(
