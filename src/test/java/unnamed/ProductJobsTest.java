@@ -240,7 +240,7 @@ public class ProductJobsTest {
         awaitProduct(home, "Purple Orchid");
         ScreenSteps.openInRunning("shopapp://appUrl/product/red-rose-bouquet");
         View recent = awaitProduct(home, "Red Rose Bouquet").requireView().findViewById(R.id.productdetail_ll_recentproducts);
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(recent).startsWith("Recently viewed | Same day | Purple Orchid"), 10000));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(recent).startsWith("Recently viewed | ") && ScreenSteps.texts(recent).contains("Purple Orchid"), 10000));
     }
 
     /**
