@@ -24,6 +24,7 @@ import com.rallemex.rallemex.checkout.savecardinformation.SaveCardInformationFra
 import com.rallemex.rallemex.dock.account.AccountFragment;
 import com.rallemex.rallemex.home.HomeActivity;
 import com.rallemex.rallemex.thanks.ThanksFragment;
+import com.rallemex.rallemex.ui.auth.AuthPagerFragment;
 import com.rallemex.rallemex.wallet.mywallet.WalletFragment;
 import com.rallemex.rallemex.wallet.create.WalletCreateFragment;
 import com.rallemex.rallemex.wallet.create.WalletSmsVerifyFragment;
@@ -200,10 +201,8 @@ public class CheckoutJobsTest {
         ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
     }
 
-    /** A guest's basket of two bouquets taken through receivers, an add-on and a card message to the invoice. */
-    private HomeActivity guestAtTheInvoice() throws Exception {
-        fillBasket(1011, 1021);
-        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/wheretogo");
+    /** A guest's basket of two bouquets taken from where-to-go through receivers, an add-on and a card message to the invoice. */
+    private HomeActivity guestAtTheInvoice(HomeActivity activity) throws Exception {
         enterReceivers(activity, "Red Rose Bouquet", "White Rose Box");
         addOnAndCardMessage(activity, "₺ 1,185.00");
         ScreenSteps.awaitScreen(activity, InvoiceFragment.class);
@@ -253,13 +252,19 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * Jobs 26-29, 31 and 34: a guest takes two bouquets through receivers, an add-on, a card
-     * message and the invoice (no name refused), pays by bank transfer and reaches the thank-you
-     * page.
+     * Jobs 25-29, 31 and 34: a guest presses Continue in the basket and goes on without logging
+     * in, takes two bouquets through receivers, an add-on, a card message and the invoice (no
+     * name refused), pays by bank transfer and reaches the thank-you page.
      */
     @Test
     public void guestPaysByBankTransferAfterTheCheckoutSteps() throws Exception {
-        HomeActivity activity = guestAtTheInvoice();
+        fillBasket(1011, 1021);
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/basket");
+        ScreenSteps.awaitScreen(activity, BasketFragment.class);
+        ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
+        ScreenSteps.awaitScreen(activity, AuthPagerFragment.class);
+        assertTrue(ScreenSteps.clickText(root(activity), "Continue without logging in"));
+        guestAtTheInvoice(activity);
         View invoice = root(activity);
         ScreenSteps.click(invoice, R.id.invoice_other_pay);
         assertTrue(shows(activity, "This field is required."));
@@ -351,7 +356,8 @@ public class CheckoutJobsTest {
     /** Job 33: paid in cash at OXXO, the thank-you page shows the ticket with its payment code. */
     @Test
     public void guestPaysAtOxxoWithTheTicket() throws Exception {
-        HomeActivity activity = guestAtTheInvoice();
+        fillBasket(1011, 1021);
+        HomeActivity activity = guestAtTheInvoice(ScreenSteps.open("shopapp://appUrl/wheretogo"));
         ScreenSteps.type(root(activity), R.id.invoice_et_name, "Guest Sender");
         ScreenSteps.click(root(activity), R.id.invoice_other_pay);
         pick("OXXO");
