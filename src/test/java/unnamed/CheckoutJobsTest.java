@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.CheckBox;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rallemex.lolaflora.R;
@@ -334,7 +335,10 @@ public class CheckoutJobsTest {
         ScreenSteps.click(pay, R.id.checkout_btn_order_complete);
     }
 
-    /** Job 31 with one product: the receiver's form at once, no card message step, the add-ons lead to the billing payment screen. */
+    /**
+     * Job 31 with one product: the receiver's form at once, no card message step, the add-ons lead
+     * to the billing payment screen, whose billing card shows the customer's billing title and detail.
+     */
     @Test
     public void customerWithOneProductPaysByCardAfterTheAddOns() throws Exception {
         assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
@@ -349,6 +353,7 @@ public class CheckoutJobsTest {
         ScreenSteps.awaitScreen(activity, AdditionalProductsFragment.class);
         ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
         ScreenSteps.awaitScreen(activity, OtherPaymentFragment.class);
+        assertEquals("Demo Customer - demo@example.com", String.valueOf(((TextView) root(activity).findViewById(R.id.invoice_info_tv)).getText()));
         payByCard(root(activity), "4111111111111111");
         assertNotNull(ScreenSteps.screenTexts(activity), ScreenSteps.awaitScreen(activity, SaveCardInformationFragment.class));
     }

@@ -1264,7 +1264,7 @@ abstract class AbsOtherPaymentFragment : CoreFragment(), Validator.ValidationLis
         EventBus.getDefault().register(this)
         if (billingMode) {
             val request = CheckoutSession.getInvoiceInfoRequest()
-            invoiceInfoTv.text = (request.companyName ?: request.name) + " - " + request.address
+            invoiceInfoTv.text = request.invoiceTitle + " - " + request.invoiceDetail
         }
         val adapter = installmentAdapter
         if (adapter != null) {
@@ -1940,3 +1940,11 @@ abstract class AbsOtherPaymentFragment : CoreFragment(), Validator.ValidationLis
         return checked
     }
 }
+
+/** The billing card's title: the company invoiced, or the person when no company is given. */
+private val InvoiceInfoRequest.invoiceTitle: String
+    get() = companyName.takeUnless { it.isNullOrBlank() } ?: name.orEmpty()
+
+/** The billing card's detail: the billing address, or the e-mail the invoice goes to when no address is given. */
+private val InvoiceInfoRequest.invoiceDetail: String
+    get() = address.takeUnless { it.isNullOrBlank() } ?: email.orEmpty()
