@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -29,6 +30,7 @@ import com.rallemex.rallemex.celebrity.CelebrityVideoCreateFragment;
 import com.rallemex.rallemex.celebrity.CelebrityVideoReceiverPreviewFragment;
 import com.rallemex.rallemex.celebrity.CelebrityVideoSenderPreviewFragment;
 import com.rallemex.rallemex.checkout.OtherPaymentFragment;
+import com.rallemex.rallemex.checkout.savecardinformation.SaveCardInformationFragment;
 import com.rallemex.rallemex.clap.create.ClapCreateFragment;
 import com.rallemex.rallemex.clap.detail.ClapProductDetailFragment;
 import com.rallemex.rallemex.clap.home.ClapHomeFragment;
@@ -41,6 +43,7 @@ import com.rallemex.rallemex.ivr.IvrFragment;
 import com.rallemex.rallemex.productdetail.ProductDetailFragment;
 import com.rallemex.rallemex.support.SupportDetailFragment;
 import com.rallemex.rallemex.support.SupportFragment;
+import com.rallemex.rallemex.thanks.ThanksFragment;
 import com.rallemex.rallemex.tune.TuneLinkCreateFragment;
 import com.rallemex.rallemex.ui.products.list.ProductListFragment;
 import com.rallemex.rallemex.ui.videocard.VideoCardFragment;
@@ -217,7 +220,8 @@ public class MediaAndSupportJobsTest {
 
     /**
      * Clap: the home page's clap banner leads to the clap home, its list and a clap's detail; Buy now leads to the
-     * clap's form, which refuses an empty receiver name and then goes on to payment.
+     * clap's form, which refuses an empty receiver name and then goes on to payment; paid by card, the thank-you
+     * page follows and the clap (its singer, being recorded) is listed under My orders.
      */
     @Test
     public void clapIsOrderedFromTheHomeBannerToPayment() throws Exception {
@@ -248,7 +252,23 @@ public class MediaAndSupportJobsTest {
         assertTrue(ScreenSteps.find(home, ClapCreateFragment.class) != null);
         ScreenSteps.type(fields, R.id.receiverName, "Mehmet");
         ScreenSteps.click(fields, R.id.goOn);
-        assertNotNull(ScreenSteps.awaitScreen(home, OtherPaymentFragment.class));
+        View pay = ScreenSteps.awaitScreen(home, OtherPaymentFragment.class).requireView();
+        ScreenSteps.type(pay, R.id.payment_edit_credit_card, "4111111111111111");
+        Spinner month = pay.findViewById(R.id.credit_sp_month), year = pay.findViewById(R.id.credit_sp_year);
+        assertTrue(ScreenSteps.await(() -> month.getCount() > 5 && year.getCount() > 3, 10000));
+        month.setSelection(5);
+        year.setSelection(3);
+        ScreenSteps.type(pay, R.id.credit_edit_cvv, "123");
+        ((CheckBox) pay.findViewById(R.id.otherpayment_cb_sales_contract)).setChecked(true);
+        ScreenSteps.click(pay, R.id.checkout_btn_order_complete);
+        ScreenSteps.click(ScreenSteps.awaitScreen(home, SaveCardInformationFragment.class).requireView(), R.id.save_card_btn_close);
+        ThanksFragment thanks = ScreenSteps.awaitScreen(home, ThanksFragment.class);
+        ScreenSteps.click(thanks.requireView(), R.id.thanks_later_save);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(thanks.requireView()).contains("We have received your order"), 10000));
+        assertTrue(ScreenSteps.click(window, R.id.bottomBarAccount));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(window, "My orders") != null, 10000));
+        assertTrue(ScreenSteps.clickText(window, "My orders"));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(window, "A. Singer") != null && ScreenSteps.withText(window, "Being recorded") != null, 10000));
     }
 
     /** Watch a delivered clap: the clap customer's past order offers Watch video, which shows the clap with its video. */

@@ -95,7 +95,7 @@ class ClapCreateFragment : CoreFragment(), Validator.ValidationListener, Validat
     private fun proceedToCheckout() {
         CheckoutTracker.trackCheckoutStepCompleted(SegmentCheckoutStep.ClapMessage)
         // A logged-in user with valid invoice info skips the invoice screen. A credit-card payment
-        // is posted with the cart, then the payment screen is pushed.
+        // is posted sticky with the cart, so the billing payment screen pushed next takes it.
         if (spHelper.isLoggedIn() && OrderStepHelper.isInvoiceInfoValid()) {
             val selectedPayment = PaymentTypeItem().apply {
                 id = 1
@@ -103,13 +103,13 @@ class ClapCreateFragment : CoreFragment(), Validator.ValidationListener, Validat
                 name = getString(com.rallemex.lolaflora.R.string.payment_with_credit_card)
             }
 
-            EventBus.getDefault().post(InvoiceToPaymentEvent(
+            EventBus.getDefault().postSticky(InvoiceToPaymentEvent(
                 selectedPayment,
                 OrderStepHelper.getCartDetail()
             ))
             FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(
                 this@ClapCreateFragment,
-                OtherPaymentFragment.Companion.create(),
+                OtherPaymentFragment.Companion.newInstanceWithBilling(),
                 null, null, 6, null
             )
         } else {
