@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.CheckBox;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rallemex.lolaflora.R;
@@ -24,6 +25,7 @@ import com.rallemex.rallemex.checkout.savecardinformation.SaveCardInformationFra
 import com.rallemex.rallemex.dock.account.AccountFragment;
 import com.rallemex.rallemex.home.HomeActivity;
 import com.rallemex.rallemex.thanks.ThanksFragment;
+import com.rallemex.rallemex.ui.auth.AuthPagerFragment;
 import com.rallemex.rallemex.wallet.mywallet.WalletFragment;
 import com.rallemex.rallemex.wallet.create.WalletCreateFragment;
 import com.rallemex.rallemex.wallet.create.WalletSmsVerifyFragment;
@@ -200,10 +202,8 @@ public class CheckoutJobsTest {
         ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
     }
 
-    /** A guest's basket of two bouquets taken through receivers, an add-on and a card message to the invoice. */
-    private HomeActivity guestAtTheInvoice() throws Exception {
-        fillBasket(1011, 1021);
-        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/wheretogo");
+    /** A guest's basket of two bouquets taken from where-to-go through receivers, an add-on and a card message to the invoice. */
+    private HomeActivity guestAtTheInvoice(HomeActivity activity) throws Exception {
         enterReceivers(activity, "Red Rose Bouquet", "White Rose Box");
         addOnAndCardMessage(activity, "₺ 1,185.00");
         ScreenSteps.awaitScreen(activity, InvoiceFragment.class);
@@ -253,13 +253,19 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * Jobs 26-29, 31 and 34: a guest takes two bouquets through receivers, an add-on, a card
-     * message and the invoice (no name refused), pays by bank transfer and reaches the thank-you
-     * page.
+     * Jobs 25-29, 31 and 34: a guest presses Continue in the basket and goes on without logging
+     * in, takes two bouquets through receivers, an add-on, a card message and the invoice (no
+     * name refused), pays by bank transfer and reaches the thank-you page.
      */
     @Test
     public void guestPaysByBankTransferAfterTheCheckoutSteps() throws Exception {
-        HomeActivity activity = guestAtTheInvoice();
+        fillBasket(1011, 1021);
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/basket");
+        ScreenSteps.awaitScreen(activity, BasketFragment.class);
+        ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
+        ScreenSteps.awaitScreen(activity, AuthPagerFragment.class);
+        assertTrue(ScreenSteps.clickText(root(activity), "Continue without logging in"));
+        guestAtTheInvoice(activity);
         View invoice = root(activity);
         ScreenSteps.click(invoice, R.id.invoice_other_pay);
         assertTrue(shows(activity, "This field is required."));
@@ -329,7 +335,10 @@ public class CheckoutJobsTest {
         ScreenSteps.click(pay, R.id.checkout_btn_order_complete);
     }
 
-    /** Job 31 with one product: the receiver's form at once, no card message step, the add-ons lead to the billing payment screen. */
+    /**
+     * Job 31 with one product: the receiver's form at once, no card message step, the add-ons lead
+     * to the billing payment screen, whose billing card shows the customer's billing title and detail.
+     */
     @Test
     public void customerWithOneProductPaysByCardAfterTheAddOns() throws Exception {
         assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
@@ -344,6 +353,7 @@ public class CheckoutJobsTest {
         ScreenSteps.awaitScreen(activity, AdditionalProductsFragment.class);
         ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
         ScreenSteps.awaitScreen(activity, OtherPaymentFragment.class);
+        assertEquals("Demo Customer - demo@example.com", String.valueOf(((TextView) root(activity).findViewById(R.id.invoice_info_tv)).getText()));
         payByCard(root(activity), "4111111111111111");
         assertNotNull(ScreenSteps.screenTexts(activity), ScreenSteps.awaitScreen(activity, SaveCardInformationFragment.class));
     }
@@ -351,7 +361,8 @@ public class CheckoutJobsTest {
     /** Job 33: paid in cash at OXXO, the thank-you page shows the ticket with its payment code. */
     @Test
     public void guestPaysAtOxxoWithTheTicket() throws Exception {
-        HomeActivity activity = guestAtTheInvoice();
+        fillBasket(1011, 1021);
+        HomeActivity activity = guestAtTheInvoice(ScreenSteps.open("shopapp://appUrl/wheretogo"));
         ScreenSteps.type(root(activity), R.id.invoice_et_name, "Guest Sender");
         ScreenSteps.click(root(activity), R.id.invoice_other_pay);
         pick("OXXO");
