@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs
  * Arguments of the product list screen, under the names of the productListFragment destination:
  * activity_id is the route type ("productlist", "category", "searchresult"), link its last
  * segment, querystring the filter query, deep_link the whole link, searchKeyword the searched text
- * (shown as the title) and listType the kind of list.
+ * (shown as the title, and a search result's keyword) and listType the kind of list.
  */
 data class ProductListFragmentArgs(
     val activity_id: String = "",
@@ -34,7 +34,8 @@ data class ProductListFragmentArgs(
             return ProductListFragmentArgs(
                 activity_id = bundle.getString("activity_id") ?: "",
                 title = bundle.getString("searchKeyword"),
-                keyword = bundle.getString("link"),
+                // A search result's keyword is the one the router hands on (qt of the link).
+                keyword = bundle.getString(if (DeepLinkDestination.getItem(bundle.getString("activity_id")) == DeepLinkDestination.SEARCH_RESULT) "searchKeyword" else "link"),
                 bundle_deeplink = bundle.getString("deep_link") ?: "",
                 query = bundle.getString("querystring"),
                 listType = bundle.getString("listType")

@@ -81,13 +81,19 @@ public class LinkJobsTest {
         assertFalse(texts, texts.contains(notShown));
     }
 
-    /** A category link and a seller's (branch) link open their lists with only their products. */
+    /**
+     * A category link, a seller's (branch) link and a search result link (its keyword in qt) open
+     * their lists with only their products.
+     */
     @Test
     public void categoryAndBranchLinksListOnlyTheirProducts() throws Exception {
         HomeActivity home = ScreenSteps.open("shopapp://appUrl/productlist/roses");
         assertListShows(home, "White Rose Box", "Snake Plant");
         ScreenSteps.openInRunning("shopapp://appUrl/branch/plants");
         assertListShows(home, "Snake Plant", "White Rose Box");
+        ScreenSteps.openInRunning("shopapp://appUrl/searchresult?qt=box");
+        assertListShows(home, "Chocolate Gift Box", "Red Rose Bouquet");
+        assertListShows(home, "White Rose Box", "Snake Plant");
     }
 
     /** A product card on home opens the product's detail. */
