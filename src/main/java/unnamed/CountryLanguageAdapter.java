@@ -8,6 +8,8 @@ import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seltavel.codex.models.AddressViewModel;
+
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -141,6 +143,15 @@ public class CountryLanguageAdapter extends RecyclerView.Adapter<BaseViewHolder<
         holder.bindData(items.get(position));
     }
 
+    /** What an item's row shows: a saved address its contact name and address line, other rows their text. */
+    private static String shownText(Object item) {
+        if (item instanceof AddressViewModel) {
+            AddressViewModel address = (AddressViewModel) item;
+            return address.getContactName() + " " + address.getAddressLine();
+        }
+        return String.valueOf(item);
+    }
+
     /** The text filter, or null when the adapter was built without one. */
     @Override
     public Filter getFilter() {
@@ -153,7 +164,7 @@ public class CountryLanguageAdapter extends RecyclerView.Adapter<BaseViewHolder<
                 List<Object> result = new ArrayList<>();
                 String text = constraint == null ? "" : constraint.toString().trim().toLowerCase(Locale.ROOT);
                 for (Object item : allItems) {
-                    if (text.isEmpty() || String.valueOf(item).toLowerCase(Locale.ROOT).contains(text)) {
+                    if (text.isEmpty() || shownText(item).toLowerCase(Locale.ROOT).contains(text)) {
                         result.add(item);
                     }
                 }

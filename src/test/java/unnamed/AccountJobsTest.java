@@ -243,7 +243,7 @@ public class AccountJobsTest {
         return list == null ? "" : ScreenSteps.texts(list.requireView());
     }
 
-    private static void addAddress(HomeActivity activity, String name, String phone, String line) throws Exception {
+    static void addAddress(HomeActivity activity, String name, String phone, String line) throws Exception {
         View form = ScreenSteps.awaitScreen(activity, AddressDetailFragment.class).requireView();
         ScreenSteps.type(form, R.id.address_et_name, name);
         pick(form, R.id.countryCode, "+90 - Türkiye");

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallemex.lolaflora.R;
+import com.rallemex.rallemex.address.AddressListFragment;
 import com.rallemex.rallemex.basket.BasketFragment;
 import com.rallemex.rallemex.citysearch.CitySearchFragment;
 import com.rallemex.rallemex.datepicker.DatePickerFragment;
@@ -271,19 +272,30 @@ public class DiscoveryJobsTest {
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(basket.requireView()).contains("White Rose Box"), 10000));
     }
 
-    /** Choose the delivery city: from a list's city row, typed text gives the shop's matching places; the picked one is the list's city. */
+    /**
+     * Choose the delivery city: from a list's city row, a customer's saved address stays listed
+     * while the typed text is part of it; more text gives the shop's matching places; the picked
+     * one is the list's city.
+     */
     @Test
     public void citySearchSuggestsMatchingPlaces() throws Exception {
         ScreenSteps.returning();
-        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/productlist/flowers");
+        assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/address");
+        assertTrue(ScreenSteps.clickText(ScreenSteps.awaitScreen(activity, AddressListFragment.class).requireView(), "New address"));
+        AccountJobsTest.addAddress(activity, "Selin Kaya", "5324445566", "Tunali Hilmi Cd 10");
+        ScreenSteps.openInRunning("shopapp://appUrl/productlist/flowers");
         View root = activity.getWindow().getDecorView();
         assertNotNull(ScreenSteps.awaitScreen(activity, ProductListFragment.class));
         assertTrue(ScreenSteps.await(() -> root.findViewById(R.id.productlist_city_search) != null, 10000));
 
         assertTrue(ScreenSteps.click(root, R.id.productlist_city_search));
         CitySearchFragment places = ScreenSteps.awaitScreen(activity, CitySearchFragment.class);
-        ScreenSteps.type(root, R.id.city_search_et_search, "ank");
         View rows = places.requireView().findViewById(R.id.cs_rv);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(rows).contains("Tunali Hilmi Cd 10"), 10000));
+        ScreenSteps.type(root, R.id.city_search_et_search, "Tu");
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(rows).equals("Selin Kaya | Tunali Hilmi Cd 10"), 10000));
+        ScreenSteps.type(root, R.id.city_search_et_search, "ank");
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(rows).equals("Çankaya | Ankara"), 10000));
         assertTrue(ScreenSteps.clickText(rows, "Ankara"));
 
