@@ -161,6 +161,18 @@ public class ProductJobsTest {
         assertEquals(2, tabs.getBadge(R.id.bottomBarBasket).getNumber());
     }
 
+    /** Job 16: the date row pressed before a place is chosen asks for the place; OK opens the place step. */
+    @Test
+    public void dateRowBeforeAPlaceAsksForThePlace() throws Exception {
+        ScreenSteps.returning();
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/product/red-rose-bouquet");
+        ProductDetailFragment detail = awaitProduct(home, "Red Rose Bouquet");
+        assertTrue(ScreenSteps.click(detail.requireView(), R.id.productdetail_fl_calendar));
+        assertTrue(ScreenSteps.await(() -> dialogTexts().contains("Please choose the delivery place first."), 10000));
+        assertTrue(ScreenSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        assertNotNull(ScreenSteps.awaitScreen(home, CitySearchFragment.class));
+    }
+
     /** Job 21: a product error reported from the page reaches the shop, which thanks the customer. */
     @Test
     public void reportedProductErrorReachesTheShop() throws Exception {
