@@ -199,7 +199,6 @@ public final class CartHolder {
         private boolean timeSlotSelected;
         private int startHour = -1;
         private int endHour = -1;
-        private int timeSlotId = -1;
 
         /** Clears the chosen time before a new one is written. */
         public void clearTimes() {
@@ -210,7 +209,6 @@ public final class CartHolder {
             timeSlotSelected = false;
             startHour = -1;
             endHour = -1;
-            timeSlotId = -1;
         }
 
         /** Clears the chosen day together with its time. */
@@ -257,8 +255,8 @@ public final class CartHolder {
         public void setStartHour(int startHour) { this.startHour = startHour; }
         public int getEndHour() { return endHour; }
         public void setEndHour(int endHour) { this.endHour = endHour; }
-        public int getTimeSlotId() { return timeSlotId; }
-        public void setTimeSlotId(int timeSlotId) { this.timeSlotId = timeSlotId; }
+        /** The time slot picked on the date picker: the delivery time id, under the add request's name. */
+        public int getTimeSlotId() { return deliveryTimeId; }
     }
 
     /** The product being chosen, with everything selected for it so far. */

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The cart lines of one shop group. Each row shows the product image, name, quantity and price;
+ * The cart lines of one shop group. Each row shows the product image, name, quantity, day, time slot and price;
  * its close button reports {@link ShoppingCartAdapter.Action.OnClickedClose} and a tap on the row
  * reports {@link ShoppingCartAdapter.Action.OnClickedLink} with the product's link, both to the
  * group's listener.
@@ -127,6 +127,10 @@ public final class GroupedItemAdapter extends ListAdapter<ShoppingCartItemViewMo
                         info.append("  ");
                     }
                     info.append(date);
+                }
+                String time = product.getTimeText();
+                if (time != null && time.length() > 0) {
+                    info.append(info.length() > 0 ? "  " : "").append(time);
                 }
                 this.details.setText(info);
                 this.details.setVisibility(info.length() == 0 ? View.GONE : View.VISIBLE);

@@ -91,11 +91,11 @@ public class ProductJobsTest {
         assertTrue(ScreenSteps.clickText(rows, "Kadıköy"));
     }
 
-    /** On the date step: a day three days ahead, the time slot when there is one, Confirm. */
-    private static void chooseDay(HomeActivity home, String slot) throws Exception {
+    /** On the date step: the day, the time slot when there is one, Confirm. */
+    private static void chooseDay(HomeActivity home, LocalDate day, String slot) throws Exception {
         DatePickerFragment picker = ScreenSteps.awaitScreen(home, DatePickerFragment.class);
         assertNotNull(picker);
-        ScreenSteps.tapDay(picker.requireView(), LocalDate.now().plusDays(3));
+        ScreenSteps.tapDay(picker.requireView(), day);
         if (slot != null) {
             assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(picker.requireView(), slot) != null, 10000));
             assertTrue(ScreenSteps.clickText(picker.requireView(), slot));
@@ -131,8 +131,8 @@ public class ProductJobsTest {
 
     /**
      * Jobs 14, 16, 17: Add to cart asks where to deliver, the place is kept (the next product asks
-     * no more), a day in range and a time slot are chosen, and both products are in the basket tab
-     * with the badge's count.
+     * no more), a day in range and a time slot are chosen for each, and both products are in the
+     * basket tab, each with its day and slot as the shop keeps them, with the badge's count.
      */
     @Test
     public void placeDayAndTimeChosenTwoProductsReachTheBasket() throws Exception {
@@ -142,7 +142,7 @@ public class ProductJobsTest {
         ProductDetailFragment detail = awaitProduct(home, "Red Rose Bouquet");
         assertTrue(ScreenSteps.click(detail.requireView(), R.id.productdetail_btn_add_basket));
         choosePlace(home);
-        chooseDay(home, "13:00 - 18:00");
+        chooseDay(home, LocalDate.now().plusDays(3), "13:00 - 18:00");
         assertNotNull(ScreenSteps.awaitScreen(home, WhereToGoFragment.class));
         assertEquals("34001,34002", LocationPrefs.getRegionList());
         assertEquals("Kadıköy", LocationPrefs.getAddressName());
@@ -150,13 +150,15 @@ public class ProductJobsTest {
         ScreenSteps.openInRunning("shopapp://appUrl/product/white-rose-box");
         ProductDetailFragment second = awaitProduct(home, "White Rose Box");
         assertTrue(ScreenSteps.click(second.requireView(), R.id.productdetail_btn_add_basket));
-        chooseDay(home, "09:00 - 13:00");
+        chooseDay(home, LocalDate.now().plusDays(4), "09:00 - 13:00");
         assertNotNull(ScreenSteps.awaitScreen(home, WhereToGoFragment.class));
 
         assertTrue(ScreenSteps.click(home.getWindow().getDecorView(), R.id.bottomBarBasket));
         BasketFragment basket = ScreenSteps.awaitScreen(home, BasketFragment.class);
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(basket.getView()).contains("White Rose Box"), 10000));
-        assertTrue(ScreenSteps.texts(basket.getView()).contains("Red Rose Bouquet"));
+        String rows = ScreenSteps.texts(basket.getView());
+        assertTrue(rows, rows.contains("Red Rose Bouquet | 1 x  " + LocalDate.now().plusDays(3) + "  13:00 - 18:00"));
+        assertTrue(rows, rows.contains("White Rose Box | 1 x  " + LocalDate.now().plusDays(4) + "  09:00 - 13:00"));
         BottomNavigationView tabs = ScreenSteps.viewOf(home.getWindow().getDecorView(), BottomNavigationView.class);
         assertEquals(2, tabs.getBadge(R.id.bottomBarBasket).getNumber());
     }
@@ -213,7 +215,7 @@ public class ProductJobsTest {
         ProductDetailFragment detail = awaitProduct(home, "Chocolate Gift Box");
         assertTrue(ScreenSteps.click(detail.requireView(), R.id.productdetail_btn_add_basket));
         choosePlace(home);
-        chooseDay(home, null);
+        chooseDay(home, LocalDate.now().plusDays(3), null);
         ProductCustomizeFragment customize = ScreenSteps.awaitScreen(home, ProductCustomizeFragment.class);
         assertTrue(ScreenSteps.texts(customize.getView()).contains("Lid photo"));
 

@@ -268,7 +268,7 @@ final class BasketHandlers {
             if (b != null && !personalized) for (JsonObject it : J.objs(b, "items"))
                 if (J.i(it, "variantId", 0) == J.i(v, "id", 0) && day.format(State.DAY).equals(J.s(it, "date"))) same = it;
             int total = qty + (same == null ? 0 : J.i(same, "quantity", 0));
-            String why = CatalogHandlers.unavailable(st, p, v, total, day, J.d(p, "deliveryPrice", 0) > 0 ? 0 : r.bi("deliveryTimeId", 0));
+            String why = CatalogHandlers.unavailable(st, p, v, total, day, J.d(p, "deliveryPrice", 0) > 0 ? 0 : r.bi("timeSlotId", 0));
             if (why != null) throw Router.bad(why);
             if (same != null && !r.bb("forceDuplicateProduct", false)) {
                 JsonObject res = cart(st, r, b);
@@ -288,7 +288,7 @@ final class BasketHandlers {
             } else {
                 id = "I" + st.next();
                 J.arr(b, "items").add(J.o("id", id, "variantId", J.i(v, "id", 0), "quantity", qty, "date", day.format(State.DAY),
-                        "timeId", r.bi("deliveryTimeId", 0), "extras", J.a(), "clap", J.b(p, "clap", false) ? J.o("role", "Singer") : null));
+                        "timeId", r.bi("timeSlotId", 0), "extras", J.a(), "clap", J.b(p, "clap", false) ? J.o("role", "Singer") : null));
                 if (personalized) item(b, id).addProperty("design", st.designs.remove(designer(r)));
             }
             b.remove("orderToken");
