@@ -236,6 +236,8 @@ public class ProductJobsTest {
         assertTrue(ScreenSteps.click(home.getWindow().getDecorView(), R.id.bottomBarBasket));
         BasketFragment basket = ScreenSteps.awaitScreen(home, BasketFragment.class);
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(basket.getView()).contains("Chocolate Gift Box"), 10000));
+        // The basket's item shows the photo, which went with the add request and the shop kept with the item.
+        assertEquals(uploaded, OrderStepHelper.getCartDetail().getShoppingCartItems().get(0).getProduct().getImage());
     }
 
     /** A product the shop does not have shows the shop's message instead of a detail. */

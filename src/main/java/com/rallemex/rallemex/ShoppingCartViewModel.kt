@@ -114,6 +114,7 @@ class ShoppingCartViewModel(
             }
         }
 
+        model.setDynamicValues(customPropList)
         model.setVariantId(apiParam?.getSelectedVariant()?.getId())
         model.setQuantity(apiParam?.getQuantity())
         model.setDeliveryLocation(apiParam?.getDeliveryLocation())

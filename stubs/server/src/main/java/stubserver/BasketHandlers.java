@@ -101,7 +101,7 @@ final class BasketHandlers {
         JsonObject clap = J.obj(it, "clap");
         return J.o("shoppingCartIdentifier", J.s(it, "id"), "extraProducts", extras, "extraCards", cards,
                 "product", J.o("productName", J.s(p, "name"), "productCode", J.s(p, "code"), "variantCode", J.s(v, "code"), "variantId", J.i(v, "id", 0),
-                        "productLink", J.s(p, "link"), "image", J.has(it, "design") ? J.s(it, "design") : st.img(J.s(v, "code")), "productCategory", cat == null ? null : J.s(cat, "name"),
+                        "productLink", J.s(p, "link"), "image", J.has(it, "design") ? J.s(it, "design") : photo(st, it) != null ? photo(st, it) : st.img(J.s(v, "code")), "productCategory", cat == null ? null : J.s(cat, "name"),
                         "productGroupId", J.i(p, "groupId", 0), "axProductGroupId", J.i(p, "groupId", 0), "productType", J.i(p, "productType", 1),
                         "quantity", J.i(it, "quantity", 1), "productPrice", st.price(r, unit(st, it), J.has(v, "oldPrice") ? J.d(v, "oldPrice", 0) : null),
                         "deliveryPrice", st.price(r, 0, null), "date", day == null ? null : day.format(State.DAY), "timeText", slot == null ? null : J.s(slot, "text"),
@@ -113,6 +113,12 @@ final class BasketHandlers {
                         "branchText", null, "cargoText", J.d(p, "deliveryPrice", 0) > 0 ? J.o("text", "Shipped by cargo", "textLink", null, "link", null, "price", null) : null,
                         "segment", J.o("branchId", 1, "category", cat == null ? null : J.s(cat, "name"), "category0", J.s(top, "name"), "category1", cat == null ? null : J.s(cat, "name"),
                                 "price", unit(st, it), "tax", J.round2(unit(st, it) * J.d(st.d, "taxRate", 0.2)), "vendorType", "shop")));
+    }
+
+    /** The photo the customer personalised an item with: a dynamic value that is a picture uploaded to the shop, or null. */
+    static String photo(State st, JsonObject it) {
+        for (JsonObject dv : J.objs(it, "dynamicValues")) if (J.s(dv, "value", "").startsWith(st.base + "images/")) return J.s(dv, "value");
+        return null;
     }
 
     static JsonObject additional(State st, Router.Req r, JsonObject a, int qty) {
@@ -288,7 +294,7 @@ final class BasketHandlers {
             } else {
                 id = "I" + st.next();
                 J.arr(b, "items").add(J.o("id", id, "variantId", J.i(v, "id", 0), "quantity", qty, "date", day.format(State.DAY),
-                        "timeId", r.bi("timeSlotId", 0), "extras", J.a(), "clap", J.b(p, "clap", false) ? J.o("role", "Singer") : null));
+                        "timeId", r.bi("timeSlotId", 0), "dynamicValues", r.ba("dynamicValues"), "extras", J.a(), "clap", J.b(p, "clap", false) ? J.o("role", "Singer") : null));
                 if (personalized) item(b, id).addProperty("design", st.designs.remove(designer(r)));
             }
             b.remove("orderToken");
