@@ -91,11 +91,11 @@ public class ProductJobsTest {
         assertTrue(ScreenSteps.clickText(rows, "Kadıköy"));
     }
 
-    /** On the date step: a day three days ahead, the time slot when there is one, Confirm. */
-    private static void chooseDay(HomeActivity home, String slot) throws Exception {
+    /** On the date step: the day, the time slot when there is one, Confirm. */
+    private static void chooseDay(HomeActivity home, LocalDate day, String slot) throws Exception {
         DatePickerFragment picker = ScreenSteps.awaitScreen(home, DatePickerFragment.class);
         assertNotNull(picker);
-        ScreenSteps.tapDay(picker.requireView(), LocalDate.now().plusDays(3));
+        ScreenSteps.tapDay(picker.requireView(), day);
         if (slot != null) {
             assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(picker.requireView(), slot) != null, 10000));
             assertTrue(ScreenSteps.clickText(picker.requireView(), slot));
@@ -113,7 +113,7 @@ public class ProductJobsTest {
         return b.toString();
     }
 
-    /** Job 15: the page shows the product's sizes; picking another size shows its price. */
+    /** Job 15: the page shows the product's sizes and its description once; picking another size shows its price. */
     @Test
     public void pickingAnotherSizeShowsItsPrice() throws Exception {
         ScreenSteps.returning();
@@ -125,14 +125,15 @@ public class ProductJobsTest {
         String shown = ScreenSteps.texts(detail.getView());
         assertTrue(shown, shown.contains("Size | 7 roses | 15 roses"));
         assertTrue(shown, shown.contains("₺ 450.00"));
+        assertEquals(shown, 2, shown.split("Fresh red roses tied by hand.", -1).length);
         assertTrue(ScreenSteps.clickText(detail.getView(), "15 roses"));
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(detail.getView()).contains("₺ 790.00"), 10000));
     }
 
     /**
      * Jobs 14, 16, 17: Add to cart asks where to deliver, the place is kept (the next product asks
-     * no more), a day in range and a time slot are chosen, and both products are in the basket tab
-     * with the badge's count.
+     * no more), a day in range and a time slot are chosen for each, and both products are in the
+     * basket tab, each with its day and slot as the shop keeps them, with the badge's count.
      */
     @Test
     public void placeDayAndTimeChosenTwoProductsReachTheBasket() throws Exception {
@@ -142,7 +143,7 @@ public class ProductJobsTest {
         ProductDetailFragment detail = awaitProduct(home, "Red Rose Bouquet");
         assertTrue(ScreenSteps.click(detail.requireView(), R.id.productdetail_btn_add_basket));
         choosePlace(home);
-        chooseDay(home, "13:00 - 18:00");
+        chooseDay(home, LocalDate.now().plusDays(3), "13:00 - 18:00");
         assertNotNull(ScreenSteps.awaitScreen(home, WhereToGoFragment.class));
         assertEquals("34001,34002", LocationPrefs.getRegionList());
         assertEquals("Kadıköy", LocationPrefs.getAddressName());
@@ -150,15 +151,29 @@ public class ProductJobsTest {
         ScreenSteps.openInRunning("shopapp://appUrl/product/white-rose-box");
         ProductDetailFragment second = awaitProduct(home, "White Rose Box");
         assertTrue(ScreenSteps.click(second.requireView(), R.id.productdetail_btn_add_basket));
-        chooseDay(home, "09:00 - 13:00");
+        chooseDay(home, LocalDate.now().plusDays(4), "09:00 - 13:00");
         assertNotNull(ScreenSteps.awaitScreen(home, WhereToGoFragment.class));
 
         assertTrue(ScreenSteps.click(home.getWindow().getDecorView(), R.id.bottomBarBasket));
         BasketFragment basket = ScreenSteps.awaitScreen(home, BasketFragment.class);
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(basket.getView()).contains("White Rose Box"), 10000));
-        assertTrue(ScreenSteps.texts(basket.getView()).contains("Red Rose Bouquet"));
+        String rows = ScreenSteps.texts(basket.getView());
+        assertTrue(rows, rows.contains("Red Rose Bouquet | 1 x  " + LocalDate.now().plusDays(3) + "  13:00 - 18:00"));
+        assertTrue(rows, rows.contains("White Rose Box | 1 x  " + LocalDate.now().plusDays(4) + "  09:00 - 13:00"));
         BottomNavigationView tabs = ScreenSteps.viewOf(home.getWindow().getDecorView(), BottomNavigationView.class);
         assertEquals(2, tabs.getBadge(R.id.bottomBarBasket).getNumber());
+    }
+
+    /** Job 16: the date row pressed before a place is chosen asks for the place; OK opens the place step. */
+    @Test
+    public void dateRowBeforeAPlaceAsksForThePlace() throws Exception {
+        ScreenSteps.returning();
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/product/red-rose-bouquet");
+        ProductDetailFragment detail = awaitProduct(home, "Red Rose Bouquet");
+        assertTrue(ScreenSteps.click(detail.requireView(), R.id.productdetail_fl_calendar));
+        assertTrue(ScreenSteps.await(() -> dialogTexts().contains("Please choose the delivery place first."), 10000));
+        assertTrue(ScreenSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        assertNotNull(ScreenSteps.awaitScreen(home, CitySearchFragment.class));
     }
 
     /** Job 21: a product error reported from the page reaches the shop, which thanks the customer. */
@@ -201,7 +216,7 @@ public class ProductJobsTest {
         ProductDetailFragment detail = awaitProduct(home, "Chocolate Gift Box");
         assertTrue(ScreenSteps.click(detail.requireView(), R.id.productdetail_btn_add_basket));
         choosePlace(home);
-        chooseDay(home, null);
+        chooseDay(home, LocalDate.now().plusDays(3), null);
         ProductCustomizeFragment customize = ScreenSteps.awaitScreen(home, ProductCustomizeFragment.class);
         assertTrue(ScreenSteps.texts(customize.getView()).contains("Lid photo"));
 
@@ -222,6 +237,8 @@ public class ProductJobsTest {
         assertTrue(ScreenSteps.click(home.getWindow().getDecorView(), R.id.bottomBarBasket));
         BasketFragment basket = ScreenSteps.awaitScreen(home, BasketFragment.class);
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(basket.getView()).contains("Chocolate Gift Box"), 10000));
+        // The basket's item shows the photo, which went with the add request and the shop kept with the item.
+        assertEquals(uploaded, OrderStepHelper.getCartDetail().getShoppingCartItems().get(0).getProduct().getImage());
     }
 
     /** A product the shop does not have shows the shop's message instead of a detail. */
