@@ -142,6 +142,9 @@ public class ProductJobsTest {
         ProductDetailFragment detail = awaitProduct(home, "Red Rose Bouquet");
         assertTrue(ScreenSteps.click(detail.requireView(), R.id.productdetail_btn_add_basket));
         choosePlace(home);
+        // The calendar's month title shows on its first page.
+        android.widget.TextView month = ScreenSteps.awaitScreen(home, DatePickerFragment.class).requireView().findViewById(R.id.monthText);
+        assertTrue(ScreenSteps.await(() -> month.getText().length() > 0, 10000));
         chooseDay(home, "13:00 - 18:00");
         assertNotNull(ScreenSteps.awaitScreen(home, WhereToGoFragment.class));
         assertEquals("34001,34002", LocationPrefs.getRegionList());

@@ -12,9 +12,11 @@ import java.util.List;
 
 /**
  * A month calendar: a week bar above pages of months within a range. Today is picked at the start
- * (the first day of the range when a new range leaves the picked day out); a tap on a day of the range
- * picks it and reports it to the select listener; days the intercept listener blocks and days out
- * of range cannot be picked.
+ * (the first day of the range when a new range leaves the picked day out); in single_mode (the
+ * select_mode attribute) no day is picked (a year of 0) until one is tapped. A tap on a day of the
+ * range picks it and reports it to the select listener; days the intercept listener blocks and days
+ * out of range cannot be picked. A month change listener hears the month on show once it is set,
+ * and each month paged to.
  *
  * The classes of the month page and the week bar may be named in the layout with the attributes
  * month_view and week_bar_view (res-auto namespace); otherwise plain ones are used.
@@ -81,7 +83,7 @@ public class CalendarView extends LinearLayout {
                 }
             }
         });
-        mSelected = today;
+        mSelected = selectMode(attrs) == 1 ? new Calendar() : today;
         mMonthPager.setCurrentItem(indexOf(today), false);
     }
 
@@ -112,6 +114,12 @@ public class CalendarView extends LinearLayout {
 
     public void setOnMonthChangeListener(OnMonthChangeListener listener) {
         mMonthChangeListener = listener;
+        post(() -> {
+            if (mMonthChangeListener != null) {
+                int[] ym = monthAt(mMonthPager.getCurrentItem());
+                mMonthChangeListener.onMonthChange(ym[0], ym[1]);
+            }
+        });
     }
 
     /** Limits the pages and the days that can be picked to the given range (months 1-based). */
@@ -121,7 +129,7 @@ public class CalendarView extends LinearLayout {
         if (mMax.compareTo(mMin) < 0) {
             mMax = mMin;
         }
-        if (!isInRange(mSelected)) {
+        if (mSelected.getYear() != 0 && !isInRange(mSelected)) {
             mSelected = mMin;
             mRangeEnd = null;
         }
@@ -238,6 +246,14 @@ public class CalendarView extends LinearLayout {
             }
         }
         return new DefaultWeekBar(getContext());
+    }
+
+    /** The select_mode attribute: 0 default_mode, 1 single_mode. */
+    private static int selectMode(AttributeSet attrs) {
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("select_mode".equals(attrs.getAttributeName(i))) return attrs.getAttributeIntValue(i, 0);
+        }
+        return 0;
     }
 
     private static Class<?> load(String name) {
