@@ -290,11 +290,11 @@ public class OrderJobsTest {
         assertShown(activity, "We will call you about your order shortly");
     }
 
-    /** Pay for an unpaid order: Pay opens the payment screen with the order's total; paid by card, the order shows as paid. */
+    /** Pay for an unpaid order: the detail's Pay opens the payment screen with the order's total; paid by card, the order shows as paid. */
     @Test
     public void payingAnUnpaidOrder() throws Exception {
-        HomeActivity activity = myOrders(0);
-        ScreenSteps.clickText(rowOf(activity, UNPAID), "Pay");
+        HomeActivity activity = orderDetail(0, UNPAID);
+        ScreenSteps.click(activity.getWindow().getDecorView(), R.id.ordertrack_btn_pay);
         ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.checkout.OtherPaymentFragment.class);
         assertShown(activity, "₺ 330.00");
         assertTrue(ScreenSteps.screenTexts(activity).contains("Complete order"));
@@ -313,11 +313,17 @@ public class OrderJobsTest {
         assertTrue(ScreenSteps.await(() -> ScreenSteps.screenTexts(detail).contains("Payment confirmed | Paid"), 5000));
     }
 
-    /** Change an order's delivery date from its detail: a day in range and a time slot are saved. */
+    /**
+     * Change an order's delivery date from its detail: Save with no day asks for one; a day in
+     * range and a time slot are saved, and the open detail shows them.
+     */
     @Test
     public void changingTheDeliveryDate() throws Exception {
         HomeActivity activity = editFromDetail("Delivery date", "Update", com.rallemex.rallemex.editdatepicker.EditDatePickerFragment.class);
         View root = activity.getWindow().getDecorView();
+        ScreenSteps.click(root, R.id.edit_datepicker_btn_apply);
+        assertDialogShows("Please choose a date.");
+        ScreenSteps.clickText(dialog().getWindow().getDecorView(), "OK");
         // The shop delivers it from tomorrow on; the day after tomorrow is picked.
         LocalDate day = LocalDate.now().plusDays(2);
         if (day.getMonthValue() != LocalDate.now().plusDays(1).getMonthValue()) {
@@ -326,9 +332,12 @@ public class OrderJobsTest {
         tapDay(root.findViewById(R.id.editCalendarView), day);
         android.view.ViewGroup slots = root.findViewById(R.id.datePickerTimeGroup);
         assertTrue(ScreenSteps.await(() -> slots.getChildCount() > 0, 5000));
-        slots.getChildAt(slots.getChildCount() - 1).performClick();
+        android.widget.TextView slot = (android.widget.TextView) slots.getChildAt(slots.getChildCount() - 1);
+        slot.performClick();
         ScreenSteps.click(root, R.id.edit_datepicker_btn_apply);
         assertDialogShows("The delivery date has been changed");
+        ScreenSteps.clickText(dialog().getWindow().getDecorView(), "OK");
+        assertShown(activity, "Requested delivery date | " + day + " " + slot.getText());
     }
 
     /** A tap on the day's cell of the month page on show (seven columns, six rows, weeks from Sunday). */
@@ -350,7 +359,7 @@ public class OrderJobsTest {
         ScreenSteps.idle(1000);
     }
 
-    /** Edit an order's card message from its detail: the new message is saved and shown. */
+    /** Edit an order's card message from its detail: the new message is saved and the open detail shows it. */
     @Test
     public void editingTheCardMessage() throws Exception {
         HomeActivity activity = editFromDetail("Card message", "Change", com.rallemex.rallemex.editcardmessage.EditCardMessageFragment.class);
@@ -358,6 +367,8 @@ public class OrderJobsTest {
         ScreenSteps.type(root, R.id.cm_et_cardmessage, "Many happy returns");
         ScreenSteps.click(root, R.id.checkout_btn_goon);
         assertShown(activity, "The card message has been saved");
+        ScreenSteps.clickText(dialog().getWindow().getDecorView(), "OK");
+        assertShown(activity, "Card message | Demo | Many happy returns");
     }
 
     /** Edit an order's receiver from its detail: the new name and phone are saved and the detail shows them. */
@@ -373,7 +384,7 @@ public class OrderJobsTest {
         assertShown(activity, "The receiver has been updated");
     }
 
-    /** Edit an order's sender from its detail: the new sender name is saved. */
+    /** Edit an order's sender from its detail: the new sender name is saved and the open detail shows it. */
     @Test
     public void editingTheSender() throws Exception {
         HomeActivity activity = editFromDetail("Sender", "Change", com.rallemex.rallemex.userinfo.UserInfoFragment.class);
@@ -388,6 +399,8 @@ public class OrderJobsTest {
         ScreenSteps.idle(300);
         ScreenSteps.click(root, R.id.userinfo_btn_save);
         assertShown(activity, "The sender has been updated");
+        ScreenSteps.clickText(dialog().getWindow().getDecorView(), "OK");
+        assertShown(activity, "Sender | Demo Sender | Moda Cd 1 Kadikoy");
     }
 
     /**

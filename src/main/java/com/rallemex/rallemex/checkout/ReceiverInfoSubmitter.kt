@@ -16,7 +16,7 @@ class ReceiverInfoSubmitter(
             // Unlike the address, the location name never falls back to typed input.
             it.receiverLocationName = model.locationName
             it.type = 1
-            EventBus.getDefault().post(it)
+            EventBus.getDefault().postSticky(it)
             // Leaves this screen only after the event has been handed to the dispatcher.
             fragment.pressBack()
         }

@@ -719,7 +719,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                         .contentTextColor(R.color.color_black)
                         .onDismiss {
                             refreshNeeded = true
-                            pressBack()
+                            ReceiverInfoSubmitter(this, result)()
                         }
                         .show(this)
             }

@@ -525,7 +525,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                         DialogInterface it = (DialogInterface) dialog;
                         Intrinsics.checkNotNullParameter(it, "it");
                         OrderProductCardView cardMessage = new OrderProductCardView(EditCardMessageFragment.this.name, EditCardMessageFragment.this.message);
-                        EventBus.getDefault().post(cardMessage);
+                        EventBus.getDefault().postSticky(cardMessage);
                         EditCardMessageFragment.this.pressBack();
                         return Unit.INSTANCE;
                     }

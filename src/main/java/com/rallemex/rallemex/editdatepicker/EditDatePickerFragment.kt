@@ -274,9 +274,9 @@ class EditDatePickerFragment : CoreFragment() {
     private fun showInformationDialog(information: DateInformation) {
         alert(information.message) {
             positiveButton(R.string.warning_okay) {
-                // The information is posted to Logger3's default instance before the screen is
-                // popped.
-                EventBus.getDefault().post(information)
+                // The information is posted sticky, so the order detail under this screen gets
+                // it when it resumes; then the screen is popped.
+                EventBus.getDefault().postSticky(information)
                 pressBack()
             }
             isCancelable = false

@@ -274,7 +274,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
 
             view.id == R.id.ordertrack_btn_pay ->
             {
-                viewModel.reload()
+                viewModel.checkWalletPaymentType()
             }
 
             view.id == R.id.ordertrack_btn_question ->
@@ -739,7 +739,8 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
     fun updateDateTime(model: DateInformation)
     {
         EventBus.getDefault().removeStickyEvent(model)
-        viewModel.rebuildModel()
+        // The new date is the shop's: the order is read again.
+        viewModel.reload()
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

@@ -502,7 +502,7 @@ class UserInfoFragment : CoreFragment(), Validator.ValidationListener, Validator
                     type = 2
                 }
 
-                AniRuleProvider.getDefault().post(orderInfoEvent)
+                AniRuleProvider.getDefault().postSticky(orderInfoEvent)
             }
 
             fragment.pressBack()
