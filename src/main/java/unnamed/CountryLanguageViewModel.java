@@ -47,6 +47,11 @@ public final class CountryLanguageViewModel extends CoreViewModel {
                 }
                 globalizations.setValue(data);
             }
+
+            @Override
+            public void onApiError(ApiError2 error) {
+                showError(error);
+            }
         });
     }
 
@@ -68,6 +73,11 @@ public final class CountryLanguageViewModel extends CoreViewModel {
                     @Override
                     public void onResponse(Response<ApiResponse2<MessageViewModel>> response) {
                         messages.setValue(response.body().getData());
+                    }
+
+                    @Override
+                    public void onApiError(ApiError2 error) {
+                        showError(error);
                     }
                 });
     }

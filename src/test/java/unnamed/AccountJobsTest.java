@@ -306,6 +306,23 @@ public class AccountJobsTest {
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(product).contains("$ 46.50"), 10000));
     }
 
+    /** Settings: a country that does not offer the kept language (México, Türkçe) is refused with the shop's message. */
+    @Test
+    public void refusedCountryAndLanguageShowTheShopsMessage() throws Exception {
+        signedIn();
+        HomeActivity activity = ScreenSteps.launch();
+        assertTrue(ScreenSteps.clickText(accountTab(activity), "Settings"));
+        ScreenSteps.click(ScreenSteps.awaitScreen(activity, SettingsFragment.class).requireView(), R.id.country);
+        ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.home.LanguageAndCountryFragment.class);
+        View root = activity.getWindow().getDecorView();
+        assertTrue(ScreenSteps.click(root, R.id.country_selection_cv));
+        assertTrue(ScreenSteps.clickText(root, "México"));
+        ScreenSteps.idle(1000);
+        assertTrue(ScreenSteps.click(root, R.id.language_country_btn_save));
+        assertTrue(ScreenSteps.await(() -> dialogText().contains("This language is not offered in México"), 10000));
+        assertFalse(activity.isFinishing());
+    }
+
     /** Ani: a product opened reaches the Ani tracker of the shop as a product view. */
     @Test
     public void productViewReachesAni() throws Exception {
@@ -390,16 +407,24 @@ public class AccountJobsTest {
         assertTrue(ScreenSteps.await(() -> !settings.hasToken(), 10000));
     }
 
-    /** Notifications inbox: the device's notifications show; a deleted one is gone, with the shop's message. */
+    /**
+     * Notifications inbox: the device's notifications show; a deleted one is gone, with the shop's
+     * message; a tap on the one left opens its link.
+     */
     @Test
     public void deletedNotificationIsGone() throws Exception {
         ScreenSteps.returning();
-        View screen = screen("shopapp://appUrl/notifications", NotificationsFragment.class);
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/notifications");
+        View screen = ScreenSteps.awaitScreen(activity, NotificationsFragment.class).requireView();
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(screen).contains("Welcome! Take 10% off")
                 && ScreenSteps.texts(screen).contains("Spring sale"), 10000));
         assertTrue(ScreenSteps.clickText(screen, "Delete"));
         assertTrue(ScreenSteps.await(() -> dialogText().contains("The notification was deleted"), 10000));
         assertTrue(ScreenSteps.await(() -> !ScreenSteps.texts(screen).contains("Welcome!"), 10000));
         assertTrue(ScreenSteps.texts(screen).contains("Spring sale"));
+        pressPositive();
+        assertTrue(ScreenSteps.clickText(screen, "Spring sale"));
+        View list = ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.ui.products.list.ProductListFragment.class).requireView();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(list).contains("Red Rose Bouquet"), 10000));
     }
 }

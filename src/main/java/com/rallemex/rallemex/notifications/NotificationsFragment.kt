@@ -19,7 +19,8 @@ import unnamed.NotificationViewModel
 /**
  * The "My notifications" screen (notificationsFragment in the navigation graphs, opened by the
  * notifications link): the shop's notifications for this device's push player, each with a delete
- * button. The shop's answer to a delete is shown, and the list is then loaded again.
+ * button; a tap on a notification opens its link. The shop's answer to a delete is shown, and the
+ * list is then loaded again.
  */
 class NotificationsFragment : BaseFragment() {
     override fun screenName(): String = "Notifications"
@@ -63,6 +64,7 @@ class NotificationsFragment : BaseFragment() {
         for (notification in notifications) {
             list.addView(TextView(requireContext()).apply {
                 text = listOfNotNull(notification.date, notification.description, notification.couponCode).joinToString("\n")
+                notification.link?.let { link -> setOnClickListener { route(link) } }
             })
             list.addView(Button(requireContext()).apply {
                 setText(R.string.ordertrack_delete)
