@@ -135,6 +135,17 @@ public class CollectionJobsTest {
         return null;
     }
 
+    /** The texts of the dialog screens on show. */
+    private static String dialogTexts(HomeActivity activity) {
+        StringBuilder b = new StringBuilder();
+        for (Fragment f : ScreenSteps.shown(activity)) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                b.append(ScreenSteps.texts(((DialogFragment) f).getDialog().getWindow().getDecorView()));
+            }
+        }
+        return b.toString();
+    }
+
     /** Presses the text in the dialog screens on show. */
     private static void confirm(HomeActivity activity, String text) throws InterruptedException {
         for (Fragment f : ScreenSteps.shown(activity)) {
@@ -223,6 +234,7 @@ public class CollectionJobsTest {
 
         ScreenSteps.click(window(activity), R.id.moreButton);
         choose("Remove from collection");
+        assertTrue(dialogTexts(activity).contains("Remove this product from the collection?"));
         confirm(activity, activity.getString(R.string.canvas_save_positive));
         activity.onBackPressed();
         ScreenSteps.awaitScreen(activity, CollectionFragment.class);
@@ -238,6 +250,7 @@ public class CollectionJobsTest {
 
         activity.findViewById(R.id.clickArea).performClick();
         choose("Delete collection");
+        assertTrue(dialogTexts(activity).contains("Delete this collection for good?"));
         confirm(activity, activity.getString(R.string.canvas_save_positive));
         assertTrue(ScreenSteps.await(() -> ScreenSteps.find(activity, CollectionDetailFragment.class) == null, 5000));
         ScreenSteps.awaitScreen(activity, CollectionFragment.class);
