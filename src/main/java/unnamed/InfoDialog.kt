@@ -19,7 +19,8 @@ import com.google.android.material.button.MaterialButton
 /**
  * Information dialog with a picture, a text and up to two buttons, set up in builder style:
  * `InfoDialog().image(...).content(...).positiveButton(...).onPositive { ... }.show(fragment)`.
- * With autoDismiss a tap on a button also closes the dialog; onDismiss runs whenever it closes.
+ * With autoDismiss a tap on a button also closes the dialog, and a dialog without buttons closes by
+ * itself after a short while; onDismiss runs whenever it closes.
  */
 class InfoDialog : DialogFragment() {
 
@@ -101,6 +102,7 @@ class InfoDialog : DialogFragment() {
         negativeText?.let { buttons.addView(button(it, negativeConfig) { negativeAction }, buttonParams()) }
         positiveText?.let { buttons.addView(button(it, positiveConfig) { positiveAction }, buttonParams()) }
         if (buttons.childCount > 0) root.addView(buttons)
+        else if (autoDismiss) root.postDelayed({ dismissAllowingStateLoss() }, AUTO_DISMISS_MILLIS)
 
         return AlertDialog.Builder(context).setView(root).create().apply {
             setCanceledOnTouchOutside(cancelableFlag)
@@ -145,5 +147,6 @@ class InfoDialog : DialogFragment() {
 
     companion object {
         private const val TAG = "InfoDialog"
+        private const val AUTO_DISMISS_MILLIS = 2000L
     }
 }

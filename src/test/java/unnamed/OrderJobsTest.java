@@ -382,6 +382,8 @@ public class OrderJobsTest {
         assertDialogShows("Do you want to update the delivery address of this order?");
         ScreenSteps.clickText(dialog().getWindow().getDecorView(), "Update");
         assertShown(activity, "The receiver has been updated");
+        // The message closes by itself and the open detail shows the new receiver.
+        assertShown(activity, "Receiver and address | Deniz Kaya");
     }
 
     /** Edit an order's sender from its detail: the new sender name is saved and the open detail shows it. */
