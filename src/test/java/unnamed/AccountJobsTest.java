@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -52,6 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 import stubserver.ShopServer;
 
@@ -122,6 +124,14 @@ public class AccountJobsTest {
         ScreenSteps.idle(1000); // the login button takes one press a second
         logIn(login, "demo1234");
         assertTrue(ScreenSteps.await(settings::hasToken, 10000));
+        // Job 94: a returning customer's sign-in is logged as a login, not as a sign-up.
+        assertTrue(analytics(), ScreenSteps.await(() -> analytics().contains("login(customer="), 5000));
+        assertFalse(analytics(), analytics().contains("sign_up("));
+    }
+
+    /** The analytics events the app has logged (the device log's "Analytics" tag). */
+    private static String analytics() {
+        return ShadowLog.getLogsForTag("Analytics").stream().map(item -> item.msg).collect(Collectors.joining(" | "));
     }
 
     /** Facebook sign-in (the SDK's stand-in answers with a token): the shop signs the customer in. */
@@ -265,7 +275,7 @@ public class AccountJobsTest {
 
     /**
      * Saved cards, from the account menu: an empty list says so; a card saved while paying is
-     * listed, and deleted from its screen after the question, which empties the list again.
+     * listed (its number masked once), and deleted from its screen after the question, which empties the list again.
      */
     @Test
     public void savedCardIsListedAndDeleted() throws Exception {
@@ -280,7 +290,7 @@ public class AccountJobsTest {
         assertNotNull(ShopTestSupport.firstValue(save.getSaveResult()));
         HomeActivity again = ScreenSteps.open("shopapp://appUrl/storedcards");
         View listed = ScreenSteps.awaitScreen(again, CardsStoredFragment.class).requireView();
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(listed).contains("1111"), 10000));
+        assertTrue(ScreenSteps.texts(listed), ScreenSteps.await(() -> ScreenSteps.texts(listed).contains("411111••••••1111"), 10000));
         assertTrue(ScreenSteps.clickText(listed, "1111"));
         ScreenSteps.awaitScreen(again, CardEditFragment.class);
         shadowOf(again).clickMenuItem(R.id.action_delete);

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rallemex.lolaflora.R;
 import com.rallemex.rallemex.basket.BasketFragment;
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.Base64;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -179,14 +183,17 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * Jobs 27 and 28: a small chocolate box (95) is added to the first product, and a card message
+     * Jobs 27 and 28: a small chocolate box (95) is added to the first product (the shop's total
+     * then agrees with the one the screen showed for it; delivery is free), and a card message
      * written for it; then the invoice step follows.
      */
     private static void addOnAndCardMessage(HomeActivity activity, String total) throws InterruptedException {
         assertTrue(ScreenSteps.clickText(root(activity), "+"));
         assertTrue(ScreenSteps.clickText(root(activity), "Add"));
         ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
-        assertTrue(ScreenSteps.await(() -> shows(activity, total), 5000));
+        assertTrue(ScreenSteps.screenTexts(activity), ScreenSteps.await(() -> shows(activity, "Total | " + total + " | Total | " + total), 5000));
+        // Job 25: the summary's free delivery is no deduction.
+        assertTrue(ScreenSteps.screenTexts(activity), shows(activity, "Delivery (free) | ₺ 0.00"));
         ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
         ScreenSteps.awaitScreen(activity, CardMessageFragment.class);
         assertTrue(ScreenSteps.clickText(root(activity), "Add"));
@@ -302,7 +309,7 @@ public class CheckoutJobsTest {
         ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
 
         enterReceivers(activity, "Red Rose Bouquet", "Purple Orchid");
-        addOnAndCardMessage(activity, "₺ 1,291.50");
+        addOnAndCardMessage(activity, "₺ 1,301.00");
         ScreenSteps.awaitScreen(activity, OtherPaymentFragment.class);
         View pay = root(activity);
         payByCard(pay, "4111111111111112");
@@ -316,7 +323,7 @@ public class CheckoutJobsTest {
         accountEntry(activity, "My orders");
         assertTrue(ScreenSteps.await(() -> shows(activity, "Purple Orchid"), 10000));
         accountEntry(activity, "My saved cards");
-        assertTrue(ScreenSteps.await(() -> shows(activity, "1111"), 10000));
+        assertTrue(ScreenSteps.await(() -> shows(activity, "411111••••••1111"), 10000));
     }
 
     /** Fills the card form of the payment screen and completes the order. */
@@ -348,7 +355,7 @@ public class CheckoutJobsTest {
         assertNotNull(ScreenSteps.screenTexts(activity), ScreenSteps.awaitScreen(activity, SaveCardInformationFragment.class));
     }
 
-    /** Job 33: paid in cash at OXXO, the thank-you page shows the ticket with its payment code. */
+    /** Job 33: paid in cash at OXXO, the thank-you page shows the ticket with its payment code's picture. */
     @Test
     public void guestPaysAtOxxoWithTheTicket() throws Exception {
         HomeActivity activity = guestAtTheInvoice();
@@ -363,6 +370,23 @@ public class CheckoutJobsTest {
         thanks(activity);
         assertTrue(ScreenSteps.await(() -> shows(activity, "Payment code") && shows(activity, "Pay within 24 hours"), 5000));
         assertTrue(ScreenSteps.screenTexts(activity), shows(activity, "Barcode valid until : " + java.time.LocalDate.now().plusDays(1)));
+        assertTrue(showsACodePicture(root(activity), R.id.imgOxxoBarcode));
+    }
+
+    /**
+     * Whether the view shows a payment code's picture: a PNG (base64, in the data address the view
+     * is given) wider than high. The host's Fresco decodes nothing, so the picture is read from
+     * that address.
+     */
+    private static boolean showsACodePicture(View root, int id) {
+        SimpleDraweeView view = root.findViewById(id);
+        Matcher data = Pattern.compile("uri=data:image/png;base64,([A-Za-z0-9+/=]+)").matcher(String.valueOf(view.getController()));
+        if (!view.isShown() || !data.find()) {
+            return false;
+        }
+        byte[] png = Base64.getDecoder().decode(data.group(1));
+        Bitmap picture = BitmapFactory.decodeByteArray(png, 0, png.length);
+        return picture != null && picture.getWidth() > picture.getHeight();
     }
 
     /** Presses the button; returns the SMS code the server printed for it, or null. */

@@ -235,6 +235,9 @@ public class CollectionJobsTest {
         choose("Share collection");
         Intent shared = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, shared.getAction());
+        // The link shared is the app's own collection link (opened by link in sharedCollectionIsFollowedAndListed).
+        String link = ((Intent) shared.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link, link.startsWith("shopapp://appUrl/collectiondetail?guid="));
 
         activity.findViewById(R.id.clickArea).performClick();
         choose("Delete collection");

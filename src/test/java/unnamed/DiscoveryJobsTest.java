@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -25,6 +26,7 @@ import com.rallemex.rallemex.ui.home.HomeFragment;
 import com.rallemex.rallemex.ui.order.comment.OrderCommentFragment;
 import com.rallemex.rallemex.ui.products.filter.FilterCategoryFragment;
 import com.rallemex.rallemex.ui.products.filter.FilterFragment;
+import com.rallemex.rallemex.ui.products.filter.FilterPriceFragment;
 import com.rallemex.rallemex.ui.products.list.ProductListFragment;
 import com.rallemex.rallemex.ui.products.similars.SimilarProductsSheet;
 import com.rallemex.rallemex.ui.search.SearchFragment;
@@ -36,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -125,8 +128,9 @@ public class DiscoveryJobsTest {
     }
 
     /**
-     * Watch stories: the video card screen opens the shop's story with its button. (Its timer
-     * starts once Fresco has decoded the picture, which the host does not do.)
+     * Watch stories: the video card screen opens the shop's story, with no button (that screen
+     * opens no link from a story). (Its timer starts once Fresco has decoded the picture, which
+     * the host does not do.)
      */
     @Test
     public void videoCardOpensTheStory() throws Exception {
@@ -136,8 +140,9 @@ public class DiscoveryJobsTest {
         assertNotNull(ScreenSteps.awaitScreen(activity, VideoCardFragment.class));
 
         assertTrue(ScreenSteps.click(root, R.id.buttonVideoCardCloseAr));
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(root, "Shop") != null, 5000));
-        assertNotNull(storyOf(root));
+        assertTrue(ScreenSteps.await(() -> storyOf(root) != null, 5000));
+        ScreenSteps.idle(1000);
+        assertNull(ScreenSteps.withText(root, "Shop"));
     }
 
     private static StoryContainerView storyOf(View view) {
@@ -205,10 +210,12 @@ public class DiscoveryJobsTest {
     }
 
     /**
-     * Filter a list: the list's Filter button opens the filters of its products; a category picked
-     * there narrows the list to that category's products.
+     * Filter a list: the list's Filter button opens the filters of its products; a price range
+     * typed there (kept when the filters reload) and a category picked narrow the list to the
+     * products in both (a tall screen shows them all).
      */
     @Test
+    @Config(qualifiers = "w360dp-h2000dp")
     public void filterScreenGetsTheListsFilters() throws Exception {
         ScreenSteps.returning();
         HomeActivity activity = ScreenSteps.open("shopapp://appUrl/productlist/flowers");
@@ -218,18 +225,26 @@ public class DiscoveryJobsTest {
 
         assertTrue(ScreenSteps.click(root, R.id.productlist_filter));
         assertNotNull(ScreenSteps.awaitScreen(activity, FilterFragment.class));
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(root, "Category") != null, 10000));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(root, "Price") != null, 10000));
+        assertTrue(ScreenSteps.clickText(root, "Price"));
+        assertNotNull(ScreenSteps.awaitScreen(activity, FilterPriceFragment.class));
+        ScreenSteps.type(root, R.id.minPriceInput, "380");
+        ScreenSteps.type(root, R.id.maxPriceInput, "700");
+        assertTrue(ScreenSteps.clickText(root, "Back"));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(root).contains("380 ₺ - 700 ₺ | Sort"), 10000));
         assertTrue(ScreenSteps.clickText(root, "Category"));
         assertNotNull(ScreenSteps.awaitScreen(activity, FilterCategoryFragment.class));
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(root, "Orchids") != null, 10000));
-        assertTrue(ScreenSteps.clickText(root, "Orchids"));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(root, "Roses") != null, 10000));
+        assertTrue(ScreenSteps.clickText(root, "Roses"));
         assertTrue(ScreenSteps.clickText(root, "Back"));
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(root, "Show 1 products") != null, 10000));
-        assertTrue(ScreenSteps.clickText(root, "Show 1 products"));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(root, "Show 2 products") != null, 10000));
+        assertTrue(ScreenSteps.texts(root).contains("380 ₺ - 700 ₺"));
+        assertTrue(ScreenSteps.clickText(root, "Show 2 products"));
 
         ProductListFragment list = ScreenSteps.awaitScreen(activity, ProductListFragment.class);
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(list.requireView()).contains("Purple Orchid"), 10000));
-        assertFalse(ScreenSteps.texts(list.requireView()).contains("White Rose Box"));
+        assertTrue(ScreenSteps.texts(list.requireView()), ScreenSteps.await(() -> ScreenSteps.texts(list.requireView()).contains("White Rose Box")
+                && ScreenSteps.texts(list.requireView()).contains("Red Rose Bouquet") && !ScreenSteps.texts(list.requireView()).contains("Purple Orchid"), 10000));
+        assertFalse(ScreenSteps.texts(list.requireView()).contains("Spring Mix"));
     }
 
     /**

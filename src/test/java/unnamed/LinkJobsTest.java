@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.base.views.ProductItemView;
 import com.rallemex.lolaflora.R;
 import com.rallemex.rallemex.citysearch.CitySearchFragment;
 import com.rallemex.rallemex.clap.detail.ClapProductDetailFragment;
@@ -30,6 +31,7 @@ import com.rallemex.rallemex.ui.order.pager.OrdersPagerFragment;
 import com.rallemex.rallemex.ui.products.list.ProductListFragment;
 import com.rallemex.rallemex.ui.search.SearchFragment;
 import com.seltavel.codex.models.order.OrdersAdapterModel;
+import com.seltavel.widget.PriceView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -81,11 +83,21 @@ public class LinkJobsTest {
         assertFalse(texts, texts.contains(notShown));
     }
 
-    /** A category link and a seller's (branch) link open their lists with only their products. */
+    /**
+     * A category link and a seller's (branch) link open their lists with only their products; a
+     * card shows its price alone (tax included, no figure after it).
+     */
     @Test
     public void categoryAndBranchLinksListOnlyTheirProducts() throws Exception {
         HomeActivity home = ScreenSteps.open("shopapp://appUrl/productlist/roses");
         assertListShows(home, "White Rose Box", "Snake Plant");
+        // PriceView draws its text itself: its two parts are read from the view.
+        View card = ScreenSteps.withText(ScreenSteps.find(home, ProductListFragment.class).getView(), "White Rose Box");
+        while (!(card instanceof ProductItemView)) {
+            card = (View) card.getParent();
+        }
+        PriceView price = card.findViewById(R.id.current_price_view);
+        assertEquals("₺640.00", price.priceLayout.getText() + "" + price.decimalLayout.getText());
         ScreenSteps.openInRunning("shopapp://appUrl/branch/plants");
         assertListShows(home, "Snake Plant", "White Rose Box");
     }
@@ -145,7 +157,7 @@ public class LinkJobsTest {
      * Gift finder: the city (row opens the city search), the date and the occasion picked on the
      * home card reach the occasion's list: Find opens it for that city with only what can be
      * delivered that day (today: not the White Rose Box, a day's lead time; the bouquets until
-     * their cut-off hours, 15 to 18 o'clock).
+     * their cut-off hours, 15 to 18 o'clock) for that occasion (Get well: not the Red Rose Bouquet).
      */
     @Test
     public void giftFinderFindOpensTheOccasionsList() throws Exception {
@@ -157,7 +169,7 @@ public class LinkJobsTest {
         awaitText(home, HomeFragment.class, "Find");
         View card = ScreenSteps.find(home, HomeFragment.class).getView();
         pick(card, R.id.gift_view_date, 0);
-        pick(card, R.id.gift_view_reason, 0);
+        pick(card, R.id.gift_view_reason, 2);
         assertTrue(ScreenSteps.click(card, R.id.gift_view_location));
         CitySearchFragment places = ScreenSteps.awaitScreen(home, CitySearchFragment.class);
         assertNotNull(places);
@@ -175,6 +187,7 @@ public class LinkJobsTest {
         String list = listShown(home);
         assertFalse(list, list.contains("White Rose Box"));
         assertFalse(list, list.contains("Snake Plant"));
+        assertFalse(list, list.contains("Red Rose Bouquet"));
         assertTrue(list, list.contains("Kadıköy"));
     }
 
@@ -252,7 +265,10 @@ public class LinkJobsTest {
         awaitText(home, ClapProductDetailFragment.class, "A singer records a short video");
     }
 
-    /** A franchise card's QR link orders through the card: My orders opens and shows the card's order. */
+    /**
+     * A franchise card's QR link orders through the card: signed out, the app started by it asks to
+     * sign in; signed in, the app started by it opens My orders with the card's order.
+     */
     @Test
     public void qrLinkOrdersThroughTheFranchiseCard() throws Exception {
         assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
@@ -260,7 +276,16 @@ public class LinkJobsTest {
         orders.setFiltered(true);
         orders.loadOrders(false);
         OrdersAdapterModel card = ShopTestSupport.firstValue(orders.getOrders()).get(0);
-        HomeActivity home = ScreenSteps.open("shopapp://appUrl/home?%24qr_card_id=" + card.getOrderModel().getOrderToken());
-        awaitText(home, OrdersPagerFragment.class, card.getName());
+        AppHolder.getComponent().getSettings().setToken("");
+        String link = "shopapp://appUrl/home?%24qr_card_id=" + card.getOrderModel().getOrderToken();
+        HomeActivity signedOut = ScreenSteps.open(link);
+        assertNotNull(ScreenSteps.screenTexts(signedOut), ScreenSteps.awaitScreen(signedOut, LoginFragment.class));
+        View login = ScreenSteps.find(signedOut, LoginFragment.class).requireView();
+        ScreenSteps.type(login, R.id.email, "demo@example.com");
+        ScreenSteps.type(login, R.id.password, "demo1234");
+        ScreenSteps.click(login, R.id.login);
+        assertTrue(ScreenSteps.await(AppHolder.getComponent().getSettings()::hasToken, 10000));
+        ScreenSteps.leaveTheApp();
+        awaitText(ScreenSteps.open(link), OrdersPagerFragment.class, card.getName());
     }
 }

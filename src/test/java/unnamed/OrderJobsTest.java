@@ -188,15 +188,16 @@ public class OrderJobsTest {
         return activity;
     }
 
-    /** List my orders: the upcoming orders are under Active, the delivered one under Past. */
+    /** List my orders: the upcoming orders are under Active (none to rate yet), the delivered one under Past. */
     @Test
     public void myOrdersAreSplitIntoActiveAndPast() throws Exception {
         HomeActivity activity = myOrders(0);
         String active = ScreenSteps.screenTexts(activity);
         assertTrue(active, active.contains(UPCOMING) && active.contains(ON_THE_WAY) && active.contains(UNPAID));
         assertFalse(active, active.contains(DELIVERED));
+        assertFalse(active, active.contains("Rate"));
         ScreenSteps.clickText(activity.getWindow().getDecorView(), "Past orders");
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(ScreenSteps.find(activity, OrdersPageFragment.class).getView()).contains(DELIVERED + " | ₺ 420.00 | Delivered"), 10000));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(ScreenSteps.find(activity, OrdersPageFragment.class).getView()).contains(DELIVERED + " | ₺ 450.00 | Delivered"), 10000));
         assertFalse(ScreenSteps.texts(ScreenSteps.find(activity, OrdersPageFragment.class).getView()).contains(UPCOMING));
     }
 
@@ -215,7 +216,7 @@ public class OrderJobsTest {
         ScreenSteps.type(root, R.id.guestOrderNo, "1003");
         ScreenSteps.clickText(root, "Track order");
         assertNotNull(ScreenSteps.awaitScreen(activity, OrderDetailFragment.class));
-        assertShown(activity, DELIVERED + " (₺ 420.00)");
+        assertShown(activity, DELIVERED + " (₺ 450.00)");
     }
 
     /** Order detail: the order's row opens its tracking, and Terms and conditions lists its sales contract. */
@@ -230,7 +231,7 @@ public class OrderJobsTest {
 
     /**
      * Cancel an order item from the order list: Cancel order with no reason picked is refused, a
-     * picked reason cancels the item, and its detail then names that reason.
+     * picked reason cancels the item, and its detail then names that reason (and no delivery step).
      */
     @Test
     public void cancellingAnOrderItemWithAReason() throws Exception {
@@ -247,6 +248,7 @@ public class OrderJobsTest {
         HomeActivity detail = orderDetail(1, UPCOMING);
         String shown = ScreenSteps.screenTexts(detail);
         assertTrue(shown, shown.contains("Cancelled") && shown.contains("Cancellation reason: Wrong delivery date"));
+        assertFalse(shown, shown.contains("Out for delivery"));
     }
 
     /** Cancel an order item from its detail: the reason is picked in the cancel dialog. */
@@ -290,7 +292,7 @@ public class OrderJobsTest {
         assertShown(activity, "We will call you about your order shortly");
     }
 
-    /** Pay for an unpaid order: Pay opens the payment screen with the order's total; paid by card, the order shows as paid. */
+    /** Pay for an unpaid order: Pay opens the payment screen with the order's total; paid by card, the order shows as paid, with the total charged. */
     @Test
     public void payingAnUnpaidOrder() throws Exception {
         HomeActivity activity = myOrders(0);
@@ -311,6 +313,7 @@ public class OrderJobsTest {
         assertNotNull(ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.thanks.ThanksFragment.class));
         HomeActivity detail = orderDetail(0, UNPAID);
         assertTrue(ScreenSteps.await(() -> ScreenSteps.screenTexts(detail).contains("Payment confirmed | Paid"), 5000));
+        assertTrue(ScreenSteps.screenTexts(detail).contains("Shipping | ₺ 30.00 | Total | ₺ 330.00"));
     }
 
     /** Change an order's delivery date from its detail: a day in range and a time slot are saved. */
@@ -449,11 +452,11 @@ public class OrderJobsTest {
         assertShown(activity, "Your refund request for " + DELIVERED + " has been received");
     }
 
-    /** Rate and review a delivered order: 4 of 5 marks (the bar runs 0 to 5) with a comment; the shop takes it. */
+    /** Rate and review a delivered order: the top of 5 marks (the bar runs 0 to 4) with a comment; the shop takes it. */
     @Test
     public void ratingADeliveredOrder() throws Exception {
         View root = rateDelivered("4", "Lovely chocolates");
-        assertEquals("0 | 1 | 2 | 3 | 4 | 5", ScreenSteps.texts(root.findViewById(R.id.ratingBar)));
+        assertEquals("0 | 1 | 2 | 3 | 4", ScreenSteps.texts(root.findViewById(R.id.ratingBar)));
         assertDialogShows("Thank you for your review");
     }
 
@@ -485,10 +488,10 @@ public class OrderJobsTest {
         ScreenSteps.idle(300);
     }
 
-    /** A low rating offers the seller's call, and the issue is then filed. */
+    /** A low rating (the lowest mark) offers the seller's call, and the issue is then filed. */
     @Test
     public void lowRatingLeadsToACommentIssue() throws Exception {
-        rateDelivered("1", "Wilted");
+        rateDelivered("0", "Wilted");
         assertDialogShows("Would you like to tell our support team what went wrong?");
         ScreenSteps.clickText(dialog().getWindow().getDecorView(), "Yes");
         assertDialogShows("Thank you for your review");

@@ -129,6 +129,22 @@ public class ProductJobsTest {
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(detail.getView()).contains("₺ 790.00"), 10000));
     }
 
+    /** Job 20: Share on a product's page hands on the product's link, which opens that product in the app. */
+    @Test
+    public void sharedProductLinkOpensTheProduct() throws Exception {
+        ScreenSteps.returning();
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/productlist/roses");
+        ProductListFragment list = ScreenSteps.awaitScreen(home, ProductListFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(list.getView(), "White Rose Box") != null, 10000));
+        assertTrue(ScreenSteps.clickText(list.getView(), "White Rose Box"));
+        ProductDetailFragment detail = awaitProduct(home, "White Rose Box");
+        assertTrue(ScreenSteps.click(detail.requireView(), R.id.productdetail_image_share));
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        ScreenSteps.leaveTheApp();
+        awaitProduct(ScreenSteps.open(link), "White Rose Box");
+    }
+
     /**
      * Jobs 14, 16, 17: Add to cart asks where to deliver, the place is kept (the next product asks
      * no more), a day in range and a time slot are chosen, and both products are in the basket tab

@@ -168,7 +168,7 @@ public class WalletJobsTest {
         assertTrue(ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("Balance: 125"), 5000));
     }
 
-    /** Wallet transactions and withdraw: the summary lists the moves; from it no more than the money beyond the gift is paid out. */
+    /** Wallet transactions and withdraw: the summary lists the moves with their dates; from it no more than the money beyond the gift is paid out. */
     @Test
     public void transactionsShowAndAnAmountIsWithdrawn() throws Exception {
         HomeActivity activity = createWallet();
@@ -176,6 +176,8 @@ public class WalletJobsTest {
         assertTrue(ScreenSteps.clickText(window(activity), "Summary"));
         assertTrue(ScreenSteps.await(() -> shown(activity).contains("Welcome gift"), 5000));
         assertTrue(shown(activity).contains("Balance added"));
+        // Each move's date reads as the app's other dates do.
+        assertTrue(shown(activity), shown(activity).matches(".*Welcome gift \\| \\d{2}\\.\\d{2}\\.\\d{4} \\d{2}:\\d{2}.*"));
         WalletSummaryFragment sheet = ScreenSteps.find(activity, WalletSummaryFragment.class);
         ScreenSteps.click(sheet.requireView(), R.id.refundButton);
         WalletRefundFragment refund = ScreenSteps.awaitScreen(activity, WalletRefundFragment.class);

@@ -106,7 +106,7 @@ final class AccountHandlers {
 
     static JsonObject saveCard(State st, JsonObject c, String digits, String title, String month, String year) {
         JsonObject card = J.o("id", st.next(), "title", title == null || title.isEmpty() ? "Card " + digits.substring(digits.length() - 4) : title,
-                "cardPan", digits.substring(0, 6) + "******" + digits.substring(digits.length() - 4), "month", month, "year", year, "bin", digits.substring(0, 6));
+                "cardPan", digits.substring(0, 6) + digits.substring(digits.length() - 4), "month", month, "year", year, "bin", digits.substring(0, 6));
         J.arr(c, "cards").add(card);
         return card;
     }
@@ -300,7 +300,7 @@ final class AccountHandlers {
             JsonObject c = st.customers.get(email);
             if (c == null || !J.s(c, "password").equals(r.bs("password"))) throw Router.bad("The e-mail address or password is wrong");
             if (r.bi("orderId", 0) > 0) claimOrder(st, c, r.bi("orderId", 0));
-            return J.o("auth", st.auth(c, st.login(c), false), "isRegistered", true);
+            return J.o("auth", st.auth(c, st.login(c), false), "isRegistered", false);
         };
         api.post("customers/login", login);
         Router.H register = r -> {
@@ -323,7 +323,7 @@ final class AccountHandlers {
                 JsonObject c = st.customers.get(email);
                 boolean isNew = c == null;
                 if (isNew) c = newCustomer(st, provider.substring(0, 1).toUpperCase(Locale.ROOT) + provider.substring(1) + " user", email, st.token(), null, 1);
-                return J.o("auth", st.auth(c, st.login(c), isNew), "isRegistered", !isNew);
+                return J.o("auth", st.auth(c, st.login(c), isNew), "isRegistered", isNew);
             });
         }
         api.post("customers/forgot-password", r -> {
@@ -550,7 +550,7 @@ final class AccountHandlers {
         api.post("collections/share", r -> {
             JsonObject col = ownCollection(st, r.cust(), r.bneed("collectionGuid"));
             if (collectionProducts(st, col).isEmpty()) throw Router.bad("Add a product before sharing");
-            return J.o("deepLink", "shopapp://appUrl/collectiondetail?guid=" + J.s(col, "guid"), "shortLink", st.base + "c/" + J.s(col, "guid"), "success", true, "message", null);
+            return J.o("deepLink", "shopapp://appUrl/collectiondetail?guid=" + J.s(col, "guid"), "shortLink", "shopapp://appUrl/collectiondetail?guid=" + J.s(col, "guid"), "success", true, "message", null);
         });
         for (final boolean follow : new boolean[]{true, false}) {
             api.post(follow ? "collections/follow" : "collections/unfollow", r -> {
@@ -624,7 +624,7 @@ final class AccountHandlers {
             JsonObject c = r.cust();
             String digits = checkCard(r.bs("number"), r.bs("month"), r.bs("year"), r.bs("cvv"), false);
             for (JsonObject k : J.objs(c, "cards"))
-                if (J.s(k, "cardPan").equals(digits.substring(0, 6) + "******" + digits.substring(digits.length() - 4))) throw Router.bad("This card is already saved");
+                if (J.s(k, "cardPan").equals(digits.substring(0, 6) + digits.substring(digits.length() - 4))) throw Router.bad("This card is already saved");
             JsonObject card = saveCard(st, c, digits, r.bs("name"), r.bs("month"), r.bs("year"));
             // The app then asks customers/check-registercard about this registration by its token.
             card.addProperty("registrationToken", st.token());

@@ -47,11 +47,12 @@ final class BasketHandlers {
 
     /** The money of a basket in the base currency: subtotal, delivery, discount and total, plus the discount's label. */
     static double[] totals(State st, JsonObject b, String[] label) {
-        double sub = 0, delivery = 0, flowers = 0;
+        double sub = 0, delivery = 0, flowers = 0, goods = 0;
         for (JsonObject it : J.objs(b, "items")) {
             JsonObject p = st.productOfVariant(J.i(it, "variantId", 0));
             double line = unit(st, it) * J.i(it, "quantity", 1);
             sub += line + extrasOf(st, it);
+            goods += line;
             if (st.categoryTree(1).contains(J.i(p, "categoryId", 0))) flowers += line;
             delivery = Math.max(delivery, J.d(p, "deliveryPrice", 0));
         }
@@ -61,7 +62,8 @@ final class BasketHandlers {
         if (code != null) {
             JsonObject k = J.find(st.data("coupons"), "code", code), g = J.find(st.data("giftChecks"), "code", code);
             if (k != null && AccountHandlers.active(st, k) && sub >= J.d(k, "minBasketPrice", 0)) {
-                double base = J.has(k, "categoryId") ? flowers : sub;
+                // A code takes nothing off the add-ons, so picking one leaves the discount as it was.
+                double base = J.has(k, "categoryId") ? flowers : goods;
                 discount = "percent".equals(J.s(k, "kind")) ? base * J.d(k, "value", 0) / 100 : Math.min(base, J.d(k, "value", 0));
                 label[0] = J.s(k, "name") + " (" + code + ")";
             } else if (g != null && AccountHandlers.active(st, g) && sub >= J.d(g, "minBasketPrice", 0)) {
@@ -140,7 +142,7 @@ final class BasketHandlers {
         if (b != null) for (JsonObject it : J.objs(b, "items")) items.add(itemView(st, r, it));
         JsonArray prices = new JsonArray(), discounts = new JsonArray(), cargo = new JsonArray();
         prices.add(line(st, r, "Subtotal", t[0], true, "isSubTotal"));
-        cargo.add(line(st, r, t[1] == 0 ? "Delivery (free)" : "Delivery", t[1], t[1] > 0, null));
+        cargo.add(line(st, r, t[1] == 0 ? "Delivery (free)" : "Delivery", t[1], true, null));
         prices.add(cargo.get(0));
         if (t[2] > 0) {
             discounts.add(line(st, r, label[0], t[2], false, "isTotalDiscount"));

@@ -81,7 +81,7 @@ final class CatalogHandlers {
         return null;
     }
 
-    /** Applies the filters of a listing query: categoryIds, min/max (shown currency), delivery, date (deliverable that day), discounted; then sorts. */
+    /** Applies the filters of a listing query: categoryIds, min/max (shown currency), delivery, date (deliverable that day), reason (a gift-finder occasion), discounted; then sorts. */
     static List<JsonObject> filter(State st, Router.Req r, List<JsonObject> in) {
         List<String> catIds = r.qa("categoryIds");
         Set<Integer> cats = new LinkedHashSet<>();
@@ -90,6 +90,7 @@ final class CatalogHandlers {
         List<String> delivery = r.qa("delivery");
         boolean discounted = r.qb("discounted", false);
         LocalDate day = State.parseDay(r.q("date"));
+        String reason = r.q("reason");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : in) {
             if (!cats.isEmpty() && !cats.contains(J.i(p, "categoryId", 0))) continue;
@@ -99,6 +100,7 @@ final class CatalogHandlers {
             long days = st.earliest(p).toEpochDay() - st.today().toEpochDay();
             if (!delivery.isEmpty() && !delivery.contains(days == 0 ? "1" : days == 1 ? "2" : "3")) continue;
             if (day != null && st.earliest(p).isAfter(day)) continue;
+            if (reason != null && !J.strs(J.arr(p, "reasons")).contains(reason)) continue;
             if (discounted && !discounted(p)) continue;
             out.add(p);
         }
@@ -163,7 +165,9 @@ final class CatalogHandlers {
         JsonArray list = new JsonArray();
         list.add(J.o("type", 2, "title", "Category", "queryParam", "categoryIds", "appliedCategoryTitle", "Selected", "possibleCategoryTitle", "Categories",
                 "appliedCategories", applied, "possibleCategories", possible));
-        list.add(J.o("type", 3, "title", "Price", "queryParam", "price", "min", in.isEmpty() ? 0 : (long) Math.floor(lo), "max", (long) Math.ceil(hi),
+        // The range asked for stands as chosen; else the scope's lowest and highest price.
+        list.add(J.o("type", 3, "title", "Price", "queryParam", "price", "min", r.q("min") != null ? (long) Double.parseDouble(r.q("min")) : in.isEmpty() ? 0 : (long) Math.floor(lo),
+                "max", r.q("max") != null ? (long) Double.parseDouble(r.q("max")) : (long) Math.ceil(hi),
                 "currency", J.s(st.currency(r), "symbol")));
         JsonArray sorts = new JsonArray();
         for (int i = 0; i < SORTS.length; i++) sorts.add(filterItem(i + 1, SORTS[i], r.qi("sortType", 1) == i + 1));
@@ -310,7 +314,7 @@ final class CatalogHandlers {
         for (JsonObject v : J.objs(p, "variants")) {
             JsonObject price = st.price(r, J.d(v, "price", 0), J.has(v, "oldPrice") ? J.d(v, "oldPrice", 0) : null);
             String vi = st.img(J.s(v, "code"));
-            variants.add(J.o("id", J.i(v, "id", 0), "code", J.s(v, "code"), "name", J.s(v, "name"), "link", J.s(p, "link"), "images", J.a(vi, image),
+            variants.add(J.o("id", J.i(v, "id", 0), "code", J.s(v, "code"), "name", J.s(v, "name"), "link", "shopapp://appUrl/productdetail/" + J.s(p, "link"), "images", J.a(vi, image),
                     "isActive", J.i(v, "stock", 0) > 0, "isDefault", v == dv, "isDiscountAvailable", J.has(v, "oldPrice"), "maxStockQuantity", J.i(v, "stock", 0),
                     "price", price, "sequence", seq, "showQuantity", true, "stockCheck", true, "featuresOfVariant", J.a(J.i(v, "id", 0)),
                     "originalImageUrl", vi, "personalizedProductImageUrl", null, "customizables", J.has(p, "customizables") ? J.arr(p, "customizables") : J.a(), "components", J.a(), "canvas", canvas(st, p, v), "dateBasedDiscount", null,

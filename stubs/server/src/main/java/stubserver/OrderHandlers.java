@@ -3,12 +3,22 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
+
+import javax.imageio.ImageIO;
 
 final class OrderHandlers {
     static final String[] STATUS = {"Awaiting payment", "Order received", "Being prepared", "On the way", "Delivered"};
@@ -24,6 +34,20 @@ final class OrderHandlers {
     static JsonObject orderById(State st, int id) {
         for (JsonObject o : st.orders) if (J.i(o, "orderId", 0) == id) return o;
         throw Router.notFound("Order " + id);
+    }
+
+    /** A payment code drawn as a Code 128 barcode: a PNG, base64, as the thank-you page and the OXXO ticket show it. */
+    static String barcodePng(String code) {
+        BitMatrix m = new Code128Writer().encode(code, BarcodeFormat.CODE_128, 360, 120);
+        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < m.getWidth(); x++) for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", b);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return Base64.getEncoder().encodeToString(b.toByteArray());
     }
 
     static JsonObject needOrder(State st, String token) {
@@ -114,7 +138,7 @@ final class OrderHandlers {
         double extras = 0;
         for (JsonObject e : J.objs(it, "extras")) extras += J.d(e, "price", 0) * J.i(e, "quantity", 0);
         double line = J.d(it, "unit", 0) * J.i(it, "quantity", 1);
-        return J.o("current", st.toLocal(r, line), "total", st.toLocal(r, line + extras), "additionalProduct", st.toLocal(r, extras), "cardTotal", 0,
+        return J.o("current", st.toLocal(r, line), "total", st.toLocal(r, line + extras + J.d(o, "delivery", 0) - J.d(o, "discount", 0)), "additionalProduct", st.toLocal(r, extras), "cardTotal", 0,
                 "cargoDelivery", st.toLocal(r, J.d(o, "delivery", 0)), "credit", 0, "creditCount", 0, "csVoucherDiscountAmount", 0, "branchVoucherDiscountAmount", 0,
                 "discountAmount", st.toLocal(r, J.d(o, "discount", 0)), "quickOrderDelivery", 0, "serviceDelivery", 0, "way", 0,
                 "currency", J.s(cur, "symbol"), "currencyCode", J.s(cur, "code"), "showCurrencyCode", false, "showDecimalPart", true, "showDot", true);
@@ -165,12 +189,12 @@ final class OrderHandlers {
                 "price", orderPrice(st, r, o, it),
                 "invoiceNew", J.o("link", J.b(o, "paid", false) ? st.base + "invoices/" + J.s(o, "orderToken") : "", "pdfLink", "", "invoiceText", "", "showInvoiceText", false),
                 "card", J.o("name", card == null ? null : J.s(card, "name"), "message", card == null ? null : J.s(card, "message")),
-                "time", J.o("intendedDelivery", when, "intendedDeliveryDetailPage", when, "loaded", s >= 3 ? when : null, "delivered", s == 4 ? when : null,
+                "time", J.o("intendedDelivery", when, "intendedDeliveryDetailPage", when, "loaded", s == 3 || s == 4 ? when : null, "delivered", s == 4 ? when : null,
                         "esitmatedDelivery", when, "shipmentProcessTime", null, "reserved", J.b(it, "reserved", false) ? "Kept for later" : null,
                         "wantedDeliveryDay", day == null ? 0 : day.getDayOfMonth(), "wantedDeliveryMonth", day == null ? 0 : day.getMonthValue(), "deliveryDateUpdateInfo", null),
                 "digitalMessage", J.o("showDigitalMessage", false, "messageDetail", null),
                 "arMessage", J.o("showArMessage", editable, "messageDetail", ar == null ? null : J.o("phone", J.s(ar, "phone"), "phoneCountryId", J.i(ar, "phoneCountryId", 1), "url", J.s(ar, "url"))),
-                "commentUrl", J.o("oid", J.s(it, "orderProductToken"), "cid", J.s(o, "customerToken")),
+                "commentUrl", s == 4 ? J.o("oid", J.s(it, "orderProductToken"), "cid", J.s(o, "customerToken")) : null,
                 "additionalProducts", extras, "rawImage", null, "cancel", cancelView(st, o, it), "refund", J.o("canRefundItem", canRefund(st, o, it)),
                 "texts", J.a(), "variantDetails", J.a(J.o("name", "Option", "value", J.s(it, "code"))),
                 "clap", clap == null ? null : clapView(st, o, it), "walletTrackingData", walletTracking(st, o),
@@ -377,7 +401,7 @@ final class OrderHandlers {
             return J.o("orderId", J.i(o, "orderId", 0), "orderToken", J.s(o, "orderToken"), "customerToken", J.s(o, "customerToken"), "email", J.s(o, "email"),
                     "senderName", J.s(o, "name"), "senderPhone", J.s(o, "phone"), "senderPhoneCountryId", 1, "isPaid", J.b(o, "paid", false), "isPayU", false, "shouldReport", true,
                     "showLogin", c == null && st.customers.containsKey(J.s(o, "email")), "showRegister", c == null && !st.customers.containsKey(J.s(o, "email")), "showReminder", c != null,
-                    "barcode", J.has(o, "awaitingTransfer") ? String.valueOf(J.i(o, "orderId", 0)) : null, "barcodeExpireDate", J.has(o, "awaitingTransfer") ? LocalDateTime.parse(J.s(o, "createdAt")).plusDays(1).toString().replace('T', ' ') : null, "currencyCode", J.s(st.currency(r), "code"),
+                    "barcode", J.has(o, "awaitingTransfer") ? barcodePng(String.valueOf(J.i(o, "orderId", 0))) : null, "barcodeExpireDate", J.has(o, "awaitingTransfer") ? LocalDateTime.parse(J.s(o, "createdAt")).plusDays(1).toString().replace('T', ' ') : null, "currencyCode", J.s(st.currency(r), "code"),
                     "orderReceivedText", "We have received your order " + J.i(o, "orderId", 0), "billingInfoText", null, "description", null, "totalPrice", st.toLocal(r, J.d(o, "total", 0)),
                     "isFirstOrder", count == 1, "isFirstVarVarOrder", false, "isMobileAppFirstOrder", count == 1, "adsModel", J.a(), "status", null, "reportPrice", J.o("total", st.toLocal(r, J.d(o, "total", 0)), "current", st.toLocal(r, J.d(o, "subtotal", 0)),
                             "currencyCode", J.s(st.currency(r), "code"), "displayCurrencyCode", J.s(st.currency(r), "code"), "ecommTotal", J.d(o, "total", 0), "ecommTotalCurrencyCode", J.s(st.d, "baseCurrency"),
@@ -390,7 +414,7 @@ final class OrderHandlers {
         });
         api.get("checkout/order-barcode", r -> {
             JsonObject o = needOrder(st, r.need("orderToken"));
-            return J.o("totalPrice", st.toLocal(r, J.d(o, "total", 0)), "currencySymbol", J.s(st.currency(r), "symbol"), "barcode", String.format("%012d", J.i(o, "orderId", 0)),
+            return J.o("totalPrice", st.toLocal(r, J.d(o, "total", 0)), "currencySymbol", J.s(st.currency(r), "symbol"), "barcode", barcodePng(String.format("%012d", J.i(o, "orderId", 0))),
                     "cutOffInfo", "Pay within 24 hours", "title", "Payment code", "warning", J.b(o, "paid", false) ? "Already paid" : null, "informationTitle", "How to pay",
                     "informations", J.a("Show this code at the counter.", "Your order is confirmed once the payment arrives."));
         });
@@ -696,13 +720,14 @@ final class OrderHandlers {
             JsonObject it = itemOf(o, r.bs("oid")), in = r.bo("comment");
             if (status(st, o, it) != 4) throw Router.bad("You can rate an order after it is delivered");
             if (J.has(it, "comment")) throw Router.bad("You have already rated this order");
-            int rate = J.i(in, "rate", 0);
-            if (rate < 1 || rate > 5) throw Router.bad("Please give 1 to 5 stars");
+            // The app sends its five marks as 0 to 4 (1 to 5 stars).
+            int rate = J.i(in, "rate", -1);
+            if (rate < 0 || rate > 4) throw Router.bad("Please give 1 to 5 stars");
             String name = J.s(in, "name", J.s(o, "name"));
             it.add("comment", J.o("name", name, "comment", J.s(in, "message"), "rate", rate));
             JsonObject p = st.product(J.i(it, "productId", 0));
             JsonObject city = st.city(J.i(J.obj(J.obj(it, "receiver"), "address"), "cityId", 0));
-            if (p != null) J.arr(p, "reviews").add(J.o("name", name, "comment", J.s(in, "message"), "rating", rate, "date", st.today().format(State.DAY),
+            if (p != null) J.arr(p, "reviews").add(J.o("name", name, "comment", J.s(in, "message"), "rating", rate + 1, "date", st.today().format(State.DAY),
                     "location", city == null ? null : J.s(city, "value"), "verified", true));
             return J.o("successMessage", "Thank you for your review");
         });

@@ -140,10 +140,10 @@ final class State {
         double rate = J.d(cur, "rate", 1);
         double total = J.round2(amount * rate);
         Double o = old == null || old <= amount ? null : J.round2(old * rate);
-        double taxRate = J.d(d, "taxRate", 0.2);
+        // Prices include tax: no tax text goes after them, and the app shows total (and oldTotal).
         return J.o("current", total, "total", total, "old", o, "oldTotal", o,
                 "discountPercentage", o == null ? null : (int) Math.round((o - total) * 100 / o),
-                "tax", String.valueOf(J.round2(total - total / (1 + taxRate))), "currency", J.s(cur, "symbol"), "currencyCode", J.s(cur, "code"),
+                "tax", "", "currency", J.s(cur, "symbol"), "currencyCode", J.s(cur, "code"),
                 "showDot", true, "showCurrencyCode", false, "showDecimalPart", true, "subscriptionPrice", 0,
                 "csVoucherDiscountAmount", 0, "branchVoucherDiscountAmount", 0, "dateBasedDiscountAmount", 0, "showRegisterCardButton", false);
     }
@@ -354,6 +354,6 @@ final class State {
         w.addProperty("balance", J.round2(J.d(w, "balance", 0) + amount));
         w.addProperty("gift", Math.min(J.d(w, "gift", 0), J.d(w, "balance", 0)));
         J.arr(w, "moves").add(J.o("amount", Math.abs(amount), "isPositive", amount >= 0, "type", type, "orderId", orderId,
-                "transactionDate", now(), "title", title, "subTexts", J.a(), "earnedGiftAmount", 0, "spentGiftAmount", 0));
+                "transactionDate", LocalDateTime.now(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")), "title", title, "subTexts", J.a(), "earnedGiftAmount", 0, "spentGiftAmount", 0));
     }
 }
