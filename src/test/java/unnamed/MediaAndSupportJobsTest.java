@@ -265,6 +265,7 @@ public class MediaAndSupportJobsTest {
         ThanksFragment thanks = ScreenSteps.awaitScreen(home, ThanksFragment.class);
         ScreenSteps.click(thanks.requireView(), R.id.thanks_later_save);
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(thanks.requireView()).contains("We have received your order"), 10000));
+        assertTrue(ScreenSteps.texts(thanks.requireView()).contains("the next special day (Mehmet)."));
         assertTrue(ScreenSteps.click(window, R.id.bottomBarAccount));
         assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(window, "My orders") != null, 10000));
         assertTrue(ScreenSteps.clickText(window, "My orders"));

@@ -390,7 +390,7 @@ final class OrderHandlers {
                 for (JsonObject e : J.objs(it, "extras"))
                     extras.add(J.o("image", st.img(J.s(e, "code")), "name", J.s(e, "name"), "price", st.toLocal(r, J.d(e, "price", 0)), "priceModel", st.price(r, J.d(e, "price", 0), null), "quantity", J.i(e, "quantity", 0)));
                 items.add(J.o("orderProductId", J.i(it, "orderProductId", 0), "orderProductToken", J.s(it, "orderProductToken"), "isClap", J.has(it, "clap"), "isSubscribe", false,
-                        "receiverName", a == null ? null : J.s(a, "contactName"), "receiverAddress", a == null ? null : J.s(a, "addressLine"), "receiverPhone", a == null ? null : J.s(a, "phone"),
+                        "receiverName", a != null ? J.s(a, "contactName") : J.has(it, "clap") ? J.s(J.obj(it, "clap"), "receiverName") : null, "receiverAddress", a == null ? null : J.s(a, "addressLine"), "receiverPhone", a == null ? null : J.s(a, "phone"),
                         "receiverPhoneCountryId", a == null ? 1 : J.i(a, "phoneCountryId", 1), "wantedDeliveryDay", day == null ? 0 : day.getDayOfMonth(),
                         "wantedDeliveryMonth", day == null ? 0 : day.getMonthValue(), "extraProducts", extras,
                         "orderItemAnalytic", J.o("branchId", 1, "productCode", J.s(it, "code"), "name", J.s(it, "name"), "price", st.toLocal(r, J.d(it, "unit", 0)),
