@@ -284,17 +284,21 @@ class HomeActivity : BaseActivity() {
 
     /**
      * The link's screen opens once the general settings its screens read are stored: at once when
-     * they are, else when they arrive (freeShipping is set with them).
+     * they are, else when they arrive (freeShipping is set with them), unless a screen was opened
+     * meanwhile (the link attribution's sign-in), which stays on top.
      */
     override fun openLinkDeferred(link: String) {
         withNavController {
             if (spHelper.generalSettings != null) it.navigateByLink(link)
-            else generalViewModel.freeShipping.observe(this, object : Observer<Boolean> {
-                override fun onChanged(value: Boolean?) {
-                    generalViewModel.freeShipping.removeObserver(this)
-                    it.navigateByLink(link)
-                }
-            })
+            else {
+                val waiting = it.currentBackStackEntry
+                generalViewModel.freeShipping.observe(this, object : Observer<Boolean> {
+                    override fun onChanged(value: Boolean?) {
+                        generalViewModel.freeShipping.removeObserver(this)
+                        if (it.currentBackStackEntry == waiting) it.navigateByLink(link)
+                    }
+                })
+            }
         }
     }
 
