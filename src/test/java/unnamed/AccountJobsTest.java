@@ -281,7 +281,7 @@ public class AccountJobsTest {
     public void savedCardIsListedAndDeleted() throws Exception {
         signedIn();
         HomeActivity activity = ScreenSteps.launch();
-        assertTrue(ScreenSteps.clickText(accountTab(activity), "My saved cards"));
+        assertTrue(ScreenSteps.accountEntry(activity, "My saved cards"));
         View empty = ScreenSteps.awaitScreen(activity, CardsStoredFragment.class).requireView();
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(empty).contains("No saved cards | Cards you save while paying are listed here. | Start shopping"), 10000));
         // Cards are saved while paying by card (CheckoutJobsTest), so this one beforehand through the app's save.
@@ -321,7 +321,7 @@ public class AccountJobsTest {
     public void refusedCountryAndLanguageShowTheShopsMessage() throws Exception {
         signedIn();
         HomeActivity activity = ScreenSteps.launch();
-        assertTrue(ScreenSteps.clickText(accountTab(activity), "Settings"));
+        assertTrue(ScreenSteps.accountEntry(activity, "Settings"));
         ScreenSteps.click(ScreenSteps.awaitScreen(activity, SettingsFragment.class).requireView(), R.id.country);
         ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.home.LanguageAndCountryFragment.class);
         View root = activity.getWindow().getDecorView();

@@ -88,12 +88,10 @@ public class CanvasJobsTest {
         CitySearchFragment places = ScreenSteps.awaitScreen(home, CitySearchFragment.class);
         ScreenSteps.type(window, R.id.city_search_et_search, "Kadıköy");
         View rows = places.requireView().findViewById(R.id.cs_rv);
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(rows, "Kadıköy") != null, 10000));
-        assertTrue(ScreenSteps.clickText(rows, "Kadıköy"));
+        assertTrue(ScreenSteps.clickWhenShown(rows, "Kadıköy"));
         DatePickerFragment picker = ScreenSteps.awaitScreen(home, DatePickerFragment.class);
         ScreenSteps.tapDay(picker.requireView(), LocalDate.now().plusDays(3));
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(picker.requireView(), "13:00 - 18:00") != null, 10000));
-        assertTrue(ScreenSteps.clickText(picker.requireView(), "13:00 - 18:00"));
+        assertTrue(ScreenSteps.clickWhenShown(picker.requireView(), "13:00 - 18:00"));
         assertTrue(ScreenSteps.clickText(picker.requireView(), "Confirm"));
         assertTrue(ScreenSteps.await(() -> ScreenSteps.find(home, CanvasFragment.class) != null, 10000));
         assertTrue(ScreenSteps.clickText(window, "Text"));

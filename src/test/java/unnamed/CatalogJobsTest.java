@@ -65,10 +65,8 @@ public class CatalogJobsTest {
         HomeActivity activity = ScreenSteps.launch();
         View window = activity.getWindow().getDecorView();
         assertTrue(ScreenSteps.click(window, R.id.bottomBarAccount));
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(window, "My coupons") != null, 10000));
-        assertTrue(ScreenSteps.clickText(window, "My coupons"));
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(window, "Collect coupons") != null, 10000));
-        assertTrue(ScreenSteps.clickText(window, "Collect coupons"));
+        assertTrue(ScreenSteps.clickWhenShown(window, "My coupons"));
+        assertTrue(ScreenSteps.clickWhenShown(window, "Collect coupons"));
         CouponsFragment coupons = ScreenSteps.awaitScreen(activity, CouponsFragment.class);
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(coupons.getView()).contains("%10 | Baskets of 300.0 ₺ or more"), 10000));
     }

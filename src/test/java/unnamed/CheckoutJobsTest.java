@@ -25,7 +25,6 @@ import com.rallemex.rallemex.checkout.InvoiceFragment;
 import com.rallemex.rallemex.checkout.OtherPaymentFragment;
 import com.rallemex.rallemex.checkout.WhereToGoFragment;
 import com.rallemex.rallemex.checkout.savecardinformation.SaveCardInformationFragment;
-import com.rallemex.rallemex.dock.account.AccountFragment;
 import com.rallemex.rallemex.home.HomeActivity;
 import com.rallemex.rallemex.thanks.ThanksFragment;
 import com.rallemex.rallemex.ui.auth.AuthPagerFragment;
@@ -227,14 +226,6 @@ public class CheckoutJobsTest {
         assertTrue(ScreenSteps.await(() -> shows(activity, "We have received your order"), 5000));
     }
 
-    /** Presses the entry of the account tab's menu. */
-    private static void accountEntry(HomeActivity activity, String entry) throws InterruptedException {
-        ((BottomNavigationView) activity.findViewById(R.id.navView)).setSelectedItemId(R.id.bottomBarAccount);
-        View menu = ScreenSteps.awaitScreen(activity, AccountFragment.class).requireView();
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(menu).contains(entry), 10000));
-        assertTrue(ScreenSteps.clickText(menu, entry));
-    }
-
     /** Job 25: the basket tab of the home screen shows the basket's product. */
     @Test
     public void basketTabShowsTheBasketItem() throws Exception {
@@ -326,9 +317,9 @@ public class CheckoutJobsTest {
         ScreenSteps.awaitScreen(activity, SaveCardInformationFragment.class);
         ScreenSteps.click(root(activity), R.id.save_card_btn_register);
         thanks(activity);
-        accountEntry(activity, "My orders");
+        assertTrue(ScreenSteps.accountEntry(activity, "My orders"));
         assertTrue(ScreenSteps.await(() -> shows(activity, "Purple Orchid"), 10000));
-        accountEntry(activity, "My saved cards");
+        assertTrue(ScreenSteps.accountEntry(activity, "My saved cards"));
         assertTrue(ScreenSteps.await(() -> shows(activity, "411111••••••1111"), 10000));
     }
 

@@ -226,8 +226,7 @@ public class DiscoveryJobsTest {
 
         assertTrue(ScreenSteps.click(root, R.id.productlist_filter));
         assertNotNull(ScreenSteps.awaitScreen(activity, FilterFragment.class));
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(root, "Price") != null, 10000));
-        assertTrue(ScreenSteps.clickText(root, "Price"));
+        assertTrue(ScreenSteps.clickWhenShown(root, "Price"));
         assertNotNull(ScreenSteps.awaitScreen(activity, FilterPriceFragment.class));
         ScreenSteps.type(root, R.id.minPriceInput, "380");
         ScreenSteps.type(root, R.id.maxPriceInput, "700");
@@ -235,8 +234,7 @@ public class DiscoveryJobsTest {
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(root).contains("380 ₺ - 700 ₺ | Sort"), 10000));
         assertTrue(ScreenSteps.clickText(root, "Category"));
         assertNotNull(ScreenSteps.awaitScreen(activity, FilterCategoryFragment.class));
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(root, "Roses") != null, 10000));
-        assertTrue(ScreenSteps.clickText(root, "Roses"));
+        assertTrue(ScreenSteps.clickWhenShown(root, "Roses"));
         assertTrue(ScreenSteps.clickText(root, "Back"));
         assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(root, "Show 2 products") != null, 10000));
         assertTrue(ScreenSteps.texts(root).contains("380 ₺ - 700 ₺"));
@@ -277,8 +275,7 @@ public class DiscoveryJobsTest {
         CitySearchFragment places = ScreenSteps.awaitScreen(activity, CitySearchFragment.class);
         ScreenSteps.type(root, R.id.city_search_et_search, "Kadıköy");
         View rows = places.requireView().findViewById(R.id.cs_rv);
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(rows, "Kadıköy") != null, 10000));
-        assertTrue(ScreenSteps.clickText(rows, "Kadıköy"));
+        assertTrue(ScreenSteps.clickWhenShown(rows, "Kadıköy"));
         DatePickerFragment day = ScreenSteps.awaitScreen(activity, DatePickerFragment.class);
         assertTrue(ScreenSteps.clickText(day.requireView(), "13:00 - 18:00"));
         assertTrue(ScreenSteps.clickText(day.requireView(), "Confirm"));

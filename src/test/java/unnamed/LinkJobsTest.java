@@ -179,8 +179,7 @@ public class LinkJobsTest {
         assertNotNull(places);
         ScreenSteps.type(home.getWindow().getDecorView(), R.id.city_search_et_search, "Kadıköy");
         View rows = places.requireView().findViewById(R.id.cs_rv);
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(rows, "Kadıköy") != null, 10000));
-        assertTrue(ScreenSteps.clickText(rows, "Kadıköy"));
+        assertTrue(ScreenSteps.clickWhenShown(rows, "Kadıköy"));
         awaitText(home, HomeFragment.class, "Kadıköy");
         View screen = ScreenSteps.find(home, HomeFragment.class).getView();
         assertTrue(ScreenSteps.texts(screen), ScreenSteps.texts(screen).contains("Today"));

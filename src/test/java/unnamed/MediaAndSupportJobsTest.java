@@ -160,10 +160,7 @@ public class MediaAndSupportJobsTest {
     private static HomeActivity openAccountEntry(String entry) throws Exception {
         ScreenSteps.returning();
         HomeActivity home = ScreenSteps.launch();
-        View window = home.getWindow().getDecorView();
-        assertTrue(ScreenSteps.click(window, R.id.bottomBarAccount));
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(window, entry) != null, 10000));
-        assertTrue(ScreenSteps.clickText(window, entry));
+        assertTrue(ScreenSteps.accountEntry(home, entry));
         return home;
     }
 
@@ -231,11 +228,9 @@ public class MediaAndSupportJobsTest {
         View window = home.getWindow().getDecorView();
         clickItem(window.findViewById(R.id.sliderRv), 2);
         ClapHomeFragment clapHome = ScreenSteps.awaitScreen(home, ClapHomeFragment.class);
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(clapHome.requireView(), "See all") != null, 10000));
-        assertTrue(ScreenSteps.clickText(clapHome.requireView(), "See all"));
+        assertTrue(ScreenSteps.clickWhenShown(clapHome.requireView(), "See all"));
         ClapProductsFragment list = ScreenSteps.awaitScreen(home, ClapProductsFragment.class);
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(list.requireView(), "Personal Video Message") != null, 10000));
-        assertTrue(ScreenSteps.clickText(list.requireView(), "Personal Video Message"));
+        assertTrue(ScreenSteps.clickWhenShown(list.requireView(), "Personal Video Message"));
         ClapProductDetailFragment detail = ScreenSteps.awaitScreen(home, ClapProductDetailFragment.class);
         assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(detail.requireView(), "Buy now") != null, 10000));
 
@@ -267,8 +262,7 @@ public class MediaAndSupportJobsTest {
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(thanks.requireView()).contains("We have received your order"), 10000));
         assertTrue(ScreenSteps.texts(thanks.requireView()).contains("the next special day (Mehmet)."));
         assertTrue(ScreenSteps.click(window, R.id.bottomBarAccount));
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(window, "My orders") != null, 10000));
-        assertTrue(ScreenSteps.clickText(window, "My orders"));
+        assertTrue(ScreenSteps.clickWhenShown(window, "My orders"));
         assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(window, "A. Singer") != null && ScreenSteps.withText(window, "Being recorded") != null, 10000));
     }
 
@@ -278,10 +272,8 @@ public class MediaAndSupportJobsTest {
         assertTrue(ScreenSteps.signIn("fan@example.com", "fan12345"));
         HomeActivity home = openAccountEntry("My orders");
         View window = home.getWindow().getDecorView();
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(window, "Past orders") != null, 10000));
-        assertTrue(ScreenSteps.clickText(window, "Past orders"));
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(window, "Watch video") != null, 10000));
-        assertTrue(ScreenSteps.clickText(window, "Watch video"));
+        assertTrue(ScreenSteps.clickWhenShown(window, "Past orders"));
+        assertTrue(ScreenSteps.clickWhenShown(window, "Watch video"));
         ClapViewFragment clap = ScreenSteps.awaitScreen(home, ClapViewFragment.class);
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(clap.requireView()).contains("Birthday"), 10000));
     }
@@ -332,8 +324,7 @@ public class MediaAndSupportJobsTest {
     public void faqSubjectOpensItsAnswers() throws Exception {
         HomeActivity home = openAccountEntry("Help");
         SupportFragment support = ScreenSteps.awaitScreen(home, SupportFragment.class);
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(support.requireView(), "Orders") != null, 10000));
-        assertTrue(ScreenSteps.clickText(support.requireView(), "Orders"));
+        assertTrue(ScreenSteps.clickWhenShown(support.requireView(), "Orders"));
         SupportDetailFragment detail = ScreenSteps.awaitScreen(home, SupportDetailFragment.class);
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(detail.requireView()).contains("Where is my order?"), 10000));
     }

@@ -87,8 +87,7 @@ public class ProductJobsTest {
         CitySearchFragment places = ScreenSteps.awaitScreen(home, CitySearchFragment.class);
         ScreenSteps.type(home.getWindow().getDecorView(), R.id.city_search_et_search, "Kadıköy");
         View rows = places.requireView().findViewById(R.id.cs_rv);
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(rows, "Kadıköy") != null, 10000));
-        assertTrue(ScreenSteps.clickText(rows, "Kadıköy"));
+        assertTrue(ScreenSteps.clickWhenShown(rows, "Kadıköy"));
     }
 
     /** On the date step: the day, the time slot when there is one, Confirm. */
@@ -97,8 +96,7 @@ public class ProductJobsTest {
         assertNotNull(picker);
         ScreenSteps.tapDay(picker.requireView(), day);
         if (slot != null) {
-            assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(picker.requireView(), slot) != null, 10000));
-            assertTrue(ScreenSteps.clickText(picker.requireView(), slot));
+            assertTrue(ScreenSteps.clickWhenShown(picker.requireView(), slot));
         }
         assertTrue(ScreenSteps.clickText(picker.requireView(), "Confirm"));
     }
@@ -119,8 +117,7 @@ public class ProductJobsTest {
         ScreenSteps.returning();
         HomeActivity home = ScreenSteps.open("shopapp://appUrl/productlist/roses");
         ProductListFragment list = ScreenSteps.awaitScreen(home, ProductListFragment.class);
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(list.getView(), "Red Rose Bouquet") != null, 10000));
-        assertTrue(ScreenSteps.clickText(list.getView(), "Red Rose Bouquet"));
+        assertTrue(ScreenSteps.clickWhenShown(list.getView(), "Red Rose Bouquet"));
         ProductDetailFragment detail = awaitProduct(home, "Red Rose Bouquet");
         String shown = ScreenSteps.texts(detail.getView());
         assertTrue(shown, shown.contains("Size | 7 roses | 15 roses"));
@@ -136,8 +133,7 @@ public class ProductJobsTest {
         ScreenSteps.returning();
         HomeActivity home = ScreenSteps.open("shopapp://appUrl/productlist/roses");
         ProductListFragment list = ScreenSteps.awaitScreen(home, ProductListFragment.class);
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(list.getView(), "White Rose Box") != null, 10000));
-        assertTrue(ScreenSteps.clickText(list.getView(), "White Rose Box"));
+        assertTrue(ScreenSteps.clickWhenShown(list.getView(), "White Rose Box"));
         ProductDetailFragment detail = awaitProduct(home, "White Rose Box");
         assertTrue(ScreenSteps.click(detail.requireView(), R.id.productdetail_image_share));
         Intent chooser = shadowOf(home).getNextStartedActivity();

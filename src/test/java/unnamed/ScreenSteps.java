@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.haibin.calendarview.CalendarView;
 import com.haibin.calendarview.MonthViewPager;
+import com.rallemex.lolaflora.R;
 import com.rallemex.rallemex.home.HomeActivity;
 import com.seltavel.codex.models.CountryAndLanguageModel;
 
@@ -229,6 +230,17 @@ public final class ScreenSteps {
         v.performClick();
         idle(800);
         return true;
+    }
+
+    /** Waits up to ten seconds for a text to show, then presses it; true when it was pressed. */
+    public static boolean clickWhenShown(View root, String text) throws InterruptedException {
+        return await(() -> withText(root, text) != null, 10000) && clickText(root, text);
+    }
+
+    /** Presses the account tab, then the entry of its menu once it is listed; true when it was pressed. */
+    public static boolean accountEntry(FragmentActivity activity, String entry) throws InterruptedException {
+        View window = activity.getWindow().getDecorView();
+        return click(window, R.id.bottomBarAccount) && clickWhenShown(window, entry);
     }
 
     /** Presses the view with the id; false when there is none. */
