@@ -83,7 +83,7 @@ public class CalendarView extends LinearLayout {
                 }
             }
         });
-        mSelected = selectMode(attrs) == 1 ? new Calendar() : today;
+        mSelected = attrs != null && attrs.getAttributeIntValue(NS, "select_mode", 0) == 1 ? new Calendar() : today;
         mMonthPager.setCurrentItem(indexOf(today), false);
     }
 
@@ -246,14 +246,6 @@ public class CalendarView extends LinearLayout {
             }
         }
         return new DefaultWeekBar(getContext());
-    }
-
-    /** The select_mode attribute: 0 default_mode, 1 single_mode. */
-    private static int selectMode(AttributeSet attrs) {
-        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
-            if ("select_mode".equals(attrs.getAttributeName(i))) return attrs.getAttributeIntValue(i, 0);
-        }
-        return 0;
     }
 
     private static Class<?> load(String name) {
