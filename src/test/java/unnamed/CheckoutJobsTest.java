@@ -26,6 +26,7 @@ import com.rallemex.rallemex.checkout.OtherPaymentFragment;
 import com.rallemex.rallemex.checkout.WhereToGoFragment;
 import com.rallemex.rallemex.checkout.savecardinformation.SaveCardInformationFragment;
 import com.rallemex.rallemex.home.HomeActivity;
+import com.rallemex.rallemex.productdetail.ProductDetailFragment;
 import com.rallemex.rallemex.thanks.ThanksFragment;
 import com.rallemex.rallemex.ui.auth.AuthPagerFragment;
 import com.rallemex.rallemex.wallet.mywallet.WalletFragment;
@@ -226,7 +227,7 @@ public class CheckoutJobsTest {
         assertTrue(ScreenSteps.await(() -> shows(activity, "We have received your order"), 5000));
     }
 
-    /** Job 25: the basket tab of the home screen shows the basket's product. */
+    /** Job 25: the basket tab of the home screen shows the basket's product; tapping its row opens the product. */
     @Test
     public void basketTabShowsTheBasketItem() throws Exception {
         fillBasket(1011);
@@ -234,6 +235,8 @@ public class CheckoutJobsTest {
         ((BottomNavigationView) activity.findViewById(R.id.navView)).setSelectedItemId(R.id.bottomBarBasket);
         ScreenSteps.awaitScreen(activity, BasketFragment.class);
         assertTrue(ScreenSteps.await(() -> shows(activity, "Red Rose Bouquet"), 5000));
+        assertTrue(ScreenSteps.clickText(root(activity), "Red Rose Bouquet"));
+        assertNotNull(ScreenSteps.awaitScreen(activity, ProductDetailFragment.class));
     }
 
     /** Job 25: removing the basket's only item, confirmed, leaves the basket empty. */

@@ -406,13 +406,23 @@ public class MediaAndSupportJobsTest {
         }
     }
 
-    /** Firebase App Indexing update: the broadcast schedules the indexing work. */
+    /** Firebase App Indexing update: the broadcast schedules the indexing work, which indexes a viewed product with its long description. */
     @Test
-    public void indexUpdateBroadcastSchedulesTheIndexingJob() {
+    public void indexUpdateBroadcastSchedulesTheIndexingJob() throws Exception {
+        ScreenSteps.returning();
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/productdetail/red-rose-bouquet");
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.find(home, ProductDetailFragment.class) != null
+                && ScreenSteps.texts(ScreenSteps.find(home, ProductDetailFragment.class).getView()).contains("Red Rose Bouquet"), 10000));
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent("com.google.firebase.appindexing.UPDATE_INDEX").setPackage(app.getPackageName()));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.app.job.JobScheduler scheduler = app.getSystemService(android.app.job.JobScheduler.class);
         assertEquals(AppIndexingUpdateService.class.getName(), scheduler.getPendingJob(42).getService().getClassName());
+        // The scheduler here runs no job; its work is run as the job would run it.
+        java.lang.reflect.Method work = AppIndexingUpdateService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        work.invoke(Robolectric.buildService(AppIndexingUpdateService.class).create().get(), new Intent());
+        assertTrue(DocumentIndexer.getInstance(app).getIndexedDocuments().stream().anyMatch(d -> d.getId().equals("red-rose-bouquet")
+                && "Long-stemmed red roses, cut the morning they are sent and tied by our florists with seasonal greens.".equals(d.getDescription())));
     }
 }

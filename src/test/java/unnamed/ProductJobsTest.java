@@ -111,7 +111,7 @@ public class ProductJobsTest {
         return b.toString();
     }
 
-    /** Job 15: the page shows the product's sizes and its description once; picking another size shows its price. */
+    /** Job 15: the page shows the product's sizes and its short and long descriptions once each; picking another size shows its price. */
     @Test
     public void pickingAnotherSizeShowsItsPrice() throws Exception {
         ScreenSteps.returning();
@@ -123,6 +123,7 @@ public class ProductJobsTest {
         assertTrue(shown, shown.contains("Size | 7 roses | 15 roses"));
         assertTrue(shown, shown.contains("₺ 450.00"));
         assertEquals(shown, 2, shown.split("Fresh red roses tied by hand.", -1).length);
+        assertEquals(shown, 2, shown.split("Long-stemmed red roses, cut the morning they are sent and tied by our florists with seasonal greens.", -1).length);
         assertTrue(ScreenSteps.clickText(detail.getView(), "15 roses"));
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(detail.getView()).contains("₺ 790.00"), 10000));
     }

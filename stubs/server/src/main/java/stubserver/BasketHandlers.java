@@ -104,7 +104,7 @@ final class BasketHandlers {
         JsonObject clap = J.obj(it, "clap");
         return J.o("shoppingCartIdentifier", J.s(it, "id"), "extraProducts", extras, "extraCards", cards,
                 "product", J.o("productName", J.s(p, "name"), "productCode", J.s(p, "code"), "variantCode", J.s(v, "code"), "variantId", J.i(v, "id", 0),
-                        "productLink", J.s(p, "link"), "image", J.has(it, "design") ? J.s(it, "design") : photo != null ? photo : st.img(J.s(v, "code")), "productCategory", cat == null ? null : J.s(cat, "name"),
+                        "productLink", "shopapp://appUrl/productdetail/" + J.s(p, "link"), "image", J.has(it, "design") ? J.s(it, "design") : photo != null ? photo : st.img(J.s(v, "code")), "productCategory", cat == null ? null : J.s(cat, "name"),
                         "productGroupId", J.i(p, "groupId", 0), "axProductGroupId", J.i(p, "groupId", 0), "productType", J.i(p, "productType", 1),
                         "quantity", J.i(it, "quantity", 1), "productPrice", st.price(r, unit(st, it), J.has(v, "oldPrice") ? J.d(v, "oldPrice", 0) : null),
                         "deliveryPrice", st.price(r, 0, null), "date", day == null ? null : day.format(State.DAY), "timeText", slot == null ? null : J.s(slot, "text"),

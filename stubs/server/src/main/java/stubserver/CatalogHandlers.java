@@ -319,7 +319,7 @@ final class CatalogHandlers {
                     "price", price, "sequence", seq, "showQuantity", true, "stockCheck", true, "featuresOfVariant", J.a(J.i(v, "id", 0)),
                     "originalImageUrl", vi, "personalizedProductImageUrl", null, "customizables", J.has(p, "customizables") ? J.arr(p, "customizables") : J.a(), "components", J.a(), "canvas", canvas(st, p, v), "dateBasedDiscount", null,
                     "productRelation", J.o("id", J.i(p, "id", 0), "code", J.s(v, "code"), "name", J.s(p, "name"), "shortName", J.s(v, "name"),
-                            "description", J.o("short", J.s(p, "description"), "long", null), "stockInfoText",
+                            "description", J.o("short", J.s(p, "description"), "long", J.s(p, "longDescription")), "stockInfoText",
                             J.i(v, "stock", 0) == 0 ? "Out of stock" : J.i(v, "stock", 0) < 5 ? "Last " + J.i(v, "stock", 0) : null,
                             "deliveryTerms", null, "installmentText", null, "isGoToRelation", false, "isHaveSpecialTime", false, "isWeekendActive", true)));
             featureList.add(J.o("id", J.i(v, "id", 0), "name", J.s(v, "name"), "image", vi, "selected", v == dv, "isActive", J.i(v, "stock", 0) > 0,
@@ -336,7 +336,7 @@ final class CatalogHandlers {
         for (JsonObject c : st.customers.values()) if (J.strs(J.arr(c, "favorites")).contains(J.s(p, "id"))) likes++;
         boolean cargo = J.d(p, "deliveryPrice", 0) > 0;
         return J.o("product", J.o("id", J.i(p, "id", 0), "isActive", true, "name", J.s(p, "name"), "code", J.s(p, "code"), "groupId", J.i(p, "groupId", 0),
-                        "groupName", cat == null ? null : J.s(cat, "name"), "description", J.o("short", J.s(p, "description"), "long", null, "bonnyfoodText", null),
+                        "groupName", cat == null ? null : J.s(cat, "name"), "description", J.o("short", J.s(p, "description"), "long", J.s(p, "longDescription"), "bonnyfoodText", null),
                         "variantId", J.i(dv, "id", 0), "categoryId", catId, "link", J.s(p, "link"), "guid", J.s(p, "code"), "images", J.a(image),
                         "isDiscountAvailable", J.has(dv, "oldPrice"), "isCrossVariant", false, "showVariants", J.objs(p, "variants").size() > 1,
                         "productTechnicalDetails", J.a(J.o("detailName", "Features", "detailValueList", J.arr(p, "features"))),
