@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -283,8 +284,9 @@ public class CheckoutJobsTest {
     /**
      * Jobs 30, 31, 34 and 35: a signed-in customer applies a discount code in the basket (a wrong
      * one refused with the shop's message), pays by card (a bad number refused first), saves the
-     * card, reaches the thank-you page and finds the order under My orders and the card under the
-     * stored cards.
+     * card, reaches the thank-you page (the purchase logged with each item's price and category,
+     * job 94) and finds the order under My orders (its rows adding up to the 1,301 paid, job 53)
+     * and the card under the stored cards.
      */
     @Test
     public void customerPaysByCardWithADiscountAndSavesTheCard() throws Exception {
@@ -317,8 +319,10 @@ public class CheckoutJobsTest {
         ScreenSteps.awaitScreen(activity, SaveCardInformationFragment.class);
         ScreenSteps.click(root(activity), R.id.save_card_btn_register);
         thanks(activity);
+        String purchase = ShadowLog.getLogsForTag("Analytics").stream().map(log -> log.msg).filter(msg -> msg.startsWith("purchase(")).findFirst().orElse("");
+        assertTrue(purchase, purchase.contains("Red Rose Bouquet, category=Roses, price=450.0") && purchase.contains("Purple Orchid, category=Orchids, price=890.0"));
         assertTrue(ScreenSteps.accountEntry(activity, "My orders"));
-        assertTrue(ScreenSteps.await(() -> shows(activity, "Purple Orchid"), 10000));
+        assertTrue(ScreenSteps.screenTexts(activity), ScreenSteps.await(() -> shows(activity, "Red Rose Bouquet | ₺ 500.00") && shows(activity, "Purple Orchid | ₺ 801.00"), 10000));
         assertTrue(ScreenSteps.accountEntry(activity, "My saved cards"));
         assertTrue(ScreenSteps.await(() -> shows(activity, "411111••••••1111"), 10000));
     }

@@ -467,12 +467,14 @@ public class OrderJobsTest {
         assertShown(activity, "Your refund request for " + DELIVERED + " has been received");
     }
 
-    /** Rate and review a delivered order: the top of 5 marks (the bar runs 0 to 4) with a comment; the shop takes it. */
+    /** Rate and review a delivered order: the top of 5 marks (the bar runs 0 to 4) with a comment; the shop takes it, and the order no longer offers Rate. */
     @Test
     public void ratingADeliveredOrder() throws Exception {
         View root = rateDelivered("4", "Lovely chocolates");
         assertEquals("0 | 1 | 2 | 3 | 4", ScreenSteps.texts(root.findViewById(R.id.ratingBar)));
         assertDialogShows("Thank you for your review");
+        String row = ScreenSteps.texts(rowOf(myOrders(1), DELIVERED));
+        assertFalse(row, row.contains("Rate"));
     }
 
     /** Opens the rating of the delivered order from the past orders, taps the mark, writes the comment and sends it. */

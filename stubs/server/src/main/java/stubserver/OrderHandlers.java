@@ -83,9 +83,17 @@ final class OrderHandlers {
 
     static JsonObject createOrder(State st, Router.Req r, JsonObject b, JsonObject c, String name, String email, String phone, JsonObject invoice) {
         double[] t = BasketHandlers.totals(st, b, new String[1]);
+        // Each item keeps its own share of the charge: the delivery goes with the first item that brings it (the basket
+        // charges the dearest), the discount by what the code takes off each item; running sums, rounded, make the shares add up.
+        double all = 0, before = 0, undelivered = t[1];
+        for (JsonObject it : J.objs(b, "items")) all += discountBase(st, b, it);
         JsonArray items = new JsonArray();
         for (JsonObject it : J.objs(b, "items")) {
             JsonObject v = st.variant(J.i(it, "variantId", 0)), p = st.productOfVariant(J.i(v, "id", 0));
+            double base = discountBase(st, b, it), discount = all == 0 ? 0 : J.round2(t[2] * (before + base) / all) - J.round2(t[2] * before / all);
+            double delivery = J.d(p, "deliveryPrice", 0) == t[1] ? undelivered : 0;
+            undelivered -= delivery;
+            before += base;
             JsonArray extras = new JsonArray();
             for (JsonObject e : J.objs(it, "extras")) {
                 JsonObject a = J.find(st.data("additionalProducts"), "id", J.i(e, "id", 0));
@@ -94,7 +102,7 @@ final class OrderHandlers {
             items.add(J.o("orderProductId", st.next(), "orderProductToken", st.token(), "productId", J.i(p, "id", 0), "variantId", J.i(v, "id", 0),
                     "name", J.s(p, "name"), "code", J.s(v, "code"), "quantity", J.i(it, "quantity", 1), "unit", J.d(v, "price", 0), "extras", extras,
                     "date", J.s(it, "date"), "timeId", J.i(it, "timeId", 0), "card", J.obj(it, "card"), "receiver", J.obj(it, "receiver"),
-                    "clap", J.obj(it, "clap"), "cargo", J.d(p, "deliveryPrice", 0) > 0));
+                    "clap", J.obj(it, "clap"), "cargo", J.d(p, "deliveryPrice", 0) > 0, "delivery", delivery, "discount", discount));
         }
         JsonObject o = J.o("orderId", st.next(), "orderToken", st.token(), "customerToken", c == null ? st.token() : J.s(c, "guid"),
                 "customerGuid", c == null ? null : J.s(c, "guid"), "email", email, "name", name, "phone", phone, "invoice", invoice,
@@ -102,6 +110,14 @@ final class OrderHandlers {
                 "subtotal", t[0], "delivery", t[1], "discount", t[2], "total", t[3], "items", items);
         st.orders.add(o);
         return o;
+    }
+
+    /** What the basket's code takes its discount off in an item, as BasketHandlers.totals does: a coupon the goods (only the flowers when it names a category), a gift check the add-ons too. */
+    static double discountBase(State st, JsonObject b, JsonObject it) {
+        JsonObject k = J.find(st.data("coupons"), "code", J.s(b, "code"));
+        double line = BasketHandlers.unit(st, it) * J.i(it, "quantity", 1);
+        if (k == null) return line + BasketHandlers.extrasOf(st, it);
+        return !J.has(k, "categoryId") || st.categoryTree(1).contains(J.i(st.productOfVariant(J.i(it, "variantId", 0)), "categoryId", 0)) ? line : 0;
     }
 
     /** An order is placed once it is paid or waits for a bank transfer; before that it only holds the checkout's number. */
@@ -137,10 +153,10 @@ final class OrderHandlers {
         JsonObject cur = st.currency(r);
         double extras = 0;
         for (JsonObject e : J.objs(it, "extras")) extras += J.d(e, "price", 0) * J.i(e, "quantity", 0);
-        double line = J.d(it, "unit", 0) * J.i(it, "quantity", 1);
-        return J.o("current", st.toLocal(r, line), "total", st.toLocal(r, line + extras + J.d(o, "delivery", 0) - J.d(o, "discount", 0)), "additionalProduct", st.toLocal(r, extras), "cardTotal", 0,
-                "cargoDelivery", st.toLocal(r, J.d(o, "delivery", 0)), "credit", 0, "creditCount", 0, "csVoucherDiscountAmount", 0, "branchVoucherDiscountAmount", 0,
-                "discountAmount", st.toLocal(r, J.d(o, "discount", 0)), "quickOrderDelivery", 0, "serviceDelivery", 0, "way", 0,
+        double line = J.d(it, "unit", 0) * J.i(it, "quantity", 1), delivery = J.d(it, "delivery", 0), discount = J.d(it, "discount", 0);
+        return J.o("current", st.toLocal(r, line), "total", st.toLocal(r, line + extras + delivery - discount), "additionalProduct", st.toLocal(r, extras), "cardTotal", 0,
+                "cargoDelivery", st.toLocal(r, delivery), "credit", 0, "creditCount", 0, "csVoucherDiscountAmount", 0, "branchVoucherDiscountAmount", 0,
+                "discountAmount", st.toLocal(r, discount), "quickOrderDelivery", 0, "serviceDelivery", 0, "way", 0,
                 "currency", J.s(cur, "symbol"), "currencyCode", J.s(cur, "code"), "showCurrencyCode", false, "showDecimalPart", true, "showDot", true);
     }
 
@@ -194,7 +210,7 @@ final class OrderHandlers {
                         "wantedDeliveryDay", day == null ? 0 : day.getDayOfMonth(), "wantedDeliveryMonth", day == null ? 0 : day.getMonthValue(), "deliveryDateUpdateInfo", null),
                 "digitalMessage", J.o("showDigitalMessage", false, "messageDetail", null),
                 "arMessage", J.o("showArMessage", editable, "messageDetail", ar == null ? null : J.o("phone", J.s(ar, "phone"), "phoneCountryId", J.i(ar, "phoneCountryId", 1), "url", J.s(ar, "url"))),
-                "commentUrl", s == 4 ? J.o("oid", J.s(it, "orderProductToken"), "cid", J.s(o, "customerToken")) : null,
+                "commentUrl", s == 4 && !J.has(it, "comment") ? J.o("oid", J.s(it, "orderProductToken"), "cid", J.s(o, "customerToken")) : null,
                 "additionalProducts", extras, "rawImage", null, "cancel", cancelView(st, o, it), "refund", J.o("canRefundItem", canRefund(st, o, it)),
                 "texts", J.a(), "variantDetails", J.a(J.o("name", "Option", "value", J.s(it, "code"))),
                 "clap", clap == null ? null : clapView(st, o, it), "walletTrackingData", walletTracking(st, o),
@@ -384,7 +400,7 @@ final class OrderHandlers {
             JsonObject c = J.has(o, "customerGuid") ? st.customerByGuid(J.s(o, "customerGuid")) : null;
             JsonArray items = new JsonArray();
             for (JsonObject it : J.objs(o, "items")) {
-                JsonObject a = J.obj(J.obj(it, "receiver"), "address");
+                JsonObject a = J.obj(J.obj(it, "receiver"), "address"), p = st.product(J.i(it, "productId", 0));
                 LocalDate day = State.parseDay(J.s(it, "date"));
                 JsonArray extras = new JsonArray();
                 for (JsonObject e : J.objs(it, "extras"))
@@ -395,7 +411,9 @@ final class OrderHandlers {
                         "wantedDeliveryMonth", day == null ? 0 : day.getMonthValue(), "extraProducts", extras,
                         "orderItemAnalytic", J.o("branchId", 1, "productCode", J.s(it, "code"), "name", J.s(it, "name"), "price", st.toLocal(r, J.d(it, "unit", 0)),
                                 "orderProductId", J.i(it, "orderProductId", 0), "picturePath", st.img(J.s(it, "code")), "variantCode", J.s(it, "code"), "quantity", J.i(it, "quantity", 1),
-                                "productPrice", st.price(r, J.d(it, "unit", 0), null))));
+                                "productPrice", st.price(r, J.d(it, "unit", 0), null), "ecommerceCategoryName", J.s(st.category(J.i(p, "categoryId", 0)), "name"),
+                                "reportPrice", J.o("ecommTotal", J.d(it, "unit", 0), "ecommTotalCurrencyCode", J.s(st.d, "baseCurrency"), "currencyCode", J.s(st.currency(r), "code"),
+                                        "revenueLocal", J.round2(J.d(orderPrice(st, r, o, it), "total", 0) / (1 + J.d(st.d, "taxRate", 0.2)))))));
             }
             int count = c == null ? 1 : J.arr(c, "orders").size();
             return J.o("orderId", J.i(o, "orderId", 0), "orderToken", J.s(o, "orderToken"), "customerToken", J.s(o, "customerToken"), "email", J.s(o, "email"),
