@@ -10,13 +10,21 @@ import io.reactivex.functions.Consumer
  */
 abstract class UseCase<Request, Result> {
 
+    /** The request last executed with a callback, and its subscription. */
+    private var running: Pair<Request, Disposable>? = null
+
     abstract fun execute(request: Request): Observable<Result>
 
     /**
      * Subscribes and hands each result to [onNext]. Errors were reported to the ApiHandler inside
      * the stream, so here they only end the subscription. The caller keeps the Disposable (view
-     * models attach it and dispose it when cleared).
+     * models attach it and dispose it when cleared). The same request executed again restarts it:
+     * the call still running for it is dropped, so only the new call's result arrives (a product
+     * list whose city is set while its first page loads asks for that page again). Other requests
+     * run beside it.
      */
-    fun execute(request: Request, onNext: Consumer<Result>): Disposable =
-        execute(request).subscribe(onNext, Consumer { })
+    fun execute(request: Request, onNext: Consumer<Result>): Disposable {
+        running?.let { (last, call) -> if (last == request) call.dispose() }
+        return execute(request).subscribe(onNext, Consumer { }).also { running = request to it }
+    }
 }

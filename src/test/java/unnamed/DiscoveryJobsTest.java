@@ -287,9 +287,10 @@ public class DiscoveryJobsTest {
     /**
      * Choose the delivery city: from a list's city row, a customer's saved address stays listed
      * while the typed text is part of it; more text gives the shop's matching places; the picked
-     * one is the list's city.
+     * one is the list's city, and a list opened afterwards lists each product once.
      */
     @Test
+    @Config(qualifiers = "w360dp-h2000dp")
     public void citySearchSuggestsMatchingPlaces() throws Exception {
         ScreenSteps.returning();
         assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
@@ -314,5 +315,11 @@ public class DiscoveryJobsTest {
         assertTrue(ScreenSteps.await(() -> ScreenSteps.find(activity, CitySearchFragment.class) == null, 10000));
         TextView city = ScreenSteps.find(activity, ProductListFragment.class).requireView().findViewById(R.id.productlist_city_search);
         assertTrue(ScreenSteps.await(() -> city.getText().toString().contains("Ankara"), 10000));
+
+        // A list opened after the pick lists each product once.
+        ScreenSteps.openInRunning("shopapp://appUrl/searchresult?qt=box");
+        assertTrue(ScreenSteps.screenTexts(activity), ScreenSteps.await(() -> ScreenSteps.texts(ScreenSteps.find(activity, ProductListFragment.class).requireView()).contains("Chocolate Gift Box"), 10000));
+        String list = ScreenSteps.texts(ScreenSteps.find(activity, ProductListFragment.class).requireView());
+        assertEquals(list, list.indexOf("White Rose Box"), list.lastIndexOf("White Rose Box"));
     }
 }
