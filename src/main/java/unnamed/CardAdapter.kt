@@ -51,7 +51,7 @@ class CardAdapter(
             radio.isClickable = false
             radio.isChecked = selected
             title.text = card.title.orEmpty()
-            number.text = card.cardPan.orEmpty()
+            number.text = "${card.cardPan.substring(0, 6)}******${card.cardPan.substring(6)}"
         }
     }
 

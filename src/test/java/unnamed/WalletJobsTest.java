@@ -97,8 +97,8 @@ public class WalletJobsTest {
         return activity;
     }
 
-    /** Adds balance with a new card on the wallet screen. */
-    private static void addBalanceWithNewCard(HomeActivity activity) throws Exception {
+    /** Adds balance with a new card on the wallet screen, saving the card or not. */
+    private static void addBalanceWithNewCard(HomeActivity activity, boolean saveCard) throws Exception {
         View screen = window(activity);
         assertTrue(ScreenSteps.clickText(screen, "Add 100"));
         ScreenSteps.click(screen, R.id.btnNewCard);
@@ -109,6 +109,7 @@ public class WalletJobsTest {
         year.setSelection(year.getCount() - 1);
         ScreenSteps.idle(800);
         ScreenSteps.type(screen, R.id.etCreditCardCvv, "123");
+        ((CheckBox) screen.findViewById(R.id.cbSaveCard)).setChecked(saveCard);
         ScreenSteps.click(screen, R.id.btnAddBalance);
         ScreenSteps.idle(1500);
     }
@@ -160,19 +161,20 @@ public class WalletJobsTest {
         assertTrue(Global.getInstance().isUserHasWallet());
     }
 
-    /** Open my wallet and add balance with a new card: the wallet then shows the larger balance. */
+    /** Open my wallet and add balance with a new card, saved: the wallet then shows the larger balance and the saved card, masked. */
     @Test
     public void balanceAddedWithANewCardShows() throws Exception {
         HomeActivity activity = createWallet();
-        addBalanceWithNewCard(activity);
+        addBalanceWithNewCard(activity, true);
         assertTrue(ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("Balance: 125"), 5000));
+        assertTrue(shown(activity), ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("Card 1111 | 411111******1111"), 5000));
     }
 
     /** Wallet transactions and withdraw: the summary lists the moves with their dates; from it no more than the money beyond the gift is paid out. */
     @Test
     public void transactionsShowAndAnAmountIsWithdrawn() throws Exception {
         HomeActivity activity = createWallet();
-        addBalanceWithNewCard(activity);
+        addBalanceWithNewCard(activity, false);
         assertTrue(ScreenSteps.clickText(window(activity), "Summary"));
         assertTrue(ScreenSteps.await(() -> shown(activity).contains("Welcome gift"), 5000));
         assertTrue(shown(activity).contains("Balance added"));
