@@ -218,11 +218,19 @@ public class CheckoutJobsTest {
         return activity;
     }
 
-    /** Job 34: the thank-you page offers the card message first; later, it shows the order received. */
-    private static void thanks(HomeActivity activity) throws InterruptedException {
+    /**
+     * Job 34: the thank-you page offers the card message first, a new message (when given) kept
+     * with Save card; Later then shows the order received.
+     */
+    private static void thanks(HomeActivity activity, String message) throws InterruptedException {
         ScreenSteps.awaitScreen(activity, ThanksFragment.class);
         assertTrue(ScreenSteps.await(() -> shows(activity, "Happy birthday, Selin!"), 5000));
-        ScreenSteps.click(root(activity), R.id.thanks_later_save);
+        if (message != null) {
+            ScreenSteps.type(root(activity), R.id.cm_et_cardmessage, message);
+            assertTrue(ScreenSteps.clickText(root(activity), "Save card"));
+            assertTrue(ScreenSteps.await(() -> alert().contains("The card message has been saved"), 5000));
+        }
+        assertTrue(ScreenSteps.clickText(root(activity), "Later"));
         assertTrue(ScreenSteps.await(() -> shows(activity, "We have received your order"), 5000));
     }
 
@@ -277,14 +285,14 @@ public class CheckoutJobsTest {
         assertTrue(shows(activity, "TR00 0000 0000 0000 0000 0000 00"));
         ((CheckBox) pay.findViewById(R.id.otherpayment_cb_sales_contract)).setChecked(true);
         ScreenSteps.click(pay, R.id.checkout_btn_order_complete);
-        thanks(activity);
+        thanks(activity, null);
     }
 
     /**
      * Jobs 30, 31, 34 and 35: a signed-in customer applies a discount code in the basket (a wrong
      * one refused with the shop's message), pays by card (a bad number refused first), saves the
-     * card, reaches the thank-you page and finds the order under My orders and the card under the
-     * stored cards.
+     * card, saves a new card message on the thank-you page and finds the order under My orders, the
+     * message in its detail and the card under the stored cards.
      */
     @Test
     public void customerPaysByCardWithADiscountAndSavesTheCard() throws Exception {
@@ -316,9 +324,11 @@ public class CheckoutJobsTest {
 
         ScreenSteps.awaitScreen(activity, SaveCardInformationFragment.class);
         ScreenSteps.click(root(activity), R.id.save_card_btn_register);
-        thanks(activity);
+        thanks(activity, "With love from Ankara");
         assertTrue(ScreenSteps.accountEntry(activity, "My orders"));
         assertTrue(ScreenSteps.await(() -> shows(activity, "Purple Orchid"), 10000));
+        assertTrue(ScreenSteps.clickText(root(activity), "Red Rose Bouquet"));
+        assertTrue(ScreenSteps.await(() -> shows(activity, "Card message | Selin | With love from Ankara"), 10000));
         assertTrue(ScreenSteps.accountEntry(activity, "My saved cards"));
         assertTrue(ScreenSteps.await(() -> shows(activity, "411111••••••1111"), 10000));
     }
@@ -369,7 +379,7 @@ public class CheckoutJobsTest {
         select(pay, R.id.bank_spinner, 1);
         ((CheckBox) pay.findViewById(R.id.otherpayment_cb_sales_contract)).setChecked(true);
         ScreenSteps.click(pay, R.id.checkout_btn_order_complete);
-        thanks(activity);
+        thanks(activity, null);
         assertTrue(ScreenSteps.await(() -> shows(activity, "Payment code") && shows(activity, "Pay within 24 hours"), 5000));
         assertTrue(ScreenSteps.screenTexts(activity), shows(activity, "Barcode valid until : " + java.time.LocalDate.now().plusDays(1)));
         assertTrue(showsACodePicture(root(activity), R.id.imgOxxoBarcode));
@@ -455,6 +465,6 @@ public class CheckoutJobsTest {
         assertTrue(alert().contains("The code is wrong"));
         ScreenSteps.type(root(activity), R.id.smsVerifyCode, code);
         ScreenSteps.click(root(activity), R.id.smsVerifyConfirm);
-        thanks(activity);
+        thanks(activity, null);
     }
 }

@@ -619,7 +619,7 @@ final class OrderHandlers {
             JsonObject o = orderOfItem(st, J.s(in, "orderProductToken"));
             owner(r, o, r.bs("customerToken"));
             JsonObject it = itemOf(o, J.s(in, "orderProductToken"));
-            if (!editable(st, o, it)) throw Router.bad("The card message can no longer be changed");
+            if (!editable(st, o, it) && !r.bb("isFromThanksPage", false)) throw Router.bad("The card message can no longer be changed");
             if (J.s(in, "message", "").length() > 500) throw Router.bad("The card message can have at most 500 characters");
             it.add("card", J.o("name", J.s(in, "name"), "message", J.s(in, "message"), "sendingReason", J.i(in, "sendingReason", 0)));
             return J.o("successMessage", "The card message has been saved");
