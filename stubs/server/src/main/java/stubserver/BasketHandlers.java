@@ -47,13 +47,11 @@ final class BasketHandlers {
 
     /** The money of a basket in the base currency: subtotal, delivery, discount and total, plus the discount's label. */
     static double[] totals(State st, JsonObject b, String[] label) {
-        double sub = 0, delivery = 0, flowers = 0, goods = 0;
+        double sub = 0, delivery = 0, base = 0;
         for (JsonObject it : J.objs(b, "items")) {
             JsonObject p = st.productOfVariant(J.i(it, "variantId", 0));
-            double line = unit(st, it) * J.i(it, "quantity", 1);
-            sub += line + extrasOf(st, it);
-            goods += line;
-            if (st.categoryTree(1).contains(J.i(p, "categoryId", 0))) flowers += line;
+            sub += unit(st, it) * J.i(it, "quantity", 1) + extrasOf(st, it);
+            base += discountBase(st, b, it);
             delivery = Math.max(delivery, J.d(p, "deliveryPrice", 0));
         }
         if (sub >= J.d(J.obj(J.obj(st.d, "settings"), "settings"), "csCargoCampaignMinPrice", Double.MAX_VALUE)) delivery = 0;
@@ -63,7 +61,6 @@ final class BasketHandlers {
             JsonObject k = J.find(st.data("coupons"), "code", code), g = J.find(st.data("giftChecks"), "code", code);
             if (k != null && AccountHandlers.active(st, k) && sub >= J.d(k, "minBasketPrice", 0)) {
                 // A code takes nothing off the add-ons, so picking one leaves the discount as it was.
-                double base = J.has(k, "categoryId") ? flowers : goods;
                 discount = "percent".equals(J.s(k, "kind")) ? base * J.d(k, "value", 0) / 100 : Math.min(base, J.d(k, "value", 0));
                 label[0] = J.s(k, "name") + " (" + code + ")";
             } else if (g != null && AccountHandlers.active(st, g) && sub >= J.d(g, "minBasketPrice", 0)) {
@@ -72,6 +69,14 @@ final class BasketHandlers {
             }
         }
         return new double[]{sub, delivery, J.round2(discount), J.round2(sub + delivery - discount)};
+    }
+
+    /** What the basket's code takes its discount off in an item: a coupon the goods (only the flowers when it names a category), a gift check the add-ons too. */
+    static double discountBase(State st, JsonObject b, JsonObject it) {
+        JsonObject k = J.find(st.data("coupons"), "code", J.s(b, "code"));
+        double line = unit(st, it) * J.i(it, "quantity", 1);
+        if (k == null) return line + extrasOf(st, it);
+        return !J.has(k, "categoryId") || st.categoryTree(1).contains(J.i(st.productOfVariant(J.i(it, "variantId", 0)), "categoryId", 0)) ? line : 0;
     }
 
     static JsonObject line(State st, Router.Req r, String name, double amount, boolean positive, String flag) {

@@ -86,11 +86,11 @@ final class OrderHandlers {
         // Each item keeps its own share of the charge: the delivery goes with the first item that brings it (the basket
         // charges the dearest), the discount by what the code takes off each item; running sums, rounded, make the shares add up.
         double all = 0, before = 0, undelivered = t[1];
-        for (JsonObject it : J.objs(b, "items")) all += discountBase(st, b, it);
+        for (JsonObject it : J.objs(b, "items")) all += BasketHandlers.discountBase(st, b, it);
         JsonArray items = new JsonArray();
         for (JsonObject it : J.objs(b, "items")) {
             JsonObject v = st.variant(J.i(it, "variantId", 0)), p = st.productOfVariant(J.i(v, "id", 0));
-            double base = discountBase(st, b, it), discount = all == 0 ? 0 : J.round2(t[2] * (before + base) / all) - J.round2(t[2] * before / all);
+            double base = BasketHandlers.discountBase(st, b, it), discount = all == 0 ? 0 : J.round2(t[2] * (before + base) / all) - J.round2(t[2] * before / all);
             double delivery = J.d(p, "deliveryPrice", 0) == t[1] ? undelivered : 0;
             undelivered -= delivery;
             before += base;
@@ -110,14 +110,6 @@ final class OrderHandlers {
                 "subtotal", t[0], "delivery", t[1], "discount", t[2], "total", t[3], "items", items);
         st.orders.add(o);
         return o;
-    }
-
-    /** What the basket's code takes its discount off in an item, as BasketHandlers.totals does: a coupon the goods (only the flowers when it names a category), a gift check the add-ons too. */
-    static double discountBase(State st, JsonObject b, JsonObject it) {
-        JsonObject k = J.find(st.data("coupons"), "code", J.s(b, "code"));
-        double line = BasketHandlers.unit(st, it) * J.i(it, "quantity", 1);
-        if (k == null) return line + BasketHandlers.extrasOf(st, it);
-        return !J.has(k, "categoryId") || st.categoryTree(1).contains(J.i(st.productOfVariant(J.i(it, "variantId", 0)), "categoryId", 0)) ? line : 0;
     }
 
     /** An order is placed once it is paid or waits for a bank transfer; before that it only holds the checkout's number. */
