@@ -101,6 +101,15 @@ public class ProductJobsTest {
         assertTrue(ScreenSteps.clickText(picker.requireView(), "Confirm"));
     }
 
+    /** A returning user opens the Roses list by its link and presses the product: its page. */
+    private static ProductDetailFragment openFromTheRosesList(String name) throws Exception {
+        ScreenSteps.returning();
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/productlist/roses");
+        ProductListFragment list = ScreenSteps.awaitScreen(home, ProductListFragment.class);
+        assertTrue(ScreenSteps.clickWhenShown(list.getView(), name));
+        return awaitProduct(home, name);
+    }
+
     private static String dialogTexts() {
         StringBuilder b = new StringBuilder();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -114,11 +123,7 @@ public class ProductJobsTest {
     /** Job 15: the page shows the product's sizes and its short and long descriptions once each; picking another size shows its price. */
     @Test
     public void pickingAnotherSizeShowsItsPrice() throws Exception {
-        ScreenSteps.returning();
-        HomeActivity home = ScreenSteps.open("shopapp://appUrl/productlist/roses");
-        ProductListFragment list = ScreenSteps.awaitScreen(home, ProductListFragment.class);
-        assertTrue(ScreenSteps.clickWhenShown(list.getView(), "Red Rose Bouquet"));
-        ProductDetailFragment detail = awaitProduct(home, "Red Rose Bouquet");
+        ProductDetailFragment detail = openFromTheRosesList("Red Rose Bouquet");
         String shown = ScreenSteps.texts(detail.getView());
         assertTrue(shown, shown.contains("Size | 7 roses | 15 roses"));
         assertTrue(shown, shown.contains("₺ 450.00"));
@@ -131,13 +136,9 @@ public class ProductJobsTest {
     /** Job 20: Share on a product's page hands on the product's link, which opens that product in the app. */
     @Test
     public void sharedProductLinkOpensTheProduct() throws Exception {
-        ScreenSteps.returning();
-        HomeActivity home = ScreenSteps.open("shopapp://appUrl/productlist/roses");
-        ProductListFragment list = ScreenSteps.awaitScreen(home, ProductListFragment.class);
-        assertTrue(ScreenSteps.clickWhenShown(list.getView(), "White Rose Box"));
-        ProductDetailFragment detail = awaitProduct(home, "White Rose Box");
+        ProductDetailFragment detail = openFromTheRosesList("White Rose Box");
         assertTrue(ScreenSteps.click(detail.requireView(), R.id.productdetail_image_share));
-        Intent chooser = shadowOf(home).getNextStartedActivity();
+        Intent chooser = shadowOf(detail.requireActivity()).getNextStartedActivity();
         String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         ScreenSteps.leaveTheApp();
         awaitProduct(ScreenSteps.open(link), "White Rose Box");

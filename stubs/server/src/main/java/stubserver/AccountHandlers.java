@@ -104,9 +104,14 @@ final class AccountHandlers {
         return n;
     }
 
+    /** A saved card's cardPan: its first six and last four digits, which the app masks between. */
+    static String cardPan(String digits) {
+        return digits.substring(0, 6) + digits.substring(digits.length() - 4);
+    }
+
     static JsonObject saveCard(State st, JsonObject c, String digits, String title, String month, String year) {
         JsonObject card = J.o("id", st.next(), "title", title == null || title.isEmpty() ? "Card " + digits.substring(digits.length() - 4) : title,
-                "cardPan", digits.substring(0, 6) + digits.substring(digits.length() - 4), "month", month, "year", year, "bin", digits.substring(0, 6));
+                "cardPan", cardPan(digits), "month", month, "year", year, "bin", digits.substring(0, 6));
         J.arr(c, "cards").add(card);
         return card;
     }
@@ -624,7 +629,7 @@ final class AccountHandlers {
             JsonObject c = r.cust();
             String digits = checkCard(r.bs("number"), r.bs("month"), r.bs("year"), r.bs("cvv"), false);
             for (JsonObject k : J.objs(c, "cards"))
-                if (J.s(k, "cardPan").equals(digits.substring(0, 6) + digits.substring(digits.length() - 4))) throw Router.bad("This card is already saved");
+                if (J.s(k, "cardPan").equals(cardPan(digits))) throw Router.bad("This card is already saved");
             JsonObject card = saveCard(st, c, digits, r.bs("name"), r.bs("month"), r.bs("year"));
             // The app then asks customers/check-registercard about this registration by its token.
             card.addProperty("registrationToken", st.token());

@@ -45,7 +45,7 @@ final class BasketHandlers {
         return J.d(st.variant(J.i(it, "variantId", 0)), "price", 0);
     }
 
-    /** The money of a basket in the base currency: subtotal, delivery, discount and total, plus the discount's label. */
+    /** The money of a basket in the base currency: subtotal, delivery, discount, total and what the code comes off (the items' discountBase), plus the discount's label. */
     static double[] totals(State st, JsonObject b, String[] label) {
         double sub = 0, delivery = 0, base = 0;
         for (JsonObject it : J.objs(b, "items")) {
@@ -68,7 +68,7 @@ final class BasketHandlers {
                 label[0] = J.s(g, "name") + " (" + code + ")";
             }
         }
-        return new double[]{sub, delivery, J.round2(discount), J.round2(sub + delivery - discount)};
+        return new double[]{sub, delivery, J.round2(discount), J.round2(sub + delivery - discount), base};
     }
 
     /** What the basket's code takes its discount off in an item: a coupon the goods (only the flowers when it names a category), a gift check the add-ons too. */

@@ -85,8 +85,7 @@ final class OrderHandlers {
         double[] t = BasketHandlers.totals(st, b, new String[1]);
         // Each item keeps its own share of the charge: the delivery goes with the first item that brings it (the basket
         // charges the dearest), the discount by what the code takes off each item; running sums, rounded, make the shares add up.
-        double all = 0, before = 0, undelivered = t[1];
-        for (JsonObject it : J.objs(b, "items")) all += BasketHandlers.discountBase(st, b, it);
+        double all = t[4], before = 0, undelivered = t[1];
         JsonArray items = new JsonArray();
         for (JsonObject it : J.objs(b, "items")) {
             JsonObject v = st.variant(J.i(it, "variantId", 0)), p = st.productOfVariant(J.i(v, "id", 0));
