@@ -99,10 +99,14 @@ public class WalletJobsTest {
 
     /** Adds balance with a new card on the wallet screen, saving the card or not. */
     private static void addBalanceWithNewCard(HomeActivity activity, boolean saveCard) throws Exception {
+        addBalanceWithNewCard(activity, saveCard, "4111111111111111");
+    }
+
+    private static void addBalanceWithNewCard(HomeActivity activity, boolean saveCard, String cardNo) throws Exception {
         View screen = window(activity);
         assertTrue(ScreenSteps.clickText(screen, "Add 100"));
         ScreenSteps.click(screen, R.id.btnNewCard);
-        ScreenSteps.type(screen, R.id.etCreditCardNo, "4111111111111111");
+        ScreenSteps.type(screen, R.id.etCreditCardNo, cardNo);
         android.widget.Spinner month = screen.findViewById(R.id.spCreditCardMonth);
         month.setSelection(month.getCount() - 1);
         android.widget.Spinner year = screen.findViewById(R.id.spCreditCardYear);
@@ -161,13 +165,15 @@ public class WalletJobsTest {
         assertTrue(Global.getInstance().isUserHasWallet());
     }
 
-    /** Open my wallet and add balance with a new card, saved: the wallet then shows the larger balance and the saved card, masked. */
+    /** Open my wallet and add balance with a new card, saved, then with a second: the wallet then shows the larger balance and both saved cards, masked. */
     @Test
     public void balanceAddedWithANewCardShows() throws Exception {
         HomeActivity activity = createWallet();
         addBalanceWithNewCard(activity, true);
         assertTrue(ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("Balance: 125"), 5000));
         assertTrue(shown(activity), ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("Card 1111 | 411111******1111"), 5000));
+        addBalanceWithNewCard(activity, true, "5555555555554444");
+        assertTrue(shown(activity), ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).matches(".*Balance: 225.*Card 1111 \\| 411111\\*{6}1111.*Card 4444 \\| 555555\\*{6}4444.*"), 5000));
     }
 
     /** Wallet transactions and withdraw: the summary lists the moves with their dates; from it no more than the money beyond the gift is paid out. */

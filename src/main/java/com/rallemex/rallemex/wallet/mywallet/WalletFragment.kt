@@ -277,7 +277,6 @@ class WalletFragment : CoreFragment(), Validator.ValidationListener, Validator.V
             layoutManager = LinearLayoutManager(context)
             // The list scrolls with the outer root rather than on its own.
             isNestedScrollingEnabled = false
-            setHasFixedSize(true)
             // Selecting a card only records its id. The mode flag decides whether that id is used.
             cardAdapter = CardAdapter { selectedCard ->
                 selectedCardId = selectedCard.id
