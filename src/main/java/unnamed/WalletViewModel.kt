@@ -111,7 +111,7 @@ class WalletViewModel(private val api: Api) : BaseViewModel() {
      * fetches it again.
      */
     fun checkCvvRequired(cardBin: String) {
-        if (cardBin.length >= 6 && (job == null || job?.isActive == true)) {
+        if (cardBin.length >= 6) {
             // Only the first six digits (the BIN) are sent; repeated BINs are not requested again
             val bin = cardBin.substring(0, 6)
             if (bin == lastBin) {

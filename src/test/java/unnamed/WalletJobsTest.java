@@ -102,12 +102,17 @@ public class WalletJobsTest {
         View screen = window(activity);
         assertTrue(ScreenSteps.clickText(screen, "Add 100"));
         ScreenSteps.click(screen, R.id.btnNewCard);
-        ScreenSteps.type(screen, R.id.etCreditCardNo, "4111111111111111");
+        // The card number is typed key by key, as a user types it.
+        for (int i = 1; i <= 16; i++) {
+            ScreenSteps.type(screen, R.id.etCreditCardNo, "4111111111111111".substring(0, i));
+            ScreenSteps.idle(100);
+        }
         android.widget.Spinner month = screen.findViewById(R.id.spCreditCardMonth);
         month.setSelection(month.getCount() - 1);
         android.widget.Spinner year = screen.findViewById(R.id.spCreditCardYear);
         year.setSelection(year.getCount() - 1);
         ScreenSteps.idle(800);
+        assertTrue(ScreenSteps.await(() -> screen.findViewById(R.id.etCreditCardCvv).isShown() && screen.findViewById(R.id.cbSaveCard).isShown(), 5000));
         ScreenSteps.type(screen, R.id.etCreditCardCvv, "123");
         ((CheckBox) screen.findViewById(R.id.cbSaveCard)).setChecked(saveCard);
         ScreenSteps.click(screen, R.id.btnAddBalance);
