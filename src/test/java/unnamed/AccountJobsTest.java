@@ -217,7 +217,7 @@ public class AccountJobsTest {
         assertTrue(ScreenSteps.signIn(EMAIL, "other5678"));
     }
 
-    /** Edit profile: a save with an empty name is refused with its message; a saved name is kept. */
+    /** Edit profile: a save with an empty name is refused with its message; a saved name is kept, and a second save (a new phone) too, no zip code asked. */
     @Test
     public void profileWithoutANameIsRefusedAndANameIsKept() throws Exception {
         signedIn();
@@ -231,6 +231,12 @@ public class AccountJobsTest {
         ScreenSteps.idle(1000);
         View reopened = screen("shopapp://appUrl/userinfo", UserInfoFragment.class);
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(reopened).contains("Dana Demo"), 10000));
+        ScreenSteps.type(reopened, R.id.userinfo_et_phone, "5329998877");
+        ScreenSteps.click(reopened, R.id.userinfo_btn_save);
+        ScreenSteps.idle(1000);
+        View again = screen("shopapp://appUrl/userinfo", UserInfoFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(again).contains("5329998877"), 10000));
+        assertFalse(ScreenSteps.texts(again).contains("Zip code"));
     }
 
     /** Addresses: an empty book says so and offers "add"; two addresses added are listed. */

@@ -378,7 +378,7 @@ final class AccountHandlers {
             String[] keys = {"phone", "address", "companyName", "senderPostalCode"};
             for (String k : keys) if (J.has(r.body, k)) c.addProperty(k, r.bs(k));
             String[] ints = {"phoneCountryId", "city", "country", "useOfInvoice"};
-            for (String k : ints) if (J.has(r.body, k)) c.addProperty(k, r.bi(k, 0));
+            for (String k : ints) if (J.has(r.body, k) && (r.bi(k, 0) != 0 || !k.equals("country"))) c.addProperty(k, r.bi(k, 0));
             JsonObject tax = r.bo("tax");
             if (J.has(tax, "number")) c.addProperty("taxNumber", J.s(tax, "number"));
             if (J.has(tax, "office")) c.addProperty("taxOffice", J.s(tax, "office"));
