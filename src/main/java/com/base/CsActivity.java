@@ -137,7 +137,7 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
     public final void disableAutofill() {
         // setImportantForAutofill exists only from API 26, so older devices skip it.
         if (Build.VERSION.SDK_INT >= 26) {
-            this.getWindow().getDecorView().setImportantForAutofill(2);
+            this.getWindow().getDecorView().setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
         }
 
     }
@@ -186,6 +186,7 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
         if (this.isDialogShowing()) {
             activeDialog.dismiss();
         }
+        activeDialog = null;
 
         super.onDestroy();
     }
@@ -319,7 +320,7 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
     }
 
     public void showInfoDialog(String message, int requestCode) {
-        CsActivity.DialogBuilder.create(this, 957).setTitle(this.getString(R.string.warning_info)).setMessage(message).setPositiveText(this.getString(R.string.warning_okay)).show();
+        CsActivity.DialogBuilder.create(this, requestCode).setTitle(this.getString(R.string.warning_info)).setMessage(message).setPositiveText(this.getString(R.string.warning_okay)).show();
     }
 
     @Override
@@ -386,7 +387,8 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
                 AppCompatSpinner spinner = (AppCompatSpinner) view;
                 // Colors text1 inside the selected view when present, otherwise the selected view
                 // itself as a TextView.
-                TextView errorText = spinner.getSelectedView().findViewById(android.R.id.text1);
+                View selectedView = spinner.getSelectedView();
+                TextView errorText = selectedView != null ? selectedView.findViewById(android.R.id.text1) : null;
                 TextView textView;
                 if (errorText != null) {
                     errorText.setTextColor(-65536);
