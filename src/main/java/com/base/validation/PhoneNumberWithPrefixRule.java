@@ -49,7 +49,7 @@ public final class PhoneNumberWithPrefixRule extends QuickRule<TextInputLayout> 
             return false;
         }
 
-        String totalField = view.getPrefixText() + String.valueOf(view.getEditText() != null ? view.getEditText().getText() : null);
+        String totalField = (view.getPrefixText() != null ? view.getPrefixText().toString() : "") + String.valueOf(view.getEditText() != null ? view.getEditText().getText() : null);
 
         String message = view.getContext().getString(com.rallemex.corev2.R.string.valid_mobile_phone);
         Intrinsics.checkNotNullExpressionValue(message, "view.context.getString(R…tring.valid_mobile_phone)");
