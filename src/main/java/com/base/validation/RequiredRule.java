@@ -60,7 +60,7 @@ public class RequiredRule extends AnnotationRule<Required, String> {
             // The pattern comes from config when phone settings exist, otherwise from a built-in
             // default. It is compiled on every call.
             String phoneRegex = isCelebrityPhone ?
-                    AppHolder.getInstance().getConfig().getPhoneSettings() != null ?  AppHolder.getInstance().getConfig().getPhoneSettings().getPhoneRules().getRegex() != null ?
+                    AppHolder.getInstance().getConfig().getPhoneSettings() != null ?  AppHolder.getInstance().getConfig().getPhoneSettings().getPhoneRules().getCelebrityRegex() != null ?
                             AppHolder.getInstance().getConfig().getPhoneSettings().getPhoneRules().getCelebrityRegex() : "(^(05|5|905)([0-9]){9}$)" : "(^(05|5|905)([0-9]){9}$)"
                     : AppHolder.getInstance().getConfig().getPhoneSettings() != null ?  AppHolder.getInstance().getConfig().getPhoneSettings().getPhoneRules().getRegex() != null ?
                     AppHolder.getInstance().getConfig().getPhoneSettings().getPhoneRules().getRegex() : "((^(009)[0-9]{11}$)|(^(90)[0-9]{10,12}$)|(^((0))[1-8][0-9]{9,12}$)|(^((00))[1-8][0-9]{10,14}$))|(^((?!009)(?!90)(?!0))[0-9]{10,14}$)" : "((^(009)[0-9]{11}$)|(^(90)[0-9]{10,12}$)|(^((0))[1-8][0-9]{9,12}$)|(^((00))[1-8][0-9]{10,14}$))|(^((?!009)(?!90)(?!0))[0-9]{10,14}$)";
