@@ -66,8 +66,8 @@ extends ConstraintLayout {
     }
 
     /**
-     * The percentage label is only made visible here when a discount exists. Otherwise it keeps
-     * whatever visibility it already had.
+     * The percentage label is only made visible here when a discount exists. Otherwise it is
+     * hidden.
      */
     public final void setAlternateProduct(com.seltavel.codex.models.AlternateProduct alternateProduct) {
         Intrinsics.checkNotNullParameter(alternateProduct, "model");
@@ -80,6 +80,8 @@ extends ConstraintLayout {
             ((TextView) this.findCachedView(percentageId)).setVisibility(0);
             ((TextView) this.findCachedView(percentageId))
                     .setText(this.getContext().getString(R.string.product_placeholder_percentage, alternateProduct.getPriceModel().getDiscountPercentage()));
+        } else {
+            ((TextView) this.findCachedView(ViewIds2.alternate_percentage_tv)).setVisibility(8);
         }
         this.setBadge(alternateProduct.getDeliveryBadgeText(), alternateProduct.getDeliveryBadgeType());
         this.setPrice(alternateProduct.getPriceModel());
