@@ -29,6 +29,7 @@ public final class CSToolbar extends MaterialToolbar {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CSToolbar, 0, 0);
             lineColor = array.getColor(0, Color.BLACK);
             lineWidth = array.getDimensionPixelSize(1, MetricsExtensionsKt.dip(1));
+            array.recycle();
             linePaint.setColor(lineColor);
             linePaint.setStyle(Paint.Style.STROKE);
             linePaint.setStrokeWidth(lineWidth);
