@@ -211,7 +211,7 @@ public final class CountDownView extends androidx.appcompat.widget.LinearLayoutC
         Long endDate = banner.getCountDownMillisecond();
         if (endDate != null) {
             // This view receives both the ticks (every 1000 ms) and the finish.
-            timer = new CountDownTicker(endDate, 1000L, this, this);
+            timer = new CountDownTicker(endDate - System.currentTimeMillis(), 1000L, this, this);
             timer.start();
         }
     }
