@@ -68,6 +68,9 @@ public class GroupDeliveryView extends LinearLayout {
     public void bindDelivery(int deliveryType, String deliveryText) {
         setVisibility(View.VISIBLE);
         show(this.deliveryText, deliveryText);
+        show(dateText, null);
+        show(receiverText, null);
+        show(addressText, null);
     }
 
     private static void show(TextView view, CharSequence text) {
