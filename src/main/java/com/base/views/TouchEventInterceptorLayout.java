@@ -1,5 +1,7 @@
 package com.base.views;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
@@ -52,5 +54,9 @@ public final class TouchEventInterceptorLayout extends FrameLayout {
 
     protected TouchEventInterceptorLayout() {
         super(null);
+    }
+
+    public TouchEventInterceptorLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
