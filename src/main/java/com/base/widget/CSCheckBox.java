@@ -135,10 +135,25 @@ public final class CSCheckBox extends LinearLayoutCompat implements Checkable {
             SparseArray<Parcelable> childStates = bundle.getSparseParcelableArray("SPARSE_STATE_KEY");
             if (childStates != null) {
                 ViewGroupExtensionsKt.restoreChildViewStates(this, childStates);
+                isChecked = binding.checkbox.isChecked();
             }
             parcelable = bundle.getParcelable("SUPER_STATE_KEY");
         }
         super.onRestoreInstanceState(parcelable);
+    }
+
+    /**
+     * The children's states travel only in this view's own Bundle: the inner views share their ids
+     * with the other boxes of a screen, whose states would otherwise overwrite theirs.
+     */
+    @Override
+    protected void dispatchSaveInstanceState(SparseArray<Parcelable> container) {
+        dispatchFreezeSelfOnly(container);
+    }
+
+    @Override
+    protected void dispatchRestoreInstanceState(SparseArray<Parcelable> container) {
+        dispatchThawSelfOnly(container);
     }
 
     @Override
