@@ -44,18 +44,18 @@ public class CalendarWeekBar extends WeekBar {
     }
 
     private String getWeekString(int index, int weekStart) {
-        // Maps a column index to a DayOfWeekCompat value. With weekStart 1, columns 0..5 give 1..6
-        // and column 6 gives 0. With 2, columns 0..6 give 1..7. Otherwise column 0 gives 6 and
-        // columns 1..6 give 0..5.
+        // Maps a column index to a DayOfWeek value. With weekStart 1, column 0 gives 7 and
+        // columns 1..6 give 1..6. With 2, columns 0..6 give 1..7. Otherwise column 0 gives 6,
+        // column 1 gives 7 and columns 2..6 give 1..5.
         switch (weekStart) {
             case 1:
-                DayOfWeek javaDayOfWeek = DayOfWeek.of(index == 6 ? 0 : index + 1);
+                DayOfWeek javaDayOfWeek = DayOfWeek.of(index == 0 ? 7 : index);
                 return javaDayOfWeek.getDisplayName(TextStyle.SHORT, getContext().getResources().getConfiguration().locale);
             case 2:
                 javaDayOfWeek = DayOfWeek.of(index + 1);
                 return javaDayOfWeek.getDisplayName(TextStyle.SHORT, getContext().getResources().getConfiguration().locale);
             default:
-                javaDayOfWeek = DayOfWeek.of(index == 0 ? 6 : index - 1);
+                javaDayOfWeek = DayOfWeek.of(index == 0 ? 6 : index == 1 ? 7 : index - 1);
                 return javaDayOfWeek.getDisplayName(TextStyle.SHORT, getContext().getResources().getConfiguration().locale);
         }
     }
