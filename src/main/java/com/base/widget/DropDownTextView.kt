@@ -212,7 +212,7 @@ class DropDownTextView(
 
     /**
      * Handles only the Bundle built by onSaveInstanceState; any other state goes straight to the
-     * superclass. Missing keys restore an empty selection and an empty item list.
+     * superclass. Missing keys restore an empty selection and keep the current item list.
      */
     override fun onRestoreInstanceState(suspectedState: Parcelable?) {
         when (suspectedState) {
@@ -227,7 +227,7 @@ class DropDownTextView(
                 selectedList.addAll(sparseItems)
                 tag = sparseItems
 
-                this.items = items
+                if (items.isNotEmpty()) this.items = items
 
                 // The superclass state is nested under its own key, so it must be unwrapped before
                 // being passed on.
@@ -268,7 +268,7 @@ class DropDownTextView(
     override fun performClick(): Boolean {
         when (displayMode) {
             DISPLAY_MODE_DICE_CASTER -> {
-                callOnClick()
+                return super.performClick()
             }
             else -> {
                 // Disabled while the selection dialog is opened, then enabled again
