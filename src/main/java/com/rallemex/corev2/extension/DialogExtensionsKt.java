@@ -107,7 +107,7 @@ public final class DialogExtensionsKt {
     );
     ((layoutParams)).setMargins(0, (int) MetricsExtensionsKt.dip(12), 0, (int) MetricsExtensionsKt.dip(12));
     ((FrameLayout) (bottomSheetView)).addView((View) (topLine), 0, (ViewGroup.LayoutParams) (layoutParams));
-    (rootView).setPadding(
+    (rootView).setPaddingRelative(
         (rootView).getPaddingStart(),
         (int) MetricsExtensionsKt.dip(24),
         (rootView).getPaddingEnd(),
