@@ -135,6 +135,8 @@ public final class JsonConverterKt {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value != null) {
         (writer).value(((value).toString()));
+      } else {
+        writer.nullValue();
       }
     }
   };
@@ -163,7 +165,11 @@ public final class JsonConverterKt {
 
     public void toJson(final JsonWriter writer, final LocalDateTime value) throws IOException {
       Intrinsics.checkNotNullParameter((Object) writer, "writer");
-      writer.value(String.valueOf(value));
+      if (value != null) {
+        writer.value(this.dateFormat.format(value));
+      } else {
+        writer.nullValue();
+      }
     }
   };
 
