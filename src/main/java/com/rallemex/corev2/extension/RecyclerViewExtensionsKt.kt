@@ -197,7 +197,7 @@ fun scrollListener(onScrolled: (RecyclerView, Int, Int) -> Unit) =
 fun GridLayoutManager.setSpanSizeLookUp(spanSize: (position: Int) -> Int): GridLayoutManager.SpanSizeLookup {
     return object : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int) = spanSize.invoke(position)
-    }
+    }.also { spanSizeLookup = it }
 }
 
 fun RecyclerView.enforceSingleScrollDirection() {
