@@ -56,6 +56,7 @@ class ApiHandler {
      * Callers arriving while the retry dialog is open share one subject, so a single retry()
      * releases them all. The throttle collapses emissions within 100 ms.
      */
+    @Synchronized
     fun triggerRetryDialog(): BaseCallable<Any> {
         if (!retryDialogVisible) {
             retryDialogVisible = true
