@@ -22,6 +22,7 @@ interface CSApiHandlerRegister {
 
     /**
      * Uses viewLifecycleOwner, so call this only once the fragment's view exists.
+     * Errors of the screen's own apiHandler go through onHandleError, which screens override.
      */
     fun registerApiHandler(
         handler: ApiHandler = apiHandler
@@ -29,9 +30,9 @@ interface CSApiHandlerRegister {
         ApiHandlerKt.register(
             handler,
             fragment.viewLifecycleOwner,
-            { createRetryDialog() },
-            ::onHandleError,
-            { createConflictDialog(it) },
+            { createRetryDialog(handler) },
+            { if (handler === apiHandler) onHandleError(it) else handleError(it, handler) },
+            { createConflictDialog(it, handler) },
             ::onHandleLoading
         )
     }
@@ -40,15 +41,17 @@ interface CSApiHandlerRegister {
      * Alerts leave no dialog to close, so the error flag is cleared at once. Otherwise no later
      * error dialog could show.
      */
-    fun onHandleError(it: ApiError): Unit =
+    fun onHandleError(it: ApiError): Unit = handleError(it, apiHandler)
+
+    private fun handleError(it: ApiError, handler: ApiHandler): Unit =
         when (it.type) {
             ErrorType.ALERT_SUCCESS.ordinal -> alerterFactory.create(fragment).showSuccess(it.message).also {
-                apiHandler.cancelError()
+                handler.cancelError()
             }
             ErrorType.ALERT_FAILED.ordinal -> alerterFactory.create(fragment).showError(it.message).also {
-                apiHandler.cancelError()
+                handler.cancelError()
             }
-            else -> createErrorDialog(it)
+            else -> createErrorDialog(it, handler)
         }
 
     fun showLoader() {
@@ -63,12 +66,12 @@ interface CSApiHandlerRegister {
     private val fragment: Fragment
         get() = this@CSApiHandlerRegister as Fragment
 
-    private fun createConflictDialog(e: ApiError) {
+    private fun createConflictDialog(e: ApiError, handler: ApiHandler = apiHandler) {
         val msg = if (e.message.isNotEmpty()) e.message else fragment.getString(R.string.warning_network)
         MaterialAlertDialogBuilder(fragment.requireContext())
             .setTitle(R.string.warning_info)
             .setMessage(msg)
-            .setPositiveButton(R.string.warning_okay) { _,_ -> apiHandler.cancelError() }
+            .setPositiveButton(R.string.warning_okay) { _,_ -> handler.cancelError() }
             .setCancelable(false)
             .show()
     }
@@ -77,14 +80,14 @@ interface CSApiHandlerRegister {
      * Not cancelable, so the OK button is the only path that clears the error flag. The returnUrl
      * redirect needs a BaseActivity host.
      */
-    private fun createErrorDialog(e: ApiError) {
+    private fun createErrorDialog(e: ApiError, handler: ApiHandler = apiHandler) {
         val msg = if (e.message.isNotEmpty()) e.message else fragment.getString(R.string.warning_network)
         MaterialAlertDialogBuilder(fragment.requireContext())
             .setTitle(R.string.warning_info)
             .setMessage(msg)
             .setPositiveButton(R.string.warning_okay) { _, _ ->
                 if (e.returnUrl.isNotEmpty()) (fragment.requireActivity() as BaseActivity).openRedirectUrl(e.returnUrl)
-                apiHandler.cancelError()
+                handler.cancelError()
             }
             .setCancelable(false)
             .show()
@@ -93,11 +96,11 @@ interface CSApiHandlerRegister {
     /**
      * The retry button emits to the waiting callers and clears the retry flag.
      */
-    private fun createRetryDialog() {
+    private fun createRetryDialog(handler: ApiHandler = apiHandler) {
         MaterialAlertDialogBuilder(fragment.requireContext())
             .setTitle(R.string.error_network)
             .setMessage(R.string.warning_network)
-            .setPositiveButton(R.string.warning_retry) { _,_ -> apiHandler.retry() }
+            .setPositiveButton(R.string.warning_retry) { _,_ -> handler.retry() }
             .setCancelable(false)
             .show()
     }
