@@ -34,9 +34,9 @@ public final class CSTextView extends MaterialTextView implements Shapeable {
 
     private boolean isTopDrawable;
     /**
-     * Stays null when the view is created without attrs.
+     * Stays a plain default model when the view is created without attrs.
      */
-    private ShapeAppearanceModel shape;
+    private ShapeAppearanceModel shape = new ShapeAppearanceModel();
     /**
      * Built from shape on first access, which is the setBackground call in the constructor. A
      * shape set later through setShapeAppearanceModel does not change this drawable.
@@ -68,6 +68,7 @@ public final class CSTextView extends MaterialTextView implements Shapeable {
                         shapeAppearance,
                         shapeAppearanceOverlay).build();
             }
+            typedArray.recycle();
         }
 
         setBackground(getBgDrawable());
