@@ -46,7 +46,7 @@ public final class EmojiExcludeFilter implements InputFilter {
             // A Spanned source gets a SpannableString back, so its spans are copied onto the
             // result.
             SpannableString sp = new SpannableString(builder);
-            TextUtils.copySpansFrom((Spanned) source, start, builder.length(), (Class) null, sp, 0);
+            TextUtils.copySpansFrom((Spanned) source, start, start + builder.length(), (Class) null, sp, 0);
             return sp;
         } else {
             return builder;
