@@ -842,9 +842,9 @@ public class MotionView extends RatioFrameLayout implements View.OnTouchListener
 
         @Override
         public void onResolved(String path) {
-            // The flag is set before the load starts. setBackgroundFromPath sets it again and
+            // The flag is cleared before the load starts. setBackgroundFromPath sets it and
             // calls notifyReady when the load finishes.
-            firstImageLoaded = true;
+            firstImageLoaded = false;
             loadBackground(path);
         }
 
