@@ -148,7 +148,7 @@ class AddressDetailFragment :
         viewModel.setAddress(addressArguments.address)
         setupValidators()
 
-        // The plain city field stays hidden. The zip code field shows until the country's
+        // The plain city field shows only when the state fields are hidden. The zip code field shows until the country's
         // visibility rules arrive.
         binding.cityParent.isGone = true
         binding.zipCodeParent.isVisible = true
@@ -160,6 +160,7 @@ class AddressDetailFragment :
         viewModel.stateVisibilityLive.observe(viewLifecycleOwner) { show ->
             binding.stateParent.isVisible = show
             binding.cityByStateParent.isVisible = show
+            binding.cityParent.isGone = show
         }
 
         viewModel.postalKeyboardTypeLive.observe(viewLifecycleOwner) { inputType ->
@@ -218,7 +219,9 @@ class AddressDetailFragment :
             binding.reasonParent.isVisible = list.isNotEmpty()
 
             if (list.isEmpty()) {
-                binding.placeName.setText(addressArguments.address?.placeName)
+                if (savedInstanceState == null) {
+                    binding.placeName.setText(addressArguments.address?.placeName)
+                }
             } else {
                 binding.reason.apply {
                     setItems(list)
