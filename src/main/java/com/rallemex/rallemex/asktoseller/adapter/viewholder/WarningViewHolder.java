@@ -27,10 +27,11 @@ public class WarningViewHolder extends BaseViewHolder {
     @Override
     public void bindData(Object dataObject) {
         messages = (Messages) dataObject;
-        // Null or empty text is skipped, so the view keeps whatever text it held from an earlier
-        // bind.
+        // Null or empty text clears the view, so no text from an earlier bind remains.
         if (!TextUtils.isEmpty(messages.getMessage())) {
             mWarningMessageTv.setText(messages.getMessage());
+        } else {
+            mWarningMessageTv.setText("");
         }
     }
 }
