@@ -234,6 +234,7 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
                 } else {
                     BasketFragment fragment = BasketFragment.this;
                     String url = fragment.redirectUrl;
+                    fragment.redirectUrl = null;
                     fragment.route(url);
                 }
                 return Unit.INSTANCE;
