@@ -157,7 +157,7 @@ class CanvasFragment : PreCheckoutFragment(), TabLayout.OnTabSelectedListener,
         // An item already marked as personalized leaves at once. Otherwise a warning appears
         // whenever entities or a template exist; its positive button previews and its negative
         // button leaves.
-        if (true == CartHolder.instance.cartItem?.hasPersonalization) {
+        if (true == CartHolder.instance.cartItem?.isPersonalized) {
             // Goes to the base pressBack directly, so none of this method's dialogs can show
             // again.
             superPressBack()
@@ -294,7 +294,7 @@ class CanvasFragment : PreCheckoutFragment(), TabLayout.OnTabSelectedListener,
     }
 
     override fun onLoadError() {
-        showLoading()
+        hideLoading()
     }
 
     /**
