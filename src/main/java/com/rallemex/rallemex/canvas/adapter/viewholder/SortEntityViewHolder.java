@@ -50,6 +50,8 @@ public class SortEntityViewHolder extends BaseViewHolder<Entity> implements Item
 
         if (item instanceof ImageEntity) {
             customize_img.setVisibility(View.VISIBLE);
+            final Entity boundItem = item;
+            customize_img.setTag(boundItem);
             // loads the image as a bitmap at the given width and height
             BitmapResizeTask
                     .create(new BitmapResizeTask.Callback() {
@@ -59,6 +61,9 @@ public class SortEntityViewHolder extends BaseViewHolder<Entity> implements Item
 
                         @Override
                         public void onBitmapLoaded(Bitmap resizedBitmap) {
+                            if (customize_img.getTag() != boundItem) {
+                                return;
+                            }
                             customize_img.setImageBitmap(resizedBitmap);
                         }
 
@@ -71,6 +76,7 @@ public class SortEntityViewHolder extends BaseViewHolder<Entity> implements Item
         } else {
             // Hidden for non-image entities so that a recycled row does not show an earlier
             // bitmap.
+            customize_img.setTag(null);
             customize_img.setVisibility(View.GONE);
         }
 
