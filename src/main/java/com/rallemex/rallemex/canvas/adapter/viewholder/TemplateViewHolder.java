@@ -30,10 +30,12 @@ public class TemplateViewHolder extends BaseViewHolder<Templates> {
         ((TemplateView) itemView).setPosition(pos);
 
         mFrescoImageView.loadTemplates(textStyle);
-        // The check overlay is only ever added. Nothing here removes it when an unselected
+        // The check overlay is added for a selected template and cleared when an unselected
         // template is bound to a recycled row.
         if (textStyle.getIsSelected()) {
             mFrescoImageView.getHierarchy().setOverlayImage(ContextCompat.getDrawable(itemView.getContext(), R.drawable.vc_check));
+        } else {
+            mFrescoImageView.getHierarchy().setOverlayImage(null);
         }
     }
 }
