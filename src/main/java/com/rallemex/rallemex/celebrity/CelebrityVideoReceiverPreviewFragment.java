@@ -91,8 +91,8 @@ public final class CelebrityVideoReceiverPreviewFragment extends CoreFragment {
             List split$default = StringsKt.split(string, new String[]{"="}, false, 0);
             if (split$default != null) {
                 // For "id=42" the split gives ["id", "42"] and "42" is loaded. A split with fewer
-                // than two pieces makes get(1) throw rather than return null.
-                String str = (String) split$default.get(1);
+                // than two pieces gives null, so nothing is requested.
+                String str = split$default.size() > 1 ? (String) split$default.get(1) : null;
                 if (str != null) {
                     CelebrityVideoViewModel celebrityVideoViewModel3 = this.vm;
                     if (celebrityVideoViewModel3 == null) {
