@@ -771,8 +771,8 @@ abstract class AbsOtherPaymentFragment : CoreFragment(), Validator.ValidationLis
     private fun showCompanyPhones() {
         val lModel = spHelper.generalSettings.companyInformation
         mPhoneLayout.visibility = View.VISIBLE
-        mOpTvPhone.visibility = if (lModel.defaultPhone.isNotEmpty()) View.VISIBLE else View.GONE
-        mOpTvPhone2.visibility = if (lModel.secondPhone.isNotEmpty()) View.VISIBLE else View.GONE
+        mOpTvPhone.visibility = if (!lModel.defaultPhone.isNullOrEmpty()) View.VISIBLE else View.GONE
+        mOpTvPhone2.visibility = if (!lModel.secondPhone.isNullOrEmpty()) View.VISIBLE else View.GONE
         mOpTvPhone.text =
                 if (lModel.defaultPhone != null) getString(R.string.payment_phone) + lModel.defaultPhone else ""
         mOpTvPhone2.text =
@@ -1020,7 +1020,7 @@ abstract class AbsOtherPaymentFragment : CoreFragment(), Validator.ValidationLis
     @Subscribe
     fun installmentSelectEvent(pInstallmentDetailViewModel: InstallmentDetailViewModel) {
         installmentCount = pInstallmentDetailViewModel.key!!
-        installmentTotal = pInstallmentDetailViewModel.price.total
+        installmentTotal = pInstallmentDetailViewModel.price?.total ?: 0.0
         val price = pInstallmentDetailViewModel.price
         if (price != null) {
             // Replaces the shown total with the installment price. updateTotalPrice brings back
@@ -1471,8 +1471,9 @@ abstract class AbsOtherPaymentFragment : CoreFragment(), Validator.ValidationLis
                     dialog.setDialogTitle(title)
                     dialog.loadContent(smsResult.threeDsHtml, 4).show()
                     dialog.setOnDismissListener {
-                        if (!TextUtils.isEmpty(orderToken ?: "")) {
-                            viewModel.checkPayment(orderToken, selectedPaymentMode, mExternalPaymentId, paymentIdentifier)
+                        val checkToken = smsResult.orderToken ?: orderToken
+                        if (!TextUtils.isEmpty(checkToken ?: "")) {
+                            viewModel.checkPayment(checkToken, selectedPaymentMode, mExternalPaymentId, paymentIdentifier)
                         }
                     }
                 }
