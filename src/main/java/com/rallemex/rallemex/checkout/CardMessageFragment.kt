@@ -130,10 +130,12 @@ class CardMessageFragment : CoreFragment(), PasteEditText.PasteListener, View.On
     }
     override fun onTextPasted(content : String?) {
         if (cm_et_cardmessage != null) {
-            // A paste replaces the whole message rather than inserting at the cursor; null becomes
-            // empty text.
-            cm_et_cardmessage?.setText(content ?: "")
-            showRowLimitWarning()
+            // content is the text before the paste. A paste that takes the message past 8 lines
+            // is undone with the warning; a shorter one stays and is saved.
+            if (cm_et_cardmessage.lineCount > 8) {
+                cm_et_cardmessage.setText(content ?: "")
+                showRowLimitWarning()
+            } else saveInputs()
         }
     }
     override fun onPasteStart()  { active = true }
@@ -160,7 +162,10 @@ class CardMessageFragment : CoreFragment(), PasteEditText.PasteListener, View.On
         recipientName = cm_et_name.text.toString()
         cardMessageText = cm_et_cardmessage.text.toString()
     }
+    private var inputsBound: Boolean = false
     private fun bindInputs() {
+        if (inputsBound) return
+        inputsBound = true
         cardmessage_view.visibility = View.VISIBLE
         viewModel.initInputs()
         setup(context, cm_et_cardmessage)
@@ -199,7 +204,7 @@ class CardMessageFragment : CoreFragment(), PasteEditText.PasteListener, View.On
     }
 
     override fun onDetach() {
-        if (refreshNeeded) AniRuleProvider.getDefault().post(RefreshProductEvent())
+        if (refreshNeeded) AniRuleProvider.getDefault().postSticky(RefreshProductEvent())
         // Also unregisters here, in case onPause was not reached after the last registration.
         AniRuleProvider.getDefault().unregister(this)
         super.onDetach()
@@ -211,6 +216,7 @@ class CardMessageFragment : CoreFragment(), PasteEditText.PasteListener, View.On
     }
 
     override fun onDestroyView() {
+        inputsBound = false
         super.onDestroyView()
     }
 
