@@ -41,6 +41,7 @@ class DiscountFragment : CoreFragment(), Validator.ValidationListener, Validator
     internal lateinit var mValidator: Validator
     internal lateinit var mTTValidator: TTValidator
     private var isTtEnabled: Boolean = false
+    private var pendingReplace: (() -> Unit)? = null
 
     override fun layout() = R.layout.discount_fragment
     override fun screenName(): String = "Discount Code Add"
@@ -63,7 +64,9 @@ class DiscountFragment : CoreFragment(), Validator.ValidationListener, Validator
 
     override fun onValidationSucceeded() {
         // Plain discount codes send no phone number. Only the TT listener below sends one.
-        viewModel.applyDiscount(mDiscountEt.text.toString(), "")
+        val discount = mDiscountEt.text.toString()
+        pendingReplace = { viewModel.applyDiscount(discount, "", forceDiscount = true) }
+        viewModel.applyDiscount(discount, "")
     }
 
     /**
@@ -97,8 +100,11 @@ class DiscountFragment : CoreFragment(), Validator.ValidationListener, Validator
                 }
 
                 override fun onValidationSucceeded() {
-                    viewModel.applyDiscount(discount = requireView().findViewById<CSTextInputEditText>(ViewIds2.discount_tt_edit).text.toString(),
-                        phone = requireView().findViewById<MonitoringEditText>(ViewIds2.discount_tt_phone).text.toString())
+                    val discount = requireView().findViewById<CSTextInputEditText>(ViewIds2.discount_tt_edit).text.toString()
+                    val phone = requireView().findViewById<MonitoringEditText>(ViewIds2.discount_tt_phone).text.toString()
+                    pendingReplace = { viewModel.applyDiscount(discount = discount, phone = phone, forceDiscount = true) }
+                    viewModel.applyDiscount(discount = discount,
+                        phone = phone)
                 }
 
             }
@@ -146,7 +152,9 @@ class DiscountFragment : CoreFragment(), Validator.ValidationListener, Validator
     fun onGiftClickItem(pGiftCheck: GiftCheck) {
         // Expects each gift check to carry a discount. The code is applied with an empty phone
         // number, as for plain codes.
-        viewModel.applyDiscount(pGiftCheck.discount!!.code, "")
+        val code = pGiftCheck.discount!!.code
+        pendingReplace = { viewModel.applyDiscount(code, "", forceDiscount = true) }
+        viewModel.applyDiscount(code, "")
     }
 
     override fun onResume() {
@@ -252,12 +260,12 @@ class DiscountFragment : CoreFragment(), Validator.ValidationListener, Validator
     }
 
     /**
-     * Sends the code from mDiscountEt again with onReplaceConfirmed = true. The new cartData then
+     * Sends the last applied code and phone again with onReplaceConfirmed = true. The new cartData then
      * passes through the same observer in onViewCreated.
      */
     private fun onReplaceConfirmed(dialog: DialogInterface, which: Int) {
         /* İlgili kupon uygula service'ini çağır (onReplaceConfirmed = true) */
-        viewModel.applyDiscount(mDiscountEt.text.toString(), "", forceDiscount = true)
+        pendingReplace?.invoke()
     }
 
     private fun onDialogCancel(dialog: DialogInterface, which: Int) {
