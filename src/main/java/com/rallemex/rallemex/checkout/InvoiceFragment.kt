@@ -224,6 +224,7 @@ class InvoiceFragment : CoreFragment(), Validator.ValidationListener, Validator.
 
         mCountryCodeSp.setOnTouchListener(this@InvoiceFragment)
         mInvoiceRequestSpUseOfInvoice.setOnTouchListener(this@InvoiceFragment)
+        mInvoiceEtMail.onFocusChangeListener = this@InvoiceFragment
 
         // IMMEDIATE mode relies on the @Order numbers on the fields and reports only the first
         // failing field. Rules added later with put() join those declared by annotation.
@@ -587,13 +588,14 @@ class InvoiceFragment : CoreFragment(), Validator.ValidationListener, Validator.
 
     /**
      * A new empty request is created if none exists, so the edit screen always receives a non-null
-     * object over EventBus.
+     * object over EventBus. It is sticky since the edit screen registers only when it resumes; the
+     * edit screen saves into this same object.
      */
     private fun openInvoiceEdit() {
         if (invoiceInfoRequest == null) {
             invoiceInfoRequest = InvoiceInfoRequest()
         }
-        EventBus.getDefault().post(invoiceInfoRequest)
+        EventBus.getDefault().postSticky(invoiceInfoRequest)
         putFragmentToBackStack(
             InvoiceEditFragment.newInstance(), null, null
         )
