@@ -68,8 +68,8 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
    }
 
    /**
-    * Card tokenize callback. A nonce is stored and the order is completed. Without a nonce only
-    * the loading state is dropped, and the error is not shown.
+    * Card tokenize callback. A nonce is stored and the order is completed. Without a nonce the
+    * loading state is dropped, and the error message is shown when present.
     */
    public static final void onPaymentResult(OtherPaymentFragment this$0, CardNonce nonce, Exception error) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -78,6 +78,12 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
          this$0.getViewModel().completeOrder(this$0.getOrderToken(), this$0.createPayRequest());
       } else {
          this$0.hideLoading();
+         if (error != null) {
+            String message = error.getMessage();
+            if (message != null) {
+               this$0.showError(message);
+            }
+         }
       }
 
    }
