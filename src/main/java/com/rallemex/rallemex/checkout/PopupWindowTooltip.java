@@ -31,22 +31,25 @@ public final class PopupWindowTooltip extends PopupWindow implements TooltipLife
    }
 
    /**
-    * Listeners are removed from anchorView's observer before super.dismiss so they stop firing
+    * Listeners are removed from the anchor's observer before super.dismiss so they stop firing
     * once the popup is gone.
     */
    @Override
    public void dismiss() {
-      ViewTreeObserver viewTreeObserver = this.anchorView.getViewTreeObserver();
+      View anchor = this.anchorRef != null ? this.anchorRef.get() : null;
+      ViewTreeObserver viewTreeObserver = anchor != null ? anchor.getViewTreeObserver() : null;
       if (viewTreeObserver != null) {
          viewTreeObserver.removeOnScrollChangedListener(this.scrollListener);
       }
 
-      viewTreeObserver = this.anchorView.getViewTreeObserver();
+      viewTreeObserver = anchor != null ? anchor.getViewTreeObserver() : null;
       if (viewTreeObserver != null) {
          viewTreeObserver.removeOnGlobalLayoutListener(this.layoutListener);
       }
 
-      this.anchorRef.clear();
+      if (this.anchorRef != null) {
+         this.anchorRef.clear();
+      }
       super.dismiss();
    }
 
