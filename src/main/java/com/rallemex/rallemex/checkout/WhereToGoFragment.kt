@@ -617,6 +617,8 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
                 companyEt.setText(receiverInfo.sendingPlaceValue)
                 receiverInfo.phoneCountryId?.let { selectedPhoneCountryId = it }
                 receiverInfo.cityId?.let { selectedCityId = it }
+                receiverInfo.districtId?.let { selectedDistrictId = it }
+                receiverInfo.regionId?.let { selectedRegionId = it }
                 if (zipCodeEt.visibility == View.VISIBLE) {
                     zipCodeEt.setText(receiverInfo.postalCode)
                 }
@@ -1000,9 +1002,9 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
         // setDistrictSpinnerItems can reselect them when their lists arrive.
         receiverModel?.let { model ->
             model.shippingAddress?.let { request ->
-                selectedCityId = request.cityId!!
-                selectedRegionId = request.regionId!!
-                selectedDistrictId = request.districtId!!
+                selectedCityId = request.cityId ?: 0
+                selectedRegionId = request.regionId ?: 0
+                selectedDistrictId = request.districtId ?: 0
             }
             if (model.option.isSurnameRequired && !isNameRuleAdded) {
                 validator.put(nameEt, createNameRule(model.option.isSurnameRequired))
@@ -1133,7 +1135,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
     }
 
     private fun sortCountries() {
-        countries?.sortBy { it.text }
+        countries?.sortWith(compareBy<CountryViewModel>({ it.id != -1 }, { it.text }))
         selectedCountry?.let { country ->
             countries?.add(1, country)
         }
@@ -1301,6 +1303,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
         clearLocationSelection()
         selectedPhoneCountryId = 0
         selectedAddressIndex = 0
+        addressId = -1
         if (countryCodeSp.visibility == View.VISIBLE) {
             countryCodeSp.setSelection(0)
         }
@@ -1703,7 +1706,9 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
      * data is filled in 200 ms later.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        wheretogo_spn_addresses?.setSelection(0)
+        if (resultCode == Activity.RESULT_OK && data != null && requestCode == PICK_CONTACT_REQUEST) {
+            wheretogo_spn_addresses?.setSelection(0)
+        }
         Handler().postDelayed({
             if (resultCode == Activity.RESULT_OK && data != null && requestCode == PICK_CONTACT_REQUEST) {
                 // The picked URI's last segment is used as the row _id in the phone table.
