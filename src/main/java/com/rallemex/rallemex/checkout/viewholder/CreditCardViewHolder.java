@@ -45,6 +45,8 @@ public class CreditCardViewHolder extends BaseViewHolder<CustomerCreditCardViewM
 
     public AniRuleProvider selectionHandler;
 
+    private int mSelectedPosition = -1;
+
     public CreditCardViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
@@ -69,8 +71,8 @@ public class CreditCardViewHolder extends BaseViewHolder<CustomerCreditCardViewM
         this.card = card;
         mCbText.setText(card.getTitle());
         mCreditCardTvNumber.setText(String.format("%s******%s", card.getCardPan().substring(0, 6), card.getCardPan().substring(6, card.getCardPan().length())));
-        // The first row selects itself on bind, so position 0 starts out chosen.
-        if (getAdapterPosition() == 0) onClick();
+        // The first row selects itself on bind while nothing is chosen, so position 0 starts out chosen.
+        if (getAdapterPosition() == 0 && mSelectedPosition == -1) onClick();
     }
 
     @OnClick(R.id.payment_credit_card_cv)
@@ -81,6 +83,7 @@ public class CreditCardViewHolder extends BaseViewHolder<CustomerCreditCardViewM
 
     @Subscribe
     public void selectionEvent(Integer position) {
+        mSelectedPosition = position;
         // Only the matching position turns checked with a green stroke; all others revert to
         // unchecked and gray.
         if (position == getAdapterPosition()) {
