@@ -51,10 +51,19 @@ public class MessageViewHolder extends BaseViewHolder<CardMessagesViewModel> imp
 		super(itemView);
 		ButterKnife.bind(this, itemView);
 		eventBus = AppHolder.getInstance().getEventBus();
-		// Both fields report global layouts, so onGlobalLayout runs for changes in either, and
-		// each call posts a keyboard state.
-		mCmEtCardmessage.getViewTreeObserver().addOnGlobalLayoutListener(this);
-		mCmEtName.getViewTreeObserver().addOnGlobalLayoutListener(this);
+		// The item reports global layouts of its window while attached, and each call posts a
+		// keyboard state.
+		itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+				v.getViewTreeObserver().addOnGlobalLayoutListener(MessageViewHolder.this);
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+				v.getViewTreeObserver().removeOnGlobalLayoutListener(MessageViewHolder.this);
+			}
+		});
 	}
 	
 	@Override
