@@ -42,6 +42,7 @@ public class DistrictViewHolder extends BaseViewHolder {
             selectedItem = (BaseItemModel) data;
             mTextView.setText(selectedItem.getValue());
         } else if (data instanceof DistrictViewModel) {
+            selectedItem = null;
             districtModel = (DistrictViewModel) data;
             mTextView.setText(districtModel.getName());
         }
