@@ -38,9 +38,11 @@ public class TextViewHolder extends BaseViewHolder {
         // A secondary address shows its primary text. Data of any other type is ignored.
         if (data instanceof AddressSecondaryViewModel) {
             secondaryAddress = (AddressSecondaryViewModel) data;
+            districtModel = null;
             mTextView.setText(secondaryAddress.getPrimary());
         } else if (data instanceof DistrictViewModel) {
             districtModel = (DistrictViewModel) data;
+            secondaryAddress = null;
             mTextView.setText(districtModel.getName());
         }
     }
