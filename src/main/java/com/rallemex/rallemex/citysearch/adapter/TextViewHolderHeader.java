@@ -42,6 +42,7 @@ public class TextViewHolderHeader extends BaseViewHolder {
             mTextView.setText(city.getValue());
         } else if (data instanceof String) {
             text = (String) data;
+            city = null;
             mTextView.setText(text);
         }
     }
