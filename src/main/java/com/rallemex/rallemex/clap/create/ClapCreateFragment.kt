@@ -234,8 +234,8 @@ class ClapCreateFragment : CoreFragment(), Validator.ValidationListener, Validat
             validator.setViewValidatedAction(this@ClapCreateFragment)
             if (id == com.rallemex.lolaflora.R.id.forMyself) {
                 clapInfo.visibility = View.GONE
-                validator.removeRules(receiverEmailParent)
-                validator.removeRules(receiverPhoneParent)
+                validator.removeRules(receiverEmail)
+                validator.removeRules(receiverPhone)
                 validator.removeRules(receiverName)
                 senderNameParent.hint = getString(com.rallemex.lolaflora.R.string.hint_nameSurname)
                 clapMessage.hint = getString(com.rallemex.lolaflora.R.string.clap_for_myself_message_hint)
