@@ -121,6 +121,8 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
 
     private var videoUrl: String? = null
 
+    private val infoRowViews = mutableListOf<View>()
+
     override fun isClapScreen() = true
     override fun screenName(): String? = null
     override fun layout() = R.layout.fragment_clap_product_detail
@@ -346,6 +348,9 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
 
                 val inflater = LayoutInflater.from(requireContext())
 
+                infoRowViews.forEach { infoContainer.removeView(it) }
+                infoRowViews.clear()
+
                 infoList.forEach { text ->
                     if (!text.isNullOrEmpty()) {
                         val view = inflater.inflate(
@@ -358,6 +363,7 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
                         textView.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_COMPACT)
 
                         infoContainer.addView(view)
+                        infoRowViews.add(view)
                     }
                 }
             }
@@ -392,9 +398,11 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
                 R.layout.productdetail_installment_image_item
             )
 
-            installmentRv.addItemDecoration(
-                SpaceItemDecoration(context, 8)
-            )
+            if (installmentRv.itemDecorationCount == 0) {
+                installmentRv.addItemDecoration(
+                    SpaceItemDecoration(context, 8)
+                )
+            }
 
             installmentRv.adapter = installmentImageAdapter
 
@@ -595,6 +603,7 @@ class ClapProductDetailFragment : BaseFragment(), BackPressHandler.Listener {
                 val commentList = it.reviewsModelList.take(maxCommentCount)
                 val commentSize = commentList.size
 
+                commentsList.removeAllViews()
                 for (i in 0 until commentSize) {
                     val reviewModel = commentList[i]
                     val inflater = LayoutInflater.from(requireContext())
