@@ -232,7 +232,7 @@ class DatePickerFragment : PreCheckoutFragment() {
             }
             // State coming from the cart is applied only when the cart already holds a quick
             // order; otherwise the card keeps its current selection.
-            if (!quickOrderState.specialTime) {
+            else if (!quickOrderState.specialTime) {
                 setQuickOrderSelected(quickOrderState.deliveryQuickOrder)
             } else if (CartHolder.instance.cartItem?.orderState?.isQuickOrder == true) {
                 // Restore the quick order choice kept in the cart
@@ -254,8 +254,8 @@ class DatePickerFragment : PreCheckoutFragment() {
                 if (isFree) {
                     priceView.paintFlags = priceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 } else {
-                    // Setting 0 clears every paint flag, not only strike-through.
-                    priceView.paintFlags = 0
+                    // Only the strike-through flag is cleared; other paint flags are kept.
+                    priceView.paintFlags = priceView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 }
                 priceView.text = "+" + formatPriceParts(priceParts, price)
             }
@@ -592,7 +592,7 @@ class DatePickerFragment : PreCheckoutFragment() {
         dp_delivery_point.isSelected = index != 1
         dp_receiver_address.isSelected = index == 1
         // Index 1 is the receiver address; any other value selects the delivery point.
-        datePickerTimes.visibility = if (index == 1) View.VISIBLE else View.GONE
+        datePickerTimes.visibility = View.GONE
         datepicker_ll_easypoint.visibility = if (index == 1) View.GONE else View.VISIBLE
         if(index == 1) {
             // In address mode, times are shown only while quick order is not selected.
