@@ -288,7 +288,7 @@ class DatePickerViewModel(private val api: Api) : BaseViewModel() {
         selectedDate = date
         // Choosing easy points drops the stored delivery time and sends id 0.
         val deliveryTimeId = if (!easyPoints) RealtimeSelectionStoreHolder.getInstance().getFirstOrder()?.orderState?.deliveryTimeId ?: 0 else 0
-        fillRequest(haveSpecialTime, sameDay, deliveryTimeId, date)
+        fillRequest(quickOrder, haveSpecialTime, deliveryTimeId, date)
 
         if (quickOrder) {
             postChangeDate(requestModel)
@@ -473,7 +473,11 @@ class DatePickerViewModel(private val api: Api) : BaseViewModel() {
 
     fun postChangeDate(request: ProductDetailSelectionRequestModel, onResult: (ProductSelectionViewModel) -> Unit = {}) {
         val productSelectionPost = api.productChangeDatePost(request)
+        pendingCall = productSelectionPost
         productSelectionPost.call(true) {
+            // Only the latest request's response is applied; an earlier one that comes late is
+            // dropped.
+            if (pendingCall !== productSelectionPost) return@call
             // Calendar items and the date's times are applied before availability is checked, so
             // they update even when the product is unavailable. The selection, region, upload text
             // and availability flag are stored only when available. onResult always runs.
@@ -497,8 +501,6 @@ class DatePickerViewModel(private val api: Api) : BaseViewModel() {
     fun refreshSelection(sameDay: Boolean) {
         requestModel.setSameDay(sameDay)
         val activeOrder = RealtimeSelectionStoreHolder.getInstance().getFirstOrder()
-
-        pendingCall?.cancel()
 
         val deliveryTimeId = activeOrder?.orderState?.deliveryTimeId ?: 0
         // The current moment is sent as the delivery date, with the quick order and special time
