@@ -17,4 +17,8 @@ public class TimeClickEvent {
     public int getId() {
         return mId;
     }
+
+    public String getTime() {
+        return mTime;
+    }
 }
