@@ -475,8 +475,12 @@ public class DigitalMessageDetailActivity extends CsActivity implements ArMessag
     public final String getFilePathFromUri(Uri uri) {
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-        cursor.moveToFirst();
-        return cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+        try {
+            cursor.moveToFirst();
+            return cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+        } finally {
+            cursor.close();
+        }
     }
 
     public final Uri parseUri(String url) {
@@ -501,6 +505,7 @@ public class DigitalMessageDetailActivity extends CsActivity implements ArMessag
                                 .setPositiveText(getString(R.string.warning_okay))
                                 .makeCancelable()
                                 .show();
+                        return;
                     }
                     break;
                 case 2:
