@@ -160,6 +160,7 @@ class EditDatePickerFragment : CoreFragment() {
                 }
             } else {
                 edit_datepicker_tv_hour_title.visibility = View.GONE
+                edit_datepicker_special_time_message.visibility = View.GONE
             }
         }
 
