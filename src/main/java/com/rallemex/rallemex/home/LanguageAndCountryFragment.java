@@ -362,7 +362,7 @@ public final class LanguageAndCountryFragment extends CoreFragment {
      * localeTag is null.
      */
     public final void refreshLocalizedTexts() {
-        Configuration configuration = getResources().getConfiguration();
+        Configuration configuration = new Configuration(getResources().getConfiguration());
         Display display = null;
         if (getActivity() != null && getActivity().getWindowManager() != null) {
             display = getActivity().getWindowManager().getDefaultDisplay();
