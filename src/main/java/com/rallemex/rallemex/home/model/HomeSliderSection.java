@@ -35,7 +35,7 @@ public final class HomeSliderSection {
     @Override
     public int hashCode() {
         // For example, a list hash of 5 and aspectRation 1.0f give 5 * 31 + floatToIntBits(1.0f).
-        return list.hashCode() * 31 + Float.floatToIntBits(aspectRation);
+        return (list == null ? 0 : list.hashCode()) * 31 + Float.floatToIntBits(aspectRation);
     }
 
     @Override
