@@ -24,7 +24,11 @@ class HomeTextSection {
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        var result = name?.hashCode() ?: 0
+        result = 31 * result + (textRes ?: 0)
+        result = 31 * result + (link?.hashCode() ?: 0)
+        result = 31 * result + type
+        return result
     }
 
     override fun toString(): String {
