@@ -61,11 +61,11 @@ public final class IvrFragment extends CoreFragment {
     }
 
     /**
-     * Any URL that contains "tel" anywhere, not only in the scheme, opens the dialer. If the
+     * A URL with the "tel:" scheme opens the dialer. If the
      * dialer cannot start, the error is logged and not rethrown.
      */
     public final void handleUrl(String url) {
-        if (StringsKt.contains(url, "tel", false)) {
+        if (StringsKt.startsWith(url, "tel:", true)) {
                 try {
                     Intent intent = new Intent("android.intent.action.DIAL");
                     intent.setData(Uri.parse(url));
