@@ -16,5 +16,5 @@ data class SeoToDeepLinkModel(
     val header: HeaderModel?,
     val shouldOpenBrowser: Boolean,
     @Transient
-    val webLink: String
+    val webLink: String = ""
 )
