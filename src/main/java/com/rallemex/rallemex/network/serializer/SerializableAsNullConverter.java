@@ -70,7 +70,7 @@ public final class SerializableAsNullConverter implements TypeAdapterFactory {
             Intrinsics.checkNotNullExpressionValue(field, "it");
             allNames.add(serializedName(field, currentGson));
         }
-        List nonNullableFields = CollectionsKt.plus(allNames, annotatedNames);
+        List nonNullableFields = CollectionsKt.minus(allNames, annotatedNames);
         // No marked field: returning null tells Gson this factory does not handle the type, so
         // other adapters are used.
         if (annotatedNames.isEmpty()) {
