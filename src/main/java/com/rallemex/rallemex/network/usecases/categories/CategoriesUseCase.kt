@@ -103,7 +103,7 @@ class CategoriesUseCase(private val csApi: CSApi, private val apiHandler: ApiHan
                             subCategories = mutableListOf()
                         )
                     )
-                    subcategories.addAll(subCategories.drop(subCategories.size - 1))
+                    subcategories.addAll(subCategories.drop(1))
                 }
 
                 Response(
