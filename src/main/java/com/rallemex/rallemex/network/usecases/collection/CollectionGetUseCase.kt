@@ -92,6 +92,7 @@ class CollectionGetUseCase(
                     favoriteCollection,
                     collections,
                     collectionListScreenType,
+                    collectionListRequestType = request.collectionListRequestType,
                     isSearchResult = isSearchResult,
                     isLastPage = collectionList.isLastPage
             )
