@@ -20,11 +20,12 @@ class CommonGlobalizationGetUseCase(
 ) : UseCase<CommonGlobalizationGetUseCase.Request, GlobalizationsViewModel>() {
 
     /**
-     * Preferences are read when execute is called, not on subscribe. A non-numeric stored country
-     * ID makes toInt() throw here, outside the stream, so handleError never sees it.
+     * Preferences are read on subscribe, not when execute is called. A non-numeric stored country
+     * ID makes toInt() throw inside the stream, so handleError sees it.
      */
     override fun execute(request: Request): Observable<GlobalizationsViewModel> {
-        return csApi.commonGlobalizationGet(
+        return Observable.defer {
+            csApi.commonGlobalizationGet(
             countryId = localRepo.getString(PreferenceKey.CS_COUNTRY_ID, "").toInt(),
             cultureCode = localRepo.getString(PreferenceKey.CS_CULTURE_NAME, ""),
             currencyCode = localRepo.getString(PreferenceKey.CS_CURRENCY, "")
@@ -33,6 +34,7 @@ class CommonGlobalizationGetUseCase(
             .subscribeOn(Schedulers.io())
             .map(apiResult())
             .toObservable()
+        }
             .doOnError(::handleError)
             .observeOn(AndroidSchedulers.mainThread())
             .compose(CommonGlobalizationLoaderTransformer<GlobalizationsViewModel>(apiHandler, LoadingState.Type.MAIN))
