@@ -35,6 +35,7 @@ class HomeSearchKeywordUseCase(
         // A missing stored list is treated as empty, which skips the request below.
         val recentProducts = localRepo.getObject<List<Int>>(PreferenceKey.CS_RECENT_PRODUCTS) ?: emptyList()
         emitter.onNext(recentProducts)
+        emitter.onComplete()
     }
 
     private fun suggestKeywords(
