@@ -44,7 +44,7 @@ class CustomerComplaintPostUseCase constructor(
                     // error before the loader is hidden.
                     result.message
                 else
-                    null
+                    throw IllegalStateException(result.message)
             }
             .observeOn(MainThreadScheduler.a())
             .doOnError { handleError(apiHandler, it) }
