@@ -68,7 +68,7 @@ class CustomerComplaintUploadUseCase(
                 if (it.IsSuccess) {
                     it
                 } else {
-                    null
+                    throw IllegalStateException("Image complaint upload did not succeed")
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
