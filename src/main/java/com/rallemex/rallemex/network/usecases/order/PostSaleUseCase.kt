@@ -27,12 +27,13 @@ class PostSaleUseCase(private val csApi: CSApi, private val apiHandler: ApiHandl
             .toObservable()
             .doOnError { apiHandler.handleError(it) }
             .observeOn(MainThreadScheduler.mainThread())
-            // Shows the main loader on subscribe and hides it on the first item, an error or termination.
+            // Shows the main loader on subscribe and hides it on the first item, an error, termination or disposal.
             .compose { upstream ->
                 upstream.doOnSubscribe { apiHandler.showLoader(LoadingState.Type.MAIN) }
                     .doOnNext { apiHandler.hideLoader(LoadingState.Type.MAIN) }
                     .doOnError { apiHandler.hideLoader(LoadingState.Type.MAIN) }
                     .doOnTerminate { apiHandler.hideLoader(LoadingState.Type.MAIN) }
+                    .doOnDispose { apiHandler.hideLoader(LoadingState.Type.MAIN) }
             }
 
     }
