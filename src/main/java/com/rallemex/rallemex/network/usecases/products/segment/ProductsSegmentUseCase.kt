@@ -78,8 +78,8 @@ class ProductsSegmentUseCase : UseCase<ProductsSegmentUseCase.Request, ProductsS
                         request.category,
                         request.listType,
                         request.products?.map {
-                            // The currency code below comes from the first product, so a non-null
-                            // products list must not be empty.
+                            // The currency code below comes from the first product, and is null
+                            // when the products list is empty.
                             SegmentProductV(
                                 it.segmentListingEventViewModel?.category0,
                                 it.segmentListingEventViewModel?.category1,
@@ -87,7 +87,7 @@ class ProductsSegmentUseCase : UseCase<ProductsSegmentUseCase.Request, ProductsS
                                 it.segmentListingEventViewModel?.position ?: 0
                             )
                         } ?: emptyList(),
-                        request.products?.first()?.price?.currencyCode
+                        request.products?.firstOrNull()?.price?.currencyCode
                     )
                 )
             }
