@@ -198,7 +198,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
                 }
                 else
                 {
-                    if (odt_btn_digitalmessage_change.visibility == View.GONE && ordertrack_iv_videocard_arrow.visibility == View.GONE)
+                    if (odt_btn_digitalmessage_change.visibility == View.GONE && ordertrack_iv_arrow.visibility == View.GONE)
                     {
                         return
                     }
@@ -402,9 +402,9 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
         otd_iv_product.setImageUrl(order.image)
         if (order.map != null)
         {
-            // bindOrder runs on every updateBoolean emission, so the stub is null-checked and the
-            // map fragment lookup is cached in mapFragment.
-            map_stub?.inflate()
+            // bindOrder runs on every updateBoolean emission, so the stub is inflated only while it
+            // is still attached, and the map fragment lookup is cached in mapFragment.
+            if (map_stub?.parent != null) map_stub?.inflate()
             if (mapFragment == null)
             {
                 mapFragment = childFragmentManager.findFragmentById(R.id.otd_map) as? SupportMapFragment
@@ -626,6 +626,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
 
     private fun fitMapBounds()
     {
+        if (driverMarker == null && receiverMarker == null) return
         val latLngBounds = LatLngBounds.Builder()
         if (driverMarker != null)
         {
@@ -791,16 +792,17 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onCommented(z: Boolean)
+    fun onCommented(z: Boolean?)
     {
         EventBus.getDefault().removeStickyEvent(z)
         // true means a comment was made, which hides the comment button.
-        ordertrack_btn_comment.visibility = if (z) View.GONE else View.VISIBLE
+        ordertrack_btn_comment.visibility = if (z == true) View.GONE else View.VISIBLE
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onClapUpdate(clap: ClapRequest)
     {
+        EventBus.getDefault().removeStickyEvent(clap)
         viewModel.updateClap(clap)
     }
 
@@ -994,7 +996,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
 
         // Shown only when remote settings allow it, the user has not accepted before, and the last
         // decline is more than one whole day old.
-        if (suitableForRateUs && !spHelper.isRateUs && diffDay > 1)
+        if (suitableForRateUs && !spHelper.isRateUs && diffDay > 1 && rateUsDeliveryTypes.contains(deliveryType))
         {
             analyticsManager.trackEvent("Sipariş Detay", "Rate Us Pop-Up Görüntüleme")
             handler.postDelayed(rateUsRunnable, 3000)
@@ -1027,6 +1029,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
             {
                 setToolbarTitle(R.string.order_tracking)
             }
+            quickRegisterModel = it.getParcelable("REGISTER")
             viewModel.setOrderData(orderProduct, it.getParcelable("REGISTER"), it.getString("EMAIL").orEmpty(), it.getString("CUSTOMER_TOKEN").orEmpty())
         }
 
