@@ -33,12 +33,14 @@ public class ChangeableDataViewHolder extends BaseViewHolder<CVM> {
     @BindView(R.id.odt_btn_change)
     MaterialButton mOrderRowChangeBtn;
     public final AniRuleProvider mClickHelper;
+    private final CharSequence mDefaultChangeBtnText;
 
     public ChangeableDataViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         // The shared instance is fetched once per holder, so every row posts to the same receiver.
         mClickHelper = AniRuleProvider.getInstance();
+        mDefaultChangeBtnText = mOrderRowChangeBtn.getText();
 
     }
 
@@ -53,7 +55,7 @@ public class ChangeableDataViewHolder extends BaseViewHolder<CVM> {
         }
 
 
-        // Only these types change the button text; any other type leaves it as it already is.
+        // Only these types change the button text; any other type gets the layout's default text.
         if(data.getType() == UpdateClickTypes.CUSTOMIZE_PREVİEW){
             mOrderRowChangeBtn.setText(R.string.product_customize_preview);
         }
@@ -62,6 +64,9 @@ public class ChangeableDataViewHolder extends BaseViewHolder<CVM> {
         }
         else if(data.getType() == UpdateClickTypes.CLAP_UPDATABLE){
             mOrderRowChangeBtn.setText(R.string.ordertrackdetail_change);
+        }
+        else {
+            mOrderRowChangeBtn.setText(mDefaultChangeBtnText);
         }
 
 
