@@ -114,8 +114,8 @@ public final class CustomizeImageViewHolder extends BaseViewHolder<ImageListMode
         }
 
         // This runs after the image steps so the state can override them: INFO hides the upload
-        // area and ERROR shows it even when an image is set. A null state leaves the message view
-        // untouched, so it keeps whatever an earlier bind of a recycled view set.
+        // area and ERROR shows it even when an image is set. A null state clears the message view,
+        // so nothing from an earlier bind of a recycled view stays.
         ImageListModel.ValidationState state = mModel.getState();
         if (state != null) {
             switch (state) {
@@ -140,6 +140,8 @@ public final class CustomizeImageViewHolder extends BaseViewHolder<ImageListMode
                     showValidation("", ImageListModel.ValidationState.NONE);
                     break;
             }
+        } else {
+            showValidation("", ImageListModel.ValidationState.NONE);
         }
     }
 
