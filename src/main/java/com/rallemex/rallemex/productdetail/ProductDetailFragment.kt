@@ -1097,9 +1097,10 @@ class ProductDetailFragment : PreCheckoutFragment(), CoreFragmentActivity.BackPr
                     requireView().findViewById<TextView>(R.id.productdetail_tv_calendar_text).text =
                         String.format(
                             Locale.getDefault(),
-                            "%s / %s",
+                            "%s / %02d:00 - %02d:00",
                             selectedDate,
-                            store.dateNote
+                            store.startHour,
+                            store.endHour
                         )
                 } else {
                     requireView().findViewById<TextView>(R.id.productdetail_tv_calendar_text).text = selectedDate
@@ -1443,9 +1444,9 @@ class ProductDetailFragment : PreCheckoutFragment(), CoreFragmentActivity.BackPr
             // if width less than 1000 column count is 3 for others 4
             paymentTypeStub?.apply {
                 this.findViewById<RecyclerView>(R.id.productdetail_payment_type_rv)?.let {
-                    // The second value of the aspect ratio pair sets the grid columns. For
+                    // The first value (width) of the aspect ratio pair sets the grid columns. For
                     // example, 900 gives 3 columns and 1080 gives 4.
-                    it.layoutManager = GridLayoutManager(this@ProductDetailFragment.context, if (aspectRatio.second < 1000) 3 else 4)
+                    it.layoutManager = GridLayoutManager(this@ProductDetailFragment.context, if (aspectRatio.first < 1000) 3 else 4)
                     // The grid sits inside the scrolling page, so it must not scroll on its own.
                     it.isNestedScrollingEnabled = false
                     it.setHasFixedSize(true)
@@ -1671,7 +1672,7 @@ private fun setProductImages(imageUrls: List<String>) {
             val customizationProperty = ProductDetailCustomizationPropertyViewModel()
             customizationProperty.id = -1
             customizationProperty.name = getString(R.string.sp_general_choose)
-            data[0].properties.add(0, customizationProperty)
+            if (data[0].properties.firstOrNull()?.id != customizationProperty.id) data[0].properties.add(0, customizationProperty)
 
             productDetailVariantScaleCustomizeSpinner = ProductDetailVariantSpinner(context,
                     data[0].properties, R.drawable.vc_scale, data[0].detail?.name)
@@ -2490,7 +2491,7 @@ private fun setProductImages(imageUrls: List<String>) {
     fun onVaseItemClick(pVaseItemClickEvent: VaseItemClickEvent) {
         val variant = pVaseItemClickEvent.variant
         val selectedVariant = productDetailViewModel.getSelectedVariant(variant)
-        productDetailViewModel.updatePrice(selectedVariant, true, getQuantity())
+        this.selectedVariant = productDetailViewModel.updatePrice(selectedVariant, true, getQuantity())
         updatePrices()
     }
 
