@@ -14,7 +14,7 @@ import unnamed.CartHolder.RealtimeSelectionStoreHolder
  */
 class ProductDetailFragmentSetScaleItemCustomize11(
     private val list: List<ProductDetailCustomizationViewModel>, private val fragment: ProductDetailFragment) : AdapterView.OnItemSelectedListener {
-   override fun onItemSelected(pAdapterView: AdapterView<*>, pView: View, position: Int, id: Long) {
+   override fun onItemSelected(pAdapterView: AdapterView<*>, pView: View?, position: Int, id: Long) {
       // Entries with id -1 leave the previous selection untouched.
       if (list[0].properties[position].id != -1) {
          fragment.mScaleBaseItemModel = BaseItemModel()
