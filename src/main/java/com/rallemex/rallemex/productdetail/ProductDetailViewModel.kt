@@ -946,7 +946,7 @@ class ProductDetailViewModel(
         }
         if (productModel != null) {
             item?.setProductGroupId(mProductGroupId)
-            item?.setProductId(productModel!!.id!!.toInt())
+            productModel!!.id?.let { item?.setProductId(it.toInt()) }
             if (productModel!!.id == null) CrashReporter.getInstance().recordException(Throwable("Product Detail View Model  product model is:" + productModel!!.id))
         }
     }
