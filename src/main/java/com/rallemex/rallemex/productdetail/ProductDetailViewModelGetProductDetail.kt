@@ -147,7 +147,7 @@ internal suspend fun ProductDetailViewModel.getProductDetailResult(
                 if (images.isNotEmpty()) {
                     this.paymentTypes.value = Triple(
                         this.mResponse!!.paymentImages.images,
-                        this.mResponse!!.selection.installment.installmentImageList,
+                        this.mResponse!!.selection?.installment?.installmentImageList ?: emptyList(),
                         this.mResponse!!.paymentImages.paymentInfoText
                     )
                 }
@@ -156,7 +156,7 @@ internal suspend fun ProductDetailViewModel.getProductDetailResult(
             // `productType` 1.
             val cartItem = CartHolder.getInstance().cartItem
             cartItem?.setFlagged(it.productType == 1)
-            cartItem?.setQuantity(it.productType)
+            cartItem?.setQuantity(quantity)
         }
     } else {
         // A null error message becomes an empty string.
