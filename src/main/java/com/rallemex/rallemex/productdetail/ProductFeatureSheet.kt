@@ -201,7 +201,7 @@ class ProductFeatureSheet : BottomSheetDialog {
                     // Setting the adapter selects position 0, the placeholder, so this fires
                     // without calling the listener. The position passed on includes the
                     // placeholder offset: the first real item arrives as 1.
-                    override fun onItemSelected(pAdapterView: AdapterView<*>, pView: View, pI: Int, pL: Long) {
+                    override fun onItemSelected(pAdapterView: AdapterView<*>, pView: View?, pI: Int, pL: Long) {
                         if (list[pI].id != -1) {
                             listener.onClickSpinnerFeature(pI)
                             view.setBackgroundResource(R.drawable.validation_feature_bg)
