@@ -96,9 +96,10 @@ public final class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAd
 
         public final void bindData(String imageUrl, String transitionName) {
             final SimpleDraweeView simpleDraweeView = (SimpleDraweeView) this.view;
-            // The placeholder branch returns before the click listener and transition name are
-            // set.
+            // The placeholder branch clears the click listener and returns before the transition
+            // name is set.
             if (!isCanShowImage()) {
+                this.view.setOnClickListener(null);
                 simpleDraweeView.setActualImageResource(R.drawable.place_holder_age_limit);
                 return;
             }
