@@ -82,7 +82,11 @@ class OtherSellerAdapter(private val onEvent: (Event) -> Unit) :
         }
 
         private fun BuyBoxItem.setPrice() {
-            val priceViewModel = price ?: return
+            val priceViewModel = price ?: run {
+                binding.txtOldPrice.isVisible = false
+                binding.txtCurrentPrice.isVisible = false
+                return
+            }
             // Zero or negative amounts hide the field instead of showing a price.
             if (priceViewModel.newOld > 0.0) {
                 binding.txtOldPrice.isVisible = true
