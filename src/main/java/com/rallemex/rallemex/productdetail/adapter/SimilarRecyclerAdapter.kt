@@ -43,8 +43,9 @@ class SimilarRecyclerAdapter(
      * again.
      */
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        if (advertCallback != null && mObjectList[holder.adapterPosition] is ProductViewModel) {
-            val item = mObjectList[holder.adapterPosition] as ProductViewModel
+        val position = holder.adapterPosition
+        if (advertCallback != null && position != RecyclerView.NO_POSITION && mObjectList[position] is ProductViewModel) {
+            val item = mObjectList[position] as ProductViewModel
             advertCallback.invoke(item)
         }
         super.onViewAttachedToWindow(holder)
