@@ -94,8 +94,8 @@ public class ColorViewHolder extends BaseViewHolder<ProductDetailFeatureItemView
     }
 
     private int dpToPx(int dp) {
-        // Scales by xdpi over the 160 baseline. With xdpi 320, 2dp gives 4px.
-        float density = Resources.getSystem().getDisplayMetrics().xdpi;
+        // Scales by densityDpi over the 160 baseline. With densityDpi 320, 2dp gives 4px.
+        float density = Resources.getSystem().getDisplayMetrics().densityDpi;
         return Math.round(dp * (density / DisplayMetrics.DENSITY_DEFAULT));
     }
 
