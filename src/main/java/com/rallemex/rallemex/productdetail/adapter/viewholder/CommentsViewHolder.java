@@ -41,10 +41,12 @@ public class CommentsViewHolder extends BaseViewHolder {
     @Override
     public void bindData(Object object) {
         ReviewsModel model = (ReviewsModel) object;
-        // An empty or null comment leaves the comment view's visibility as it was.
+        // An empty or null comment hides the comment view.
         if (!TextUtils.isEmpty(model.getComment())) {
             mCommentsRowComment.setVisibility(View.VISIBLE);
             mCommentsRowComment.setText(model.getComment());
+        } else {
+            mCommentsRowComment.setVisibility(View.GONE);
         }
         mCommentsRowTvName.setText(model.getName());
         // The rating is a Double from the server; a null rating throws here.
