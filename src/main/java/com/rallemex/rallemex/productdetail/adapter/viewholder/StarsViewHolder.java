@@ -1,5 +1,6 @@
 package com.rallemex.rallemex.productdetail.adapter.viewholder;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,11 +31,14 @@ public class StarsViewHolder extends BaseViewHolder<StarsClickModel> {
 
     private StarsClickModel mModel;
 
+    private ColorStateList mDefaultTextColors;
+
     private AniRuleProvider mEventBus;
 
     public StarsViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        mDefaultTextColors = mTextView.getTextColors();
         mEventBus = AppHolder.getInstance().getEventBus();
         mEventBus.register(this);
     }
@@ -66,6 +70,8 @@ public class StarsViewHolder extends BaseViewHolder<StarsClickModel> {
             mTextView.setText(mModel.getName());
             if (mModel.isSelected()) {
                 mTextView.setTextColor(mColorOrange);
+            } else {
+                mTextView.setTextColor(mDefaultTextColors);
             }
         }
     }
