@@ -57,8 +57,8 @@ public final class AuthPagerFragment extends BaseFragment {
 
    public AuthPagerFragment() {
       super(R.layout.fragment_auth);
-      // The two tab fragments are created once per AuthPagerFragment, on first use. Every later
-      // view reuses the same list.
+      // The list gives the tabs' count and order; the pager's adapter creates a new fragment for
+      // each page it shows.
       this.tabs$delegate = LazyKt.lazy(() -> CollectionsKt.listOf(new AuthBaseFragment[]{new LoginFragment(), new RegisterFragment()}));
       // Runs when the binding is released. It unhooks the mediator and clears the adapter before
       // the view goes away.
@@ -235,7 +235,7 @@ public final class AuthPagerFragment extends BaseFragment {
 
       @Override
       public Fragment createFragment(int position) {
-         return (Fragment)AuthPagerFragment.this.getTabs().get(position);
+         return position == 0 ? new LoginFragment() : new RegisterFragment();
       }
    }
 }
