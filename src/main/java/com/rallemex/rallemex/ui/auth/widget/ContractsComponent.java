@@ -57,7 +57,7 @@ public final class ContractsComponent extends LinearLayout {
    }
 
    public final void setCheckedRegistrationContract(boolean isChecked) {
-      this.binding.commercialSecret.isChecked();
+      this.binding.commercialSecret.setChecked(isChecked);
    }
 
    public final void setHasPrivacyPolicyContractVisible(boolean hasPrivacyPolicyContractVisible) {
