@@ -48,9 +48,12 @@ extends BaseViewHolder {
     @Override
     public void bindData(Object object) {
         // The promotion is stored before the image check, so clicks use it even without an image.
-        // An empty image URL skips the load, leaving the view's previous image.
+        // An empty image URL skips the load and hides the image view, so no previous image shows.
         if (!TextUtils.isEmpty((this.promotion = (Promotion)object).getImage())) {
+            this.mCampaignsRowIv.setVisibility(View.VISIBLE);
             this.mCampaignsRowIv.setImageUrlWithRatio(this.promotion.getImage(), 2.04f);
+        } else {
+            this.mCampaignsRowIv.setVisibility(View.INVISIBLE);
         }
         this.mCampaignsRowTvTitle.setText(this.promotion.getName());
         this.mCampaignsRowTvDetail.setText(this.promotion.getShortDescription());
