@@ -287,9 +287,9 @@ class CollectionTabItemFragment :
 
     private fun onCollectionResult(result: BaseResult) {
         endlessScrollListener.reset()
-        // The reload starts at the current collection count as its offset, after the paging
+        // The reload starts from the first page, after the paging
         // listener is reset.
-        requestPage(offset = collectionListAdapter.itemCount)
+        requestPage()
     }
 
     private fun onCollectionsChanged(changed: Boolean) {
