@@ -129,6 +129,7 @@ class CollectionAddNewProductSheet : BaseSheetFragment(R.layout.sheet_collection
             binding.noDataScreen.setIconWithUrl(products.noDataScreen?.image)
             binding.title.visibility = View.GONE
         } else {
+            binding.noDataScreen.visibility = View.GONE
             binding.title.visibility = View.VISIBLE
             productAdapter.updateProducts(
                 products.products
