@@ -34,6 +34,7 @@ class ContactSettingsFragment :
         onViewDestroyed = {
             it.dynamicSettings.detach()
             lastToggled = null
+            adapter = null
         }
     )
 
@@ -114,11 +115,12 @@ class ContactSettingsFragment :
     }
 
     private fun bindSpecialDays(optInPermissions: List<PermissionThoughtful>) {
-        // The adapter is built and attached once. Later calls only submit the new list.
+        // The adapter is built and attached once per view. Later calls only submit the new list.
         if (adapter == null) {
             adapter = PermissionsAdapter {
                 // Any special-day change saves under the opt-out channel, with no button to revert
                 // on error.
+                lastToggled = null
                 savePermissions(null, true)
             }
             binding.dynamicSettings.run {
