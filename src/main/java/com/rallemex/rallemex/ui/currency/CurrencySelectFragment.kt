@@ -96,14 +96,16 @@ class CurrencySelectFragment :
             R.id.save -> {
                 // Signed-in users save through the server; others only locally
                 if (localRepo.hasToken()) {
-                    // With no currency picked or loaded nothing is sent, yet the item still
-                    // reports as handled.
+                    // With no currency picked or loaded, or no stored country id, nothing is
+                    // sent, yet the item still reports as handled.
                     selectedCurrency?.let {
-                        viewModel.saveLocalizationSettings(
-                            currencyCode = it.code,
-                            countryId = localRepo.getString(PreferenceKey.CS_COUNTRY_ID, "")
-                                .toInt()
-                        )
+                        localRepo.getString(PreferenceKey.CS_COUNTRY_ID, "")
+                            .toIntOrNull()?.let { countryId ->
+                                viewModel.saveLocalizationSettings(
+                                    currencyCode = it.code,
+                                    countryId = countryId
+                                )
+                            }
                     }
                 } else saveSelectedCurrency()
             }
