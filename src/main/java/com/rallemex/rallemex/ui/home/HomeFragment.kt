@@ -209,7 +209,7 @@ class HomeFragment :
         )
         // The lifecycle observer and the store listener share one LegalPermissionObserver, so both
         // go through the same change check.
-        lifecycle.addObserver(ImageLegalPermissionObserver(legalPermissionObserver))
+        viewLifecycleOwner.lifecycle.addObserver(ImageLegalPermissionObserver(legalPermissionObserver))
         LegalPermissionStore.addListener(legalPermissionObserver)
 
         initDeepLinks()
