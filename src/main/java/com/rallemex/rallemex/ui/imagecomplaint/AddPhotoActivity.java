@@ -80,8 +80,8 @@ public final class AddPhotoActivity extends AppCompatActivity {
    }
 
    /**
-    * Keeps cameraParent and container opposite, with one VISIBLE (0) and the other GONE (8). Every
-    * switch also turns the flash off.
+    * Keeps cameraParent and container opposite, with one VISIBLE (0) and the other GONE (8). Showing
+    * the camera also turns the flash off.
     */
    public final void setCameraVisible(boolean visible) {
       AddPhotoActivityBinding viewBinding = this.getBinding();
@@ -104,9 +104,11 @@ public final class AddPhotoActivity extends AppCompatActivity {
       }
 
       target.setVisibility(visibility);
-      // Ensures the torch never stays on while the camera is hidden, and that reopening the camera
-      // starts with the flash off.
-      this.setFlashOff();
+      // Reopening the camera starts with the flash off. Hiding it leaves the flash as set so that a
+      // pending capture can still use it; showPreview switches it off once the picture is taken.
+      if (visible) {
+         this.setFlashOff();
+      }
    }
 
    public final void setFlashOff() {
@@ -158,6 +160,8 @@ public final class AddPhotoActivity extends AppCompatActivity {
    }
 
    public final void showPreview(Uri uri) {
+      // The picture has been taken, so the torch is switched off.
+      this.setFlashOff();
       String path = uri.getPath();
       // A URI without a path shows no preview, and the container stays visible with the camera
       // hidden.
