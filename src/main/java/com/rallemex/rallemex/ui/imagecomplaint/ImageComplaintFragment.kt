@@ -238,14 +238,15 @@ class ImageComplaintFragment : CoreFragment(R.layout.fragment_image_complaint) {
                 try {
                     val imagePath = requireContext().fromFile(Uri.fromFile(it))
                     val file = File(imagePath)
-                    // This requires the complaint state to be loaded already. Only
+                    // A file picked before the complaint state has loaded is skipped. Only
                     // IllegalArgumentException is caught below, so one bad path is logged and the
                     // other files still upload.
                     val domainModel =
                         viewModel.state().value?.updateCustomerComplaints?.customImageUploadDetail
+                            ?: return@forEach
                     // The counter value is captured now and travels with the file as the third
                     // element.
-                    uploadFile(Triple(file, domainModel!!, viewModel.counter().value))
+                    uploadFile(Triple(file, domainModel, viewModel.counter().value))
                 } catch (e: IllegalArgumentException) {
                     ErrorLogger.getInstance().recordException(e)
                 }
