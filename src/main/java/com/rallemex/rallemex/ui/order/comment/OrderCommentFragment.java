@@ -384,8 +384,8 @@ public final class OrderCommentFragment extends BaseFragment {
                 super(0);
             }
         }
-        // This one is tied to the fragment's own lifecycle rather than the view's.
-        getViewModel().getVerificationEvent().observe(this, new VerificationApprovedAction());
+        // This one is also tied to the view's lifecycle, so only one is active per view.
+        getViewModel().getVerificationEvent().observe(getViewLifecycleOwner(), new VerificationApprovedAction());
     }
 
     /**
