@@ -105,7 +105,7 @@ class VideoCardFragment : BaseFragment(R.layout.fragment_video_card), BackPressH
                     this.isNullOrEmpty() -> startVideoPlaybackWithPermissionCheck()
                     /* ----------------------------------------------------------- */
                     /* Versions above 2.6.3 require an app update first. */
-                    this > "2.6.3"       -> showForceUpdateDialog()
+                    isNewerVersion(this, "2.6.3") -> showForceUpdateDialog()
                     else                 -> startVideoPlaybackWithPermissionCheck()
                 }
             }
@@ -134,6 +134,18 @@ class VideoCardFragment : BaseFragment(R.layout.fragment_video_card), BackPressH
             // earlier reference held in storyHelper.
             storyHelper = StoryPeekController(requireContext(), container, callbacks)
         }
+    }
+    /* ----------------------------------------------------------------------- */
+    /* ----------------------------------------------------------------------- */
+    private fun isNewerVersion(version: String, base: String): Boolean {
+        val a = version.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        val b = base.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0 }
+            val y = b.getOrElse(i) { 0 }
+            if (x != y) return x > y
+        }
+        return false
     }
     /* ----------------------------------------------------------------------- */
     /* ----------------------------------------------------------------------- */
