@@ -142,7 +142,7 @@ public final class HtmlContentSheet extends ModalBottomSheetFragment {
         } else {
             String htmlValue = getViewModel().getHtml();
             String wrapHtml = wrapHtml(htmlValue != null ? htmlValue : "");
-            nestedScrollWebView.loadDataWithBaseURL(null, wrapHtml, "text/html", "UTF-8", null);
+            nestedScrollWebView.loadDataWithBaseURL("file:///android_asset/", wrapHtml, "text/html", "UTF-8", null);
         }
         View navigate = getBinding().navigate;
         CharSequence navigateUrl = getViewModel().getNavigateUrl();
