@@ -146,9 +146,9 @@ class UserInfoFragment : CoreFragment(), Validator.ValidationListener, Validator
     override fun onValidationSucceeded() {
         hideKeyboard()
 
-        // An empty or missing CID selects the customer path. The sender path needs both CID and
+        // An empty or missing CID or OID selects the customer path. The sender path needs both CID and
         // OID, and cid!!/oid!! throw if either is null.
-        if(TextUtils.isEmpty(cid)) {
+        if(!isNewUser()) {
             userInfoViewModel.updateCustomerInfo(
                 nameEditText.text!!.toString(),
                 mailEditText.text!!.toString(),
@@ -205,7 +205,7 @@ class UserInfoFragment : CoreFragment(), Validator.ValidationListener, Validator
         // Sender mode needs both ids. The surname rule is added on top of the name field's
         // annotation rule and uses the server regex when general settings are already loaded, else
         // null.
-        if (cid != null && oid != null) {
+        if (isNewUser()) {
             userInfoViewModel.loadSenderInfo(cid!!, oid!!)
 
             requireView().findViewById<TextInputLayout>(R.id.userinfo_til_mail).visibility = View.GONE
