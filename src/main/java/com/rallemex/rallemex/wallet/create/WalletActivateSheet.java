@@ -63,18 +63,6 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
     public static final Companion Companion = new Companion(null);
 
     /**
-     * Resolved on first use and then kept, so it keeps pointing at the view that existed at that
-     * first call.
-     */
-    public final Lazy authBinding$delegate = LazyKt.lazy(new Function0<AuthBinding>() {
-        @Override
-        public final AuthBinding invoke() {
-            AuthBinding auth = WalletActivateSheet.this.getBinding().auth;
-            return auth;
-        }
-    });
-
-    /**
      * requireContext throws if this is first read before the fragment is attached.
      */
     public final Lazy context$delegate = LazyKt.lazy(new Function0<Context>() {
@@ -148,7 +136,7 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
 
     @Override
     public AuthBinding getAuthBinding() {
-        return (AuthBinding) this.authBinding$delegate.getValue();
+        return getBinding().auth;
     }
 
     @Override
