@@ -88,6 +88,8 @@ class WalletFragment : CoreFragment(), Validator.ValidationListener, Validator.V
 
     private var cardAdapter: CardAdapter? = null
 
+    private var customAmountWatcher: DecimalInputWatcher? = null
+
     /**
      * When true, payment uses selectedCardId and sends empty card fields. When false, the new-card
      * fields are read and selectedCardId is sent as 0.
@@ -208,9 +210,10 @@ class WalletFragment : CoreFragment(), Validator.ValidationListener, Validator.V
             if (cards?.isActive == true && !cards.creditCards.isNullOrEmpty()) {
                 setSavedCardMode(true)
                 binding.btnSavedCard.visibility = View.VISIBLE
-                // Uses whatever row is bound at position 0 at this moment, which is before
-                // submitList.
+                // Clicks whatever row is bound at position 0 at this moment, before submitList.
+                // On a first load no row is bound yet, so the first card's id is taken directly.
                 binding.rvCreditCards.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
+                cards.creditCards?.firstOrNull()?.id?.let { selectedCardId = it }
                 cardAdapter?.submitList(cards.creditCards)
             } else {
                 setSavedCardMode(false)
@@ -349,13 +352,13 @@ class WalletFragment : CoreFragment(), Validator.ValidationListener, Validator.V
             setSavedCardMode(false)
         }
         // Defaults to 4 integer digits and 2 fraction digits when the response gives no limits.
-        binding.etCustomPayAmount.addTextChangedListener(
-            DecimalInputWatcher(
-                binding.etCustomPayAmount,
-                response.addBalanceLeftCharLimit ?: 4,
-                response.addBalanceRightCharLimit ?: 2
-            )
+        customAmountWatcher?.let { binding.etCustomPayAmount.removeTextChangedListener(it) }
+        customAmountWatcher = DecimalInputWatcher(
+            binding.etCustomPayAmount,
+            response.addBalanceLeftCharLimit ?: 4,
+            response.addBalanceRightCharLimit ?: 2
         )
+        binding.etCustomPayAmount.addTextChangedListener(customAmountWatcher)
     }
 
     /**
