@@ -101,6 +101,7 @@ public final class HttpClient {
                     }
                     callback.invoke(result);
                 }
+                response.close();
             }
         });
     }
