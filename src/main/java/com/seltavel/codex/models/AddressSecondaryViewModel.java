@@ -51,7 +51,7 @@ public final class AddressSecondaryViewModel {
     @Override
     public int hashCode() {
         // Combines the two fields as 31 * primary + secondary, matching the fields used by equals.
-        return (this.primary.hashCode() * 31) + this.secondary.hashCode();
+        return ((this.primary == null ? 0 : this.primary.hashCode()) * 31) + (this.secondary == null ? 0 : this.secondary.hashCode());
     }
 
     @Override
