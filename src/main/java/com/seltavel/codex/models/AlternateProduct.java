@@ -69,17 +69,17 @@ public final class AlternateProduct {
     @Override
     public int hashCode() {
 
-        int result = this.priceModel.hashCode();
+        int result = this.priceModel != null ? this.priceModel.hashCode() : 0;
         int n = result * 31;
-        result = this.productLink.hashCode();
+        result = this.productLink != null ? this.productLink.hashCode() : 0;
         result = (n + result) * 31;
-        int i = this.samedayLink.hashCode();
+        int i = this.samedayLink != null ? this.samedayLink.hashCode() : 0;
         result = (result + i) * 31;
-        i = this.name.hashCode();
+        i = this.name != null ? this.name.hashCode() : 0;
         result = (result + i) * 31;
-        i = this.image.hashCode();
+        i = this.image != null ? this.image.hashCode() : 0;
         result = (result + i) * 31;
-        i = this.deliveryBadgeText.hashCode();
+        i = this.deliveryBadgeText != null ? this.deliveryBadgeText.hashCode() : 0;
         return ((result + i) * 31) + this.deliveryBadgeType;
     }
 
