@@ -21,7 +21,7 @@ public final class AlternateProductModel {
 
     @Override
     public int hashCode() {
-        return this.alternateProduct.hashCode();
+        return this.alternateProduct == null ? 0 : this.alternateProduct.hashCode();
     }
 
     @Override
