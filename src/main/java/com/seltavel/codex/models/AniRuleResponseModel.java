@@ -26,7 +26,7 @@ public final class AniRuleResponseModel {
 
     @Override
     public int hashCode() {
-        return this.rule.hashCode();
+        return this.rule == null ? 0 : this.rule.hashCode();
     }
 
     @Override
