@@ -33,12 +33,12 @@ public final class CardRegisterInfoModel {
     public int hashCode() {
         // The booleans add 1 or 0. savedCardId is added as is, since an int is its own hash.
         int isSuccess = this.isSuccess ? 1 : 0;
-        int result = isSuccess * 31 + this.redirectUrl.hashCode();
-        result = result * 31 + this.popupTitle.hashCode();
-        result = result * 31 + this.popupText.hashCode();
+        int result = isSuccess * 31 + (this.redirectUrl == null ? 0 : this.redirectUrl.hashCode());
+        result = result * 31 + (this.popupTitle == null ? 0 : this.popupTitle.hashCode());
+        result = result * 31 + (this.popupText == null ? 0 : this.popupText.hashCode());
         int popupSaveContract = this.popupSaveContract ? 1 : 0;
         result = result * 31 + popupSaveContract;
-        result = result * 31 + this.orderToken.hashCode();
+        result = result * 31 + (this.orderToken == null ? 0 : this.orderToken.hashCode());
         return result * 31 + this.savedCardId;
     }
 
