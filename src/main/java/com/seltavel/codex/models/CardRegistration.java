@@ -25,7 +25,7 @@ public final class CardRegistration {
     @Override
     public int hashCode() {
         // Example: token hash 2 and message hash 5 give 2 * 31 + 5 = 67.
-        return (this.orderToken.hashCode() * 31) + this.successMessage.hashCode();
+        return ((this.orderToken == null ? 0 : this.orderToken.hashCode()) * 31) + (this.successMessage == null ? 0 : this.successMessage.hashCode());
     }
 
     @Override
