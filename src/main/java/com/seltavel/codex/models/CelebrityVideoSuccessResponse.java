@@ -40,18 +40,15 @@ public final class CelebrityVideoSuccessResponse implements Parcelable {
         parcel.writeString(this.receiverPhoneNumber);
         parcel.writeString(this.successMessageTemplate);
         String str = this.shareLink;
-        if (str == null) {
-            str = "";
-        }
         parcel.writeString(str);
         String str2 = this.shareText;
-        parcel.writeString(str2 != null ? str2 : "");
+        parcel.writeString(str2);
     }
 
     public CelebrityVideoSuccessResponse(Parcel parcel) {
         // Java evaluates arguments left to right, so these reads run in the same order
         // writeToParcel wrote the fields.
-        this(readCelebrityVideo(parcel), readRequiredString(parcel), readRequiredString(parcel), readRequiredString(parcel), readRequiredString(parcel));
+        this(readCelebrityVideo(parcel), readRequiredString(parcel), readRequiredString(parcel), parcel.readString(), parcel.readString());
     }
 
     /**
