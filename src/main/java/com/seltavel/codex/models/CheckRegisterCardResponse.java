@@ -43,7 +43,7 @@ public final class CheckRegisterCardResponse {
     @Override
     public int hashCode() {
         boolean z = this.isSuccess;
-        return ((z ? 1 : 0) * 31) + this.message.hashCode();
+        return ((z ? 1 : 0) * 31) + (this.message == null ? 0 : this.message.hashCode());
     }
 
     @Override
