@@ -49,8 +49,8 @@ public final class CreateAdjustLinkResponse {
     public int hashCode() {
         // Combines url, isSuccess as 1 or 0, then errorMessage, multiplying by 31 after each step
         // except the last, in the same order as equals.
-        int urlHash = this.url.hashCode() * 31;
-        return ((this.isSuccess ? 1 : 0) + urlHash) * 31 + this.errorMessage.hashCode();
+        int urlHash = (this.url == null ? 0 : this.url.hashCode()) * 31;
+        return ((this.isSuccess ? 1 : 0) + urlHash) * 31 + (this.errorMessage == null ? 0 : this.errorMessage.hashCode());
     }
 
     @Override
