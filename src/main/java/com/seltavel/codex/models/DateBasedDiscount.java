@@ -51,7 +51,7 @@ public final class DateBasedDiscount {
         Long remainingTime = getRemainingTime();
         // A missing remaining time formats as 00:00:00. For example, 3,723,000 ms gives 1 h, 2 min
         // and 3 s, which formats as "01:02:03".
-        long hours = timeUnit.toHours(remainingTime != null ? remainingTime.longValue() : 0L) % 60;
+        long hours = timeUnit.toHours(remainingTime != null ? remainingTime.longValue() : 0L);
         Long remainingTime2 = getRemainingTime();
         long minutes = timeUnit.toMinutes(remainingTime2 != null ? remainingTime2.longValue() : 0L) % 60;
         Long remainingTime3 = getRemainingTime();
@@ -69,7 +69,7 @@ public final class DateBasedDiscount {
         long totalMillis = total != null ? total.longValue() : 0L;
         if (elapsedMillis < totalMillis) {
             Long total2 = this.totalTime;
-            if ((total2 != null ? total2.longValue() : 0L) >= 0 && isCountingDown()) {
+            if ((total2 != null ? total2.longValue() : 0L) > 0 && isCountingDown()) {
                 Long total3 = this.totalTime;
                 return (int) ((elapsedMillis * MAX_PROGRESS) / (total3 != null ? total3.longValue() : 1L));
             }
