@@ -35,7 +35,7 @@ public final class FranchiseOrderResponse {
     public int hashCode() {
         // Success counts as 1 or 0, times 31, plus the message hash. For example, success true
         // with a message hash of 5 gives 36.
-        return (success ? 1 : 0) * 31 + message.hashCode();
+        return (success ? 1 : 0) * 31 + (message == null ? 0 : message.hashCode());
     }
 
     @Override
