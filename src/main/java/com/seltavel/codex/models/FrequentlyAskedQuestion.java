@@ -55,13 +55,13 @@ public final class FrequentlyAskedQuestion {
     public int hashCode() {
         // Folds all eight fields with multiplier 31 in declaration order, matching what equals
         // compares.
-        int result = answer.hashCode();
+        int result = answer == null ? 0 : answer.hashCode();
         result = result * 31 + countryId;
         result = result * 31 + faqTypeId;
         result = result * 31 + id;
         result = result * 31 + (isMenu ? 1 : 0);
-        result = result * 31 + menuSubTitle.hashCode();
-        result = result * 31 + question.hashCode();
+        result = result * 31 + (menuSubTitle == null ? 0 : menuSubTitle.hashCode());
+        result = result * 31 + (question == null ? 0 : question.hashCode());
         result = result * 31 + (isExpanded ? 1 : 0);
         return result;
     }
