@@ -38,6 +38,6 @@ public final class LocationStatus {
     }
 
     public int hashCode() {
-        return this.states.hashCode();
+        return this.states == null ? 0 : this.states.hashCode();
     }
 }
