@@ -63,7 +63,7 @@ public final class PopupInfo  {
 
 	@Override
 	public int hashCode() {
-		int messageHash = this.message.hashCode() * 31;
+		int messageHash = (this.message == null ? 0 : this.message.hashCode()) * 31;
 		Date date = this.nextAvailableDate;
 		int specialDayStartDateHash = 0;
 		int nextAvailableDateHash;
