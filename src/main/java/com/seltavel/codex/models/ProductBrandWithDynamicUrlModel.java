@@ -53,6 +53,6 @@ public final class ProductBrandWithDynamicUrlModel {
 
    @Override
    public int hashCode() {
-      return this.brandName.hashCode() * 31 + this.dynamicUrl.hashCode();
+      return (this.brandName == null ? 0 : this.brandName.hashCode()) * 31 + (this.dynamicUrl == null ? 0 : this.dynamicUrl.hashCode());
    }
 }
