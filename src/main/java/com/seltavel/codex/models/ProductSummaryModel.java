@@ -33,9 +33,9 @@ public final class ProductSummaryModel {
    * order.
    */
   public int hashCode() {
-    int result = this.marketPlaceLink.hashCode();
-    result = result * 31 + this.productSummaryItems.hashCode();
-    result = result * 31 + this.refundLink.hashCode();
+    int result = this.marketPlaceLink == null ? 0 : this.marketPlaceLink.hashCode();
+    result = result * 31 + (this.productSummaryItems == null ? 0 : this.productSummaryItems.hashCode());
+    result = result * 31 + (this.refundLink == null ? 0 : this.refundLink.hashCode());
     return result;
   }
 
