@@ -29,11 +29,11 @@ import kotlin.jvm.internal.Intrinsics;
      * field order.
      */
     public int hashCode() {
-      int result = this.oid.hashCode();
-      result = result * 31 + this.comment.hashCode();
+      int result = this.oid == null ? 0 : this.oid.hashCode();
+      result = result * 31 + (this.comment == null ? 0 : this.comment.hashCode());
       int isLowRateHash = this.isLowRate ? 1 : 0;
       result = result * 31 + isLowRateHash;
-      result = result * 31 + this.successMessage.hashCode();
+      result = result * 31 + (this.successMessage == null ? 0 : this.successMessage.hashCode());
       return result;
     }
 
