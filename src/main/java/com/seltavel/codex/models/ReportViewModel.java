@@ -216,9 +216,8 @@ public final class ReportViewModel implements Parcelable {
         parcel.writeDouble(this.grossProfit);
         parcel.writeString(this.displayCurrencyCode);
         Double obj = this.ecommTotal;
-        // A null ecommTotal is written as 0.0 and reads back as 0.0, so null does not survive the
-        // round trip.
-        parcel.writeDouble(obj != null ? obj.doubleValue() : 0.0d);
+        // ecommTotal is written with writeValue so that a null survives the round trip.
+        parcel.writeValue(obj);
         parcel.writeString(this.ecommTotalCurrencyCode);
         parcel.writeDouble(this.taxRate);
         parcel.writeDouble(this.current);
@@ -236,7 +235,7 @@ public final class ReportViewModel implements Parcelable {
     public ReportViewModel(Parcel parcel) {
         // The mask 24576 is 8192 + 16384, the bits for the last two positions. Those two positions
         // are therefore null whatever is passed there.
-        this(parcel.readDouble(), parcel.readDouble(), parcel.readString(), parcel.readDouble(), parcel.readString(), parcel.readDouble(), parcel.readDouble(), readOptionalValueDouble(parcel), parcel.readString(), parcel.readDouble(), parcel.readString(), parcel.readString(), readOptionalValueDouble(parcel), null, null, 24576, null);
+        this(parcel.readDouble(), parcel.readDouble(), parcel.readString(), readOptionalValueDouble(parcel), parcel.readString(), parcel.readDouble(), parcel.readDouble(), readOptionalValueDouble(parcel), parcel.readString(), parcel.readDouble(), parcel.readString(), parcel.readString(), readOptionalValueDouble(parcel), null, null, 24576, null);
     }
 
     private static final Double readOptionalValueDouble(Parcel parcel) {
