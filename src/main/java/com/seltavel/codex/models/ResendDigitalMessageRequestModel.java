@@ -10,4 +10,8 @@ public class ResendDigitalMessageRequestModel {
     @SerializedName("orderProductToken")
     private String orderProductToken = null;
 
+    public void setOrderProductToken(String orderProductToken) {
+        this.orderProductToken = orderProductToken;
+    }
+
 }
