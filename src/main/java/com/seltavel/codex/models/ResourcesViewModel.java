@@ -31,10 +31,10 @@ public final class ResourcesViewModel {
 
     @Override
     public int hashCode() {
-        // Both strings are dereferenced, so whereToSend and searchAddressPlaceHolder must be
-        // non-null. The first hash is multiplied by 31, so swapping the two values changes the
+        // A null string contributes 0, so whereToSend and searchAddressPlaceHolder may be
+        // null. The first hash is multiplied by 31, so swapping the two values changes the
         // result.
-        return (this.whereToSend.hashCode() * 31) + this.searchAddressPlaceHolder.hashCode();
+        return ((this.whereToSend == null ? 0 : this.whereToSend.hashCode()) * 31) + (this.searchAddressPlaceHolder == null ? 0 : this.searchAddressPlaceHolder.hashCode());
     }
 
     @Override
