@@ -47,6 +47,15 @@ public abstract class SearchAdapterViewType {
 
         private List<PopularSearch> popularSearches;
 
+        public PopularSearchModel() {
+            super(null);
+        }
+
+        public PopularSearchModel(List<PopularSearch> popularSearches) {
+            super(null);
+            this.popularSearches = popularSearches;
+        }
+
         public final List<PopularSearch> getPopularSearches() {
             return this.popularSearches;
         }
