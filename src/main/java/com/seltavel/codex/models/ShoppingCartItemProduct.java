@@ -349,9 +349,8 @@ public final class ShoppingCartItemProduct {
          fieldHash = this.freeDeliveryText.hashCode();
       }
 
-      // variantDetails is hashed without a null check, so it must be non-null whenever hashCode
-      // runs.
-      result = ((result + fieldHash) * 31 + this.variantDetails.hashCode()) * 31;
+      // A null variantDetails counts as 0, like the other reference fields.
+      result = ((result + fieldHash) * 31 + (this.variantDetails == null ? 0 : this.variantDetails.hashCode())) * 31;
       if (this.branchText == null) {
          fieldHash = 0;
       } else {
