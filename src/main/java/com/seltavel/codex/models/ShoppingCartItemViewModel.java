@@ -69,9 +69,9 @@ public final class ShoppingCartItemViewModel {
          productHash = product.hashCode();
       }
 
-      // Only product is null-checked. extraCards, extraProducts and shoppingCartIdentifier are
-      // dereferenced, so all three must be non-null when hashing.
-      return ((productHash * 31 + this.extraCards.hashCode()) * 31 + this.extraProducts.hashCode()) * 31 + this.shoppingCartIdentifier.hashCode();
+      // Every field is null-checked. extraCards, extraProducts and shoppingCartIdentifier
+      // hash to 0 when null, as product does.
+      return ((productHash * 31 + (this.extraCards == null ? 0 : this.extraCards.hashCode())) * 31 + (this.extraProducts == null ? 0 : this.extraProducts.hashCode())) * 31 + (this.shoppingCartIdentifier == null ? 0 : this.shoppingCartIdentifier.hashCode());
    }
 
    @Override
