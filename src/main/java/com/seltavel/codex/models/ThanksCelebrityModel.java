@@ -44,10 +44,10 @@ public final class ThanksCelebrityModel {
 
     @Override
     public int hashCode() {
-        // Unlike the other two fields, imageUrl is hashed with no null check, so it must be
-        // non-null here. Each step folds in one field times 31; with text and title null, the
+        // Like the other two fields, imageUrl may be null and then hashes as 0.
+        // Each step folds in one field times 31; with text and title null, the
         // result is hash(imageUrl) * 961.
-        int result = this.imageUrl.hashCode() * 31;
+        int result = (this.imageUrl != null ? this.imageUrl.hashCode() : 0) * 31;
         String videoText = this.celebrityVideoText;
         int titleHash = 0;
         int combined = (result + (videoText != null ? videoText.hashCode() : 0)) * 31;
