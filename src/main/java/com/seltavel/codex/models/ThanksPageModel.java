@@ -81,9 +81,8 @@ public final class ThanksPageModel {
     @SerializedName(value = "reportPrice")
     private ReportViewModel reportPrice;
     /**
-     * hashCode dereferences this list without a null check. A model whose orderItems is null
-     * throws NullPointerException as soon as it is hashed, for example when put in a HashSet or
-     * used as a map key.
+     * May be null when the response has no orderItems key. hashCode then treats it as 0, like the
+     * other reference fields.
      */
     @SerializedName(value = "orderItems")
     private List<ThanksOrderItem> orderItems;
@@ -321,9 +320,9 @@ public final class ThanksPageModel {
         result = result * 31 + (this.adsModel == null ? 0 : this.adsModel.hashCode());
         result = result * 31 + (this.statusModel == null ? 0 : this.statusModel.hashCode());
         result = result * 31 + (this.reportPrice == null ? 0 : this.reportPrice.hashCode());
-        // This line has no null guard, unlike the lines around it, so orderItems must be non-null
-        // here. An empty list contributes 1, because List.hashCode starts from 1.
-        result = result * 31 + this.orderItems.hashCode();
+        // A null orderItems contributes 0, like the lines around it. An empty list contributes 1,
+        // because List.hashCode starts from 1.
+        result = result * 31 + (this.orderItems == null ? 0 : this.orderItems.hashCode());
         result = result * 31 + (this.showArMessage ? 1 : 0);
         result = result * 31 + (this.cardMessage == null ? 0 : this.cardMessage.hashCode());
         result = result * 31 + (this.subTotalPriceModel == null ? 0 : this.subTotalPriceModel.hashCode());
