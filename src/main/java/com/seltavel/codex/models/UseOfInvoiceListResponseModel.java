@@ -34,7 +34,7 @@ public final class UseOfInvoiceListResponseModel {
     }
 
     public int hashCode() {
-        return this.useOfInvoiceList.hashCode();
+        return this.useOfInvoiceList == null ? 0 : this.useOfInvoiceList.hashCode();
     }
 
     public String toString() {
