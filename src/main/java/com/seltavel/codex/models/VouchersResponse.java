@@ -64,8 +64,8 @@ public final class VouchersResponse {
      * voucherEmptyDescription each add 0 when null.
      */
     public int hashCode() {
-        int hashCode = this.couponModelList.hashCode();
-        int hashCode2 = ((((hashCode * 31) + this.categories.hashCode()) * 31) + (this.image == null ? 0 : this.image.hashCode())) * 31;
+        int hashCode = this.couponModelList == null ? 0 : this.couponModelList.hashCode();
+        int hashCode2 = ((((hashCode * 31) + (this.categories == null ? 0 : this.categories.hashCode())) * 31) + (this.image == null ? 0 : this.image.hashCode())) * 31;
         int i = 0;
         int hashCode3 = (hashCode2 + (this.voucherEmptyText == null ? 0 : this.voucherEmptyText.hashCode())) * 31;
         String description = this.voucherEmptyDescription;
