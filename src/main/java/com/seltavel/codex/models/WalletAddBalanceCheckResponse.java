@@ -27,7 +27,7 @@ public final class WalletAddBalanceCheckResponse {
     }
 
     public int hashCode() {
-        return this.successMessage.hashCode();
+        return this.successMessage == null ? 0 : this.successMessage.hashCode();
     }
 
     public String toString() {
