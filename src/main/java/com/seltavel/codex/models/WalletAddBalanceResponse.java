@@ -74,10 +74,10 @@ public final class WalletAddBalanceResponse {
     }
 
     public int hashCode() {
-        int hashCode = ((this.htmlContent.hashCode() * 31) + this.orderToken.hashCode()) * 31;
+        int hashCode = (((this.htmlContent == null ? 0 : this.htmlContent.hashCode()) * 31) + (this.orderToken == null ? 0 : this.orderToken.hashCode())) * 31;
         int i2 = (hashCode + (this.isCompleted ? 1 : 0)) * 31;
         int i3;
-        int hashCode2 = (((i2 + this.successMessage.hashCode()) * 31) + (this.showCardRegisterPopup ? 1 : 0)) * 31;
+        int hashCode2 = (((i2 + (this.successMessage == null ? 0 : this.successMessage.hashCode())) * 31) + (this.showCardRegisterPopup ? 1 : 0)) * 31;
         // A missing card register info adds 0 to the hash.
         CardRegisterInfoModel cardRegisterInfoModel = this.cardRegisterInfoModel;
         if (cardRegisterInfoModel == null) {
