@@ -41,9 +41,9 @@ public final class WalletRefundSuccessModel {
     public int hashCode() {
         // Folds description, isShow and title in the same order that equals compares them, with
         // multiplier 31. isShow adds 1 or 0.
-        int withDescription = this.description.hashCode() * 31;
+        int withDescription = (this.description == null ? 0 : this.description.hashCode()) * 31;
         int isShowHash = this.isShow ? 1 : 0;
-        return ((withDescription + isShowHash) * 31) + this.title.hashCode();
+        return ((withDescription + isShowHash) * 31) + (this.title == null ? 0 : this.title.hashCode());
     }
 
     public final boolean isShow() {
