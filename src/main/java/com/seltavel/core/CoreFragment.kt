@@ -338,19 +338,18 @@ abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment
                 is AppCompatSpinner -> {
                     // Default spinner item layouts hold their text in text1. Otherwise the
                     // selected view itself must be a TextView.
-                    val errorText = view.selectedView.findViewById<TextView>(android.R.id.text1)
+                    val errorText = view.selectedView?.findViewById<TextView>(android.R.id.text1)
                     if (errorText != null) {
                         errorText.setTextColor(Color.RED)
                     } else {
-                        (view.selectedView as TextView).setTextColor(Color.RED)
+                        (view.selectedView as TextView?)?.setTextColor(Color.RED)
                     }
 
                     // Opening the dropdown prompts the user to pick a valid value.
                     view.performClick()
                 }
                 else -> {
-                    alert(this, message) {
-                        message(R.string.warning_info)
+                    alert(this, message, getString(R.string.warning_info)) {
                         positiveButton(R.string.warning_okay) {}
                     }.show()
                 }
