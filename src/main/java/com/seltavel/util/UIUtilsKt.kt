@@ -213,9 +213,9 @@ fun Spannable.applySpanStyles(
     underlineText: String? = null
 ): Spannable {
     // Only the first occurrence of each text receives its span.
-    applySpan(linkText.toString(), spanBlock = { URLSpan(url) })
-    applySpan(boldText.toString(), spanBlock = { StyleSpan(Typeface.BOLD) })
-    applySpan(underlineText.toString(), spanBlock = { UnderlineSpan() })
+    linkText?.let { applySpan(it, spanBlock = { URLSpan(url) }) }
+    boldText?.let { applySpan(it, spanBlock = { StyleSpan(Typeface.BOLD) }) }
+    underlineText?.let { applySpan(it, spanBlock = { UnderlineSpan() }) }
     return this
 }
 fun Spannable.applySpan(markedText: String, spanBlock: () -> Any): Spannable {
@@ -230,7 +230,7 @@ fun Spannable.applySpan(markedText: String, spanBlock: () -> Any): Spannable {
 //</editor-fold>
 //<editor-fold defaultState="collapsed" desc="anchor text marking">
 fun Spannable.applyUrlSpan(url: String? = null, markedText: String? = null, underline: Boolean = false): Spannable =
-        applySpan(markedText.toString(), spanBlock = { UnderlineUrlSpan(url, underline) })
+        markedText?.let { applySpan(it, spanBlock = { UnderlineUrlSpan(url, underline) }) } ?: this
 /**
  * Applies the spans to the text marked by the annotation whose value is [key]
  */
@@ -326,7 +326,7 @@ fun SearchView.trimSearchQuery(): SearchView {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             if (s?.contains(" ") == true) {
                 // Passing false replaces the text without submitting the query.
-                setQuery(s.trim(), false)
+                setQuery(s.toString().replace(" ", ""), false)
             }
         }
         override fun afterTextChanged(s: Editable?) {}
