@@ -16,8 +16,10 @@ class ExtendedFabButton @JvmOverloads constructor(context: Context, attrs: Attri
     private var label: TextView? = null
     private var collapsedWidth: Int? = null
     private var expandedWidth: Int? = null
-    var isExtended = false
+    var isExtended = true
         private set
+    private var widthAnimator: ValueAnimator? = null
+    private var widthAnimatorExtends = false
 
     /**
      * Both widths are captured only on the first shrink or extend call. expandedWidth takes the
@@ -46,6 +48,10 @@ class ExtendedFabButton @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun animateWidth(isExtend: Boolean) {
+        if (widthAnimator?.isRunning == true) {
+            if (widthAnimatorExtends == isExtend) return
+            widthAnimator?.cancel()
+        }
         val width1: Int
         val width2: Int
         if (isExtend) {
@@ -72,6 +78,8 @@ class ExtendedFabButton @JvmOverloads constructor(context: Context, attrs: Attri
         // The button grows with deceleration and shrinks with acceleration, both over 150ms.
         anim.interpolator = if (isExtend) DecelerateInterpolator() else AccelerateInterpolator()
         anim.duration = 150
+        widthAnimator = anim
+        widthAnimatorExtends = isExtend
         anim.start()
     }
 
