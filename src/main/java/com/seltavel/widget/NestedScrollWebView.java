@@ -48,6 +48,7 @@ import androidx.core.view.NestedScrollingChildHelper;
             // eventY is read before this shift, so it stays in current view coordinates while ev
             // carries the accumulated offset.
             ev.offsetLocation(0, nestedOffsetY);
+            vtev.offsetLocation(0, nestedOffsetY);
             boolean retVal = false;
             switch (action) {
                 case MotionEvent.ACTION_MOVE:
@@ -82,7 +83,6 @@ import androidx.core.view.NestedScrollingChildHelper;
 
                     retVal = super.onTouchEvent(vtev);
 
-                    vtev.recycle();
                     break;
 
                 case MotionEvent.ACTION_DOWN:
@@ -102,6 +102,7 @@ import androidx.core.view.NestedScrollingChildHelper;
                     break;
             }
 
+            vtev.recycle();
             return retVal;
         }
 
