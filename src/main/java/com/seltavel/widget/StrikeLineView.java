@@ -38,6 +38,7 @@ public final class StrikeLineView extends AppCompatTextView {
             Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr…yleable.StrikeLine, 0, 0)");
             this.showLine = a.getBoolean(R.styleable.StrikeLine_showLine, false);
             this.textColor = a.getColor(R.styleable.StrikeLine_colorText, View.MEASURED_STATE_MASK);
+            a.recycle();
         }
 
         // Uses the attribute color at construction. setShowLine later switches the line to the
