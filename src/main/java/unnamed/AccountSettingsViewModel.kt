@@ -86,10 +86,11 @@ class AccountSettingsViewModel(
     fun onThanksOpened() = observeCustomerInfo()
 
     /**
-     * Ends what onThanksOpened started.
+     * Ends what onThanksOpened started and keeps the customer-info observation running.
      */
     fun onThanksClosed() {
         customerInfoSubscription?.dispose()
+        observeCustomerInfo()
     }
 
     fun observeCustomerInfo() {
