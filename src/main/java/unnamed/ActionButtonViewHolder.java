@@ -20,9 +20,15 @@ public final class ActionButtonViewHolder extends BaseViewHolder<ActionModel> {
 
     public static final Companion companion = new Companion(null);
 
+    private final ColorStateList defaultTint;
+    private final ColorStateList defaultTextColors;
+
     public ActionButtonViewHolder(View view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "itemView");
+        MaterialButton button = (MaterialButton) view.findViewById(ViewIds2.basket_popup_btn_action);
+        this.defaultTint = button.getBackgroundTintList();
+        this.defaultTextColors = button.getTextColors();
     }
 
     /**
@@ -34,7 +40,9 @@ public final class ActionButtonViewHolder extends BaseViewHolder<ActionModel> {
         ((MaterialButton) this.itemView.findViewById(ViewIds2.basket_popup_btn_action)).setText(action.getText());
         Integer style = action.getStyle();
         // Style 1 gets a green tint. Style 2 gets a white tint with black text. Null or any other
-        // value changes neither tint nor text colour.
+        // value keeps the layout's default tint and text colour.
+        ((MaterialButton) this.itemView.findViewById(ViewIds2.basket_popup_btn_action)).setBackgroundTintList(this.defaultTint);
+        ((MaterialButton) this.itemView.findViewById(ViewIds2.basket_popup_btn_action)).setTextColor(this.defaultTextColors);
         if (style != null && style.intValue() == 1) {
             ((MaterialButton) this.itemView.findViewById(ViewIds2.basket_popup_btn_action)).setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.itemView.getContext(), R.color.color_green_normal)));
         } else {
