@@ -66,8 +66,9 @@ class AddressSearchViewModel(private var api: Api,
             suggestions.value = null
             return
         }
-        api.addressSuggestCh(lastSuggest).call(true) {
-            suggestions.value = it.addressList
+        val query = lastSuggest
+        api.addressSuggestCh(query).call(true) {
+            if(query == lastSuggest) suggestions.value = it.addressList
         }
     }
 
