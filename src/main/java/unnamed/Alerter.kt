@@ -40,6 +40,7 @@ class Alerter private constructor(
     @AnimRes private var enterAnimation = 0
     @AnimRes private var exitAnimation = 0
     private val hideRunnable = Runnable { hide() }
+    private var pendingRemove: Runnable? = null
 
     init {
         frame.addView(content)
@@ -89,6 +90,11 @@ class Alerter private constructor(
     fun m() {
         val decor = window.decorView as? ViewGroup ?: return
         frame.removeCallbacks(hideRunnable)
+        pendingRemove?.let {
+            frame.removeCallbacks(it)
+            pendingRemove = null
+            content.clearAnimation()
+        }
         if (frame.parent == null) {
             (content.layoutParams as? FrameLayout.LayoutParams)?.gravity = contentGravity
             if (ownWindow) {
@@ -108,12 +114,13 @@ class Alerter private constructor(
 
     private fun hide() {
         frame.removeCallbacks(hideRunnable)
+        if (pendingRemove != null) return
         val parent = frame.parent ?: return
-        val remove = { if (parent is ViewGroup) parent.removeView(frame) else windowManager().removeView(frame) }
+        val remove = { pendingRemove = null; if (parent is ViewGroup) parent.removeView(frame) else windowManager().removeView(frame) }
         if (exitAnimation != 0) {
             val animation = AnimationUtils.loadAnimation(window.context, exitAnimation)
             content.startAnimation(animation)
-            frame.postDelayed(remove, animation.duration)
+            pendingRemove = Runnable(remove).also { frame.postDelayed(it, animation.duration) }
         } else {
             remove()
         }
