@@ -72,7 +72,7 @@ public final class AudioExtractor implements Extractor {
             if (scratch.readUnsignedInt24() != 4801587) {
                 // Rewinds the peek, then skips past all ID3 tags found so far.
                 input.resetPeekPosition();
-                input.skipFully(startPosition);
+                input.advancePeekPosition(startPosition);
                 int headerPosition = startPosition;
                 int validFramesCount = 0;
 
@@ -89,7 +89,7 @@ public final class AudioExtractor implements Extractor {
                             return false;
                         }
 
-                        input.skipFully(headerPosition);
+                        input.advancePeekPosition(headerPosition);
                         // A miss resets the count, so matching frames must be consecutive.
                         validFramesCount = 0;
                     } else {
@@ -104,7 +104,7 @@ public final class AudioExtractor implements Extractor {
                         }
 
                         // The frame size includes the 7 header bytes already peeked.
-                        input.skipFully(frameSize - 7);
+                        input.advancePeekPosition(frameSize - 7);
                     }
                 }
             }
@@ -114,7 +114,7 @@ public final class AudioExtractor implements Extractor {
             // Tag body plus its 10-byte header. For example, a tag size of 100 moves startPosition
             // by 110.
             startPosition += frameSize + 10;
-            input.skipFully(frameSize);
+            input.advancePeekPosition(frameSize);
         }
     }
 }
