@@ -136,18 +136,23 @@ public final class AudioRecorder {
         try {
             mediaPlayer.setDataSource(source);
             mediaPlayer.setOnCompletionListener(mp -> stopPlaying());
-            mediaPlayer.prepare();
-            mediaPlayer.start();
+            mediaPlayer.setOnPreparedListener(mp -> {
+                if (this.player != mp) {
+                    return;
+                }
+                mp.start();
+                startTicking();
+                if (this.callback != null) {
+                    this.callback.onPlaybackStarted();
+                }
+            });
+            mediaPlayer.prepareAsync();
         } catch (IOException | RuntimeException e) {
             Log.w(TAG, "playback could not start", e);
             mediaPlayer.release();
             return;
         }
         this.player = mediaPlayer;
-        startTicking();
-        if (this.callback != null) {
-            this.callback.onPlaybackStarted();
-        }
     }
 
     public void stopPlaying() {
