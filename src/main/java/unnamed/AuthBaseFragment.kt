@@ -186,9 +186,13 @@ abstract class AuthBaseFragment(layoutResId: Int) : BaseFragment(layoutResId) {
         // Removes the callback first so that the activity's back dispatch below does not reach
         // this callback again and loop.
         callback.remove()
+        val navController = findNavController()
+        val destination = navController.currentDestination
         // Publishes a not-logged-in result before the screen is left.
         setAuthResultAndFinish(isLoggedIn = false)
-        requireActivity().onBackPressed()
+        if (navController.currentDestination == destination) {
+            requireActivity().onBackPressed()
+        }
     }
 
     fun showErrorDialog(it: GoogleResult.Error) {
