@@ -83,6 +83,12 @@ abstract class BaseActivity : AppCompatActivity(), NavController.OnDestinationCh
         intent?.data?.let { openLinkDeferred(it.toString()) }
     }
 
+    override fun onDestroy() {
+        errorDialog?.dismiss()
+        if (callbackLoaderLazy.isInitialized()) callbackLoader.dismiss()
+        super.onDestroy()
+    }
+
     private fun installToolbar() {
         val id = toolbarId() ?: return
         val toolbar = findViewById<Toolbar>(id) ?: return
@@ -111,7 +117,9 @@ abstract class BaseActivity : AppCompatActivity(), NavController.OnDestinationCh
         val bottomNav = findViewById<BottomNavigationView>(navId) ?: return
         if (graphIds.isEmpty() || fragmentContainerId() == 0) return
 
-        selectedTabIndex = menuIndexOf(bottomNav, bottomNav.selectedItemId).coerceAtLeast(0)
+        val restoredTag = supportFragmentManager.primaryNavigationFragment?.tag
+        selectedTabIndex = graphIds.indices.firstOrNull { getFragmentTag(it) == restoredTag }
+            ?: menuIndexOf(bottomNav, bottomNav.selectedItemId).coerceAtLeast(0)
         val fm = supportFragmentManager
         // After a recreation the hosts are restored by the fragment manager; only the selected one
         // is attached.
@@ -372,13 +380,14 @@ abstract class BaseActivity : AppCompatActivity(), NavController.OnDestinationCh
     // The screens' CoreViewCallbacks (loader and errors of their view models), as CoreFragmentActivity has them.
     private var errorDialog: AlertDialog? = null
 
-    private val callbackLoader by lazy {
+    private val callbackLoaderLazy = lazy {
         android.app.Dialog(this).apply {
             requestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
             setContentView(R.layout.loader_view)
             setCancelable(false)
         }
     }
+    private val callbackLoader by callbackLoaderLazy
 
     override fun showLoading() {
         if (!isFinishing && !callbackLoader.isShowing) callbackLoader.show()
