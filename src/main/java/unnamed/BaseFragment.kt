@@ -22,6 +22,7 @@ import com.rallemex.corev2.managers.CSApiHandlerRegister
 import com.rallemex.lolaflora.R
 import dagger.android.support.AndroidSupportInjection
 import permissions.dispatcher.PermissionRequest
+import javax.inject.Inject
 
 /**
  * Base of the screens that inflate [layoutId] and get their fields from the object graph when
@@ -30,13 +31,16 @@ import permissions.dispatcher.PermissionRequest
  */
 abstract class BaseFragment(@LayoutRes layoutId: Int = 0) : Fragment(layoutId), CSApiHandlerRegister {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /** `by viewModels()` without a factory gets the component's view-model factory. */
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = viewModelFactory
 
+    @Inject
     override lateinit var alerterFactory: ReviewComponent.AlerterFactory
 
+    @Inject
     override lateinit var apiHandler: ApiHandler
 
     private val loaderDelegate = lazy {
