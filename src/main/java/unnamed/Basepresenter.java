@@ -70,12 +70,13 @@ public abstract class Basepresenter<BI extends BaseView> {
 
             @Override
             public void onResponse(Response<ApiResponse2<T>> response) {
-                if (!isViewAttached()) {
-                    return;
+                if (skipLoader || showLoader || showError) {
+                    hideLoadingIfDone();
                 }
 
-                if (skipLoader || showError) {
-                    hideLoadingIfDone();
+                if (!isViewAttached()) {
+                    EventBus.getInstance().unregister(this);
+                    return;
                 }
 
                 callback.onSuccess(response.body().getData());
@@ -90,6 +91,7 @@ public abstract class Basepresenter<BI extends BaseView> {
 
             @Override
             public void onNetworkError(IOException e1) {
+                EventBus.getInstance().unregister(this);
                 if (showLoaderDialog || showLoader || showError) {
                     hideLoadingIfDone();
                 }
@@ -103,6 +105,7 @@ public abstract class Basepresenter<BI extends BaseView> {
 
             @Override
             public void onUnexpectedError(Throwable th) {
+                EventBus.getInstance().unregister(this);
                 String description = th.toString();
                 Log.e("API Error", "unexpectedError: " + description);
                 // There is no ApiError here, so the view gets its default error unless errors are
