@@ -5,12 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -21,6 +25,7 @@ import com.rallemex.rallemex.basket.BasketFragment;
 import com.rallemex.rallemex.checkout.AdditionalProductsFragment;
 import com.rallemex.rallemex.checkout.CardMessageFragment;
 import com.rallemex.rallemex.checkout.DiscountFragment;
+import com.rallemex.rallemex.checkout.InvoiceEditFragment;
 import com.rallemex.rallemex.checkout.InvoiceFragment;
 import com.rallemex.rallemex.checkout.OtherPaymentFragment;
 import com.rallemex.rallemex.checkout.WhereToGoFragment;
@@ -40,6 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -338,6 +344,42 @@ public class CheckoutJobsTest {
         assertTrue(ScreenSteps.await(() -> shows(activity, "Card message | Selin | With love from Ankara"), 10000));
         assertTrue(ScreenSteps.accountEntry(activity, "My saved cards"));
         assertTrue(ScreenSteps.await(() -> shows(activity, "411111••••••1111"), 10000));
+    }
+
+    /**
+     * Jobs 28 and 29: a guest's card message pasted into the message field is kept, and the
+     * invoice details saved on the invoice's edit screen show again when it is opened again.
+     */
+    @Test
+    public void guestsPastedMessageAndSavedInvoiceDetailsAreKept() throws Exception {
+        fillBasket(1011, 1021);
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/wheretogo");
+        enterReceivers(activity, "Red Rose Bouquet", "White Rose Box");
+        ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
+        ScreenSteps.awaitScreen(activity, CardMessageFragment.class);
+        assertTrue(ScreenSteps.clickText(root(activity), "Add"));
+        ScreenSteps.idle(1000);
+        View form = root(activity);
+        ScreenSteps.type(form, R.id.cm_et_name, "Selin");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("message", "Happy birthday, Selin!"));
+        ((EditText) form.findViewById(R.id.cm_et_cardmessage)).onTextContextMenuItem(android.R.id.paste);
+        ScreenSteps.click(form, R.id.checkout_btn_goon);
+        assertTrue(ScreenSteps.await(() -> shows(activity, "Happy birthday, Selin!"), 5000));
+
+        ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
+        ScreenSteps.awaitScreen(activity, InvoiceFragment.class);
+        ScreenSteps.click(root(activity), R.id.edit_invoice_ll);
+        View edit = ScreenSteps.awaitScreen(activity, InvoiceEditFragment.class).requireView();
+        ScreenSteps.type(edit, R.id.invoice_et_company_name, "Kaya Ltd");
+        ScreenSteps.type(edit, R.id.invoice_et_sender_tax_office, "Kadikoy");
+        ScreenSteps.type(edit, R.id.invoice_et_sender_tax_no, "1234567890");
+        ScreenSteps.type(edit, R.id.invoice_et_address, "Bagdat Caddesi 100 Kadikoy");
+        ScreenSteps.click(edit, R.id.invoice_btn_form_save);
+        ScreenSteps.awaitScreen(activity, InvoiceFragment.class);
+        ScreenSteps.click(root(activity), R.id.edit_invoice_ll);
+        ScreenSteps.awaitScreen(activity, InvoiceEditFragment.class);
+        assertTrue(ScreenSteps.screenTexts(activity), ScreenSteps.await(() -> shows(activity, "Kaya Ltd") && shows(activity, "Bagdat Caddesi 100 Kadikoy"), 5000));
     }
 
     /** Fills the card form of the payment screen and completes the order. */
