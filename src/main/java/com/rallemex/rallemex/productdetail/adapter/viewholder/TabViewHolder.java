@@ -117,10 +117,10 @@ public class TabViewHolder extends BaseViewHolder<ProductDetailFeatureItemViewMo
     }
 
     /**
-     * Scales by the screen's horizontal dpi over 160. With an xdpi of 320, 2 becomes 4.
+     * Scales by the screen's densityDpi over 160. With a densityDpi of 320, 2 becomes 4.
      */
     private int dpToPx(int dp) {
-        float density = Resources.getSystem().getDisplayMetrics().xdpi;
+        float density = Resources.getSystem().getDisplayMetrics().densityDpi;
         return Math.round((float) dp * (density / 160));
     }
 
