@@ -13,7 +13,7 @@ internal class FeatureSpinnerItemSelectedListener(
     /**
      * position indexes data directly, so data must follow the spinner's item order.
      */
-    override fun onItemSelected(pAdapterView: AdapterView<*>, pView: View, position: Int, id: Long) {
+    override fun onItemSelected(pAdapterView: AdapterView<*>, pView: View?, position: Int, id: Long) {
         // An entry with id -1 is skipped. A null id still counts as a selection.
         if (data[position].id == null || data[position].id != -1) {
             fragment.onClickFeature(FeatureModel(data[position], false))
