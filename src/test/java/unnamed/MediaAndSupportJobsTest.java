@@ -319,6 +319,14 @@ public class MediaAndSupportJobsTest {
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(watch.requireView()).contains("Ayşe sent you a video greeting"), 10000));
     }
 
+    /** A celebrity greeting's link that names no video: the greeting screen opens, with nothing to load. */
+    @Test
+    public void celebrityGreetingLinkWithoutAVideoOpens() throws Exception {
+        ScreenSteps.returning();
+        HomeActivity receiver = ScreenSteps.open("shopapp://appUrl/clapdisplay");
+        assertNotNull(ScreenSteps.awaitScreen(receiver, CelebrityVideoReceiverPreviewFragment.class));
+    }
+
     /** Support: a FAQ subject of the account's help page opens its questions and answers. */
     @Test
     public void faqSubjectOpensItsAnswers() throws Exception {
