@@ -19,6 +19,7 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.CSApiHandlerRegister
 import com.rallemex.corev2.ui.CoreBottomSheetDialogFragment
 import com.rallemex.lolaflora.R
+import javax.inject.Inject
 import kotlin.reflect.KClass
 
 /**
@@ -40,10 +41,13 @@ abstract class BaseSheetFragment(
 
     override fun getDelegate(): CoreViewModel.CoreViewCallbacks? = coreDelegate
 
+    @Inject
     override lateinit var apiHandler: ApiHandler
 
+    @Inject
     override lateinit var alerterFactory: ReviewComponent.AlerterFactory
 
+    @Inject
     lateinit var vFactory: ViewModelProvider.Factory
 
     /**
