@@ -36,6 +36,7 @@ abstract class BaseDialogFragment @JvmOverloads constructor(
     @Inject
     override lateinit var alerterFactory: ReviewComponent.AlerterFactory
 
+    @Inject
     override lateinit var apiHandler: ApiHandler
 
     val fragmentResult: SheetFragmentResult by createFragmentResultDelegate(this)
