@@ -17,15 +17,19 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.CSApiHandlerRegister
 import com.rallemex.corev2.R
 import unnamed.ReviewComponent
+import javax.inject.Inject
 
 /**
  * The base class of core v1 fragments to migrate new core
  */
 @Suppress("PropertyName", "ConvertSecondaryConstructorToPrimary")
 abstract class CoreV1ToV2Fragment : CoreFragment, CSApiHandlerRegister {
+    @Inject
     override lateinit var alerterFactory: ReviewComponent.AlerterFactory
+    @Inject
     override lateinit var apiHandler: ApiHandler
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val contentLayoutId: Int
