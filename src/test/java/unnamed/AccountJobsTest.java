@@ -129,6 +129,18 @@ public class AccountJobsTest {
         assertFalse(analytics(), analytics().contains("sign_up("));
     }
 
+    /** The screen turns while the account tab is selected: the tab still shows the account menu. */
+    @Test
+    public void accountTabKeepsItsMenuWhenTheScreenTurns() throws Exception {
+        ScreenSteps.returning();
+        accountTab(ScreenSteps.launch());
+        ScreenSteps.controller.recreate();
+        ScreenSteps.idle(1500);
+        HomeActivity turned = ScreenSteps.controller.get();
+        assertEquals(R.id.bottomBarAccount, ((BottomNavigationView) turned.findViewById(R.id.navView)).getSelectedItemId());
+        assertNotNull(ScreenSteps.find(turned, AccountFragment.class));
+    }
+
     /** The analytics events the app has logged (the device log's "Analytics" tag). */
     private static String analytics() {
         return ShadowLog.getLogsForTag("Analytics").stream().map(item -> item.msg).collect(Collectors.joining(" | "));
