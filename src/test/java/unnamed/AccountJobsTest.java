@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.base.widget.CSCheckBox;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rallemex.lolaflora.R;
 import com.rallemex.rallemex.address.AddressDetailFragment;
@@ -174,6 +175,29 @@ public class AccountJobsTest {
         assertTrue(ScreenSteps.clickText(form, "I have read and accept the membership agreement"));
         ScreenSteps.click(form, R.id.login);
         assertTrue(ScreenSteps.await(settings::hasToken, 10000));
+    }
+
+    /**
+     * Register: the ticked agreement stays ticked when the screen is made again (as after a change
+     * of the device's settings), and one press unticks it.
+     */
+    @Test
+    public void registerAgreementKeepsItsTickWhenTheScreenIsMadeAgain() throws Exception {
+        ScreenSteps.returning();
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/register");
+        View form = ScreenSteps.awaitScreen(activity, RegisterFragment.class).requireView();
+        form.findViewById(R.id.email).requestFocus();
+        ScreenSteps.idle(300);
+        assertTrue(ScreenSteps.clickText(form, "I have read and accept the membership agreement"));
+        HomeActivity again = ScreenSteps.controller.recreate().get();
+        View restored = ScreenSteps.awaitScreen(again, RegisterFragment.class).requireView();
+        restored.findViewById(R.id.email).requestFocus();
+        ScreenSteps.idle(300);
+        CSCheckBox agreement = restored.findViewById(R.id.membershipPrivacyAgreement);
+        assertTrue(agreement.isChecked());
+        assertFalse(((CSCheckBox) restored.findViewById(R.id.commercialSecret)).isChecked());
+        assertTrue(ScreenSteps.clickText(restored, "I have read and accept the membership agreement"));
+        assertFalse(agreement.isChecked());
     }
 
     /**
