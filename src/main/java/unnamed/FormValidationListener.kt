@@ -50,8 +50,8 @@ interface FormValidationListener : Validator.ValidationListener, Validator.ViewV
                 is AppCompatSpinner -> {
                     // If the selected item view has no text1 child, the selected view itself is
                     // treated as the TextView and colored red.
-                    val textView = view.selectedView.findViewById(android.R.id.text1) as TextView?
-                    textView?.setTextColor(Color.RED) ?: (view.selectedView as TextView).setTextColor(Color.RED)
+                    val textView = view.selectedView?.findViewById(android.R.id.text1) as TextView?
+                    textView?.setTextColor(Color.RED) ?: (view.selectedView as TextView?)?.setTextColor(Color.RED)
                     // Clicking the spinner opens its list so the user can pick a valid entry.
                     view.performClick()
                 }
