@@ -79,7 +79,7 @@ public final class CouponsTermsOfUseSheet extends BaseSheetFragment {
     webView.setLongClickable(false);
     webView.setHapticFeedbackEnabled(false);
 
-    webView.loadDataWithBaseURL(null, wrapHtml(joinContent()), "text/html", "UTF-8", null);
+    webView.loadDataWithBaseURL("file:///android_asset/", wrapHtml(joinContent()), "text/html", "UTF-8", null);
     CookieManager.getInstance().setAcceptCookie(true);
   }
 
