@@ -181,6 +181,19 @@ public class WalletJobsTest {
         assertTrue(shown(activity), ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).matches(".*Balance: 225.*Card 1111 \\| 411111\\*{6}1111.*Card 4444 \\| 555555\\*{6}4444.*"), 5000));
     }
 
+    /** Add balance with a saved card: the wallet opened again lists the saved card, and its first card pays without a tap. */
+    @Test
+    public void balanceAddedWithTheSavedCardOnReopening() throws Exception {
+        addBalanceWithNewCard(createWallet(), true);
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/wallet");
+        ScreenSteps.awaitScreen(activity, WalletFragment.class);
+        assertTrue(shown(activity), ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("Balance: 125 | Add 100"), 5000));
+        assertTrue(shown(activity).contains("Card 1111 | 411111******1111"));
+        assertTrue(ScreenSteps.clickText(window(activity), "Add 100"));
+        ScreenSteps.click(window(activity), R.id.btnAddBalance);
+        assertTrue(shown(activity), ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("Balance: 225"), 5000));
+    }
+
     /** Wallet transactions and withdraw: the summary lists the moves with their dates; from it no more than the money beyond the gift is paid out. */
     @Test
     public void transactionsShowAndAnAmountIsWithdrawn() throws Exception {
