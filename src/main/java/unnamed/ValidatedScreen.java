@@ -52,14 +52,15 @@ public interface ValidatedScreen extends ValidationOwner, Validator.ValidationLi
 
         /**
          * Puts the phone rule on the owner's form, lets its button validate, loads the wallet terms
-         * and follows the view model for as long as the screen's view lives.
+         * and follows the view model for as long as the screen lives: the setup runs once, for its
+         * first view, and the screen keeps that view when it comes back from the back stack.
          */
         public static void setupValidation(ValidatedScreen screen, ValidationOwner validationOwner) {
             WalletAuthFlow.bindForm(validationOwner.getValidator(), validationOwner.getAuthBinding());
             screen.onBindView(validationOwner.getAuthBinding().getRoot());
             if (screen instanceof Fragment) {
                 Fragment fragment = (Fragment) screen;
-                LifecycleOwner owner = fragment.getView() != null ? fragment.getViewLifecycleOwner() : fragment;
+                LifecycleOwner owner = fragment;
                 WalletAuthFlow.observe(owner, fragment, screen.getViewModel(), response -> {
                     screen.onWalletCreated(response);
                     return Unit.INSTANCE;
