@@ -170,6 +170,21 @@ public class WalletJobsTest {
         assertTrue(Global.getInstance().isUserHasWallet());
     }
 
+    /** Create a wallet after going back from the code screen: Continue again opens the code screen again. */
+    @Test
+    public void walletFormContinuesAgainAfterBackFromTheCodeScreen() throws Exception {
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/wallet");
+        ScreenSteps.awaitScreen(activity, WalletCreateFragment.class);
+        ScreenSteps.type(window(activity), R.id.edtPhoneNumber, "5551112233");
+        ((CheckBox) window(activity).findViewById(R.id.cbContract)).setChecked(true);
+        assertNotNull(pressContinue(window(activity)));
+        ScreenSteps.awaitScreen(activity, WalletSmsVerifyFragment.class);
+        activity.onBackPressed();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.find(activity, WalletSmsVerifyFragment.class) == null, 5000));
+        assertNotNull(pressContinue(window(activity)));
+        assertNotNull(ScreenSteps.awaitScreen(activity, WalletSmsVerifyFragment.class));
+    }
+
     /** Open my wallet and add balance with a new card, saved, then with a second: the wallet then shows the larger balance and both saved cards, masked. */
     @Test
     public void balanceAddedWithANewCardShows() throws Exception {
