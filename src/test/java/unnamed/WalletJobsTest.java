@@ -170,6 +170,21 @@ public class WalletJobsTest {
         assertTrue(Global.getInstance().isUserHasWallet());
     }
 
+    /** Create a wallet after going back from the code screen: Continue again opens the code screen again. */
+    @Test
+    public void walletFormContinuesAgainAfterBackFromTheCodeScreen() throws Exception {
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/wallet");
+        ScreenSteps.awaitScreen(activity, WalletCreateFragment.class);
+        ScreenSteps.type(window(activity), R.id.edtPhoneNumber, "5551112233");
+        ((CheckBox) window(activity).findViewById(R.id.cbContract)).setChecked(true);
+        assertNotNull(pressContinue(window(activity)));
+        ScreenSteps.awaitScreen(activity, WalletSmsVerifyFragment.class);
+        activity.onBackPressed();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.find(activity, WalletSmsVerifyFragment.class) == null, 5000));
+        assertNotNull(pressContinue(window(activity)));
+        assertNotNull(ScreenSteps.awaitScreen(activity, WalletSmsVerifyFragment.class));
+    }
+
     /** Open my wallet and add balance with a new card, saved, then with a second: the wallet then shows the larger balance and both saved cards, masked. */
     @Test
     public void balanceAddedWithANewCardShows() throws Exception {
@@ -179,6 +194,19 @@ public class WalletJobsTest {
         assertTrue(shown(activity), ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("Card 1111 | 411111******1111"), 5000));
         addBalanceWithNewCard(activity, true, "5555555555554444");
         assertTrue(shown(activity), ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).matches(".*Balance: 225.*Card 1111 \\| 411111\\*{6}1111.*Card 4444 \\| 555555\\*{6}4444.*"), 5000));
+    }
+
+    /** Add balance with a saved card: the wallet opened again lists the saved card, and its first card pays without a tap. */
+    @Test
+    public void balanceAddedWithTheSavedCardOnReopening() throws Exception {
+        addBalanceWithNewCard(createWallet(), true);
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/wallet");
+        ScreenSteps.awaitScreen(activity, WalletFragment.class);
+        assertTrue(shown(activity), ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("Balance: 125 | Add 100"), 5000));
+        assertTrue(shown(activity).contains("Card 1111 | 411111******1111"));
+        assertTrue(ScreenSteps.clickText(window(activity), "Add 100"));
+        ScreenSteps.click(window(activity), R.id.btnAddBalance);
+        assertTrue(shown(activity), ScreenSteps.await(() -> ScreenSteps.screenTexts(activity).contains("Balance: 225"), 5000));
     }
 
     /** Wallet transactions and withdraw: the summary lists the moves with their dates; from it no more than the money beyond the gift is paid out. */
