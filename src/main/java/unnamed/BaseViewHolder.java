@@ -15,4 +15,21 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     public abstract void bindData(T data);
+
+    /** Keeps this row on the app's event bus while its view is attached, and takes it off when detached. */
+    protected final void followBusWhileAttached() {
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!AniRuleProvider.getDefault().isRegistered(BaseViewHolder.this)) {
+                    AniRuleProvider.getDefault().register(BaseViewHolder.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                AniRuleProvider.getDefault().unregister(BaseViewHolder.this);
+            }
+        });
+    }
 }

@@ -162,9 +162,7 @@ public class AccountJobsTest {
     public void registerFormReadsItsAgreementsAndSignsIn() throws Exception {
         ScreenSteps.returning();
         HomeActivity activity = ScreenSteps.open("shopapp://appUrl/register");
-        View form = ScreenSteps.awaitScreen(activity, RegisterFragment.class).requireView();
-        form.findViewById(R.id.email).requestFocus();
-        ScreenSteps.idle(300);
+        View form = registerForm(activity);
         assertEquals("Sign up", ((TextView) form.findViewById(R.id.title)).getText().toString());
         String texts = ScreenSteps.texts(form);
         assertTrue(texts, texts.contains("I have read and accept the membership agreement and the privacy policy."));
@@ -177,6 +175,14 @@ public class AccountJobsTest {
         assertTrue(ScreenSteps.await(settings::hasToken, 10000));
     }
 
+    /** The register form once shown, its e-mail field focused. */
+    private static View registerForm(HomeActivity activity) throws InterruptedException {
+        View form = ScreenSteps.awaitScreen(activity, RegisterFragment.class).requireView();
+        form.findViewById(R.id.email).requestFocus();
+        ScreenSteps.idle(300);
+        return form;
+    }
+
     /**
      * Register: the ticked agreement stays ticked when the screen is made again (as after a change
      * of the device's settings), and one press unticks it.
@@ -185,14 +191,10 @@ public class AccountJobsTest {
     public void registerAgreementKeepsItsTickWhenTheScreenIsMadeAgain() throws Exception {
         ScreenSteps.returning();
         HomeActivity activity = ScreenSteps.open("shopapp://appUrl/register");
-        View form = ScreenSteps.awaitScreen(activity, RegisterFragment.class).requireView();
-        form.findViewById(R.id.email).requestFocus();
-        ScreenSteps.idle(300);
+        View form = registerForm(activity);
         assertTrue(ScreenSteps.clickText(form, "I have read and accept the membership agreement"));
         HomeActivity again = ScreenSteps.controller.recreate().get();
-        View restored = ScreenSteps.awaitScreen(again, RegisterFragment.class).requireView();
-        restored.findViewById(R.id.email).requestFocus();
-        ScreenSteps.idle(300);
+        View restored = registerForm(again);
         CSCheckBox agreement = restored.findViewById(R.id.membershipPrivacyAgreement);
         assertTrue(agreement.isChecked());
         assertFalse(((CSCheckBox) restored.findViewById(R.id.commercialSecret)).isChecked());

@@ -203,12 +203,7 @@ public class CheckoutJobsTest {
         assertTrue(ScreenSteps.screenTexts(activity), ScreenSteps.await(() -> shows(activity, "Total | " + total + " | Total | " + total), 5000));
         // Job 25: the summary's free delivery is no deduction.
         assertTrue(ScreenSteps.screenTexts(activity), shows(activity, "Delivery (free) | ₺ 0.00"));
-        ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
-        ScreenSteps.awaitScreen(activity, CardMessageFragment.class);
-        assertTrue(ScreenSteps.clickText(root(activity), "Add"));
-        ScreenSteps.idle(1000);
-        View form = root(activity);
-        ScreenSteps.type(form, R.id.cm_et_name, "Selin");
+        View form = cardMessageForm(activity);
         ScreenSteps.type(form, R.id.cm_et_cardmessage, "Happy birthday, Selin!");
         ScreenSteps.idle(500);
         ScreenSteps.click(form, R.id.checkout_btn_goon);
@@ -355,12 +350,7 @@ public class CheckoutJobsTest {
         fillBasket(1011, 1021);
         HomeActivity activity = ScreenSteps.open("shopapp://appUrl/wheretogo");
         enterReceivers(activity, "Red Rose Bouquet", "White Rose Box");
-        ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
-        ScreenSteps.awaitScreen(activity, CardMessageFragment.class);
-        assertTrue(ScreenSteps.clickText(root(activity), "Add"));
-        ScreenSteps.idle(1000);
-        View form = root(activity);
-        ScreenSteps.type(form, R.id.cm_et_name, "Selin");
+        View form = cardMessageForm(activity);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("message", "Happy birthday, Selin!"));
         ((EditText) form.findViewById(R.id.cm_et_cardmessage)).onTextContextMenuItem(android.R.id.paste);
@@ -380,6 +370,17 @@ public class CheckoutJobsTest {
         ScreenSteps.click(root(activity), R.id.edit_invoice_ll);
         ScreenSteps.awaitScreen(activity, InvoiceEditFragment.class);
         assertTrue(ScreenSteps.screenTexts(activity), ScreenSteps.await(() -> shows(activity, "Kaya Ltd") && shows(activity, "Bagdat Caddesi 100 Kadikoy"), 5000));
+    }
+
+    /** Goes on to the card message step, adds a message and names its sender; the form is returned. */
+    private static View cardMessageForm(HomeActivity activity) throws InterruptedException {
+        ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
+        ScreenSteps.awaitScreen(activity, CardMessageFragment.class);
+        assertTrue(ScreenSteps.clickText(root(activity), "Add"));
+        ScreenSteps.idle(1000);
+        View form = root(activity);
+        ScreenSteps.type(form, R.id.cm_et_name, "Selin");
+        return form;
     }
 
     /** Fills the card form of the payment screen and completes the order. */

@@ -38,19 +38,7 @@ public class CountryItemViewHolder extends BaseViewHolder<CountryViewModel> {
         // Registered here so selectionEvent receives country models posted by any row through the
         // same default provider.
         AniRuleProvider.getDefault().register(this);
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                if (!AniRuleProvider.getDefault().isRegistered(CountryItemViewHolder.this)) {
-                    AniRuleProvider.getDefault().register(CountryItemViewHolder.this);
-                }
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                AniRuleProvider.getDefault().unregister(CountryItemViewHolder.this);
-            }
-        });
+        followBusWhileAttached();
     }
 
     @Override

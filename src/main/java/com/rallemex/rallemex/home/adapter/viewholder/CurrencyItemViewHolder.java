@@ -35,19 +35,7 @@ public class CurrencyItemViewHolder extends BaseViewHolder<CurrencyViewModel> {
         super(view);
         ButterKnife.bind(this, view);
         AniRuleProvider.getDefault().register(this);
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                if (!AniRuleProvider.getDefault().isRegistered(CurrencyItemViewHolder.this)) {
-                    AniRuleProvider.getDefault().register(CurrencyItemViewHolder.this);
-                }
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                AniRuleProvider.getDefault().unregister(CurrencyItemViewHolder.this);
-            }
-        });
+        followBusWhileAttached();
     }
 
     @Override

@@ -35,19 +35,7 @@ public class LanguageItemViewHolder extends BaseViewHolder<LanguageViewModel> {
         super(view);
         ButterKnife.bind(this, view);
         AniRuleProvider.getDefault().register(this);
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                if (!AniRuleProvider.getDefault().isRegistered(LanguageItemViewHolder.this)) {
-                    AniRuleProvider.getDefault().register(LanguageItemViewHolder.this);
-                }
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                AniRuleProvider.getDefault().unregister(LanguageItemViewHolder.this);
-            }
-        });
+        followBusWhileAttached();
     }
 
     @Override
