@@ -45,8 +45,8 @@ class BasketViewModel(
             updateCoupons(couponsCartResponse.data?.coupons)
             cancelDiscountResponse.data?.shoppingCart?.let { shoppingCart ->
                 OrderStepHelper.setCartDetail(shoppingCart)
-                loading.postValue(false)
             }
+            loading.postValue(false)
         }
     }
 
@@ -204,7 +204,7 @@ class BasketViewModel(
             fetchCoupons()
 
             // An empty cart only raises emptyCartEvent. cartLiveData keeps its previous value.
-            if (cartModel.shoppingCart?.shoppingCartItems?.isEmpty()!!) {
+            if (cartModel.shoppingCart?.shoppingCartItems.isNullOrEmpty()) {
                 emptyCartEvent.value = true
             } else {
                 loading.postValue(false)
