@@ -21,7 +21,7 @@ public class CardNumberValidator implements Serializable {
   /**
    * One rule: number prefixes plus an allowed length range. A negative bound turns that limit off.
    */
-  public class PrefixRule {
+  public class PrefixRule implements Serializable {
 
     public final String[] prefixes;
     public final int minLength;
