@@ -50,7 +50,7 @@ class CategoriesViewModel(
                 )
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result ->
+            .subscribe({ result ->
                 mainCategoriesState.setThreadingValue(result.mainCategories)
                 subCategoriesTitleState.setThreadingValue(result.subCategoriesTitle)
                 subCategoriesState.setThreadingValue(result.subCategories)
@@ -64,7 +64,7 @@ class CategoriesViewModel(
                         position = 1
                     )
                 }
-            }
+            }, { })
         attach(disposable)
     }
 
