@@ -241,7 +241,8 @@ public final class CategorizedProductAdapter extends CSListAdapter<Object, Recyc
             }
 
             // The advert report is likewise repeated each time the card reattaches.
-            Object itemModel = getItem(((SingleProductItemViewHolder) holder).getBindingAdapterPosition());
+            int position = ((SingleProductItemViewHolder) holder).getBindingAdapterPosition();
+            Object itemModel = position != RecyclerView.NO_POSITION ? getItem(position) : null;
             ProductViewModel productViewModel = (itemModel instanceof ProductViewModel) ? (ProductViewModel) itemModel : null;
 
             // only products that carry an advert are reported
