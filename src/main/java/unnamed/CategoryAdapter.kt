@@ -75,8 +75,8 @@ internal class CategoryAdapter(
             return oldItem.title == (newItem as ClapSectionRow).title
         }
 
-        // Rows of any other type, such as link strings, always count as unchanged.
-        return true
+        // Rows of any other type, such as link strings, compare by equality.
+        return oldItem == newItem
     }
 
     /**
@@ -222,8 +222,9 @@ internal class CategoryAdapter(
         position: Int,
         payloads: MutableList<Any?>
     ) {
-        // With no payload, a full bind runs through the two-argument onBindViewHolder.
-        if (payloads.isEmpty()) {
+        // With no payload or an update payload, a full bind runs through the two-argument
+        // onBindViewHolder.
+        if (payloads.isEmpty() || payloads.contains(PAYLOAD_UPDATE)) {
             super.onBindViewHolder(holder, position, payloads)
             return
         }
