@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.rallemex.corev2.extension.color
 import com.rallemex.corev2.extension.take
 import com.rallemex.corev2.widget.CSListAdapter
@@ -94,8 +95,10 @@ class CategoryListAdapter(
             binding.root.setOnClickListener {
                 // The selection is updated first, and then the listener is given the clicked item
                 // and its index.
-                onItemClick(bindingAdapterPosition)
-                listener.invoke(currentList[absoluteAdapterPosition], absoluteAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                onItemClick(position)
+                listener.invoke(currentList[position].copy(selected = true), absoluteAdapterPosition)
             }
         }
 
