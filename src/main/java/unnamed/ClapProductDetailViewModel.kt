@@ -109,7 +109,7 @@ class ClapProductDetailViewModel(
                         }
                     }
                     installmentImagesData.postValue(selection?.installment?.installmentImageList ?: listOf())
-                    analyticsManager.trackProductEntries(selectedVariant!!.code, 999, Ani.SourceType.None, null, null)
+                    selectedVariant?.let { analyticsManager.trackProductEntries(it.code, 999, Ani.SourceType.None, null, null) }
                     categoriesLinkData.postValue(breadCrumbs ?: listOf())
                     videosData.postValue(clapModel.highlightClaps)
                     clapData.postValue(clapModel)
