@@ -46,6 +46,7 @@ class ClapProductsViewModel(private val api: Api) : CoreViewModel() {
                 if (currentPage == 1) {
                     // The total is read only from the first page and caps all later loads.
                     totalCount = model.productCount
+                    loadedCount = 0
 
                     if (withHeader) {
                         if (!model.highlightedProducts.isNullOrEmpty()) {
