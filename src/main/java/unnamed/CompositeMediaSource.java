@@ -186,7 +186,7 @@ public abstract class CompositeMediaSource<T> extends BaseMediaSource {
 
     @Override
     public void onMediaPeriodCreated(int index, MediaSource.MediaPeriodId mediaPeriodId) {
-      if (shouldDispatch(index, mediaPeriodId)) {
+      if (shouldDispatch(index, mediaPeriodId) && shouldDispatchChildEvent(Assertions.checkNotNull(currentMediaPeriod.mediaPeriodId))) {
         currentMediaPeriod.mediaPeriodCreated();
       }
     }
