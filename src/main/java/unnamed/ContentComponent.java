@@ -84,6 +84,7 @@ public final class ContentComponent extends BaseViewHolder<AdditionalProductsMod
         ((FrescoImageView) itemView.findViewById(ViewIds2.checkout_group_image1)).setImageUrl(additionalImages.get(0));
 
         if (additionalImages.size() > 1) {
+            ((FrescoImageView) itemView.findViewById(ViewIds2.checkout_group_image2)).setVisibility(View.VISIBLE);
             ((FrescoImageView) itemView.findViewById(ViewIds2.checkout_group_image2)).setImageUrl(additionalImages.get(1));
         } else {
             ((FrescoImageView) itemView.findViewById(ViewIds2.checkout_group_image2)).setVisibility(View.GONE);
