@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.lolaflora.R
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 /**
  * Base of the screens that inflate [layoutId], get their fields from the object graph when
@@ -19,10 +20,13 @@ import dagger.android.support.AndroidSupportInjection
  */
 abstract class CoreFragment(@LayoutRes layoutId: Int = 0) : Fragment(layoutId) {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @Inject
     lateinit var alerterFactory: ReviewComponent.AlerterFactory
 
+    @Inject
     lateinit var apiHandler: ApiHandler
 
     /**
