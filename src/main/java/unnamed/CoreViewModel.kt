@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -85,6 +86,7 @@ open class CoreViewModel : ViewModel() {
         return object : ApiCall<ApiResponse2<T>> {
             override fun onIOError(e: IOException) {
                 // network error
+                showErrorHideProgress(showLoading, suppressError, null, clearError, withLoading, hideLoadingOnFinish)
             }
 
             override fun onUnexpectedError(t: Throwable) {
@@ -142,17 +144,16 @@ open class CoreViewModel : ViewModel() {
         withLoading: Boolean,
         hideLoadingOnFinish: Boolean
     ) {
-        // Steps run in this order: hide progress, then show the error, then clear it.
+        // Steps run in this order: hide progress, then clear the old error, then show the new one.
         if (showLoading || withLoading || hideLoadingOnFinish) {
             hideProgressBar()
         }
+        if (clearError) {
+            // HIDE_ERROR is sent before the new error, so it cannot replace the new error.
+            hideError()
+        }
         if (!suppressError) {
             showError(baseMessage)
-        }
-        if (clearError) {
-            // Both the error and HIDE_ERROR go through postValue. LiveData keeps only the latest
-            // pending post, so HIDE_ERROR can replace the error before observers see it.
-            coreInteractor.postValue(CoreInteractor(EventType.HIDE_ERROR))
         }
     }
 
@@ -240,7 +241,7 @@ open class CoreViewModel : ViewModel() {
             // This runs on every completion, including failure and cancellation. It may run on any
             // thread, and showError posts its events.
             invokeOnCompletion {
-                if (showLoading) {
+                if (showLoading && (it == null || it is CancellationException)) {
                     hideProgressBar()
                 }
                 val t = it
