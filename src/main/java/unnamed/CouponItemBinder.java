@@ -25,7 +25,7 @@ public final class CouponItemBinder {
         // a spaced dash.
         String start = coupon.getStartDate() != null ? DateTimeExtensionKt.convertDatePattern(coupon.getStartDate(), CouponModel.COUPON_DATE_FORMAT, CouponModel.COUPON_SMALL_UI_DATE_FORMAT) : null;
         String end = coupon.getEndDate() != null ? DateTimeExtensionKt.convertDatePattern(coupon.getEndDate(), CouponModel.COUPON_DATE_FORMAT, CouponModel.COUPON_SMALL_UI_DATE_FORMAT) : null;
-        binding.txtDateRange.setText(start == null && end == null ? "" : start + " - " + end);
+        binding.txtDateRange.setText(start == null && end == null ? "" : start == null ? end : end == null ? start : start + " - " + end);
         binding.statusButton.setStatus(coupon);
         // The same stamp rule as the partial update in CouponListAdapter.updateStatus.
         binding.imgCouponCollectedStamp.setVisibility(coupon.isLinkMissing() ? View.GONE : View.VISIBLE);
