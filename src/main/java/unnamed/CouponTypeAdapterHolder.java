@@ -47,7 +47,14 @@ public final class CouponTypeAdapterHolder {
             try {
                 // Exceptions thrown by the reader are caught here as well as bad indexes, so
                 // malformed input never escapes this method.
-                return CouponsCouponType.values()[reader.nextInt()];
+                int index;
+                try {
+                    index = reader.nextInt();
+                } catch (Exception readFailure) {
+                    reader.skipValue();
+                    throw readFailure;
+                }
+                return CouponsCouponType.values()[index];
             } catch (Exception e2) {
                 try {
                     Number defaultType = 0;
@@ -71,7 +78,7 @@ public final class CouponTypeAdapterHolder {
         @Override
         public void toJson(JsonWriter writer, CouponsCouponType value) throws IOException {
             Intrinsics.checkNotNullParameter(writer, "writer");
-            writer.value(String.valueOf(value));
+            writer.value(value == null ? null : Integer.valueOf(value.ordinal()));
         }
     };
 
