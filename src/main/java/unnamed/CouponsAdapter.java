@@ -300,9 +300,21 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
             this.binding.couponStatusButton.setStatus(item);
             this.binding.tvCouponLabel.setText(item.getBranchName());
             bindImage(item);
+            // Dimmed rows drop to 40% opacity and their status button can be neither clicked nor
+            // enabled. StatusClickAction also ignores clicks while dimmed.
+            this.binding.couponContainer.setAlpha(CouponsAdapter.this.getDimmed() ? 0.4f : 1.0f);
+            this.binding.couponStatusButton.setOnStatusClickListener(new StatusClickAction(CouponsAdapter.this, item));
+            this.binding.couponStatusButton.setClickable(!CouponsAdapter.this.getDimmed());
+            this.binding.couponStatusButton.setEnabled(!CouponsAdapter.this.getDimmed());
             // Product coupons show a price block in place of the minimum-payment text; other
             // coupons show the reverse.
             if (item.isProductType()) {
+                View tvCouponMinPayment = this.binding.tvCouponMinPayment;
+                Intrinsics.checkNotNullExpressionValue(tvCouponMinPayment, "bind.tvCouponMinPayment");
+                tvCouponMinPayment.setVisibility(8);
+                View llPriceView = this.binding.llPriceView;
+                Intrinsics.checkNotNullExpressionValue(llPriceView, "bind.llPriceView");
+                llPriceView.setVisibility(8);
                 List<CouponsProductModel> products = item.getProductList();
                 if (products == null) {
                     return;
@@ -311,16 +323,11 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
                 if (couponsProductModel == null) {
                     return;
                 }
-                View tvCouponMinPayment = this.binding.tvCouponMinPayment;
-                Intrinsics.checkNotNullExpressionValue(tvCouponMinPayment, "bind.tvCouponMinPayment");
-                tvCouponMinPayment.setVisibility(8);
-                View llPriceView = this.binding.llPriceView;
-                Intrinsics.checkNotNullExpressionValue(llPriceView, "bind.llPriceView");
-                llPriceView.setVisibility(0);
                 PriceViewModel price = couponsProductModel.getProductPrice();
                 if (price == null) {
                     return;
                 }
+                llPriceView.setVisibility(0);
                 // The first price line uses the old price and the second uses the effective price.
                 String formatPrice = PriceFormattingKt.formatPrice(price, PrimaryPriceGetter.INSTANCE);
                 View tvFirstPrice = this.binding.tvFirstPrice;
@@ -343,12 +350,6 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
                 }
                 textView3.setText(minPaymentText);
             }
-            // Dimmed rows drop to 40% opacity and their status button can be neither clicked nor
-            // enabled. StatusClickAction also ignores clicks while dimmed.
-            this.binding.couponContainer.setAlpha(CouponsAdapter.this.getDimmed() ? 0.4f : 1.0f);
-            this.binding.couponStatusButton.setOnStatusClickListener(new StatusClickAction(CouponsAdapter.this, item));
-            this.binding.couponStatusButton.setClickable(!CouponsAdapter.this.getDimmed());
-            this.binding.couponStatusButton.setEnabled(!CouponsAdapter.this.getDimmed());
         }
 
         /**
