@@ -97,7 +97,7 @@ public final class CouponsBranchAdapter
         }
 
         /**
-         * Loading states are ignored. If the nested list is empty, the row is treated as
+         * Loading states are ignored. If the nested list is not shown, the row is treated as
          * single-card, and that coupon is marked collected. Otherwise the nested adapter handles
          * the state.
          */
@@ -105,7 +105,7 @@ public final class CouponsBranchAdapter
             if (voucher.isLoading()) {
                 return;
             }
-            if (getPresenter().getCurrentList().size() == 0) {
+            if (binding.rvCoupons.getVisibility() != View.VISIBLE) {
                 CouponsBranchModel branch = currentVoucher;
                 List<CouponModel> coupons;
                 CouponModel firstCoupon;
