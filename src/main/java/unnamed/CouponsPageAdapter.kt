@@ -91,7 +91,7 @@ class CouponsPageAdapter constructor(
     fun addCouponsToSection(newCoupons: List<CouponModel>) {
         val index = currentList.indexOfFirst { it is List<*> }
         if(index == -1) return
-        val oldList = ArrayList(currentList.drop(index + 1))
+        val oldList = ArrayList(currentList.take(index + 1))
         oldList.addAll(newCoupons)
         submitList(oldList)
     }
@@ -354,6 +354,8 @@ class CouponsPageAdapter constructor(
                     openCoupon(coupon)
                 }
                 tvProductName.text = productModel?.productName
+                tvProductOldPrice.text = null
+                tvProductPrice.text = null
                 productModel?.productPrice?.let { priceModel ->
                     tvProductOldPrice.text = PriceFormattingKt.formatPrice(priceModel) {
                         it.oldPrice
