@@ -6,6 +6,7 @@ import com.rallemex.corev2.extension.toLiveData
 import com.seltavel.codex.apis.Api
 import com.seltavel.codex.models.CouponModel
 import com.seltavel.codex.models.VouchersResponse
+import java.util.concurrent.atomic.AtomicBoolean
 
 class CouponsViewModel(private var api: Api) : BaseViewModel() {
     private val mutableVouchers = MutableLiveData<VouchersResponse>()
@@ -16,6 +17,8 @@ class CouponsViewModel(private var api: Api) : BaseViewModel() {
     private var page = 1
     // true while the last loaded category page was not marked as the final one
     private var pendingRetry = false
+    // true while a next-page request is in flight
+    private val loadingNextPage = AtomicBoolean(false)
 
     fun fetchVouchers() {
         pendingRetry = false
@@ -39,8 +42,9 @@ class CouponsViewModel(private var api: Api) : BaseViewModel() {
     }
 
     fun loadVouchersByCategory(id: Int, isNextPage: Boolean) {
+        if (isNextPage && !loadingNextPage.compareAndSet(false, true)) return
         launchAsync(!isNextPage) {
-            // page advances only on success (line 52), so a failed next page asks for the same
+            // page advances only on success (below), so a failed next page asks for the same
             // number again; with page 2, page 3 is requested and page becomes 3.
             val userPage = if (isNextPage) page.inc() else 1
             val result = api.getVouchersCategoryCoupons(userPage, id, true).await()
@@ -64,6 +68,6 @@ class CouponsViewModel(private var api: Api) : BaseViewModel() {
             // Set after the request ends, success or not, so retryCategoryLoad keeps -1 until a
             // category load has finished.
             selectedCategoryId = id
-        }
+        }.invokeOnCompletion { if (isNextPage) loadingNextPage.set(false) }
     }
 }
