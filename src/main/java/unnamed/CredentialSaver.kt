@@ -93,19 +93,21 @@ internal class CredentialSaver(
     private fun startOneTapSave(result: SavePasswordResult) {
         try {
             val request : IntentSenderRequest = IntentSenderRequest.Builder(result.getPendingIntent().intentSender).build()
-            // If the launcher is still null or launching throws, onResult is never called; only
-            // the loader is hidden.
-            oneTapLauncher?.launch(request)
+            // If the launcher is still null or launching throws, the flow is reported as finished
+            // and the loader is hidden.
+            oneTapLauncher?.launch(request) ?: onResult.invoke(GoogleResult.CredentialSaveFinished)
         } catch (e: IntentSender.SendIntentException) {
             logFailure(
                 "onSavedCredentialSuccess",
                 "Couldn't start One Tap Save Password UI: " + e.localizedMessage, e
             )
+            onResult.invoke(GoogleResult.CredentialSaveFinished)
         } catch (e: Exception) {
             logFailure(
                 "onSavedCredentialSuccess",
                 "Couldn't start One Tap Save Password UI: " + e.localizedMessage, e
             )
+            onResult.invoke(GoogleResult.CredentialSaveFinished)
         }
     }
 
