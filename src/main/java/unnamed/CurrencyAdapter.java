@@ -97,9 +97,13 @@ public final class CurrencyAdapter extends CSAdapter<CurrencyAdapter.CurrencyVie
                     // Clear the old flag before setting the new one. Both rows are then redrawn,
                     // and rebinding the new row moves selectedPosition to it. Example: selection
                     // at 2, tap row 5, rows 2 and 5 redraw.
-                    currencies.get(getSelectedPosition()).setSelected(false);
+                    for (int i = 0; i < currencies.size(); i++) {
+                        if (currencies.get(i).getSelected()) {
+                            currencies.get(i).setSelected(false);
+                            notifyItemChanged(i);
+                        }
+                    }
                     currencies.get(getAbsoluteAdapterPosition()).setSelected(true);
-                    notifyItemChanged(getSelectedPosition());
                     notifyItemChanged(getAbsoluteAdapterPosition());
                     localizationOnClick.invoke(data);
                 });
