@@ -10,7 +10,7 @@ public final class DefaultListSupplier implements Supplier {
       new DefaultListSupplier();
 
   @Override
-  public final Object getItems() {
+  public final Object get() {
     List defaults = DefaultLists.VALUES;
     return ItemLists.create();
   }
