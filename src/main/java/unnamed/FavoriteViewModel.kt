@@ -72,8 +72,10 @@ class FavoriteViewModel(
                 }
                 // Clearing currentJob marks that no fetch is in flight, so a later
                 // removeFavoriteAndNotify neither cancels nor refetches.
-                currentJob?.cancel()
-                currentJob = null
+                if (currentJob === coroutineContext[Job]) {
+                    currentJob?.cancel()
+                    currentJob = null
+                }
             }
         }
     }
@@ -159,6 +161,9 @@ class FavoriteViewModel(
                     fetchSegmentProduct(productId, false, eventPage)
                 } else {
                     resultLiveData.value = false
+                    variantCode?.let {
+                        FavoritesHolder.instance.get().add(it)
+                    }
                 }
             }
         } else {
