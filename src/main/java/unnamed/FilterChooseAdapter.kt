@@ -157,6 +157,7 @@ class FilterChooseAdapter(private val useAlternateLayout: Boolean = false) :
         fun selectExclusively(item: FilterItem, checked: Boolean) {
             // Selection follows the tapped item's id. Every row is notified so the previously
             // selected one redraws unchecked.
+            originalItems.forEach { it.selected = it.id == item.id }
             currentList.forEachIndexed { index, listItem ->
                 listItem.selected = listItem.id == item.id
                 notifyItemChanged(index, "CHECK")
