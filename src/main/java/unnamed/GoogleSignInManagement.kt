@@ -107,6 +107,8 @@ class GoogleSignInManagement (
             signInLauncher?.launch(signInIntent)
         } catch (e: Exception) {
             logError("signIn", "-", e)
+            setLoading(false)
+            onResult(GoogleResult.Error(e))
         }
     }
 
