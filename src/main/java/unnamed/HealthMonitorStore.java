@@ -20,9 +20,9 @@ public final class HealthMonitorStore {
         // A positive window is required, because readSample compares elapsed time against it and
         // its double.
         Checks.checkArgument(timeWindow > 0);
-        startKey = "health_monitor" + ":start";
-        countKey = "health_monitor" + ":count";
-        valueKey = "health_monitor" + ":value";
+        startKey = tag + ":start";
+        countKey = tag + ":count";
+        valueKey = tag + ":value";
         windowMillis = timeWindow;
     }
 
