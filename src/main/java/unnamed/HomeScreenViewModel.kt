@@ -141,17 +141,17 @@ class HomeScreenViewModel(
         // Reloads the home page every cacheTime minutes; no reload when cacheTime is 0
         appBehaviour.generalSettings
             .subscribeOn(SchedulerProvider.background())
-            .concatMap {
+            .switchMap {
                 if (it.settings.cacheTime != 0) {
                     // The initial delay of 0 makes the first tick fire at once. That tick is
-                    // dropped by the skip below because init already calls loadHome, so with
+                    // dropped by the skip here because init already calls loadHome, so with
                     // cacheTime 15 the reloads come at 15, 30, 45 minutes.
                     BaseSingle.interval(0L, it.settings.cacheTime.toLong(), TimeUnit.MINUTES)
+                        .skip(1L)
                 } else {
                     BaseSingle.empty<Long>()
                 }
             }
-            .skip(1L)
             .observeOn(MainThreadScheduler.mainThread())
             .subscribe(Consumer<Long?> { loadHome() }, CrashReporter.getInstance()::recordException)
             .attach()
