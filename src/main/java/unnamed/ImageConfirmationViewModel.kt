@@ -48,6 +48,7 @@ class ImageConfirmationViewModel(
      * not overflow Int.
      */
     fun startCountdown(expirationTime: Int) {
+        timer?.cancel()
         timer = CountdownTicker(
             checkingIntervalInMillis = 1000,
             viewModel = this,
