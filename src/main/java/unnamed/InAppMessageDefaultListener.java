@@ -26,7 +26,7 @@ public class InAppMessageDefaultListener implements InAppMessageListener {
 
     @Override
     public boolean onButtonClicked(IInAppMessage iInAppMessage, MessageButton messageButton, ClickAction clickAction) throws BrazeFunctionNotImplemented {
-        return InAppMessageDefaultsKt.onButtonClicked(this, iInAppMessage, messageButton, clickAction);
+        return InAppMessageDefaultsKt.onButtonClicked(this, iInAppMessage, messageButton);
     }
 
     @Override
