@@ -19,12 +19,12 @@ public final class IntervalGate {
     lastTimestamp = clock.elapsedRealtime();
   }
 
-  // The interval is fixed at one hour; the argument is not used.
+  // Expiry is judged against the given interval.
   public boolean isExpired(long expirationIntervalMs) {
     // Zero means never marked or reset, so the gate reports expired.
     if (lastTimestamp == 0) {
       return true;
     }
-    return clock.elapsedRealtime() - lastTimestamp >= 3600000L;
+    return clock.elapsedRealtime() - lastTimestamp >= expirationIntervalMs;
   }
 }
