@@ -130,9 +130,9 @@ public abstract class Keyframe implements Cloneable {
 
         @Override
         public FloatKeyframe clone() {
-            // Built through the value constructor, so a clone always has hasValue true, even if
-            // the original had no value.
+            // Built through the value constructor; hasValue is then copied from the original.
             FloatKeyframe kf = new FloatKeyframe(getFraction(), value);
+            kf.hasValue = hasValue;
             kf.setInterpolator(getInterpolator());
             return kf;
         }
