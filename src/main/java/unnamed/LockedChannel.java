@@ -45,7 +45,16 @@ public class LockedChannel<E> extends AbstractChannel<E>
     @Override
     public final boolean isBufferEmpty()
     {
-        return this.state == EmptyMarkers.EMPTY;
+        final ReentrantLock lock = this.lock;
+        lock.lock();
+        try
+        {
+            return this.state == EmptyMarkers.EMPTY;
+        }
+        finally
+        {
+            lock.unlock();
+        }
     }
 
     @Override
