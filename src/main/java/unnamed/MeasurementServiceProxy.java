@@ -70,7 +70,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
     public final List<EventParcel> getUserPropertiesByOrigin(String first, String second, String third, boolean flag)
             throws RemoteException {
         Parcel data = obtainData();
-        data.writeString(null);
+        data.writeString(first);
         data.writeString(second);
         data.writeString(third);
         ParcelWriter.writeBoolean(data, flag);
@@ -83,7 +83,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
     @Override
     public final List<UserPropertyParcel> getConditionalUserProperties(String first, String second, String third) throws RemoteException {
         Parcel data = obtainData();
-        data.writeString(null);
+        data.writeString(first);
         data.writeString(second);
         data.writeString(third);
         Parcel reply = transactForReply(17, data);
