@@ -104,13 +104,13 @@ public class MessageBuilder<MessageType extends d0<MessageType, BuilderType>, Bu
         return (BuilderType) this;
     }
 
-    public final BuilderType mergeFromBytes(byte[] bytes, int offset, int limit, ExtensionLookup extensionLookup) throws zzkh {
+    public final BuilderType mergeFromBytes(byte[] bytes, int offset, int length, ExtensionLookup extensionLookup) throws zzkh {
         if (this.isBuilt) {
             ensureMutable();
             this.isBuilt = false;
         }
         try {
-            SchemaRegistry.getInstance().schemaFor(this.instance.getClass()).mergeFromBytes(this.instance, bytes, 0, limit, new ParseContext(extensionLookup));
+            SchemaRegistry.getInstance().schemaFor(this.instance.getClass()).mergeFromBytes(this.instance, bytes, offset, offset + length, new ParseContext(extensionLookup));
             return (BuilderType) this;
         } catch (zzkh e) {
             throw e;
@@ -129,14 +129,14 @@ public class MessageBuilder<MessageType extends d0<MessageType, BuilderType>, Bu
     }
 
     @Override
-    public final AbstractMessageBuilder mergeFrom(byte[] bytes, int offset, int limit) throws zzkh {
-        mergeFromBytes(bytes, 0, limit, ExtensionLookup.getEmpty());
+    public final AbstractMessageBuilder mergeFrom(byte[] bytes, int offset, int length) throws zzkh {
+        mergeFromBytes(bytes, offset, length, ExtensionLookup.getEmpty());
         return this;
     }
 
     @Override
-    public final AbstractMessageBuilder mergeFrom(byte[] bytes, int offset, int limit, ExtensionLookup extensionLookup) throws zzkh {
-        mergeFromBytes(bytes, 0, limit, extensionLookup);
+    public final AbstractMessageBuilder mergeFrom(byte[] bytes, int offset, int length, ExtensionLookup extensionLookup) throws zzkh {
+        mergeFromBytes(bytes, offset, length, extensionLookup);
         return this;
     }
 }
