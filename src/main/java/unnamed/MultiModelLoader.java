@@ -113,7 +113,9 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
         public void loadData(Priority priority, DataCallback<? super Data> callback) {
             this.priority = priority;
             this.callback = callback;
-            exceptions = listPool.current();
+            if (exceptions == null) {
+                exceptions = listPool.current();
+            }
             fetchers.get(currentIndex).loadData(priority, this);
             // A cancel that came before or during this start is sent again, so the fetcher just
             // started is cancelled too.
