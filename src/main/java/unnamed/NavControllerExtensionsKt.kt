@@ -39,15 +39,17 @@ private fun NavController.changeTab(tabIdRes: Int, onNavigate: NavController.() 
                 R.id.fragment_container
             )
             val navController = NavigationHelper.navControllerOf(fragmentNavigator)
-            // The loop runs off the main thread, and every view write moves to Main. The 10 ms
-            // delay spaces out retries until the bar's selection matches tabIdRes.
-            activity.lifecycleScope.launch(Dispatchers.Default) {
+            // The loop runs on the main thread, so view reads and writes stay on Main. It stops
+            // without navigating if the bar does not accept tabIdRes as its selection; while the
+            // activity's state is saved (the bar refuses every tab then) it retries until it starts.
+            activity.lifecycleScope.launch(Dispatchers.Main) {
                 (activity as? CoreFragmentActivity)?.enableBackNavigation()
                 // poll until the bottom bar reports the requested tab as selected
                 while (bottomNavigationView.selectedItemId != tabIdRes) {
                     withContext(Dispatchers.Main) {
                         bottomNavigationView.selectedItemId = tabIdRes
                     }
+                    if (bottomNavigationView.selectedItemId != tabIdRes && !activity.supportFragmentManager.isStateSaved) return@launch
                     delay(10)
                 }
                 Log.i("NavCtrlExt", "internalNavigate: tab changed $tabIdRes" )
