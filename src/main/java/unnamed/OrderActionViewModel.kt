@@ -177,7 +177,7 @@ class OrderActionViewModel(
 
     fun handleMoreAction(moreAction: MoreActionType, order: ActiveOrder) {
         when (moreAction) {
-            MoreActionType.REMOVE -> hideOrder(order.orderProductToken.orEmpty(), order.customerToken.orEmpty())
+            MoreActionType.REMOVE -> hideOrder(order.orderToken, order.customerToken.orEmpty())
             MoreActionType.CANCEL -> showCancelReasons(
                 order.cancelReasons.orEmpty(),
                 order.orderToken,
