@@ -123,6 +123,7 @@ class OrderDetailViewModel(private val apiService: Api, private val spHelper: Co
      */
     override fun onCleared() {
         refreshFuture?.cancel(true)
+        refreshExecutor.shutdownNow()
         super.onCleared()
     }
 
