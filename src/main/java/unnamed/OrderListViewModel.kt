@@ -130,7 +130,8 @@ class OrderListViewModel(
 
         // Ask-seller joins the visible buttons only while fewer than 4 are already shown.
         // Otherwise the check below can put it in the overflow list.
-        if (order.status.canMessagingBranch.isTrue() && !order.isFranchise && !order.status.isPayable && visibleActions.size < 4) {
+        val askSellerShown = order.status.canMessagingBranch.isTrue() && !order.isFranchise && !order.status.isPayable && visibleActions.size < 4
+        if (askSellerShown) {
             visibleActions.add(OrderActionBtn(ActionType.ASK_SELLER, R.string.ordertrack_question, order.status.messagingButtonName.orEmpty()))
         }
 
@@ -153,7 +154,7 @@ class OrderListViewModel(
         val moreActions = mutableListOf<OrderActionBtn>()
         // Orders waiting for payment never get overflow actions or a MORE button.
         if (!order.status.isPayable) {
-            if (order.status.canMessagingBranch.isTrue() && !order.isFranchise && visibleActions.size >= 4) {
+            if (order.status.canMessagingBranch.isTrue() && !order.isFranchise && !askSellerShown) {
                 moreActions.add(OrderActionBtn(ActionType.ASK_SELLER, R.string.ordertrack_question, order.status.messagingButtonName.orEmpty()))
             }
 
