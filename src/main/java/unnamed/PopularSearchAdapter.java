@@ -85,10 +85,13 @@ public final class PopularSearchAdapter extends CSAdapter<PopularSearchAdapter.P
 
             // The title is set on every bind, so recycled holders never show a stale title.
             binding.title.setText(data.getTitle());
+            final String clickedTitle = String.valueOf(data.getTitle());
+            binding.getRoot().setOnClickListener(v -> onItemClick.invoke(clickedTitle));
             CharSequence imageUrl = data.getImageUrl();
             // When the image URL is null or empty, the icon is hidden (GONE).
             if (imageUrl != null && imageUrl.length() != 0) {
                 binding.popularIcon.setImageResource(R.drawable.vc_extra_product_deactive);
+                binding.popularIcon.setVisibility(View.VISIBLE);
             } else {
                 View popularIcon = binding.popularIcon;
                 Intrinsics.checkNotNullExpressionValue(popularIcon, "binding.popularIcon");
