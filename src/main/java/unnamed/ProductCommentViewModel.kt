@@ -59,12 +59,14 @@ class ProductCommentViewModel(private val api: Api) : BaseViewModel() {
     }
 
     fun loadNextPage() {
-        if (!(page < totalPages)) return
+        if (!(page <= totalPages)) return
         loadComment(true)
 
     }
 
     fun reset() {
+        job?.cancel()
+        job = null
         totalPages = 2
         page = 1
         loadComment()
