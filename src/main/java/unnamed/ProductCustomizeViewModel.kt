@@ -110,7 +110,7 @@ class ProductCustomizeViewModel(
                             )
 
                             // Bring all same index
-                            filesList.add(Triple(file, uploadValidation!!, lcUriIndex))
+                            uploadValidation?.let { filesList.add(Triple(file, it, lcUriIndex)) }
                         } catch (e: IllegalArgumentException) {
                             CrashReporter.instance.logError(e)
                         }
