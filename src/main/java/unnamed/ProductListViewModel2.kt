@@ -70,7 +70,7 @@ class ProductListViewModel2(
     // configured timeout is in seconds
     private val adsTimeout by lazy { (AppHolder.getComponent().getConfig().getInt("ads_timeout") * 1000).toLong() }
 
-    fun getSearchKeyword() = queryState.link
+    fun getSearchKeyword() = searchKeyword
 
     fun getSourceTypeName() = queryState.sourceType.name
 
