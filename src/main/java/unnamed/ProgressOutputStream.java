@@ -54,7 +54,7 @@ public final class ProgressOutputStream extends OutputStream {
         try {
             this.out.write(oneByte);
             // Counted only after the inner write returns, so failed writes never add to the total.
-            bytesWritten += 1;
+            bytesWritten = Math.max(bytesWritten, 0L) + 1;
             this.tracker.setPayloadBytes(bytesWritten);
         } catch (IOException e) {
             this.tracker.setFailureTime(timer.elapsed());
@@ -67,7 +67,7 @@ public final class ProgressOutputStream extends OutputStream {
     public void write(byte[] buffer) throws IOException {
         try {
             this.out.write(buffer);
-            bytesWritten += buffer.length;
+            bytesWritten = Math.max(bytesWritten, 0L) + buffer.length;
             this.tracker.setPayloadBytes(bytesWritten);
         } catch (IOException e) {
             this.tracker.setFailureTime(timer.elapsed());
@@ -80,7 +80,7 @@ public final class ProgressOutputStream extends OutputStream {
     public void write(byte[] buffer, int offset, int count) throws IOException {
         try {
             this.out.write(buffer, offset, count);
-            bytesWritten += count;
+            bytesWritten = Math.max(bytesWritten, 0L) + count;
             this.tracker.setPayloadBytes(bytesWritten);
         } catch (IOException e) {
             this.tracker.setFailureTime(timer.elapsed());
