@@ -60,7 +60,12 @@ public final class ReceiverHolder extends RecyclerView.ViewHolder {
             }
         }
         this.root.setBackgroundColor(model.getError() ? 0x1AFF0000 : Color.TRANSPARENT);
-        Integer position = getBindingAdapterPosition();
-        this.root.setOnClickListener(v -> callback.invoke(new CheckoutSummaryAdapter.ClickEvent(CheckoutSummaryAdapter.ClickAction.GROUP_ADD, null, model, position)));
+        this.root.setOnClickListener(v -> {
+            Integer position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            callback.invoke(new CheckoutSummaryAdapter.ClickEvent(CheckoutSummaryAdapter.ClickAction.GROUP_ADD, null, model, position));
+        });
     }
 }
