@@ -67,6 +67,7 @@ class RootFilterAdapter(
             view.setOnClickListener {
                 // Reads the item at the current position instead of the bound model, because the
                 // list may have changed since bind.
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = getItem(absoluteAdapterPosition)
                 when (item) {
                     is Category -> onClick(OnClickedCategory(item))
