@@ -69,7 +69,8 @@ public final class SavedCardsViewModel extends CSViewModel {
                         (generalSettings, cards) -> combine(generalSettings, cards))
                 .subscribeOn(SchedulerProvider.background())
                 .observeOn(MainThreadScheduler.get())
-                .subscribe(value -> LiveDataExtensionsKt.setThreadingValue(this.mutableCards, value));
+                .subscribe(value -> LiveDataExtensionsKt.setThreadingValue(this.mutableCards, value),
+                        error -> { });
         // The subscription is handed to the base view model rather than kept here.
         this.attach(disposable);
     }
