@@ -72,14 +72,14 @@ public abstract class ScaleGestureDetectorBase {
 
             int action = event.getActionMasked();
             final boolean streamComplete =
-                    action == MotionEvent.ACTION_UP;
+                    action == MotionEvent.ACTION_POINTER_UP;
             final int skipIndex = streamComplete ? event.getActionIndex() : -1;
 
             // Determine focal point
             float sumX = 0,
                     sumY = 0;
             final int count = event.getPointerCount();
-            // On ACTION_UP, the lifting pointer is left out. For pointers at x = 0, 10 and 20 with
+            // On ACTION_POINTER_UP, the lifting pointer is left out. For pointers at x = 0, 10 and 20 with
             // index 2 lifting, focusX is 5.
             final int div = streamComplete ? count - 1 : count;
             for (int i = 0; i < count; i++) {
