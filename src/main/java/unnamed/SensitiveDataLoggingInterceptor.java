@@ -206,9 +206,9 @@ public final class SensitiveDataLoggingInterceptor implements Interceptor {
                     log("", logTitle + "HTTP Response: " + responseAsParsedString);
 
                 } catch (Exception e) {
-                    // Any failure while building the log entry reaches the caller as a bare
-                    // IOException, and the original exception is dropped.
-                    throw new IOException();
+                    // A failure while building the log entry is noted and the response is still
+                    // returned.
+                    log("HTTP Log Error:", e.getClass().getName());
                 }
             }
         }
