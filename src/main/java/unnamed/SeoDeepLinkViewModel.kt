@@ -88,7 +88,7 @@ class SeoDeepLinkViewModel(
             localRepo.putString(key = PreferenceKey.CS_LANGUAGE,value = it.language.code)
             // Each culture key falls back to "en-US" when the checked name fails
             // isCultureNameAvailable.
-            localRepo.putString(key = PreferenceKey.CS_CULTURE_NAME,value = if (cultureName.isCultureNameAvailable()) cultureNameApp else "en-US")
+            localRepo.putString(key = PreferenceKey.CS_CULTURE_NAME,value = if (cultureName.isCultureNameAvailable()) cultureName else "en-US")
             localRepo.putString(key = PreferenceKey.CS_CULTURE_NAME_APP,value = if (cultureNameApp.isCultureNameAvailable()) cultureNameApp else "en-US")
 
             localRepo.putString(key = PreferenceKey.CS_COUNTRY_ID,value = it.country.id.toString())
