@@ -238,6 +238,7 @@ public final class SequenceEqualSingle<T> extends BaseSingle<Boolean> {
     public void clearQueues(SimpleQueue<T> s1, SimpleQueue<T> s2) {
       // Setting cancelled makes any later drain or dispose clear the queues and emit nothing more.
       cancelled = true;
+      resources.dispose();
       s1.clear();
       s2.clear();
     }
