@@ -195,7 +195,6 @@ class SwipeDismissTouchListener(
 			}
 			else -> {
 				// don't consume these
-				v.performClick()
 				return false
 			}
 		}
