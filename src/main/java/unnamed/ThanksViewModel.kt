@@ -244,12 +244,12 @@ class ThanksViewModel(
                     )
                 }
                 val applicationContext = AppHolder.get().getContext().applicationContext
-                // Needs a non-null report price. It reports revenueLocal as a string.
+                // It reports revenueLocal as a string, or 0.0 when there is no report price.
                 AdsHelper.reportConversion(
                     applicationContext,
                     "YOUR_CONVERSION_ID",
                     "YOUR_CONVERSION_LABEL",
-                    thanksPageModel.getReportPrice()!!.revenueLocal.toString(),
+                    revenue.toString(),
                     true
                 )
                 // A second conversion, with ids from stored settings, is reported only when those
@@ -261,7 +261,7 @@ class ThanksViewModel(
                         applicationContext1,
                         conversionSettings.getPayment().getAndroidId(),
                         conversionSettings.getPayment().getAndroidLabel(),
-                        thanksPageModel.getReportPrice()!!.revenueLocal.toString(),
+                        revenue.toString(),
                         true
                     )
                 }
