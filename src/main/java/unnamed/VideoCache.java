@@ -66,8 +66,10 @@ public final class VideoCache
             return () -> {
                 // cacheDir and context only matter the first time. Later calls reuse the existing
                 // cache even if they pass a different directory.
-                if (VideoCache.getCache() == null) {
-                    VideoCache.setCache(new SimpleCache(new File(cacheDir, "video_cache"), VideoCache.getEvictor(), new ExoDatabaseProvider(context)));
+                synchronized (VideoCache.class) {
+                    if (VideoCache.getCache() == null) {
+                        VideoCache.setCache(new SimpleCache(new File(cacheDir, "video_cache"), VideoCache.getEvictor(), new ExoDatabaseProvider(context)));
+                    }
                 }
 
                 DataSource dataSource = defaultDataSourceFactory.createDataSource();
