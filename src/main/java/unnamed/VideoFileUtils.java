@@ -70,7 +70,15 @@ public class VideoFileUtils {
             outputStream = new FileOutputStream(new File(dstPath));
             FileChannel inChannel = inputStream.getChannel();
             FileChannel outChannel = outputStream.getChannel();
-            inChannel.transferTo(0, inChannel.size(), outChannel);
+            long size = inChannel.size();
+            long position = 0;
+            while (position < size) {
+                long transferred = inChannel.transferTo(position, size - position, outChannel);
+                if (transferred <= 0) {
+                    return false;
+                }
+                position += transferred;
+            }
         } catch (Exception e) {
 
             return false;
