@@ -498,7 +498,7 @@ public class VideoPlaybackRenderer implements GLSurfaceView.Renderer, ArRenderer
         this.videoPath      = null;
         this.startPosition = 0;
         this.autoStart     = false;
-        this.needsReload   = true;
+        this.needsReload   = false;
     }
 
     public void setVideo(String videoPath, int startPosition, boolean fullScreen) {
