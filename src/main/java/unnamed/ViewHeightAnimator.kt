@@ -36,8 +36,9 @@ class ViewHeightAnimator {
       // Without expandSize, the target height comes from measuring the view's content.
       val endHeightExpaned = expandSize ?: run {
         view.measure(
-          ViewGroup.LayoutParams.MATCH_PARENT,
-          ViewGroup.LayoutParams.WRAP_CONTENT
+          (view.parent as? View)?.let { View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY) }
+            ?: View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+          View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         view.measuredHeight
       }
