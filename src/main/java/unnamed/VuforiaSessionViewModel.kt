@@ -298,6 +298,7 @@ class VuforiaSessionViewModel(private val api: Api) : CoreViewModel(), Vuforia.U
                 cameraMode
             )
         ) {
+            CameraDevice.getInstance().deinit()
             val message = "Unable to set video mode"
             Logger.error(TAG, message)
             throw ApplicationException(
@@ -305,6 +306,7 @@ class VuforiaSessionViewModel(private val api: Api) : CoreViewModel(), Vuforia.U
             )
         }
         if (!CameraDevice.getInstance().start()) {
+            CameraDevice.getInstance().deinit()
             val message = "Unable to start camera device"
             Logger.error(TAG, message)
             throw ApplicationException(
@@ -313,6 +315,8 @@ class VuforiaSessionViewModel(private val api: Api) : CoreViewModel(), Vuforia.U
         }
         val format = 64 // NV21
         if (!Vuforia.setFrameFormat(format, true)) {
+            CameraDevice.getInstance().stop()
+            CameraDevice.getInstance().deinit()
             val message = "Unable to set pixel format NV21"
             Logger.error(TAG, message)
             throw ApplicationException(
@@ -510,7 +514,8 @@ class VuforiaSessionViewModel(private val api: Api) : CoreViewModel(), Vuforia.U
                     errors.postValue(it)
                 } else {
                     delay(100)
-                    vuforiaInit()
+                    initJob = vuforiaInit()
+                    initJob?.start()
                     retryCount++
                 }
             }
