@@ -74,6 +74,9 @@ private fun showCancelReasons(fragment: Fragment, reasonsData: Triple<List<Order
     val alertDialog = builder.create()
     dialog = alertDialog
     alertDialog.show()
+    if (list.isNotEmpty()) {
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)?.isEnabled = false
+    }
 }
 
 private fun showMessageDialog(fragment: Fragment, messageCallback: () -> Unit, message: String) {
