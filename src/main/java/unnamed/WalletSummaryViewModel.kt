@@ -56,8 +56,7 @@ class WalletSummaryViewModel(
                 ResultStatus.SUCCESS -> {
                     ordersMutable.value = response.data!!
                 }
-                else -> {
-                }
+                else -> showError(response.error)
             }
         }
     }
