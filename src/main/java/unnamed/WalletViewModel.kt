@@ -118,6 +118,7 @@ class WalletViewModel(private val api: Api) : BaseViewModel() {
                 return
             } else {
                 lastBin = cardBin.substring(0, 6)
+                job?.cancel()
                 job = viewModelScope.launch {
                     val response = api.getWalletCvvRequired(lastBin).await()
                     if (response.status == Status.SUCCESS) {
