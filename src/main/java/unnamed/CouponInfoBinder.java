@@ -24,7 +24,9 @@ public final class CouponInfoBinder {
         Intrinsics.checkNotNullParameter(onClickedInfo, "onClickedInfo");
         // Each present date is reformatted from day-month-year with time to dotted day.month.year
         // without time. The two are joined by a spaced dash.
-        String dateDetail = (startDate != null ? DateTimeExtensionKt.convertDatePattern(startDate, "dd-MM-yyyy HH:mm:ss", "dd.MM.yyyy") : null) + " - " + (endDate != null ? DateTimeExtensionKt.convertDatePattern(endDate, "dd-MM-yyyy HH:mm:ss", "dd.MM.yyyy") : null);
+        String start = startDate != null ? DateTimeExtensionKt.convertDatePattern(startDate, "dd-MM-yyyy HH:mm:ss", "dd.MM.yyyy") : null;
+        String end = endDate != null ? DateTimeExtensionKt.convertDatePattern(endDate, "dd-MM-yyyy HH:mm:ss", "dd.MM.yyyy") : null;
+        String dateDetail = start == null && end == null ? "" : start == null ? end : end == null ? start : start + " - " + end;
         $this$bindCouponInfo.tvCouponDate.setText(dateDetail);
         AppCompatImageView appCompatImageView = $this$bindCouponInfo.imgBtnCouponInfo;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgBtnCouponInfo");
