@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import stubserver.ShopServer;
@@ -69,5 +70,16 @@ public class CatalogJobsTest {
         assertTrue(ScreenSteps.clickWhenShown(window, "Collect coupons"));
         CouponsFragment coupons = ScreenSteps.awaitScreen(activity, CouponsFragment.class);
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(coupons.getView()).contains("%10 | Baskets of 300.0 ₺ or more"), 10000));
+    }
+
+    /** Browse coupons: the first category's coupons come in below the shop's coupons and the category tabs, which stay (a tall screen shows them all). */
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void couponCategoryKeepsTheRowsAboveIt() throws Exception {
+        ScreenSteps.returning();
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/coupons");
+        CouponsFragment coupons = ScreenSteps.awaitScreen(activity, CouponsFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(coupons.getView()).contains("Gifts | Flower Shop | %10"), 10000));
+        assertTrue(ScreenSteps.texts(coupons.getView()).contains("Coupons | Flower Shop | 10% off baskets of 300 or more."));
     }
 }
