@@ -72,7 +72,7 @@ class ContactViewModel(private val analyticsManager: AnalyticsHub,
                           })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { contactItems.setThreadingValue(it) }.attach()
+            .subscribe({ contactItems.setThreadingValue(it) }, { }).attach()
     }
 
     /**
