@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -227,6 +228,18 @@ public class OrderJobsTest {
         assertTrue(shown, shown.contains(UPCOMING + " (₺ 640.00)") && shown.contains("Tracking number | 1006"));
         ScreenSteps.clickText(activity.getWindow().getDecorView(), "Terms and conditions");
         assertDialogShows("Distance selling agreement | Flower Shop");
+    }
+
+    /** Order detail with the shop out of reach: Terms and conditions takes its loader down and says it went wrong. */
+    @Test
+    public void orderDetailWithTheShopOutOfReachSaysSo() throws Exception {
+        HomeActivity activity = orderDetail(0, UPCOMING);
+        server.stop();
+        ScreenSteps.clickText(activity.getWindow().getDecorView(), "Terms and conditions");
+        assertDialogShows("Something went wrong. Please try again.");
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing() && ScreenSteps.viewOf(d.getWindow().getDecorView(), ProgressBar.class) != null);
+        }
     }
 
     /**
