@@ -175,6 +175,22 @@ public class AccountJobsTest {
         assertTrue(ScreenSteps.await(settings::hasToken, 10000));
     }
 
+    /** Register: OK on the welcome that follows takes the new customer out of the sign-up form. */
+    @Test
+    public void registeringEndsWithTheWelcomesOk() throws Exception {
+        ScreenSteps.returning();
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/register");
+        View form = registerForm(activity);
+        ScreenSteps.type(form, R.id.email, "new.customer@example.com");
+        ScreenSteps.type(form, R.id.name, "New Customer");
+        ScreenSteps.type(form, R.id.password, "secret123");
+        assertTrue(ScreenSteps.clickText(form, "I have read and accept the membership agreement"));
+        ScreenSteps.click(form, R.id.login);
+        assertTrue(ScreenSteps.await(() -> dialogText().contains("Welcome, New Customer!"), 10000));
+        pressPositive();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.find(activity, RegisterFragment.class) == null, 10000));
+    }
+
     /** The register form once shown, its e-mail field focused. */
     private static View registerForm(HomeActivity activity) throws InterruptedException {
         View form = ScreenSteps.awaitScreen(activity, RegisterFragment.class).requireView();
