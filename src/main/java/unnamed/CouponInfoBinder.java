@@ -15,6 +15,16 @@ import kotlin.jvm.internal.Lambda;
 
 public final class CouponInfoBinder {
 
+    /**
+     * Each present date is reformatted from day-month-year with time to dotted day.month.year
+     * without time. The two are joined by a spaced dash; a missing one is left out.
+     */
+    public static String dateRange(String startDate, String endDate) {
+        String start = startDate != null ? DateTimeExtensionKt.convertDatePattern(startDate, "dd-MM-yyyy HH:mm:ss", "dd.MM.yyyy") : null;
+        String end = endDate != null ? DateTimeExtensionKt.convertDatePattern(endDate, "dd-MM-yyyy HH:mm:ss", "dd.MM.yyyy") : null;
+        return start == null && end == null ? "" : start == null ? end : end == null ? start : start + " - " + end;
+    }
+
     public static final void bindCouponInfo(CouponFooterBinding $this$bindCouponInfo,
                                       String startDate,
                                       String endDate,
@@ -22,12 +32,7 @@ public final class CouponInfoBinder {
                                       Function0<Unit> onClickedInfo) {
         Intrinsics.checkNotNullParameter($this$bindCouponInfo, "<this>");
         Intrinsics.checkNotNullParameter(onClickedInfo, "onClickedInfo");
-        // Each present date is reformatted from day-month-year with time to dotted day.month.year
-        // without time. The two are joined by a spaced dash.
-        String start = startDate != null ? DateTimeExtensionKt.convertDatePattern(startDate, "dd-MM-yyyy HH:mm:ss", "dd.MM.yyyy") : null;
-        String end = endDate != null ? DateTimeExtensionKt.convertDatePattern(endDate, "dd-MM-yyyy HH:mm:ss", "dd.MM.yyyy") : null;
-        String dateDetail = start == null && end == null ? "" : start == null ? end : end == null ? start : start + " - " + end;
-        $this$bindCouponInfo.tvCouponDate.setText(dateDetail);
+        $this$bindCouponInfo.tvCouponDate.setText(dateRange(startDate, endDate));
         AppCompatImageView appCompatImageView = $this$bindCouponInfo.imgBtnCouponInfo;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgBtnCouponInfo");
         // Disabled is enforced twice. The view stops being clickable and the listener also ignores

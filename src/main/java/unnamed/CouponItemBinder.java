@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.base.extensions.DateTimeExtensionKt;
 import com.seltavel.codex.models.CouponModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,11 +20,8 @@ public final class CouponItemBinder {
         Intrinsics.checkNotNullParameter(coupon, "coupon");
         binding.txtDiscountValue.setText(coupon.getDiscountValueText());
         binding.txtMinBasketPrice.setText(coupon.getMinBasketPriceText());
-        // Same date rule as the coupon footer: each present date is shown as dd.MM.yyyy, joined by
-        // a spaced dash.
-        String start = coupon.getStartDate() != null ? DateTimeExtensionKt.convertDatePattern(coupon.getStartDate(), CouponModel.COUPON_DATE_FORMAT, CouponModel.COUPON_SMALL_UI_DATE_FORMAT) : null;
-        String end = coupon.getEndDate() != null ? DateTimeExtensionKt.convertDatePattern(coupon.getEndDate(), CouponModel.COUPON_DATE_FORMAT, CouponModel.COUPON_SMALL_UI_DATE_FORMAT) : null;
-        binding.txtDateRange.setText(start == null && end == null ? "" : start == null ? end : end == null ? start : start + " - " + end);
+        // Same date rule as the coupon footer.
+        binding.txtDateRange.setText(CouponInfoBinder.dateRange(coupon.getStartDate(), coupon.getEndDate()));
         binding.statusButton.setStatus(coupon);
         // The same stamp rule as the partial update in CouponListAdapter.updateStatus.
         binding.imgCouponCollectedStamp.setVisibility(coupon.isLinkMissing() ? View.GONE : View.VISIBLE);
