@@ -19,7 +19,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Switches the bottom bar to tabIdRes, waits until the bar reports that tab as selected, then runs
@@ -46,17 +45,13 @@ private fun NavController.changeTab(tabIdRes: Int, onNavigate: NavController.() 
                 (activity as? CoreFragmentActivity)?.enableBackNavigation()
                 // poll until the bottom bar reports the requested tab as selected
                 while (bottomNavigationView.selectedItemId != tabIdRes) {
-                    withContext(Dispatchers.Main) {
-                        bottomNavigationView.selectedItemId = tabIdRes
-                    }
+                    bottomNavigationView.selectedItemId = tabIdRes
                     if (bottomNavigationView.selectedItemId != tabIdRes && !activity.supportFragmentManager.isStateSaved) return@launch
                     delay(10)
                 }
                 Log.i("NavCtrlExt", "internalNavigate: tab changed $tabIdRes" )
-                withContext(Dispatchers.Main) {
-                    // onNavigate receives the tab host's controller, not the receiver controller.
-                    navController.onNavigate()
-                }
+                // onNavigate receives the tab host's controller, not the receiver controller.
+                navController.onNavigate()
             }
         } else {
             throw ClassNotFoundException("Requested Activity Not Found!!!")
