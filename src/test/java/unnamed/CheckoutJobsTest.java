@@ -94,6 +94,9 @@ public class CheckoutJobsTest {
             add.setQuantity(1);
             ShoppingCartViewModel cart = AppHolder.getComponent().getApi().shoppingCartAddProductToShoppingCartPost(add).execute().body().getData();
             settings.setBasketToken(cart.getShoppingCart().getShoppingCartIdentifier());
+            // As the app's own add to basket (ShoppingCartViewModel.createShoppingCart) does: the
+            // checkout screens opened by a link read the cart from the session, not from an earlier test.
+            CheckoutSession.setShoppingCartDetail(cart.getShoppingCart());
         }
     }
 
