@@ -23,7 +23,7 @@ import unnamed.PriceFormatter;
 import unnamed.R;
 import kotlin.text.StringsKt;
 import unnamed.CrashReporter;
-import unnamed.qo1;
+import unnamed.SizeConversions;
 import androidx.core.content.res.ResourcesCompat;
 import kotlin.math.MathKt;
 
@@ -93,10 +93,10 @@ public final  class PriceView extends View {
                 this.priceTextPaint.setTextSize(this.getResources().getDimension(R.dimen.leftPriceSize));
             } catch (Exception exception) {
                 CrashReporter.getInstance().recordException(exception);
-                priceTextPaint.setTextSize(qo1.d(this.getContext(), 17.00f));
+                priceTextPaint.setTextSize(SizeConversions.spToPx(this.getContext(), 17.00f));
             }
 
-            decimalTextPaint.setTextSize(qo1.e(this.getContext(), 8));
+            decimalTextPaint.setTextSize(SizeConversions.spToPx(this.getContext(), 8));
         } else {
             priceTextPaint.setTextSize(textSize);
             decimalTextPaint.setTextSize(textSize * 0.4F);
@@ -106,7 +106,7 @@ public final  class PriceView extends View {
         priceTextPaint.setAntiAlias(true);
         decimalTextPaint.setColor(textColor);
         // This stroke width is what the divider in onDraw uses.
-        priceTextPaint.setStrokeWidth(qo1.a(this.getContext(), 0.5F));
+        priceTextPaint.setStrokeWidth(SizeConversions.dpToPx(this.getContext(), 0.5F));
         priceTextPaint.setColor(textColor);
 
         decimalTextPaint.setAntiAlias(true);

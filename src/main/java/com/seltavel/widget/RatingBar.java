@@ -25,7 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.R;
 import androidx.core.content.ContextCompat;
-import unnamed.qo1;
+import unnamed.SizeConversions;
 
 /**
  * A row of CheckedTextView stars built after the first measure. A touch checks the touched star
@@ -129,11 +129,11 @@ public final class RatingBar extends LinearLayoutCompat {
             ctv.setText(String.valueOf(index - 1));
             ctv.setTextColor(Color.WHITE);
 
-            // Text is 40% of the bar height, passed through qo1.c and then applied as sp (unit 2).
+            // Text is 40% of the bar height, passed through SizeConversions.pxToSp and then applied as sp (unit 2).
             int size = (int) (this$0.getMeasuredHeight() * 0.40F);
             Context context = this$0.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            ctv.setTextSize(2, qo1.c(context, size));
+            ctv.setTextSize(2, SizeConversions.pxToSp(context, size));
             // Top padding is 15% of the height left over after the text.
             ctv.setPadding(0, (int)((this$0.getMeasuredHeight() - ctv.getTextSize()) * 0.15), 0, 0);
             ctv.setIncludeFontPadding(false);
@@ -236,7 +236,7 @@ public final class RatingBar extends LinearLayoutCompat {
         if (this.getWidth() == 0 || this.getHeight() == 0) {
             Context context = this.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            int defSize = qo1.b(context, 36);
+            int defSize = SizeConversions.dpToPxRounded(context, 36);
             int wmode = MeasureSpec.getMode(widthMeasureSpec);
             int wsize = MeasureSpec.getSize(widthMeasureSpec);
             // AT_MOST caps the width at 100, EXACTLY keeps it, and UNSPECIFIED uses 100.
@@ -251,7 +251,7 @@ public final class RatingBar extends LinearLayoutCompat {
                     break;
             }
 
-            // Height is width per star, capped at the 36 converted by qo1.b. For example, a width
+            // Height is width per star, capped at the 36 converted by SizeConversions.dpToPxRounded. For example, a width
             // of 100 with 10 stars gives 10.
             this.setMeasuredDimension(wsize, Math.min(wsize / this.starCount, defSize));
             this.requestBuildStars();
