@@ -3,7 +3,7 @@ package unnamed;
 import com.seltavel.codex.apis.Api;
 
 /**
- * The model ApiModelFactory builds from an Api; the first commit holds no members of it beyond that Api.
+ * The model ApiModelFactory builds from an Api; it has no members beyond that Api.
  */
 public class ApiModel {
     public final Api api;

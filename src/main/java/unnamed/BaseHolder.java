@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The base of DefaultHolder; the first commit holds no members of it.
+ * The base of DefaultHolder; it has no members.
  */
 public abstract class BaseHolder {
 }

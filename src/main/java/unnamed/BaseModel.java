@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The base of StringPair; the first commit holds no members of it.
+ * The base of StringPair; it has no members.
  */
 public abstract class BaseModel {
 }

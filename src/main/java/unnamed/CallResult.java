@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The outcome of a PendingCall, as CallResultCallback receives it; the first commit holds no members of it.
+ * The outcome of a PendingCall, as CallResultCallback receives it; it has no members.
  */
 public class CallResult {
 }

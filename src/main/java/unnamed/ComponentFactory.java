@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A factory of components; the first commit names only its Builder type.
+ * A factory of components; it holds only its Builder type.
  */
 public interface ComponentFactory {
 
     /**
-     * The builder ComponentBuilderModule holds; the first commit holds no members of it.
+     * The builder ComponentBuilderModule holds; it has no members.
      */
     interface Builder {
     }

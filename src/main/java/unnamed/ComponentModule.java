@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A module of a component, as ComponentBuilderModule implements it; the first commit holds no members of it.
+ * A module of a component, as ComponentBuilderModule implements it; it has no members.
  */
 public interface ComponentModule {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The source ConfigHolder2 is built from; the first commit holds no members of it.
+ * The source ConfigHolder2 is built from; it has no members.
  */
 public interface ConfigSource {
 }

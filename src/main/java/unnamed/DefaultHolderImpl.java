@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The DefaultInstanceHolder2 that getInstance creates; the first commit holds no members of it.
+ * The DefaultInstanceHolder2 that getInstance creates; it has no members.
  */
 public class DefaultHolderImpl extends DefaultInstanceHolder2 {
 }

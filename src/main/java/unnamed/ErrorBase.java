@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The base of ErrorDetail; the first commit holds no members of it.
+ * The base of ErrorDetail; it has no members.
  */
 public abstract class ErrorBase {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A holder of T values, as IntegerWrapper implements it; the first commit holds no members of it.
+ * A holder of T values, as IntegerWrapper implements it; it has no members.
  */
 public interface Holder<T> {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A listener for values of type T; the first commit holds no members of it.
+ * A listener for values of type T; it has no members.
  */
 public interface Listener<T> {
 }

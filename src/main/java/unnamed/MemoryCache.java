@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A memory cache of V by K; the first commit names only its Params type.
+ * A memory cache of V by K; it holds only its Params type.
  */
 public interface MemoryCache<K, V> {
 
     /**
-     * The parameters a memory cache is built with; the first commit holds no members of it.
+     * The parameters a memory cache is built with; it has no members.
      */
     interface Params {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The result a NavigationCallback receives on success; the first commit holds no members of it.
+ * The result a NavigationCallback receives on success; it has no members.
  */
 public class NavigationResult {
 }

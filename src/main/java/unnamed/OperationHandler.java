@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A handler of operations, as NoOpHandler implements it; the first commit holds no members of it.
+ * A handler of operations, as NoOpHandler implements it; it has no members.
  */
 public interface OperationHandler {
 }

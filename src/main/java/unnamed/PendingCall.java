@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A call whose result is still to come, as CallResultCallback receives it; the first commit holds no members of it.
+ * A call whose result is still to come, as CallResultCallback receives it; it has no members.
  */
 public class PendingCall {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The primary configuration Endpoints holds; the first commit holds no members of it.
+ * The primary configuration Endpoints holds; it has no members.
  */
 public class PrimaryConfig {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The dependency a DependencyModule provides; the first commit holds no members of it.
+ * The dependency a DependencyModule provides; it has no members.
  */
 public class ProvidedDependency {
 }

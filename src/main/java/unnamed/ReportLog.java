@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A report log; the first commit names only its ReportLevel type.
+ * A report log; it holds only its ReportLevel type.
  */
 public final class ReportLog {
 
     /**
-     * The level of a report message; the first commit names none of its constants.
+     * The level of a report message; it has no constants.
      */
     public enum ReportLevel {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The recorder a ReportSink exposes; the first commit holds no members of it.
+ * The recorder a ReportSink exposes; it has no members.
  */
 public interface ReportRecorder {
 }

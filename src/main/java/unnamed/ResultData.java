@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The result a ResultListener receives; the first commit holds no members of it.
+ * The result a ResultListener receives; it has no members.
  */
 public class ResultData {
 }

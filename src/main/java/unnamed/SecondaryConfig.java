@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The secondary configuration Endpoints holds; the first commit holds no members of it.
+ * The secondary configuration Endpoints holds; it has no members.
  */
 public class SecondaryConfig {
 }

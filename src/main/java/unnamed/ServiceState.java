@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The state StateHolder2 holds; the first commit holds no members of it.
+ * The state StateHolder2 holds; it has no members.
  */
 public class ServiceState {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A listener an ImageSource takes; the first commit holds no members of it.
+ * A listener an ImageSource takes; it has no members.
  */
 public interface SourceListener {
 }

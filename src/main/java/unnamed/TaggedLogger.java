@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A logger named by a tag, one per tag in InstanceRegistry; the first commit holds no members of it beyond the tag.
+ * A logger named by a tag, one per tag in InstanceRegistry; it has no members beyond the tag.
  */
 public class TaggedLogger {
     public final String tag;

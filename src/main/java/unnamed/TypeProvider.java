@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The provider ProviderLookup finds for a class key; the first commit holds no members of it.
+ * The provider ProviderLookup finds for a class key; it has no members.
  */
 public interface TypeProvider {
 }
