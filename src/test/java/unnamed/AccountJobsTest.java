@@ -125,7 +125,7 @@ public class AccountJobsTest {
         ScreenSteps.idle(1000); // the login button takes one press a second
         logIn(login, "demo1234");
         assertTrue(ScreenSteps.await(settings::hasToken, 10000));
-        // Job 94: a returning customer's sign-in is logged as a login, not as a sign-up.
+        // A returning customer's sign-in is logged as a login, not as a sign-up.
         assertTrue(analytics(), ScreenSteps.await(() -> analytics().contains("login(customer="), 5000));
         assertFalse(analytics(), analytics().contains("sign_up("));
     }

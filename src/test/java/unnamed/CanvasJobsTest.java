@@ -72,7 +72,7 @@ public class CanvasJobsTest {
     }
 
     /**
-     * Job 24: Add to cart asks for the place, day and time, then opens the canvas: a text with a
+     * Add to cart asks for the place, day and time, then opens the canvas: a text with a
      * font and a colour and a template designed and saved, the product is in the basket tab with
      * the shop's picture of the design.
      */

@@ -154,7 +154,7 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * Job 26: the receiver of each product, tapped in the receivers' list; the first one is sent
+     * The receiver of each product, tapped in the receivers' list; the first one is sent
      * once without a name and refused. Then the list goes on to the add-ons.
      */
     private static void enterReceivers(HomeActivity activity, String... products) throws InterruptedException {
@@ -195,7 +195,7 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * Jobs 27 and 28: a small chocolate box (95) is added to the first product (the shop's total
+     * A small chocolate box (95) is added to the first product (the shop's total
      * then agrees with the one the screen showed for it; delivery is free), and a card message
      * written for it; then the invoice step follows.
      */
@@ -204,7 +204,7 @@ public class CheckoutJobsTest {
         assertTrue(ScreenSteps.clickText(root(activity), "Add"));
         ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
         assertTrue(ScreenSteps.screenTexts(activity), ScreenSteps.await(() -> shows(activity, "Total | " + total + " | Total | " + total), 5000));
-        // Job 25: the summary's free delivery is no deduction.
+        // The summary's free delivery is no deduction.
         assertTrue(ScreenSteps.screenTexts(activity), shows(activity, "Delivery (free) | ₺ 0.00"));
         View form = cardMessageForm(activity);
         ScreenSteps.type(form, R.id.cm_et_cardmessage, "Happy birthday, Selin!");
@@ -225,7 +225,7 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * Job 34: the thank-you page offers the card message first, a new message (when given) kept
+     * The thank-you page offers the card message first, a new message (when given) kept
      * with Save card; Later then shows the order received.
      */
     private static void thanks(HomeActivity activity, String message) throws InterruptedException {
@@ -240,7 +240,7 @@ public class CheckoutJobsTest {
         assertTrue(ScreenSteps.await(() -> shows(activity, "We have received your order"), 5000));
     }
 
-    /** Job 25: the basket tab of the home screen shows the basket's product; tapping its row opens the product. */
+    /** The basket tab of the home screen shows the basket's product; tapping its row opens the product. */
     @Test
     public void basketTabShowsTheBasketItem() throws Exception {
         fillBasket(1011);
@@ -252,7 +252,7 @@ public class CheckoutJobsTest {
         assertNotNull(ScreenSteps.awaitScreen(activity, ProductDetailFragment.class));
     }
 
-    /** Job 25: removing the basket's only item, confirmed, leaves the basket empty. */
+    /** Removing the basket's only item, confirmed, leaves the basket empty. */
     @Test
     public void removingTheItemEmptiesTheBasket() throws Exception {
         fillBasket(1011);
@@ -267,7 +267,7 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * Jobs 25-29, 31 and 34: a guest presses Continue in the basket and goes on without logging
+     * A guest presses Continue in the basket and goes on without logging
      * in, takes two bouquets through receivers, an add-on, a card message and the invoice (no
      * name refused), pays by bank transfer and reaches the thank-you page.
      */
@@ -297,11 +297,11 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * Jobs 30, 31, 34 and 35: a signed-in customer applies a discount code in the basket (a wrong
+     * A signed-in customer applies a discount code in the basket (a wrong
      * one refused with the shop's message), pays by card (a bad number refused first), saves the
      * card, saves a new card message on the thank-you page (the purchase logged with each item's
-     * price and category, job 94) and finds the order under My orders (its rows adding up to the
-     * 1,301 paid, job 53), the message in its detail and the card under the stored cards.
+     * price and category) and finds the order under My orders (its rows adding up to the
+     * 1,301 paid), the message in its detail and the card under the stored cards.
      */
     @Test
     public void customerPaysByCardWithADiscountAndSavesTheCard() throws Exception {
@@ -345,7 +345,7 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * Jobs 28 and 29: a guest's card message pasted into the message field is kept, and the
+     * A guest's card message pasted into the message field is kept, and the
      * invoice details saved on the invoice's edit screen show again when it is opened again.
      */
     @Test
@@ -397,7 +397,7 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * Job 31 with one product: the receiver's form at once, no card message step, the add-ons lead
+     * With one product: the receiver's form at once, no card message step, the add-ons lead
      * to the billing payment screen, whose billing card shows the customer's billing title and detail.
      */
     @Test
@@ -419,7 +419,7 @@ public class CheckoutJobsTest {
         assertNotNull(ScreenSteps.screenTexts(activity), ScreenSteps.awaitScreen(activity, SaveCardInformationFragment.class));
     }
 
-    /** Job 33: paid in cash at OXXO, the thank-you page shows the ticket with its payment code's picture. */
+    /** Paid in cash at OXXO, the thank-you page shows the ticket with its payment code's picture. */
     @Test
     public void guestPaysAtOxxoWithTheTicket() throws Exception {
         fillBasket(1011, 1021);
@@ -470,7 +470,7 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * Jobs 32 and 34: a customer creates a wallet, tops it up with a card, and pays the basket
+     * A customer creates a wallet, tops it up with a card, and pays the basket
      * from it: the payment asks for the texted code, a wrong code is refused, the right one pays
      * the order and the thank-you page follows.
      */

@@ -120,7 +120,7 @@ public class ProductJobsTest {
         return b.toString();
     }
 
-    /** Job 15: the page shows the product's sizes and its short and long descriptions once each; picking another size shows its price. */
+    /** The page shows the product's sizes and its short and long descriptions once each; picking another size shows its price. */
     @Test
     public void pickingAnotherSizeShowsItsPrice() throws Exception {
         ProductDetailFragment detail = openFromTheRosesList("Red Rose Bouquet");
@@ -133,7 +133,7 @@ public class ProductJobsTest {
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(detail.getView()).contains("₺ 790.00"), 10000));
     }
 
-    /** Job 20: Share on a product's page hands on the product's link, which opens that product in the app. */
+    /** Share on a product's page hands on the product's link, which opens that product in the app. */
     @Test
     public void sharedProductLinkOpensTheProduct() throws Exception {
         ProductDetailFragment detail = openFromTheRosesList("White Rose Box");
@@ -145,7 +145,7 @@ public class ProductJobsTest {
     }
 
     /**
-     * Jobs 14, 16, 17: Add to cart asks where to deliver, the place is kept (the next product asks
+     * Add to cart asks where to deliver, the place is kept (the next product asks
      * no more), a day in range and a time slot are chosen for each, and both products are in the
      * basket tab, each with its day and slot as the shop keeps them, with the badge's count.
      */
@@ -181,7 +181,7 @@ public class ProductJobsTest {
         assertEquals(2, tabs.getBadge(R.id.bottomBarBasket).getNumber());
     }
 
-    /** Job 16: the date row pressed before a place is chosen asks for the place; OK opens the place step. */
+    /** The date row pressed before a place is chosen asks for the place; OK opens the place step. */
     @Test
     public void dateRowBeforeAPlaceAsksForThePlace() throws Exception {
         ScreenSteps.returning();
@@ -193,7 +193,7 @@ public class ProductJobsTest {
         assertNotNull(ScreenSteps.awaitScreen(home, CitySearchFragment.class));
     }
 
-    /** Job 21: a product error reported from the page reaches the shop, which thanks the customer. */
+    /** A product error reported from the page reaches the shop, which thanks the customer. */
     @Test
     public void reportedProductErrorReachesTheShop() throws Exception {
         ScreenSteps.returning();
@@ -207,7 +207,7 @@ public class ProductJobsTest {
         assertTrue(ScreenSteps.await(() -> dialogTexts().contains("Your report about Red Rose Bouquet was sent."), 10000));
     }
 
-    /** Job 22: a product that needs consent asks for it; agreeing is kept by the shop. */
+    /** A product that needs consent asks for it; agreeing is kept by the shop. */
     @Test
     public void consentAskedByAProductIsKeptByTheShop() throws Exception {
         ScreenSteps.returning();
@@ -221,7 +221,7 @@ public class ProductJobsTest {
     }
 
     /**
-     * Job 23: Add to cart on a product with a photo to personalise: after the place and day, the
+     * Add to cart on a product with a photo to personalise: after the place and day, the
      * photo slot is tapped, a photo is taken with the camera app, uploaded to the shop, and Apply
      * puts the product in the basket.
      */
