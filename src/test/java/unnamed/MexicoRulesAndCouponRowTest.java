@@ -23,12 +23,12 @@ import java.util.List;
 import stubserver.ShopServer;
 
 /**
- * Mends of the review of earlier guesses: the country ids the Mexico rules key on, and what the
+ * The country ids the Mexico rules key on, and what the
  * coupon list rows show, against the stand-in shop server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class ReviewFixesTest {
+public class MexicoRulesAndCouponRowTest {
     private ShopServer server;
 
     @Before
