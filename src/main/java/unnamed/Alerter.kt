@@ -19,12 +19,11 @@ import androidx.core.content.ContextCompat
 
 /**
  * A short message laid over the top of a window: the given layout inside a full-width frame,
- * shown with m() for a few seconds and then taken away. Over an activity it goes into the
+ * shown with show() for a few seconds and then taken away. Over an activity it goes into the
  * activity's window; over a dialog it is a window of its own on the activity (as the Alerter
  * library adds it through the window manager), so it stays when the dialog is dismissed.
- * The one-letter setters configure it before it is shown:
- * h content gravity, l frame gravity, g frame colour, d tap to dismiss, i elevation,
- * j enter animation, k exit animation, e no icon of its own (the layouts carry theirs).
+ * The setters configure it before it is shown; hideIcon asks for no icon of its own (the
+ * layouts carry theirs).
  */
 class Alerter private constructor(
     private val window: Window,
@@ -52,42 +51,42 @@ class Alerter private constructor(
      */
     fun getLayoutContainer(): ViewGroup? = content as? ViewGroup
 
-    fun h(gravity: Int) {
+    fun setContentGravity(gravity: Int) {
         contentGravity = gravity
     }
 
-    fun l(gravity: Int) {
+    fun setLayoutGravity(gravity: Int) {
         frameGravity = gravity
     }
 
-    fun g(@ColorRes colorRes: Int) {
+    fun setBackgroundColorRes(@ColorRes colorRes: Int) {
         frame.setBackgroundColor(ContextCompat.getColor(window.context, colorRes))
     }
 
-    fun d(dismissOnTap: Boolean) {
+    fun setDismissable(dismissOnTap: Boolean) {
         this.dismissOnTap = dismissOnTap
     }
 
-    fun i(elevation: Float) {
+    fun setElevation(elevation: Float) {
         frame.elevation = elevation
     }
 
-    fun j(@AnimRes animation: Int) {
+    fun setEnterAnimation(@AnimRes animation: Int) {
         enterAnimation = animation
     }
 
-    fun k(@AnimRes animation: Int) {
+    fun setExitAnimation(@AnimRes animation: Int) {
         exitAnimation = animation
     }
 
-    fun e() {
+    fun hideIcon() {
         // The layouts shown here bring their own icon view, so there is none to hide.
     }
 
     /**
      * Shows the alert, or shows it again for the full time when it is already up.
      */
-    fun m() {
+    fun show() {
         val decor = window.decorView as? ViewGroup ?: return
         frame.removeCallbacks(hideRunnable)
         pendingRemove?.let {

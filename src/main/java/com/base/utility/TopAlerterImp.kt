@@ -96,14 +96,14 @@ class TopAlerterImp(
     }
 
     private fun defaultOptions(alerter: Alerter): Alerter {
-        alerter.h(Gravity.TOP)
-        alerter.l(Gravity.TOP)
-        alerter.g(android.R.color.transparent)
-        alerter.d(false)
-        alerter.i(0f)
-        alerter.j(com.rallemex.corev2.R.anim.fade_in)
-        alerter.k(com.rallemex.corev2.R.anim.fade_out)
-        alerter.e()
+        alerter.setContentGravity(Gravity.TOP)
+        alerter.setLayoutGravity(Gravity.TOP)
+        alerter.setBackgroundColorRes(android.R.color.transparent)
+        alerter.setDismissable(false)
+        alerter.setElevation(0f)
+        alerter.setEnterAnimation(com.rallemex.corev2.R.anim.fade_in)
+        alerter.setExitAnimation(com.rallemex.corev2.R.anim.fade_out)
+        alerter.hideIcon()
         return alerter
     }
 
@@ -143,7 +143,7 @@ class TopAlerterImp(
             binding.messageView.setTextColor(colorRed)
         }
         binding.messageView.text = message
-        alerter.m()
+        alerter.show()
     }
 
     override fun showSuccess(message: String) {
@@ -158,7 +158,7 @@ class TopAlerterImp(
         // Both designs share this success icon.
         binding.iconView.setImageResource(R.drawable.vc_celebrity_selected)
         binding.messageView.text = message
-        alerter.m()
+        alerter.show()
     }
 
 
