@@ -27,11 +27,6 @@ public interface AlertBuilder<D extends DialogInterface> {
 
     void setTitleResource(int titleResource);
 
-    /**
-     * The same as setTitleResource.
-     */
-    void j(int titleResource);
-
     CharSequence getMessage();
 
     void setMessage(CharSequence message);
@@ -43,11 +38,6 @@ public interface AlertBuilder<D extends DialogInterface> {
     void setCancelable(boolean cancelable);
 
     void positiveButton(int buttonTextResource, Function1<? super DialogInterface, Unit> onClicked);
-
-    /**
-     * The same as positiveButton.
-     */
-    void k(int buttonTextResource, Function1<? super DialogInterface, Unit> onClicked);
 
     void negativeButton(int buttonTextResource, Function1<? super DialogInterface, Unit> onClicked);
 

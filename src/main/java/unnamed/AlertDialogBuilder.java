@@ -61,11 +61,6 @@ public final class AlertDialogBuilder implements AlertBuilder<AlertDialog> {
     }
 
     @Override
-    public void j(int titleResource) {
-        setTitleResource(titleResource);
-    }
-
-    @Override
     public CharSequence getMessage() {
         return message;
     }
@@ -95,11 +90,6 @@ public final class AlertDialogBuilder implements AlertBuilder<AlertDialog> {
     @Override
     public void positiveButton(int buttonTextResource, Function1<? super DialogInterface, Unit> onClicked) {
         builder.setPositiveButton(buttonTextResource, (dialog, which) -> onClicked.invoke(dialog));
-    }
-
-    @Override
-    public void k(int buttonTextResource, Function1<? super DialogInterface, Unit> onClicked) {
-        positiveButton(buttonTextResource, onClicked);
     }
 
     @Override

@@ -173,7 +173,7 @@ abstract class AbsOtherPaymentFragment : CoreFragment(), Validator.ValidationLis
     private object WarningAlertBuilder : Function1<AlertBuilder<out DialogInterface>, Unit> {
         override fun invoke(p0: AlertBuilder<out DialogInterface>) {
             // The label comes from the lolaflora string resources.
-            p0.k(com.rallemex.lolaflora.R.string.warning_okay, NoOpDialogClickListener)
+            p0.positiveButton(com.rallemex.lolaflora.R.string.warning_okay, NoOpDialogClickListener)
         }
     }
 

@@ -266,7 +266,7 @@ class AdditionalProductsFragment : CoreFragment(), CoreFragmentActivity.BackPres
                         else -> {
                             this@AdditionalProductsFragment.alert(
                                 msgId = R.string.has_campaign_error, titleId = R.string.warning_info
-                            ) { k(R.string.warning_okay) {} }.show()
+                            ) { positiveButton(R.string.warning_okay) {} }.show()
                         }
                     }
                 }
@@ -274,7 +274,7 @@ class AdditionalProductsFragment : CoreFragment(), CoreFragmentActivity.BackPres
             CheckoutSummaryAdapter.ClickAction.MESSAGE -> {
                 (event.message)?.run {
                     alert(this, getString(R.string.warning_info)) {
-                        k(R.string.warning_okay) {}
+                        positiveButton(R.string.warning_okay) {}
                     }.show()
                 }
             }

@@ -7,6 +7,6 @@ import unnamed.AlertBuilder
 object ConfirmAlert : (AlertBuilder<DialogInterface>) -> Unit {
     override fun invoke(alertBuilder: AlertBuilder<DialogInterface>) {
         // Uses warning_okay with an empty handler, the same as WarningOkayAlert.
-        alertBuilder.k(R.string.warning_okay) {}
+        alertBuilder.positiveButton(R.string.warning_okay) {}
     }
 }

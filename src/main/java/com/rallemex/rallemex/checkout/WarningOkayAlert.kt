@@ -7,6 +7,6 @@ import unnamed.AlertBuilder
 object WarningOkayAlert : (AlertBuilder<DialogInterface>) -> Unit {
     override fun invoke(alertBuilder: AlertBuilder<DialogInterface>) {
         // Uses warning_okay with an empty handler, the same as ConfirmAlert.
-        alertBuilder.k(R.string.warning_okay){}
+        alertBuilder.positiveButton(R.string.warning_okay){}
     }
 }

@@ -20,7 +20,7 @@ public final class WarningDialogConfigurer extends Lambda<Unit> implements Funct
     @Override
     public Unit invoke(final AlertBuilder<? extends DialogInterface> builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$alert");
-        builder.k(R.string.warning_okay, new WarningOkListener(fragment));
+        builder.positiveButton(R.string.warning_okay, new WarningOkListener(fragment));
         return Unit.INSTANCE;
     }
 

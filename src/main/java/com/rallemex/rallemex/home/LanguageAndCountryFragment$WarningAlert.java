@@ -15,7 +15,7 @@ public final class LanguageAndCountryFragment$WarningAlert extends Lambda implem
     public static final LanguageAndCountryFragment$WarningAlert INSTANCE = new LanguageAndCountryFragment$WarningAlert();
 
     public final void invoke(final AlertBuilder alert) {
-        alert.k(R.string.warning_okay, LanguageAndCountryFragment$WarningAlert$OkButtonHandler.INSTANCE);
+        alert.positiveButton(R.string.warning_okay, LanguageAndCountryFragment$WarningAlert$OkButtonHandler.INSTANCE);
     }
 
     /**

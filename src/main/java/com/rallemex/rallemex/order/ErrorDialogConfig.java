@@ -24,7 +24,7 @@ public final class ErrorDialogConfig extends Lambda<Unit> implements Function1<A
 
     @Override
     public final Unit invoke(AlertBuilder<? extends DialogInterface> $this$alert) {
-        $this$alert.k(R.string.warning_okay, new PressBackListener(fragment));
+        $this$alert.positiveButton(R.string.warning_okay, new PressBackListener(fragment));
         $this$alert.setCancelable(false);
         return Unit.INSTANCE;
     }

@@ -21,8 +21,8 @@ public final class WarningAlertConfig extends Lambda<Unit> implements Function1<
 
     @Override
     public final Unit invoke(AlertBuilder<? extends DialogInterface> $this$alert) {
-        $this$alert.j(R.string.warning_info);
-        $this$alert.k(R.string.warning_okay, WarningOkListener.INSTANCE);
+        $this$alert.setTitleResource(R.string.warning_info);
+        $this$alert.positiveButton(R.string.warning_okay, WarningOkListener.INSTANCE);
         return Unit.INSTANCE;
     }
 }

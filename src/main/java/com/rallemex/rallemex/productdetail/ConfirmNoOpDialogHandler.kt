@@ -7,6 +7,6 @@ import unnamed.AlertBuilder
 internal object ConfirmNoOpDialogHandler : (AlertBuilder<out DialogInterface>) -> Unit {
     override fun invoke(alert: AlertBuilder<out DialogInterface>) = alert.run {
         // The okay button gets an empty action, so pressing it runs no fragment code.
-        k(R.string.warning_okay) { }
+        positiveButton(R.string.warning_okay) { }
     }
 }

@@ -9,8 +9,8 @@ internal class PressBackDialogHandler(private val fragment: ProductDetailFragmen
      * The dialog cannot be cancelled, so leaving the screen happens only through the okay action.
      */
     override fun invoke(alert: AlertBuilder<out DialogInterface>) = alert.run {
-        j(R.string.warning_info)
+        titleResource = R.string.warning_info
         isCancelable = false
-        k(R.string.warning_okay) { fragment.pressBack() }
+        positiveButton(R.string.warning_okay) { fragment.pressBack() }
     }
 }
