@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import androidx.lifecycle.LiveData
 
@@ -129,19 +130,19 @@ class AccountSettingsViewModel(
      * On logout, clear the order models and favorites. This always emits an empty Optional, whose
      * value is ignored.
      */
-    private fun handleLoginState(isLogin: Boolean): BaseSingle<Optional<AccountInfoModel>> {
+    private fun handleLoginState(isLogin: Boolean): Observable<Optional<AccountInfoModel>> {
         if (!isLogin) {
             OrderStepHelper.clearModels()
             FavoritesHolder.Companion.getInstance().clear()
         }
-        return BaseSingle.just(Optional.empty())
+        return Observable.just(Optional.empty())
     }
 
     private fun handleServerTime(it: String?) {
         OrderStepHelper.setGiftNote(it)
     }
 
-    private fun loadCustomerCampaignsCount(customerInfo: Optional<out AccountInfoModel>): BaseSingle<Int> {
+    private fun loadCustomerCampaignsCount(customerInfo: Optional<out AccountInfoModel>): Observable<Int> {
         // With no signed-in customer, the count is 0 and no request is made.
         return if (customerInfo.isPresent) {
             val nonNullCustomerInfo = customerInfo.get()
@@ -149,7 +150,7 @@ class AccountSettingsViewModel(
                 convertToCampaignCount(it)
             }
         } else {
-            return BaseSingle.just(0)
+            return Observable.just(0)
         }
     }
 

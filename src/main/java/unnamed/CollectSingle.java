@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
  * Folds every source item into one container and emits it as a single success when the source
  * completes.
  */
-public final class CollectSingle<T, U> extends BaseSingle<U> implements DeferredSupplier<U> {
+public final class CollectSingle<T, U> extends Observable<U> implements DeferredSupplier<U> {
    public final SourceObservable<T> source;
    public final Callable<? extends U> initialSupplier;
    public final BiConsumer<? super U, ? super T> collector;

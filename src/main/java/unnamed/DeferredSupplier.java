@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A supplier of a {@link BaseSingle}.
+ * A supplier of a {@link Observable}.
  *
  * @param <T> Type of the supplied value
  */
@@ -12,5 +12,5 @@ public interface DeferredSupplier<T> {
    *
    * @return the single
    */
-  BaseSingle<T> supply();
+  Observable<T> supply();
 }

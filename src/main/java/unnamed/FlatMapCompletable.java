@@ -30,7 +30,7 @@ public final class FlatMapCompletable<T> extends Completable implements Deferred
    }
 
    @Override
-   public BaseSingle<T> supply() {
+   public Observable<T> supply() {
       return RxJavaPlugins.o(new FlatMapCompletableObservable<T>(source, mapper, delayErrors));
    }
 

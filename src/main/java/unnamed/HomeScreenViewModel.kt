@@ -1,6 +1,7 @@
 package unnamed
 
 import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
@@ -104,7 +105,7 @@ class HomeScreenViewModel(
         // combineLatest emits only once all six sources have a value. Five start as empty lists,
         // but homeSubject has none until the first home result, so nothing is built before home
         // data arrives.
-        BaseSingle.combineLatest(
+        Observable.combineLatest(
             similarProducts,
             lastVisitedProducts,
             favoriteProducts,
@@ -119,7 +120,7 @@ class HomeScreenViewModel(
             .subscribe(homeItemsSubject::setValue)
             .attach()
 
-        BaseSingle.combineLatest(
+        Observable.combineLatest(
             giftFinderUseCase.execute(Unit),
             appBehaviour.city,
             ::combineGiftFinder
@@ -146,10 +147,10 @@ class HomeScreenViewModel(
                     // The initial delay of 0 makes the first tick fire at once. That tick is
                     // dropped by the skip here because init already calls loadHome, so with
                     // cacheTime 15 the reloads come at 15, 30, 45 minutes.
-                    BaseSingle.interval(0L, it.settings.cacheTime.toLong(), TimeUnit.MINUTES)
+                    Observable.interval(0L, it.settings.cacheTime.toLong(), TimeUnit.MINUTES)
                         .skip(1L)
                 } else {
-                    BaseSingle.empty<Long>()
+                    Observable.empty<Long>()
                 }
             }
             .observeOn(MainThreadScheduler.mainThread())
@@ -158,7 +159,7 @@ class HomeScreenViewModel(
 
         val generalSettings = appBehaviour.generalSettings
 
-        BaseSingle.combineLatest(homeSubject, generalSettings) { homeViewModel, generalSettingsModel ->
+        Observable.combineLatest(homeSubject, generalSettings) { homeViewModel, generalSettingsModel ->
             val homepageSwitchPopup = generalSettingsModel.homepageSwitchPopup
             // The popup is shown only when settings enable it and the home status is not 0.
             val showPopup = homepageSwitchPopup.isShow &&

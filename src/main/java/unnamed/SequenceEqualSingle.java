@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Emits one Boolean: true only when both sources complete with the same number of items and every
  * pair passes the comparer. An error from either source or from the comparer is passed on instead.
  */
-public final class SequenceEqualSingle<T> extends BaseSingle<Boolean> {
+public final class SequenceEqualSingle<T> extends Observable<Boolean> {
   public final SourceObservable<? extends T> first;
   public final SourceObservable<? extends T> second;
   public final Comparer<? super T, ? super T> comparer;

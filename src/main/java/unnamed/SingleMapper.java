@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Converts a {@link BaseSingle} source into a value of type {@code R}.
+ * Converts a {@link Observable} source into a value of type {@code R}.
  */
 public interface SingleMapper<T, R> {
 
@@ -10,5 +10,5 @@ public interface SingleMapper<T, R> {
      *
      * @param source source to be operated on
      */
-    R apply(BaseSingle<T> source);
+    R apply(Observable<T> source);
 }

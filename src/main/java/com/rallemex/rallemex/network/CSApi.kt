@@ -116,6 +116,7 @@ import com.seltavel.codex.models.order.ActiveOrders
 import com.seltavel.codex.models.order.CancelOrderResponse
 import com.seltavel.codex.models.order.OrdersModel
 
+import io.reactivex.Observable
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -133,7 +134,6 @@ import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
 import unnamed.BaseObservable
-import unnamed.BaseSingle
 
 interface CSApi {
 
@@ -144,7 +144,7 @@ interface CSApi {
     fun contractsGet(): BaseObservable<ApiResponse<CsContractResponse>>
 
     @POST("common/contact")
-    fun contactPost(@Body contactMessage: ContactMessage): BaseSingle<ApiResponse<ContactMessageResponse>>
+    fun contactPost(@Body contactMessage: ContactMessage): Observable<ApiResponse<ContactMessageResponse>>
 
     @GET("contents/ch/support")
     fun supportsGet(): BaseObservable<ApiResponse<Subjects>>
@@ -162,7 +162,7 @@ interface CSApi {
 
 
     @GET("categories/ch/personalizednavigations")
-    fun categoriesPersonalizedGet(): BaseSingle<ApiResponse<CategoriesModel>>
+    fun categoriesPersonalizedGet(): Observable<ApiResponse<CategoriesModel>>
 
     @GET("listing/ch/products")
     fun products(@QueryMap map: Map<String, String>?):BaseObservable<ApiResponse<ProductListCategoryViewModel>>
@@ -180,16 +180,16 @@ interface CSApi {
     ): BaseObservable<ApiResponse<AdvertProduct>>
 
     @GET("product/ch/giftfinder?finderType=1")
-    fun giftFinderGet(): BaseSingle<ApiResponse<GiftFinderViewModel>>
+    fun giftFinderGet(): Observable<ApiResponse<GiftFinderViewModel>>
 
     @POST("product/map-ani-to-product-model")
-    fun mapAniProduct(@Body request: AniMapRequestModel): BaseSingle<ApiResponse<AniProductListResponseModel>>
+    fun mapAniProduct(@Body request: AniMapRequestModel): Observable<ApiResponse<AniProductListResponseModel>>
 
     @GET("customers/favorite-product-by-ids")
-    fun productsByIdGet(@Query("ids") ids: List<Int>): BaseSingle<ApiResponse<CustomerFavoriteViewModel>>
+    fun productsByIdGet(@Query("ids") ids: List<Int>): Observable<ApiResponse<CustomerFavoriteViewModel>>
 
     @GET("product/ch/productrecommend")
-    fun recommendProductsGet(): BaseSingle<ApiResponse<RecommendProductsViewModel>>
+    fun recommendProductsGet(): Observable<ApiResponse<RecommendProductsViewModel>>
 
     /**
      * Despite the parameter name, this sends a single String under the query name variantCode. Any
@@ -199,7 +199,7 @@ interface CSApi {
     fun productViewWidgetGet(
         @Query("variantCode") variantCodeList: String,
         @Query("productGroupId") productGroupId: Int
-    ): BaseSingle<ApiResponse<RelatedProductsViewModel>>
+    ): Observable<ApiResponse<RelatedProductsViewModel>>
 
     /**
      * Each element is sent as its own variantCodeList parameter, repeated once per code.
@@ -207,10 +207,10 @@ interface CSApi {
     @GET("product/ch/similartolastvisitproducts-widget")
     fun similarToLastVisitGet(
         @Query("variantCodeList") variantCodeList: List<String>
-    ): BaseSingle<ApiResponse<RelatedProductsViewModel>>
+    ): Observable<ApiResponse<RelatedProductsViewModel>>
 
     @GET("product/ch/ani-request-rules")
-    fun aniRulesGet(): BaseSingle<ApiResponse<AniRuleResponseModel>>
+    fun aniRulesGet(): Observable<ApiResponse<AniRuleResponseModel>>
 
     /**
      * This is the same endpoint as productsByIdGet, but it is keyed by variantCodes instead of
@@ -219,7 +219,7 @@ interface CSApi {
     @GET("customers/favorite-product-by-ids")
     fun productsByVariantCodeGet(
         @Query("variantCodes") variantCodes: List<String>
-    ): BaseSingle<ApiResponse<CustomerFavoriteViewModel>>
+    ): Observable<ApiResponse<CustomerFavoriteViewModel>>
 
     @GET("product/ch/comment-with-star")
     fun getCommentsWithStar(
@@ -228,7 +228,7 @@ interface CSApi {
         @Query("regionIdList") regionIdList: String?,
         @Query("productGroupId") productGroupId: Int?,
         @Query("page") page: Int?
-    ): BaseSingle<ApiResponse<CommentWithStarViewModel>>
+    ): Observable<ApiResponse<CommentWithStarViewModel>>
 
     /**
      * The default is null, so a call without arguments sends no countryId parameter.
@@ -246,43 +246,43 @@ interface CSApi {
     fun offersGet(): BaseObservable<ApiResponse<OffersResponse>>
 
     @GET("categories/ch/subcategories?showPersonalizedNavigation=true")
-    fun categoriesGet(): BaseSingle<ApiResponse<CategoriesModel>>
+    fun categoriesGet(): Observable<ApiResponse<CategoriesModel>>
 
     @GET("common/countries")
-    fun countriesGet(): BaseSingle<ApiResponse<Countries>>
+    fun countriesGet(): Observable<ApiResponse<Countries>>
 
     /**
      * Each id becomes a repeated reminderId parameter on the DELETE, and no request body is sent.
      */
     @DELETE("customers/reminder")
-    fun reminderDelete(@Query("reminderId") remiderIds: List<Int>): BaseSingle<ApiResponse<ReminderDeleteResponse>>
+    fun reminderDelete(@Query("reminderId") remiderIds: List<Int>): Observable<ApiResponse<ReminderDeleteResponse>>
 
     @GET("customers/reminder")
-    fun remindersGet(): BaseSingle<ApiResponse<ReminderViewModel>>
+    fun remindersGet(): Observable<ApiResponse<ReminderViewModel>>
 
     @PUT("customers/reminder/{id}")
     fun reminderPut(
         @Body request: ReminderPostModel,
         @Path("id") id: Int
-    ): BaseSingle<ApiResponse<SuccessMessageModel>>
+    ): Observable<ApiResponse<SuccessMessageModel>>
 
     @POST("customers/reminder")
-    fun reminderPost(@Body request: ReminderPostModel): BaseSingle<ApiResponse<SuccessMessageModel>>
+    fun reminderPost(@Body request: ReminderPostModel): Observable<ApiResponse<SuccessMessageModel>>
 
     @GET("customers/ch/reminder-types")
-    fun reminderTypesGet(): BaseSingle<ApiResponse<ReminderTypesModel>>
+    fun reminderTypesGet(): Observable<ApiResponse<ReminderTypesModel>>
 
     @PUT("customers/address/{id}")
     fun addressPut(
         @Path("id") addressId: Int,
         @Body request: AddressRequest
-    ): BaseSingle<ApiResponse<SuccessMessageModel>>
+    ): Observable<ApiResponse<SuccessMessageModel>>
 
     @POST("customers/address")
-    fun addressPost(@Body request: AddressRequest): BaseSingle<ApiResponse<SuccessMessageModel>>
+    fun addressPost(@Body request: AddressRequest): Observable<ApiResponse<SuccessMessageModel>>
 
     @GET("customers/address")
-    fun addressGet(): BaseSingle<ApiResponse<AddressesModel>>
+    fun addressGet(): Observable<ApiResponse<AddressesModel>>
 
     /**
      * The ids go in the query as id=1&id=2, not in a body.
@@ -290,7 +290,7 @@ interface CSApi {
     @DELETE("customers/address")
     fun addressDelete(
         @Query("id") addressId: List<Int>
-    ): BaseSingle<ApiResponse<SuccessMessageModel>>
+    ): Observable<ApiResponse<SuccessMessageModel>>
 
     /**
      * This is the same PUT as customerLocalizationSettingsPut with the same body type. Only the
@@ -302,10 +302,10 @@ interface CSApi {
     ): BaseObservable<ApiResponse<SuccessMessageModel>>
 
     @GET("common/ch/general-settings")
-    fun generalSetting(): BaseSingle<ApiResponse<GeneralSettingsModel>>
+    fun generalSetting(): Observable<ApiResponse<GeneralSettingsModel>>
 
     @GET("home/ch/search-suggestions")
-    fun homeSuggestKeywordGet(@Query("productId") productId: Int): BaseSingle<ApiResponse<SearchSuggestModel>>
+    fun homeSuggestKeywordGet(@Query("productId") productId: Int): Observable<ApiResponse<SearchSuggestModel>>
 
     /**
      * The response's data type is nullable, so a successful response may still carry no
@@ -315,12 +315,12 @@ interface CSApi {
     fun imageConfirmationGet(
         @Query("p1") p1: String,
         @Query("p2") p2: String
-    ): BaseSingle<ApiResponse<ImageConfirmationModel>>
+    ): Observable<ApiResponse<ImageConfirmationModel>>
 
     @POST("image-confirmation/image-confirmation")
     fun imageConfirmationPost(
         @Body request: ImageConfirmationRequest
-    ): BaseSingle<ApiResponse<ImageConfirmationResponse>>
+    ): Observable<ApiResponse<ImageConfirmationResponse>>
 
     /**
      * The defaulted flag comes before the required storeId. Kotlin callers that want the default
@@ -341,15 +341,15 @@ interface CSApi {
         @Url url: String,
         @PartMap parts: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part part: MultipartBody.Part
-    ): BaseSingle<ApiResponse<ImageComplaintUploadResponse>>
+    ): Observable<ApiResponse<ImageComplaintUploadResponse>>
 
     @GET("customers/customer-complaints")
-    fun customerComplaintGet(@Query("oid") oid: String): BaseSingle<ApiResponse<ComplaintGetUseCase.Result>>
+    fun customerComplaintGet(@Query("oid") oid: String): Observable<ApiResponse<ComplaintGetUseCase.Result>>
 
     @POST("customers/insert-customer-complaints")
     fun customerComplaintPost(
         @Body request: CustomerComplaintPostRequest
-    ): BaseSingle<ApiResponse<CustomerComplaintPostResult>>
+    ): Observable<ApiResponse<CustomerComplaintPostResult>>
 
     @GET("common/ch/resources")
     fun resourcesGet(): BaseObservable<ApiResponse<ResourcesViewModel>>
@@ -360,14 +360,14 @@ interface CSApi {
     @PUT("iyzico/credit-card")
     fun putCreditCard(
         @Body updateCreditCardRequestModel: UpdateCreditCardRequestModel
-    ): BaseSingle<ApiResponse<CreditCardMessageResponse>>
+    ): Observable<ApiResponse<CreditCardMessageResponse>>
 
     /**
      * This reads the same customers/info resource as customerInfoGet, but parses the response into
      * CustomerInfoResponse. The declared type alone picks the model.
      */
     @GET("customers/info")
-    fun customerInfoGetDep(): BaseSingle<ApiResponse<CustomerInfoResponse>>
+    fun customerInfoGetDep(): Observable<ApiResponse<CustomerInfoResponse>>
 
     @PUT("customers/info")
     fun customerInfoPut(
@@ -378,7 +378,7 @@ interface CSApi {
      * This is the same GET as customerInfoGetDep, parsed into AccountInfoResponse.
      */
     @GET("customers/info")
-    fun customerInfoGet(): BaseSingle<ApiResponse<AccountInfoResponse>>
+    fun customerInfoGet(): Observable<ApiResponse<AccountInfoResponse>>
 
     /**
      * This is the same PUT as localizationSettingsPut, parsed into MessageViewModel instead of
@@ -392,10 +392,10 @@ interface CSApi {
     @POST("customers/check-customer-phone")
     fun checkCustomerPhoneGet(
         @Body request: CheckCustomerPhoneRequest
-    ): BaseSingle<ApiResponse<BaseResult>>
+    ): Observable<ApiResponse<BaseResult>>
 
     @GET("checkout/ch/sending-reason")
-    fun sendingReasonGet(): BaseSingle<ApiResponse<SendingReasons>>
+    fun sendingReasonGet(): Observable<ApiResponse<SendingReasons>>
 
     /**
      * The fixed showGroupedItems flag is always sent. The default call becomes
@@ -405,7 +405,7 @@ interface CSApi {
     fun checkoutShoppingCart(@Query("checkUserBasedDiscount") checkUserBasedDiscount : Boolean = false): BaseObservable<ApiResponse<ShoppingCartViewModel>>
 
     @GET("wallet/show-wallet-payment")
-    fun showWalletPaymentGet(@Query("orderId") orderId: Int): BaseSingle<ApiResponse<WalletShowPayment>>
+    fun showWalletPaymentGet(@Query("orderId") orderId: Int): Observable<ApiResponse<WalletShowPayment>>
 
     @GET("iyzico/credit-card")
     fun getCreditCards(@Query("isFromPayment") isFromPayment: Boolean): BaseObservable<ApiResponse<SavedCreditCards>>
@@ -414,7 +414,7 @@ interface CSApi {
     fun checkoutPayGet(
         @Query("eoid") eoid: String,
         @Query("ecid") ecid: String
-    ): BaseSingle<ApiResponse<PayInfoViewModel>>
+    ): Observable<ApiResponse<PayInfoViewModel>>
 
     /**
      * Retrofit URL-encodes the value, so callers pass the raw bin.
@@ -432,16 +432,16 @@ interface CSApi {
     ): BaseObservable<ApiResponse<CheckRegisterCardResponse>>
 
     @GET("contents/ch/template")
-    fun getContentTemplate(@Query("templateType") templateType: Int): BaseSingle<ApiResponse<ContentTemplate>>
+    fun getContentTemplate(@Query("templateType") templateType: Int): Observable<ApiResponse<ContentTemplate>>
 
     @POST("customers/active-order")
-    fun activeOrderPost(): BaseSingle<ApiResponse<ActiveOrders>>
+    fun activeOrderPost(): Observable<ApiResponse<ActiveOrders>>
 
     @POST("customers/register-card")
-    fun postSaveCard(@Body requestBody: SaveCardPostUseCase.Request): BaseSingle<ApiResponse<PayResponseViewModel>>
+    fun postSaveCard(@Body requestBody: SaveCardPostUseCase.Request): Observable<ApiResponse<PayResponseViewModel>>
 
     @GET("wallet")
-    fun walletGet(): BaseSingle<ApiResponse<WalletResponse>>
+    fun walletGet(): Observable<ApiResponse<WalletResponse>>
 
     /**
      * A null search or pageSize is left out of the query. pageIndex starts at 1 by default, and
@@ -519,21 +519,21 @@ interface CSApi {
     ): BaseObservable<ApiResponse<GlobalizationsViewModel>>
 
     @POST("customers/facebook-login")
-    fun facebookLoginPost(@Body request: SocialLoginRequest): BaseSingle<ApiResponse<LoginResponse>>
+    fun facebookLoginPost(@Body request: SocialLoginRequest): Observable<ApiResponse<LoginResponse>>
 
     @POST("customers/google-login")
-    fun googleLoginPost(@Body request: SocialLoginRequest): BaseSingle<ApiResponse<LoginResponse>>
+    fun googleLoginPost(@Body request: SocialLoginRequest): Observable<ApiResponse<LoginResponse>>
 
     @POST("customers/order-product-tracking-authenticated")
     fun ordersAuth(
         @Body request: OrdersUseCase.Request
-    ): BaseSingle<ApiResponse<OrdersModel>>
+    ): Observable<ApiResponse<OrdersModel>>
 
     @GET("customers/check-order-reminder-issue")
     fun orderReminderIssueGet(
         @Query("orderItemToken") orderItemToken: String,
         @Query("orderReminderIssueButtonType") orderReminderIssueButtonType: Int
-    ): BaseSingle<ApiResponse<CheckOrderReminderIssueResponse>>
+    ): Observable<ApiResponse<CheckOrderReminderIssueResponse>>
 
     @GET("collections/collection-detail/{collectionGuid}")
     fun collectionDetailGet(
@@ -543,7 +543,7 @@ interface CSApi {
     @GET("segment/collection-product/{productId}")
     fun segmentCollectionProductGet(
         @Path("productId") productId: Int
-    ): BaseSingle<ApiResponse<SegmentCollectionProductResponse>>
+    ): Observable<ApiResponse<SegmentCollectionProductResponse>>
 
     /**
      * Both tokens fill path segments and are percent-encoded. Only segmentOrderType goes in the
@@ -581,7 +581,7 @@ interface CSApi {
     fun seoContentGet(@Query("link") link: String?): BaseObservable<ApiResponse<SeoContentModel>>
 
     @GET("customers/favorite-product-variant-code")
-    fun customerFavoriteProductVariantCode(): BaseSingle<ApiResponse<FavoriteVariantCodes>>
+    fun customerFavoriteProductVariantCode(): Observable<ApiResponse<FavoriteVariantCodes>>
 
     /**
      * A null link is left out, and each group id becomes a repeated productGroupIds parameter.
@@ -593,7 +593,7 @@ interface CSApi {
      * A null price is left out of the query, while productCategoryId is always sent.
      */
     @GET("wallet/ch/product-detail-gift-banner")
-    fun walletGiftBannerGet(@Query("price") price: String?, @Query("productCategoryId") productCategoryId: Int): BaseSingle<ApiResponse<WalletGiftBanner>>
+    fun walletGiftBannerGet(@Query("price") price: String?, @Query("productCategoryId") productCategoryId: Int): Observable<ApiResponse<WalletGiftBanner>>
 
     @PUT("customers/change-password")
     fun changePasswordPut(
@@ -604,7 +604,7 @@ interface CSApi {
     fun searchSuggestGetCh(
         @Query("keyword") keyword: String,
         @Query("page") page: Int
-    ): BaseSingle<ApiResponse<SearchSuggestViewModel>>
+    ): Observable<ApiResponse<SearchSuggestViewModel>>
 
     /**
      * Query names are sent exactly as written, so the capitalised Keyword and Type reach the
@@ -614,34 +614,34 @@ interface CSApi {
     fun recommendedSearchSuggestCh(
         @Query("Keyword") Keyword: String?,
         @Query("Type") Type: Int
-    ): BaseSingle<ApiResponse<RecommendedSearchSuggestModel>>
+    ): Observable<ApiResponse<RecommendedSearchSuggestModel>>
 
     @POST("create-comment-issue")
     fun createCommentIssuePost(
         @Body request: CreateCommentIssueRequest
-    ): BaseSingle<ApiResponse<CreateCommentIssueResponse>>
+    ): Observable<ApiResponse<CreateCommentIssueResponse>>
 
     @GET("home/ch/dynamichome")
     fun homeGet(
         @Query("showMarket") showMarket: Boolean = true
-    ): BaseSingle<ApiResponse<HomeViewModel>>
+    ): Observable<ApiResponse<HomeViewModel>>
 
     @GET("customers/customer-campaign-count")
     fun customerCampaignsCountGet(
         @Query("customerId") customerId: String
-    ): BaseSingle<ApiResponse<CustomerCampaignsModel>>
+    ): Observable<ApiResponse<CustomerCampaignsModel>>
 
     @GET("customers/customer-campaigns")
-    fun customerCampaignsGet(): BaseSingle<ApiResponse<CustomerCampaignsResponse>>
+    fun customerCampaignsGet(): Observable<ApiResponse<CustomerCampaignsResponse>>
 
     @POST("customers/order-product-tracking")
-    fun orderGuest(@Body request: OrderGuestUseCase.Request): BaseSingle<ApiResponse<OrdersModel>>
+    fun orderGuest(@Body request: OrderGuestUseCase.Request): Observable<ApiResponse<OrdersModel>>
 
     @POST("make-comment")
-    fun orderMakeCommentPost(@Body request: OrderMakeCommentRequestModel): BaseSingle<ApiResponse<OrderMakeCommentResponse>>
+    fun orderMakeCommentPost(@Body request: OrderMakeCommentRequestModel): Observable<ApiResponse<OrderMakeCommentResponse>>
 
     @GET("order-comment")
-    fun orderCustomerCommentGet(@Query("oid") oid : String, @Query("cid") cid: String): BaseSingle<ApiResponse<OrderCustomerCommentResponse>>
+    fun orderCustomerCommentGet(@Query("oid") oid : String, @Query("cid") cid: String): Observable<ApiResponse<OrderCustomerCommentResponse>>
 
     @POST("partners/create-adjust-link")
     fun createAdjustLinkPost(@Body request: CreateAdjustLinkRequest): BaseObservable<ApiResponse<CreateAdjustLinkResponse>>
@@ -666,7 +666,7 @@ interface CSApi {
     fun reserveOrderPost(
         @Query("orderItemToken") orderItemToken: String,
         @Query("customerToken") customerToken: String
-    ): BaseSingle<ApiResponse<CancelOrderResponse>>
+    ): Observable<ApiResponse<CancelOrderResponse>>
 
     /**
      * Both tokens go in the query, and Retrofit sends an empty POST body.
@@ -675,12 +675,12 @@ interface CSApi {
     fun hideOrderPost(
         @Query("orderToken") orderToken: String,
         @Query("customerToken") customerToken: String
-    ): BaseSingle<ApiResponse<CancelOrderResponse>>
+    ): Observable<ApiResponse<CancelOrderResponse>>
 
     @POST("customers/create-order-reminder-issue")
     fun orderReminderIssuePost(
         @Body request: CreateOrderReminderIssueRequest
-    ): BaseSingle<ApiResponse<CreateOrderReminderIssueResponse>>
+    ): Observable<ApiResponse<CreateOrderReminderIssueResponse>>
 
     /**
      * The email is URL-encoded by Retrofit, so callers pass it raw.
@@ -697,13 +697,13 @@ interface CSApi {
     @POST("customers/login")
     fun loginPost(
         @Body request: LoginRequest
-    ): BaseSingle<ApiResponse<LoginResponse>>
+    ): Observable<ApiResponse<LoginResponse>>
 
     @GET("common/ch/servertime")
     fun serverTimeGet(): BaseObservable<ApiResponse<ServerTimeModel>>
 
     @POST("customers/register")
-    fun registerPost(@Body request: RegisterModel): BaseSingle<ApiResponse<RegisterResponse>>
+    fun registerPost(@Body request: RegisterModel): Observable<ApiResponse<RegisterResponse>>
 
     @POST("customers/recover-password")
     fun recoverPasswordPost(@Body request: RecoverPasswordModel): BaseObservable<ApiResponse<RecoverPasswordViewModel>>

@@ -7,14 +7,14 @@ import com.rallemex.corev2.transformers.observableEmpty
 import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.CommentWithStarViewModel
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class CommentsWithStarGetUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler) : UseCase<CommentsWithStarGetUseCase.Request, CommentWithStarViewModel>() {
 
-    override fun execute(request: Request): BaseSingle<CommentWithStarViewModel> {
+    override fun execute(request: Request): Observable<CommentWithStarViewModel> {
         fun handleError(e: Throwable) {
             apiHandler.handleError(e)
         }

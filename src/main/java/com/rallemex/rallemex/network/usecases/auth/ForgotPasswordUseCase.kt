@@ -6,7 +6,7 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.data.models.SuccessMessageModel
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -16,7 +16,7 @@ class ForgotPasswordUseCase constructor(
         private val apiHandler: ApiHandler
 ) : UseCase<String, SuccessMessageModel>() {
 
-    override fun execute(request: String): BaseSingle<SuccessMessageModel> {
+    override fun execute(request: String): Observable<SuccessMessageModel> {
         // The string is sent as the ForgotPasswordRequest body. Retry comes before map, so a retry
         // repeats only the call. The loader is composed last, so it spans retries and error
         // handling.

@@ -2,7 +2,7 @@ package com.rallemex.rallemex.network.usecases.auth
 
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import unnamed.SourceObservable
 
@@ -15,7 +15,7 @@ class LoaderTransformer<Upstream : Any> constructor(
      * hideLoader can run more than once per request: on next then terminate, or on error then
      * terminate. Show and hide always use the same type.
      */
-    override fun apply(observable: BaseSingle<Upstream>): SourceObservable<Upstream> {
+    override fun apply(observable: Observable<Upstream>): SourceObservable<Upstream> {
         return observable.doOnSubscribe(LoaderSubscribe<Any>(apiHandler, type))
                 .doOnNext(LoaderNext<Any>(apiHandler, type))
                 .doOnError(LoaderError<Any>(apiHandler, type))

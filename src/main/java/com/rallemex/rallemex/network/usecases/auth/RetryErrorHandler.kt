@@ -1,8 +1,8 @@
 package com.rallemex.rallemex.network.usecases.auth
 
 import com.rallemex.corev2.managers.ApiHandler
+import io.reactivex.Observable
 import java.net.UnknownHostException
-import unnamed.BaseSingle
 import io.reactivex.functions.Function
 import unnamed.SourceObservable
 
@@ -21,7 +21,7 @@ class RetryErrorHandler<T, R> constructor(
     override fun apply(it: Throwable): SourceObservable<*> {
         return when (it) {
             is UnknownHostException -> apiHandler.triggerRetryDialog().toObservable()
-            else -> BaseSingle.error<Any>(it)
+            else -> Observable.error<Any>(it)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.rallemex.rallemex.network.usecases.auth
 
 import com.rallemex.corev2.managers.ApiHandler
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import io.reactivex.functions.Function
 import unnamed.SourceObservable
 
@@ -10,13 +10,13 @@ import unnamed.SourceObservable
  */
 class RetryFlowFunction<T, R> constructor(
         private val apiHandler: ApiHandler
-) : Function<BaseSingle<Throwable>, SourceObservable<*>> {
+) : Function<Observable<Throwable>, SourceObservable<*>> {
 
     /**
      * Each upstream error maps through RetryErrorHandler. An emission from it retries, and an
      * error ends the stream.
      */
-    override fun apply(flow: BaseSingle<Throwable>): SourceObservable<*> {
+    override fun apply(flow: Observable<Throwable>): SourceObservable<*> {
         return flow.flatMap(RetryErrorHandler<Any, Any>(apiHandler))
     }
 }

@@ -1,7 +1,7 @@
 package com.rallemex.rallemex.network.usecases.auth
 
 import com.rallemex.corev2.managers.ApiHandler
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import unnamed.SourceObservable
 
@@ -12,7 +12,7 @@ class RetryTransformer<Upstream>(
     /**
      * No retry count limit is set: lookup failures retry as often as the dialog signals.
      */
-    override fun apply(observable: BaseSingle<Upstream>): SourceObservable<Upstream> {
+    override fun apply(observable: Observable<Upstream>): SourceObservable<Upstream> {
         return observable.retryWhen(RetryFlowFunction<Any, Any>(apiHandler))
     }
 }

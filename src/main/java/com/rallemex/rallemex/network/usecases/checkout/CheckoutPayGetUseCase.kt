@@ -5,8 +5,8 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.PayInfoViewModel
+import io.reactivex.Observable
 import java.net.UnknownHostException
-import unnamed.BaseSingle
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -16,7 +16,7 @@ class CheckoutPayGetUseCase constructor(
     private val apiHandler: ApiHandler
 ) :
     UseCase<CheckoutPayGetUseCase.Request, PayInfoViewModel>() {
-    override fun execute(request: Request): BaseSingle<PayInfoViewModel> {
+    override fun execute(request: Request): Observable<PayInfoViewModel> {
         // The retry sits before map(apiResult()), so errors raised by apiResult are never retried.
         // handleError runs before observeOn, so the handler sees errors off the main thread.
         return csApi.checkoutPayGet(request.orderToken, request.customerToken)
@@ -26,7 +26,7 @@ class CheckoutPayGetUseCase constructor(
                     throwable.flatMap { error ->
                         when (error) {
                             is UnknownHostException -> apiHandler.triggerRetryDialog().toObservable()
-                            else -> BaseSingle.error(error)
+                            else -> Observable.error(error)
                         }
                     }
                 }

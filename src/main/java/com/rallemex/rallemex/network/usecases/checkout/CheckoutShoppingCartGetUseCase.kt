@@ -5,7 +5,7 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.ShoppingCartViewModel
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
@@ -32,7 +32,7 @@ class CheckoutShoppingCartGetUseCase(
      */
     data class Request(val checkUserBasedDiscount: Boolean = false)
 
-    override fun execute(request: Request): BaseSingle<ShoppingCartViewModel> {
+    override fun execute(request: Request): Observable<ShoppingCartViewModel> {
         /**
          * Retry wraps only the raw API call, so failures from apiResult() mapping or the token
          * write are never retried.

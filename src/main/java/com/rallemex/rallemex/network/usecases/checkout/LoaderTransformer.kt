@@ -2,7 +2,7 @@ package com.rallemex.rallemex.network.usecases.checkout
 
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import unnamed.SourceObservable
 
@@ -11,7 +11,7 @@ import unnamed.SourceObservable
  * hideLoader can run twice per request.
  */
 class LoaderTransformer<Upstream : Any>(private val apiHandler: ApiHandler, private val type: LoadingState.Type) : ObservableTransformer<Upstream, Upstream> {
-    override fun apply(observable: BaseSingle<Upstream>): SourceObservable<Upstream> {
+    override fun apply(observable: Observable<Upstream>): SourceObservable<Upstream> {
         return observable
             .doOnSubscribe(ShowLoaderOnSubscribe(apiHandler, type))
             .doOnNext(HideLoaderOnNext(apiHandler, type))

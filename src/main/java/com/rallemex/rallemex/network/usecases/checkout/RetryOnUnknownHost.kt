@@ -1,8 +1,8 @@
 package com.rallemex.rallemex.network.usecases.checkout
 
 import com.rallemex.corev2.managers.ApiHandler
+import io.reactivex.Observable
 import java.net.UnknownHostException
-import unnamed.BaseSingle
 import io.reactivex.functions.Function
 import unnamed.SourceObservable
 
@@ -14,7 +14,7 @@ class RetryOnUnknownHost(private val apiHandler: ApiHandler) : Function<Throwabl
         return if (it is UnknownHostException) {
             apiHandler.triggerRetryDialog().toObservable()
         } else {
-            BaseSingle.error<Any>(it)
+            Observable.error<Any>(it)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.rallemex.rallemex.network.usecases.checkout
 
 import com.rallemex.corev2.managers.ApiHandler
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import unnamed.SourceObservable
 
@@ -11,7 +11,7 @@ import unnamed.SourceObservable
  */
 class RetryTransformer<Upstream : Any>(private val apiHandler: ApiHandler) : ObservableTransformer<Upstream, Upstream> {
 
-    override fun apply(observable: BaseSingle<Upstream>): SourceObservable<Upstream> {
+    override fun apply(observable: Observable<Upstream>): SourceObservable<Upstream> {
         return observable.retryWhen(RetryWhenFunction(apiHandler))
     }
 }

@@ -9,8 +9,8 @@ import com.rallemex.rallemex.network.model.CollectionRequestProductOperation
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
+import io.reactivex.Observable
 import java.net.UnknownHostException
-import unnamed.BaseSingle
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -23,7 +23,7 @@ class CollectionAddProductUseCase(
 
         data class Request(val collectionGuid: String, val productId: Int)
 
-        override fun execute(request: Request): BaseSingle<BaseResult> {
+        override fun execute(request: Request): Observable<BaseResult> {
             /**
              * The type is sent as the enum's ordinal, so reordering Type's constants changes the
              * value sent for ADD.
@@ -35,7 +35,7 @@ class CollectionAddProductUseCase(
             )) {
                 with(csApi.collectionAddOrDeleteProduct(this).toObservable()) {
                     // An unreachable host is retried through the retry dialog; other errors pass on
-                    compose { it.retryWhen { error -> error.flatMap { if (it is UnknownHostException) apiHandler.triggerRetryDialog().toObservable() else BaseSingle.error<Any>(it) } } }
+                    compose { it.retryWhen { error -> error.flatMap { if (it is UnknownHostException) apiHandler.triggerRetryDialog().toObservable() else Observable.error<Any>(it) } } }
                         .subscribeOn(SchedulerProvider.background())
                         .map(apiResult())
                         .map { it.catchError() }

@@ -10,14 +10,14 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class CollectionDeleteUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler, private val appBehaviour: AppBehaviour) : UseCase<CollectionDeleteUseCase.Request, CollectionDeleteUseCase.Result>() {
 
-    override fun execute(request: Request): BaseSingle<Result> {
+    override fun execute(request: Request): Observable<Result> {
         // Retry wraps only the delete call, so a retry resubscribes the request alone. The loader
         // transformer comes last, so it spans the whole chain, retries included.
         return csApi.collectionsDelete(request.collectionGuid).toObservable()

@@ -6,7 +6,7 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -17,7 +17,7 @@ class CollectionDetailGetUseCase(private val csApi: CSApi, private val apiHandle
      * request is passed unchanged to collectionDetailGet. Retry wraps only the request, and the
      * LIST loader transformer comes last, so it stays up through retries.
      */
-    override fun execute(request: String): BaseSingle<CollectionDetail> {
+    override fun execute(request: String): Observable<CollectionDetail> {
         return csApi.collectionDetailGet(request).toObservable()
                 .compose(DetailRetryTransformer(apiHandler))
                 .subscribeOn(SchedulerProvider.background())

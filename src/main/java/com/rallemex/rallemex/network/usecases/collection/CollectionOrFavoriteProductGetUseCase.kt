@@ -12,7 +12,7 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.observableLoader
 import com.seltavel.codex.models.ProductViewModel
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
@@ -31,8 +31,8 @@ class CollectionOrFavoriteProductGetUseCase(
      * Result. Work runs on the io scheduler, results arrive on the main thread, and errors go to
      * apiHandler.
      */
-    override fun execute(request: Request): BaseSingle<Result> {
-        return BaseSingle.zip(
+    override fun execute(request: Request): Observable<Result> {
+        return Observable.zip(
             appBehaviour.collectionSettings,
 
             // Without a collection guid the favorite products are loaded
@@ -119,7 +119,7 @@ class CollectionOrFavoriteProductGetUseCase(
      * collectionsProductsGet. Both send a null searchText as an empty string, unlike the favorites
      * call.
      */
-    private fun switchCHProductApi(request: Request): BaseSingle<ApiResponse<CollectionProducts>> = when (request.isFromDeepLink) {
+    private fun switchCHProductApi(request: Request): Observable<ApiResponse<CollectionProducts>> = when (request.isFromDeepLink) {
         false -> {
             csApi.collectionsProductsGet(
                 request.collectionGuid,

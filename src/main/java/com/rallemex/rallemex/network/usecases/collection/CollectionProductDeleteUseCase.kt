@@ -10,7 +10,7 @@ import com.rallemex.rallemex.network.model.CollectionRequestProductOperation
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 import java.net.UnknownHostException
@@ -24,12 +24,12 @@ class CollectionProductDeleteUseCase(
     private val appBehaviour: AppBehaviour
 ) : UseCase<CollectionProductDeleteUseCase.Request, BaseResult>() {
 
-    override fun execute(request: Request): BaseSingle<BaseResult> {
+    override fun execute(request: Request): Observable<BaseResult> {
 
         // An empty GUID succeeds at once, with no request, no loader and no collection-change
         // broadcast.
         if (request.collectionGUID.isEmpty()) {
-            return BaseSingle.just(BaseResult(true, ""))
+            return Observable.just(BaseResult(true, ""))
         }
 
         // The operation type is sent as the enum ordinal, so reordering
@@ -45,7 +45,7 @@ class CollectionProductDeleteUseCase(
             .retryWhen { errors ->
                 errors.flatMap { error ->
                     if (error is UnknownHostException) apiHandler.triggerRetryDialog().toObservable()
-                    else BaseSingle.error<Any>(error)
+                    else Observable.error<Any>(error)
                 }
             }
             .subscribeOn(SchedulerProvider.io())

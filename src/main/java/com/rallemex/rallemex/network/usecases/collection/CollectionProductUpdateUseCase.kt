@@ -9,7 +9,7 @@ import com.rallemex.rallemex.network.model.CollectionRequestProductOperation
 import com.rallemex.rallemex.network.model.CollectionState
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import io.reactivex.Single
@@ -61,8 +61,8 @@ class CollectionProductUpdateUseCase(
         return request.collectionState
     }
 
-    override fun execute(request: Request): BaseSingle<CollectionState> {
-        return BaseSingle.create { emitter ->
+    override fun execute(request: Request): Observable<CollectionState> {
+        return Observable.create { emitter ->
             request.collectionState.isLoading = true
             // Both emissions carry this same instance, so an observer that reads it late sees the
             // values set by the second step.

@@ -10,7 +10,7 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -25,7 +25,7 @@ class CollectionUnfollowPostUseCase(
      * The error handler and the state broadcast below come after observeOn, so both run on the
      * main thread. The apiResult and catchError mappings run before them.
      */
-    override fun execute(request: Request): BaseSingle<BaseResult> {
+    override fun execute(request: Request): Observable<BaseResult> {
         return csApi.collectionsUnfollow(RequestCollectionGuid(request.collectionGuid)).toObservable()
             .observableRetry(apiHandler)
             .subscribeOn(SchedulerProvider.background())

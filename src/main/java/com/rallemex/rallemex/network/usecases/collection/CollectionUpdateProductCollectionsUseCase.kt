@@ -3,7 +3,7 @@ package com.rallemex.rallemex.network.usecases.collection
 import com.rallemex.rallemex.network.AppBehaviour
 import com.rallemex.rallemex.network.model.CollectionSettings
 import com.rallemex.rallemex.network.model.CollectionState
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -13,12 +13,12 @@ class CollectionUpdateProductCollectionsUseCase(
     private val appBehaviour: AppBehaviour
 ) : UseCase<CollectionGetUseCase.Request, CollectionUpdateProductCollectionsUseCase.Result>() {
 
-    override fun execute(request: CollectionGetUseCase.Request): BaseSingle<Result> {
+    override fun execute(request: CollectionGetUseCase.Request): Observable<Result> {
 
         // zip emits only after both settings and the collection page arrive. If either fails, the
         // whole result fails. A null collections list becomes an empty list, and each entry is
         // wrapped with false.
-        return BaseSingle.zip(appBehaviour.collectionSettings, collectionGetUseCase.execute(request),
+        return Observable.zip(appBehaviour.collectionSettings, collectionGetUseCase.execute(request),
             { settings: CollectionSettings, collections: CollectionGetUseCase.Result ->
                 Result(collections.collections.orEmpty().map { CollectionState(it, false) },
                     collections.isLastPage,

@@ -2,9 +2,9 @@ package com.rallemex.rallemex.network.usecases.collection
 
 import com.rallemex.corev2.managers.ApiHandler
 
+import io.reactivex.Observable
 import java.net.UnknownHostException
 
-import unnamed.BaseSingle
 import io.reactivex.functions.Function
 import io.reactivex.ObservableSource
 
@@ -16,6 +16,6 @@ class DeleteRetryFlatMap<T, R>(private val apiHandler: ApiHandler) : Function<Th
             // completes or fails, the whole chain ends that way.
             apiHandler.triggerRetryDialog().toObservable()
         else
-            BaseSingle.error<Any>(it)
+            Observable.error<Any>(it)
     }
 }

@@ -2,12 +2,12 @@ package com.rallemex.rallemex.network.usecases.collection
 
 import com.rallemex.corev2.managers.ApiHandler
 
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
 
 class DeleteRetryTransformer<Upstream>(private val apiHandler: ApiHandler) : ObservableTransformer<Upstream, Upstream> {
-    override fun apply(observable: BaseSingle<Upstream>): ObservableSource<Upstream> {
+    override fun apply(observable: Observable<Upstream>): ObservableSource<Upstream> {
         // Resubscribes upstream each time the retry function emits. The cast is unchecked because
         // items pass through unchanged.
         return observable.retryWhen(DeleteRetryFunction<Upstream, Upstream>(apiHandler))

@@ -4,8 +4,8 @@ import com.rallemex.rallemex.network.CSApi
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.CheckCustomerModel
+import io.reactivex.Observable
 import java.net.UnknownHostException
-import unnamed.BaseSingle
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -20,7 +20,7 @@ class CheckCustomerIsMemberUseCase(
      * and only on UnknownHostException. Any other error, and any failure raised by apiResult(),
      * goes straight to handleError.
      */
-    override fun execute(request: String): BaseSingle<CheckCustomerModel> =
+    override fun execute(request: String): Observable<CheckCustomerModel> =
         csApi.checkCustomer(request)
             .toObservable()
             // On UnknownHostException, shows the retry dialog and resubscribes once it emits
@@ -28,7 +28,7 @@ class CheckCustomerIsMemberUseCase(
                 observable.retryWhen { flow ->
                     flow.flatMap { error ->
                         if (error is UnknownHostException) apiHandler.triggerRetryDialog().toObservable()
-                        else BaseSingle.error<Any>(error)
+                        else Observable.error<Any>(error)
                     }
                 }
             }

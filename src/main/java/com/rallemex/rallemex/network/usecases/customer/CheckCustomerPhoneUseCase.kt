@@ -7,8 +7,8 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.OrderCodeType
+import io.reactivex.Observable
 import java.net.UnknownHostException
-import unnamed.BaseSingle
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -24,7 +24,7 @@ class CheckCustomerPhoneUseCase(
      * covers the first request and every retry after the dialog. hideLoader can run more than once
      * per call: on the item and again on termination.
      */
-    override fun execute(request: Request): BaseSingle<Result> =
+    override fun execute(request: Request): Observable<Result> =
         csApi.checkCustomerPhoneGet(
             CheckCustomerPhoneRequest(
                 request.encryptedOrderCode,
@@ -41,7 +41,7 @@ class CheckCustomerPhoneUseCase(
                 observable.retryWhen { flow ->
                     flow.flatMap { error ->
                         if (error is UnknownHostException) apiHandler.triggerRetryDialog().toObservable()
-                        else BaseSingle.error<Any>(error)
+                        else Observable.error<Any>(error)
                     }
                 }
             }

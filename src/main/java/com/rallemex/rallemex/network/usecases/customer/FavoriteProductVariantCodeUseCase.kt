@@ -7,7 +7,7 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.FavoriteVariantCodes
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.PreferenceStore
 import unnamed.SchedulerProvider
@@ -20,7 +20,7 @@ class FavoriteProductVariantCodeUseCase(
     private val localRepo: PreferenceStore,
     private val localDataSource: LocalDataSource
 ) : UseCase<Unit, FavoriteVariantCodes>() {
-    override fun execute(request: Unit): BaseSingle<FavoriteVariantCodes> {
+    override fun execute(request: Unit): Observable<FavoriteVariantCodes> {
         // Without a stored token the request is never made, so guests trigger no network call and
         // no error handling.
         return if (localRepo.hasToken()) {
@@ -35,7 +35,7 @@ class FavoriteProductVariantCodeUseCase(
         } else {
             // An empty code list lets callers treat a guest as having no favorites instead of
             // getting an error.
-            BaseSingle.just(FavoriteVariantCodes(listOf()))
+            Observable.just(FavoriteVariantCodes(listOf()))
         }
     }
 }

@@ -6,7 +6,7 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.singleRetry
 import com.rallemex.data.models.SuccessMessageModel
 import com.seltavel.codex.models.CustomerLocalizationSettingsModel
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -16,7 +16,7 @@ class LocalizationSettingPutUseCase(
     private val apiHandler: ApiHandler
 ) : UseCase<CustomerLocalizationSettingsModel, SuccessMessageModel>() {
 
-    override fun execute(request: CustomerLocalizationSettingsModel): BaseSingle<SuccessMessageModel> {
+    override fun execute(request: CustomerLocalizationSettingsModel): Observable<SuccessMessageModel> {
         // map and doOnError come before observeOn, so result mapping and handleError run on the IO
         // scheduler, not the main thread. No loader transformer wraps this request.
         return csApi.localizationSettingsPut(request)

@@ -7,8 +7,8 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.ProductViewModel
+import io.reactivex.Observable
 import java.net.UnknownHostException
-import unnamed.BaseSingle
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -16,7 +16,7 @@ import unnamed.UseCase
 class FavoriteProductsGetUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler, private val appBehaviour: AppBehaviour) :
     UseCase<FavoriteProductsGetUseCase.Request, FavoriteProductsGetUseCase.Result>() {
 
-    override fun execute(request: Request): BaseSingle<Result> {
+    override fun execute(request: Request): Observable<Result> {
         // Each value emitted by collectionSettings starts a new favourites request, so the stream
         // can deliver more than one Result.
         return appBehaviour.collectionSettings.flatMap {
@@ -31,7 +31,7 @@ class FavoriteProductsGetUseCase(private val csApi: CSApi, private val apiHandle
                         apiHandler.triggerRetryDialog().toObservable()
                     } else {
                         // Any other error ends retrying and reaches handleError and the caller.
-                        BaseSingle.error<Any>(throwable)
+                        Observable.error<Any>(throwable)
                     }
                 }
             }

@@ -8,9 +8,9 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.GiftFinderAdapterModel
 import com.seltavel.codex.models.GiftFinderViewModel
+import io.reactivex.Observable
 import java.net.UnknownHostException
 import java.util.Optional
-import unnamed.BaseSingle
 import unnamed.MainThreadScheduler
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
@@ -28,13 +28,13 @@ class GiftFinderUseCase(
     private val localRepo: PreferenceStore
 ) : UseCase<Unit, Optional<GiftFinderAdapterModel>>() {
 
-    override fun execute(request: Unit): BaseSingle<Optional<GiftFinderAdapterModel>> {
+    override fun execute(request: Unit): Observable<Optional<GiftFinderAdapterModel>> {
         val showGiftFinderObservable = appBehaviour.generalSettings
         // The closed flag is read when execute runs, not on subscription; a never-stored flag
         // counts as not closed.
-        val giftCloseObservable = BaseSingle.just(localRepo.get(PreferenceKey.CS_GIFT_CLOSE, false))
+        val giftCloseObservable = Observable.just(localRepo.get(PreferenceKey.CS_GIFT_CLOSE, false))
 
-        return BaseSingle
+        return Observable
             .zip(showGiftFinderObservable, giftCloseObservable) { giftFinderShow, giftClosed -> shouldShowQuickGift(giftFinderShow, giftClosed) }
             .subscribeOn(SchedulerProvider.computation())
             .concatMap { fetchGiftFinder(this, it) }
@@ -66,7 +66,7 @@ class GiftFinderUseCase(
                                 useCase.apiHandler.triggerRetryDialog().toObservable()
                             } else {
                                 // Any other error ends the retries and goes on to handleError.
-                                BaseSingle.error(throwable)
+                                Observable.error(throwable)
                             }
                         }
                     }
@@ -78,7 +78,7 @@ class GiftFinderUseCase(
         } else {
             // When hidden, no request is made and an empty Optional is emitted, so subscribers
             // must handle absence.
-            BaseSingle.just(Optional.ofNullable<GiftFinderAdapterModel>(null))
+            Observable.just(Optional.ofNullable<GiftFinderAdapterModel>(null))
         }
     }
 

@@ -5,8 +5,8 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.SearchSuggestItem
 import com.seltavel.codex.models.SearchSuggestModel
+import io.reactivex.Observable
 import java.net.UnknownHostException
-import unnamed.BaseSingle
 import unnamed.MainThreadScheduler
 import io.reactivex.ObservableEmitter
 import unnamed.PreferenceKey
@@ -23,8 +23,8 @@ class HomeSearchKeywordUseCase(
     private val csApi: CSApi,
     private val apiHandler: ApiHandler) : UseCase<Unit, List<SearchSuggestItem>>() {
 
-    override fun execute(request: Unit): BaseSingle<List<SearchSuggestItem>> {
-        return BaseSingle
+    override fun execute(request: Unit): Observable<List<SearchSuggestItem>> {
+        return Observable
             .create(::loadRecentKeywords)
             .concatMap { suggestKeywords(this, it) }
             .doOnError(apiHandler::handleError)
@@ -44,7 +44,7 @@ class HomeSearchKeywordUseCase(
     ): SourceObservable<List<SearchSuggestItem>> {
         // No recent products yields an empty suggestion list without calling the API.
         return if (items.isEmpty()) {
-            BaseSingle.just(emptyList())
+            Observable.just(emptyList())
         } else {
             // Only the first stored id is queried: [42, 7] asks for suggestions for 42.
             useCase.csApi.homeSuggestKeywordGet(items.first())
@@ -57,7 +57,7 @@ class HomeSearchKeywordUseCase(
                             } else {
                                 // Other errors stop the retries and reach the error handler in
                                 // execute.
-                                BaseSingle.error(exception)
+                                Observable.error(exception)
                             }
                         }
                     }

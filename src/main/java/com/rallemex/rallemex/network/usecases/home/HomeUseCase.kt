@@ -4,8 +4,8 @@ import com.rallemex.rallemex.network.CSApi
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.HomeViewModel
+import io.reactivex.Observable
 import java.net.UnknownHostException
-import unnamed.BaseSingle
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -17,7 +17,7 @@ class HomeUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler) 
      * Fetches home data on the io scheduler, reports errors to apiHandler and delivers on the main
      * thread.
      */
-    override fun execute(request: Unit): BaseSingle<HomeViewModel> {
+    override fun execute(request: Unit): Observable<HomeViewModel> {
         return csApi
             .homeGet()
             .compose { getObservable ->
@@ -28,7 +28,7 @@ class HomeUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler) 
                             apiHandler.triggerRetryDialog().toObservable()
                         } else {
                             // Errors other than an unknown host are not retried.
-                            BaseSingle.error(throwable)
+                            Observable.error(throwable)
                         }
                     }
                 }

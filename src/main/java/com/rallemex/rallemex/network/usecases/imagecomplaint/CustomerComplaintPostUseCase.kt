@@ -5,7 +5,7 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.CustomerComplaintPostRequest
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -18,7 +18,7 @@ class CustomerComplaintPostUseCase constructor(
     private val apiHandler: ApiHandler
 ) : UseCase<CustomerComplaintPostUseCase.Request, String>() {
 
-    override fun execute(request: Request): BaseSingle<String> {
+    override fun execute(request: Request): Observable<String> {
 
         fun handleError(handler: ApiHandler, e: Throwable) {
             handler.handleError(e)

@@ -2,7 +2,7 @@ package com.rallemex.rallemex.network.usecases.imagecomplaint
 
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import unnamed.SourceObservable
 
@@ -15,7 +15,7 @@ class ObservableLoaderTransformer<T>(
     private val type: LoadingState.Type
 ) : ObservableTransformer<T, T> {
 
-    override fun apply(observable: BaseSingle<T>): SourceObservable<T> {
+    override fun apply(observable: Observable<T>): SourceObservable<T> {
         // One subscription can hide more than once, e.g. item then terminate, so hideLoader gets
         // repeated calls per show.
         return observable.doOnSubscribe(

@@ -1,7 +1,7 @@
 package com.rallemex.rallemex.network.usecases.imagecomplaint
 
 import com.rallemex.corev2.managers.ApiHandler
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import unnamed.SourceObservable
 
@@ -12,7 +12,7 @@ class ObservableRetryTransformer<T>(
     private val apiHandler: ApiHandler
 ) : ObservableTransformer<T, T> {
 
-    override fun apply(observable: BaseSingle<T>): SourceObservable<T> {
+    override fun apply(observable: Observable<T>): SourceObservable<T> {
         return observable.retryWhen(RetryWhenFunction(apiHandler))
     }
 }

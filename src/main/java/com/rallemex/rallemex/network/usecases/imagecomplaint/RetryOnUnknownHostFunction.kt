@@ -1,8 +1,8 @@
 package com.rallemex.rallemex.network.usecases.imagecomplaint
 
 import com.rallemex.corev2.managers.ApiHandler
+import io.reactivex.Observable
 import java.net.UnknownHostException
-import unnamed.BaseSingle
 import io.reactivex.functions.Function
 import unnamed.SourceObservable
 
@@ -14,6 +14,6 @@ class RetryOnUnknownHostFunction(private val apiHandler: ApiHandler) :
         // An emission from the dialog stream re-subscribes; the error stream ends retrying and
         // delivers it downstream.
         return if (it is UnknownHostException) apiHandler.triggerRetryDialog().toObservable()
-        else BaseSingle.error<Any>(it)
+        else Observable.error<Any>(it)
     }
 }

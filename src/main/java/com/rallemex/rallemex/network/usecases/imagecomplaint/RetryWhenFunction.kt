@@ -1,17 +1,17 @@
 package com.rallemex.rallemex.network.usecases.imagecomplaint
 
 import com.rallemex.corev2.managers.ApiHandler
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import io.reactivex.functions.Function
 import unnamed.SourceObservable
 
 class RetryWhenFunction(private val apiHandler: ApiHandler) :
-    Function<BaseSingle<Throwable>, SourceObservable<*>> {
+    Function<Observable<Throwable>, SourceObservable<*>> {
 
     /**
      * Each error is mapped on its own; retries continue while the mapped streams emit.
      */
-    override fun apply(flow: BaseSingle<Throwable>) = flow.flatMap(
+    override fun apply(flow: Observable<Throwable>) = flow.flatMap(
         RetryOnUnknownHostFunction(
             apiHandler
         )

@@ -5,7 +5,7 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.ImageConfirmationModel
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -16,7 +16,7 @@ class ImageConfirmationGetUseCase(private val csApi: CSApi, private val apiHandl
 
     data class Request(val p1: String, val p2: String)
 
-    override fun execute(request: Request): BaseSingle<ImageConfirmationModel> {
+    override fun execute(request: Request): Observable<ImageConfirmationModel> {
         /**
          * One loader type is shared so every hide call matches the show issued on subscribe.
          * hideLoader can run more than once per request: after a value and again on termination.
@@ -32,7 +32,7 @@ class ImageConfirmationGetUseCase(private val csApi: CSApi, private val apiHandl
                     } else {
                         // Emitting an error ends the retry loop, so handleError and hideLoader
                         // receive the original failure.
-                        BaseSingle.error<Any>(it)
+                        Observable.error<Any>(it)
                     }
                 }
             }

@@ -6,7 +6,7 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.order.ActiveOrder
 import com.seltavel.codex.models.order.ActiveOrders
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -19,7 +19,7 @@ class ActiveOrderUseCase(
      * Failures from the request, retry or parsing are replaced by an empty list, and a null item
      * list becomes empty too, so callers cannot tell an error from having no orders.
      */
-    override fun execute(request: Unit): BaseSingle<List<ActiveOrder>> {
+    override fun execute(request: Unit): Observable<List<ActiveOrder>> {
         return csApi
                 .activeOrderPost()
                 .compose(observableRetry(apiHandler))

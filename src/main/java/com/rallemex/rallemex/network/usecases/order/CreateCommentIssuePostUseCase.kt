@@ -7,7 +7,7 @@ import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.CreateCommentIssueRequest
 import com.seltavel.codex.models.CreateCommentIssueResponse
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -20,7 +20,7 @@ class CreateCommentIssuePostUseCase(private val csApi: CSApi,
      * Failures here are not replaced. They are passed to apiHandler.handleError and still reach
      * the subscriber as errors.
      */
-    override fun execute(request: Request): BaseSingle<CreateCommentIssueResponse> {
+    override fun execute(request: Request): Observable<CreateCommentIssueResponse> {
         // The arguments are positional. orderProductCodeEncrypted and comment are both String, so
         // swapping them would still compile.
         return csApi

@@ -7,8 +7,8 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.singleRetry
 import com.seltavel.codex.models.order.CancelOrderRequest
 import com.seltavel.codex.models.order.CancelOrderResponse
+import io.reactivex.Observable
 import unnamed.AddressListComponent
-import unnamed.BaseSingle
 import io.reactivex.disposables.Disposable
 import unnamed.MainThreadScheduler
 import io.reactivex.ObservableTransformer
@@ -27,7 +27,7 @@ class OrderCancelUseCase(
      * to doOnError. handleError runs before the switch to MainThreadScheduler.a(). The loader is
      * composed last, so its hide callbacks run after observeOn.
      */
-    override fun execute(request: CancelOrderRequest): BaseSingle<CancelOrderResponse> = csApi
+    override fun execute(request: CancelOrderRequest): Observable<CancelOrderResponse> = csApi
         .cancelOrderPost(
             request.orderItemToken,
             request.selectedReasonValue,
@@ -56,7 +56,7 @@ class OrderCancelUseCase(
          * doOnTerminate, and on error from doOnError and doOnTerminate, so repeated calls must be
          * harmless.
          */
-        override fun apply(observable: BaseSingle<T>): SourceObservable<T> {
+        override fun apply(observable: Observable<T>): SourceObservable<T> {
             return observable
                 .doOnSubscribe(ShowLoaderConsumer(apiHandler, type))
                 .doOnNext(HideLoaderConsumer(apiHandler, type))

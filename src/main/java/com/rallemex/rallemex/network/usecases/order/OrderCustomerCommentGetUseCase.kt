@@ -5,9 +5,9 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.OrderCustomerCommentResponse
+import io.reactivex.Observable
 import java.net.UnknownHostException
 import unnamed.AddressListComponent
-import unnamed.BaseSingle
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import unnamed.MainThreadScheduler
@@ -28,7 +28,7 @@ class OrderCustomerCommentGetUseCase(
      * MainThreadScheduler.a(). The loader is composed last so its hide callbacks run after that
      * switch.
      */
-    override fun execute(request: Request): BaseSingle<OrderCustomerCommentResponse> = csApi
+    override fun execute(request: Request): Observable<OrderCustomerCommentResponse> = csApi
         .orderCustomerCommentGet(
             request.oid,
             request.cid)
@@ -49,7 +49,7 @@ class OrderCustomerCommentGetUseCase(
         val apiHandler: ApiHandler
     ) : ObservableTransformer<T, T> {
 
-        override fun apply(observable: BaseSingle<T>): SourceObservable<T> {
+        override fun apply(observable: Observable<T>): SourceObservable<T> {
             return observable.retryWhen(RetryFlowFunction(apiHandler))
         }
     }
@@ -59,9 +59,9 @@ class OrderCustomerCommentGetUseCase(
      */
     private class RetryFlowFunction(
         private val apiHandler: ApiHandler
-    ) : Function<BaseSingle<Throwable>, SourceObservable<*>> {
+    ) : Function<Observable<Throwable>, SourceObservable<*>> {
 
-        override fun apply(flow: BaseSingle<Throwable>): SourceObservable<*> {
+        override fun apply(flow: Observable<Throwable>): SourceObservable<*> {
             return flow.flatMap(RetryErrorFunction(apiHandler))
         }
     }
@@ -78,7 +78,7 @@ class OrderCustomerCommentGetUseCase(
             if (it is UnknownHostException) {
                 return apiHandler.triggerRetryDialog().toObservable()
             }
-            return BaseSingle.error<Any>(it)
+            return Observable.error<Any>(it)
         }
     }
 
@@ -96,7 +96,7 @@ class OrderCustomerCommentGetUseCase(
          * hideLoader is called twice per request: from doOnNext and doOnTerminate on success, and
          * from doOnError and doOnTerminate on failure.
          */
-        override fun apply(observable: BaseSingle<T>): SourceObservable<T> {
+        override fun apply(observable: Observable<T>): SourceObservable<T> {
             return observable
                 .doOnSubscribe(ShowLoaderConsumer(apiHandler, type))
                 .doOnNext(HideLoaderConsumer(apiHandler, type))

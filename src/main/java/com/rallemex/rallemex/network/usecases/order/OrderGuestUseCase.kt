@@ -6,7 +6,7 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.order.OrdersModel
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.CrashReporter
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
@@ -20,7 +20,7 @@ class OrderGuestUseCase(
     @Keep
     data class Request(val customerInfo: String, val orderNumber: String)
 
-    override fun execute(request: Request): BaseSingle<OrdersModel> {
+    override fun execute(request: Request): Observable<OrdersModel> {
         /**
          * Both fields are needed to look up a guest order. If either is empty, no request is sent.
          */
@@ -36,7 +36,7 @@ class OrderGuestUseCase(
                         throwable.flatMap { e ->
                             when (e) {
                                 is UnknownHostException -> apiHandler.triggerRetryDialog().toObservable()
-                                else -> BaseSingle.error(e)
+                                else -> Observable.error(e)
                             }
                         }
                     }
@@ -62,8 +62,8 @@ class OrderGuestUseCase(
             CrashReporter.getInstance()
                 .log("OrderGuestUseCase call customerInfo = ${request.customerInfo} orderNumber = ${request.orderNumber}")
             // No loader is shown and handleError is not called here. The caller gets
-            // BaseSingle.empty() instead of an error.
-            return BaseSingle.empty()
+            // Observable.empty() instead of an error.
+            return Observable.empty()
         }
     }
 }

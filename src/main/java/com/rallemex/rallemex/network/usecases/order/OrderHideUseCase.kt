@@ -6,7 +6,7 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.order.CancelOrderResponse
 import com.seltavel.codex.models.order.HideOrderRequest
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -16,7 +16,7 @@ class OrderHideUseCase(
     private val csApi: CSApi,
     private val apiHandler: ApiHandler,
 ) : UseCase<HideOrderRequest, CancelOrderResponse>() {
-    override fun execute(request: HideOrderRequest): BaseSingle<CancelOrderResponse> {
+    override fun execute(request: HideOrderRequest): Observable<CancelOrderResponse> {
         val type = LoadingState.Type.MAIN
         // Only the order and customer tokens are sent. Unknown-host failures are retried after the
         // retry dialog. Other errors, including those from apiResult, reach handleError before the
@@ -28,7 +28,7 @@ class OrderHideUseCase(
                     throwable.flatMap { e ->
                         when (e) {
                             is UnknownHostException -> apiHandler.triggerRetryDialog().toObservable()
-                            else -> BaseSingle.error(e)
+                            else -> Observable.error(e)
                         }
                     }
                 }

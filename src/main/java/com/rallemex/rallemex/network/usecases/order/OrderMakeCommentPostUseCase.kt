@@ -7,8 +7,8 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.MakeCommentCommentModel
 import com.seltavel.codex.models.OrderMakeCommentRequestModel
 import com.seltavel.codex.models.OrderMakeCommentResponse
+import io.reactivex.Observable
 import java.net.UnknownHostException
-import unnamed.BaseSingle
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -33,7 +33,7 @@ class OrderMakeCommentPostUseCase(
     /**
      * The main loader shows on subscribe, and hideLoader can be called more than once per call.
      */
-    override fun execute(request: Request): BaseSingle<Result> {
+    override fun execute(request: Request): Observable<Result> {
         return csApi.orderMakeCommentPost(OrderMakeCommentRequestModel(request.oid,
                 request.cid, request.commentModel))
                 .compose { observable ->
@@ -44,7 +44,7 @@ class OrderMakeCommentPostUseCase(
                             // chain.
                             when(it) {
                                 is UnknownHostException -> apiHandler.triggerRetryDialog().toObservable()
-                                else -> BaseSingle.error(it)
+                                else -> Observable.error(it)
                             }
                         }
                     }

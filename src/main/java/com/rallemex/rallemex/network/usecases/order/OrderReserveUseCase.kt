@@ -5,7 +5,7 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.order.CancelOrderResponse
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -25,7 +25,7 @@ class OrderReserveUseCase(
         val customerToken: String
     )
 
-    override fun execute(request: Request): BaseSingle<CancelOrderResponse> {
+    override fun execute(request: Request): Observable<CancelOrderResponse> {
         val type = LoadingState.Type.MAIN
         return csApi.reserveOrderPost(request.orderItemToken, request.customerToken)
             .compose {
@@ -34,7 +34,7 @@ class OrderReserveUseCase(
                     throwable.flatMap { e ->
                         when (e) {
                             is UnknownHostException -> apiHandler.triggerRetryDialog().toObservable()
-                            else -> BaseSingle.error(e)
+                            else -> Observable.error(e)
                         }
                     }
                 }

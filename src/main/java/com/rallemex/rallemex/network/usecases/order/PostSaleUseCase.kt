@@ -6,7 +6,7 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.singleRetry
 import com.seltavel.codex.models.SegmentResponse
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -17,7 +17,7 @@ import unnamed.UseCase
  */
 class PostSaleUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler) : UseCase<PostSaleUseCase.Request, SegmentResponse>() {
 
-    override fun execute(request: Request): BaseSingle<SegmentResponse> {
+    override fun execute(request: Request): Observable<SegmentResponse> {
         // The retry wraps only the raw call, so each retry repeats the request before apiResult
         // unwraps anything.
         return csApi.postSaleGet(request.orderToken, request.orderProductToken, request.segmentOrderType)

@@ -5,8 +5,8 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.ani.Ani
 import com.seltavel.codex.models.ProductViewModel
+import io.reactivex.Observable
 import java.net.UnknownHostException
-import unnamed.BaseSingle
 import unnamed.CrashReporter
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
@@ -17,7 +17,7 @@ class ProductDetailAdvertUseCase(
         private val csApi: CSApi
 ) : UseCase<ProductDetailAdvertUseCase.Request, ProductDetailAdvertUseCase.Result>() {
 
-    override fun execute(request: Request): BaseSingle<Result> {
+    override fun execute(request: Request): Observable<Result> {
         // The source type is sent as its enum ordinal, so reordering Ani.SourceType changes the
         // value the request carries.
         return csApi.advertProductDetail(request.firstProductDetailValueId, Ani.SourceType.ProductDetail.ordinal)
@@ -32,7 +32,7 @@ class ProductDetailAdvertUseCase(
                             } else {
                                 // Any error other than UnknownHostException ends the retries and
                                 // moves downstream.
-                                BaseSingle.error(error)
+                                Observable.error(error)
                             }
                         }
                     }

@@ -6,7 +6,7 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.observableLoader
 import com.seltavel.codex.models.ProductViewModel
 import com.seltavel.codex.models.ReviewsModel
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.Pair2
 import unnamed.SchedulerProvider
@@ -18,12 +18,12 @@ class SimilarProductsAndCommentsGetUseCase(
         var apiHandler: ApiHandler
 ) : UseCase<SimilarProductsAndCommentsGetUseCase.Request, Pair2<List<ProductViewModel>, List<ReviewsModel>>>() {
 
-    override fun execute(request: Request): BaseSingle<Pair2<List<ProductViewModel>, List<ReviewsModel>>> {
+    override fun execute(request: Request): Observable<Pair2<List<ProductViewModel>, List<ReviewsModel>>> {
         // the error handler keeps the handler set when the call was made
         val handler = apiHandler
         // zip emits only once both requests succeed. An error from either one fails the whole
         // result, so neither list is ever delivered alone.
-        return BaseSingle.zip(
+        return Observable.zip(
                 recommendProductsUseCase.execute(RecommendProductsUseCase.Request(
                         request.variantCode,
                         request.productGroupId,

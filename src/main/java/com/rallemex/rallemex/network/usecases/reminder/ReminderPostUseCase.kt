@@ -6,8 +6,8 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.data.models.SuccessMessageModel
 import com.seltavel.codex.models.ReminderPostModel
+import io.reactivex.Observable
 import java.net.UnknownHostException
-import unnamed.BaseSingle
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.StreamTransformer
@@ -27,7 +27,7 @@ class ReminderPostUseCase(
      * must tolerate repeats. handleError comes before observeOn, so it is not moved to the main
      * thread.
      */
-    override fun execute(request: ReminderPostModel): BaseSingle<SuccessMessageModel> {
+    override fun execute(request: ReminderPostModel): Observable<SuccessMessageModel> {
         // Each retry subscribes again and sends the same request.
         return csApi.reminderPost(request)
             .compose(StreamTransformer { upstream ->
@@ -35,7 +35,7 @@ class ReminderPostUseCase(
                 upstream.retryWhen { errors -> errors.flatMap { error ->
                     when (error) {
                         is UnknownHostException -> apiHandler.triggerRetryDialog().toObservable()
-                        else -> BaseSingle.error(error)
+                        else -> Observable.error(error)
                     }
                 }}
             })

@@ -6,8 +6,8 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.data.models.SuccessMessageModel
 import com.seltavel.codex.models.ReminderPutModel
+import io.reactivex.Observable
 import java.net.UnknownHostException
-import unnamed.BaseSingle
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.StreamTransformer
@@ -27,7 +27,7 @@ class ReminderPutUseCase(
      * must tolerate repeats. handleError does not consume errors; the subscriber still receives
      * them.
      */
-    override fun execute(request: ReminderPutModel): BaseSingle<SuccessMessageModel> {
+    override fun execute(request: ReminderPutModel): Observable<SuccessMessageModel> {
         // Only the reminder and its id reach the API; each retry sends them again.
         return csApi.reminderPut(request.reminder,request.id)
             .compose(StreamTransformer { upstream ->
@@ -35,7 +35,7 @@ class ReminderPutUseCase(
                 upstream.retryWhen { errors -> errors.flatMap { error ->
                     when (error) {
                         is UnknownHostException -> apiHandler.triggerRetryDialog().toObservable()
-                        else -> BaseSingle.error(error)
+                        else -> Observable.error(error)
                     }
                 }}
             })

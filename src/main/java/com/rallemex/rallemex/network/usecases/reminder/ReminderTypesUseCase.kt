@@ -7,7 +7,7 @@ import com.rallemex.corev2.transformers.observableError
 import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.rallemex.data.models.KeyValue
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -21,7 +21,7 @@ class ReminderTypesUseCase constructor(
      * The request carries no input; each reminder type becomes a KeyValue of its key and value in
      * the order received, so an empty list yields an empty result.
      */
-    override fun execute(request: Unit): BaseSingle<List<KeyValue>> {
+    override fun execute(request: Unit): Observable<List<KeyValue>> {
         // observableError is composed after the mapping, so failures thrown while converting also
         // pass through it.
         return csApi.reminderTypesGet()

@@ -10,7 +10,7 @@ import com.seltavel.codex.models.CategorySuggestModel
 import com.seltavel.codex.models.SearchAdapterViewType
 import com.seltavel.codex.models.SearchSuggestSearchViewModel
 import com.seltavel.codex.models.SearchSuggestViewModel
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -21,7 +21,7 @@ class SearchSuggestGetUseCase(
 ) :
     UseCase<SearchSuggestGetUseCase.Request, SearchSuggestGetUseCase.Result>() {
 
-    override fun execute(request: Request): BaseSingle<Result> {
+    override fun execute(request: Request): Observable<Result> {
         return csApi.searchSuggestGetCh(request.keyword, request.page)
             .compose(observableRetry(apiHandler))
             .map(apiResult())

@@ -3,7 +3,7 @@ package com.rallemex.rallemex.network.usecases.segment
 import com.rallemex.rallemex.network.CSApi
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.SegmentCollectionProduct
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -16,7 +16,7 @@ class SegmentCollectionProductGetUseCase(
      * subscribeOn picks the request thread wherever it sits, and only the mapped collectionProduct
      * is moved to the main thread.
      */
-    override fun execute(request: Request): BaseSingle<SegmentCollectionProduct> {
+    override fun execute(request: Request): Observable<SegmentCollectionProduct> {
         return csApi.segmentCollectionProductGet(request.productId)
             .subscribeOn(SchedulerProvider.io())
             .map(apiResult())

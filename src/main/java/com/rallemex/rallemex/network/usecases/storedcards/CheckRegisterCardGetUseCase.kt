@@ -7,7 +7,7 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.singleRetry
 import com.seltavel.codex.models.CheckRegisterCardResponse
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -21,7 +21,7 @@ class CheckRegisterCardGetUseCase(
      * singleRetry is composed before map(apiResult()), so retries re-subscribe only the raw call.
      * Errors raised while mapping are not retried, though handleError still sees them.
      */
-    override fun execute(request: Request): BaseSingle<CheckRegisterCardResponse> {
+    override fun execute(request: Request): Observable<CheckRegisterCardResponse> {
         // doOnError sits before observeOn, so handleError runs on whichever thread the error
         // arrives on, not the main thread.
         return csApi.getCheckRegisterCard(

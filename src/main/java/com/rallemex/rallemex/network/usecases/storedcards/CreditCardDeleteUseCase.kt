@@ -7,7 +7,7 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.singleRetry
 import com.seltavel.codex.models.CreditCardMessageResponse
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -22,7 +22,7 @@ class CreditCardDeleteUseCase(
      * Retry wraps only deleteCreditCard itself. A failure from map(apiResult()) is not retried but
      * is still passed to handleError.
      */
-    override fun execute(request: Request): BaseSingle<CreditCardMessageResponse> {
+    override fun execute(request: Request): Observable<CreditCardMessageResponse> {
         // handleError is called before observeOn, so it may run off the main thread. The loader is
         // composed last and covers the whole chain.
         return csApi.deleteCreditCard(

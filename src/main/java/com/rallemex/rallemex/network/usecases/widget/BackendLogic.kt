@@ -2,7 +2,7 @@ package com.rallemex.rallemex.network.usecases.widget
 
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.observableRetry
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.SchedulerProvider
 
 /**
@@ -10,6 +10,6 @@ import unnamed.SchedulerProvider
  * host cannot be reached, is sent again once the retry dialog is answered. Other errors pass on to
  * the caller's own error handling.
  */
-fun <T> BaseSingle<T>.withBackendLogic(apiHandler: ApiHandler): BaseSingle<T> =
+fun <T> Observable<T>.withBackendLogic(apiHandler: ApiHandler): Observable<T> =
     observableRetry(apiHandler)
         .subscribeOn(SchedulerProvider.io())

@@ -7,7 +7,7 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.ani.Ani
 import com.seltavel.codex.models.ProductViewModel
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
@@ -31,8 +31,8 @@ class LastVisitUseCase(
         val count: Int = 6 // Size
     )
 
-    override fun execute(request: Request): BaseSingle<List<ProductViewModel>> {
-        return BaseSingle.just(request.isCS)
+    override fun execute(request: Request): Observable<List<ProductViewModel>> {
+        return Observable.just(request.isCS)
             .switchMap { isCS ->
                 when {
                     // Branch order matters: isCS with DEFAULT takes recent visits from Ani, isCS
@@ -52,7 +52,7 @@ class LastVisitUseCase(
                                 val favorites = getFavorites()
                                 // With no favourites, an empty list is returned without calling
                                 // Ani.
-                                if (favorites.isEmpty()) BaseSingle.just(emptyList())
+                                if (favorites.isEmpty()) Observable.just(emptyList())
                                 else Ani.lastVisitProducts(favorites.toList(), request.count, it)
                             }
                             .concatMap { aniMapUseCase.execute(it) }
@@ -72,7 +72,7 @@ class LastVisitUseCase(
 
                         // Only the first request.count favourite codes are sent, in the stored
                         // set's iteration order.
-                        if (favorites.isEmpty()) BaseSingle.just(emptyList())
+                        if (favorites.isEmpty()) Observable.just(emptyList())
                         else csApi.productsByVariantCodeGet(favorites.take(request.count))
                             .withBackendLogic(apiHandler)
                             .map(apiResult())

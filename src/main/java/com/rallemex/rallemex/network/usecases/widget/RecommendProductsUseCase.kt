@@ -7,7 +7,7 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.ani.Ani
 import com.seltavel.codex.models.ProductViewModel
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -28,7 +28,7 @@ class RecommendProductsUseCase(
         val count: Int = 6
     )
 
-    override fun execute(request: Request): BaseSingle<List<ProductViewModel>> {
+    override fun execute(request: Request): Observable<List<ProductViewModel>> {
         /**
          * aniRules are subscribed to even when isCS is false. concatMap runs a fetch for each
          * emitted rule set, one after another in order.

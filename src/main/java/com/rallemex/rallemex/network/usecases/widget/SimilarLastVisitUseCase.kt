@@ -8,7 +8,7 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.ani.Ani
 import com.seltavel.ani.models.RuleModel
 import com.seltavel.codex.models.ProductViewModel
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.MainThreadScheduler
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
@@ -33,13 +33,13 @@ data class Request(val type: Types,
  * Any error left in the chain is passed to apiHandler and then replaced by an empty list. The
  * result is delivered on the main thread.
  */
-override fun execute(request: Request): BaseSingle<List<ProductViewModel>> {
+override fun execute(request: Request): Observable<List<ProductViewModel>> {
   fun handleError(e: Throwable) {
     apiHandler.handleError(e)
   }
 
-  return BaseSingle.zip(
-      BaseSingle.just(request),
+  return Observable.zip(
+      Observable.just(request),
       appBehaviour.aniRules
       ) { t1: Request, t2: RuleModel ->
     Pair(t1, t2)
@@ -55,7 +55,7 @@ override fun execute(request: Request): BaseSingle<List<ProductViewModel>> {
 }
 
 
-private fun defaultCase(request: Request, rule: RuleModel): BaseSingle<List<ProductViewModel>> = when {
+private fun defaultCase(request: Request, rule: RuleModel): Observable<List<ProductViewModel>> = when {
   request.isCS -> Ani.similarToLastVisitProducts(
       request.count,
       aniCustomFilter(request.regionList),
@@ -65,17 +65,17 @@ private fun defaultCase(request: Request, rule: RuleModel): BaseSingle<List<Prod
     val recentVariants = getRecentVariants()
     when {
       // With no stored variants, no request is made.
-      recentVariants.isEmpty() -> BaseSingle.just(listOf<ProductViewModel>())
+      recentVariants.isEmpty() -> Observable.just(listOf<ProductViewModel>())
       else -> similarApi(recentVariants.toList())
     }
   }
 }
 
-private fun favoriteCase(request: Request, rule: RuleModel): BaseSingle<List<ProductViewModel>> {
+private fun favoriteCase(request: Request, rule: RuleModel): Observable<List<ProductViewModel>> {
   val favorites = getFavorites()
   return when {
     // This check comes before isCS, so with no favorites neither ANI nor the API is called.
-    favorites.isEmpty() -> BaseSingle.just(listOf<ProductViewModel>())
+    favorites.isEmpty() -> Observable.just(listOf<ProductViewModel>())
     // The ANI call gets every favorite and limits results by count. The API branch sends only the
     // first count favorite ids.
     request.isCS -> Ani.similarToLastVisitProducts(
@@ -88,7 +88,7 @@ private fun favoriteCase(request: Request, rule: RuleModel): BaseSingle<List<Pro
   }
 }
 
-private fun searchCase(request: Request, rule: RuleModel): BaseSingle<List<ProductViewModel>> {
+private fun searchCase(request: Request, rule: RuleModel): Observable<List<ProductViewModel>> {
   val isSearchEnabled = localRepo.get(PreferenceKey.CS_USE_ANI_SEARCH, false)
   return when {
     // The ANI path is used only when the flag is on and there is something to compare against (an
@@ -98,14 +98,14 @@ private fun searchCase(request: Request, rule: RuleModel): BaseSingle<List<Produ
   }
 }
 
-private fun recommendApi(): BaseSingle<List<ProductViewModel>> {
+private fun recommendApi(): Observable<List<ProductViewModel>> {
   return csApi.recommendProductsGet()
       .compose {
         // Unreachable host: retry once the retry dialog emits, otherwise pass the error on
-        it.retryWhen { thObs: BaseSingle<Throwable> ->
+        it.retryWhen { thObs: Observable<Throwable> ->
           thObs.flatMap { t: Throwable ->
             if (t is UnknownHostException) apiHandler.triggerRetryDialog().toObservable()
-            else BaseSingle.error(t)
+            else Observable.error(t)
           }
         }
       }
@@ -118,14 +118,14 @@ private fun recommendApi(): BaseSingle<List<ProductViewModel>> {
       }
 }
 
-private fun similarApi(products: List<String>): BaseSingle<List<ProductViewModel>> {
+private fun similarApi(products: List<String>): Observable<List<ProductViewModel>> {
   return csApi.similarToLastVisitGet(products)
       .compose {
         // Unreachable host: retry once the retry dialog emits, otherwise pass the error on
-        it.retryWhen { thObs: BaseSingle<Throwable> ->
+        it.retryWhen { thObs: Observable<Throwable> ->
           thObs.flatMap { t: Throwable ->
             if (t is UnknownHostException) apiHandler.triggerRetryDialog().toObservable()
-            else BaseSingle.error(t)
+            else Observable.error(t)
           }
         }
       }

@@ -9,7 +9,7 @@ import com.seltavel.codex.models.SegmentProductV
 import com.seltavel.codex.models.SegmentProductsFiltered
 import com.seltavel.codex.models.SegmentProductsFilters
 import com.seltavel.codex.models.SegmentProductsViewed
-import unnamed.BaseSingle
+import io.reactivex.Observable
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -194,8 +194,8 @@ class ProductsSegmentUseCase : UseCase<ProductsSegmentUseCase.Request, ProductsS
     /**
      * The mapping runs on the computation scheduler, and results are also delivered on it.
      */
-    override fun execute(request: Request): BaseSingle<Result> {
-        return BaseSingle.just(request)
+    override fun execute(request: Request): Observable<Result> {
+        return Observable.just(request)
             .map { request ->
                 mapToSegmentModel(request)
             }
