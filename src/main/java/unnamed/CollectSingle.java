@@ -7,11 +7,11 @@ import java.util.concurrent.Callable;
  * completes.
  */
 public final class CollectSingle<T, U> extends Observable<U> implements DeferredSupplier<U> {
-   public final SourceObservable<T> source;
+   public final Observable<T> source;
    public final Callable<? extends U> initialSupplier;
    public final BiConsumer<? super U, ? super T> collector;
 
-   public CollectSingle(SourceObservable<T> source, Callable<? extends U> initialSupplier, BiConsumer<? super U, ? super T> collector) {
+   public CollectSingle(Observable<T> source, Callable<? extends U> initialSupplier, BiConsumer<? super U, ? super T> collector) {
       this.source = source;
       this.initialSupplier = initialSupplier;
       this.collector = collector;

@@ -11,11 +11,11 @@ public final class FlatMapCompletable<T> extends Completable implements Deferred
 
    public final Function<? super T, ? extends CompletableSource> mapper;
 
-   public final SourceObservable<T> source;
+   public final Observable<T> source;
 
    public final boolean delayErrors;
 
-   public FlatMapCompletable(SourceObservable<T> source,
+   public FlatMapCompletable(Observable<T> source,
                              Function<? super T, ? extends CompletableSource> mapper,
                              boolean delayErrors) {
       this.source = source;

@@ -7,12 +7,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * pair passes the comparer. An error from either source or from the comparer is passed on instead.
  */
 public final class SequenceEqualSingle<T> extends Observable<Boolean> {
-  public final SourceObservable<? extends T> first;
-  public final SourceObservable<? extends T> second;
+  public final Observable<? extends T> first;
+  public final Observable<? extends T> second;
   public final Comparer<? super T, ? super T> comparer;
   public final int bufferSize;
 
-  public SequenceEqualSingle(SourceObservable<? extends T> first, SourceObservable<? extends T> second,
+  public SequenceEqualSingle(Observable<? extends T> first, Observable<? extends T> second,
                              Comparer<? super T, ? super T> comparer, int bufferSize) {
     this.first = first;
     this.second = second;
@@ -86,14 +86,14 @@ public final class SequenceEqualSingle<T> extends Observable<Boolean> {
     public final Comparer<? super T, ? super T> comparerFunction;
     public final SequenceEqualInner<T>[] subscribers;
     public final CompositeDisposable resources;
-    public final SourceObservable<? extends T> firstSource;
-    public final SourceObservable<? extends T> secondSource;
+    public final Observable<? extends T> firstSource;
+    public final Observable<? extends T> secondSource;
     public volatile boolean cancelled;
     public T v1;
     public T v2;
 
-    public SequenceEqualCoordinator(Observer<? super Boolean> observer, int bufferSize, SourceObservable<? extends T> firstSource,
-                                    SourceObservable<? extends T> secondSource, Comparer<? super T, ? super T> comparerFunction) {
+    public SequenceEqualCoordinator(Observer<? super Boolean> observer, int bufferSize, Observable<? extends T> firstSource,
+                                    Observable<? extends T> secondSource, Comparer<? super T, ? super T> comparerFunction) {
       this.observer = observer;
       this.firstSource = firstSource;
       this.secondSource = secondSource;

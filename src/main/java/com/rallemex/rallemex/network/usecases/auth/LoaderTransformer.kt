@@ -4,7 +4,6 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
-import unnamed.SourceObservable
 
 class LoaderTransformer<Upstream : Any> constructor(
         private val apiHandler: ApiHandler,
@@ -15,7 +14,7 @@ class LoaderTransformer<Upstream : Any> constructor(
      * hideLoader can run more than once per request: on next then terminate, or on error then
      * terminate. Show and hide always use the same type.
      */
-    override fun apply(observable: Observable<Upstream>): SourceObservable<Upstream> {
+    override fun apply(observable: Observable<Upstream>): Observable<Upstream> {
         return observable.doOnSubscribe(LoaderSubscribe<Any>(apiHandler, type))
                 .doOnNext(LoaderNext<Any>(apiHandler, type))
                 .doOnError(LoaderError<Any>(apiHandler, type))

@@ -4,7 +4,6 @@ import com.rallemex.corev2.managers.ApiHandler
 import io.reactivex.Observable
 import java.net.UnknownHostException
 import io.reactivex.functions.Function
-import unnamed.SourceObservable
 
 /**
  * On an UnknownHostException, shows the retry dialog and retries when it
@@ -12,13 +11,13 @@ import unnamed.SourceObservable
  */
 class RetryErrorHandler<T, R> constructor(
         private val apiHandler: ApiHandler
-) : Function<Throwable, SourceObservable<*>> {
+) : Function<Throwable, Observable<*>> {
 
     /**
      * Only UnknownHostException opens the retry dialog, and each signal from it resubscribes
      * upstream. Other errors pass through unchanged and end the retry loop.
      */
-    override fun apply(it: Throwable): SourceObservable<*> {
+    override fun apply(it: Throwable): Observable<*> {
         return when (it) {
             is UnknownHostException -> apiHandler.triggerRetryDialog().toObservable()
             else -> Observable.error<Any>(it)

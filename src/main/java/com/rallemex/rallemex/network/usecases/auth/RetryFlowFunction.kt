@@ -3,20 +3,19 @@ package com.rallemex.rallemex.network.usecases.auth
 import com.rallemex.corev2.managers.ApiHandler
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import unnamed.SourceObservable
 
 /**
  * Sets up the RetryErrorHandler to be invoked.
  */
 class RetryFlowFunction<T, R> constructor(
         private val apiHandler: ApiHandler
-) : Function<Observable<Throwable>, SourceObservable<*>> {
+) : Function<Observable<Throwable>, Observable<*>> {
 
     /**
      * Each upstream error maps through RetryErrorHandler. An emission from it retries, and an
      * error ends the stream.
      */
-    override fun apply(flow: Observable<Throwable>): SourceObservable<*> {
+    override fun apply(flow: Observable<Throwable>): Observable<*> {
         return flow.flatMap(RetryErrorHandler<Any, Any>(apiHandler))
     }
 }

@@ -3,7 +3,6 @@ package com.rallemex.rallemex.network.usecases.auth
 import com.rallemex.corev2.managers.ApiHandler
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
-import unnamed.SourceObservable
 
 class RetryTransformer<Upstream>(
         private val apiHandler: ApiHandler
@@ -12,7 +11,7 @@ class RetryTransformer<Upstream>(
     /**
      * No retry count limit is set: lookup failures retry as often as the dialog signals.
      */
-    override fun apply(observable: Observable<Upstream>): SourceObservable<Upstream> {
+    override fun apply(observable: Observable<Upstream>): Observable<Upstream> {
         return observable.retryWhen(RetryFlowFunction<Any, Any>(apiHandler))
     }
 }

@@ -4,11 +4,10 @@ import com.rallemex.corev2.managers.ApiHandler
 import io.reactivex.Observable
 import java.net.UnknownHostException
 import io.reactivex.functions.Function
-import unnamed.SourceObservable
 
-class RetryOnUnknownHost(private val apiHandler: ApiHandler) : Function<Throwable, SourceObservable<*>> {
+class RetryOnUnknownHost(private val apiHandler: ApiHandler) : Function<Throwable, Observable<*>> {
 
-    override fun apply(it: Throwable): SourceObservable<*> {
+    override fun apply(it: Throwable): Observable<*> {
         // Only an UnknownHostException opens the retry dialog; any other error is passed on, so no
         // retry happens.
         return if (it is UnknownHostException) {

@@ -3,7 +3,6 @@ package com.rallemex.rallemex.network.usecases.checkout
 import com.rallemex.corev2.managers.ApiHandler
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
-import unnamed.SourceObservable
 
 /**
  * The upstream is resubscribed each time RetryWhenFunction's stream emits; an error there ends
@@ -11,7 +10,7 @@ import unnamed.SourceObservable
  */
 class RetryTransformer<Upstream : Any>(private val apiHandler: ApiHandler) : ObservableTransformer<Upstream, Upstream> {
 
-    override fun apply(observable: Observable<Upstream>): SourceObservable<Upstream> {
+    override fun apply(observable: Observable<Upstream>): Observable<Upstream> {
         return observable.retryWhen(RetryWhenFunction(apiHandler))
     }
 }

@@ -15,7 +15,6 @@ import unnamed.MainThreadScheduler
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
 import unnamed.SchedulerProvider
-import unnamed.SourceObservable
 import unnamed.UseCase
 
 /**
@@ -53,7 +52,7 @@ class GiftFinderUseCase(
     private fun fetchGiftFinder(
         useCase: GiftFinderUseCase,
         canShowQuickGift: Boolean
-    ): SourceObservable<Optional<GiftFinderAdapterModel>> {
+    ): Observable<Optional<GiftFinderAdapterModel>> {
         return if (canShowQuickGift) {
             useCase
                 .csApi

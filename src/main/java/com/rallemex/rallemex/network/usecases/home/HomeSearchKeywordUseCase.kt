@@ -12,7 +12,6 @@ import io.reactivex.ObservableEmitter
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
 import unnamed.SchedulerProvider
-import unnamed.SourceObservable
 import unnamed.UseCase
 
 /**
@@ -41,7 +40,7 @@ class HomeSearchKeywordUseCase(
     private fun suggestKeywords(
         useCase: HomeSearchKeywordUseCase,
         items: List<Int>
-    ): SourceObservable<List<SearchSuggestItem>> {
+    ): Observable<List<SearchSuggestItem>> {
         // No recent products yields an empty suggestion list without calling the API.
         return if (items.isEmpty()) {
             Observable.just(emptyList())

@@ -4,7 +4,6 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
-import unnamed.SourceObservable
 
 /**
  * Shows the loader for this type on subscribe and hides it on each item, on error and on
@@ -15,7 +14,7 @@ class ObservableLoaderTransformer<T>(
     private val type: LoadingState.Type
 ) : ObservableTransformer<T, T> {
 
-    override fun apply(observable: Observable<T>): SourceObservable<T> {
+    override fun apply(observable: Observable<T>): Observable<T> {
         // One subscription can hide more than once, e.g. item then terminate, so hideLoader gets
         // repeated calls per show.
         return observable.doOnSubscribe(

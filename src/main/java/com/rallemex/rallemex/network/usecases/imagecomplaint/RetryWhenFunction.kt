@@ -3,10 +3,9 @@ package com.rallemex.rallemex.network.usecases.imagecomplaint
 import com.rallemex.corev2.managers.ApiHandler
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import unnamed.SourceObservable
 
 class RetryWhenFunction(private val apiHandler: ApiHandler) :
-    Function<Observable<Throwable>, SourceObservable<*>> {
+    Function<Observable<Throwable>, Observable<*>> {
 
     /**
      * Each error is mapped on its own; retries continue while the mapped streams emit.

@@ -13,7 +13,6 @@ import io.reactivex.disposables.Disposable
 import unnamed.MainThreadScheduler
 import io.reactivex.ObservableTransformer
 import unnamed.SchedulerProvider
-import unnamed.SourceObservable
 import io.reactivex.functions.Consumer
 import unnamed.UseCase
 
@@ -56,7 +55,7 @@ class OrderCancelUseCase(
          * doOnTerminate, and on error from doOnError and doOnTerminate, so repeated calls must be
          * harmless.
          */
-        override fun apply(observable: Observable<T>): SourceObservable<T> {
+        override fun apply(observable: Observable<T>): Observable<T> {
             return observable
                 .doOnSubscribe(ShowLoaderConsumer(apiHandler, type))
                 .doOnNext(HideLoaderConsumer(apiHandler, type))

@@ -13,7 +13,6 @@ import io.reactivex.functions.Function
 import unnamed.MainThreadScheduler
 import io.reactivex.ObservableTransformer
 import unnamed.SchedulerProvider
-import unnamed.SourceObservable
 import io.reactivex.functions.Consumer
 import unnamed.UseCase
 
@@ -49,7 +48,7 @@ class OrderCustomerCommentGetUseCase(
         val apiHandler: ApiHandler
     ) : ObservableTransformer<T, T> {
 
-        override fun apply(observable: Observable<T>): SourceObservable<T> {
+        override fun apply(observable: Observable<T>): Observable<T> {
             return observable.retryWhen(RetryFlowFunction(apiHandler))
         }
     }
@@ -59,22 +58,22 @@ class OrderCustomerCommentGetUseCase(
      */
     private class RetryFlowFunction(
         private val apiHandler: ApiHandler
-    ) : Function<Observable<Throwable>, SourceObservable<*>> {
+    ) : Function<Observable<Throwable>, Observable<*>> {
 
-        override fun apply(flow: Observable<Throwable>): SourceObservable<*> {
+        override fun apply(flow: Observable<Throwable>): Observable<*> {
             return flow.flatMap(RetryErrorFunction(apiHandler))
         }
     }
 
     private class RetryErrorFunction(
         private val apiHandler: ApiHandler
-    ) : Function<Throwable, SourceObservable<*>> {
+    ) : Function<Throwable, Observable<*>> {
         /**
          * Only an unresolved host opens the retry dialog, and each item its result emits
          * resubscribes the request. This code sets no cap on attempts. Any other error is passed
          * on and ends the retries with that error.
          */
-        override fun apply(it: Throwable): SourceObservable<*> {
+        override fun apply(it: Throwable): Observable<*> {
             if (it is UnknownHostException) {
                 return apiHandler.triggerRetryDialog().toObservable()
             }
@@ -96,7 +95,7 @@ class OrderCustomerCommentGetUseCase(
          * hideLoader is called twice per request: from doOnNext and doOnTerminate on success, and
          * from doOnError and doOnTerminate on failure.
          */
-        override fun apply(observable: Observable<T>): SourceObservable<T> {
+        override fun apply(observable: Observable<T>): Observable<T> {
             return observable
                 .doOnSubscribe(ShowLoaderConsumer(apiHandler, type))
                 .doOnNext(HideLoaderConsumer(apiHandler, type))

@@ -5,10 +5,10 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.WalletShowPayment
+import io.reactivex.Observable
 import java.net.UnknownHostException
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
-import unnamed.SourceObservable
 import unnamed.UseCase
 
 class WalletShowPaymentGetUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler) : UseCase<Int, WalletShowPayment>() {
@@ -16,7 +16,7 @@ class WalletShowPaymentGetUseCase(private val csApi: CSApi, private val apiHandl
      * Retry sits before map(apiResult()), so only failures of the raw request can open the retry
      * dialog; errors raised by apiResult skip it and go straight to handleError.
      */
-    override fun execute(id: Int): SourceObservable<WalletShowPayment> {
+    override fun execute(id: Int): Observable<WalletShowPayment> {
         return csApi.showWalletPaymentGet(id)
                 // offer a retry dialog when the host can't be resolved, pass other errors on
                 .retryWhen { flowable ->
@@ -25,7 +25,7 @@ class WalletShowPaymentGetUseCase(private val csApi: CSApi, private val apiHandl
                         // any other error ends the sequence with that error.
                         when (it) {
                             is UnknownHostException -> apiHandler.triggerRetryDialog().toObservable()
-                            else -> SourceObservable.error(it)
+                            else -> Observable.error(it)
                         }
                     }
 
