@@ -34,7 +34,7 @@ public final class CollectSingle<T, U> extends Observable<U> implements Deferred
    }
 
    @Override
-   public BaseObservable<U> supply() {
+   public Single<U> supply() {
       // Observable form of the same collection, passed through the assembly hook.
       return RxJavaPlugins.onAssembly(new ObservableCollect<>(this.source, this.initialSupplier, this.collector));
    }

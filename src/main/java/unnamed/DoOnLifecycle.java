@@ -4,7 +4,7 @@ public final class DoOnLifecycle<T> extends BaseObservableOperator<T, T> {
    public final ThrowingConsumer<? super Disposable> onSubscribe;
    public final AddressListComponent onDispose;
 
-   public DoOnLifecycle(BaseObservable<T> upstream, ThrowingConsumer<? super Disposable> onSubscribe, AddressListComponent onDispose) {
+   public DoOnLifecycle(Single<T> upstream, ThrowingConsumer<? super Disposable> onSubscribe, AddressListComponent onDispose) {
       super(upstream);
       this.onSubscribe = onSubscribe;
       this.onDispose = onDispose;

@@ -117,6 +117,7 @@ import com.seltavel.codex.models.order.CancelOrderResponse
 import com.seltavel.codex.models.order.OrdersModel
 
 import io.reactivex.Observable
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -133,51 +134,50 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
-import unnamed.BaseObservable
 
 interface CSApi {
 
     @GET("partners/ch/faq")
-    fun faqGet(): BaseObservable<ApiResponse<FaqResponse>>
+    fun faqGet(): Single<ApiResponse<FaqResponse>>
 
     @GET("contents/ch/customer-contract")
-    fun contractsGet(): BaseObservable<ApiResponse<CsContractResponse>>
+    fun contractsGet(): Single<ApiResponse<CsContractResponse>>
 
     @POST("common/contact")
     fun contactPost(@Body contactMessage: ContactMessage): Observable<ApiResponse<ContactMessageResponse>>
 
     @GET("contents/ch/support")
-    fun supportsGet(): BaseObservable<ApiResponse<Subjects>>
+    fun supportsGet(): Single<ApiResponse<Subjects>>
 
     @GET("customers/customer-permissions")
-    fun getContactPermissions(): BaseObservable<ApiResponse<PermissionsViewModel>>
+    fun getContactPermissions(): Single<ApiResponse<PermissionsViewModel>>
 
     @POST("customers/customer-permissions")
     fun updateCustomerContactPermissions(
         @Body request: UpdateCustomerContactPermissionUseCase.Request
-    ): BaseObservable<ApiResponse<SetPermissionViewModel>>
+    ): Single<ApiResponse<SetPermissionViewModel>>
 
     @GET("listing/ch/filter-without-region")
-    fun filterWithOutRegion(@QueryMap map: Map<String, String>?): BaseObservable<ApiResponse<FilterResponse>>
+    fun filterWithOutRegion(@QueryMap map: Map<String, String>?): Single<ApiResponse<FilterResponse>>
 
 
     @GET("categories/ch/personalizednavigations")
     fun categoriesPersonalizedGet(): Observable<ApiResponse<CategoriesModel>>
 
     @GET("listing/ch/products")
-    fun products(@QueryMap map: Map<String, String>?):BaseObservable<ApiResponse<ProductListCategoryViewModel>>
+    fun products(@QueryMap map: Map<String, String>?):Single<ApiResponse<ProductListCategoryViewModel>>
 
     @GET("listing/ch/filter-with-region")
-    fun filterWithRegion(@QueryMap map: Map<String, String>?):BaseObservable<ApiResponse<FilterResponse>>
+    fun filterWithRegion(@QueryMap map: Map<String, String>?):Single<ApiResponse<FilterResponse>>
 
     @GET("listing/ch/advert-products")
-    fun advertProducts(@QueryMap options: Map<String?, String?>?): BaseObservable<ApiResponse<AdvertProduct>>
+    fun advertProducts(@QueryMap options: Map<String?, String?>?): Single<ApiResponse<AdvertProduct>>
 
     @GET("listing/ch/advert-products")
     fun advertProductDetail(
         @Query("dv") dv: Int,
         @Query("sourceType") sourceType: Int
-    ): BaseObservable<ApiResponse<AdvertProduct>>
+    ): Single<ApiResponse<AdvertProduct>>
 
     @GET("product/ch/giftfinder?finderType=1")
     fun giftFinderGet(): Observable<ApiResponse<GiftFinderViewModel>>
@@ -234,16 +234,16 @@ interface CSApi {
      * The default is null, so a call without arguments sends no countryId parameter.
      */
     @GET("location/ch/cities")
-    fun citiesGet(@Query("countryId") countryId: Int? = null): BaseObservable<ApiResponse<CitiesModel>>
+    fun citiesGet(@Query("countryId") countryId: Int? = null): Single<ApiResponse<CitiesModel>>
 
     @GET("location/ch/cities-by-state-id")
-    fun citiesByStateGet(@Query("stateId") stateId: Int): BaseObservable<ApiResponse<CitiesModel>>
+    fun citiesByStateGet(@Query("stateId") stateId: Int): Single<ApiResponse<CitiesModel>>
 
     @GET("location/states")
-    fun statesGet(): BaseObservable<ApiResponse<StatesModel>>
+    fun statesGet(): Single<ApiResponse<StatesModel>>
 
     @GET("partners/offers")
-    fun offersGet(): BaseObservable<ApiResponse<OffersResponse>>
+    fun offersGet(): Single<ApiResponse<OffersResponse>>
 
     @GET("categories/ch/subcategories?showPersonalizedNavigation=true")
     fun categoriesGet(): Observable<ApiResponse<CategoriesModel>>
@@ -299,7 +299,7 @@ interface CSApi {
     @PUT("customers/localization-settings")
     fun localizationSettingsPut(
         @Body localizationSettingsModel: CustomerLocalizationSettingsModel
-    ): BaseObservable<ApiResponse<SuccessMessageModel>>
+    ): Single<ApiResponse<SuccessMessageModel>>
 
     @GET("common/ch/general-settings")
     fun generalSetting(): Observable<ApiResponse<GeneralSettingsModel>>
@@ -330,10 +330,10 @@ interface CSApi {
     fun getBranchCoupons(
         @Query("showCsCategoryAndProductCoupons") showCsCategoryAndProductCoupons: Boolean = true,
         @Query("storeId") storeId: Int
-    ): BaseObservable<ApiResponse<CouponsBranchModel>>
+    ): Single<ApiResponse<CouponsBranchModel>>
 
     @GET("contents/campaigns")
-    fun getCampaigns(): BaseObservable<ApiResponse<CampaignsResponse>>
+    fun getCampaigns(): Single<ApiResponse<CampaignsResponse>>
 
     @Multipart
     @POST
@@ -352,10 +352,10 @@ interface CSApi {
     ): Observable<ApiResponse<CustomerComplaintPostResult>>
 
     @GET("common/ch/resources")
-    fun resourcesGet(): BaseObservable<ApiResponse<ResourcesViewModel>>
+    fun resourcesGet(): Single<ApiResponse<ResourcesViewModel>>
 
     @DELETE("iyzico/credit-card")
-    fun deleteCreditCard(@Query("id") id: Int): BaseObservable<ApiResponse<CreditCardMessageResponse>>
+    fun deleteCreditCard(@Query("id") id: Int): Single<ApiResponse<CreditCardMessageResponse>>
 
     @PUT("iyzico/credit-card")
     fun putCreditCard(
@@ -372,7 +372,7 @@ interface CSApi {
     @PUT("customers/info")
     fun customerInfoPut(
         @Body customerModel: CustomerModel
-    ): BaseObservable<ApiResponse<CustomerInfoResponse>>
+    ): Single<ApiResponse<CustomerInfoResponse>>
 
     /**
      * This is the same GET as customerInfoGetDep, parsed into AccountInfoResponse.
@@ -387,7 +387,7 @@ interface CSApi {
     @PUT("customers/localization-settings")
     fun customerLocalizationSettingsPut(
         @Body localizationSettingsModel: CustomerLocalizationSettingsModel
-    ): BaseObservable<ApiResponse<MessageViewModel>>
+    ): Single<ApiResponse<MessageViewModel>>
 
     @POST("customers/check-customer-phone")
     fun checkCustomerPhoneGet(
@@ -402,13 +402,13 @@ interface CSApi {
      * check-shopping-cart?showGroupedItems=true&checkUserBasedDiscount=false.
      */
     @GET("checkout/check-shopping-cart?showGroupedItems=true")
-    fun checkoutShoppingCart(@Query("checkUserBasedDiscount") checkUserBasedDiscount : Boolean = false): BaseObservable<ApiResponse<ShoppingCartViewModel>>
+    fun checkoutShoppingCart(@Query("checkUserBasedDiscount") checkUserBasedDiscount : Boolean = false): Single<ApiResponse<ShoppingCartViewModel>>
 
     @GET("wallet/show-wallet-payment")
     fun showWalletPaymentGet(@Query("orderId") orderId: Int): Observable<ApiResponse<WalletShowPayment>>
 
     @GET("iyzico/credit-card")
-    fun getCreditCards(@Query("isFromPayment") isFromPayment: Boolean): BaseObservable<ApiResponse<SavedCreditCards>>
+    fun getCreditCards(@Query("isFromPayment") isFromPayment: Boolean): Single<ApiResponse<SavedCreditCards>>
 
     @GET("checkout/pay")
     fun checkoutPayGet(
@@ -420,16 +420,16 @@ interface CSApi {
      * Retrofit URL-encodes the value, so callers pass the raw bin.
      */
     @GET("checkout/cvv-required")
-    fun getCvvRequired(@Query("bin") bin: String): BaseObservable<ApiResponse<CvvRequiredResponse>>
+    fun getCvvRequired(@Query("bin") bin: String): Single<ApiResponse<CvvRequiredResponse>>
 
     @GET("checkout/registercard-message")
-    fun getRegisterCardMessage(): BaseObservable<ApiResponse<CheckRegisterCardResponse>>
+    fun getRegisterCardMessage(): Single<ApiResponse<CheckRegisterCardResponse>>
 
     @GET("customers/check-registercard")
     fun getCheckRegisterCard(
         @Query("orderToken") orderToken: String,
         @Query("externalPaymentIdentifier") externalPaymentIdentifier: String
-    ): BaseObservable<ApiResponse<CheckRegisterCardResponse>>
+    ): Single<ApiResponse<CheckRegisterCardResponse>>
 
     @GET("contents/ch/template")
     fun getContentTemplate(@Query("templateType") templateType: Int): Observable<ApiResponse<ContentTemplate>>
@@ -454,7 +454,7 @@ interface CSApi {
         @Query("collectionListRequestType") collectionListRequestType: Int,
         @Query("productId") productId: Int? = null,
         @Query("pageSize") pageSize: Int? = null
-    ): BaseObservable<ApiResponse<Collections>>
+    ): Single<ApiResponse<Collections>>
 
     @GET("collections/products/{collectionGuid}")
     fun collectionsProductsGet(
@@ -462,7 +462,7 @@ interface CSApi {
         @Query("search") search: String = "",
         @Query("pageIndex") pageIndex: Int = 1,
         @Query("pageSize") pageSize: Int? = null
-    ): BaseObservable<ApiResponse<CollectionProducts>>
+    ): Single<ApiResponse<CollectionProducts>>
 
     /**
      * isSharedCollection defaults to true, so callers that leave it out always ask for the shared
@@ -475,22 +475,22 @@ interface CSApi {
         @Query("pageIndex") pageIndex: Int = 1,
         @Query("pageSize") pageSize: Int? = null,
         @Query("search") search: String? = null
-    ): BaseObservable<ApiResponse<CollectionProducts>>
+    ): Single<ApiResponse<CollectionProducts>>
 
     @POST("collections/product-operation")
     fun collectionAddOrDeleteProduct(
         @Body request: CollectionRequestProductOperation
-    ): BaseObservable<ApiResponse<BaseResult>>
+    ): Single<ApiResponse<BaseResult>>
 
     @POST("collections")
     fun collectionsPost(
         @Body request: RequestCollectionName
-    ): BaseObservable<ApiResponse<CollectionCreateOrUpdate>>
+    ): Single<ApiResponse<CollectionCreateOrUpdate>>
 
     @PUT("collections")
     fun collectionsPut(
         @Body request: RequestCollectionNameAndGuid
-    ): BaseObservable<ApiResponse<CollectionCreateOrUpdate>>
+    ): Single<ApiResponse<CollectionCreateOrUpdate>>
 
     /**
      * Retrofit percent-encodes the guid, so a "/" inside it stays in one path segment as %2F and
@@ -499,13 +499,13 @@ interface CSApi {
     @DELETE("collections/{guid}")
     fun collectionsDelete(
         @Path("guid") guid: String
-    ): BaseObservable<ApiResponse<BaseResult>>
+    ): Single<ApiResponse<BaseResult>>
 
     @GET("collections/ch/settings")
-    fun collectionsSettings(): BaseObservable<ApiResponse<CollectionSettings>>
+    fun collectionsSettings(): Single<ApiResponse<CollectionSettings>>
 
     @GET("contents/ch/story")
-    fun getStories(@Query("pageType") pageType: Int): BaseObservable<ApiResponse<Stories>>
+    fun getStories(@Query("pageType") pageType: Int): Single<ApiResponse<Stories>>
 
     /**
      * A null languageCode is left out of the query. The other three values are always sent.
@@ -516,7 +516,7 @@ interface CSApi {
         @Query("languageCode") languageCode: String? = null,
         @Query("cultureCode") cultureCode: String,
         @Query("currencyCode") currencyCode: String
-    ): BaseObservable<ApiResponse<GlobalizationsViewModel>>
+    ): Single<ApiResponse<GlobalizationsViewModel>>
 
     @POST("customers/facebook-login")
     fun facebookLoginPost(@Body request: SocialLoginRequest): Observable<ApiResponse<LoginResponse>>
@@ -538,7 +538,7 @@ interface CSApi {
     @GET("collections/collection-detail/{collectionGuid}")
     fun collectionDetailGet(
         @Path("collectionGuid") collectionGuid: String
-    ): BaseObservable<ApiResponse<CollectionDetail>>
+    ): Single<ApiResponse<CollectionDetail>>
 
     @GET("segment/collection-product/{productId}")
     fun segmentCollectionProductGet(
@@ -554,16 +554,16 @@ interface CSApi {
         @Path("orderToken") orderToken: String,
         @Path("orderProductToken") orderProductToken: String,
         @Query("segmentOrderType") segmentOrderType: Int
-    ): BaseObservable<ApiResponse<SegmentResponse>>
+    ): Single<ApiResponse<SegmentResponse>>
 
     @POST("collections/follow")
-    fun collectionsFollow(@Body request: RequestCollectionGuid): BaseObservable<ApiResponse<BaseResult>>
+    fun collectionsFollow(@Body request: RequestCollectionGuid): Single<ApiResponse<BaseResult>>
 
     @POST("collections/unfollow")
-    fun collectionsUnfollow(@Body request: RequestCollectionGuid): BaseObservable<ApiResponse<BaseResult>>
+    fun collectionsUnfollow(@Body request: RequestCollectionGuid): Single<ApiResponse<BaseResult>>
 
     @POST("collections/share")
-    fun collectionsSharePost(@Body request: RequestCollectionGuid): BaseObservable<ApiResponse<CollectionShare>>
+    fun collectionsSharePost(@Body request: RequestCollectionGuid): Single<ApiResponse<CollectionShare>>
 
     /**
      * collectionGuid has no default and is sent on every call. A null search or pageSize is left
@@ -575,10 +575,10 @@ interface CSApi {
         @Query("pageIndex") pageIndex: Int = 1,
         @Query("pageSize") pageSize: Int? = null,
         @Query("collectionGuid") collectionGuid: String?
-    ): BaseObservable<ApiResponse<CollectionProducts>>
+    ): Single<ApiResponse<CollectionProducts>>
 
     @GET("contents/ch/seo-content")
-    fun seoContentGet(@Query("link") link: String?): BaseObservable<ApiResponse<SeoContentModel>>
+    fun seoContentGet(@Query("link") link: String?): Single<ApiResponse<SeoContentModel>>
 
     @GET("customers/favorite-product-variant-code")
     fun customerFavoriteProductVariantCode(): Observable<ApiResponse<FavoriteVariantCodes>>
@@ -587,7 +587,7 @@ interface CSApi {
      * A null link is left out, and each group id becomes a repeated productGroupIds parameter.
      */
     @GET("realtimemarketing/productList")
-    fun realtimeProductListWidgetGet(@Query("link") link: String?, @Query("productGroupIds") productGroupIds: List<Int>): BaseObservable<ApiResponse<RealtimeMarketingModel>>
+    fun realtimeProductListWidgetGet(@Query("link") link: String?, @Query("productGroupIds") productGroupIds: List<Int>): Single<ApiResponse<RealtimeMarketingModel>>
 
     /**
      * A null price is left out of the query, while productCategoryId is always sent.
@@ -598,7 +598,7 @@ interface CSApi {
     @PUT("customers/change-password")
     fun changePasswordPut(
         @Body request: ChangePasswordModel
-    ): BaseObservable<ApiResponse<RecoverPasswordViewModel>>
+    ): Single<ApiResponse<RecoverPasswordViewModel>>
 
     @GET("suggest/ch/search-suggest")
     fun searchSuggestGetCh(
@@ -644,7 +644,7 @@ interface CSApi {
     fun orderCustomerCommentGet(@Query("oid") oid : String, @Query("cid") cid: String): Observable<ApiResponse<OrderCustomerCommentResponse>>
 
     @POST("partners/create-adjust-link")
-    fun createAdjustLinkPost(@Body request: CreateAdjustLinkRequest): BaseObservable<ApiResponse<CreateAdjustLinkResponse>>
+    fun createAdjustLinkPost(@Body request: CreateAdjustLinkRequest): Single<ApiResponse<CreateAdjustLinkResponse>>
 
     /**
      * Everything goes in the query. The Kotlin names differ from the wire names: orderProductToken
@@ -657,7 +657,7 @@ interface CSApi {
         @Query("selectedReasonValue") selectedReason: Int?,
         @Query("walletRefundType") walletRefundType: Int?,
         @Query("customerToken") oid: String? = null
-    ): BaseObservable<ApiResponse<CancelOrderResponse>>
+    ): Single<ApiResponse<CancelOrderResponse>>
 
     /**
      * Both tokens go in the query, and Retrofit sends an empty POST body.
@@ -686,13 +686,13 @@ interface CSApi {
      * The email is URL-encoded by Retrofit, so callers pass it raw.
      */
     @GET("customers/check-customer")
-    fun checkCustomer(@Query("email") email: String): BaseObservable<ApiResponse<CheckCustomerModel>>
+    fun checkCustomer(@Query("email") email: String): Single<ApiResponse<CheckCustomerModel>>
 
     /**
      * The email is URL-encoded by Retrofit, so callers pass it raw.
      */
     @GET("customers/check-email")
-    fun checkEmailGet(@Query("email") email: String): BaseObservable<ApiResponse<CheckEmailResponse>>
+    fun checkEmailGet(@Query("email") email: String): Single<ApiResponse<CheckEmailResponse>>
 
     @POST("customers/login")
     fun loginPost(
@@ -700,21 +700,21 @@ interface CSApi {
     ): Observable<ApiResponse<LoginResponse>>
 
     @GET("common/ch/servertime")
-    fun serverTimeGet(): BaseObservable<ApiResponse<ServerTimeModel>>
+    fun serverTimeGet(): Single<ApiResponse<ServerTimeModel>>
 
     @POST("customers/register")
     fun registerPost(@Body request: RegisterModel): Observable<ApiResponse<RegisterResponse>>
 
     @POST("customers/recover-password")
-    fun recoverPasswordPost(@Body request: RecoverPasswordModel): BaseObservable<ApiResponse<RecoverPasswordViewModel>>
+    fun recoverPasswordPost(@Body request: RecoverPasswordModel): Single<ApiResponse<RecoverPasswordViewModel>>
 
     @POST("customers/forgot-password")
-    fun forgotPasswordPost(@Body request: ForgotPasswordRequest): BaseObservable<ApiResponse<SuccessMessageModel>>
+    fun forgotPasswordPost(@Body request: ForgotPasswordRequest): Single<ApiResponse<SuccessMessageModel>>
 
     /**
      * The fixed isNewVersion=true is always sent, with slug appended after it. The slug is
      * URL-encoded by Retrofit.
      */
     @GET("common/ch/seo-to-deeplink?isNewVersion=true")
-    fun deepLinkGet(@Query("slug") slug: String): BaseObservable<ApiResponse<SeoToDeepLinkModel>>
+    fun deepLinkGet(@Query("slug") slug: String): Single<ApiResponse<SeoToDeepLinkModel>>
 }
