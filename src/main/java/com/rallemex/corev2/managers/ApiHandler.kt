@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import com.rallemex.corev2.data.ApiError
 import com.rallemex.corev2.extension.setThreadingValue
 import com.rallemex.corev2.extension.toSingleEvent
+import io.reactivex.Flowable
 import retrofit2.HttpException
 import unnamed.BackpressureMode
-import unnamed.BaseCallable
 import unnamed.EventSubject
 import java.util.concurrent.TimeUnit
 
@@ -57,7 +57,7 @@ class ApiHandler {
      * releases them all. The throttle collapses emissions within 100 ms.
      */
     @Synchronized
-    fun triggerRetryDialog(): BaseCallable<Any> {
+    fun triggerRetryDialog(): Flowable<Any> {
         if (!retryDialogVisible) {
             retryDialogVisible = true
             _retryLiveData.setThreadingValue(Unit)
@@ -70,7 +70,7 @@ class ApiHandler {
     /**
      * Works like triggerRetryDialog, but emits the Boolean passed to changeMarket.
      */
-    fun triggerConflictDialog(error: ApiError): BaseCallable<Boolean> {
+    fun triggerConflictDialog(error: ApiError): Flowable<Boolean> {
         if (!conflictDialogVisible) {
             conflictDialogVisible = true
             _conflictLiveData.setThreadingValue(error)
