@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import com.rallemex.corev2.data.ApiError
 import com.rallemex.corev2.extension.setThreadingValue
 import com.rallemex.corev2.extension.toSingleEvent
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import retrofit2.HttpException
-import unnamed.BackpressureMode
 import unnamed.EventSubject
 import java.util.concurrent.TimeUnit
 
@@ -64,7 +64,7 @@ class ApiHandler {
             retrySubject = EventSubject.create()
         }
 
-        return retrySubject.toFlowable(BackpressureMode.LATEST).throttleFirst(100,TimeUnit.MILLISECONDS)
+        return retrySubject.toFlowable(BackpressureStrategy.LATEST).throttleFirst(100,TimeUnit.MILLISECONDS)
     }
 
     /**
@@ -77,7 +77,7 @@ class ApiHandler {
             conflictSubject = EventSubject.create()
         }
 
-        return conflictSubject.toFlowable(BackpressureMode.LATEST).throttleFirst(100,TimeUnit.MILLISECONDS)
+        return conflictSubject.toFlowable(BackpressureStrategy.LATEST).throttleFirst(100,TimeUnit.MILLISECONDS)
     }
 
     fun handleError(t: Throwable,
