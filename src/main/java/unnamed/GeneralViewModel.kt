@@ -22,6 +22,7 @@ import com.seltavel.codex.models.FranchiseOrderResponse
 import com.seltavel.codex.models.ShoppingCartDetailViewModel
 import com.seltavel.codex.models.ShoppingCartViewModel
 
+import io.reactivex.disposables.CompositeDisposable
 import java.net.URLDecoder
 import java.util.Optional
 import java.util.concurrent.TimeUnit
@@ -61,7 +62,7 @@ class GeneralViewModel(
     val error = MutableLiveValue<ApiError?>()
     val errorEvents: LiveData<ApiError?> = error.toSingleEvent()
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     // #endregion
 

@@ -55,6 +55,7 @@ import com.seltavel.codex.models.SegmentProductModel
 import com.seltavel.codex.models.SegmentProductViewedEventModel
 import com.seltavel.codex.models.TechnicalModel
 import com.seltavel.codex.models.order.PriceViewModel
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -66,7 +67,6 @@ import unnamed.CoreViewModel
 import unnamed.CountryAndLanguagePreferences
 import unnamed.CrashReporter
 import unnamed.DateFormatUtils
-import unnamed.DisposableBag
 import unnamed.FavoritesHolder
 import unnamed.OrderStepHelper
 import unnamed.ResultStatus
@@ -265,7 +265,7 @@ class ProductDetailViewModel(
 
     private val _openRegisterWallet = MutableLiveData<Unit>()
     val openRegisterWallet = _openRegisterWallet.toSingleEvent()
-    private val compositeDisposable = DisposableBag()
+    private val compositeDisposable = CompositeDisposable()
     private val _fetchMoreRecommendCategory = MutableLiveData<RecommendedSearchSuggestModel>()
     val fetchMoreRecommendCategory = _fetchMoreRecommendCategory.toSingleEvent()
 
