@@ -6,8 +6,8 @@ import com.rallemex.corev2.extension.setThreadingValue
 import com.rallemex.corev2.extension.toSingleEvent
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
+import io.reactivex.subjects.PublishSubject
 import retrofit2.HttpException
-import unnamed.EventSubject
 import java.util.concurrent.TimeUnit
 
 /**
@@ -26,8 +26,8 @@ class ApiHandler {
     private val _conflictLiveData = MutableLiveData<ApiError>()
     val conflictLiveData = _conflictLiveData.toSingleEvent()
 
-    private lateinit var retrySubject: EventSubject<Any>
-    private lateinit var conflictSubject: EventSubject<Boolean>
+    private lateinit var retrySubject: PublishSubject<Any>
+    private lateinit var conflictSubject: PublishSubject<Boolean>
 
     private val _errorLiveData = MutableLiveData<ApiError>()
     val errorLiveData = _errorLiveData.toSingleEvent()
@@ -61,7 +61,7 @@ class ApiHandler {
         if (!retryDialogVisible) {
             retryDialogVisible = true
             _retryLiveData.setThreadingValue(Unit)
-            retrySubject = EventSubject.create()
+            retrySubject = PublishSubject.create()
         }
 
         return retrySubject.toFlowable(BackpressureStrategy.LATEST).throttleFirst(100,TimeUnit.MILLISECONDS)
@@ -74,7 +74,7 @@ class ApiHandler {
         if (!conflictDialogVisible) {
             conflictDialogVisible = true
             _conflictLiveData.setThreadingValue(error)
-            conflictSubject = EventSubject.create()
+            conflictSubject = PublishSubject.create()
         }
 
         return conflictSubject.toFlowable(BackpressureStrategy.LATEST).throttleFirst(100,TimeUnit.MILLISECONDS)
