@@ -7,10 +7,10 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.data.models.SuccessMessageModel
 import com.seltavel.codex.models.ReminderPutModel
 import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
 import java.net.UnknownHostException
 import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
-import unnamed.StreamTransformer
 import unnamed.UseCase
 
 /**
@@ -30,7 +30,7 @@ class ReminderPutUseCase(
     override fun execute(request: ReminderPutModel): Observable<SuccessMessageModel> {
         // Only the reminder and its id reach the API; each retry sends them again.
         return csApi.reminderPut(request.reminder,request.id)
-            .compose(StreamTransformer { upstream ->
+            .compose(ObservableTransformer { upstream ->
                 // An unresolved host waits for the retry dialog; any other error is passed on
                 upstream.retryWhen { errors -> errors.flatMap { error ->
                     when (error) {
@@ -41,11 +41,11 @@ class ReminderPutUseCase(
             })
             .subscribeOn(SchedulerProvider.background())
             .map(apiResult())
-            .compose(StreamTransformer { upstream ->
+            .compose(ObservableTransformer { upstream ->
                 upstream.doOnError { error -> apiHandler.handleError(error) }
             })
             .observeOn(MainThreadScheduler.mainThread())
-            .compose(StreamTransformer { upstream ->
+            .compose(ObservableTransformer { upstream ->
                 upstream
                     .doOnSubscribe { apiHandler.showLoader(LoadingState.Type.MAIN) }
                     .doOnNext { apiHandler.hideLoader(LoadingState.Type.MAIN) }
