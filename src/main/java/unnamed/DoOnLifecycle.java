@@ -2,9 +2,9 @@ package unnamed;
 
 public final class DoOnLifecycle<T> extends BaseObservableOperator<T, T> {
    public final ThrowingConsumer<? super Disposable> onSubscribe;
-   public final AddressListComponent onDispose;
+   public final Action onDispose;
 
-   public DoOnLifecycle(Single<T> upstream, ThrowingConsumer<? super Disposable> onSubscribe, AddressListComponent onDispose) {
+   public DoOnLifecycle(Single<T> upstream, ThrowingConsumer<? super Disposable> onSubscribe, Action onDispose) {
       super(upstream);
       this.onSubscribe = onSubscribe;
       this.onDispose = onDispose;

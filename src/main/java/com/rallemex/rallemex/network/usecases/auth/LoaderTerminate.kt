@@ -2,7 +2,7 @@ package com.rallemex.rallemex.network.usecases.auth
 
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
-import unnamed.AddressListComponent
+import io.reactivex.functions.Action
 
 /**
  * Hides the loader.
@@ -10,7 +10,7 @@ import unnamed.AddressListComponent
 class LoaderTerminate(
         private val apiHandler: ApiHandler,
         private val type: LoadingState.Type
-) : AddressListComponent {
+) : Action {
 
     /**
      * Runs on completion or error, so a stream ending without a value still hides the loader.

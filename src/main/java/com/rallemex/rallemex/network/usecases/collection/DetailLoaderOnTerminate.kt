@@ -2,11 +2,11 @@ package com.rallemex.rallemex.network.usecases.collection
 
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
+import io.reactivex.functions.Action
 
-import unnamed.AddressListComponent
 
 class DetailLoaderOnTerminate(private val apiHandler: ApiHandler,
-                            private val type: LoadingState.Type) : AddressListComponent {
+                            private val type: LoadingState.Type) : Action {
     /**
      * Runs on completion and on error, so hideLoader is called a second time.
      */

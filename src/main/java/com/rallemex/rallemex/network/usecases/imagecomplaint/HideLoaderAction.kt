@@ -2,12 +2,12 @@ package com.rallemex.rallemex.network.usecases.imagecomplaint
 
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
-import unnamed.AddressListComponent
+import io.reactivex.functions.Action
 
 class HideLoaderAction(
     private val apiHandler: ApiHandler,
     private val type: LoadingState.Type
-) : AddressListComponent {
+) : Action {
 
     /**
      * Runs on completion or error, covering sources that end without items.

@@ -8,8 +8,8 @@ import com.rallemex.corev2.transformers.singleRetry
 import com.seltavel.codex.models.order.CancelOrderRequest
 import com.seltavel.codex.models.order.CancelOrderResponse
 import io.reactivex.Observable
-import unnamed.AddressListComponent
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
 import unnamed.MainThreadScheduler
 import io.reactivex.ObservableTransformer
 import unnamed.SchedulerProvider
@@ -97,7 +97,7 @@ class OrderCancelUseCase(
     private class HideLoaderAction(
         val apiHandler: ApiHandler,
         val type: LoadingState.Type
-    ) : AddressListComponent {
+    ) : Action {
 
         override fun run() {
             apiHandler.hideLoader(type)

@@ -6,8 +6,8 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.OrderCustomerCommentResponse
 import io.reactivex.Observable
+import io.reactivex.functions.Action
 import java.net.UnknownHostException
-import unnamed.AddressListComponent
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import unnamed.MainThreadScheduler
@@ -137,7 +137,7 @@ class OrderCustomerCommentGetUseCase(
     private class HideLoaderAction(
         val apiHandler: ApiHandler,
         val type: LoadingState.Type
-    ) : AddressListComponent {
+    ) : Action {
 
         override fun run() {
             apiHandler.hideLoader(type)
