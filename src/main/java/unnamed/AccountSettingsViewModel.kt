@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import androidx.lifecycle.LiveData
 
@@ -72,7 +73,7 @@ class AccountSettingsViewModel(
 
         // The settings are subscribed on a background scheduler and delivered on the main thread
         // before they update the LiveData.
-        attach(appBehaviour.generalSettings.subscribeOn(SchedulerProvider.background()).observeOn(MainThreadScheduler.mainThread()).subscribe {
+        attach(appBehaviour.generalSettings.subscribeOn(SchedulerProvider.background()).observeOn(AndroidSchedulers.mainThread()).subscribe {
             onGeneralSettingsLoaded(it)
         })
 
@@ -103,7 +104,7 @@ class AccountSettingsViewModel(
                 // Only reload the campaign count when the signed-in customer changes
                 .distinctUntilChanged { t1, t2 -> t1.orElse(null)?.id == t2.orElse(null)?.id }
                 .concatMap { loadCustomerCampaignsCount(it) }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(appBehaviour.giftChecksCount::accept, { ignoreError(it) }))
     }
 
@@ -114,7 +115,7 @@ class AccountSettingsViewModel(
 
         attach(appBehaviour.loginState.subscribeOn(SchedulerProvider.background())
                 .concatMap { isLogin -> handleLoginState(isLogin) }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ ignoreLoginResult(it) }, {
                     ignoreLoginError(it)
                 }))

@@ -22,6 +22,7 @@ import com.rallemex.corev2.extension.toLiveData
 import com.rallemex.corev2.extension.toSingleEvent
 import com.rallemex.corev2.ui.CSViewModel
 import com.seltavel.codex.models.ProductViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CollectionViewModel(
     private val segmentManager: SegmentEventTracker,
@@ -72,7 +73,7 @@ class CollectionViewModel(
         // must be set on the main thread.
         val collectionAndFavoriteStateDisposable = appBehaviour.collectionAndFavoriteState
             .subscribeOn(SchedulerProvider.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Refresh requests are only raised while the screen is not resumed
                 if (lifecycleState == Lifecycle.State.RESUMED) return@subscribe
@@ -102,7 +103,7 @@ class CollectionViewModel(
         val loginStateDisposable = appBehaviour.loginState
             .skip(1)
             .subscribeOn(SchedulerProvider.computation())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { loginSource.value = it }
         attach(loginStateDisposable)
     }

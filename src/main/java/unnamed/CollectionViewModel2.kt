@@ -17,6 +17,7 @@ import com.rallemex.corev2.extension.setThreadingValue
 import com.rallemex.corev2.extension.toLiveData
 import com.rallemex.corev2.extension.toSingleEvent
 import com.rallemex.corev2.ui.CSViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CollectionViewModel2(
     private val collectionGetUseCase: CollectionGetUseCase,
@@ -120,7 +121,7 @@ class CollectionViewModel2(
     fun observeStates(collectionType: CollectionListRequestType) {
         appBehavior.getCollectionAndFavoriteState()
             .subscribeOn(SchedulerProvider.background())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { collectionAndFavoriteState ->
                 // State changes are not forwarded while the screen is resumed
                 if (lifecycleState == Lifecycle.State.RESUMED) {
@@ -133,7 +134,7 @@ class CollectionViewModel2(
 
         appBehavior.getLoginState()
             .subscribeOn(SchedulerProvider.background())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 loginStateResult.value = it
             }.also { attach(it) }

@@ -12,6 +12,7 @@ import com.rallemex.corev2.ui.CSViewModel
 import com.seltavel.codex.models.AnalyticsIvrPage
 import com.seltavel.codex.models.OrderCodeType
 import com.seltavel.codex.models.order.OrdersModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class GuestOrderTrackViewModel(
     private val orderGuestUseCase: OrderGuestUseCase,
@@ -67,7 +68,7 @@ class GuestOrderTrackViewModel(
         attach(
             appBehaviour.generalSettings
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { mapIvrActive(it) }
                 .subscribe { ivrActiveData.setThreadingValue(it) }
         )

@@ -2,6 +2,7 @@ package unnamed
 
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
@@ -116,7 +117,7 @@ class HomeScreenViewModel(
         )
             .debounce(100, TimeUnit.MILLISECONDS)
             .subscribeOn(SchedulerProvider.background())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(homeItemsSubject::setValue)
             .attach()
 
@@ -126,7 +127,7 @@ class HomeScreenViewModel(
             ::combineGiftFinder
         )
             .subscribeOn(SchedulerProvider.background())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(giftFinderSubject::setThreadingValue)
             .attach()
 
@@ -134,7 +135,7 @@ class HomeScreenViewModel(
         // emissions.
         appBehaviour.loginState
             .subscribeOn(SchedulerProvider.background())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .skip(1L)
             .subscribe { loadActiveOrder() }
             .attach()
@@ -153,7 +154,7 @@ class HomeScreenViewModel(
                     Observable.empty<Long>()
                 }
             }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<Long?> { loadHome() }, CrashReporter.getInstance()::recordException)
             .attach()
 
@@ -188,7 +189,7 @@ class HomeScreenViewModel(
             )
         }
             .subscribeOn(SchedulerProvider.background())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer(switchPopupSubject::setThreadingValue),
                 CrashReporter.getInstance()::recordException

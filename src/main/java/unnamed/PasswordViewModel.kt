@@ -12,6 +12,7 @@ import com.rallemex.corev2.extension.toSingleEvent
 import com.rallemex.corev2.ui.CSViewModel
 import com.seltavel.codex.models.ChangePasswordModel
 import com.seltavel.codex.models.RecoverPasswordModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PasswordViewModel(
     private val recoverOrChangePasswordUseCase: RecoverOrChangePasswordUseCase,
@@ -28,7 +29,7 @@ class PasswordViewModel(
 
     init {
         // Every generalSettings emission overwrites the count with validations.passwordCount.
-        attach(appBehaviour.generalSettings.observeOn(MainThreadScheduler.get())
+        attach(appBehaviour.generalSettings.observeOn(AndroidSchedulers.mainThread())
             .map(GeneralSettingsModel::validations)
             .map(Validations::passwordCount)
             .subscribe(mutablePasswordLength::setThreadingValue))

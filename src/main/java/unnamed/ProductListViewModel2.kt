@@ -26,6 +26,7 @@ import com.seltavel.codex.models.ProductCategoryModel
 import com.seltavel.codex.models.ProductListCategoryViewModel
 import com.seltavel.codex.models.ProductViewModel
 import com.seltavel.codex.models.RecommendedSearchSuggestModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -299,7 +300,7 @@ class ProductListViewModel2(
                 }
                 popup.copy(isShow = shouldShow, homepageSwitchPopupItems = items)
             }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 switchPopupData.setThreadingValue(it)
             }
@@ -419,7 +420,7 @@ class ProductListViewModel2(
         // of subscribe are empty.
         attach(couponsCollectManagement.getStates()
             .subscribeOn(SchedulerProvider.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 couponsCollectData.setThreadingValue(it)
             }

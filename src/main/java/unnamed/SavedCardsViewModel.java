@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.disposables.Disposable;
@@ -68,7 +69,7 @@ public final class SavedCardsViewModel extends CSViewModel {
                         this.creditCardGetUseCase.execute(new CreditCardGetUseCase.Request(false)),
                         (generalSettings, cards) -> combine(generalSettings, cards))
                 .subscribeOn(SchedulerProvider.background())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> LiveDataExtensionsKt.setThreadingValue(this.mutableCards, value),
                         error -> { });
         // The subscription is handed to the base view model rather than kept here.

@@ -13,6 +13,7 @@ import com.rallemex.data.models.SuccessMessageModel
 import com.seltavel.codex.models.CountryAndLanguageModel
 import com.seltavel.codex.models.CustomerLocalizationSettingsModel
 import com.seltavel.codex.models.DeepLinkModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SeoDeepLinkViewModel(
     private val localRepo: PreferenceStore,
@@ -27,7 +28,7 @@ class SeoDeepLinkViewModel(
             .execute(slug)
             .concatMap { updateLocalizationIfNeeded(it) }
             .subscribeOn(SchedulerProvider.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ saveSettingsAndPostDeepLink(slug, it) }, { logError(it) })
         attach(disposable)
     }

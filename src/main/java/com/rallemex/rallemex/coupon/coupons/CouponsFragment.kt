@@ -15,6 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.base.utility.observeLegalPermissionDelegate
 import com.rallemex.lolaflora.R
 import com.seltavel.core.CoreFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -25,7 +26,6 @@ import unnamed.CouponsPageAdapter
 import unnamed.CouponsViewModel
 import com.rallemex.corev2.util.NewEndlessScrollListener
 import unnamed.FragmentCouponsBinding
-import unnamed.MainThreadScheduler
 import unnamed.PreferenceHelper
 import unnamed.QueueExecutor
 import unnamed.SchedulerProvider
@@ -198,7 +198,7 @@ class CouponsFragment : CoreFragment() {
 
         disposables.add(
             couponsCollectManagement.getStates().subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(pageAdapter::updateCouponState)
                 .subscribe(
                     {},

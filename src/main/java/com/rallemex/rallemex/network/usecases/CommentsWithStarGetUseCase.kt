@@ -8,7 +8,7 @@ import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.CommentWithStarViewModel
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -27,7 +27,7 @@ class CommentsWithStarGetUseCase(private val csApi: CSApi, private val apiHandle
                 .compose(observableRetry(apiHandler))
                 .subscribeOn(SchedulerProvider.io())
                 .map(apiResult())
-                .observeOn(MainThreadScheduler.getInstance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { e -> handleError(e) }
                 .compose(if (request.isShowLoading) observableLoader(apiHandler) else observableEmpty())
     }

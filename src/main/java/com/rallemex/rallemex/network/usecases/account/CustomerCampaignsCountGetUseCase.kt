@@ -5,8 +5,8 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.CustomerCampaignsModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.net.UnknownHostException
-import unnamed.MainThreadScheduler
 import io.reactivex.Observable
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -35,7 +35,7 @@ class CustomerCampaignsCountGetUseCase(private val csApi: CSApi,
                 }
                 .subscribeOn(SchedulerProvider.io())
                 .map(apiResult())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { apiHandler.handleError(it) }
                 // Show the main loader while subscribed, hide it on the first item, error or termination
                 .doOnSubscribe { apiHandler.showLoader(LoadingState.Type.MAIN) }

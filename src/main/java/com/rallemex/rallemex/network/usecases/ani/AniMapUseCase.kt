@@ -6,8 +6,8 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.ani.models.ProductModel
 import com.seltavel.codex.models.AniMapRequestModel
 import com.seltavel.codex.models.ProductViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.net.UnknownHostException
-import unnamed.MainThreadScheduler
 import io.reactivex.Observable
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -38,6 +38,6 @@ class AniMapUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler
       .map { it.products }
       .onErrorReturnItem(emptyList())
       .doOnError { apiHandler.handleError(it) }
-      .observeOn(MainThreadScheduler.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
   }
 }

@@ -4,8 +4,8 @@ import com.rallemex.rallemex.network.CSApi
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.ani.models.RuleModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.net.UnknownHostException
-import unnamed.MainThreadScheduler
 import io.reactivex.Observable
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -33,7 +33,7 @@ class AniRuleUseCase(private val csApi: CSApi, private val apiHandler: ApiHandle
         .map(apiResult())
         .map { it.rule }
         .doOnError { apiHandler.handleError(it) }
-        .observeOn(MainThreadScheduler.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
     } else {
       Observable.just(RuleModel(emptyList(), emptyList()))
     }

@@ -7,7 +7,7 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.data.models.SuccessMessageModel
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -24,7 +24,7 @@ class ForgotPasswordUseCase constructor(
                 .compose(RetryTransformer(apiHandler))
                 .map(apiResult<SuccessMessageModel>())
                 .subscribeOn(SchedulerProvider.background())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { apiHandler.handleError(it) }
                 .compose(LoaderTransformer(apiHandler, LoadingState.Type.MAIN))
     }

@@ -6,8 +6,8 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.PayInfoViewModel
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.net.UnknownHostException
-import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -34,7 +34,7 @@ class CheckoutPayGetUseCase constructor(
             .subscribeOn(SchedulerProvider.background())
             .map(apiResult())
             .doOnError { error -> handleError(apiHandler, error) }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose   {
                 // Loader shows on subscribe and hides on value, error and termination, so one
                 // success or failure calls hideLoader more than once.

@@ -6,7 +6,7 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.ShoppingCartViewModel
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
 import unnamed.SchedulerProvider
@@ -51,7 +51,7 @@ class CheckoutShoppingCartGetUseCase(
                 editor.putString(PreferenceKey.CS_BASKET_TOKEN.key, basketToken)
                 editor.commit()
             }
-            .observeOn(MainThreadScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError(apiHandler::handleError)
             .compose(LoaderTransformer(apiHandler, LoadingState.Type.MAIN))
     }

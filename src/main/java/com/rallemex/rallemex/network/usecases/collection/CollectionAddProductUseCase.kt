@@ -10,8 +10,8 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.net.UnknownHostException
-import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -39,7 +39,7 @@ class CollectionAddProductUseCase(
                         .subscribeOn(SchedulerProvider.background())
                         .map(apiResult())
                         .map { it.catchError() }
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext {
                             // Only a successful result publishes a collection change; an
                             // unsuccessful one still reaches the subscriber but changes no state.

@@ -11,7 +11,7 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -33,7 +33,7 @@ class CollectionDeleteUseCase(private val csApi: CSApi, private val apiHandler: 
                     // moves to the main thread.
                     appBehaviour.collectionAndFavoriteState.accept(CollectionAndFavoriteState.OwnCollectionChanged(request.collectionGuid, false))
                 }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { apiHandler.handleError(it) }
                 .compose(DeleteLoaderTransformer(apiHandler, LoadingState.Type.MAIN))
     }

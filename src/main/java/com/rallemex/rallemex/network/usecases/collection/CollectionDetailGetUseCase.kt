@@ -7,7 +7,7 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -22,7 +22,7 @@ class CollectionDetailGetUseCase(private val csApi: CSApi, private val apiHandle
                 .compose(DetailRetryTransformer(apiHandler))
                 .subscribeOn(SchedulerProvider.background())
                 .map(apiResult())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { apiHandler.handleError(it) }
                 .compose(DetailLoaderTransformer(apiHandler, LoadingState.Type.LIST))
     }

@@ -12,9 +12,9 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 
-import unnamed.MainThreadScheduler
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -98,7 +98,7 @@ class CollectionGetUseCase(
             )
         })
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(apiHandler::handleError)
                 // Shows the list loader on subscribe and hides it on emission, error or termination
                 .compose(ObservableTransformer<Result, Result> { observable ->

@@ -13,7 +13,7 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.observableLoader
 import com.seltavel.codex.models.ProductViewModel
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
 import unnamed.SchedulerProvider
@@ -109,7 +109,7 @@ class CollectionOrFavoriteProductGetUseCase(
                     else -> null
                 },
             )
-        }.subscribeOn(SchedulerProvider.io()).observeOn(MainThreadScheduler.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnError(apiHandler::handleError)
             .compose(apiHandler.observableLoader(LoadingState.Type.LIST))
     }

@@ -10,7 +10,7 @@ import com.rallemex.rallemex.network.model.CollectionState
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import io.reactivex.Single
 import unnamed.UseCase
@@ -88,7 +88,7 @@ class CollectionProductUpdateUseCase(
             emitter.onComplete()
         }
             .subscribeOn(SchedulerProvider.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     data class Request(val collectionState: CollectionState, val productId : Int)

@@ -11,7 +11,7 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -31,7 +31,7 @@ class CollectionUnfollowPostUseCase(
             .subscribeOn(SchedulerProvider.background())
             .map(apiResult())
             .map { it.catchError() }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError(apiHandler::handleError)
             .doOnNext {
                 // This runs only for a value that passed both mappings. A failed request reaches

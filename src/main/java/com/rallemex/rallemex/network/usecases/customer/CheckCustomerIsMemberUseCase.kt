@@ -5,8 +5,8 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.CheckCustomerModel
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.net.UnknownHostException
-import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -34,6 +34,6 @@ class CheckCustomerIsMemberUseCase(
             }
             .subscribeOn(SchedulerProvider.background())
             .map(apiResult())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { e -> apiHandler.handleError(e) }
 }

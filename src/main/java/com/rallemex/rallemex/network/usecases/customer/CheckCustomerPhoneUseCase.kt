@@ -8,8 +8,8 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.OrderCodeType
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.net.UnknownHostException
-import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -35,7 +35,7 @@ class CheckCustomerPhoneUseCase(
             .map(apiResult())
             .map { Result(it) }
             .subscribeOn(SchedulerProvider.background())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             // On UnknownHostException, shows the retry dialog and resubscribes once it emits
             .compose { observable ->
                 observable.retryWhen { flow ->

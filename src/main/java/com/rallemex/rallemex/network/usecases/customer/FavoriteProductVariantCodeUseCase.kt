@@ -8,7 +8,7 @@ import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.FavoriteVariantCodes
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.PreferenceStore
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -29,7 +29,7 @@ class FavoriteProductVariantCodeUseCase(
                 .compose(observableRetry(apiHandler))
                 .map(apiResult())
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { apiHandler.handleError(it) }
                 .compose(observableLoader(apiHandler))
         } else {

@@ -7,7 +7,7 @@ import com.rallemex.corev2.transformers.singleRetry
 import com.rallemex.data.models.SuccessMessageModel
 import com.seltavel.codex.models.CustomerLocalizationSettingsModel
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -24,7 +24,7 @@ class LocalizationSettingPutUseCase(
             .subscribeOn(SchedulerProvider.io())
             .map(apiResult())
             .doOnError { apiHandler.handleError(it) }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .toObservable()
     }
 }

@@ -8,8 +8,8 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.ProductViewModel
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.net.UnknownHostException
-import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -54,7 +54,7 @@ class FavoriteProductsGetUseCase(private val csApi: CSApi, private val apiHandle
                 }
                 Result(products = products,isLastPage =  isLastPage, noDataScreen = noDataScreen)
             }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { e ->
                 apiHandler.handleError(e)
             }

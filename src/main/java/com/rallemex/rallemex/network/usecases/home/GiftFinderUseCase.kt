@@ -9,9 +9,9 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.GiftFinderAdapterModel
 import com.seltavel.codex.models.GiftFinderViewModel
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.net.UnknownHostException
 import java.util.Optional
-import unnamed.MainThreadScheduler
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
 import unnamed.SchedulerProvider
@@ -38,7 +38,7 @@ class GiftFinderUseCase(
             .subscribeOn(SchedulerProvider.computation())
             .concatMap { fetchGiftFinder(this, it) }
             .subscribeOn(SchedulerProvider.computation())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**

@@ -6,8 +6,8 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.SearchSuggestItem
 import com.seltavel.codex.models.SearchSuggestModel
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.net.UnknownHostException
-import unnamed.MainThreadScheduler
 import io.reactivex.ObservableEmitter
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
@@ -27,7 +27,7 @@ class HomeSearchKeywordUseCase(
             .create(::loadRecentKeywords)
             .concatMap { suggestKeywords(this, it) }
             .doOnError(apiHandler::handleError)
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun loadRecentKeywords(emitter: ObservableEmitter<List<Int>>) {

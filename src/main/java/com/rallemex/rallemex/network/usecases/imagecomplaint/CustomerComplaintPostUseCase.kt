@@ -6,7 +6,7 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.CustomerComplaintPostRequest
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -46,7 +46,7 @@ class CustomerComplaintPostUseCase constructor(
                 else
                     throw IllegalStateException(result.message)
             }
-            .observeOn(MainThreadScheduler.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { handleError(apiHandler, it) }
             .compose(
                 ObservableLoaderTransformer(

@@ -6,7 +6,7 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.ImageConfirmationModel
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 import java.net.UnknownHostException
@@ -39,7 +39,7 @@ class ImageConfirmationGetUseCase(private val csApi: CSApi, private val apiHandl
             .subscribeOn(SchedulerProvider.io())
             .map(apiResult())
             .doOnError { apiHandler.handleError(it) }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { apiHandler.showLoader(loaderType) }
             .doOnNext { apiHandler.hideLoader(loaderType) }
             .doOnError { apiHandler.hideLoader(loaderType) }

@@ -7,7 +7,7 @@ import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.ImageConfirmationRequest
 
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -38,7 +38,7 @@ class ImageConfirmationPostUseCase(
                 // whichever thread emitted them, and the error still reaches the subscriber.
                 apiHandler.handleError(it)
             }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(observableLoader(apiHandler))
 
     /**

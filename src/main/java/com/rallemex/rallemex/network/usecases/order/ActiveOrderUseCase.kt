@@ -7,7 +7,7 @@ import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.order.ActiveOrder
 import com.seltavel.codex.models.order.ActiveOrders
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -28,6 +28,6 @@ class ActiveOrderUseCase(
                 .onErrorReturn { ActiveOrders(emptyList()) }
                 .map { it.getOrderItems() ?: emptyList() }
                 .doOnError { apiHandler.handleError(it) }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 }

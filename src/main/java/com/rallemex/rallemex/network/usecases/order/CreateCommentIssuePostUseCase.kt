@@ -8,7 +8,7 @@ import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.CreateCommentIssueRequest
 import com.seltavel.codex.models.CreateCommentIssueResponse
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -29,7 +29,7 @@ class CreateCommentIssuePostUseCase(private val csApi: CSApi,
                 .subscribeOn(SchedulerProvider.io())
                 .map(apiResult<CreateCommentIssueResponse>())
                 .doOnError { apiHandler.handleError(it) }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(observableLoader(apiHandler))
     }
 

@@ -8,9 +8,9 @@ import com.rallemex.corev2.transformers.singleRetry
 import com.seltavel.codex.models.order.CancelOrderRequest
 import com.seltavel.codex.models.order.CancelOrderResponse
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
-import unnamed.MainThreadScheduler
 import io.reactivex.ObservableTransformer
 import unnamed.SchedulerProvider
 import io.reactivex.functions.Consumer
@@ -23,7 +23,7 @@ class OrderCancelUseCase(
 
     /**
      * Only the API call is retried. Errors from apiResult() come after retryWhen and go straight
-     * to doOnError. handleError runs before the switch to MainThreadScheduler.a(). The loader is
+     * to doOnError. handleError runs before the switch to AndroidSchedulers.mainThread(). The loader is
      * composed last, so its hide callbacks run after observeOn.
      */
     override fun execute(request: CancelOrderRequest): Observable<CancelOrderResponse> = csApi
@@ -37,7 +37,7 @@ class OrderCancelUseCase(
         .map(apiResult())
         .toObservable()
         .doOnError { handleError(apiHandler, it) }
-        .observeOn(MainThreadScheduler.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .compose(ObservableLoader(apiHandler, LoadingState.Type.MAIN))
 
     private fun handleError(handler: ApiHandler, e: Throwable) {

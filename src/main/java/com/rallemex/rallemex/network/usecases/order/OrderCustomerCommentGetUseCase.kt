@@ -6,11 +6,11 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.OrderCustomerCommentResponse
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import java.net.UnknownHostException
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
-import unnamed.MainThreadScheduler
 import io.reactivex.ObservableTransformer
 import unnamed.SchedulerProvider
 import io.reactivex.functions.Consumer
@@ -24,7 +24,7 @@ class OrderCustomerCommentGetUseCase(
     /**
      * The retry wraps only the API call, so failures raised later by map(apiResult()) are never
      * retried. handleError runs before observeOn, so errors are reported before the switch to
-     * MainThreadScheduler.a(). The loader is composed last so its hide callbacks run after that
+     * AndroidSchedulers.mainThread(). The loader is composed last so its hide callbacks run after that
      * switch.
      */
     override fun execute(request: Request): Observable<OrderCustomerCommentResponse> = csApi
@@ -35,7 +35,7 @@ class OrderCustomerCommentGetUseCase(
         .subscribeOn(SchedulerProvider.b())
         .map(apiResult())
         .doOnError { handleError(apiHandler, it) }
-        .observeOn(MainThreadScheduler.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .compose(ObservableLoader(apiHandler, LoadingState.Type.MAIN))
 
     data class Request(

@@ -7,8 +7,8 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.order.OrdersModel
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.CrashReporter
-import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 import java.net.UnknownHostException
@@ -44,7 +44,7 @@ class OrderGuestUseCase(
                 .subscribeOn(SchedulerProvider.io())
                 .map(apiResult())
                 .doOnError { e -> apiHandler.handleError(e) }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose {
                     it.doOnSubscribe {
                         apiHandler.showLoader(type)

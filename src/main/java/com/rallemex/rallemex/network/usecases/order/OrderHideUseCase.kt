@@ -7,7 +7,7 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.order.CancelOrderResponse
 import com.seltavel.codex.models.order.HideOrderRequest
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 import java.net.UnknownHostException
@@ -36,7 +36,7 @@ class OrderHideUseCase(
             .subscribeOn(SchedulerProvider.io())
             .map(apiResult())
             .doOnError { e -> apiHandler.handleError(e) }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose {
                 // The loader shows on subscribe. Value, error and terminate all call hideLoader,
                 // so it may run twice and must tolerate that.

@@ -8,8 +8,8 @@ import com.seltavel.codex.models.MakeCommentCommentModel
 import com.seltavel.codex.models.OrderMakeCommentRequestModel
 import com.seltavel.codex.models.OrderMakeCommentResponse
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.net.UnknownHostException
-import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -65,7 +65,7 @@ class OrderMakeCommentPostUseCase(
                     // Runs before the switch to the main thread, so only errors that the retry did
                     // not absorb reach here.
                     apiHandler.handleError(it)
-                }.observeOn(MainThreadScheduler.mainThread())
+                }.observeOn(AndroidSchedulers.mainThread())
                 .compose { observable ->
                     observable
                             .doOnSubscribe { apiHandler.showLoader(LoadingState.Type.MAIN) }

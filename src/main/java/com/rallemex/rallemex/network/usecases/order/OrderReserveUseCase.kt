@@ -6,7 +6,7 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.order.CancelOrderResponse
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 import java.net.UnknownHostException
@@ -42,7 +42,7 @@ class OrderReserveUseCase(
             .subscribeOn(SchedulerProvider.io())
             .map(apiResult())
             .doOnError { e -> apiHandler.handleError(e) }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose {
                 it.doOnSubscribe {
                     apiHandler.showLoader(type)

@@ -7,7 +7,7 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.singleRetry
 import com.seltavel.codex.models.SegmentResponse
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -26,7 +26,7 @@ class PostSaleUseCase(private val csApi: CSApi, private val apiHandler: ApiHandl
             .map(apiResult())
             .toObservable()
             .doOnError { apiHandler.handleError(it) }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             // Shows the main loader on subscribe and hides it on the first item, an error, termination or disposal.
             .compose { upstream ->
                 upstream.doOnSubscribe { apiHandler.showLoader(LoadingState.Type.MAIN) }

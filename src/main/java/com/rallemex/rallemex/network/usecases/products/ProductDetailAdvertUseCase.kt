@@ -6,9 +6,9 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.ani.Ani
 import com.seltavel.codex.models.ProductViewModel
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.net.UnknownHostException
 import unnamed.CrashReporter
-import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -41,7 +41,7 @@ class ProductDetailAdvertUseCase(
                 .map(apiResult())
                 .map { it.products.apply { forEach { model -> model.setAdvertTextIcon(it.advertIconText) } } }
                 .map { Result(products = it) }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { t: Throwable -> apiHandler.handleError(t) }
                 .onErrorReturnItem(Result())
                 .doOnError { throwable -> CrashReporter.instance().log(throwable) }

@@ -9,8 +9,8 @@ import com.seltavel.ani.models.ProductModel
 import com.seltavel.ani.models.RuleModel
 import com.seltavel.codex.models.ProductViewModel
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.CrashReporter
-import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 import java.net.UnknownHostException
@@ -67,7 +67,7 @@ class ProductDetailRecommendedUseCase(
                 }
             }
             .subscribeOn(SchedulerProvider.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError(apiHandler::handleError)
             .doOnError { CrashReporter.instance().log(it) }
 

@@ -6,7 +6,7 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.RecommendedSearchSuggestModel
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -36,7 +36,7 @@ class ProductsRecommendedSuggestGetUseCase(
             .subscribeOn(SchedulerProvider.io())
             .map(apiResult())
             .map { products -> products }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { e -> handleError(apiHandler, e) }
             .compose(observableLoader(apiHandler))
 

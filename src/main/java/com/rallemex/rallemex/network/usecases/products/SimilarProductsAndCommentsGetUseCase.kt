@@ -7,7 +7,7 @@ import com.rallemex.corev2.transformers.observableLoader
 import com.seltavel.codex.models.ProductViewModel
 import com.seltavel.codex.models.ReviewsModel
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Pair2
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -48,7 +48,7 @@ class SimilarProductsAndCommentsGetUseCase(
                     Pair2(productList, commentList)
                 })
                 .subscribeOn(SchedulerProvider.computation())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { e -> handleError(handler, e) }
                 .compose(observableLoader(apiHandler))
     }

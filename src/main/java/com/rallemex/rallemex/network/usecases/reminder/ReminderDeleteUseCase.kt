@@ -7,8 +7,8 @@ import com.rallemex.corev2.transformers.observableError
 import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.ReminderDeleteResponse
-import unnamed.MainThreadScheduler
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -29,7 +29,7 @@ class ReminderDeleteUseCase(
             .subscribeOn(SchedulerProvider.io())
             .map(apiResult())
             .compose(observableError(apiHandler))
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .observableLoader(apiHandler)
     }
 }

@@ -7,8 +7,8 @@ import com.rallemex.corev2.transformers.observableError
 import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.ReminderModel
-import unnamed.MainThreadScheduler
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 import kotlin.Unit
@@ -30,7 +30,7 @@ class ReminderGetUseCase(
             .map(apiResult())
             .map { response -> response.reminders ?: emptyList() }
             .compose(observableError(apiHandler))
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .observableLoader(apiHandler)
     }
 }

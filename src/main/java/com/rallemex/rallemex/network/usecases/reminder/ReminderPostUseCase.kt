@@ -8,8 +8,8 @@ import com.rallemex.data.models.SuccessMessageModel
 import com.seltavel.codex.models.ReminderPostModel
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.net.UnknownHostException
-import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -44,7 +44,7 @@ class ReminderPostUseCase(
             .compose(ObservableTransformer { upstream ->
                 upstream.doOnError { error -> apiHandler.handleError(error) }
             })
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(ObservableTransformer { upstream ->
                 upstream
                     .doOnSubscribe { apiHandler.showLoader(LoadingState.Type.MAIN) }

@@ -8,7 +8,7 @@ import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.rallemex.data.models.KeyValue
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -30,7 +30,7 @@ class ReminderTypesUseCase constructor(
             .map(apiResult())
             .map { it.reminderTypes.map { rType -> KeyValue(rType.key, rType.value) } }
             .compose(observableError(apiHandler))
-            .observeOn(MainThreadScheduler.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(
                 observableLoader(apiHandler)
             )

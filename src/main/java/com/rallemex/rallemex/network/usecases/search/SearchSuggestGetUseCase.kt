@@ -11,7 +11,7 @@ import com.seltavel.codex.models.SearchAdapterViewType
 import com.seltavel.codex.models.SearchSuggestSearchViewModel
 import com.seltavel.codex.models.SearchSuggestViewModel
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -27,7 +27,7 @@ class SearchSuggestGetUseCase(
             .map(apiResult())
             .map { searchResult(request, it) }
             .subscribeOn(SchedulerProvider.background())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { handleError(apiHandler, it) }
             .compose(observableLoader(apiHandler))
     }

@@ -4,7 +4,7 @@ import com.rallemex.rallemex.network.CSApi
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.SegmentCollectionProduct
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -21,7 +21,7 @@ class SegmentCollectionProductGetUseCase(
             .subscribeOn(SchedulerProvider.io())
             .map(apiResult())
             .map { response -> response.collectionProduct }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     data class Request(val productId: Int)

@@ -8,7 +8,7 @@ import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.singleRetry
 import com.seltavel.codex.models.CheckRegisterCardResponse
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -32,7 +32,7 @@ class CheckRegisterCardGetUseCase(
                 .subscribeOn(SchedulerProvider.io())
                 .map(apiResult())
                 .doOnError { apiHandler.handleError(it) }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .toObservable()
                 .compose(
                     observableLoader(

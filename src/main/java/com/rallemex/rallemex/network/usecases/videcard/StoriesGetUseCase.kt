@@ -7,8 +7,8 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.singleRetry
 import com.seltavel.codex.models.StoryModel
-import unnamed.MainThreadScheduler
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -41,7 +41,7 @@ class StoriesGetUseCase(
                 // them, not the main thread.
                 apiHandler.handleError(it)
             }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             // Shows the main loader on subscribe and hides it on the first item, an error or termination
             .compose { observable ->
                 observable

@@ -5,8 +5,8 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.WalletResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.net.UnknownHostException
-import unnamed.MainThreadScheduler
 import io.reactivex.Observable
 import unnamed.SchedulerProvider
 import unnamed.UseCase
@@ -33,7 +33,7 @@ class WalletGetUseCase(
             }
             .subscribeOn(SchedulerProvider.io())
             .map(apiResult())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { apiHandler.handleError(it) }
             // Shows the main loader on subscribe and hides it on the first item, an error or termination
             .compose { observable ->

@@ -6,8 +6,8 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.WalletShowPayment
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.net.UnknownHostException
-import unnamed.MainThreadScheduler
 import unnamed.SchedulerProvider
 import unnamed.UseCase
 
@@ -33,7 +33,7 @@ class WalletShowPaymentGetUseCase(private val csApi: CSApi, private val apiHandl
                 .subscribeOn(SchedulerProvider.background())
                 .map(apiResult())
                 .doOnError(this::handleError)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 // show the main loader on subscribe, hide it on each item, on error and on termination
                 .doOnSubscribe { apiHandler.showLoader(LoadingState.Type.MAIN) }
                 .doOnNext { apiHandler.hideLoader(LoadingState.Type.MAIN) }

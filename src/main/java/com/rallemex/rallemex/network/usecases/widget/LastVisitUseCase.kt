@@ -8,7 +8,7 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.ani.Ani
 import com.seltavel.codex.models.ProductViewModel
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
 import unnamed.SchedulerProvider
@@ -82,7 +82,7 @@ class LastVisitUseCase(
             }
             .onErrorReturnItem(emptyList())
             .doOnError { apiHandler.handleError(it) }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**

@@ -9,7 +9,7 @@ import com.seltavel.ani.Ani
 import com.seltavel.ani.models.RuleModel
 import com.seltavel.codex.models.ProductViewModel
 import io.reactivex.Observable
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
 import unnamed.SchedulerProvider
@@ -51,7 +51,7 @@ override fun execute(request: Request): Observable<List<ProductViewModel>> {
     }
   }.doOnError(::handleError)
       .onErrorReturnItem(listOf())
-      .observeOn(MainThreadScheduler.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
 }
 
 
