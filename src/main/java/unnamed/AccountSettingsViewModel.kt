@@ -20,6 +20,7 @@ import com.seltavel.codex.models.AccountInfoModel
 import com.seltavel.codex.models.CustomerCampaignsModel
 import com.seltavel.codex.models.ResourcesViewModel
 
+import io.reactivex.schedulers.Schedulers
 import java.util.Optional
 
 class AccountSettingsViewModel(
@@ -73,7 +74,7 @@ class AccountSettingsViewModel(
 
         // The settings are subscribed on a background scheduler and delivered on the main thread
         // before they update the LiveData.
-        attach(appBehaviour.generalSettings.subscribeOn(SchedulerProvider.background()).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        attach(appBehaviour.generalSettings.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
             onGeneralSettingsLoaded(it)
         })
 
@@ -100,7 +101,7 @@ class AccountSettingsViewModel(
         // customerInfo stream.
         customerInfoSubscription?.dispose()
         customerInfoSubscription = attach(appBehaviour.customerInfo
-                .subscribeOn(SchedulerProvider.background())
+                .subscribeOn(Schedulers.io())
                 // Only reload the campaign count when the signed-in customer changes
                 .distinctUntilChanged { t1, t2 -> t1.orElse(null)?.id == t2.orElse(null)?.id }
                 .concatMap { loadCustomerCampaignsCount(it) }
@@ -113,7 +114,7 @@ class AccountSettingsViewModel(
             handleServerTime(it)
         })
 
-        attach(appBehaviour.loginState.subscribeOn(SchedulerProvider.background())
+        attach(appBehaviour.loginState.subscribeOn(Schedulers.io())
                 .concatMap { isLogin -> handleLoginState(isLogin) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ ignoreLoginResult(it) }, {

@@ -23,6 +23,7 @@ import com.rallemex.corev2.extension.toSingleEvent
 import com.rallemex.corev2.ui.CSViewModel
 import com.seltavel.codex.models.ProductViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class CollectionViewModel(
     private val segmentManager: SegmentEventTracker,
@@ -72,7 +73,7 @@ class CollectionViewModel(
         // Results are observed on the main thread because the handler writes LiveData.value, which
         // must be set on the main thread.
         val collectionAndFavoriteStateDisposable = appBehaviour.collectionAndFavoriteState
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Refresh requests are only raised while the screen is not resumed
@@ -102,7 +103,7 @@ class CollectionViewModel(
         // skip(1) drops the first emission, so loginState reports only later login changes.
         val loginStateDisposable = appBehaviour.loginState
             .skip(1)
-            .subscribeOn(SchedulerProvider.computation())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { loginSource.value = it }
         attach(loginStateDisposable)

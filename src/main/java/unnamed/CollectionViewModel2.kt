@@ -18,6 +18,7 @@ import com.rallemex.corev2.extension.toLiveData
 import com.rallemex.corev2.extension.toSingleEvent
 import com.rallemex.corev2.ui.CSViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class CollectionViewModel2(
     private val collectionGetUseCase: CollectionGetUseCase,
@@ -120,7 +121,7 @@ class CollectionViewModel2(
 
     fun observeStates(collectionType: CollectionListRequestType) {
         appBehavior.getCollectionAndFavoriteState()
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { collectionAndFavoriteState ->
                 // State changes are not forwarded while the screen is resumed
@@ -133,7 +134,7 @@ class CollectionViewModel2(
             }.also { attach(it) }
 
         appBehavior.getLoginState()
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 loginStateResult.value = it

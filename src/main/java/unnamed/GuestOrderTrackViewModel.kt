@@ -13,6 +13,7 @@ import com.seltavel.codex.models.AnalyticsIvrPage
 import com.seltavel.codex.models.OrderCodeType
 import com.seltavel.codex.models.order.OrdersModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class GuestOrderTrackViewModel(
     private val orderGuestUseCase: OrderGuestUseCase,
@@ -67,7 +68,7 @@ class GuestOrderTrackViewModel(
     fun loadIvrStatus() {
         attach(
             appBehaviour.generalSettings
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { mapIvrActive(it) }
                 .subscribe { ivrActiveData.setThreadingValue(it) }

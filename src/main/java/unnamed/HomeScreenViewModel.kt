@@ -38,6 +38,7 @@ import com.seltavel.codex.models.ProductViewModel
 import com.seltavel.codex.models.SearchSuggestItem
 import com.seltavel.codex.models.order.ActiveOrder
 
+import io.reactivex.schedulers.Schedulers
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -116,7 +117,7 @@ class HomeScreenViewModel(
             ::buildHomeAdapterItems
         )
             .debounce(100, TimeUnit.MILLISECONDS)
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(homeItemsSubject::setValue)
             .attach()
@@ -126,7 +127,7 @@ class HomeScreenViewModel(
             appBehaviour.city,
             ::combineGiftFinder
         )
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(giftFinderSubject::setThreadingValue)
             .attach()
@@ -134,7 +135,7 @@ class HomeScreenViewModel(
         // The first loginState emission is skipped, so the active order is loaded only on later
         // emissions.
         appBehaviour.loginState
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .skip(1L)
             .subscribe { loadActiveOrder() }
@@ -142,7 +143,7 @@ class HomeScreenViewModel(
 
         // Reloads the home page every cacheTime minutes; no reload when cacheTime is 0
         appBehaviour.generalSettings
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .switchMap {
                 if (it.settings.cacheTime != 0) {
                     // The initial delay of 0 makes the first tick fire at once. That tick is
@@ -188,7 +189,7 @@ class HomeScreenViewModel(
                 homepageSwitchPopupItems = popupItems
             )
         }
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer(switchPopupSubject::setThreadingValue),

@@ -27,6 +27,7 @@ import com.seltavel.codex.models.ProductListCategoryViewModel
 import com.seltavel.codex.models.ProductViewModel
 import com.seltavel.codex.models.RecommendedSearchSuggestModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -287,7 +288,7 @@ class ProductListViewModel2(
 
     fun fetchSwitchPopup(isB2BSwitchVisible: Boolean, b2bSwitchStatus: Int) {
         attach(appBehaviour.getGeneralSettings()
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map {
                 it.homepageSwitchPopup
             }
@@ -419,7 +420,7 @@ class ProductListViewModel2(
         // Each emitted coupon state is pushed to the observers; both the item and error callbacks
         // of subscribe are empty.
         attach(couponsCollectManagement.getStates()
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 couponsCollectData.setThreadingValue(it)

@@ -21,6 +21,7 @@ import com.seltavel.codex.models.ReminderDeleteResponse
 import com.seltavel.codex.models.ReminderPostModel
 import com.seltavel.codex.models.ReminderPutModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.Optional
 
 /**
@@ -63,7 +64,7 @@ class ReminderViewModel2(
 
     fun loadCustomerInfo() {
         attach(appBehaviour.customerInfo
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onCustomerInfo(it) })
     }

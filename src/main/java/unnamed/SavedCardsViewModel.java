@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.disposables.Disposable;
@@ -68,7 +69,7 @@ public final class SavedCardsViewModel extends CSViewModel {
         Disposable disposable = Observable.zip(this.appBehaviour.getGeneralSettings(),
                         this.creditCardGetUseCase.execute(new CreditCardGetUseCase.Request(false)),
                         (generalSettings, cards) -> combine(generalSettings, cards))
-                .subscribeOn(SchedulerProvider.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> LiveDataExtensionsKt.setThreadingValue(this.mutableCards, value),
                         error -> { });

@@ -14,6 +14,7 @@ import com.seltavel.codex.models.CountryAndLanguageModel
 import com.seltavel.codex.models.CustomerLocalizationSettingsModel
 import com.seltavel.codex.models.DeepLinkModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class SeoDeepLinkViewModel(
     private val localRepo: PreferenceStore,
@@ -27,7 +28,7 @@ class SeoDeepLinkViewModel(
         val disposable = seoToDeepLinkUseCase
             .execute(slug)
             .concatMap { updateLocalizationIfNeeded(it) }
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ saveSettingsAndPostDeepLink(slug, it) }, { logError(it) })
         attach(disposable)

@@ -17,6 +17,7 @@ import com.rallemex.lolaflora.R
 import com.seltavel.core.CoreFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.AppHolder
@@ -28,7 +29,6 @@ import com.rallemex.corev2.util.NewEndlessScrollListener
 import unnamed.FragmentCouponsBinding
 import unnamed.PreferenceHelper
 import unnamed.QueueExecutor
-import unnamed.SchedulerProvider
 import unnamed.arg
 import unnamed.navigateToRoute
 
@@ -197,7 +197,7 @@ class CouponsFragment : CoreFragment() {
 
 
         disposables.add(
-            couponsCollectManagement.getStates().subscribeOn(SchedulerProvider.io())
+            couponsCollectManagement.getStates().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(pageAdapter::updateCouponState)
                 .subscribe(

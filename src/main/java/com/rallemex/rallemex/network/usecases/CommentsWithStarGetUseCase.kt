@@ -9,7 +9,7 @@ import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.CommentWithStarViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class CommentsWithStarGetUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler) : UseCase<CommentsWithStarGetUseCase.Request, CommentWithStarViewModel>() {
@@ -25,7 +25,7 @@ class CommentsWithStarGetUseCase(private val csApi: CSApi, private val apiHandle
         return csApi.getCommentsWithStar(request.productId, request.star, request.regionList, request.productGroupId,
             request.page)
                 .compose(observableRetry(apiHandler))
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { e -> handleError(e) }

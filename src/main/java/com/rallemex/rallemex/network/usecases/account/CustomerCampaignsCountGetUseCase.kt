@@ -6,9 +6,9 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.CustomerCampaignsModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 import io.reactivex.Observable
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class CustomerCampaignsCountGetUseCase(private val csApi: CSApi,
@@ -33,7 +33,7 @@ class CustomerCampaignsCountGetUseCase(private val csApi: CSApi,
                         }
                     }
                 }
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { apiHandler.handleError(it) }

@@ -7,9 +7,9 @@ import com.seltavel.ani.models.ProductModel
 import com.seltavel.codex.models.AniMapRequestModel
 import com.seltavel.codex.models.ProductViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 import io.reactivex.Observable
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class AniMapUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler) :
@@ -33,7 +33,7 @@ class AniMapUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler
           }
         }
       }
-      .subscribeOn(SchedulerProvider.io())
+      .subscribeOn(Schedulers.io())
       .map(apiResult())
       .map { it.products }
       .onErrorReturnItem(emptyList())

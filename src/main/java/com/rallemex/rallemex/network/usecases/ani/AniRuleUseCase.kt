@@ -5,9 +5,9 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.ani.models.RuleModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 import io.reactivex.Observable
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class AniRuleUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler):
@@ -29,7 +29,7 @@ class AniRuleUseCase(private val csApi: CSApi, private val apiHandler: ApiHandle
             }
           }
         }
-        .subscribeOn(SchedulerProvider.io())
+        .subscribeOn(Schedulers.io())
         .map(apiResult())
         .map { it.rule }
         .doOnError { apiHandler.handleError(it) }

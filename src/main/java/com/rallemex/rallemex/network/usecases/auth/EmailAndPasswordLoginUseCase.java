@@ -8,6 +8,7 @@ import com.rallemex.corev2.managers.LoadingState;
 import com.rallemex.corev2.transformers.ApiResultTransformerKt;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.net.UnknownHostException;
 
 import io.reactivex.functions.Action;
@@ -15,7 +16,6 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableTransformer;
-import unnamed.SchedulerProvider;
 import io.reactivex.functions.Consumer;
 import unnamed.UseCase;
 
@@ -69,7 +69,7 @@ public final class EmailAndPasswordLoginUseCase extends UseCase<LoginRequest, Lo
           }
         });
       }
-    }).map(ApiResultTransformerKt.apiResult()).subscribeOn(SchedulerProvider.io()).observeOn(AndroidSchedulers.mainThread());
+    }).map(ApiResultTransformerKt.apiResult()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     // The loader wraps the retrying stream, so it is shown once on subscribe and stays up while
     // the retry dialog is open.
     final ApiHandler loaderHandler = this.apiHandler;

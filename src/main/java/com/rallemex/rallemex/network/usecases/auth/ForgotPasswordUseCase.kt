@@ -8,7 +8,7 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.data.models.SuccessMessageModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class ForgotPasswordUseCase constructor(
@@ -23,7 +23,7 @@ class ForgotPasswordUseCase constructor(
         return csApi.forgotPasswordPost(ForgotPasswordRequest(request)).toObservable()
                 .compose(RetryTransformer(apiHandler))
                 .map(apiResult<SuccessMessageModel>())
-                .subscribeOn(SchedulerProvider.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { apiHandler.handleError(it) }
                 .compose(LoaderTransformer(apiHandler, LoadingState.Type.MAIN))

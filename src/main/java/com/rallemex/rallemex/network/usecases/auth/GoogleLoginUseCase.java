@@ -8,11 +8,11 @@ import com.rallemex.corev2.managers.LoadingState;
 import com.rallemex.corev2.transformers.ApiResultTransformerKt;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SchedulerProvider;
 import unnamed.UseCase;
 
 /**
@@ -40,7 +40,7 @@ public final class GoogleLoginUseCase extends UseCase<SocialLoginRequest, LoginR
         // Retry is composed first, so retryWhen resubscribes only the raw API call and errors
         // raised while mapping apiResult are not retried. The loader hooks sit after observeOn, so
         // the hide hooks run on the main thread.
-        Observable<LoginResponse> apiHandler = csApi.googleLoginPost(request).compose(new GoogleLoginRetryTransformer<>(this.apiHandler)).subscribeOn(SchedulerProvider.io()).map(ApiResultTransformerKt.apiResult()).observeOn(AndroidSchedulers.mainThread()).compose(new GoogleLoginLoaderTransformer<>(this.apiHandler, LoadingState.Type.MAIN));
+        Observable<LoginResponse> apiHandler = csApi.googleLoginPost(request).compose(new GoogleLoginRetryTransformer<>(this.apiHandler)).subscribeOn(Schedulers.io()).map(ApiResultTransformerKt.apiResult()).observeOn(AndroidSchedulers.mainThread()).compose(new GoogleLoginLoaderTransformer<>(this.apiHandler, LoadingState.Type.MAIN));
         Intrinsics.checkNotNullExpressionValue(apiHandler, "csApi.googleLoginPost(re…rvableLoader(apiHandler))");
         return apiHandler;
     }

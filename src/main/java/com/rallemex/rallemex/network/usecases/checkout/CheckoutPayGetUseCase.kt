@@ -7,8 +7,8 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.PayInfoViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class CheckoutPayGetUseCase constructor(
@@ -31,7 +31,7 @@ class CheckoutPayGetUseCase constructor(
                     }
                 }
             }
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .doOnError { error -> handleError(apiHandler, error) }
             .observeOn(AndroidSchedulers.mainThread())

@@ -7,9 +7,9 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.ShoppingCartViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 /**
@@ -41,7 +41,7 @@ class CheckoutShoppingCartGetUseCase(
             .toObservable()
             .compose(RetryTransformer(apiHandler))
             .map(apiResult())
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .doOnNext {
                 // Persist the cart identifier as the basket token; a missing one is stored as ""
                 val basketToken = it?.shoppingCart?.shoppingCartIdentifier ?: ""

@@ -11,8 +11,8 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class CollectionAddProductUseCase(
@@ -36,7 +36,7 @@ class CollectionAddProductUseCase(
                 with(csApi.collectionAddOrDeleteProduct(this).toObservable()) {
                     // An unreachable host is retried through the retry dialog; other errors pass on
                     compose { it.retryWhen { error -> error.flatMap { if (it is UnknownHostException) apiHandler.triggerRetryDialog().toObservable() else Observable.error<Any>(it) } } }
-                        .subscribeOn(SchedulerProvider.background())
+                        .subscribeOn(Schedulers.io())
                         .map(apiResult())
                         .map { it.catchError() }
                         .observeOn(AndroidSchedulers.mainThread())

@@ -12,7 +12,7 @@ import com.rallemex.corev2.transformers.apiResult
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class CollectionDeleteUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler, private val appBehaviour: AppBehaviour) : UseCase<CollectionDeleteUseCase.Request, CollectionDeleteUseCase.Result>() {
@@ -22,7 +22,7 @@ class CollectionDeleteUseCase(private val csApi: CSApi, private val apiHandler: 
         // transformer comes last, so it spans the whole chain, retries included.
         return csApi.collectionsDelete(request.collectionGuid).toObservable()
                 .compose(DeleteRetryTransformer(apiHandler))
-                .subscribeOn(SchedulerProvider.background())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
                 .map { it.catchError() }
                 .compose(observableTransformerAlert<BaseResult>(apiHandler, true))

@@ -8,7 +8,7 @@ import com.rallemex.corev2.transformers.apiResult
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class CollectionDetailGetUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler) : UseCase<String, CollectionDetail>() {
@@ -20,7 +20,7 @@ class CollectionDetailGetUseCase(private val csApi: CSApi, private val apiHandle
     override fun execute(request: String): Observable<CollectionDetail> {
         return csApi.collectionDetailGet(request).toObservable()
                 .compose(DetailRetryTransformer(apiHandler))
-                .subscribeOn(SchedulerProvider.background())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { apiHandler.handleError(it) }

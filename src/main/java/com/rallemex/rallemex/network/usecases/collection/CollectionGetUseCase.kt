@@ -15,7 +15,7 @@ import com.rallemex.corev2.transformers.apiResult
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class CollectionGetUseCase(
@@ -97,7 +97,7 @@ class CollectionGetUseCase(
                     isLastPage = collectionList.isLastPage
             )
         })
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(apiHandler::handleError)
                 // Shows the list loader on subscribe and hides it on emission, error or termination

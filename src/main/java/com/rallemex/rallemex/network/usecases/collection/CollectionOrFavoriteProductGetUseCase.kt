@@ -14,9 +14,9 @@ import com.rallemex.corev2.transformers.observableLoader
 import com.seltavel.codex.models.ProductViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class CollectionOrFavoriteProductGetUseCase(
@@ -109,7 +109,7 @@ class CollectionOrFavoriteProductGetUseCase(
                     else -> null
                 },
             )
-        }.subscribeOn(SchedulerProvider.io()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnError(apiHandler::handleError)
             .compose(apiHandler.observableLoader(LoadingState.Type.LIST))
     }

@@ -11,7 +11,7 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import io.reactivex.Observable
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 import java.net.UnknownHostException
 
@@ -48,7 +48,7 @@ class CollectionProductDeleteUseCase(
                     else Observable.error<Any>(error)
                 }
             }
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .onErrorReturn { e: Throwable -> BaseResult(false, e.message ?: "") }
             .map { it.catchError() }

@@ -11,8 +11,8 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 /**
@@ -87,7 +87,7 @@ class CollectionProductUpdateUseCase(
 
             emitter.onComplete()
         }
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -12,7 +12,7 @@ import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class CollectionUnfollowPostUseCase(
@@ -28,7 +28,7 @@ class CollectionUnfollowPostUseCase(
     override fun execute(request: Request): Observable<BaseResult> {
         return csApi.collectionsUnfollow(RequestCollectionGuid(request.collectionGuid)).toObservable()
             .observableRetry(apiHandler)
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .map { it.catchError() }
             .observeOn(AndroidSchedulers.mainThread())

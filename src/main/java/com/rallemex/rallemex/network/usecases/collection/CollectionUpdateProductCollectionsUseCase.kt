@@ -5,7 +5,7 @@ import com.rallemex.rallemex.network.model.CollectionSettings
 import com.rallemex.rallemex.network.model.CollectionState
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class CollectionUpdateProductCollectionsUseCase(
@@ -27,7 +27,7 @@ class CollectionUpdateProductCollectionsUseCase(
                     settings.fullCollectionMessage)
             }
         )
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -6,8 +6,8 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.CheckCustomerModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class CheckCustomerIsMemberUseCase(
@@ -32,7 +32,7 @@ class CheckCustomerIsMemberUseCase(
                     }
                 }
             }
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { e -> apiHandler.handleError(e) }

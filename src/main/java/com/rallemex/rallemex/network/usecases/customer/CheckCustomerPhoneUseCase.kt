@@ -9,8 +9,8 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.OrderCodeType
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class CheckCustomerPhoneUseCase(
@@ -34,7 +34,7 @@ class CheckCustomerPhoneUseCase(
         )
             .map(apiResult())
             .map { Result(it) }
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             // On UnknownHostException, shows the retry dialog and resubscribes once it emits
             .compose { observable ->

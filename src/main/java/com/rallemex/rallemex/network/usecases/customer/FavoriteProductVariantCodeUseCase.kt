@@ -9,8 +9,8 @@ import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.FavoriteVariantCodes
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.PreferenceStore
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 import kotlin.Unit
 
@@ -28,7 +28,7 @@ class FavoriteProductVariantCodeUseCase(
             csApi.customerFavoriteProductVariantCode()
                 .compose(observableRetry(apiHandler))
                 .map(apiResult())
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { apiHandler.handleError(it) }
                 .compose(observableLoader(apiHandler))

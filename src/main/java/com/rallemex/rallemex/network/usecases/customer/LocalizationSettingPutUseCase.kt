@@ -8,7 +8,7 @@ import com.rallemex.data.models.SuccessMessageModel
 import com.seltavel.codex.models.CustomerLocalizationSettingsModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class LocalizationSettingPutUseCase(
@@ -21,7 +21,7 @@ class LocalizationSettingPutUseCase(
         // scheduler, not the main thread. No loader transformer wraps this request.
         return csApi.localizationSettingsPut(request)
             .compose(singleRetry(apiHandler))
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .doOnError { apiHandler.handleError(it) }
             .observeOn(AndroidSchedulers.mainThread())

@@ -9,8 +9,8 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.ProductViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class FavoriteProductsGetUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler, private val appBehaviour: AppBehaviour) :
@@ -36,7 +36,7 @@ class FavoriteProductsGetUseCase(private val csApi: CSApi, private val apiHandle
                 }
             }
         }
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .map {
                 val products = it.products.orEmpty()

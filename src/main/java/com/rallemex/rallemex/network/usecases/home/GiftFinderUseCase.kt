@@ -10,11 +10,11 @@ import com.seltavel.codex.models.GiftFinderAdapterModel
 import com.seltavel.codex.models.GiftFinderViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 import java.util.Optional
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 /**
@@ -35,9 +35,9 @@ class GiftFinderUseCase(
 
         return Observable
             .zip(showGiftFinderObservable, giftCloseObservable) { giftFinderShow, giftClosed -> shouldShowQuickGift(giftFinderShow, giftClosed) }
-            .subscribeOn(SchedulerProvider.computation())
+            .subscribeOn(Schedulers.computation())
             .concatMap { fetchGiftFinder(this, it) }
-            .subscribeOn(SchedulerProvider.computation())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -70,7 +70,7 @@ class GiftFinderUseCase(
                         }
                     }
                 }
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
                 .doOnError(useCase.apiHandler::handleError)
                 .map(::toGiftFinderAdapterModel)

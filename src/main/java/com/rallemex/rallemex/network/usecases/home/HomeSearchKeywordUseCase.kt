@@ -7,11 +7,11 @@ import com.seltavel.codex.models.SearchSuggestItem
 import com.seltavel.codex.models.SearchSuggestModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 import io.reactivex.ObservableEmitter
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 /**
@@ -61,7 +61,7 @@ class HomeSearchKeywordUseCase(
                         }
                     }
                 }
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
                 .map(::toSuggestionItems)
         }

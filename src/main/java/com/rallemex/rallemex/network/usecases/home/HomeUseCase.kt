@@ -6,8 +6,8 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.HomeViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class HomeUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler) :
@@ -33,7 +33,7 @@ class HomeUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler) 
                     }
                 }
             }
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .doOnError(apiHandler::handleError)
             .observeOn(AndroidSchedulers.mainThread())

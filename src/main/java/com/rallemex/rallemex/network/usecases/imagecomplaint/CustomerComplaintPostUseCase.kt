@@ -7,7 +7,7 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.CustomerComplaintPostRequest
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 /**
@@ -36,7 +36,7 @@ class CustomerComplaintPostUseCase constructor(
                 request.list
             ))
             .compose(ObservableRetryTransformer(apiHandler))
-            .subscribeOn(SchedulerProvider.b())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .map { result ->
                 if(result.success)

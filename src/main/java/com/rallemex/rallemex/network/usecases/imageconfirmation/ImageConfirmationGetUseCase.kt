@@ -7,7 +7,7 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.ImageConfirmationModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 import java.net.UnknownHostException
 
@@ -36,7 +36,7 @@ class ImageConfirmationGetUseCase(private val csApi: CSApi, private val apiHandl
                     }
                 }
             }
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .doOnError { apiHandler.handleError(it) }
             .observeOn(AndroidSchedulers.mainThread())

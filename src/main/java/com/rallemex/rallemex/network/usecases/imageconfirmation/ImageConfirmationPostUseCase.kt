@@ -8,7 +8,7 @@ import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.ImageConfirmationRequest
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class ImageConfirmationPostUseCase(
@@ -27,7 +27,7 @@ class ImageConfirmationPostUseCase(
             )
         )
             .compose(observableRetry(apiHandler))
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .map {
                 // The response's message becomes this use case's String result.

@@ -8,7 +8,7 @@ import com.seltavel.codex.models.order.ActiveOrder
 import com.seltavel.codex.models.order.ActiveOrders
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class ActiveOrderUseCase(
@@ -23,7 +23,7 @@ class ActiveOrderUseCase(
         return csApi
                 .activeOrderPost()
                 .compose(observableRetry(apiHandler))
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult<ActiveOrders>())
                 .onErrorReturn { ActiveOrders(emptyList()) }
                 .map { it.getOrderItems() ?: emptyList() }

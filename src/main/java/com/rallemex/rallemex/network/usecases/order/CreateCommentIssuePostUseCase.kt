@@ -9,7 +9,7 @@ import com.seltavel.codex.models.CreateCommentIssueRequest
 import com.seltavel.codex.models.CreateCommentIssueResponse
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class CreateCommentIssuePostUseCase(private val csApi: CSApi,
@@ -26,7 +26,7 @@ class CreateCommentIssuePostUseCase(private val csApi: CSApi,
         return csApi
                 .createCommentIssuePost(CreateCommentIssueRequest(request.isCreateIssue, request.orderProductCodeEncrypted, request.comment))
                 .compose(observableRetry(apiHandler))
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult<CreateCommentIssueResponse>())
                 .doOnError { apiHandler.handleError(it) }
                 .observeOn(AndroidSchedulers.mainThread())

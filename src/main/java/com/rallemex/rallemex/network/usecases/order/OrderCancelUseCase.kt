@@ -12,8 +12,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.ObservableTransformer
-import unnamed.SchedulerProvider
 import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class OrderCancelUseCase(
@@ -33,7 +33,7 @@ class OrderCancelUseCase(
             request.walletRefundType
         )
         .compose(singleRetry(apiHandler))
-        .subscribeOn(SchedulerProvider.b())
+        .subscribeOn(Schedulers.io())
         .map(apiResult())
         .toObservable()
         .doOnError { handleError(apiHandler, it) }

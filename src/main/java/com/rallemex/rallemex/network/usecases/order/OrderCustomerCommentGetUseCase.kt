@@ -8,11 +8,11 @@ import com.seltavel.codex.models.OrderCustomerCommentResponse
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import io.reactivex.ObservableTransformer
-import unnamed.SchedulerProvider
 import io.reactivex.functions.Consumer
 import unnamed.UseCase
 
@@ -32,7 +32,7 @@ class OrderCustomerCommentGetUseCase(
             request.oid,
             request.cid)
         .compose(ObservableRetry(apiHandler))
-        .subscribeOn(SchedulerProvider.b())
+        .subscribeOn(Schedulers.io())
         .map(apiResult())
         .doOnError { handleError(apiHandler, it) }
         .observeOn(AndroidSchedulers.mainThread())

@@ -8,8 +8,8 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.order.OrdersModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.CrashReporter
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 import java.net.UnknownHostException
 
@@ -41,7 +41,7 @@ class OrderGuestUseCase(
                         }
                     }
                 }
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
                 .doOnError { e -> apiHandler.handleError(e) }
                 .observeOn(AndroidSchedulers.mainThread())

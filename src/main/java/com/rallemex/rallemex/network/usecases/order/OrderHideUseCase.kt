@@ -8,7 +8,7 @@ import com.seltavel.codex.models.order.CancelOrderResponse
 import com.seltavel.codex.models.order.HideOrderRequest
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 import java.net.UnknownHostException
 
@@ -33,7 +33,7 @@ class OrderHideUseCase(
                     }
                 }
             }
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .doOnError { e -> apiHandler.handleError(e) }
             .observeOn(AndroidSchedulers.mainThread())

@@ -9,8 +9,8 @@ import com.seltavel.codex.models.OrderMakeCommentRequestModel
 import com.seltavel.codex.models.OrderMakeCommentResponse
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class OrderMakeCommentPostUseCase(
@@ -49,7 +49,7 @@ class OrderMakeCommentPostUseCase(
                         }
                     }
                 }
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
                 .map { response: OrderMakeCommentResponse ->
                     Result(request.oid,

@@ -7,7 +7,7 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.order.CancelOrderResponse
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 import java.net.UnknownHostException
 
@@ -39,7 +39,7 @@ class OrderReserveUseCase(
                     }
                 }
             }
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .doOnError { e -> apiHandler.handleError(e) }
             .observeOn(AndroidSchedulers.mainThread())

@@ -8,7 +8,7 @@ import com.rallemex.corev2.transformers.singleRetry
 import com.seltavel.codex.models.SegmentResponse
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 /**
@@ -22,7 +22,7 @@ class PostSaleUseCase(private val csApi: CSApi, private val apiHandler: ApiHandl
         // unwraps anything.
         return csApi.postSaleGet(request.orderToken, request.orderProductToken, request.segmentOrderType)
             .compose(singleRetry(apiHandler))
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .toObservable()
             .doOnError { apiHandler.handleError(it) }

@@ -7,9 +7,9 @@ import com.seltavel.ani.Ani
 import com.seltavel.codex.models.ProductViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 import unnamed.CrashReporter
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class ProductDetailAdvertUseCase(
@@ -37,7 +37,7 @@ class ProductDetailAdvertUseCase(
                         }
                     }
                 }
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
                 .map { it.products.apply { forEach { model -> model.setAdvertTextIcon(it.advertIconText) } } }
                 .map { Result(products = it) }

@@ -10,8 +10,8 @@ import com.seltavel.ani.models.RuleModel
 import com.seltavel.codex.models.ProductViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.CrashReporter
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 import java.net.UnknownHostException
 
@@ -66,7 +66,7 @@ class ProductDetailRecommendedUseCase(
                     }
                 }
             }
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError(apiHandler::handleError)
             .doOnError { CrashReporter.instance().log(it) }

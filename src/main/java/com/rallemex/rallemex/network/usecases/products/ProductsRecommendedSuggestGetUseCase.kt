@@ -7,7 +7,7 @@ import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.RecommendedSearchSuggestModel
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class ProductsRecommendedSuggestGetUseCase(
@@ -33,7 +33,7 @@ class ProductsRecommendedSuggestGetUseCase(
             .recommendedSearchSuggestCh(request.keyword, request.type.type)
             // on an unknown host, shows the retry dialog and resubscribes
             .compose(observableRetry(apiHandler))
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .map { products -> products }
             .observeOn(AndroidSchedulers.mainThread())

@@ -8,8 +8,8 @@ import com.seltavel.codex.models.ProductViewModel
 import com.seltavel.codex.models.ReviewsModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.Pair2
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class SimilarProductsAndCommentsGetUseCase(
@@ -47,7 +47,7 @@ class SimilarProductsAndCommentsGetUseCase(
                 { productList, commentList ->
                     Pair2(productList, commentList)
                 })
-                .subscribeOn(SchedulerProvider.computation())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { e -> handleError(handler, e) }
                 .compose(observableLoader(apiHandler))

@@ -9,7 +9,7 @@ import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.ReminderDeleteResponse
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class ReminderDeleteUseCase(
@@ -26,7 +26,7 @@ class ReminderDeleteUseCase(
         // request of 42 goes out as [42].
         return csApi.reminderDelete(listOf(request))
             .observableRetry(apiHandler)
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .compose(observableError(apiHandler))
             .observeOn(AndroidSchedulers.mainThread())

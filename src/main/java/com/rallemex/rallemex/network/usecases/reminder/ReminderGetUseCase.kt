@@ -9,7 +9,7 @@ import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.ReminderModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 import kotlin.Unit
 
@@ -26,7 +26,7 @@ class ReminderGetUseCase(
         // null.
         return csApi.remindersGet()
             .observableRetry(apiHandler)
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .map { response -> response.reminders ?: emptyList() }
             .compose(observableError(apiHandler))

@@ -9,8 +9,8 @@ import com.seltavel.codex.models.ReminderPostModel
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 /**
@@ -39,7 +39,7 @@ class ReminderPostUseCase(
                     }
                 }}
             })
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .compose(ObservableTransformer { upstream ->
                 upstream.doOnError { error -> apiHandler.handleError(error) }

@@ -9,7 +9,7 @@ import com.rallemex.corev2.transformers.observableRetry
 import com.rallemex.data.models.KeyValue
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class ReminderTypesUseCase constructor(
@@ -26,7 +26,7 @@ class ReminderTypesUseCase constructor(
         // pass through it.
         return csApi.reminderTypesGet()
             .compose( observableRetry(apiHandler) )
-            .subscribeOn(SchedulerProvider.b())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .map { it.reminderTypes.map { rType -> KeyValue(rType.key, rType.value) } }
             .compose(observableError(apiHandler))

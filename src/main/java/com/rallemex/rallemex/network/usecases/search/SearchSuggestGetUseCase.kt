@@ -12,7 +12,7 @@ import com.seltavel.codex.models.SearchSuggestSearchViewModel
 import com.seltavel.codex.models.SearchSuggestViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class SearchSuggestGetUseCase(
@@ -26,7 +26,7 @@ class SearchSuggestGetUseCase(
             .compose(observableRetry(apiHandler))
             .map(apiResult())
             .map { searchResult(request, it) }
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { handleError(apiHandler, it) }
             .compose(observableLoader(apiHandler))

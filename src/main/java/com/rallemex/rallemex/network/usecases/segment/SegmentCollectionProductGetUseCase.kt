@@ -5,7 +5,7 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.SegmentCollectionProduct
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class SegmentCollectionProductGetUseCase(
@@ -18,7 +18,7 @@ class SegmentCollectionProductGetUseCase(
      */
     override fun execute(request: Request): Observable<SegmentCollectionProduct> {
         return csApi.segmentCollectionProductGet(request.productId)
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .map { response -> response.collectionProduct }
             .observeOn(AndroidSchedulers.mainThread())

@@ -9,7 +9,7 @@ import com.rallemex.corev2.transformers.singleRetry
 import com.seltavel.codex.models.CreditCardMessageResponse
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class CreditCardDeleteUseCase(
@@ -29,7 +29,7 @@ class CreditCardDeleteUseCase(
             request.id
         )
                 .compose(singleRetry(apiHandler))
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
                 .doOnError { apiHandler.handleError(it) }
                 .observeOn(AndroidSchedulers.mainThread())

@@ -9,7 +9,7 @@ import com.rallemex.corev2.transformers.singleRetry
 import com.seltavel.codex.models.StoryModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class StoriesGetUseCase(
@@ -32,7 +32,7 @@ class StoriesGetUseCase(
          */
         return csApi.getStories(request.pageType)
             .compose(singleRetry(apiHandler))
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .map { it.stories }
             .toObservable()

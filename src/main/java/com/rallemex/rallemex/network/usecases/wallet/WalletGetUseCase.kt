@@ -6,9 +6,9 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.WalletResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 import io.reactivex.Observable
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class WalletGetUseCase(
@@ -31,7 +31,7 @@ class WalletGetUseCase(
                     else Observable.error<Any>(it)
                 }
             }
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { apiHandler.handleError(it) }

@@ -7,8 +7,8 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.WalletShowPayment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class WalletShowPaymentGetUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler) : UseCase<Int, WalletShowPayment>() {
@@ -30,7 +30,7 @@ class WalletShowPaymentGetUseCase(private val csApi: CSApi, private val apiHandl
                     }
 
                 }
-                .subscribeOn(SchedulerProvider.background())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
                 .doOnError(this::handleError)
                 .observeOn(AndroidSchedulers.mainThread())

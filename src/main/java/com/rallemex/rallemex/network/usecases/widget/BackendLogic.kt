@@ -3,7 +3,7 @@ package com.rallemex.rallemex.network.usecases.widget
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.observableRetry
 import io.reactivex.Observable
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The shop-server part of the widget use cases: the request runs on the IO scheduler and, when the
@@ -12,4 +12,4 @@ import unnamed.SchedulerProvider
  */
 fun <T> Observable<T>.withBackendLogic(apiHandler: ApiHandler): Observable<T> =
     observableRetry(apiHandler)
-        .subscribeOn(SchedulerProvider.io())
+        .subscribeOn(Schedulers.io())

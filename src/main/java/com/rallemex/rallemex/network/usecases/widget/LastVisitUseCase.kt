@@ -9,9 +9,9 @@ import com.seltavel.ani.Ani
 import com.seltavel.codex.models.ProductViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 /**
@@ -40,14 +40,14 @@ class LastVisitUseCase(
                     // through CSApi.
                     isCS && request.type == Types.DEFAULT -> {
                         appBehaviour.aniRules
-                            .subscribeOn(SchedulerProvider.io())
+                            .subscribeOn(Schedulers.io())
                             .concatMap { Ani.lastVisitProducts(request.count, it) }
                             .concatMap { aniMapUseCase.execute(it) }
                     }
 
                     isCS -> {
                         appBehaviour.aniRules
-                            .subscribeOn(SchedulerProvider.io())
+                            .subscribeOn(Schedulers.io())
                             .concatMap {
                                 val favorites = getFavorites()
                                 // With no favourites, an empty list is returned without calling

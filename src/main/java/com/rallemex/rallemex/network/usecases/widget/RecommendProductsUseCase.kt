@@ -9,7 +9,7 @@ import com.seltavel.ani.Ani
 import com.seltavel.codex.models.ProductViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class RecommendProductsUseCase(
@@ -34,7 +34,7 @@ class RecommendProductsUseCase(
          * emitted rule set, one after another in order.
          */
         return appBehaviour.aniRules
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .concatMap {
                 if (request.isCS) {
                     Ani.recommendedProducts(

@@ -10,9 +10,9 @@ import com.seltavel.ani.models.RuleModel
 import com.seltavel.codex.models.ProductViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 import java.net.UnknownHostException
 
@@ -43,7 +43,7 @@ override fun execute(request: Request): Observable<List<ProductViewModel>> {
       appBehaviour.aniRules
       ) { t1: Request, t2: RuleModel ->
     Pair(t1, t2)
-  }.subscribeOn(SchedulerProvider.computation()).switchMap { (request, rule) ->
+  }.subscribeOn(Schedulers.computation()).switchMap { (request, rule) ->
     when (request.type) {
       Types.DEFAULT -> defaultCase(request, rule)
       Types.FAVORITE -> favoriteCase(request, rule)
@@ -109,7 +109,7 @@ private fun recommendApi(): Observable<List<ProductViewModel>> {
           }
         }
       }
-      .subscribeOn(SchedulerProvider.io())
+      .subscribeOn(Schedulers.io())
       .map(apiResult())
       .map {
         it.products
@@ -129,7 +129,7 @@ private fun similarApi(products: List<String>): Observable<List<ProductViewModel
           }
         }
       }
-      .subscribeOn(SchedulerProvider.io())
+      .subscribeOn(Schedulers.io())
       .map(apiResult())
       .map {
         it.relatedProducts

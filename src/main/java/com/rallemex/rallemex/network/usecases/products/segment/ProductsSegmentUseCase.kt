@@ -10,7 +10,7 @@ import com.seltavel.codex.models.SegmentProductsFiltered
 import com.seltavel.codex.models.SegmentProductsFilters
 import com.seltavel.codex.models.SegmentProductsViewed
 import io.reactivex.Observable
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 /**
@@ -199,7 +199,7 @@ class ProductsSegmentUseCase : UseCase<ProductsSegmentUseCase.Request, ProductsS
             .map { request ->
                 mapToSegmentModel(request)
             }
-            .subscribeOn(SchedulerProvider.computation())
-            .observeOn(SchedulerProvider.computation())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(Schedulers.computation())
     }
 }
