@@ -138,6 +138,7 @@ import com.seltavel.widget.CsNestedScrollView
 import com.seltavel.widget.IconFontTextView
 import com.seltavel.widget.StrikeLineView
 import com.willy.ratingbar.BaseRatingBar
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -187,7 +188,6 @@ import unnamed.SharedViewModel
 import unnamed.SliderSnapHelper
 import unnamed.SpaceItemDecoration
 import unnamed.Tooltip
-import unnamed.UiSchedulers
 import unnamed.VerticalSpaceItemDecoration
 import unnamed.ViewIds2
 import unnamed.ViewIds2 as ID
@@ -2588,7 +2588,7 @@ private fun setProductImages(imageUrls: List<String>) {
         compositeDisposable.add(
             couponsCollectManagement.getStates()
                 .subscribeOn(WorkSchedulers.background())
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(couponsAdapter::markVoucherCollected)
                 .subscribe({
                     couponsAdapter.notifyDataSetChanged()
