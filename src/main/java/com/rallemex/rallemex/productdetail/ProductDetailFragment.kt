@@ -140,6 +140,7 @@ import com.seltavel.widget.StrikeLineView
 import com.willy.ratingbar.BaseRatingBar
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -192,7 +193,6 @@ import unnamed.VerticalSpaceItemDecoration
 import unnamed.ViewIds2
 import unnamed.ViewIds2 as ID
 import unnamed.ViewTransitionUtils
-import unnamed.WorkSchedulers
 import unnamed.alert
 import unnamed.dpToPx
 import unnamed.formatTwoDecimalPlace
@@ -2587,7 +2587,7 @@ private fun setProductImages(imageUrls: List<String>) {
         // handler stops a stream error from being rethrown as an unhandled RxJava error.
         compositeDisposable.add(
             couponsCollectManagement.getStates()
-                .subscribeOn(WorkSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(couponsAdapter::markVoucherCollected)
                 .subscribe({
