@@ -6,12 +6,12 @@ import java.util.concurrent.Callable;
  * Folds every source item into one container and emits it as a single success when the source
  * completes.
  */
-public final class CollectSingle<T, U> extends Observable<U> implements DeferredSupplier<U> {
-   public final Observable<T> source;
+public final class CollectSingle<T, U> extends Single<U> implements DeferredSupplier<U> {
+   public final ObservableSource<T> source;
    public final Callable<? extends U> initialSupplier;
    public final BiConsumer<? super U, ? super T> collector;
 
-   public CollectSingle(Observable<T> source, Callable<? extends U> initialSupplier, BiConsumer<? super U, ? super T> collector) {
+   public CollectSingle(ObservableSource<T> source, Callable<? extends U> initialSupplier, BiConsumer<? super U, ? super T> collector) {
       this.source = source;
       this.initialSupplier = initialSupplier;
       this.collector = collector;
@@ -34,7 +34,7 @@ public final class CollectSingle<T, U> extends Observable<U> implements Deferred
    }
 
    @Override
-   public Single<U> supply() {
+   public Observable<U> supply() {
       // Observable form of the same collection, passed through the assembly hook.
       return RxJavaPlugins.onAssembly(new ObservableCollect<>(this.source, this.initialSupplier, this.collector));
    }

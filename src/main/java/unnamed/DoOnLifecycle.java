@@ -4,7 +4,7 @@ public final class DoOnLifecycle<T> extends BaseObservableOperator<T, T> {
    public final ThrowingConsumer<? super Disposable> onSubscribe;
    public final Action onDispose;
 
-   public DoOnLifecycle(Single<T> upstream, ThrowingConsumer<? super Disposable> onSubscribe, Action onDispose) {
+   public DoOnLifecycle(Observable<T> upstream, ThrowingConsumer<? super Disposable> onSubscribe, Action onDispose) {
       super(upstream);
       this.onSubscribe = onSubscribe;
       this.onDispose = onDispose;

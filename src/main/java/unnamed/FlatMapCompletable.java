@@ -11,11 +11,11 @@ public final class FlatMapCompletable<T> extends Completable implements Deferred
 
    public final Function<? super T, ? extends CompletableSource> mapper;
 
-   public final Observable<T> source;
+   public final ObservableSource<T> source;
 
    public final boolean delayErrors;
 
-   public FlatMapCompletable(Observable<T> source,
+   public FlatMapCompletable(ObservableSource<T> source,
                              Function<? super T, ? extends CompletableSource> mapper,
                              boolean delayErrors) {
       this.source = source;

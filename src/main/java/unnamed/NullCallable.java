@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Completes at once with no items. call() returns null to match that.
  */
-public final class NullCallable extends Flowable<Object> implements CallableSource<Object> {
+public final class NullCallable extends Observable<Object> implements CallableSource<Object> {
 
-  public static final Flowable<Object> INSTANCE = new NullCallable();
+  public static final Observable<Object> INSTANCE = new NullCallable();
 
   @Override
   public void subscribe(DownstreamObserver<? super Object> downstream) {

@@ -6,13 +6,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Emits one Boolean: true only when both sources complete with the same number of items and every
  * pair passes the comparer. An error from either source or from the comparer is passed on instead.
  */
-public final class SequenceEqualSingle<T> extends Observable<Boolean> {
-  public final Observable<? extends T> first;
-  public final Observable<? extends T> second;
+public final class SequenceEqualSingle<T> extends Single<Boolean> {
+  public final ObservableSource<? extends T> first;
+  public final ObservableSource<? extends T> second;
   public final Comparer<? super T, ? super T> comparer;
   public final int bufferSize;
 
-  public SequenceEqualSingle(Observable<? extends T> first, Observable<? extends T> second,
+  public SequenceEqualSingle(ObservableSource<? extends T> first, ObservableSource<? extends T> second,
                              Comparer<? super T, ? super T> comparer, int bufferSize) {
     this.first = first;
     this.second = second;
@@ -86,14 +86,14 @@ public final class SequenceEqualSingle<T> extends Observable<Boolean> {
     public final Comparer<? super T, ? super T> comparerFunction;
     public final SequenceEqualInner<T>[] subscribers;
     public final CompositeDisposable resources;
-    public final Observable<? extends T> firstSource;
-    public final Observable<? extends T> secondSource;
+    public final ObservableSource<? extends T> firstSource;
+    public final ObservableSource<? extends T> secondSource;
     public volatile boolean cancelled;
     public T v1;
     public T v2;
 
-    public SequenceEqualCoordinator(Observer<? super Boolean> observer, int bufferSize, Observable<? extends T> firstSource,
-                                    Observable<? extends T> secondSource, Comparer<? super T, ? super T> comparerFunction) {
+    public SequenceEqualCoordinator(Observer<? super Boolean> observer, int bufferSize, ObservableSource<? extends T> firstSource,
+                                    ObservableSource<? extends T> secondSource, Comparer<? super T, ? super T> comparerFunction) {
       this.observer = observer;
       this.firstSource = firstSource;
       this.secondSource = secondSource;

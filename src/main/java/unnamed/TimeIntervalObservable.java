@@ -10,7 +10,7 @@ public final class TimeIntervalObservable<T> extends BaseObservableOperator<T, T
     public final Scheduler scheduler;
     public final TimeUnit unit;
 
-    public TimeIntervalObservable(Observable<T> source, TimeUnit unit, Scheduler scheduler) {
+    public TimeIntervalObservable(ObservableSource<T> source, TimeUnit unit, Scheduler scheduler) {
         super(source);
         this.scheduler = scheduler;
         this.unit = unit;
