@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rallemex.rallemex.network.model.Promotion
 import unnamed.GlobalDirections
-import unnamed.AccountRepository
+import unnamed.CampaignsListViewModel
 import com.rallemex.corev2.extension.DecorationWrapper
 import com.rallemex.corev2.extension.attach
 import com.rallemex.corev2.extension.detach
@@ -28,7 +28,7 @@ internal class CampaignsFragment : BaseFragment(R.layout.fragment_campaigns) {
         // initUI.
         it.campaignsRv.detach()
     }
-    private val viewModel by viewModels<AccountRepository> { viewModelFactory }
+    private val viewModel by viewModels<CampaignsListViewModel> { viewModelFactory }
     /**
      * Lazy, so one adapter lives as long as the fragment and is reattached to each new view.
      */

@@ -11,7 +11,7 @@ import com.rallemex.rallemex.network.usecases.campaigns.CampaignsGetUseCase
 /**
  * View model of the campaigns list: the promotions load once, when the view model is created.
  */
-class AccountRepository(campaignsGetUseCase: CampaignsGetUseCase) : CSViewModel() {
+class CampaignsListViewModel(campaignsGetUseCase: CampaignsGetUseCase) : CSViewModel() {
     private val promotions = MutableLiveData<List<Promotion>>()
 
     init {
