@@ -73,7 +73,7 @@ final class AccountBindings {
 
     static void contribute(AppComponent2 c) {
         c.viewModels.put(SupportDetailViewModel.class, () -> new SupportDetailViewModel(new SeoToDeepLinkUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
-        c.viewModels.put(CategoryProvider.class, () -> new CategoryProvider(new SeoToDeepLinkUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
+        c.viewModels.put(GiftCheckDetailViewModel.class, () -> new GiftCheckDetailViewModel(new SeoToDeepLinkUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
         c.viewModels.put(ProfileViewModel.class, () -> new ProfileViewModel(c.apiProvider.get(), c.analyticsHubProvider.get(), c.appBehaviourProvider.get()));
         c.viewModels.put(NotificationViewModel.class, () -> new NotificationViewModel(c.apiProvider.get()));
         c.viewModels.put(CreditCardViewModel.class, () -> new CreditCardViewModel(new CreditCardDeleteUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new CreditCardUpdateUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), c.analyticsHubProvider.get()));

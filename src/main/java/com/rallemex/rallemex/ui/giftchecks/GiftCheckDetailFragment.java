@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.BaseFragment;
-import unnamed.CategoryProvider;
+import unnamed.GiftCheckDetailViewModel;
 import unnamed.DeepLinkRouter3;
 import unnamed.DiscountConditionsBinding;
 import kotlin.jvm.functions.Function0;
@@ -68,7 +68,7 @@ public final class GiftCheckDetailFragment extends BaseFragment {
       FragmentProvider ownerProducer = new FragmentProvider(this);
       // The view model is scoped to this fragment's own ViewModelStore and built lazily with the
       // factory from getViewModelFactory().
-      this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryProvider.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
+      this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GiftCheckDetailViewModel.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
       // Arguments are read on the first getNavArgs() call. A fragment opened without arguments
       // throws IllegalStateException at that point.
       this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(GiftCheckDetailFragmentArgs.class), new BundleArgumentsProvider(this));
@@ -185,7 +185,7 @@ public final class GiftCheckDetailFragment extends BaseFragment {
       this.getViewModel().getSeoDeepLink().observe(this.getViewLifecycleOwner(), model -> fragment.handleDeepLink(model));
    }
 
-   public static final CategoryProvider access$getViewModel(GiftCheckDetailFragment fragment) {
+   public static final GiftCheckDetailViewModel access$getViewModel(GiftCheckDetailFragment fragment) {
       return fragment.getViewModel();
    }
 
@@ -197,8 +197,8 @@ public final class GiftCheckDetailFragment extends BaseFragment {
       return (DiscountConditionsBinding)this.binding.getValue(this, $$delegatedProperties[0]);
    }
 
-   public final CategoryProvider getViewModel() {
-      return (CategoryProvider)this.viewModel.getValue();
+   public final GiftCheckDetailViewModel getViewModel() {
+      return (GiftCheckDetailViewModel)this.viewModel.getValue();
    }
 
    @Override

@@ -13,7 +13,7 @@ import com.rallemex.rallemex.network.usecases.SeoToDeepLinkUseCase
  * View model of the gift check detail: a link tapped in the texts is resolved by the server
  * into an app destination, which seoDeepLink hands over once.
  */
-class CategoryProvider(private val seoToDeepLinkUseCase: SeoToDeepLinkUseCase) : CSViewModel() {
+class GiftCheckDetailViewModel(private val seoToDeepLinkUseCase: SeoToDeepLinkUseCase) : CSViewModel() {
     private val seoDeepLinkData = MutableLiveData<SeoToDeepLinkModel>()
     val seoDeepLink: LiveData<SeoToDeepLinkModel> = seoDeepLinkData.toSingleEvent()
 
