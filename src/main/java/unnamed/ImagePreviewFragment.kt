@@ -14,7 +14,7 @@ import java.io.File
 
 class ImagePreviewFragment : Fragment() {
 
-    private var _binding: ContactComponent? = null
+    private var _binding: FragmentImagePreviewBinding? = null
     /**
      * Only valid between onCreateView and onDestroyView; reading it outside that window throws.
      */
@@ -40,7 +40,7 @@ class ImagePreviewFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = ContactComponent.inflate(inflater, container, false)
+        _binding = FragmentImagePreviewBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -18,7 +18,7 @@ import java.lang.String;
  * View binding of fragment_image_preview (the photo preview of the add-photo screen, shown by
  * ImagePreviewFragment).
  */
-public final class ContactComponent implements ViewBinding {
+public final class FragmentImagePreviewBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final SimpleDraweeView previewImage;
@@ -27,7 +27,7 @@ public final class ContactComponent implements ViewBinding {
 
   public final TextView addPhoto;
 
-  private ContactComponent(FrameLayout rootView, SimpleDraweeView previewImage,
+  private FragmentImagePreviewBinding(FrameLayout rootView, SimpleDraweeView previewImage,
       ImageView closePreview, TextView addPhoto) {
     this.rootView = rootView;
     this.previewImage = previewImage;
@@ -40,11 +40,11 @@ public final class ContactComponent implements ViewBinding {
     return rootView;
   }
 
-  public static ContactComponent inflate(LayoutInflater inflater) {
+  public static FragmentImagePreviewBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static ContactComponent inflate(LayoutInflater inflater, ViewGroup parent,
+  public static FragmentImagePreviewBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_image_preview, parent, false);
     if (attachToParent) {
@@ -53,7 +53,7 @@ public final class ContactComponent implements ViewBinding {
     return bind(root);
   }
 
-  public static ContactComponent bind(View rootView) {
+  public static FragmentImagePreviewBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.previewImage;
@@ -74,7 +74,7 @@ public final class ContactComponent implements ViewBinding {
         break missingId;
       }
 
-      return new ContactComponent((FrameLayout) rootView, previewImage, closePreview, addPhoto);
+      return new FragmentImagePreviewBinding((FrameLayout) rootView, previewImage, closePreview, addPhoto);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
