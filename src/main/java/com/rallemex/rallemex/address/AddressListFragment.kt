@@ -13,7 +13,7 @@ import com.rallemex.corev2.extension.linearLayoutManager
 import com.rallemex.lolaflora.R
 import unnamed.AddressListAdapter
 import unnamed.AddressListViewModel
-import unnamed.AddressesBinding
+import unnamed.FragmentAddressesBinding
 import unnamed.BaseFragment
 import unnamed.GlobalDirections
 import unnamed.NavigationHelper
@@ -21,7 +21,7 @@ import unnamed.viewBinding
 
 class AddressListFragment : BaseFragment(R.layout.fragment_addresses) {
 
-    private val binding by viewBinding(AddressesBinding::bind, { it.listRv.detach() })
+    private val binding by viewBinding(FragmentAddressesBinding::bind, { it.listRv.detach() })
 
     private val viewModel by viewModels<AddressListViewModel> { viewModelFactory }
     private val adapter by lazy {

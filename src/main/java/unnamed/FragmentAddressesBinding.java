@@ -16,7 +16,7 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class AddressesBinding implements ViewBinding {
+public final class FragmentAddressesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -29,7 +29,7 @@ public final class AddressesBinding implements ViewBinding {
   @NonNull
   public final MaterialButton add;
 
-  private AddressesBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView listRv,
+  private FragmentAddressesBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView listRv,
       @NonNull NoDataView noData, @NonNull MaterialButton add) {
     this.rootView = rootView;
     this.listRv = listRv;
@@ -44,12 +44,12 @@ public final class AddressesBinding implements ViewBinding {
   }
 
   @NonNull
-  public static AddressesBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentAddressesBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static AddressesBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentAddressesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_addresses, parent, false);
     if (attachToParent) {
@@ -59,7 +59,7 @@ public final class AddressesBinding implements ViewBinding {
   }
 
   @NonNull
-  public static AddressesBinding bind(@NonNull View rootView) {
+  public static FragmentAddressesBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -82,7 +82,7 @@ public final class AddressesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AddressesBinding((LinearLayout) rootView, listRv, noData, add);
+      return new FragmentAddressesBinding((LinearLayout) rootView, listRv, noData, add);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
