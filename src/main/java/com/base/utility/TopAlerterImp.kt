@@ -12,7 +12,7 @@ import com.rallemex.corev2.extension.take
 import com.rallemex.lolaflora.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.Alerter
-import unnamed.AlerterBinding
+import unnamed.ContentTopAlertBinding
 import unnamed.ReviewComponent
 
 @Keep
@@ -60,9 +60,9 @@ class TopAlerterImp(
     /**
      * Reading binding first creates alerter, so the host is fixed on first use.
      */
-    val binding: AlerterBinding by lazy { bind(alerter, useNewDesign) }
+    val binding: ContentTopAlertBinding by lazy { bind(alerter, useNewDesign) }
 
-    private fun bind(alerter: Alerter, useNewDesign: Boolean): AlerterBinding {
+    private fun bind(alerter: Alerter, useNewDesign: Boolean): ContentTopAlertBinding {
         // Without a layout container nothing can be bound, so this throws IllegalStateException.
         val root = alerter.getLayoutContainer()
             ?: kotlin.error("Not found getLayoutContainer ")
@@ -92,7 +92,7 @@ class TopAlerterImp(
                 paddingBottom,
             )
         }
-        return AlerterBinding.bind(root)
+        return ContentTopAlertBinding.bind(root)
     }
 
     private fun defaultOptions(alerter: Alerter): Alerter {

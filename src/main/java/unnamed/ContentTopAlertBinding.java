@@ -16,7 +16,7 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class AlerterBinding implements ViewBinding {
+public final class ContentTopAlertBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -32,7 +32,7 @@ public final class AlerterBinding implements ViewBinding {
   @NonNull
   public final TextView messageView;
 
-  private AlerterBinding(@NonNull FrameLayout rootView, @NonNull MaterialCardView cardView,
+  private ContentTopAlertBinding(@NonNull FrameLayout rootView, @NonNull MaterialCardView cardView,
       @NonNull View indicatorView, @NonNull ImageView iconView, @NonNull TextView messageView) {
     this.rootView = rootView;
     this.cardView = cardView;
@@ -48,12 +48,12 @@ public final class AlerterBinding implements ViewBinding {
   }
 
   @NonNull
-  public static AlerterBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ContentTopAlertBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static AlerterBinding inflate(@NonNull LayoutInflater inflater,
+  public static ContentTopAlertBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.content_top_alert, parent, false);
     if (attachToParent) {
@@ -63,7 +63,7 @@ public final class AlerterBinding implements ViewBinding {
   }
 
   @NonNull
-  public static AlerterBinding bind(@NonNull View rootView) {
+  public static ContentTopAlertBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -92,7 +92,7 @@ public final class AlerterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AlerterBinding((FrameLayout) rootView, cardView, indicatorView, iconView,
+      return new ContentTopAlertBinding((FrameLayout) rootView, cardView, indicatorView, iconView,
           messageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
