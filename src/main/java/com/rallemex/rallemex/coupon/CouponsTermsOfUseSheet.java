@@ -15,7 +15,7 @@ import kotlin.collections.ArraysKt;
 import unnamed.BaseSheetFragment;
 import unnamed.BindingDelegate;
 import unnamed.BundleExtensionsKt;
-import unnamed.CouponsTermsOfUseBinding;
+import unnamed.FragmentCouponsTermsOfUseBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentBindings;
 import kotlin.jvm.functions.Function0;
@@ -96,8 +96,8 @@ public final class CouponsTermsOfUseSheet extends BaseSheetFragment {
     return "<!DOCTYPE html><html><head><style>" + "@font-face {" + "    font-family: SourceSansProBold;" + "    src: url(" + '"' + "file:///android_asset/fonts/source_sans_pro_bold.ttf" + '"' + ")" + "}" + "@font-face {" + "    font-family: SourceSansProRegular;" + "    src: url(" + '"' + "file:///android_asset/fonts/source_sans_pro_regular.ttf" + '"' + ")" + "}" + "p {" + "  font-family: 'SourceSansProRegular';" + "}" + "strong {" + "  font-family: 'SourceSansProBold';" + "}" + "</style></head><body>" + content + "</body></html>";
   }
 
-  public final CouponsTermsOfUseBinding getBinding() {
-    return (CouponsTermsOfUseBinding) binding.getValue(this, $$delegatedProperties[0]);
+  public final FragmentCouponsTermsOfUseBinding getBinding() {
+    return (FragmentCouponsTermsOfUseBinding) binding.getValue(this, $$delegatedProperties[0]);
   }
 
   public final String[] getContent() {

@@ -2,7 +2,7 @@ package com.rallemex.rallemex.coupon;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.CouponsTermsOfUseBinding;
+import unnamed.FragmentCouponsTermsOfUseBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class FragmentBindingFactory extends Lambda<ViewBinding> implements
 	@Override
 	public final ViewBinding invoke(Fragment fragment) {
 		Intrinsics.checkNotNullParameter(fragment, "fragment");
-		return CouponsTermsOfUseBinding.bind(fragment.requireView());
+		return FragmentCouponsTermsOfUseBinding.bind(fragment.requireView());
 	}
 
 }

@@ -14,14 +14,14 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class CouponsTermsOfUseBinding implements ViewBinding {
+public final class FragmentCouponsTermsOfUseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
   public final WebView webView;
 
-  private CouponsTermsOfUseBinding(@NonNull LinearLayout rootView, @NonNull WebView webView) {
+  private FragmentCouponsTermsOfUseBinding(@NonNull LinearLayout rootView, @NonNull WebView webView) {
     this.rootView = rootView;
     this.webView = webView;
   }
@@ -33,12 +33,12 @@ public final class CouponsTermsOfUseBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CouponsTermsOfUseBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentCouponsTermsOfUseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CouponsTermsOfUseBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentCouponsTermsOfUseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_coupons_terms_of_use, parent, false);
     if (attachToParent) {
@@ -48,7 +48,7 @@ public final class CouponsTermsOfUseBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CouponsTermsOfUseBinding bind(@NonNull View rootView) {
+  public static FragmentCouponsTermsOfUseBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -59,7 +59,7 @@ public final class CouponsTermsOfUseBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CouponsTermsOfUseBinding((LinearLayout) rootView, webView);
+      return new FragmentCouponsTermsOfUseBinding((LinearLayout) rootView, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
