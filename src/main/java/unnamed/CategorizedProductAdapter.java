@@ -216,7 +216,7 @@ public final class CategorizedProductAdapter extends CSListAdapter<Object, Recyc
         if (viewType == PRODUCT_LISTING_LAYOUT) {
             viewHolder = new SingleProductItemViewHolder(layout);
         } else if (viewType == RECOMMENDED_LAYOUT) {
-            RecommendCategoryBinding binding = RecommendCategoryBinding.inflate(inflater, parent, false);
+            ProductListCategoryRecommendedLayoutBinding binding = ProductListCategoryRecommendedLayoutBinding.inflate(inflater, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …  false\n                )");
             viewHolder = new RecommendedSearchViewHolder(binding);
         } else {
@@ -369,13 +369,13 @@ public final class CategorizedProductAdapter extends CSListAdapter<Object, Recyc
 
     public final class RecommendedSearchViewHolder extends RecyclerView.ViewHolder {
 
-        public final RecommendCategoryBinding binding;
+        public final ProductListCategoryRecommendedLayoutBinding binding;
 
         public final Lazy suggestionAdapter$delegate;
 
         public final Lazy layoutManager$delegate;
 
-        public RecommendedSearchViewHolder(RecommendCategoryBinding binding) {
+        public RecommendedSearchViewHolder(ProductListCategoryRecommendedLayoutBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;

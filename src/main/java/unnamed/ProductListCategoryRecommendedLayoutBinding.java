@@ -13,14 +13,14 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class RecommendCategoryBinding implements ViewBinding {
+public final class ProductListCategoryRecommendedLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView title;
 
   public final RecyclerView recommendCategoryRv;
 
-  private RecommendCategoryBinding(LinearLayout rootView, TextView title, RecyclerView recommendCategoryRv) {
+  private ProductListCategoryRecommendedLayoutBinding(LinearLayout rootView, TextView title, RecyclerView recommendCategoryRv) {
     this.rootView = rootView;
     this.title = title;
     this.recommendCategoryRv = recommendCategoryRv;
@@ -31,11 +31,11 @@ public final class RecommendCategoryBinding implements ViewBinding {
     return rootView;
   }
 
-  public static RecommendCategoryBinding inflate(LayoutInflater inflater) {
+  public static ProductListCategoryRecommendedLayoutBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static RecommendCategoryBinding inflate(LayoutInflater inflater,
+  public static ProductListCategoryRecommendedLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.product_list_category_recommended_layout, parent, false);
     if (attachToParent) {
@@ -44,7 +44,7 @@ public final class RecommendCategoryBinding implements ViewBinding {
     return bind(root);
   }
 
-  public static RecommendCategoryBinding bind(View rootView) {
+  public static ProductListCategoryRecommendedLayoutBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.title;
@@ -59,7 +59,7 @@ public final class RecommendCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RecommendCategoryBinding((LinearLayout) rootView, title, recommendCategoryRv);
+      return new ProductListCategoryRecommendedLayoutBinding((LinearLayout) rootView, title, recommendCategoryRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
