@@ -62,7 +62,7 @@ class SearchAdapter(
             }
             R.layout.list_item_search_category -> {
                 SuggestCategoryViewHolder(
-                    SearchCategoryItemBinding.inflate(inflater, parent, false)
+                    ListItemSearchCategoryBinding.inflate(inflater, parent, false)
                 )
             }
             R.layout.list_item_search_section -> {
@@ -168,7 +168,7 @@ class SearchAdapter(
     /**
      * Kategori view holder
      */
-    private inner class SuggestCategoryViewHolder(private val binding: SearchCategoryItemBinding) : CSViewHolder<SearchAdapterViewType.SuggestCategory>(binding.root) {
+    private inner class SuggestCategoryViewHolder(private val binding: ListItemSearchCategoryBinding) : CSViewHolder<SearchAdapterViewType.SuggestCategory>(binding.root) {
         override fun bindData(data: SearchAdapterViewType.SuggestCategory) {
             val category = data.category
             // A resId of -1 means there is no format string, so the raw name is shown. Otherwise

@@ -13,7 +13,7 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class SearchCategoryItemBinding implements ViewBinding {
+public final class ListItemSearchCategoryBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout suggestCategoryParent;
@@ -24,7 +24,7 @@ public final class SearchCategoryItemBinding implements ViewBinding {
 
   public final ImageView rightRowIcon;
 
-  private SearchCategoryItemBinding(LinearLayout rootView, LinearLayout suggestCategoryParent, TextView categoryName, TextView parentName, ImageView rightRowIcon) {
+  private ListItemSearchCategoryBinding(LinearLayout rootView, LinearLayout suggestCategoryParent, TextView categoryName, TextView parentName, ImageView rightRowIcon) {
     this.rootView = rootView;
     this.suggestCategoryParent = suggestCategoryParent;
     this.categoryName = categoryName;
@@ -37,11 +37,11 @@ public final class SearchCategoryItemBinding implements ViewBinding {
     return rootView;
   }
 
-  public static SearchCategoryItemBinding inflate(LayoutInflater inflater) {
+  public static ListItemSearchCategoryBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static SearchCategoryItemBinding inflate(LayoutInflater inflater,
+  public static ListItemSearchCategoryBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.list_item_search_category, parent, false);
     if (attachToParent) {
@@ -50,7 +50,7 @@ public final class SearchCategoryItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  public static SearchCategoryItemBinding bind(View rootView) {
+  public static ListItemSearchCategoryBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.categoryName;
@@ -71,7 +71,7 @@ public final class SearchCategoryItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SearchCategoryItemBinding((LinearLayout) rootView, (LinearLayout) rootView, categoryName, parentName, rightRowIcon);
+      return new ListItemSearchCategoryBinding((LinearLayout) rootView, (LinearLayout) rootView, categoryName, parentName, rightRowIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
