@@ -57,7 +57,7 @@ class SearchAdapter(
             }
             R.layout.list_item_search_header -> {
                 SearchHistoryHeaderViewHolder(
-                    SearchHeaderItemBinding.inflate(inflater, parent, false)
+                    ListItemSearchHeaderBinding.inflate(inflater, parent, false)
                 )
             }
             R.layout.list_item_search_category -> {
@@ -234,7 +234,7 @@ class SearchAdapter(
     /**
      * Arama geçmişi başlığı view holder
      */
-    private inner class SearchHistoryHeaderViewHolder(private val binding: SearchHeaderItemBinding) : CSViewHolder<SearchAdapterViewType.SearchHistoryHeaderModel>(binding.root) {
+    private inner class SearchHistoryHeaderViewHolder(private val binding: ListItemSearchHeaderBinding) : CSViewHolder<SearchAdapterViewType.SearchHistoryHeaderModel>(binding.root) {
         override fun bindData(data: SearchAdapterViewType.SearchHistoryHeaderModel) {
             // The title is written only when a resource id is present.
             data.titleResId?.toInt()?.let {

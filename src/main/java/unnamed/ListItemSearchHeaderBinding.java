@@ -12,14 +12,14 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class SearchHeaderItemBinding implements ViewBinding {
+public final class ListItemSearchHeaderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView searchHistoryTitle;
 
   public final TextView searchHistoryClear;
 
-  private SearchHeaderItemBinding(LinearLayout rootView, TextView searchHistoryTitle, TextView searchHistoryClear) {
+  private ListItemSearchHeaderBinding(LinearLayout rootView, TextView searchHistoryTitle, TextView searchHistoryClear) {
     this.rootView = rootView;
     this.searchHistoryTitle = searchHistoryTitle;
     this.searchHistoryClear = searchHistoryClear;
@@ -30,11 +30,11 @@ public final class SearchHeaderItemBinding implements ViewBinding {
     return rootView;
   }
 
-  public static SearchHeaderItemBinding inflate(LayoutInflater inflater) {
+  public static ListItemSearchHeaderBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static SearchHeaderItemBinding inflate(LayoutInflater inflater,
+  public static ListItemSearchHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.list_item_search_header, parent, false);
     if (attachToParent) {
@@ -43,7 +43,7 @@ public final class SearchHeaderItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  public static SearchHeaderItemBinding bind(View rootView) {
+  public static ListItemSearchHeaderBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.searchHistoryTitle;
@@ -58,7 +58,7 @@ public final class SearchHeaderItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SearchHeaderItemBinding((LinearLayout) rootView, searchHistoryTitle, searchHistoryClear);
+      return new ListItemSearchHeaderBinding((LinearLayout) rootView, searchHistoryTitle, searchHistoryClear);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
