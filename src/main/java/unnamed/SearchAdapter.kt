@@ -52,7 +52,7 @@ class SearchAdapter(
             }
             R.layout.list_item_search_key -> {
                 KeyViewHolder(
-                    SearchKeyItemBinding.inflate(inflater, parent, false)
+                    ListItemSearchKeyBinding.inflate(inflater, parent, false)
                 )
             }
             R.layout.list_item_search_header -> {
@@ -155,7 +155,7 @@ class SearchAdapter(
     /**
      * Anahtar kelime view holder
      */
-    private inner class KeyViewHolder(private val binding: SearchKeyItemBinding) : CSViewHolder<SearchAdapterViewType.SearchHistoryKeyModel>(binding.root) {
+    private inner class KeyViewHolder(private val binding: ListItemSearchKeyBinding) : CSViewHolder<SearchAdapterViewType.SearchHistoryKeyModel>(binding.root) {
         override fun bindData(data: SearchAdapterViewType.SearchHistoryKeyModel) {
             binding.searchKey.text = data.key
             binding.searchKey.clickDebounceInRecycler {

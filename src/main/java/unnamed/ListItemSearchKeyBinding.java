@@ -12,12 +12,12 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class SearchKeyItemBinding implements ViewBinding {
+public final class ListItemSearchKeyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView searchKey;
 
-  private SearchKeyItemBinding(LinearLayout rootView, TextView searchKey) {
+  private ListItemSearchKeyBinding(LinearLayout rootView, TextView searchKey) {
     this.rootView = rootView;
     this.searchKey = searchKey;
   }
@@ -27,11 +27,11 @@ public final class SearchKeyItemBinding implements ViewBinding {
     return rootView;
   }
 
-  public static SearchKeyItemBinding inflate(LayoutInflater inflater) {
+  public static ListItemSearchKeyBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static SearchKeyItemBinding inflate(LayoutInflater inflater,
+  public static ListItemSearchKeyBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.list_item_search_key, parent, false);
     if (attachToParent) {
@@ -40,7 +40,7 @@ public final class SearchKeyItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  public static SearchKeyItemBinding bind(View rootView) {
+  public static ListItemSearchKeyBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.searchKey;
@@ -49,7 +49,7 @@ public final class SearchKeyItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SearchKeyItemBinding((LinearLayout) rootView, searchKey);
+      return new ListItemSearchKeyBinding((LinearLayout) rootView, searchKey);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
