@@ -47,7 +47,7 @@ class SearchAdapter(
         return when(viewType) {
             R.layout.list_item_search_product -> {
                 ProductViewHolder(
-                    SearchProductItemBinding.inflate(inflater, parent, false)
+                    ListItemSearchProductBinding.inflate(inflater, parent, false)
                 )
             }
             R.layout.list_item_search_key -> {
@@ -117,7 +117,7 @@ class SearchAdapter(
         notifyItemRangeChanged(0, currentList.size, PayloadLegalPermission)
     }
 
-    private inner class ProductViewHolder(private val binding: SearchProductItemBinding) : CSViewHolder<SearchAdapterViewType.Product>(binding.root) {
+    private inner class ProductViewHolder(private val binding: ListItemSearchProductBinding) : CSViewHolder<SearchAdapterViewType.Product>(binding.root) {
         override fun bindData(data: SearchAdapterViewType.Product) {
             val element = data.product
             val text = data.searchValue

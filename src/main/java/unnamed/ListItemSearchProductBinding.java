@@ -13,7 +13,7 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class SearchProductItemBinding implements ViewBinding {
+public final class ListItemSearchProductBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout productParent;
@@ -24,7 +24,7 @@ public final class SearchProductItemBinding implements ViewBinding {
 
   public final TextView parentName;
 
-  private SearchProductItemBinding(LinearLayout rootView, LinearLayout productParent, FrescoImageView image, TextView name, TextView parentName) {
+  private ListItemSearchProductBinding(LinearLayout rootView, LinearLayout productParent, FrescoImageView image, TextView name, TextView parentName) {
     this.rootView = rootView;
     this.productParent = productParent;
     this.image = image;
@@ -37,11 +37,11 @@ public final class SearchProductItemBinding implements ViewBinding {
     return rootView;
   }
 
-  public static SearchProductItemBinding inflate(LayoutInflater inflater) {
+  public static ListItemSearchProductBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static SearchProductItemBinding inflate(LayoutInflater inflater,
+  public static ListItemSearchProductBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.list_item_search_product, parent, false);
     if (attachToParent) {
@@ -50,7 +50,7 @@ public final class SearchProductItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  public static SearchProductItemBinding bind(View rootView) {
+  public static ListItemSearchProductBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.image;
@@ -71,7 +71,7 @@ public final class SearchProductItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SearchProductItemBinding((LinearLayout) rootView, (LinearLayout) rootView, image, name, parentName);
+      return new ListItemSearchProductBinding((LinearLayout) rootView, (LinearLayout) rootView, image, name, parentName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
