@@ -60,7 +60,7 @@ public final class SimilarProductsAdapter extends CSAdapter<SimilarProductsAdapt
         int viewType
     ) {
         // Both rows use the same layout; each bind sets a different adapter on the one list.
-        SimilarProductsBinding binding = SimilarProductsBinding.inflate(inflater, parent, false);
+        SimilarProductsPageBinding binding = SimilarProductsPageBinding.inflate(inflater, parent, false);
 
         return new ViewHolder(binding);
     }
@@ -72,11 +72,11 @@ public final class SimilarProductsAdapter extends CSAdapter<SimilarProductsAdapt
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
-        public final SimilarProductsBinding binding;
+        public final SimilarProductsPageBinding binding;
         public final SimilarRecyclerAdapter similarAdapter;
         public final ReviewsAdapter reviewsAdapter;
 
-        public ViewHolder(SimilarProductsBinding binding) {
+        public ViewHolder(SimilarProductsPageBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             similarAdapter = new SimilarRecyclerAdapter(

@@ -13,14 +13,14 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class SimilarProductsBinding implements ViewBinding {
+public final class SimilarProductsPageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView list;
 
   public final MaterialButton buy;
 
-  private SimilarProductsBinding(LinearLayout rootView, RecyclerView list, MaterialButton buy) {
+  private SimilarProductsPageBinding(LinearLayout rootView, RecyclerView list, MaterialButton buy) {
     this.rootView = rootView;
     this.list = list;
     this.buy = buy;
@@ -31,11 +31,11 @@ public final class SimilarProductsBinding implements ViewBinding {
     return rootView;
   }
 
-  public static SimilarProductsBinding inflate(LayoutInflater inflater) {
+  public static SimilarProductsPageBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static SimilarProductsBinding inflate(LayoutInflater inflater,
+  public static SimilarProductsPageBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.similar_products_page, parent, false);
     if (attachToParent) {
@@ -44,7 +44,7 @@ public final class SimilarProductsBinding implements ViewBinding {
     return bind(root);
   }
 
-  public static SimilarProductsBinding bind(View rootView) {
+  public static SimilarProductsPageBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.list;
@@ -59,7 +59,7 @@ public final class SimilarProductsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SimilarProductsBinding((LinearLayout) rootView, list, buy);
+      return new SimilarProductsPageBinding((LinearLayout) rootView, list, buy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
