@@ -12,7 +12,7 @@ import com.rallemex.databinding.SheetOrderSummaryDetailBinding
 import com.rallemex.lolaflora.R
 import unnamed.BaseSheetFragment
 import unnamed.OrderSummaryAdapter
-import unnamed.OrderSummaryViewModel
+import unnamed.OrderSummaryDetailSheetArgs
 import unnamed.viewBinding
 
 class OrderSummaryDetailSheet : BaseSheetFragment(R.layout.sheet_order_summary_detail) {
@@ -23,7 +23,7 @@ class OrderSummaryDetailSheet : BaseSheetFragment(R.layout.sheet_order_summary_d
         { it.products.detach() }
     )
 
-    private val viewModel by navArgs<OrderSummaryViewModel>()
+    private val viewModel by navArgs<OrderSummaryDetailSheetArgs>()
 
     private val adapter by lazy { OrderSummaryAdapter() }
 

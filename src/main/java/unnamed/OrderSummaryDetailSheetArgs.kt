@@ -8,7 +8,7 @@ import com.seltavel.codex.models.PopUpModal
  * Arguments of the order summary sheet (orderSummarySheet in the navigation graphs): the pop-up
  * shown, stored under the key "data" by GlobalDirections.orderSummarySheet.
  */
-data class OrderSummaryViewModel(
+data class OrderSummaryDetailSheetArgs(
     val popUp: PopUpModal
 ) : NavArgs {
 
@@ -21,10 +21,10 @@ data class OrderSummaryViewModel(
          * A missing pop-up shows an empty sheet rather than failing.
          */
         @JvmStatic
-        fun fromBundle(bundle: Bundle): OrderSummaryViewModel {
-            bundle.classLoader = OrderSummaryViewModel::class.java.classLoader
+        fun fromBundle(bundle: Bundle): OrderSummaryDetailSheetArgs {
+            bundle.classLoader = OrderSummaryDetailSheetArgs::class.java.classLoader
             val popUp = bundle.getParcelable<PopUpModal>("data") ?: PopUpModal(null, null, null, null)
-            return OrderSummaryViewModel(popUp)
+            return OrderSummaryDetailSheetArgs(popUp)
         }
     }
 }
