@@ -16,7 +16,7 @@ import androidx.navigation.NavArgsLazy;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.reflect.KProperty;
 import unnamed.FragmentViewBindingDelegate;
-import unnamed.HtmlContentViewModel;
+import unnamed.HtmlContentSheetArgs;
 import unnamed.ModalBottomSheetFragment;
 import unnamed.NavControllerExtensionsKt;
 import unnamed.NavigationHelper;
@@ -48,7 +48,7 @@ public final class HtmlContentSheet extends ModalBottomSheetFragment {
         binding$delegate = FragmentViewBindingDelegate.create(this, new BindingCreator(), onBindingDestroyed);
         // The view model is built from the fragment arguments, so a sheet created without
         // arguments throws on first access.
-        this.viewModel$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(HtmlContentViewModel.class), new ArgumentsProvider(this));
+        this.viewModel$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(HtmlContentSheetArgs.class), new ArgumentsProvider(this));
     }
 
     public static final void onViewCreated$lambda$0(HtmlContentSheet this$0, View view) {
@@ -87,8 +87,8 @@ public final class HtmlContentSheet extends ModalBottomSheetFragment {
         return getViewModel().getTitle();
     }
 
-    public final HtmlContentViewModel getViewModel() {
-        return (HtmlContentViewModel) this.viewModel$delegate.getValue();
+    public final HtmlContentSheetArgs getViewModel() {
+        return (HtmlContentSheetArgs) this.viewModel$delegate.getValue();
     }
 
     @Override

@@ -11,14 +11,14 @@ import java.util.Objects;
  * ("content"), the title ("title"), the page to load when there is no HTML ("contentLink"), and
  * the link ("directionLink") and text ("buttonText") of its button; each may be null.
  */
-public final class HtmlContentViewModel implements NavArgs {
+public final class HtmlContentSheetArgs implements NavArgs {
     private final String html;
     private final String title;
     private final String url;
     private final String navigateUrl;
     private final String navigateText;
 
-    public HtmlContentViewModel(String html, String title, String url, String navigateUrl, String navigateText) {
+    public HtmlContentSheetArgs(String html, String title, String url, String navigateUrl, String navigateText) {
         this.html = html;
         this.title = title;
         this.url = url;
@@ -56,17 +56,17 @@ public final class HtmlContentViewModel implements NavArgs {
         return bundle;
     }
 
-    public static HtmlContentViewModel fromBundle(Bundle bundle) {
-        bundle.setClassLoader(HtmlContentViewModel.class.getClassLoader());
-        return new HtmlContentViewModel(bundle.getString("content"), bundle.getString("title"),
+    public static HtmlContentSheetArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(HtmlContentSheetArgs.class.getClassLoader());
+        return new HtmlContentSheetArgs(bundle.getString("content"), bundle.getString("title"),
                 bundle.getString("contentLink"), bundle.getString("directionLink"), bundle.getString("buttonText"));
     }
 
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof HtmlContentViewModel)) return false;
-        HtmlContentViewModel that = (HtmlContentViewModel) other;
+        if (!(other instanceof HtmlContentSheetArgs)) return false;
+        HtmlContentSheetArgs that = (HtmlContentSheetArgs) other;
         return Objects.equals(html, that.html) && Objects.equals(title, that.title) && Objects.equals(url, that.url)
                 && Objects.equals(navigateUrl, that.navigateUrl) && Objects.equals(navigateText, that.navigateText);
     }
