@@ -345,7 +345,7 @@ public final class DeepLinkRouter2 {
                     if (noLogoutLink || PreferencesProvider.get().hasToken()) {
                         result = destinationFor$default(R.id.walletFragment, null, 2, null);
                     } else {
-                        result = plainDestination(R.id.contentFragment, new LogoutArgs(queryParameter6).toBundle());
+                        result = plainDestination(R.id.contentFragment, new ContentFragmentArgs(queryParameter6).toBundle());
                     }
                     break;
                 }

@@ -24,7 +24,7 @@ import unnamed.AnalyticsHub
 import unnamed.BaseFragment
 import unnamed.DeepLinkRouter3
 import unnamed.DeepLinkRouter2
-import unnamed.LogoutArgs
+import unnamed.ContentFragmentArgs
 import unnamed.NavigationHelper
 import unnamed.SeoContentViewModel
 import unnamed.IvrViewModel
@@ -36,7 +36,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content) {
     val contentViewModel by viewModels<SeoContentViewModel> { viewModelFactory }
     val deepLinkViewModel by viewModels<IvrViewModel> { viewModelFactory }
     val binding: FragmentContentBinding by viewBinding(BindingFactory(), WebViewDisposer)
-    val navArgs: LogoutArgs by navArgs()
+    val navArgs: ContentFragmentArgs by navArgs()
 
 
     /**
@@ -156,7 +156,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content) {
 
         fun newInstance(page: String) = ContentFragment().apply {
             // Stores the page in the same bundle shape that navArgs reads back.
-            arguments = LogoutArgs(url = page).toBundle()
+            arguments = ContentFragmentArgs(url = page).toBundle()
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs
  * Arguments of the content screen (contentFragment): the address of the content page to show,
  * for example the page a wallet link names for a logged-out customer (logoutLink).
  */
-data class LogoutArgs(
+data class ContentFragmentArgs(
     val url: String? = null
 ) : NavArgs {
 
@@ -17,9 +17,9 @@ data class LogoutArgs(
 
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): LogoutArgs {
-            bundle.classLoader = LogoutArgs::class.java.classLoader
-            return LogoutArgs(bundle.getString("url"))
+        fun fromBundle(bundle: Bundle): ContentFragmentArgs {
+            bundle.classLoader = ContentFragmentArgs::class.java.classLoader
+            return ContentFragmentArgs(bundle.getString("url"))
         }
     }
 }
