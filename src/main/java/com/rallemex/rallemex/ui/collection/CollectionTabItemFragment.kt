@@ -55,7 +55,7 @@ import unnamed.DialogBuilder
 import unnamed.FavoriteCollectionAdapter
 import unnamed.GlobalDirections
 import unnamed.ProgressbarAdapter
-import unnamed.QrResult
+import unnamed.CollectionTabScreenData
 import unnamed.ShareUtils
 import unnamed.dpToPx
 import unnamed.withArgs
@@ -216,7 +216,7 @@ class CollectionTabItemFragment :
 
 
         viewModel.apply {
-            collectionsLiveData.observe(viewLifecycleOwner) { renderScreenData(QrResult.from(it.result, listRequestType)) }
+            collectionsLiveData.observe(viewLifecycleOwner) { renderScreenData(CollectionTabScreenData.from(it.result, listRequestType)) }
             baseResultLiveData.observe(viewLifecycleOwner) { onCollectionResult(it) }
             shareLiveData.observe(viewLifecycleOwner) { handleShare(it) }
             stateLiveData.observe(viewLifecycleOwner) { onCollectionStateChanged(it) }
@@ -324,7 +324,7 @@ class CollectionTabItemFragment :
         }
     }
 
-    private fun renderScreenData(data: QrResult) = with(binding) {
+    private fun renderScreenData(data: CollectionTabScreenData) = with(binding) {
         // Any pending swipe refresh is ended on every render.
         swipeRefresh.isRefreshing = false
         searchView.isVisible = !data.isSearchHidden

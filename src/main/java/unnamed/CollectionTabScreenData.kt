@@ -11,7 +11,7 @@ import com.rallemex.rallemex.network.usecases.collection.CollectionGetUseCase.Co
  * "no collection yet" card ([noCollectionItems]), the collections, and the empty-state screen
  * ([dataScreen]) with whether it, its button and the search box are hidden.
  */
-data class QrResult(
+data class CollectionTabScreenData(
     val products: List<CollectionDataScreenType.NoFavorite> = listOf(),
     val headers: List<Collection> = listOf(),
     val noCollectionItems: List<CollectionAdapter2.NoCollectionDataScreen> = listOf(),
@@ -39,10 +39,10 @@ data class QrResult(
          * The screen of [type]'s tab for the loaded [result]: each card is a one-item list for its
          * adapter, or empty when the screen type does not show it.
          */
-        fun from(result: CollectionGetUseCase.Result, type: CollectionListRequestType): QrResult {
+        fun from(result: CollectionGetUseCase.Result, type: CollectionListRequestType): CollectionTabScreenData {
             val screenType = result.collectionAdapterDataScreenType
             val noCollection = (screenType as? CollectionDataScreenType.NoCollection)?.noCollectionsCreated
-            return QrResult(
+            return CollectionTabScreenData(
                 products = listOfNotNull(screenType as? CollectionDataScreenType.NoFavorite),
                 headers = listOfNotNull(result.favoriteCollection),
                 noCollectionItems = listOfNotNull(noCollection?.let {
