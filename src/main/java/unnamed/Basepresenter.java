@@ -32,7 +32,7 @@ public abstract class Basepresenter<BI extends BaseView> {
      * must have been called first, since viewRef is dereferenced.
      */
     public void detachView() {
-        EventBus.getInstance().clear();
+        PendingCalls.getInstance().clear();
         hideError2();
         hideLoadingIfDone();
         this.viewRef.clear();
@@ -52,7 +52,7 @@ public abstract class Basepresenter<BI extends BaseView> {
     }
 
     public void cancelRequests() {
-        EventBus.getInstance().cancelAll();
+        PendingCalls.getInstance().cancelAll();
     }
 
     public final void handleFailure(boolean t, boolean errorView, boolean showErrorDialog, boolean showProgress, boolean forceShowRefresh) {
@@ -75,23 +75,23 @@ public abstract class Basepresenter<BI extends BaseView> {
                 }
 
                 if (!isViewAttached()) {
-                    EventBus.getInstance().unregister(this);
+                    PendingCalls.getInstance().unregister(this);
                     return;
                 }
 
                 callback.onSuccess(response.body().getData());
-                EventBus.getInstance().unregister(this);
+                PendingCalls.getInstance().unregister(this);
             }
 
             @Override
             public void onApiError(ApiError2 apiError) {
-                EventBus.getInstance().unregister(this);
+                PendingCalls.getInstance().unregister(this);
                 handleErrorResponse(skipLoader, skipError, apiError, errorDialog, showLoader, showError);
             }
 
             @Override
             public void onNetworkError(IOException e1) {
-                EventBus.getInstance().unregister(this);
+                PendingCalls.getInstance().unregister(this);
                 if (showLoaderDialog || showLoader || showError) {
                     hideLoadingIfDone();
                 }
@@ -105,7 +105,7 @@ public abstract class Basepresenter<BI extends BaseView> {
 
             @Override
             public void onUnexpectedError(Throwable th) {
-                EventBus.getInstance().unregister(this);
+                PendingCalls.getInstance().unregister(this);
                 String description = th.toString();
                 Log.e("API Error", "unexpectedError: " + description);
                 // There is no ApiError here, so the view gets its default error unless errors are
@@ -115,13 +115,13 @@ public abstract class Basepresenter<BI extends BaseView> {
 
             @Override
             public void onClientError(ApiError2 apiError) {
-                EventBus.getInstance().unregister(this);
+                PendingCalls.getInstance().unregister(this);
                 handleErrorResponse(skipLoader, skipError, apiError, errorDialog, showLoader, showError);
             }
 
             @Override
             public void onServerError(ApiError2 apiError) {
-                EventBus.getInstance().unregister(this);
+                PendingCalls.getInstance().unregister(this);
                 handleErrorResponse(skipLoader, skipError, apiError, errorDialog, showLoader, showError);
             }
         };
@@ -208,7 +208,7 @@ public abstract class Basepresenter<BI extends BaseView> {
         public void execute() {
             ApiCall call = Basepresenter.this.handleSuccessCallback(this.callback, this.skipLoading, this.skipError, this.skipErrorDialog, this.showLoadingFlag, this.showErrorFlag, this.retryFlag);
             // Registered before enqueue, so the unregister in each callback always comes after it.
-            EventBus.getInstance().register(call, this.responseCallback);
+            PendingCalls.getInstance().register(call, this.responseCallback);
             this.responseCallback.enqueue(call);
         }
 

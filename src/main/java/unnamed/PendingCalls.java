@@ -8,15 +8,15 @@ import java.util.Map;
  * for it: a finished call is unregistered by its callback, and a screen that goes away cancels or
  * forgets the rest.
  */
-public final class EventBus {
-    private static final EventBus INSTANCE = new EventBus();
+public final class PendingCalls {
+    private static final PendingCalls INSTANCE = new PendingCalls();
 
     private final Map<ApiCall<?>, Call2<?>> pending = new LinkedHashMap<>();
 
-    private EventBus() {
+    private PendingCalls() {
     }
 
-    public static EventBus getInstance() {
+    public static PendingCalls getInstance() {
         return INSTANCE;
     }
 
