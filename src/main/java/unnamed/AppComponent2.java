@@ -83,7 +83,7 @@ public final class AppComponent2 {
 
     Provider<ApplicationDependency6> callbackManagerProvider;
 
-    Provider<AppConfig> appConfigProvider;
+    Provider<FacebookLoginHelper> appConfigProvider;
 
     Provider<ApiHandler> apiHandlerProvider;
 

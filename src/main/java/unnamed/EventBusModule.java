@@ -10,11 +10,11 @@ public final class EventBusModule
     }
 
     /**
-     * Both arguments are required; a null throws before AppConfig is built.
+     * Both arguments are required; a null throws before FacebookLoginHelper is built.
      */
-    public final AppConfig createEventBus(AniRuleProvider eventBus, ApplicationDependency6 callbackManager) {
+    public final FacebookLoginHelper createEventBus(AniRuleProvider eventBus, ApplicationDependency6 callbackManager) {
         Intrinsics.checkNotNullParameter(eventBus, "eventBus");
         Intrinsics.checkNotNullParameter(callbackManager, "callbackManager");
-        return new AppConfig(eventBus, callbackManager);
+        return new FacebookLoginHelper(eventBus, callbackManager);
     }
 }

@@ -24,7 +24,7 @@ import unnamed.AccountAdapter
 import unnamed.AccountItem
 import unnamed.AnalyticsManager
 import unnamed.AniRateAppDialog
-import unnamed.AppConfig
+import unnamed.FacebookLoginHelper
 import unnamed.BaseFragment
 import unnamed.DeepLinkDestination
 import unnamed.FragmentDockAccountBinding
@@ -44,7 +44,7 @@ class AccountFragment : BaseFragment(R.layout.fragment_dock_account), Navigation
     private val binding by viewBinding(FragmentDockAccountBinding::bind)
 
     @Inject
-    lateinit var facebookLoginHelper: AppConfig
+    lateinit var facebookLoginHelper: FacebookLoginHelper
 
     /**
      * This is the last header state applied to the list. It starts false, so the first state that

@@ -7,7 +7,7 @@ import android.app.Activity
  * The Facebook login SDK is not part of this build, so [login] starts nothing and no result ever
  * arrives; the other sign-in ways stay available.
  */
-class AppConfig(
+class FacebookLoginHelper(
     private val eventBus: AniRuleProvider,
     val callbackManager: ApplicationDependency6
 ) {
@@ -15,8 +15,6 @@ class AppConfig(
         AppLogger.log("Facebook sign-in is not available in this build")
     }
 }
-
-typealias FacebookLoginHelper = AppConfig
 
 /**
  * Posted (sticky) when a Facebook sign-in ends.
