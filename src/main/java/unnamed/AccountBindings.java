@@ -135,7 +135,7 @@ final class AccountBindings {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
-            instance.facebookLoginHelper = c.appConfigProvider.get();
+            instance.facebookLoginHelper = c.facebookLoginHelperProvider.get();
             instance.analyticsManager = c.analyticsManagerProvider.get();
         }));
         c.injectorFactories.put(AccountInfoFragment.class, AppComponent2.injectorFactory((MembersInjector<AccountInfoFragment>) instance -> {

@@ -83,7 +83,7 @@ public final class AppComponent2 {
 
     Provider<ApplicationDependency6> callbackManagerProvider;
 
-    Provider<FacebookLoginHelper> appConfigProvider;
+    Provider<FacebookLoginHelper> facebookLoginHelperProvider;
 
     Provider<ApiHandler> apiHandlerProvider;
 
@@ -160,7 +160,7 @@ public final class AppComponent2 {
                 () -> fromProvides(appModule2.provideMultipleItemReselectedListener()));
         alerterFactoryProvider = singleton(() -> fromProvides(appModule2.provideTopAlerter()));
         callbackManagerProvider = singleton(() -> fromProvides(eventBusModule.getCallbackManager()));
-        appConfigProvider = singleton(() -> fromProvides(
+        facebookLoginHelperProvider = singleton(() -> fromProvides(
                 eventBusModule.createEventBus(eventBusProvider.get(), callbackManagerProvider.get())));
         // The app has one activity, so the activity-scoped handler is held for the whole app:
         // screens, their view models and use cases report to the same handler.

@@ -38,7 +38,7 @@ final class LaunchBindings {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.spHelper = c.preferenceHelperProvider.get();
             instance.routerHelper = c.routerHelperProvider.get();
-            instance.facebookLoginHelper = c.appConfigProvider.get();
+            instance.facebookLoginHelper = c.facebookLoginHelperProvider.get();
             instance.analyticsManager = c.analyticsManagerProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
             instance.localRepo = c.localRepoProvider.get();
