@@ -115,7 +115,7 @@ import unnamed.AuthArgs
 import unnamed.BaseActivity
 import unnamed.ChangePasswordArgs
 import unnamed.CollectionAddNewProductSheetArgs
-import unnamed.CollectionArgsViewModel
+import unnamed.CollectionCreateOrUpdateSheetArgs
 import unnamed.CollectionDetailFragmentArgs
 import unnamed.CrashReporter
 import unnamed.DeepLinkViewModel
@@ -1095,7 +1095,7 @@ class HomeActivity : BaseActivity() {
                 }
                 ActivityType.COLLECTION_CREATE.value -> {
                     val fragment = CollectionCreateOrUpdateSheet()
-                    fragment.arguments = CollectionArgsViewModel(page = WishlistCollectionEventPage.Deeplink).toBundle()
+                    fragment.arguments = CollectionCreateOrUpdateSheetArgs(page = WishlistCollectionEventPage.Deeplink).toBundle()
                     targetFragment = fragment
                 }
                 ActivityType.ADD_PRODUCT_TO_COLLECTION.value -> {

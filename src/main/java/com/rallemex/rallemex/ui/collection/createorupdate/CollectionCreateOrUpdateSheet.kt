@@ -17,7 +17,7 @@ import com.rallemex.corev2.managers.CSApiHandlerRegister
 import com.rallemex.databinding.SheetCollectionCreateOrUpdateBinding
 import com.rallemex.lolaflora.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.CollectionArgsViewModel
+import unnamed.CollectionCreateOrUpdateSheetArgs
 import unnamed.CollectionSaveViewModel
 import unnamed.GlobalDirections
 import unnamed.LazyValidation
@@ -86,7 +86,7 @@ class CollectionCreateOrUpdateSheet :
     private val sharedViewModel by viewModels<CollectionSaveViewModel> {
         viewModelFactory
     }
-    private val collectionViewModel by navArgs<CollectionArgsViewModel>()
+    private val collectionViewModel by navArgs<CollectionCreateOrUpdateSheetArgs>()
     private val validator by LazyValidation(
         {
             // Runs only after every rule passes; a null text is sent as an empty name.

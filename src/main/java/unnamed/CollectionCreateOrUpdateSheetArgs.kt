@@ -10,7 +10,7 @@ import com.seltavel.codex.models.WishlistCollectionEventPage
  * whether the saved collection is opened afterwards (isCanOpenCollectionAddNewProduct) and the page
  * the sheet was opened from (fromEventPage, Deeplink by default).
  */
-data class CollectionArgsViewModel(
+data class CollectionCreateOrUpdateSheetArgs(
     val collectionGuid: String? = null,
     val collectionName: String? = null,
     val navigateToDetail: Boolean = true,
@@ -26,9 +26,9 @@ data class CollectionArgsViewModel(
 
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): CollectionArgsViewModel {
-            bundle.classLoader = CollectionArgsViewModel::class.java.classLoader
-            return CollectionArgsViewModel(
+        fun fromBundle(bundle: Bundle): CollectionCreateOrUpdateSheetArgs {
+            bundle.classLoader = CollectionCreateOrUpdateSheetArgs::class.java.classLoader
+            return CollectionCreateOrUpdateSheetArgs(
                 bundle.getString("collectionGUID"),
                 bundle.getString("collectionName"),
                 bundle.getBoolean("isCanOpenCollectionAddNewProduct", true),
