@@ -79,7 +79,7 @@ public final class AppComponent2 {
 
     Provider<MultipleItemReselectedListener> multipleItemReselectedListenerProvider;
 
-    Provider<ReviewComponent.AlerterFactory> alerterFactoryProvider;
+    Provider<TopAlerter.AlerterFactory> alerterFactoryProvider;
 
     Provider<ApplicationDependency6> callbackManagerProvider;
 

@@ -107,7 +107,7 @@ public final class AppModule2 {
         return new MultipleItemReselectedListener();
     }
 
-    public final ReviewComponent.AlerterFactory provideTopAlerter() {
+    public final TopAlerter.AlerterFactory provideTopAlerter() {
         return new TopAlerterImp.Factory();
     }
 

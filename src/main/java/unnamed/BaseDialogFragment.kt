@@ -34,7 +34,7 @@ abstract class BaseDialogFragment @JvmOverloads constructor(
     lateinit var vmFactory: ViewModelProvider.Factory
 
     @Inject
-    override lateinit var alerterFactory: ReviewComponent.AlerterFactory
+    override lateinit var alerterFactory: TopAlerter.AlerterFactory
 
     @Inject
     override lateinit var apiHandler: ApiHandler

@@ -38,7 +38,7 @@ abstract class BaseFragment(@LayoutRes layoutId: Int = 0) : Fragment(layoutId), 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = viewModelFactory
 
     @Inject
-    override lateinit var alerterFactory: ReviewComponent.AlerterFactory
+    override lateinit var alerterFactory: TopAlerter.AlerterFactory
 
     @Inject
     override lateinit var apiHandler: ApiHandler

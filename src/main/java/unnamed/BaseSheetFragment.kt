@@ -45,7 +45,7 @@ abstract class BaseSheetFragment(
     override lateinit var apiHandler: ApiHandler
 
     @Inject
-    override lateinit var alerterFactory: ReviewComponent.AlerterFactory
+    override lateinit var alerterFactory: TopAlerter.AlerterFactory
 
     @Inject
     lateinit var vFactory: ViewModelProvider.Factory

@@ -24,7 +24,7 @@ abstract class CoreFragment(@LayoutRes layoutId: Int = 0) : Fragment(layoutId) {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var alerterFactory: ReviewComponent.AlerterFactory
+    lateinit var alerterFactory: TopAlerter.AlerterFactory
 
     @Inject
     lateinit var apiHandler: ApiHandler

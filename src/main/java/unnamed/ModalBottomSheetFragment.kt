@@ -32,7 +32,7 @@ abstract class ModalBottomSheetFragment @JvmOverloads constructor(
     lateinit var dialogController: AnalyticsHub
 
     @Inject
-    override lateinit var alerterFactory: ReviewComponent.AlerterFactory
+    override lateinit var alerterFactory: TopAlerter.AlerterFactory
 
     @Inject
     override lateinit var apiHandler: ApiHandler

@@ -13,14 +13,14 @@ import com.rallemex.lolaflora.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.Alerter
 import unnamed.ContentTopAlertBinding
-import unnamed.ReviewComponent
+import unnamed.TopAlerter
 
 @Keep
 class TopAlerterImp(
     val fragment: Fragment,
     val forceActivity: Boolean = false,
     val useNewDesign: Boolean = false,
-    ) : ReviewComponent {
+    ) : TopAlerter {
 
 
     /**
@@ -167,8 +167,8 @@ class TopAlerterImp(
     private fun getDimension(dimen : Int) = fragment.requireContext().resources.getDimensionPixelSize(dimen)
 
 
-    class Factory : ReviewComponent.AlerterFactory{
-        override fun create(fragment: Fragment, useNewDesign: Boolean): ReviewComponent {
+    class Factory : TopAlerter.AlerterFactory{
+        override fun create(fragment: Fragment, useNewDesign: Boolean): TopAlerter {
             // create lets a bottom sheet use its dialog; createForced always uses the activity.
             return TopAlerterImp(fragment, false,useNewDesign)
         }
@@ -176,7 +176,7 @@ class TopAlerterImp(
         override fun createForced(
             fragment: Fragment,
             useNewDesign: Boolean
-        ): ReviewComponent {
+        ): TopAlerter {
             return TopAlerterImp(fragment, true,useNewDesign)
         }
 

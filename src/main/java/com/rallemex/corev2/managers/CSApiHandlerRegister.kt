@@ -7,13 +7,13 @@ import com.rallemex.corev2.data.ApiError
 import com.rallemex.corev2.data.ErrorType
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.BaseActivity
-import unnamed.ReviewComponent
+import unnamed.TopAlerter
 
 /**
  * Only Fragments may implement this, because fragment casts this and would throw otherwise.
  */
 interface CSApiHandlerRegister {
-    var alerterFactory: ReviewComponent.AlerterFactory
+    var alerterFactory: TopAlerter.AlerterFactory
     var apiHandler: ApiHandler
     val loader: Dialog
 

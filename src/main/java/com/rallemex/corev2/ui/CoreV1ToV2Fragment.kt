@@ -16,7 +16,7 @@ import com.seltavel.core.CoreFragment
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.CSApiHandlerRegister
 import com.rallemex.corev2.R
-import unnamed.ReviewComponent
+import unnamed.TopAlerter
 import javax.inject.Inject
 
 /**
@@ -25,7 +25,7 @@ import javax.inject.Inject
 @Suppress("PropertyName", "ConvertSecondaryConstructorToPrimary")
 abstract class CoreV1ToV2Fragment : CoreFragment, CSApiHandlerRegister {
     @Inject
-    override lateinit var alerterFactory: ReviewComponent.AlerterFactory
+    override lateinit var alerterFactory: TopAlerter.AlerterFactory
     @Inject
     override lateinit var apiHandler: ApiHandler
 

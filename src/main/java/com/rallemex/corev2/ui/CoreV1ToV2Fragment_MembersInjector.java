@@ -8,14 +8,14 @@ import com.seltavel.util.MultipleItemReselectedListener;
 import dagger.MembersInjector;
 import unnamed.Provider2;
 import unnamed.ReselectedListenerInjector;
-import unnamed.ReviewComponent;
+import unnamed.TopAlerter;
 
 /**
  * Injects CoreV1ToV2Fragment's reselect listener, view model factory, api handler and alerter
  * factory.
  */
 public final class CoreV1ToV2Fragment_MembersInjector implements MembersInjector<CoreV1ToV2Fragment> {
-    private final Provider2<ReviewComponent.AlerterFactory> alerterFactoryProvider;
+    private final Provider2<TopAlerter.AlerterFactory> alerterFactoryProvider;
     private final Provider2<ApiHandler> apiHandlerProvider;
     private final Provider2<MultipleItemReselectedListener> mMultipleItemReselectedListenerProvider;
     private final Provider2<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -24,7 +24,7 @@ public final class CoreV1ToV2Fragment_MembersInjector implements MembersInjector
      * The parameter order differs from the field order. Callers of the constructor and of create
      * must pass the providers in this parameter order.
      */
-    public CoreV1ToV2Fragment_MembersInjector(Provider2<MultipleItemReselectedListener> mMultipleItemReselectedListenerProvider, Provider2<ViewModelProvider.Factory> viewModelFactoryProvider, Provider2<ApiHandler> apiHandlerProvider, Provider2<ReviewComponent.AlerterFactory> alerterFactoryProvider) {
+    public CoreV1ToV2Fragment_MembersInjector(Provider2<MultipleItemReselectedListener> mMultipleItemReselectedListenerProvider, Provider2<ViewModelProvider.Factory> viewModelFactoryProvider, Provider2<ApiHandler> apiHandlerProvider, Provider2<TopAlerter.AlerterFactory> alerterFactoryProvider) {
         this.mMultipleItemReselectedListenerProvider = mMultipleItemReselectedListenerProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.apiHandlerProvider = apiHandlerProvider;
@@ -40,7 +40,7 @@ public final class CoreV1ToV2Fragment_MembersInjector implements MembersInjector
         injectAlerterFactory(instance, this.alerterFactoryProvider.get());
     }
 
-    public static MembersInjector<CoreV1ToV2Fragment> create(Provider2<MultipleItemReselectedListener> mMultipleItemReselectedListenerProvider, Provider2<ViewModelProvider.Factory> viewModelFactoryProvider, Provider2<ApiHandler> apiHandlerProvider, Provider2<ReviewComponent.AlerterFactory> alerterFactoryProvider) {
+    public static MembersInjector<CoreV1ToV2Fragment> create(Provider2<MultipleItemReselectedListener> mMultipleItemReselectedListenerProvider, Provider2<ViewModelProvider.Factory> viewModelFactoryProvider, Provider2<ApiHandler> apiHandlerProvider, Provider2<TopAlerter.AlerterFactory> alerterFactoryProvider) {
         return new CoreV1ToV2Fragment_MembersInjector(mMultipleItemReselectedListenerProvider, viewModelFactoryProvider, apiHandlerProvider, alerterFactoryProvider);
     }
 
@@ -55,7 +55,7 @@ public final class CoreV1ToV2Fragment_MembersInjector implements MembersInjector
         instance.apiHandler = apiHandler;
     }
 
-    public static void injectAlerterFactory(CoreV1ToV2Fragment instance, ReviewComponent.AlerterFactory alerterFactory) {
+    public static void injectAlerterFactory(CoreV1ToV2Fragment instance, TopAlerter.AlerterFactory alerterFactory) {
         instance.alerterFactory = alerterFactory;
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * A short message shown at the top of a screen, for a success or an error.
  */
-interface ReviewComponent {
+interface TopAlerter {
     fun showError(message: String)
 
     fun showSuccess(message: String)
@@ -15,8 +15,8 @@ interface ReviewComponent {
      * createForced always shows it over the activity.
      */
     interface AlerterFactory {
-        fun create(fragment: Fragment, useNewDesign: Boolean = false): ReviewComponent
+        fun create(fragment: Fragment, useNewDesign: Boolean = false): TopAlerter
 
-        fun createForced(fragment: Fragment, useNewDesign: Boolean = false): ReviewComponent
+        fun createForced(fragment: Fragment, useNewDesign: Boolean = false): TopAlerter
     }
 }
