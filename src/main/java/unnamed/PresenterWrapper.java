@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * {@link ArMessagePresenter} to the screen, forwards the screen's requests in the screen's terms,
  * and can send the last request again after a network error.
  */
-public final class PresenterWrapper implements RatingListener {
+public final class PresenterWrapper implements ScreenPresenter {
     private final ArMessagePresenter presenter;
     private Runnable lastRequest;
 

@@ -41,7 +41,7 @@ import unnamed.DeepLinkRouter;
 import unnamed.DialogResultEvent;
 import unnamed.LocaleUtils;
 import unnamed.MenuAction;
-import unnamed.RatingListener;
+import unnamed.ScreenPresenter;
 import unnamed.SettingsStore;
 import dagger.android.AndroidInjection;
 import androidx.core.content.ContextCompat;
@@ -62,7 +62,7 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
     public static AlertDialog activeDialog;
     public DeepLinkRouter navigationHelper;
     public Dialog progressDialog;
-    public RatingListener presenter;
+    public ScreenPresenter presenter;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     public EventBus eventBus;
@@ -122,7 +122,7 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
     /**
      * The presenter must be set before onResume so it can be reattached there after each onPause.
      */
-    public void attachLoadingController(RatingListener presenter) {
+    public void attachLoadingController(ScreenPresenter presenter) {
         this.presenter = presenter;
         presenter.attach(this);
     }
