@@ -43,7 +43,7 @@ import kotlin.math.roundToInt
 
 import unnamed.DensityUtils
 import com.rallemex.lolaflora.R
-import unnamed.StoryApi
+import unnamed.StoryPage
 import unnamed.VideoCache
 import unnamed.ViewBackground
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -62,7 +62,7 @@ class StoryContainerView(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private var currentView: StoryApi? = null
+    private var currentView: StoryPage? = null
     /**
      * Used as the tick period in milliseconds, not as a story's length.
      */
@@ -115,8 +115,8 @@ class StoryContainerView(
     private fun stopCurrentView() {
         // Each new media view is inserted at index 0 and the overlay sits last. With three or more
         // children, the previous media view is therefore at index 1.
-        if (childCount > 2 && getChildAt(1) is StoryApi) {
-            (getChildAt(1) as StoryApi).stop()
+        if (childCount > 2 && getChildAt(1) is StoryPage) {
+            (getChildAt(1) as StoryPage).stop()
             removeViewAt(1)
         }
     }
@@ -679,7 +679,7 @@ class StoryContainerView(
         listener?.refresh()
     }
 
-    inner class StoryVideoView(context: Context, private val model: StoryModel) : PlayerView(context), StoryApi {
+    inner class StoryVideoView(context: Context, private val model: StoryModel) : PlayerView(context), StoryPage {
         private var player: SimpleExoPlayer? = null
         private var ready = false
         private var pendingStart = false
@@ -782,7 +782,7 @@ class StoryContainerView(
         }
     }
 
-    inner class StoryImageView(context: Context, private val model: StoryModel) : SimpleDraweeView(context), StoryApi {
+    inner class StoryImageView(context: Context, private val model: StoryModel) : SimpleDraweeView(context), StoryPage {
         var elapsedMs = 0L
         var loaded = false
         var paused = false

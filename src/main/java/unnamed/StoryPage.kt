@@ -4,7 +4,7 @@ package unnamed
  * A story page (video or image) as StoryContainerView drives it: the ticker reads the playback
  * position, and the container starts, pauses, resumes and finally stops the page.
  */
-interface StoryApi {
+interface StoryPage {
     /** Milliseconds of the story played so far. */
     fun currentPosition(): Long
 
