@@ -4,16 +4,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds a CountryLanguageAdapter: each register (also named addType or addMapping) ties a model
+ * Builds a MultiTypeAdapter: each register (also named addType or addMapping) ties a model
  * class to a row layout and holder class; withFilter adds the text filter. build and execute give
  * the adapter.
  */
 public class AdapterBuilder {
-    private final List<CountryLanguageAdapter.RowType> types = new ArrayList<>();
+    private final List<MultiTypeAdapter.RowType> types = new ArrayList<>();
     private boolean filterable;
 
     public AdapterBuilder register(int layoutId, Class<? extends BaseViewHolder> holderClass, Class<?> modelClass) {
-        types.add(new CountryLanguageAdapter.RowType(layoutId, holderClass, modelClass));
+        types.add(new MultiTypeAdapter.RowType(layoutId, holderClass, modelClass));
         return this;
     }
 
@@ -30,11 +30,11 @@ public class AdapterBuilder {
         return this;
     }
 
-    public CountryLanguageAdapter build() {
-        return new CountryLanguageAdapter(types, filterable);
+    public MultiTypeAdapter build() {
+        return new MultiTypeAdapter(types, filterable);
     }
 
-    public CountryLanguageAdapter execute() {
+    public MultiTypeAdapter execute() {
         return build();
     }
 }

@@ -26,7 +26,7 @@ import com.mobsandgeeks.saripaar.Validator
 import com.mobsandgeeks.saripaar.annotation.Order
 import unnamed.AniRuleProvider
 import unnamed.CountryAndLanguagePreferences
-import unnamed.CountryLanguageAdapter
+import unnamed.MultiTypeAdapter
 import unnamed.DiscountViewModel
 import unnamed.SpaceItemDecoration
 import org.greenrobot.eventbus.Subscribe
@@ -37,7 +37,7 @@ class DiscountFragment : CoreFragment(), Validator.ValidationListener, Validator
     lateinit var mSpHelper: CountryAndLanguagePreferences
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: DiscountViewModel
-    private lateinit var adapter: CountryLanguageAdapter
+    private lateinit var adapter: MultiTypeAdapter
     internal lateinit var mValidator: Validator
     internal lateinit var mTTValidator: TTValidator
     private var isTtEnabled: Boolean = false
@@ -182,7 +182,7 @@ class DiscountFragment : CoreFragment(), Validator.ValidationListener, Validator
     fun initAdapter() {
         requireView().findViewById<RecyclerView>(ViewIds2.other_payment_rv_gift).layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(ViewIds2.other_payment_rv_gift).addItemDecoration(SpaceItemDecoration(context, 10))
-        adapter = CountryLanguageAdapter(
+        adapter = MultiTypeAdapter(
             R.layout.other_payment_gift_row, GiftViewHolder::class.java,
             GiftCheck::class.java
         )

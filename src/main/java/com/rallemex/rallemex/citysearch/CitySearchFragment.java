@@ -47,7 +47,7 @@ import unnamed.CartHolder;
 import unnamed.LocationPrefs;
 import kotlin.collections.CollectionsKt;
 import unnamed.CountryAndLanguagePreferences;
-import unnamed.CountryLanguageAdapter;
+import unnamed.MultiTypeAdapter;
 import unnamed.AdapterBuilder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentArgumentsUtils;
@@ -80,7 +80,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
      * Each registration ties a model class to a row layout and holder. TextViewHolder serves two
      * row types. withFilter lets typed text filter the local rows.
      */
-    public final CountryLanguageAdapter adapter = new AdapterBuilder()
+    public final MultiTypeAdapter adapter = new AdapterBuilder()
             .register(R.layout.city_search_row_header_textview, TextViewHolderHeader.class, String.class)
             .register(R.layout.city_search_row_address, AddressViewHolder.class, AddressViewModel.class)
             .register(R.layout.city_search_row_textview, TextViewHolder.class, AddressSecondaryViewModel.class)
@@ -89,7 +89,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
     /**
      * Null until the first non-empty suggestion list arrives. It is rebuilt on every such list.
      */
-    public CountryLanguageAdapter districtAdapter;
+    public MultiTypeAdapter districtAdapter;
     public boolean isFromComment;
     public boolean isFromProductList;
     public boolean isFromDetail;
@@ -599,7 +599,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                     // restores the main adapter.
                     CitySearchFragment.this.districtAdapter = new AdapterBuilder().register(R.layout.city_search_row_dist, DistrictViewHolder.class, DistrictViewModel.class).register(R.layout.city_search_row_textview, TextViewHolder.class, AddressSecondaryViewModel.class).register(R.layout.city_search_row_header_textview, TextViewHolderHeader.class, CityViewModel.class).build();
                     ((RecyclerView)_$_findCachedViewById(ViewIds2.cs_rv)).setAdapter(CitySearchFragment.this.districtAdapter);
-                    final CountryLanguageAdapter districtAdapter = CitySearchFragment.this.districtAdapter;
+                    final MultiTypeAdapter districtAdapter = CitySearchFragment.this.districtAdapter;
                     Intrinsics.checkNotNull((Object)districtAdapter);
                     districtAdapter.addItem(it);
                     _$_findCachedViewById(ViewIds2.cs_input_hint).setVisibility(8);

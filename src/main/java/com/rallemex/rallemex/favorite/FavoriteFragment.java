@@ -30,7 +30,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApplicationDependency8;
-import unnamed.CountryLanguageAdapter;
+import unnamed.MultiTypeAdapter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.FavoritesHolder;
@@ -73,7 +73,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
      */
     public Map<Integer, View> viewCache = new LinkedHashMap();
     public ApplicationDependency8 aniViewModel;
-    public CountryLanguageAdapter adapter;
+    public MultiTypeAdapter adapter;
 
     public AnalyticsHub analyticsHub;
 
@@ -187,14 +187,14 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
      * become StringViewHolder section headers.
      */
     public final void initAdapter() {
-        CountryLanguageAdapter builtAdapter = new AdapterBuilder()
+        MultiTypeAdapter builtAdapter = new AdapterBuilder()
                 .addMapping(R.layout.product_item_single, FavoriteViewHolder.class, ProductViewModel.class)
                 .addMapping(R.layout.list_item_home_section, StringViewHolder.class, String.class).execute();
         Intrinsics.checkNotNullExpressionValue(builtAdapter, "GenericAdapterBuilder()\n\u2026               .execute()");
         this.adapter = builtAdapter;
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds2.favoriteRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        CountryLanguageAdapter currentAdapter = this.adapter;
+        MultiTypeAdapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             recyclerView.setAdapter(currentAdapter);
             return;
@@ -310,7 +310,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
                     // A fresh ArrayList holding the delivered items is handed to the adapter.
                     ArrayList products = new ArrayList();
                     products.addAll(list);
-                    CountryLanguageAdapter currentAdapter = FavoriteFragment.access$getAdapter$p(FavoriteFragment.this);
+                    MultiTypeAdapter currentAdapter = FavoriteFragment.access$getAdapter$p(FavoriteFragment.this);
                     if (currentAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         currentAdapter = null;
@@ -340,7 +340,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
                     ArrayList items = new ArrayList();
                     items.add(FavoriteFragment.this.getString(R.string.favorite_similar_product_section));
                     items.addAll(homeSectionGlobal.getList());
-                    CountryLanguageAdapter currentAdapter = FavoriteFragment.access$getAdapter$p(FavoriteFragment.this);
+                    MultiTypeAdapter currentAdapter = FavoriteFragment.access$getAdapter$p(FavoriteFragment.this);
                     if (currentAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         currentAdapter = null;
@@ -363,7 +363,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
     public void onResume() {
         super.onResume();
         EventBus.getDefault().register(this);
-        CountryLanguageAdapter currentAdapter = this.adapter;
+        MultiTypeAdapter currentAdapter = this.adapter;
         FavoriteViewModel favoriteViewModel = null;
         // The adapter is set in onViewCreated. If that has not run, this throws.
         if (currentAdapter != null) {
@@ -396,7 +396,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
      * Lets the anonymous observers and AdapterRefreshObserver read the adapter field. Returns null
      * before initAdapter has run.
      */
-    public static final CountryLanguageAdapter access$getAdapter$p(FavoriteFragment favoriteFragment) {
+    public static final MultiTypeAdapter access$getAdapter$p(FavoriteFragment favoriteFragment) {
         return favoriteFragment.adapter;
     }
 

@@ -40,7 +40,7 @@ import java.util.NoSuchElementException;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdapterBuilder;
-import unnamed.CountryLanguageAdapter;
+import unnamed.MultiTypeAdapter;
 import unnamed.CountryLanguageViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.greenrobot.eventbus.EventBus;
@@ -80,7 +80,7 @@ public final class LanguageAndCountryFragment extends CoreFragment {
     public CurrencyViewModel currency;
     public CountryLanguageViewModel viewModel;
     public SharedViewModel sharedViewModel;
-    public CountryLanguageAdapter adapter;
+    public MultiTypeAdapter adapter;
     public String saveButtonLabel;
 
     public CountryAndLanguagePreferences spHelper;

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.FavoriteActionHelper
 import unnamed.CountryAndLanguagePreferences
-import unnamed.CountryLanguageAdapter
+import unnamed.MultiTypeAdapter
 import unnamed.PagingScrollListener
 import unnamed.Pair2
 import unnamed.ProductCommentViewModel
@@ -50,7 +50,7 @@ class ProductCommentFragment : CoreFragment() {
     @Inject
     lateinit var spHelper: CountryAndLanguagePreferences
 
-    private lateinit var commentStarAdapter: CountryLanguageAdapter
+    private lateinit var commentStarAdapter: MultiTypeAdapter
 
     private lateinit var sharedViewModel: SharedViewModel
     private lateinit var commentViewModel: ProductCommentViewModel
@@ -130,7 +130,7 @@ class ProductCommentFragment : CoreFragment() {
         val staggeredGridLayoutManager = GridLayoutManager(context, 3, 1, false)
 
         commentStarAdapter =
-            CountryLanguageAdapter(
+            MultiTypeAdapter(
                 R.layout.comment_stars_row,
                 StarsViewHolder::class.java,
                 StarsClickModel::class.java

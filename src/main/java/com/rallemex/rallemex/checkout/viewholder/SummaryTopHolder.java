@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import unnamed.AdapterBuilder;
 import unnamed.BaseViewHolder;
-import unnamed.CountryLanguageAdapter;
+import unnamed.MultiTypeAdapter;
 import unnamed.SpaceItemDecoration;
 
 /**
@@ -83,7 +83,7 @@ public class SummaryTopHolder extends BaseViewHolder<OrderSummaryTop> {
         // A new layout manager and adapter are set on every bind, with four columns. For example,
         // 6 products fill one row of four and a second row of two.
         mCheckoutRvAdditionals.setLayoutManager(new GridLayoutManager(itemView.getContext(), 4));
-        CountryLanguageAdapter squareAdapter = new AdapterBuilder().addType(R.layout.checkout_row_summary, SummaryViewHolder.class, AdditionalProductModel.class).build();
+        MultiTypeAdapter squareAdapter = new AdapterBuilder().addType(R.layout.checkout_row_summary, SummaryViewHolder.class, AdditionalProductModel.class).build();
         mCheckoutRvAdditionals.setAdapter(squareAdapter);
 
         mCheckoutIv.setImageUrlWithRatio(data.getImage(),0.9f);

@@ -23,7 +23,7 @@ import java.util.Locale;
  * With a filter, typed text keeps the rows whose text contains it (case-insensitive); the rows
  * seen unfiltered stay kept aside and come back for empty text.
  */
-public class CountryLanguageAdapter extends RecyclerView.Adapter<BaseViewHolder<Object>> implements Filterable {
+public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder<Object>> implements Filterable {
 
     static final class RowType {
         final int layoutId;
@@ -47,17 +47,17 @@ public class CountryLanguageAdapter extends RecyclerView.Adapter<BaseViewHolder<
     /** Row added by callers when a search finds nothing; null when there is none. */
     public Object defaultItem;
 
-    public CountryLanguageAdapter(int layoutId, Class<? extends BaseViewHolder> holderClass, Class<?> modelClass) {
+    public MultiTypeAdapter(int layoutId, Class<? extends BaseViewHolder> holderClass, Class<?> modelClass) {
         this(false);
         rowTypes.add(new RowType(layoutId, holderClass, modelClass));
     }
 
-    CountryLanguageAdapter(List<RowType> types, boolean filterable) {
+    MultiTypeAdapter(List<RowType> types, boolean filterable) {
         this(filterable);
         rowTypes.addAll(types);
     }
 
-    private CountryLanguageAdapter(boolean filterable) {
+    private MultiTypeAdapter(boolean filterable) {
         this.filterable = filterable;
     }
 
