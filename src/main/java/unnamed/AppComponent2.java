@@ -47,7 +47,7 @@ public final class AppComponent2 {
 
     private final ApiModule apiModule;
 
-    private final EventBusModule eventBusModule;
+    private final FacebookLoginModule eventBusModule;
 
     private final CoreActivityModule coreActivityModule;
 
@@ -116,7 +116,7 @@ public final class AppComponent2 {
     Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
     private AppComponent2(Application application, AppModule2 appModule2, ApiModule apiModule,
-            EventBusModule eventBusModule, CoreActivityModule coreActivityModule) {
+            FacebookLoginModule eventBusModule, CoreActivityModule coreActivityModule) {
         this.application = application;
         this.appModule2 = appModule2;
         this.apiModule = apiModule;
@@ -288,7 +288,7 @@ public final class AppComponent2 {
 
         public AppComponent2 build() {
             dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
-            return new AppComponent2(application, new AppModule2(), new ApiModule(), new EventBusModule(),
+            return new AppComponent2(application, new AppModule2(), new ApiModule(), new FacebookLoginModule(),
                     new CoreActivityModule());
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EventBusModule
+public final class FacebookLoginModule
 {
     public final ApplicationDependency6 getCallbackManager()
     {
