@@ -47,7 +47,7 @@ public final class AppComponent2 {
 
     private final ApiModule apiModule;
 
-    private final FacebookLoginModule eventBusModule;
+    private final FacebookLoginModule facebookLoginModule;
 
     private final CoreActivityModule coreActivityModule;
 
@@ -116,11 +116,11 @@ public final class AppComponent2 {
     Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
     private AppComponent2(Application application, AppModule2 appModule2, ApiModule apiModule,
-            FacebookLoginModule eventBusModule, CoreActivityModule coreActivityModule) {
+            FacebookLoginModule facebookLoginModule, CoreActivityModule coreActivityModule) {
         this.application = application;
         this.appModule2 = appModule2;
         this.apiModule = apiModule;
-        this.eventBusModule = eventBusModule;
+        this.facebookLoginModule = facebookLoginModule;
         this.coreActivityModule = coreActivityModule;
         initializeProviders();
         initializeInjectors();
@@ -159,9 +159,9 @@ public final class AppComponent2 {
         multipleItemReselectedListenerProvider = singleton(
                 () -> fromProvides(appModule2.provideMultipleItemReselectedListener()));
         alerterFactoryProvider = singleton(() -> fromProvides(appModule2.provideTopAlerter()));
-        callbackManagerProvider = singleton(() -> fromProvides(eventBusModule.getCallbackManager()));
+        callbackManagerProvider = singleton(() -> fromProvides(facebookLoginModule.getCallbackManager()));
         facebookLoginHelperProvider = singleton(() -> fromProvides(
-                eventBusModule.createEventBus(eventBusProvider.get(), callbackManagerProvider.get())));
+                facebookLoginModule.createFacebookLoginHelper(eventBusProvider.get(), callbackManagerProvider.get())));
         // The app has one activity, so the activity-scoped handler is held for the whole app:
         // screens, their view models and use cases report to the same handler.
         apiHandlerProvider = singleton(() -> fromProvides(coreActivityModule.provideNetworkHandler()));

@@ -12,7 +12,7 @@ public final class FacebookLoginModule
     /**
      * Both arguments are required; a null throws before FacebookLoginHelper is built.
      */
-    public final FacebookLoginHelper createEventBus(AniRuleProvider eventBus, ApplicationDependency6 callbackManager) {
+    public final FacebookLoginHelper createFacebookLoginHelper(AniRuleProvider eventBus, ApplicationDependency6 callbackManager) {
         Intrinsics.checkNotNullParameter(eventBus, "eventBus");
         Intrinsics.checkNotNullParameter(callbackManager, "callbackManager");
         return new FacebookLoginHelper(eventBus, callbackManager);
