@@ -3,16 +3,17 @@ package unnamed;
 import dagger.internal.Factory;
 import com.rallemex.rallemex.network.AppBehaviour;
 import com.seltavel.codex.apis.Api;
+import javax.inject.Provider;
 
 /**
  * Each get() reads both providers again and builds a new WalletAuthViewModel.
  */
 public final class ApiBehaviourFactory implements Factory<WalletAuthViewModel> {
-  public final Provider2<Api> apiProvider;
+  public final Provider<Api> apiProvider;
 
-  public final Provider2<AppBehaviour> behaviourProvider;
+  public final Provider<AppBehaviour> behaviourProvider;
 
-  public ApiBehaviourFactory(Provider2<Api> apiProvider, Provider2<AppBehaviour> behaviourProvider) {
+  public ApiBehaviourFactory(Provider<Api> apiProvider, Provider<AppBehaviour> behaviourProvider) {
     this.apiProvider = apiProvider;
     this.behaviourProvider = behaviourProvider;
   }
@@ -22,8 +23,8 @@ public final class ApiBehaviourFactory implements Factory<WalletAuthViewModel> {
     return newInstance(apiProvider.get(), behaviourProvider.get());
   }
 
-  public static ApiBehaviourFactory create(Provider2<Api> apiProvider,
-      Provider2<AppBehaviour> behaviourProvider) {
+  public static ApiBehaviourFactory create(Provider<Api> apiProvider,
+      Provider<AppBehaviour> behaviourProvider) {
     return new ApiBehaviourFactory(apiProvider, behaviourProvider);
   }
 

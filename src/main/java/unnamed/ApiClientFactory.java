@@ -2,11 +2,12 @@ package unnamed;
 
 import dagger.internal.Factory;
 import com.seltavel.codex.apis.Api;
+import javax.inject.Provider;
 
 public final class ApiClientFactory implements Factory<NotificationViewModel> {
-    public final Provider2<Api> apiProvider;
+    public final Provider<Api> apiProvider;
 
-    public ApiClientFactory(Provider2<Api> apiProvider) {
+    public ApiClientFactory(Provider<Api> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -16,7 +17,7 @@ public final class ApiClientFactory implements Factory<NotificationViewModel> {
         return provide(apiProvider.get());
     }
 
-    public static ApiClientFactory create(Provider2<Api> apiProvider) {
+    public static ApiClientFactory create(Provider<Api> apiProvider) {
         return new ApiClientFactory(apiProvider);
     }
 

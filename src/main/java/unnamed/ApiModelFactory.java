@@ -2,15 +2,16 @@ package unnamed;
 
 import dagger.internal.Factory;
 import com.seltavel.codex.apis.Api;
+import javax.inject.Provider;
 
 public final class ApiModelFactory implements Factory<ApiModel> {
-    public final Provider2<Api> apiProvider;
+    public final Provider<Api> apiProvider;
 
-    public ApiModelFactory(Provider2<Api> provider2) {
+    public ApiModelFactory(Provider<Api> provider2) {
         this.apiProvider = provider2;
     }
 
-    public static ApiModelFactory of(Provider2<Api> provider2) {
+    public static ApiModelFactory of(Provider<Api> provider2) {
         return new ApiModelFactory(provider2);
     }
 

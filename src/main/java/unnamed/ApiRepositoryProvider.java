@@ -2,18 +2,19 @@ package unnamed;
 
 import dagger.internal.Factory;
 import com.seltavel.codex.apis.Api;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new OrderRefundViewModel on every get(), taking fresh values from both
  * providers each time. Nothing is cached here.
  */
 public final class ApiRepositoryProvider implements Factory<OrderRefundViewModel> {
-  public final Provider2<Api> apiProvider;
+  public final Provider<Api> apiProvider;
 
-  public final Provider2<AnalyticsManager> sessionProvider;
+  public final Provider<AnalyticsManager> sessionProvider;
 
-  public ApiRepositoryProvider(Provider2<Api> apiProvider,
-      Provider2<AnalyticsManager> sessionProvider) {
+  public ApiRepositoryProvider(Provider<Api> apiProvider,
+      Provider<AnalyticsManager> sessionProvider) {
     this.apiProvider = apiProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -23,8 +24,8 @@ public final class ApiRepositoryProvider implements Factory<OrderRefundViewModel
     return newInstance(apiProvider.get(), sessionProvider.get());
   }
 
-  public static ApiRepositoryProvider create(Provider2<Api> apiProvider,
-      Provider2<AnalyticsManager> sessionProvider) {
+  public static ApiRepositoryProvider create(Provider<Api> apiProvider,
+      Provider<AnalyticsManager> sessionProvider) {
     return new ApiRepositoryProvider(apiProvider, sessionProvider);
   }
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import dagger.internal.Factory;
 import com.seltavel.codex.apis.Api;
+import javax.inject.Provider;
 
 public final class ApiServiceFactory implements Factory<ComplaintHandler> {
-    public final Provider2<Api> apiProvider;
+    public final Provider<Api> apiProvider;
 
-    public ApiServiceFactory(Provider2<Api> apiProvider) {
+    public ApiServiceFactory(Provider<Api> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -16,7 +17,7 @@ public final class ApiServiceFactory implements Factory<ComplaintHandler> {
         return provide(apiProvider.get());
     }
 
-    public static ApiServiceFactory create(Provider2<Api> apiProvider) {
+    public static ApiServiceFactory create(Provider<Api> apiProvider) {
         return new ApiServiceFactory(apiProvider);
     }
 

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import android.app.Application;
+import javax.inject.Provider;
 
 /**
  * Despite the class name, this provides CountryAndLanguagePreferences built by the module's
@@ -11,16 +12,16 @@ import android.app.Application;
  */
 public final class ApplicationScopeFactory implements Factory<CountryAndLanguagePreferences> {
     public final AppModule2 appModule;
-    public final Provider2<Application> applicationProvider;
-    public final Provider2<Gson> dependencyProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<Gson> dependencyProvider;
 
-    public ApplicationScopeFactory(AppModule2 appModule, Provider2<Application> provider2, Provider2<Gson> provider22) {
+    public ApplicationScopeFactory(AppModule2 appModule, Provider<Application> provider2, Provider<Gson> provider22) {
         this.appModule = appModule;
         this.applicationProvider = provider2;
         this.dependencyProvider = provider22;
     }
 
-    public static ApplicationScopeFactory of(AppModule2 appModule, Provider2<Application> provider2, Provider2<Gson> provider22) {
+    public static ApplicationScopeFactory of(AppModule2 appModule, Provider<Application> provider2, Provider<Gson> provider22) {
         return new ApplicationScopeFactory(appModule, provider2, provider22);
     }
 

@@ -12,6 +12,7 @@ import com.rallemex.rallemex.network.usecases.collection.CollectionSharePostUseC
 import com.rallemex.rallemex.network.usecases.collection.CollectionUnfollowPostUseCase;
 import com.rallemex.rallemex.network.usecases.segment.SegmentCollectionProductGetUseCase;
 import com.rallemex.corev2.ui.CSViewModel_MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Builds CollectionViewModel in two steps: constructor arguments taken from ten providers, then
@@ -24,43 +25,43 @@ public final class CollectionViewModelFactory implements Factory<CollectionViewM
      * Holds the SegmentEventTracker provider, passed as the first constructor argument of the view
      * model.
      */
-    public final Provider2<SegmentEventTracker> repository;
+    public final Provider<SegmentEventTracker> repository;
 
-    public final Provider2<CollectionDetailGetUseCase> collectionDetailGetUseCaseProvider;
+    public final Provider<CollectionDetailGetUseCase> collectionDetailGetUseCaseProvider;
 
-    public final Provider2<CollectionDeleteUseCase> collectionDeleteUseCaseProvider;
+    public final Provider<CollectionDeleteUseCase> collectionDeleteUseCaseProvider;
 
-    public final Provider2<CollectionProductDeleteUseCase> collectionProductDeleteUseCaseProvider;
+    public final Provider<CollectionProductDeleteUseCase> collectionProductDeleteUseCaseProvider;
 
-    public final Provider2<CollectionFollowPostUseCase> collectionFollowPostUseCaseProvider;
+    public final Provider<CollectionFollowPostUseCase> collectionFollowPostUseCaseProvider;
 
-    public final Provider2<CollectionUnfollowPostUseCase> collectionUnfollowPostUseCaseProvider;
+    public final Provider<CollectionUnfollowPostUseCase> collectionUnfollowPostUseCaseProvider;
 
-    public final Provider2<CollectionSharePostUseCase> collectionSharePostUseCaseProvider;
+    public final Provider<CollectionSharePostUseCase> collectionSharePostUseCaseProvider;
 
-    public final Provider2<CollectionOrFavoriteProductGetUseCase> collectionOrFavoriteProductGetUseCaseProvider;
+    public final Provider<CollectionOrFavoriteProductGetUseCase> collectionOrFavoriteProductGetUseCaseProvider;
 
-    public final Provider2<AppBehaviour> appBehaviourProvider;
+    public final Provider<AppBehaviour> appBehaviourProvider;
 
-    public final Provider2<SegmentCollectionProductGetUseCase> segmentCollectionProductGetUseCaseProvider;
+    public final Provider<SegmentCollectionProductGetUseCase> segmentCollectionProductGetUseCaseProvider;
 
-    public final Provider2<Moshi.Builder> moshiProvider;
+    public final Provider<Moshi.Builder> moshiProvider;
 
     /**
      * The order of these eleven providers is the same in create(). The Moshi provider comes last
      * because it is used only after construction.
      */
-    public CollectionViewModelFactory(Provider2<SegmentEventTracker> repository,
-                                      Provider2<CollectionDetailGetUseCase> collectionDetailGetUseCaseProvider,
-                                      Provider2<CollectionDeleteUseCase> collectionDeleteUseCaseProvider,
-                                      Provider2<CollectionProductDeleteUseCase> collectionProductDeleteUseCaseProvider,
-                                      Provider2<CollectionFollowPostUseCase> collectionFollowPostUseCaseProvider,
-                                      Provider2<CollectionUnfollowPostUseCase> collectionUnfollowPostUseCaseProvider,
-                                      Provider2<CollectionSharePostUseCase> collectionSharePostUseCaseProvider,
-                                      Provider2<CollectionOrFavoriteProductGetUseCase> collectionOrFavoriteProductGetUseCaseProvider,
-                                      Provider2<AppBehaviour> appBehaviourProvider,
-                                      Provider2<SegmentCollectionProductGetUseCase> segmentCollectionProductGetUseCaseProvider,
-                                      Provider2<Moshi.Builder> moshiProvider) {
+    public CollectionViewModelFactory(Provider<SegmentEventTracker> repository,
+                                      Provider<CollectionDetailGetUseCase> collectionDetailGetUseCaseProvider,
+                                      Provider<CollectionDeleteUseCase> collectionDeleteUseCaseProvider,
+                                      Provider<CollectionProductDeleteUseCase> collectionProductDeleteUseCaseProvider,
+                                      Provider<CollectionFollowPostUseCase> collectionFollowPostUseCaseProvider,
+                                      Provider<CollectionUnfollowPostUseCase> collectionUnfollowPostUseCaseProvider,
+                                      Provider<CollectionSharePostUseCase> collectionSharePostUseCaseProvider,
+                                      Provider<CollectionOrFavoriteProductGetUseCase> collectionOrFavoriteProductGetUseCaseProvider,
+                                      Provider<AppBehaviour> appBehaviourProvider,
+                                      Provider<SegmentCollectionProductGetUseCase> segmentCollectionProductGetUseCaseProvider,
+                                      Provider<Moshi.Builder> moshiProvider) {
         this.repository = repository;
         this.collectionDetailGetUseCaseProvider = collectionDetailGetUseCaseProvider;
         this.collectionDeleteUseCaseProvider = collectionDeleteUseCaseProvider;
@@ -98,17 +99,17 @@ public final class CollectionViewModelFactory implements Factory<CollectionViewM
      * This only wraps the providers. No dependency is requested until get() is called, so nothing
      * is resolved at creation time.
      */
-    public static CollectionViewModelFactory create(Provider2<SegmentEventTracker> repository,
-                                                    Provider2<CollectionDetailGetUseCase> collectionDetailGetUseCaseProvider,
-                                                    Provider2<CollectionDeleteUseCase> collectionDeleteUseCaseProvider,
-                                                    Provider2<CollectionProductDeleteUseCase> collectionProductDeleteUseCaseProvider,
-                                                    Provider2<CollectionFollowPostUseCase> collectionFollowPostUseCaseProvider,
-                                                    Provider2<CollectionUnfollowPostUseCase> collectionUnfollowPostUseCaseProvider,
-                                                    Provider2<CollectionSharePostUseCase> collectionSharePostUseCaseProvider,
-                                                    Provider2<CollectionOrFavoriteProductGetUseCase> collectionOrFavoriteProductGetUseCaseProvider,
-                                                    Provider2<AppBehaviour> appBehaviourProvider,
-                                                    Provider2<SegmentCollectionProductGetUseCase> segmentCollectionProductGetUseCaseProvider,
-                                                    Provider2<Moshi.Builder> moshiProvider) {
+    public static CollectionViewModelFactory create(Provider<SegmentEventTracker> repository,
+                                                    Provider<CollectionDetailGetUseCase> collectionDetailGetUseCaseProvider,
+                                                    Provider<CollectionDeleteUseCase> collectionDeleteUseCaseProvider,
+                                                    Provider<CollectionProductDeleteUseCase> collectionProductDeleteUseCaseProvider,
+                                                    Provider<CollectionFollowPostUseCase> collectionFollowPostUseCaseProvider,
+                                                    Provider<CollectionUnfollowPostUseCase> collectionUnfollowPostUseCaseProvider,
+                                                    Provider<CollectionSharePostUseCase> collectionSharePostUseCaseProvider,
+                                                    Provider<CollectionOrFavoriteProductGetUseCase> collectionOrFavoriteProductGetUseCaseProvider,
+                                                    Provider<AppBehaviour> appBehaviourProvider,
+                                                    Provider<SegmentCollectionProductGetUseCase> segmentCollectionProductGetUseCaseProvider,
+                                                    Provider<Moshi.Builder> moshiProvider) {
         return new CollectionViewModelFactory(repository, collectionDetailGetUseCaseProvider,
                 collectionDeleteUseCaseProvider, collectionProductDeleteUseCaseProvider, collectionFollowPostUseCaseProvider,
                 collectionUnfollowPostUseCaseProvider, collectionSharePostUseCaseProvider,

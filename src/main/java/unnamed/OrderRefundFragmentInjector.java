@@ -2,11 +2,12 @@ package unnamed;
 
 import dagger.MembersInjector;
 import com.rallemex.rallemex.order.OrderRefundFragment;
+import javax.inject.Provider;
 
 public final class OrderRefundFragmentInjector implements MembersInjector<OrderRefundFragment> {
-    private final Provider2<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider;
+    private final Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public OrderRefundFragmentInjector(Provider2<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public OrderRefundFragmentInjector(Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
@@ -15,7 +16,7 @@ public final class OrderRefundFragmentInjector implements MembersInjector<OrderR
         injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
     }
 
-    public static MembersInjector<OrderRefundFragment> create(Provider2<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public static MembersInjector<OrderRefundFragment> create(Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new OrderRefundFragmentInjector(viewModelFactoryProvider);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DeepLinkRouter on every get(). Both providers are asked each time, so nothing is
@@ -9,16 +10,16 @@ import dagger.internal.Factory;
  */
 public final class ProvidesFactory implements Factory<DeepLinkRouter> {
     public final AppModule2 module;
-    public final Provider2<AniRuleProvider> ruleProvider;
-    public final Provider2<CountryAndLanguagePreferences> preferencesProvider;
+    public final Provider<AniRuleProvider> ruleProvider;
+    public final Provider<CountryAndLanguagePreferences> preferencesProvider;
 
-    public ProvidesFactory(AppModule2 module, Provider2<AniRuleProvider> ruleProvider, Provider2<CountryAndLanguagePreferences> preferencesProvider) {
+    public ProvidesFactory(AppModule2 module, Provider<AniRuleProvider> ruleProvider, Provider<CountryAndLanguagePreferences> preferencesProvider) {
         this.module = module;
         this.ruleProvider = ruleProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static ProvidesFactory create(AppModule2 module, Provider2<AniRuleProvider> ruleProvider, Provider2<CountryAndLanguagePreferences> preferencesProvider) {
+    public static ProvidesFactory create(AppModule2 module, Provider<AniRuleProvider> ruleProvider, Provider<CountryAndLanguagePreferences> preferencesProvider) {
         return new ProvidesFactory(module, ruleProvider, preferencesProvider);
     }
 

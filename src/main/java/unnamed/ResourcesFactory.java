@@ -4,24 +4,25 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import android.app.Application;
 import android.content.res.Resources;
+import javax.inject.Provider;
 
 public final class ResourcesFactory implements Factory<Resources> {
   public final AppModule2 module;
 
-  public final Provider2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final Provider2<CountryAndLanguagePreferences> configProvider;
+  public final Provider<CountryAndLanguagePreferences> configProvider;
 
-  public ResourcesFactory(AppModule2 module, Provider2<Application> applicationProvider,
-      Provider2<CountryAndLanguagePreferences> configProvider) {
+  public ResourcesFactory(AppModule2 module, Provider<Application> applicationProvider,
+      Provider<CountryAndLanguagePreferences> configProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.configProvider = configProvider;
   }
 
   public static ResourcesFactory create(AppModule2 module,
-      Provider2<Application> applicationProvider,
-      Provider2<CountryAndLanguagePreferences> configProvider) {
+      Provider<Application> applicationProvider,
+      Provider<CountryAndLanguagePreferences> configProvider) {
     return new ResourcesFactory(module, applicationProvider, configProvider);
   }
 

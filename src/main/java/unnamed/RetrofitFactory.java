@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the current client, interceptor and session from their providers and asks the
@@ -14,15 +15,15 @@ import retrofit2.Retrofit;
 public final class RetrofitFactory implements Factory<Retrofit> {
   public final ApiModule module;
 
-  public final Provider2<OkHttpClient> okHttpClientProvider;
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
-  public final Provider2<Gson> interceptorProvider;
+  public final Provider<Gson> interceptorProvider;
 
-  public final Provider2<CountryAndLanguagePreferences> sessionProvider;
+  public final Provider<CountryAndLanguagePreferences> sessionProvider;
 
-  public RetrofitFactory(ApiModule module, Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<Gson> interceptorProvider,
-      Provider2<CountryAndLanguagePreferences> sessionProvider) {
+  public RetrofitFactory(ApiModule module, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Gson> interceptorProvider,
+      Provider<CountryAndLanguagePreferences> sessionProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.interceptorProvider = interceptorProvider;
@@ -35,9 +36,9 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   }
 
   public static RetrofitFactory create(ApiModule module,
-      Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<Gson> interceptorProvider,
-      Provider2<CountryAndLanguagePreferences> sessionProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Gson> interceptorProvider,
+      Provider<CountryAndLanguagePreferences> sessionProvider) {
     return new RetrofitFactory(module, okHttpClientProvider, interceptorProvider, sessionProvider);
   }
 

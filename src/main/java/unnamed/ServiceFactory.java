@@ -2,18 +2,19 @@ package unnamed;
 
 import dagger.internal.Factory;
 import com.seltavel.codex.apis.Api;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves both providers again and builds a new OrderDetailViewModel; nothing is
  * cached.
  */
 public final class ServiceFactory implements Factory<OrderDetailViewModel> {
-  public final Provider2<Api> apiProvider;
+  public final Provider<Api> apiProvider;
 
-  public final Provider2<CountryAndLanguagePreferences> sessionProvider;
+  public final Provider<CountryAndLanguagePreferences> sessionProvider;
 
-  public ServiceFactory(Provider2<Api> apiProvider,
-      Provider2<CountryAndLanguagePreferences> sessionProvider) {
+  public ServiceFactory(Provider<Api> apiProvider,
+      Provider<CountryAndLanguagePreferences> sessionProvider) {
     this.apiProvider = apiProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -23,8 +24,8 @@ public final class ServiceFactory implements Factory<OrderDetailViewModel> {
     return newInstance(apiProvider.get(), sessionProvider.get());
   }
 
-  public static ServiceFactory create(Provider2<Api> apiProvider,
-      Provider2<CountryAndLanguagePreferences> sessionProvider) {
+  public static ServiceFactory create(Provider<Api> apiProvider,
+      Provider<CountryAndLanguagePreferences> sessionProvider) {
     return new ServiceFactory(apiProvider, sessionProvider);
   }
 

@@ -4,24 +4,25 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.squareup.moshi.Moshi;
 import android.app.Application;
+import javax.inject.Provider;
 
 /**
  * Factory that supplies a PreferenceStore by delegating to the module's provideLocalRepo.
  */
 public final class ServiceProviderFactory implements Factory<PreferenceStore> {
     public final AppModule2 module;
-    public final Provider2<Application> applicationProvider;
-    public final Provider2<Moshi.Builder> builderProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<Moshi.Builder> builderProvider;
 
-    public ServiceProviderFactory(AppModule2 module, Provider2<Application> applicationProvider,
-                                  Provider2<Moshi.Builder> builderProvider) {
+    public ServiceProviderFactory(AppModule2 module, Provider<Application> applicationProvider,
+                                  Provider<Moshi.Builder> builderProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
         this.builderProvider = builderProvider;
     }
 
     public static ServiceProviderFactory create(AppModule2 module,
-                                                Provider2<Application> applicationProvider, Provider2<Moshi.Builder> builderProvider) {
+                                                Provider<Application> applicationProvider, Provider<Moshi.Builder> builderProvider) {
         return new ServiceProviderFactory(module, applicationProvider, builderProvider);
     }
 

@@ -6,20 +6,21 @@ import android.content.res.Resources;
 
 import com.rallemex.rallemex.ShoppingCartViewModel;
 import com.seltavel.codex.apis.Api;
+import javax.inject.Provider;
 
 /**
  * Builds ShoppingCartViewModel from six providers; every get() asks each provider again and
  * constructs a new view model.
  */
 public final class ShoppingCartViewModelFactory implements Factory<ShoppingCartViewModel> {
-    public final Provider2<Api> apiProvider;
-    public final Provider2<CountryAndLanguagePreferences> countryAndLanguageProvider;
-    public final Provider2<Resources> resourcesProvider;
-    public final Provider2<Context> contextProvider;
-    public final Provider2<AnalyticsHub> preferencesProvider;
-    public final Provider2<SegmentEventTracker> analyticsProvider;
+    public final Provider<Api> apiProvider;
+    public final Provider<CountryAndLanguagePreferences> countryAndLanguageProvider;
+    public final Provider<Resources> resourcesProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<AnalyticsHub> preferencesProvider;
+    public final Provider<SegmentEventTracker> analyticsProvider;
 
-    public ShoppingCartViewModelFactory(Provider2<Api> apiProvider, Provider2<CountryAndLanguagePreferences> countryAndLanguageProvider, Provider2<Resources> resourcesProvider, Provider2<Context> contextProvider, Provider2<AnalyticsHub> preferencesProvider, Provider2<SegmentEventTracker> analyticsProvider) {
+    public ShoppingCartViewModelFactory(Provider<Api> apiProvider, Provider<CountryAndLanguagePreferences> countryAndLanguageProvider, Provider<Resources> resourcesProvider, Provider<Context> contextProvider, Provider<AnalyticsHub> preferencesProvider, Provider<SegmentEventTracker> analyticsProvider) {
         this.apiProvider = apiProvider;
         this.countryAndLanguageProvider = countryAndLanguageProvider;
         this.resourcesProvider = resourcesProvider;
@@ -35,7 +36,7 @@ public final class ShoppingCartViewModelFactory implements Factory<ShoppingCartV
         return newInstance(this.apiProvider.get(), this.countryAndLanguageProvider.get(), this.resourcesProvider.get(), this.contextProvider.get(), this.preferencesProvider.get(), this.analyticsProvider.get());
     }
 
-    public static ShoppingCartViewModelFactory create(Provider2<Api> provider, Provider2<CountryAndLanguagePreferences> provider2, Provider2<Resources> provider3, Provider2<Context> provider4, Provider2<AnalyticsHub> provider5, Provider2<SegmentEventTracker> provider6) {
+    public static ShoppingCartViewModelFactory create(Provider<Api> provider, Provider<CountryAndLanguagePreferences> provider2, Provider<Resources> provider3, Provider<Context> provider4, Provider<AnalyticsHub> provider5, Provider<SegmentEventTracker> provider6) {
         return new ShoppingCartViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import dagger.MembersInjector;
 import com.rallemex.corev2.di.module.CoreViewModelFactory;
+import javax.inject.Provider;
 
 public final class ViewModelFactoryInjector implements MembersInjector<MyCouponsFragment2> {
-  private final Provider2<CoreViewModelFactory> viewModelFactoryProvider;
+  private final Provider<CoreViewModelFactory> viewModelFactoryProvider;
 
-  public ViewModelFactoryInjector(Provider2<CoreViewModelFactory> viewModelFactoryProvider) {
+  public ViewModelFactoryInjector(Provider<CoreViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
@@ -15,7 +16,7 @@ public final class ViewModelFactoryInjector implements MembersInjector<MyCoupons
     injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
   }
 
-  public static MembersInjector<MyCouponsFragment2> create(Provider2<CoreViewModelFactory> viewModelFactoryProvider) {
+  public static MembersInjector<MyCouponsFragment2> create(Provider<CoreViewModelFactory> viewModelFactoryProvider) {
     return new ViewModelFactoryInjector(viewModelFactoryProvider);
   }
 

@@ -3,11 +3,12 @@ package unnamed;
 import dagger.MembersInjector;
 import com.rallemex.rallemex.wallet.refund.WalletRefundFragment;
 import com.rallemex.corev2.di.module.CoreViewModelFactory;
+import javax.inject.Provider;
 
 public final class WalletRefundFragmentInjector implements MembersInjector<WalletRefundFragment> {
-    private final Provider2<CoreViewModelFactory> viewModelFactoryProvider;
+    private final Provider<CoreViewModelFactory> viewModelFactoryProvider;
 
-    public WalletRefundFragmentInjector(Provider2<CoreViewModelFactory> viewModelFactoryProvider) {
+    public WalletRefundFragmentInjector(Provider<CoreViewModelFactory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
@@ -16,7 +17,7 @@ public final class WalletRefundFragmentInjector implements MembersInjector<Walle
         injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
     }
 
-    public static MembersInjector<WalletRefundFragment> create(Provider2<CoreViewModelFactory> viewModelFactoryProvider) {
+    public static MembersInjector<WalletRefundFragment> create(Provider<CoreViewModelFactory> viewModelFactoryProvider) {
         return new WalletRefundFragmentInjector(viewModelFactoryProvider);
     }
 

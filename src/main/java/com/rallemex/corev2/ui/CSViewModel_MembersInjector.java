@@ -2,15 +2,15 @@ package com.rallemex.corev2.ui;
 
 import com.squareup.moshi.Moshi;
 import dagger.MembersInjector;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills CSViewModel.moshi from its provider.
  */
 public final class CSViewModel_MembersInjector implements MembersInjector<CSViewModel> {
-    private final Provider2<Moshi.Builder> moshiProvider;
+    private final Provider<Moshi.Builder> moshiProvider;
 
-    public CSViewModel_MembersInjector(Provider2<Moshi.Builder> moshiProvider) {
+    public CSViewModel_MembersInjector(Provider<Moshi.Builder> moshiProvider) {
         this.moshiProvider = moshiProvider;
     }
 
@@ -19,7 +19,7 @@ public final class CSViewModel_MembersInjector implements MembersInjector<CSView
         injectMoshi(instance, this.moshiProvider.get());
     }
 
-    public static MembersInjector<CSViewModel> create(Provider2<Moshi.Builder> moshiProvider) {
+    public static MembersInjector<CSViewModel> create(Provider<Moshi.Builder> moshiProvider) {
         return new CSViewModel_MembersInjector(moshiProvider);
     }
 

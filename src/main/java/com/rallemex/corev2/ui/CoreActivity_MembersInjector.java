@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.MembersInjector;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Sets CoreActivity's apiHandler and viewModelFactory from their providers.
  */
 public final class CoreActivity_MembersInjector implements MembersInjector<CoreActivity> {
-    private final Provider2<ApiHandler> apiHandlerProvider;
-    private final Provider2<ViewModelProvider.Factory> viewModelFactoryProvider;
+    private final Provider<ApiHandler> apiHandlerProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public CoreActivity_MembersInjector(Provider2<ApiHandler> apiHandlerProvider, Provider2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public CoreActivity_MembersInjector(Provider<ApiHandler> apiHandlerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.apiHandlerProvider = apiHandlerProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
@@ -25,7 +25,7 @@ public final class CoreActivity_MembersInjector implements MembersInjector<CoreA
         injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
     }
 
-    public static MembersInjector<CoreActivity> create(Provider2<ApiHandler> apiHandlerProvider, Provider2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public static MembersInjector<CoreActivity> create(Provider<ApiHandler> apiHandlerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new CoreActivity_MembersInjector(apiHandlerProvider, viewModelFactoryProvider);
     }
 

@@ -3,15 +3,15 @@ package com.rallemex.corev2.ui;
 import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Sets CoreBottomSheetDialogFragment.androidInjector from its provider.
  */
 public final class CoreBottomSheetDialogFragment_MembersInjector implements MembersInjector<CoreBottomSheetDialogFragment> {
-    private final Provider2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    public CoreBottomSheetDialogFragment_MembersInjector(Provider2<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    public CoreBottomSheetDialogFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
     }
 
@@ -20,7 +20,7 @@ public final class CoreBottomSheetDialogFragment_MembersInjector implements Memb
         injectAndroidInjector(instance, this.androidInjectorProvider.get());
     }
 
-    public static MembersInjector<CoreBottomSheetDialogFragment> create(Provider2<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    public static MembersInjector<CoreBottomSheetDialogFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
         return new CoreBottomSheetDialogFragment_MembersInjector(androidInjectorProvider);
     }
 

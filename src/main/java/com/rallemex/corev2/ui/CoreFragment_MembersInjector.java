@@ -3,15 +3,15 @@ package com.rallemex.corev2.ui;
 import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Sets CoreFragment.androidInjector from its provider.
  */
 public final class CoreFragment_MembersInjector implements MembersInjector<CoreFragment> {
-    private final Provider2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    public CoreFragment_MembersInjector(Provider2<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    public CoreFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
     }
 
@@ -20,7 +20,7 @@ public final class CoreFragment_MembersInjector implements MembersInjector<CoreF
         injectAndroidInjector(instance, this.androidInjectorProvider.get());
     }
 
-    public static MembersInjector<CoreFragment> create(Provider2<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    public static MembersInjector<CoreFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
         return new CoreFragment_MembersInjector(androidInjectorProvider);
     }
 

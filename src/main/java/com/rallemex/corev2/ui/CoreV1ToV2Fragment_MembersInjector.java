@@ -6,7 +6,7 @@ import com.rallemex.corev2.managers.ApiHandler;
 import com.seltavel.util.MultipleItemReselectedListener;
 
 import dagger.MembersInjector;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.ReselectedListenerInjector;
 import unnamed.TopAlerter;
 
@@ -15,16 +15,16 @@ import unnamed.TopAlerter;
  * factory.
  */
 public final class CoreV1ToV2Fragment_MembersInjector implements MembersInjector<CoreV1ToV2Fragment> {
-    private final Provider2<TopAlerter.AlerterFactory> alerterFactoryProvider;
-    private final Provider2<ApiHandler> apiHandlerProvider;
-    private final Provider2<MultipleItemReselectedListener> mMultipleItemReselectedListenerProvider;
-    private final Provider2<ViewModelProvider.Factory> viewModelFactoryProvider;
+    private final Provider<TopAlerter.AlerterFactory> alerterFactoryProvider;
+    private final Provider<ApiHandler> apiHandlerProvider;
+    private final Provider<MultipleItemReselectedListener> mMultipleItemReselectedListenerProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     /**
      * The parameter order differs from the field order. Callers of the constructor and of create
      * must pass the providers in this parameter order.
      */
-    public CoreV1ToV2Fragment_MembersInjector(Provider2<MultipleItemReselectedListener> mMultipleItemReselectedListenerProvider, Provider2<ViewModelProvider.Factory> viewModelFactoryProvider, Provider2<ApiHandler> apiHandlerProvider, Provider2<TopAlerter.AlerterFactory> alerterFactoryProvider) {
+    public CoreV1ToV2Fragment_MembersInjector(Provider<MultipleItemReselectedListener> mMultipleItemReselectedListenerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<ApiHandler> apiHandlerProvider, Provider<TopAlerter.AlerterFactory> alerterFactoryProvider) {
         this.mMultipleItemReselectedListenerProvider = mMultipleItemReselectedListenerProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.apiHandlerProvider = apiHandlerProvider;
@@ -40,7 +40,7 @@ public final class CoreV1ToV2Fragment_MembersInjector implements MembersInjector
         injectAlerterFactory(instance, this.alerterFactoryProvider.get());
     }
 
-    public static MembersInjector<CoreV1ToV2Fragment> create(Provider2<MultipleItemReselectedListener> mMultipleItemReselectedListenerProvider, Provider2<ViewModelProvider.Factory> viewModelFactoryProvider, Provider2<ApiHandler> apiHandlerProvider, Provider2<TopAlerter.AlerterFactory> alerterFactoryProvider) {
+    public static MembersInjector<CoreV1ToV2Fragment> create(Provider<MultipleItemReselectedListener> mMultipleItemReselectedListenerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<ApiHandler> apiHandlerProvider, Provider<TopAlerter.AlerterFactory> alerterFactoryProvider) {
         return new CoreV1ToV2Fragment_MembersInjector(mMultipleItemReselectedListenerProvider, viewModelFactoryProvider, apiHandlerProvider, alerterFactoryProvider);
     }
 

@@ -10,7 +10,7 @@ import unnamed.AnalyticsManager;
 import unnamed.CouponsCollectManagement;
 import unnamed.ReselectedListenerInjector;
 import unnamed.PreferenceHelper;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.QueueExecutor;
 import unnamed.ViewModelFragmentInjector;
 
@@ -19,26 +19,26 @@ import unnamed.ViewModelFragmentInjector;
  * injectMembers call.
  */
 public final class ProductDetailFragment_MembersInjector implements MembersInjector<ProductDetailFragment> {
-    private final Provider2<AnalyticsManager> analyticsManagerProvider;
-    private final Provider2<QueueExecutor> couponQueueExecutorProvider;
-    private final Provider2<CouponsCollectManagement> couponsCollectManagementProvider;
-    private final Provider2<Gson> gsonProvider;
-    private final Provider2<MultipleItemReselectedListener> mMultipleItemReselectedListenerProvider;
-    private final Provider2<PreferenceHelper> spHelperProvider;
-    private final Provider2<ViewModelProvider.Factory> viewModelFactoryProvider;
+    private final Provider<AnalyticsManager> analyticsManagerProvider;
+    private final Provider<QueueExecutor> couponQueueExecutorProvider;
+    private final Provider<CouponsCollectManagement> couponsCollectManagementProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<MultipleItemReselectedListener> mMultipleItemReselectedListenerProvider;
+    private final Provider<PreferenceHelper> spHelperProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     /**
      * The parameter order differs from the field order. create() and every caller must pass
      * providers in this order, not field order.
      */
     public ProductDetailFragment_MembersInjector(
-            Provider2<MultipleItemReselectedListener> mMultipleItemReselectedListenerProvider,
-            Provider2<ViewModelProvider.Factory> viewModelFactoryProvider,
-            Provider2<Gson> gsonProvider,
-            Provider2<PreferenceHelper> spHelperProvider,
-            Provider2<AnalyticsManager> analyticsManagerProvider,
-            Provider2<CouponsCollectManagement> couponsCollectManagementProvider,
-            Provider2<QueueExecutor> couponQueueExecutorProvider) {
+            Provider<MultipleItemReselectedListener> mMultipleItemReselectedListenerProvider,
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+            Provider<Gson> gsonProvider,
+            Provider<PreferenceHelper> spHelperProvider,
+            Provider<AnalyticsManager> analyticsManagerProvider,
+            Provider<CouponsCollectManagement> couponsCollectManagementProvider,
+            Provider<QueueExecutor> couponQueueExecutorProvider) {
         this.mMultipleItemReselectedListenerProvider = mMultipleItemReselectedListenerProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.gsonProvider = gsonProvider;
@@ -65,13 +65,13 @@ public final class ProductDetailFragment_MembersInjector implements MembersInjec
     }
 
     public static MembersInjector<ProductDetailFragment> create(
-            Provider2<MultipleItemReselectedListener> mMultipleItemReselectedListenerProvider,
-            Provider2<ViewModelProvider.Factory> viewModelFactoryProvider,
-            Provider2<Gson> gsonProvider,
-            Provider2<PreferenceHelper> spHelperProvider,
-            Provider2<AnalyticsManager> analyticsManagerProvider,
-            Provider2<CouponsCollectManagement> couponsCollectManagementProvider,
-            Provider2<QueueExecutor> couponQueueExecutorProvider) {
+            Provider<MultipleItemReselectedListener> mMultipleItemReselectedListenerProvider,
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+            Provider<Gson> gsonProvider,
+            Provider<PreferenceHelper> spHelperProvider,
+            Provider<AnalyticsManager> analyticsManagerProvider,
+            Provider<CouponsCollectManagement> couponsCollectManagementProvider,
+            Provider<QueueExecutor> couponQueueExecutorProvider) {
         return new ProductDetailFragment_MembersInjector(
                 mMultipleItemReselectedListenerProvider,
                 viewModelFactoryProvider,

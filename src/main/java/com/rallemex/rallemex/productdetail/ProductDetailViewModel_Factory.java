@@ -8,30 +8,30 @@ import com.seltavel.codex.apis.Api;
 import dagger.internal.Factory;
 import unnamed.AnalyticsHub;
 import unnamed.PreferenceHelper;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProductDetailViewModel on every get(). Nothing is cached here.
  */
 public final class ProductDetailViewModel_Factory implements Factory<ProductDetailViewModel> {
-    private final Provider2<Api> apiProvider;
-    private final Provider2<AnalyticsHub> analyticsManagerProvider;
-    private final Provider2<ProductWalletGiftBannerUseCase> productWalletGiftBannerUseCaseProvider;
-    private final Provider2<ProductDetailRecommendedUseCase> productRecommendedUseCaseProvider;
-    private final Provider2<ProductsRecommendedSuggestGetUseCase> recommendedSuggestGetUseCaseProvider;
-    private final Provider2<PreferenceHelper> spHelperProvider;
+    private final Provider<Api> apiProvider;
+    private final Provider<AnalyticsHub> analyticsManagerProvider;
+    private final Provider<ProductWalletGiftBannerUseCase> productWalletGiftBannerUseCaseProvider;
+    private final Provider<ProductDetailRecommendedUseCase> productRecommendedUseCaseProvider;
+    private final Provider<ProductsRecommendedSuggestGetUseCase> recommendedSuggestGetUseCaseProvider;
+    private final Provider<PreferenceHelper> spHelperProvider;
 
     /**
      * The argument order (api, analytics, spHelper, recommended, suggest, wallet banner) must
      * match newInstance and the view model constructor. It differs from the field order above.
      */
     public ProductDetailViewModel_Factory(
-            Provider2<Api> apiProvider,
-            Provider2<AnalyticsHub> analyticsManagerProvider,
-            Provider2<PreferenceHelper> spHelperProvider,
-            Provider2<ProductDetailRecommendedUseCase> productRecommendedUseCaseProvider,
-            Provider2<ProductsRecommendedSuggestGetUseCase> recommendedSuggestGetUseCaseProvider,
-            Provider2<ProductWalletGiftBannerUseCase> productWalletGiftBannerUseCaseProvider) {
+            Provider<Api> apiProvider,
+            Provider<AnalyticsHub> analyticsManagerProvider,
+            Provider<PreferenceHelper> spHelperProvider,
+            Provider<ProductDetailRecommendedUseCase> productRecommendedUseCaseProvider,
+            Provider<ProductsRecommendedSuggestGetUseCase> recommendedSuggestGetUseCaseProvider,
+            Provider<ProductWalletGiftBannerUseCase> productWalletGiftBannerUseCaseProvider) {
         this.apiProvider = apiProvider;
         this.analyticsManagerProvider = analyticsManagerProvider;
         this.spHelperProvider = spHelperProvider;
@@ -55,12 +55,12 @@ public final class ProductDetailViewModel_Factory implements Factory<ProductDeta
     }
 
     public static ProductDetailViewModel_Factory create(
-            Provider2<Api> apiProvider,
-            Provider2<AnalyticsHub> analyticsManagerProvider,
-            Provider2<PreferenceHelper> spHelperProvider,
-            Provider2<ProductDetailRecommendedUseCase> productRecommendedUseCaseProvider,
-            Provider2<ProductsRecommendedSuggestGetUseCase> recommendedSuggestGetUseCaseProvider,
-            Provider2<ProductWalletGiftBannerUseCase> productWalletGiftBannerUseCaseProvider) {
+            Provider<Api> apiProvider,
+            Provider<AnalyticsHub> analyticsManagerProvider,
+            Provider<PreferenceHelper> spHelperProvider,
+            Provider<ProductDetailRecommendedUseCase> productRecommendedUseCaseProvider,
+            Provider<ProductsRecommendedSuggestGetUseCase> recommendedSuggestGetUseCaseProvider,
+            Provider<ProductWalletGiftBannerUseCase> productWalletGiftBannerUseCaseProvider) {
         return new ProductDetailViewModel_Factory(
                 apiProvider,
                 analyticsManagerProvider,

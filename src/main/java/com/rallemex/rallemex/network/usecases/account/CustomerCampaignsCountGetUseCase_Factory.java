@@ -4,19 +4,19 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a CustomerCampaignsCountGetUseCase from the two providers and keeps no instance of its
  * own.
  */
 public final class CustomerCampaignsCountGetUseCase_Factory implements Factory<CustomerCampaignsCountGetUseCase> {
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public CustomerCampaignsCountGetUseCase_Factory(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public CustomerCampaignsCountGetUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -29,8 +29,8 @@ public final class CustomerCampaignsCountGetUseCase_Factory implements Factory<C
     return newInstance(csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static CustomerCampaignsCountGetUseCase_Factory create(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public static CustomerCampaignsCountGetUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new CustomerCampaignsCountGetUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

@@ -4,18 +4,18 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds an AniRuleUseCase from the two providers and keeps no instance of its own.
  */
 public final class AniRuleUseCase_Factory implements Factory<AniRuleUseCase> {
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public AniRuleUseCase_Factory(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public AniRuleUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -28,8 +28,8 @@ public final class AniRuleUseCase_Factory implements Factory<AniRuleUseCase> {
     return newInstance(csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static AniRuleUseCase_Factory create(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public static AniRuleUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new AniRuleUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

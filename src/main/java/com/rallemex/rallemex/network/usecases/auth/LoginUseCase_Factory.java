@@ -5,38 +5,38 @@ import com.rallemex.corev2.managers.ApiHandler;
 import unnamed.AnalyticsManager;
 import dagger.internal.Factory;
 import unnamed.PreferenceStore;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds LoginUseCase from seven providers. It holds no state beyond them, so one factory can
  * serve any number of get() calls.
  */
 public final class LoginUseCase_Factory implements Factory<LoginUseCase> {
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  private final Provider2<AnalyticsManager> analyticsManagerProvider;
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  private final Provider2<EmailAndPasswordLoginUseCase> emailAndPasswordLoginUseCaseProvider;
+  private final Provider<EmailAndPasswordLoginUseCase> emailAndPasswordLoginUseCaseProvider;
 
-  private final Provider2<FacebookLoginUseCase> facebookLoginUseCaseProvider;
+  private final Provider<FacebookLoginUseCase> facebookLoginUseCaseProvider;
 
-  private final Provider2<GoogleLoginUseCase> googleLoginUseCaseProvider;
+  private final Provider<GoogleLoginUseCase> googleLoginUseCaseProvider;
 
-  private final Provider2<PreferenceStore> localRepoProvider;
+  private final Provider<PreferenceStore> localRepoProvider;
 
-  private final Provider2<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider;
+  private final Provider<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider;
 
   /**
    * Providers are stored without a null check. A null one shows up only as a NullPointerException
    * on the first get(), not here.
    */
-  public LoginUseCase_Factory(Provider2<ApiHandler> apiHandlerProvider,
-      Provider2<AnalyticsManager> analyticsManagerProvider,
-      Provider2<EmailAndPasswordLoginUseCase> emailAndPasswordLoginUseCaseProvider,
-      Provider2<FacebookLoginUseCase> facebookLoginUseCaseProvider,
-      Provider2<GoogleLoginUseCase> googleLoginUseCaseProvider,
-      Provider2<PreferenceStore> localRepoProvider,
-      Provider2<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider) {
+  public LoginUseCase_Factory(Provider<ApiHandler> apiHandlerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<EmailAndPasswordLoginUseCase> emailAndPasswordLoginUseCaseProvider,
+      Provider<FacebookLoginUseCase> facebookLoginUseCaseProvider,
+      Provider<GoogleLoginUseCase> googleLoginUseCaseProvider,
+      Provider<PreferenceStore> localRepoProvider,
+      Provider<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider) {
     this.apiHandlerProvider = apiHandlerProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.emailAndPasswordLoginUseCaseProvider = emailAndPasswordLoginUseCaseProvider;
@@ -54,13 +54,13 @@ public final class LoginUseCase_Factory implements Factory<LoginUseCase> {
     return newInstance(apiHandlerProvider.get(), analyticsManagerProvider.get(), emailAndPasswordLoginUseCaseProvider.get(), facebookLoginUseCaseProvider.get(), googleLoginUseCaseProvider.get(), localRepoProvider.get(), syncUserBasedInformationUseCaseProvider.get());
   }
 
-  public static LoginUseCase_Factory create(Provider2<ApiHandler> apiHandlerProvider,
-      Provider2<AnalyticsManager> analyticsManagerProvider,
-      Provider2<EmailAndPasswordLoginUseCase> emailAndPasswordLoginUseCaseProvider,
-      Provider2<FacebookLoginUseCase> facebookLoginUseCaseProvider,
-      Provider2<GoogleLoginUseCase> googleLoginUseCaseProvider,
-      Provider2<PreferenceStore> localRepoProvider,
-      Provider2<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider) {
+  public static LoginUseCase_Factory create(Provider<ApiHandler> apiHandlerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<EmailAndPasswordLoginUseCase> emailAndPasswordLoginUseCaseProvider,
+      Provider<FacebookLoginUseCase> facebookLoginUseCaseProvider,
+      Provider<GoogleLoginUseCase> googleLoginUseCaseProvider,
+      Provider<PreferenceStore> localRepoProvider,
+      Provider<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider) {
     return new LoginUseCase_Factory(apiHandlerProvider, analyticsManagerProvider, emailAndPasswordLoginUseCaseProvider, facebookLoginUseCaseProvider, googleLoginUseCaseProvider, localRepoProvider, syncUserBasedInformationUseCaseProvider);
   }
 

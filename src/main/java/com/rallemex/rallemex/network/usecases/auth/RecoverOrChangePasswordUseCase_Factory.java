@@ -6,36 +6,36 @@ import com.rallemex.corev2.managers.ApiHandler;
 import unnamed.AnalyticsManager;
 import dagger.internal.Factory;
 import unnamed.PreferenceStore;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Same shape as the login factory but with its own argument order: csApi comes first, and
  * localRepo comes before analyticsManager.
  */
 public final class RecoverOrChangePasswordUseCase_Factory implements Factory<RecoverOrChangePasswordUseCase> {
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  private final Provider2<PreferenceStore> localRepoProvider;
+  private final Provider<PreferenceStore> localRepoProvider;
 
-  private final Provider2<AnalyticsManager> analyticsManagerProvider;
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  private final Provider2<ChangePasswordUseCase> changePasswordUseCaseProvider;
+  private final Provider<ChangePasswordUseCase> changePasswordUseCaseProvider;
 
-  private final Provider2<RecoveryPasswordUseCase> recoveryPasswordUseCaseProvider;
+  private final Provider<RecoveryPasswordUseCase> recoveryPasswordUseCaseProvider;
 
-  private final Provider2<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider;
+  private final Provider<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider;
 
   /**
    * No null checks here either. A null provider fails only when get() runs.
    */
-  public RecoverOrChangePasswordUseCase_Factory(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider, Provider2<PreferenceStore> localRepoProvider,
-      Provider2<AnalyticsManager> analyticsManagerProvider,
-      Provider2<ChangePasswordUseCase> changePasswordUseCaseProvider,
-      Provider2<RecoveryPasswordUseCase> recoveryPasswordUseCaseProvider,
-      Provider2<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider) {
+  public RecoverOrChangePasswordUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider, Provider<PreferenceStore> localRepoProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<ChangePasswordUseCase> changePasswordUseCaseProvider,
+      Provider<RecoveryPasswordUseCase> recoveryPasswordUseCaseProvider,
+      Provider<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
     this.localRepoProvider = localRepoProvider;
@@ -56,12 +56,12 @@ public final class RecoverOrChangePasswordUseCase_Factory implements Factory<Rec
   /**
    * Static equivalent of the constructor. It adds no caching and resolves nothing until get().
    */
-  public static RecoverOrChangePasswordUseCase_Factory create(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider, Provider2<PreferenceStore> localRepoProvider,
-      Provider2<AnalyticsManager> analyticsManagerProvider,
-      Provider2<ChangePasswordUseCase> changePasswordUseCaseProvider,
-      Provider2<RecoveryPasswordUseCase> recoveryPasswordUseCaseProvider,
-      Provider2<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider) {
+  public static RecoverOrChangePasswordUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider, Provider<PreferenceStore> localRepoProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<ChangePasswordUseCase> changePasswordUseCaseProvider,
+      Provider<RecoveryPasswordUseCase> recoveryPasswordUseCaseProvider,
+      Provider<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider) {
     return new RecoverOrChangePasswordUseCase_Factory(csApiProvider, apiHandlerProvider, localRepoProvider, analyticsManagerProvider, changePasswordUseCaseProvider, recoveryPasswordUseCaseProvider, syncUserBasedInformationUseCaseProvider);
   }
 

@@ -4,15 +4,15 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 public final class RecoveryPasswordUseCase_Factory implements Factory<RecoveryPasswordUseCase> {
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public RecoveryPasswordUseCase_Factory(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public RecoveryPasswordUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -24,8 +24,8 @@ public final class RecoveryPasswordUseCase_Factory implements Factory<RecoveryPa
     return newInstance(csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static RecoveryPasswordUseCase_Factory create(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public static RecoveryPasswordUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new RecoveryPasswordUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

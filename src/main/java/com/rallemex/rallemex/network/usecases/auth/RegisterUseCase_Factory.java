@@ -6,30 +6,30 @@ import com.rallemex.corev2.managers.ApiHandler;
 import unnamed.AnalyticsManager;
 import dagger.internal.Factory;
 import unnamed.PreferenceStore;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Like the recover-or-change factory minus the two password use cases. The remaining five keep the
  * same relative order.
  */
 public final class RegisterUseCase_Factory implements Factory<RegisterUseCase> {
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  private final Provider2<PreferenceStore> localRepoProvider;
+  private final Provider<PreferenceStore> localRepoProvider;
 
-  private final Provider2<AnalyticsManager> analyticsManagerProvider;
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  private final Provider2<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider;
+  private final Provider<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider;
 
   /**
    * Providers are stored as given. A null one fails only when get() runs.
    */
-  public RegisterUseCase_Factory(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider, Provider2<PreferenceStore> localRepoProvider,
-      Provider2<AnalyticsManager> analyticsManagerProvider,
-      Provider2<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider) {
+  public RegisterUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider, Provider<PreferenceStore> localRepoProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
     this.localRepoProvider = localRepoProvider;
@@ -45,10 +45,10 @@ public final class RegisterUseCase_Factory implements Factory<RegisterUseCase> {
     return newInstance(csApiProvider.get(), apiHandlerProvider.get(), localRepoProvider.get(), analyticsManagerProvider.get(), syncUserBasedInformationUseCaseProvider.get());
   }
 
-  public static RegisterUseCase_Factory create(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider, Provider2<PreferenceStore> localRepoProvider,
-      Provider2<AnalyticsManager> analyticsManagerProvider,
-      Provider2<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider) {
+  public static RegisterUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider, Provider<PreferenceStore> localRepoProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<SyncUserBasedInformationUseCase> syncUserBasedInformationUseCaseProvider) {
     return new RegisterUseCase_Factory(csApiProvider, apiHandlerProvider, localRepoProvider, analyticsManagerProvider, syncUserBasedInformationUseCaseProvider);
   }
 

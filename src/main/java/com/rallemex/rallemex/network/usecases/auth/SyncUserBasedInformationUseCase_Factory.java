@@ -6,26 +6,26 @@ import com.rallemex.rallemex.network.usecases.customer.FavoriteProductVariantCod
 import com.rallemex.rallemex.network.usecases.wallet.WalletShowPaymentGetUseCase;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Gathers four use cases from the customer, checkout and wallet packages. The login, register and
  * recover-or-change factories each take a provider of this type.
  */
 public final class SyncUserBasedInformationUseCase_Factory implements Factory<SyncUserBasedInformationUseCase> {
-  private final Provider2<CustomerInfoUseCase> customerInfoUseCaseProvider;
+  private final Provider<CustomerInfoUseCase> customerInfoUseCaseProvider;
 
-  private final Provider2<CheckoutShoppingCartGetUseCase> shoppingCartGetUseCaseProvider;
+  private final Provider<CheckoutShoppingCartGetUseCase> shoppingCartGetUseCaseProvider;
 
-  private final Provider2<FavoriteProductVariantCodeUseCase> favoriteProductVariantCodeUseCaseProvider;
+  private final Provider<FavoriteProductVariantCodeUseCase> favoriteProductVariantCodeUseCaseProvider;
 
-  private final Provider2<WalletShowPaymentGetUseCase> showWalletShowPaymentGetUseCaseProvider;
+  private final Provider<WalletShowPaymentGetUseCase> showWalletShowPaymentGetUseCaseProvider;
 
   public SyncUserBasedInformationUseCase_Factory(
-      Provider2<CustomerInfoUseCase> customerInfoUseCaseProvider,
-      Provider2<CheckoutShoppingCartGetUseCase> shoppingCartGetUseCaseProvider,
-      Provider2<FavoriteProductVariantCodeUseCase> favoriteProductVariantCodeUseCaseProvider,
-      Provider2<WalletShowPaymentGetUseCase> showWalletShowPaymentGetUseCaseProvider) {
+      Provider<CustomerInfoUseCase> customerInfoUseCaseProvider,
+      Provider<CheckoutShoppingCartGetUseCase> shoppingCartGetUseCaseProvider,
+      Provider<FavoriteProductVariantCodeUseCase> favoriteProductVariantCodeUseCaseProvider,
+      Provider<WalletShowPaymentGetUseCase> showWalletShowPaymentGetUseCaseProvider) {
     this.customerInfoUseCaseProvider = customerInfoUseCaseProvider;
     this.shoppingCartGetUseCaseProvider = shoppingCartGetUseCaseProvider;
     this.favoriteProductVariantCodeUseCaseProvider = favoriteProductVariantCodeUseCaseProvider;
@@ -45,10 +45,10 @@ public final class SyncUserBasedInformationUseCase_Factory implements Factory<Sy
    * until get().
    */
   public static SyncUserBasedInformationUseCase_Factory create(
-      Provider2<CustomerInfoUseCase> customerInfoUseCaseProvider,
-      Provider2<CheckoutShoppingCartGetUseCase> shoppingCartGetUseCaseProvider,
-      Provider2<FavoriteProductVariantCodeUseCase> favoriteProductVariantCodeUseCaseProvider,
-      Provider2<WalletShowPaymentGetUseCase> showWalletShowPaymentGetUseCaseProvider) {
+      Provider<CustomerInfoUseCase> customerInfoUseCaseProvider,
+      Provider<CheckoutShoppingCartGetUseCase> shoppingCartGetUseCaseProvider,
+      Provider<FavoriteProductVariantCodeUseCase> favoriteProductVariantCodeUseCaseProvider,
+      Provider<WalletShowPaymentGetUseCase> showWalletShowPaymentGetUseCaseProvider) {
     return new SyncUserBasedInformationUseCase_Factory(customerInfoUseCaseProvider, shoppingCartGetUseCaseProvider, favoriteProductVariantCodeUseCaseProvider, showWalletShowPaymentGetUseCaseProvider);
   }
 

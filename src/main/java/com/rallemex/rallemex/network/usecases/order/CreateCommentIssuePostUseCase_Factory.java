@@ -4,19 +4,19 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Stores providers, not instances, so CSApi and ApiHandler are resolved only when get() is called.
  */
 public final class CreateCommentIssuePostUseCase_Factory implements Factory<CreateCommentIssuePostUseCase> {
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
   public CreateCommentIssuePostUseCase_Factory(
-      Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+      Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -29,8 +29,8 @@ public final class CreateCommentIssuePostUseCase_Factory implements Factory<Crea
   }
 
   public static CreateCommentIssuePostUseCase_Factory create(
-      Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+      Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new CreateCommentIssuePostUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

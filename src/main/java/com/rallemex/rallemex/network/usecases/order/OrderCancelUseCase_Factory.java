@@ -4,20 +4,20 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Keeps the two providers unresolved until get(), so building the factory fetches neither
  * dependency.
  */
 public final class OrderCancelUseCase_Factory implements Factory<OrderCancelUseCase> {
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
   public OrderCancelUseCase_Factory(
-      Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+      Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -30,8 +30,8 @@ public final class OrderCancelUseCase_Factory implements Factory<OrderCancelUseC
   }
 
   public static OrderCancelUseCase_Factory create(
-      Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+      Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new OrderCancelUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

@@ -4,19 +4,19 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds OrderCustomerCommentGetUseCase lazily. The providers are stored as given and nothing is
  * fetched at construction.
  */
 public final class OrderCustomerCommentGetUseCase_Factory implements Factory<OrderCustomerCommentGetUseCase> {
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public OrderCustomerCommentGetUseCase_Factory(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public OrderCustomerCommentGetUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -28,8 +28,8 @@ public final class OrderCustomerCommentGetUseCase_Factory implements Factory<Ord
     return newInstance(csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static OrderCustomerCommentGetUseCase_Factory create(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public static OrderCustomerCommentGetUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new OrderCustomerCommentGetUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

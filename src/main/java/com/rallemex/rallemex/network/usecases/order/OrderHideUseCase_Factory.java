@@ -4,19 +4,19 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * The factory keeps providers only, so CSApi and ApiHandler are obtained when get() runs, not
  * here.
  */
 public final class OrderHideUseCase_Factory implements Factory<OrderHideUseCase> {
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public OrderHideUseCase_Factory(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public OrderHideUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -27,8 +27,8 @@ public final class OrderHideUseCase_Factory implements Factory<OrderHideUseCase>
     return newInstance(csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static OrderHideUseCase_Factory create(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public static OrderHideUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new OrderHideUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

@@ -4,20 +4,20 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Stores the CSApi and ApiHandler providers unresolved, so construction of this factory fetches
  * neither dependency.
  */
 public final class OrderMakeCommentPostUseCase_Factory implements Factory<OrderMakeCommentPostUseCase> {
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
   public OrderMakeCommentPostUseCase_Factory(
-      Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+      Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -30,8 +30,8 @@ public final class OrderMakeCommentPostUseCase_Factory implements Factory<OrderM
   }
 
   public static OrderMakeCommentPostUseCase_Factory create(
-      Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+      Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new OrderMakeCommentPostUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

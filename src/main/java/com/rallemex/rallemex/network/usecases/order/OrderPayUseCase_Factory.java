@@ -5,23 +5,23 @@ import com.rallemex.rallemex.network.usecases.wallet.WalletShowPaymentGetUseCase
 import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Unlike the sibling factories, this one takes no CSApi. It depends on an ApiHandler plus two
  * other use cases, all supplied through providers.
  */
 public final class OrderPayUseCase_Factory implements Factory<OrderPayUseCase> {
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  private final Provider2<WalletShowPaymentGetUseCase> walletShowPaymentGetUseCaseProvider;
+  private final Provider<WalletShowPaymentGetUseCase> walletShowPaymentGetUseCaseProvider;
 
-  private final Provider2<CheckoutPayGetUseCase> checkoutPayGetUseCaseProvider;
+  private final Provider<CheckoutPayGetUseCase> checkoutPayGetUseCaseProvider;
 
   public OrderPayUseCase_Factory(
-      Provider2<ApiHandler> apiHandlerProvider,
-      Provider2<WalletShowPaymentGetUseCase> walletShowPaymentGetUseCaseProvider,
-      Provider2<CheckoutPayGetUseCase> checkoutPayGetUseCaseProvider) {
+      Provider<ApiHandler> apiHandlerProvider,
+      Provider<WalletShowPaymentGetUseCase> walletShowPaymentGetUseCaseProvider,
+      Provider<CheckoutPayGetUseCase> checkoutPayGetUseCaseProvider) {
     this.apiHandlerProvider = apiHandlerProvider;
     this.walletShowPaymentGetUseCaseProvider = walletShowPaymentGetUseCaseProvider;
     this.checkoutPayGetUseCaseProvider = checkoutPayGetUseCaseProvider;
@@ -39,9 +39,9 @@ public final class OrderPayUseCase_Factory implements Factory<OrderPayUseCase> {
   }
 
   public static OrderPayUseCase_Factory create(
-      Provider2<ApiHandler> apiHandlerProvider,
-      Provider2<WalletShowPaymentGetUseCase> walletShowPaymentGetUseCaseProvider,
-      Provider2<CheckoutPayGetUseCase> checkoutPayGetUseCaseProvider) {
+      Provider<ApiHandler> apiHandlerProvider,
+      Provider<WalletShowPaymentGetUseCase> walletShowPaymentGetUseCaseProvider,
+      Provider<CheckoutPayGetUseCase> checkoutPayGetUseCaseProvider) {
     // Argument order must match the constructor's three parameters. Swapping the two use-case
     // providers would not compile because their types differ.
     return new OrderPayUseCase_Factory(apiHandlerProvider, walletShowPaymentGetUseCaseProvider, checkoutPayGetUseCaseProvider);

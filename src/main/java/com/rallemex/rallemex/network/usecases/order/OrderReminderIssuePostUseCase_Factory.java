@@ -4,20 +4,20 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Holds the CSApi and ApiHandler providers without resolving them, so this factory fetches nothing
  * until get().
  */
 public final class OrderReminderIssuePostUseCase_Factory implements Factory<OrderReminderIssuePostUseCase> {
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
   public OrderReminderIssuePostUseCase_Factory(
-      Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+      Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -30,8 +30,8 @@ public final class OrderReminderIssuePostUseCase_Factory implements Factory<Orde
   }
 
   public static OrderReminderIssuePostUseCase_Factory create(
-      Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+      Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new OrderReminderIssuePostUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

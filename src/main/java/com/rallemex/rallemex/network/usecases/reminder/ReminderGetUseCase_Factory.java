@@ -4,19 +4,19 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Stores the two providers unresolved; each get() asks them for values and builds a new
  * ReminderGetUseCase.
  */
 public final class ReminderGetUseCase_Factory implements Factory<ReminderGetUseCase> {
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public ReminderGetUseCase_Factory(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public ReminderGetUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -26,8 +26,8 @@ public final class ReminderGetUseCase_Factory implements Factory<ReminderGetUseC
     return newInstance(csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static ReminderGetUseCase_Factory create(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public static ReminderGetUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new ReminderGetUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

@@ -4,19 +4,19 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Holds the CSApi and ApiHandler providers and defers both lookups until a ReminderPutUseCase is
  * requested.
  */
 public final class ReminderPutUseCase_Factory implements Factory<ReminderPutUseCase> {
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public ReminderPutUseCase_Factory(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public ReminderPutUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -29,8 +29,8 @@ public final class ReminderPutUseCase_Factory implements Factory<ReminderPutUseC
   /**
    * Returns a new factory every time, unlike the stateless ones that share a holder instance.
    */
-  public static ReminderPutUseCase_Factory create(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public static ReminderPutUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new ReminderPutUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

@@ -4,19 +4,19 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Both dependencies stay behind providers until get() is called, so this factory can be built
  * before they exist.
  */
 public final class SearchSuggestGetUseCase_Factory implements Factory<SearchSuggestGetUseCase> {
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public SearchSuggestGetUseCase_Factory(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public SearchSuggestGetUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -28,8 +28,8 @@ public final class SearchSuggestGetUseCase_Factory implements Factory<SearchSugg
     return newInstance(csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static SearchSuggestGetUseCase_Factory create(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public static SearchSuggestGetUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new SearchSuggestGetUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

@@ -3,15 +3,15 @@ package com.rallemex.rallemex.network.usecases.segment;
 import com.rallemex.rallemex.network.CSApi;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Unlike its neighbours, this use case needs only CSApi and no ApiHandler.
  */
 public final class SegmentCollectionProductGetUseCase_Factory implements Factory<SegmentCollectionProductGetUseCase> {
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  public SegmentCollectionProductGetUseCase_Factory(Provider2<CSApi> csApiProvider) {
+  public SegmentCollectionProductGetUseCase_Factory(Provider<CSApi> csApiProvider) {
     this.csApiProvider = csApiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SegmentCollectionProductGetUseCase_Factory implements Factory
     return newInstance(csApiProvider.get());
   }
 
-  public static SegmentCollectionProductGetUseCase_Factory create(Provider2<CSApi> csApiProvider) {
+  public static SegmentCollectionProductGetUseCase_Factory create(Provider<CSApi> csApiProvider) {
     return new SegmentCollectionProductGetUseCase_Factory(csApiProvider);
   }
 

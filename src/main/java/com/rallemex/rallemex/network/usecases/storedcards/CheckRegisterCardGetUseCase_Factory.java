@@ -4,19 +4,19 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Defers both lookups to get(); SaveCardPostUseCase_Factory also depends on this use case through
  * a provider.
  */
 public final class CheckRegisterCardGetUseCase_Factory implements Factory<CheckRegisterCardGetUseCase> {
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public CheckRegisterCardGetUseCase_Factory(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public CheckRegisterCardGetUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -26,8 +26,8 @@ public final class CheckRegisterCardGetUseCase_Factory implements Factory<CheckR
     return newInstance(csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static CheckRegisterCardGetUseCase_Factory create(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public static CheckRegisterCardGetUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new CheckRegisterCardGetUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

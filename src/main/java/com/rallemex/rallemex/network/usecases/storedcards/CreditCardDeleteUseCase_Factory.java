@@ -4,19 +4,19 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Holds two providers; nothing is resolved until get() builds a CreditCardDeleteUseCase from their
  * current values.
  */
 public final class CreditCardDeleteUseCase_Factory implements Factory<CreditCardDeleteUseCase> {
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public CreditCardDeleteUseCase_Factory(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public CreditCardDeleteUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -27,8 +27,8 @@ public final class CreditCardDeleteUseCase_Factory implements Factory<CreditCard
     return newInstance(csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static CreditCardDeleteUseCase_Factory create(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public static CreditCardDeleteUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new CreditCardDeleteUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

@@ -4,19 +4,19 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Lookups wait until get(), so building the factory does not require CSApi or ApiHandler to be
  * ready.
  */
 public final class CreditCardUpdateUseCase_Factory implements Factory<CreditCardUpdateUseCase> {
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public CreditCardUpdateUseCase_Factory(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public CreditCardUpdateUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -27,8 +27,8 @@ public final class CreditCardUpdateUseCase_Factory implements Factory<CreditCard
     return newInstance(csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static CreditCardUpdateUseCase_Factory create(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public static CreditCardUpdateUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new CreditCardUpdateUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

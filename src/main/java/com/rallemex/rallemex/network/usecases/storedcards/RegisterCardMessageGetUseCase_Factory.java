@@ -4,19 +4,19 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Both providers are held, not their values, so each get() resolves CSApi and ApiHandler at that
  * moment.
  */
 public final class RegisterCardMessageGetUseCase_Factory implements Factory<RegisterCardMessageGetUseCase> {
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public RegisterCardMessageGetUseCase_Factory(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public RegisterCardMessageGetUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -26,8 +26,8 @@ public final class RegisterCardMessageGetUseCase_Factory implements Factory<Regi
     return newInstance(csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static RegisterCardMessageGetUseCase_Factory create(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public static RegisterCardMessageGetUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new RegisterCardMessageGetUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

@@ -4,22 +4,22 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Needs three dependencies, one of them another use case, CheckRegisterCardGetUseCase, supplied
  * through its own provider.
  */
 public final class SaveCardPostUseCase_Factory implements Factory<SaveCardPostUseCase> {
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  private final Provider2<CheckRegisterCardGetUseCase> checkRegisterCardGetUseCaseProvider;
+  private final Provider<CheckRegisterCardGetUseCase> checkRegisterCardGetUseCaseProvider;
 
-  public SaveCardPostUseCase_Factory(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider,
-      Provider2<CheckRegisterCardGetUseCase> checkRegisterCardGetUseCaseProvider) {
+  public SaveCardPostUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider,
+      Provider<CheckRegisterCardGetUseCase> checkRegisterCardGetUseCaseProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
     this.checkRegisterCardGetUseCaseProvider = checkRegisterCardGetUseCaseProvider;
@@ -32,9 +32,9 @@ public final class SaveCardPostUseCase_Factory implements Factory<SaveCardPostUs
     return newInstance(csApiProvider.get(), apiHandlerProvider.get(), checkRegisterCardGetUseCaseProvider.get());
   }
 
-  public static SaveCardPostUseCase_Factory create(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider,
-      Provider2<CheckRegisterCardGetUseCase> checkRegisterCardGetUseCaseProvider) {
+  public static SaveCardPostUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider,
+      Provider<CheckRegisterCardGetUseCase> checkRegisterCardGetUseCaseProvider) {
     return new SaveCardPostUseCase_Factory(csApiProvider, apiHandlerProvider, checkRegisterCardGetUseCaseProvider);
   }
 

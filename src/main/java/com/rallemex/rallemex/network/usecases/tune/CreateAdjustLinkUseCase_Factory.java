@@ -4,19 +4,19 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a CreateAdjustLinkUseCase on demand. Nothing is cached here, so every get() returns a new
  * use case.
  */
 public final class CreateAdjustLinkUseCase_Factory implements Factory<CreateAdjustLinkUseCase> {
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public CreateAdjustLinkUseCase_Factory(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public CreateAdjustLinkUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -27,8 +27,8 @@ public final class CreateAdjustLinkUseCase_Factory implements Factory<CreateAdju
     return newInstance(csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static CreateAdjustLinkUseCase_Factory create(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public static CreateAdjustLinkUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new CreateAdjustLinkUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

@@ -4,19 +4,19 @@ import com.rallemex.rallemex.network.CSApi;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds WalletShowPaymentGetUseCase instances. No instance is held between calls, so each get()
  * gives a new object with freshly provided dependencies.
  */
 public final class WalletShowPaymentGetUseCase_Factory implements Factory<WalletShowPaymentGetUseCase> {
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public WalletShowPaymentGetUseCase_Factory(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public WalletShowPaymentGetUseCase_Factory(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.csApiProvider = csApiProvider;
     this.apiHandlerProvider = apiHandlerProvider;
   }
@@ -26,8 +26,8 @@ public final class WalletShowPaymentGetUseCase_Factory implements Factory<Wallet
     return newInstance(csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static WalletShowPaymentGetUseCase_Factory create(Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public static WalletShowPaymentGetUseCase_Factory create(Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new WalletShowPaymentGetUseCase_Factory(csApiProvider, apiHandlerProvider);
   }
 

@@ -7,26 +7,26 @@ import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
 import unnamed.PreferenceStore;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Wires five providers into a LastVisitUseCase. Nothing is cached, so each get() pulls from every
  * provider again and builds a new use case.
  */
 public final class LastVisitUseCase_Factory implements Factory<LastVisitUseCase> {
-  private final Provider2<PreferenceStore> localRepoProvider;
+  private final Provider<PreferenceStore> localRepoProvider;
 
-  private final Provider2<AppBehaviour> appBehaviourProvider;
+  private final Provider<AppBehaviour> appBehaviourProvider;
 
-  private final Provider2<AniMapUseCase> aniMapUseCaseProvider;
+  private final Provider<AniMapUseCase> aniMapUseCaseProvider;
 
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public LastVisitUseCase_Factory(Provider2<PreferenceStore> localRepoProvider,
-      Provider2<AppBehaviour> appBehaviourProvider, Provider2<AniMapUseCase> aniMapUseCaseProvider,
-      Provider2<CSApi> csApiProvider, Provider2<ApiHandler> apiHandlerProvider) {
+  public LastVisitUseCase_Factory(Provider<PreferenceStore> localRepoProvider,
+      Provider<AppBehaviour> appBehaviourProvider, Provider<AniMapUseCase> aniMapUseCaseProvider,
+      Provider<CSApi> csApiProvider, Provider<ApiHandler> apiHandlerProvider) {
     this.localRepoProvider = localRepoProvider;
     this.appBehaviourProvider = appBehaviourProvider;
     this.aniMapUseCaseProvider = aniMapUseCaseProvider;
@@ -41,9 +41,9 @@ public final class LastVisitUseCase_Factory implements Factory<LastVisitUseCase>
     return newInstance(localRepoProvider.get(), appBehaviourProvider.get(), aniMapUseCaseProvider.get(), csApiProvider.get(), apiHandlerProvider.get());
   }
 
-  public static LastVisitUseCase_Factory create(Provider2<PreferenceStore> localRepoProvider,
-      Provider2<AppBehaviour> appBehaviourProvider, Provider2<AniMapUseCase> aniMapUseCaseProvider,
-      Provider2<CSApi> csApiProvider, Provider2<ApiHandler> apiHandlerProvider) {
+  public static LastVisitUseCase_Factory create(Provider<PreferenceStore> localRepoProvider,
+      Provider<AppBehaviour> appBehaviourProvider, Provider<AniMapUseCase> aniMapUseCaseProvider,
+      Provider<CSApi> csApiProvider, Provider<ApiHandler> apiHandlerProvider) {
     return new LastVisitUseCase_Factory(localRepoProvider, appBehaviourProvider, aniMapUseCaseProvider, csApiProvider, apiHandlerProvider);
   }
 

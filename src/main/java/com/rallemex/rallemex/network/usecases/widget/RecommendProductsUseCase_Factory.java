@@ -6,24 +6,24 @@ import com.rallemex.rallemex.network.usecases.ani.AniMapUseCase;
 import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies RecommendProductsUseCase objects. Unlike the last-visit factories, it takes no
  * PreferenceStore, only four providers. A new instance is built on every get().
  */
 public final class RecommendProductsUseCase_Factory implements Factory<RecommendProductsUseCase> {
-  private final Provider2<AppBehaviour> appBehaviourProvider;
+  private final Provider<AppBehaviour> appBehaviourProvider;
 
-  private final Provider2<AniMapUseCase> aniMapUseCaseProvider;
+  private final Provider<AniMapUseCase> aniMapUseCaseProvider;
 
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public RecommendProductsUseCase_Factory(Provider2<AppBehaviour> appBehaviourProvider,
-      Provider2<AniMapUseCase> aniMapUseCaseProvider, Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+  public RecommendProductsUseCase_Factory(Provider<AppBehaviour> appBehaviourProvider,
+      Provider<AniMapUseCase> aniMapUseCaseProvider, Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     this.appBehaviourProvider = appBehaviourProvider;
     this.aniMapUseCaseProvider = aniMapUseCaseProvider;
     this.csApiProvider = csApiProvider;
@@ -37,9 +37,9 @@ public final class RecommendProductsUseCase_Factory implements Factory<Recommend
   }
 
   public static RecommendProductsUseCase_Factory create(
-      Provider2<AppBehaviour> appBehaviourProvider,
-      Provider2<AniMapUseCase> aniMapUseCaseProvider, Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+      Provider<AppBehaviour> appBehaviourProvider,
+      Provider<AniMapUseCase> aniMapUseCaseProvider, Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new RecommendProductsUseCase_Factory(appBehaviourProvider, aniMapUseCaseProvider, csApiProvider, apiHandlerProvider);
   }
 

@@ -7,26 +7,26 @@ import com.rallemex.corev2.managers.ApiHandler;
 
 import dagger.internal.Factory;
 import unnamed.PreferenceStore;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Same five dependencies as LastVisitUseCase_Factory, but it builds SimilarLastVisitUseCase. Each
  * get() resolves all providers again and returns a new object.
  */
 public final class SimilarLastVisitUseCase_Factory implements Factory<SimilarLastVisitUseCase> {
-  private final Provider2<PreferenceStore> localRepoProvider;
+  private final Provider<PreferenceStore> localRepoProvider;
 
-  private final Provider2<AppBehaviour> appBehaviourProvider;
+  private final Provider<AppBehaviour> appBehaviourProvider;
 
-  private final Provider2<AniMapUseCase> aniMapUseCaseProvider;
+  private final Provider<AniMapUseCase> aniMapUseCaseProvider;
 
-  private final Provider2<CSApi> csApiProvider;
+  private final Provider<CSApi> csApiProvider;
 
-  private final Provider2<ApiHandler> apiHandlerProvider;
+  private final Provider<ApiHandler> apiHandlerProvider;
 
-  public SimilarLastVisitUseCase_Factory(Provider2<PreferenceStore> localRepoProvider,
-      Provider2<AppBehaviour> appBehaviourProvider, Provider2<AniMapUseCase> aniMapUseCaseProvider,
-      Provider2<CSApi> csApiProvider, Provider2<ApiHandler> apiHandlerProvider) {
+  public SimilarLastVisitUseCase_Factory(Provider<PreferenceStore> localRepoProvider,
+      Provider<AppBehaviour> appBehaviourProvider, Provider<AniMapUseCase> aniMapUseCaseProvider,
+      Provider<CSApi> csApiProvider, Provider<ApiHandler> apiHandlerProvider) {
     this.localRepoProvider = localRepoProvider;
     this.appBehaviourProvider = appBehaviourProvider;
     this.aniMapUseCaseProvider = aniMapUseCaseProvider;
@@ -42,9 +42,9 @@ public final class SimilarLastVisitUseCase_Factory implements Factory<SimilarLas
   }
 
   public static SimilarLastVisitUseCase_Factory create(
-      Provider2<PreferenceStore> localRepoProvider, Provider2<AppBehaviour> appBehaviourProvider,
-      Provider2<AniMapUseCase> aniMapUseCaseProvider, Provider2<CSApi> csApiProvider,
-      Provider2<ApiHandler> apiHandlerProvider) {
+      Provider<PreferenceStore> localRepoProvider, Provider<AppBehaviour> appBehaviourProvider,
+      Provider<AniMapUseCase> aniMapUseCaseProvider, Provider<CSApi> csApiProvider,
+      Provider<ApiHandler> apiHandlerProvider) {
     return new SimilarLastVisitUseCase_Factory(localRepoProvider, appBehaviourProvider, aniMapUseCaseProvider, csApiProvider, apiHandlerProvider);
   }
 
