@@ -32,7 +32,7 @@ class ApplicationDependency23(private val api: Api) : CoreViewModel() {
     val message = MutableLiveData<String>()
 
     // Timer data
-    val timerState = MutableLiveData<Pair2<String, Boolean>>() // countdown text
+    val timerState = MutableLiveData<Pair<String, Boolean>>() // countdown text
     private var timerJob: Job? = null // Coroutine Job for the timer
 
     // Sending reasons
@@ -131,12 +131,12 @@ class ApplicationDependency23(private val api: Api) : CoreViewModel() {
                     val remainingSeconds = "%02d".format(countdown % 60)
                     // This loop runs on Dispatchers.Default, so values are posted rather than set
                     // directly.
-                    timerState.postValue(Pair2("$minutes:$remainingSeconds", false))
+                    timerState.postValue(Pair("$minutes:$remainingSeconds", false))
                     delay(1000L)
                     countdown--
                 } while (countdown > 0)
                 // Countdown finished
-                timerState.postValue(Pair2("00:00", true))
+                timerState.postValue(Pair("00:00", true))
             }
         }
     }

@@ -192,19 +192,19 @@ open class CoreViewModel : ViewModel() {
         clearError: Boolean = false,
         withLoading: Boolean = false,
         hideLoadingOnFinish: Boolean = false,
-        response: (Pair2<T?, ApiError2?>) -> Unit
+        response: (Pair<T?, ApiError2?>) -> Unit
     ) {
-        // Only base errors come back as Pair2(null, error). Server, HTTP and unexpected errors
+        // Only base errors come back as Pair(null, error). Server, HTTP and unexpected errors
         // still go to the shared error display.
         enqueue(
             getResultCallback(
                 object : ResultListener<T> {
                     override fun onSuccess(value: T) {
-                        response(Pair2(value, null))
+                        response(Pair(value, null))
                     }
 
                     override fun onError2(error: ApiError2) {
-                        response(Pair2(null, error))
+                        response(Pair(null, error))
                     }
                 },
                 showLoading,

@@ -27,7 +27,7 @@ object FavoriteActionHelper {
         category: String?,
         price: Double?,
         currency: String?,
-        sharedElement: Pair2<out View, String>?,
+        sharedElement: Pair<out View, String>?,
         eventPage: WishlistCollectionEventPage,
         onResult: (Boolean) -> Unit
     ) {

@@ -17,8 +17,8 @@ class ValidationHelper(private val listener: ValidationListener) {
         fun onViewValid(view: View)
     }
 
-    private val rules: MutableList<Pair2<View, ValidationRule<View>>> = mutableListOf()
-    private val failures: MutableList<Pair2<View, ValidationRule<View>>> = mutableListOf()
+    private val rules: MutableList<Pair<View, ValidationRule<View>>> = mutableListOf()
+    private val failures: MutableList<Pair<View, ValidationRule<View>>> = mutableListOf()
 
 
     /**
@@ -30,7 +30,7 @@ class ValidationHelper(private val listener: ValidationListener) {
         // The unchecked cast holds because each rule is only ever paired with the view it was
         // typed for.
         @Suppress("UNCHECKED_CAST")
-        rules.add(Pair2(view, rule) as Pair2<View, ValidationRule<View>>)
+        rules.add(Pair(view, rule) as Pair<View, ValidationRule<View>>)
     }
 
     /**
@@ -51,7 +51,7 @@ class ValidationHelper(private val listener: ValidationListener) {
             }
         }
         @Suppress("UNCHECKED_CAST")
-        val newPair = Pair2(view, rule) as Pair2<View, ValidationRule<View>>
+        val newPair = Pair(view, rule) as Pair<View, ValidationRule<View>>
 
         if (ruleIndex == -1) {
             rules.add(newPair)
@@ -80,7 +80,7 @@ class ValidationHelper(private val listener: ValidationListener) {
                 if (view is EditText && view.parent?.parent is TextInputLayout) {
                     val textInputLayout = view.parent.parent as TextInputLayout
                     if (textInputLayout.isShown && !rule.isValid(view)) {
-                        failures.add(Pair2(
+                        failures.add(Pair(
                             view,
                             rule
                         ))
@@ -90,7 +90,7 @@ class ValidationHelper(private val listener: ValidationListener) {
                     }
 
                 } else if (!rule.isValid(view) && view.isShown) {
-                    failures.add(Pair2(
+                    failures.add(Pair(
                         view,
                         rule
                     ))
@@ -108,7 +108,7 @@ class ValidationHelper(private val listener: ValidationListener) {
         }
     }
 
-    private fun notifyFailures(list: List<Pair2<View, ValidationRule<View>>>) {
+    private fun notifyFailures(list: List<Pair<View, ValidationRule<View>>>) {
         listener.onValidationFailed(list.map { pair ->
             ValidationError2(
                 pair.first,

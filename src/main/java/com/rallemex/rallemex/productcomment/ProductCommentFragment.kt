@@ -28,7 +28,6 @@ import unnamed.FavoriteActionHelper
 import unnamed.CountryAndLanguagePreferences
 import unnamed.MultiTypeAdapter
 import unnamed.PagingScrollListener
-import unnamed.Pair2
 import unnamed.ProductCommentViewModel
 import unnamed.FavoriteViewModel
 import unnamed.RatingConverter
@@ -159,7 +158,7 @@ class ProductCommentFragment : CoreFragment() {
             category = commentViewModel.brand,
             price = commentViewModel.averageRating,
             currency = commentViewModel.sortValue,
-            sharedElement = Pair2(comments_like_btn, txId),
+            sharedElement = Pair(comments_like_btn, txId),
             eventPage = WishlistCollectionEventPage.ProductComments,
             onResult = { liked ->
                 updateLikeButton(liked)

@@ -51,7 +51,6 @@ import unnamed.ImageDragListener
 import unnamed.GlideEngine
 import unnamed.ItemMoveCallback
 import unnamed.NavigationHelper
-import unnamed.Pair2
 import unnamed.ProductCustomizePermissions
 import unnamed.ProductCustomizeViewModel
 import unnamed.RationaleRequest
@@ -447,7 +446,7 @@ class ProductCustomizeFragment : PreCheckoutFragment(), Validator.ValidationList
          * The list is stored under CUSTOMIZE_LIST, which onViewCreated reads back.
          */
         fun newInstance(customizeList: List<ProductDetailCustomizationViewModel>) =
-            FragmentArgumentsUtils.withArguments(ProductCustomizeFragment(), Pair2(CUSTOMIZE_LIST, customizeList))
+            FragmentArgumentsUtils.withArguments(ProductCustomizeFragment(), Pair(CUSTOMIZE_LIST, customizeList))
     }
 
 

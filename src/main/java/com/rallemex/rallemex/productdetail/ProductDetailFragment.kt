@@ -176,7 +176,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MenuAction
 import unnamed.NavigationHelper
 import unnamed.OrderStepHelper
-import unnamed.Pair2
 import unnamed.PreferenceHelper
 import unnamed.QuantityRangeFactory
 import unnamed.QueueExecutor
@@ -869,7 +868,7 @@ class ProductDetailFragment : PreCheckoutFragment(), CoreFragmentActivity.BackPr
             productDetailViewModel.product()?.marketingCategory,
             productDetailViewModel.getSelectedVariant().value?.price?.total,
             productDetailViewModel.getSelectedVariant().value?.price?.currencyCode,
-            Pair2(requireView().findViewById<ImageView>(ID.productdetail_image_like), transitionName),
+            Pair(requireView().findViewById<ImageView>(ID.productdetail_image_like), transitionName),
             WishlistCollectionEventPage.ProductDetail,
             { setFavorite(it) },
         )

@@ -6,7 +6,6 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.data.models.SuccessMessageModel
-import unnamed.Pair2
 import unnamed.UseCase
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -15,13 +14,13 @@ import java.net.UnknownHostException
 
 class AddressPutUseCase(private val csApi: CSApi,
                         private val apiHandler: ApiHandler) :
-    UseCase<Pair2<Int, AddressRequest>, SuccessMessageModel>() {
+    UseCase<Pair<Int, AddressRequest>, SuccessMessageModel>() {
 
     /**
      * request.first and request.second are passed, in that order, as the two arguments of
      * addressPut.
      */
-    override fun execute(request: Pair2<Int, AddressRequest>): Observable<SuccessMessageModel> {
+    override fun execute(request: Pair<Int, AddressRequest>): Observable<SuccessMessageModel> {
         // Only this call is retried. An error thrown by apiResult goes straight to handleError.
         return csApi.addressPut(request.first, request.second)
             .compose {

@@ -9,16 +9,15 @@ import com.seltavel.codex.models.ReviewsModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import unnamed.Pair2
 import unnamed.UseCase
 
 class SimilarProductsAndCommentsGetUseCase(
         private val recommendProductsUseCase: RecommendProductsUseCase,
         private val commentsWithStarGetUseCase: CommentsWithStarGetUseCase,
         var apiHandler: ApiHandler
-) : UseCase<SimilarProductsAndCommentsGetUseCase.Request, Pair2<List<ProductViewModel>, List<ReviewsModel>>>() {
+) : UseCase<SimilarProductsAndCommentsGetUseCase.Request, Pair<List<ProductViewModel>, List<ReviewsModel>>>() {
 
-    override fun execute(request: Request): Observable<Pair2<List<ProductViewModel>, List<ReviewsModel>>> {
+    override fun execute(request: Request): Observable<Pair<List<ProductViewModel>, List<ReviewsModel>>> {
         // the error handler keeps the handler set when the call was made
         val handler = apiHandler
         // zip emits only once both requests succeed. An error from either one fails the whole
@@ -45,7 +44,7 @@ class SimilarProductsAndCommentsGetUseCase(
                             it.reviewsModelList.take(request.commentCount)
                         },
                 { productList, commentList ->
-                    Pair2(productList, commentList)
+                    Pair(productList, commentList)
                 })
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
