@@ -141,7 +141,7 @@ class ImageComplaintViewModel(
      * that upload's image. May be called from any thread.
      */
     fun upload(
-        upload: ResultTriple<File, ImageUploadDetail, Int>,
+        upload: Triple<File, ImageUploadDetail, Int>,
         filePart: MultipartBody.Part,
         collected: ArrayList<ImageComplaintUploadResponse>
     ) {

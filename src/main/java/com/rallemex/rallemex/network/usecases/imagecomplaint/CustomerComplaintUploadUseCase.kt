@@ -12,7 +12,6 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import java.net.UnknownHostException
-import unnamed.ResultTriple
 import unnamed.UseCase
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -31,7 +30,7 @@ class CustomerComplaintUploadUseCase(
     private val mPartMap: HashMap<String, RequestBody> = HashMap()
 
 
-    private fun arrangePartMap(upload: ResultTriple<File, ImageUploadDetail, Int>): Map<String, RequestBody> {
+    private fun arrangePartMap(upload: Triple<File, ImageUploadDetail, Int>): Map<String, RequestBody> {
         // The map is shared across calls, so it is cleared first to keep fields from an earlier
         // upload out; toMap hands back a copy that later calls cannot change.
         mPartMap.clear()
@@ -89,7 +88,7 @@ class CustomerComplaintUploadUseCase(
     }
 
     data class Request(
-        val upload: ResultTriple<File, ImageUploadDetail, Int>,
+        val upload: Triple<File, ImageUploadDetail, Int>,
         val mPartFile: MultipartBody.Part
     )
 
