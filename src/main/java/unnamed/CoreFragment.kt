@@ -13,6 +13,7 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.lolaflora.R
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
+import permissions.dispatcher.PermissionRequest
 
 /**
  * Base of the screens that inflate [layoutId], get their fields from the object graph when
@@ -108,10 +109,10 @@ abstract class CoreFragment(@LayoutRes layoutId: Int = 0) : Fragment(layoutId) {
     }
 
     /**
-     * Explains why a permission is needed before it is asked for: OK asks ([RationaleRequest.proceed]),
+     * Explains why a permission is needed before it is asked for: OK asks ([PermissionRequest.proceed]),
      * cancel gives up. The dialog is the host activity's.
      */
-    fun showRationaleDialog(@StringRes message: Int, request: RationaleRequest) {
+    fun showRationaleDialog(@StringRes message: Int, request: PermissionRequest) {
         coreFragmentActivity?.showRationaleDialog(message, request)
     }
 

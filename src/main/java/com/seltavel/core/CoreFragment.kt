@@ -46,7 +46,7 @@ import unnamed.EventLiveData
 import unnamed.FragmentBackStack
 import unnamed.Injector
 import unnamed.R
-import unnamed.RationaleRequest
+import permissions.dispatcher.PermissionRequest
 
 @SuppressLint("RestrictedApi")
 abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment(), CoreViewCallbacks, FragmentBackStack {
@@ -286,7 +286,7 @@ abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment
         mActivityIteractor?.showDialogWithBack(pMessage)
     }
 
-    fun showRationaleDialog(message : Int, request : RationaleRequest) {
+    fun showRationaleDialog(message : Int, request : PermissionRequest) {
         alert(this, message, R.string.warning_info) {
             positiveButton(R.string.warning_okay) {
                 request.proceed()

@@ -53,7 +53,7 @@ import unnamed.ItemMoveCallback
 import unnamed.NavigationHelper
 import unnamed.ProductCustomizePermissions
 import unnamed.ProductCustomizeViewModel
-import unnamed.RationaleRequest
+import permissions.dispatcher.PermissionRequest
 import unnamed.CartHolder.RealtimeSelectionStoreHolder
 import unnamed.GallerySelectorStyle
 import com.base.adapter.SingleRecyclerAdapter
@@ -117,11 +117,11 @@ class ProductCustomizeFragment : PreCheckoutFragment(), Validator.ValidationList
         config.build().start(IMAGE_PICKER)
     }
 
-    fun showCameraRationale(request: RationaleRequest) {
+    fun showCameraRationale(request: PermissionRequest) {
         showRationaleDialog(R.string.permissions_camera, request)
     }
 
-    fun showCameraRationaleAgain(request: RationaleRequest) {
+    fun showCameraRationaleAgain(request: PermissionRequest) {
         showRationaleDialog(R.string.permissions_camera, request)
     }
 

@@ -49,7 +49,7 @@ import unnamed.ImageComplaintViewModel
 import unnamed.ImageSizeUtility
 import unnamed.LazyValidation
 import unnamed.MinLengthValidator
-import unnamed.RationaleRequest
+import permissions.dispatcher.PermissionRequest
 import unnamed.RequiredFieldValidator
 import unnamed.fromFile
 import unnamed.onRequestPermissionsResult
@@ -292,11 +292,11 @@ class ImageComplaintFragment : CoreFragment(R.layout.fragment_image_complaint) {
         }
     }
 
-    fun showCameraRationale(request: RationaleRequest) {
+    fun showCameraRationale(request: PermissionRequest) {
         showRationaleDialog(R.string.permissions_camera, request)
     }
 
-    fun showGalleryRationale(request: RationaleRequest) {
+    fun showGalleryRationale(request: PermissionRequest) {
         showRationaleDialog(R.string.permissions_camera, request)
     }
 
