@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.text.InputType
 import android.widget.EditText
 import androidx.lifecycle.LiveData
+import com.mobsandgeeks.saripaar.QuickRule
 import com.rallemex.rallemex.network.model.Address
 import com.rallemex.rallemex.network.model.AddressRequest
 import com.rallemex.rallemex.network.model.Country
@@ -52,7 +53,7 @@ class AddressFormViewModel(
     private val postalCodeVisibility = MutableLiveValue<Pair<Boolean, Boolean>>()
     private val stateVisibility = MutableLiveValue<Boolean>()
     private val postalKeyboardType = MutableLiveValue<Int>()
-    private val postalCodeRule = MutableLiveValue<Pair<Int, ViewValidator<EditText>>>()
+    private val postalCodeRule = MutableLiveValue<Pair<Int, QuickRule<EditText>>>()
     private val sendingPlaces = MutableLiveValue<List<KeyValue>>()
     private val saveResult = MutableLiveValue<SuccessMessageModel>()
     private val countries = MutableLiveValue<List<Country>>()
