@@ -16,11 +16,6 @@ import com.rallemex.lolaflora.R
 import java.util.Locale
 
 /**
- * Where an app link leads: the navigation action and its arguments.
- */
-typealias NavigationTarget = NavDirections
-
-/**
  * The navigator of the tab destinations; its destinations name the fragment class they show.
  */
 typealias TabFragmentNavigator = FragmentNavigator
@@ -33,7 +28,7 @@ typealias TabHostFragment = NavHostFragment
 /**
  * The destination of an app link, or null when the link names no screen.
  */
-fun parseNavigationTarget(link: String): NavigationTarget? = DeepLinkRouter2.resolveUrl(link)
+fun parseNavigationTarget(link: String): NavDirections? = DeepLinkRouter2.resolveUrl(link)
 
 /**
  * Opens an app link ("shopapp://appUrl/product/abc", "/4/login") on this controller, switching to

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavDirections
 import com.rallemex.rallemex.asktoseller.AskToSellerActivity
 import com.rallemex.rallemex.checkout.OtherPaymentFragment
 import com.rallemex.rallemex.network.usecases.order.OrderCancelUseCase
@@ -60,8 +61,8 @@ class OrderActionViewModel(
     private val analyticsManager: AnalyticsHub
 ) : CSViewModel() {
 
-    private val navigationEvents = MutableLiveData<NavigationTarget>()
-    val navigation: LiveData<NavigationTarget> = navigationEvents.toSingleEvent()
+    private val navigationEvents = MutableLiveData<NavDirections>()
+    val navigation: LiveData<NavDirections> = navigationEvents.toSingleEvent()
 
     /**
      * The event carries the reasons, a string resource for the dialog text, and a handler that

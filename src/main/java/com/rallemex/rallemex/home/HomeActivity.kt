@@ -25,6 +25,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.findNavController
@@ -134,7 +135,6 @@ import unnamed.LocalRepo
 import unnamed.LoginStateChangeEvent
 import unnamed.LoginStatus
 import unnamed.MarketingSession
-import unnamed.NavigationTarget
 import unnamed.OrderCommentArgs
 import unnamed.PreferenceKey
 import unnamed.RemoteSettings
@@ -731,7 +731,7 @@ class HomeActivity : BaseActivity() {
             it.findNavController().navigateByLink(additionalScreenName)
         }
 
-        var deepLinkModel: NavigationTarget? = null
+        var deepLinkModel: NavDirections? = null
         additionalScreenName?.let {
             deepLinkModel = parseNavigationTarget(it)
         }
