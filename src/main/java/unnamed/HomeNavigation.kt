@@ -9,16 +9,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDirections
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import com.rallemex.lolaflora.R
 import java.util.Locale
-
-/**
- * The navigator of the tab destinations; its destinations name the fragment class they show.
- */
-typealias TabFragmentNavigator = FragmentNavigator
 
 /**
  * The host of one tab's back stack.

@@ -144,7 +144,6 @@ import unnamed.SessionManager
 import unnamed.SharedPrefHelper
 import unnamed.ShortcutRegistry
 import unnamed.SingleFragmentActivityBinding
-import unnamed.TabFragmentNavigator
 import unnamed.TrackingManager
 import androidx.core.app.ActivityOptionsCompat
 import unnamed.UnauthorizedError
