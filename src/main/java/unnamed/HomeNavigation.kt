@@ -15,11 +15,6 @@ import com.rallemex.lolaflora.R
 import java.util.Locale
 
 /**
- * The host of one tab's back stack.
- */
-typealias TabHostFragment = NavHostFragment
-
-/**
  * The destination of an app link, or null when the link names no screen.
  */
 fun parseNavigationTarget(link: String): NavDirections? = DeepLinkRouter2.resolveUrl(link)
@@ -89,7 +84,7 @@ object FragmentTabRelation {
 object TabFragments {
     fun tagForIndex(index: Int): String = getFragmentTag(index)
 
-    fun obtainTabHostFragment(fm: FragmentManager, tag: String, tabId: Int, containerId: Int): TabHostFragment =
+    fun obtainTabHostFragment(fm: FragmentManager, tag: String, tabId: Int, containerId: Int): NavHostFragment =
         findOrAddNavHost(fm, tag, FragmentTabRelation.graphIdForTab(tabId), containerId)
 }
 

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.whenResumed
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import com.rallemex.lolaflora.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -44,7 +45,7 @@ fun navigatorTag(navigator: Int): String = getFragmentTag(navigator)
 /**
  * The tab's host with this tag, added to the fragment container with [graphId] when missing.
  */
-fun FragmentManager.obtainTabHost(tag: String, tab: HomeTab, graphId: Int): TabHostFragment =
+fun FragmentManager.obtainTabHost(tag: String, tab: HomeTab, graphId: Int): NavHostFragment =
     findOrAddNavHost(this, tag, if (graphId != 0) graphId else tab.navGraphId, R.id.fragment_container)
 
 /**

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
 import com.rallemex.lolaflora.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
@@ -264,7 +265,7 @@ fun NavController.navigateToRoute(
     }
 }
 
-private fun TabHostFragment.navigateAfterFragmentShown(
+private fun NavHostFragment.navigateAfterFragmentShown(
     destinationId: Int,
     reactExecution: () -> Unit
 ) {
