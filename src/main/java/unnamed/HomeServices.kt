@@ -9,15 +9,10 @@ import androidx.core.content.pm.ShortcutManagerCompat
 import io.reactivex.plugins.RxJavaPlugins
 
 /**
- * A launcher shortcut of the app.
- */
-typealias AppShortcut = ShortcutInfoCompat
-
-/**
  * Publishes the app's launcher shortcuts, replacing the earlier ones.
  */
 object ShortcutRegistry {
-    fun publish(context: Context, shortcuts: List<AppShortcut>) {
+    fun publish(context: Context, shortcuts: List<ShortcutInfoCompat>) {
         ShortcutManagerCompat.setDynamicShortcuts(context, shortcuts)
     }
 }

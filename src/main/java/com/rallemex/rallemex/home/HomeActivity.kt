@@ -111,7 +111,6 @@ import unnamed.AnalyticsManager
 import unnamed.AppBarDefaults
 import unnamed.AppLogger
 import unnamed.AppServices
-import unnamed.AppShortcut
 import unnamed.AuthArgs
 import unnamed.BaseActivity
 import unnamed.ChangePasswordArgs
@@ -489,7 +488,7 @@ class HomeActivity : BaseActivity() {
         }
     }
 
-    fun createShortcut(shortcut: String, shortLabel: Int, icon: Int, intentAction: String, rank: Int): AppShortcut {
+    fun createShortcut(shortcut: String, shortLabel: Int, icon: Int, intentAction: String, rank: Int): ShortcutInfoCompat {
         return ShortcutInfoCompat.Builder(this, shortcut)
             .setRank(rank)
             .setShortLabel(getString(shortLabel))
