@@ -101,7 +101,7 @@ import permissions.dispatcher.PermissionRequest
 import unnamed.dpToPx
 import unnamed.getDefaultFragmentAnimation
 import androidx.core.content.ContextCompat
-import unnamed.m27
+import unnamed.WhereToGoFragmentPermissionsDispatcher
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import unnamed.toSegmentCart
@@ -267,7 +267,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        m27.c(this, requestCode, grantResults)
+        WhereToGoFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
     override fun onDetach() {
@@ -425,7 +425,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
         }
         wheretogo_spn_addresses.setOnTouchListener(this)
         countryCodeSp.setOnTouchListener(this)
-        wheretogo_iv_contact.setOnClickListener { m27.b(this) }
+        wheretogo_iv_contact.setOnClickListener { WhereToGoFragmentPermissionsDispatcher.pickContactWithPermissionCheck(this) }
         checkout_btn_sticky_goon.setOnClickListener { submitShippingAddresses() }
         checkout_btntop_goon.setOnClickListener { validator.validate() }
         wheretogo_spn_addresses.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {

@@ -10,10 +10,11 @@ import java.lang.ref.WeakReference
 
 /**
  * Contact-permission dispatcher of WhereToGoFragment (the receiver's phone and name can be taken
- * from the address book): [b] opens the contact picker once READ_CONTACTS is granted, asking for
- * it first (with the screen's rationale when the platform wants one); [c] takes the answer.
+ * from the address book): [pickContactWithPermissionCheck] opens the contact picker once
+ * READ_CONTACTS is granted, asking for it first (with the screen's rationale when the platform
+ * wants one); [onRequestPermissionsResult] takes the answer.
  */
-object m27 {
+object WhereToGoFragmentPermissionsDispatcher {
     private const val REQUEST_PICK_CONTACT = 27
     private val PERMISSION_PICK_CONTACT = arrayOf(Manifest.permission.READ_CONTACTS)
 
@@ -21,7 +22,7 @@ object m27 {
     private const val PICK_CONTACT_REQUEST = 1991
 
     @JvmStatic
-    fun b(target: WhereToGoFragment) {
+    fun pickContactWithPermissionCheck(target: WhereToGoFragment) {
         val activity = target.requireActivity()
         if (PermissionUtils.hasSelfPermissions(activity, *PERMISSION_PICK_CONTACT)) {
             pickContact(target)
@@ -33,7 +34,7 @@ object m27 {
     }
 
     @JvmStatic
-    fun c(target: WhereToGoFragment, requestCode: Int, grantResults: IntArray) {
+    fun onRequestPermissionsResult(target: WhereToGoFragment, requestCode: Int, grantResults: IntArray) {
         if (requestCode == REQUEST_PICK_CONTACT && PermissionUtils.verifyPermissions(*grantResults)) {
             pickContact(target)
         }
