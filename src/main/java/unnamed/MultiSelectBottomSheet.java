@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +64,7 @@ public final class MultiSelectBottomSheet extends BottomSheetDialog {
             rv.setAdapter(getAdapter());
             rv.setLayoutManager(new LinearLayoutManager(context));
             // The themed context lets the divider take its attributes from themeResId.
-            rv.addItemDecoration(RecyclerViewExtensionsKt.dividerDecoration(new ThemedContext(context, themeResId)));
+            rv.addItemDecoration(RecyclerViewExtensionsKt.dividerDecoration(new ContextThemeWrapper(context, themeResId)));
         }
         // An empty title hides the header instead of showing blank text.
         if (title.length() > 0) {
