@@ -40,7 +40,6 @@ import unnamed.TemplateLayer;
 import unnamed.TextEntity;
 import unnamed.TextFont;
 import unnamed.TextLayer;
-import unnamed.TouchGestureDetector;
 import unnamed.UriResolver;
 
 /**
@@ -57,7 +56,7 @@ public class MotionView extends RatioFrameLayout implements View.OnTouchListener
     public TemplateEntity templateEntity;
 
     public ScaleGestureDetector scaleDetector;
-    public TouchGestureDetector tapDetector;
+    public GestureDetector tapDetector;
     public RotateGestureDetector angleDetector;
     public MoveGestureDetector rotateDetector;
     public FontProvider fontProvider;
@@ -114,7 +113,7 @@ public class MotionView extends RatioFrameLayout implements View.OnTouchListener
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureListener());
         angleDetector = new RotateGestureDetector(context, new AngleGestureListener());
         rotateDetector = new MoveGestureDetector(context, new RotationGestureListener());
-        tapDetector = new TouchGestureDetector(context, new TapGestureListener());
+        tapDetector = new GestureDetector(context, new TapGestureListener());
 
         cancelIcon = drawableToBitmap(context, R.drawable.vc_cancel_black);
         rotateIcon = drawableToBitmap(context, R.drawable.vc_rotate);
