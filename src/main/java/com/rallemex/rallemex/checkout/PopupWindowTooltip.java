@@ -5,17 +5,17 @@ import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.TooltipLifecycleObserver;
 
 /**
  * Remembers its anchor weakly so the popup does not keep the view alive, and dismisses itself when
  * the observed lifecycle is destroyed.
  */
-public final class PopupWindowTooltip extends PopupWindow implements TooltipLifecycleObserver {
+public final class PopupWindowTooltip extends PopupWindow implements LifecycleObserver {
    public WeakReference<View> anchorRef;
    public View anchorView;
    public ViewTreeObserver.OnScrollChangedListener scrollListener;

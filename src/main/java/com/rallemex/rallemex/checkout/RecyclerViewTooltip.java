@@ -3,6 +3,7 @@ package com.rallemex.rallemex.checkout;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,11 +11,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.TooltipLifecycleObserver;
 import kotlin.Unit;
 import unnamed.ViewGroupHelper;
 
-public final class RecyclerViewTooltip implements TooltipLifecycleObserver {
+public final class RecyclerViewTooltip implements LifecycleObserver {
    public ViewGroup[] groups;
    public Function0<Unit> onDismiss;
    public RecyclerView recyclerView;
