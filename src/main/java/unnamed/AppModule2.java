@@ -20,6 +20,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 
 import retrofit2.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider methods for app-wide dependencies. Each checks its arguments and results for null and
@@ -27,16 +28,16 @@ import retrofit2.Retrofit;
  */
 public final class AppModule2 {
     public final Context provideContext(Application application) {
-        NullChecks.checkParameterNotNull(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         Context applicationContext = application.getApplicationContext();
-        NullChecks.checkValueNotNull(applicationContext, "application.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
         return applicationContext;
     }
 
     public final Api provideApi(Retrofit pRetrofit) {
-        NullChecks.checkParameterNotNull(pRetrofit, "pRetrofit");
+        Intrinsics.checkNotNullParameter(pRetrofit, "pRetrofit");
         Object create = pRetrofit.create(Api.class);
-        NullChecks.checkValueNotNull(create, "pRetrofit.create(Api::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "pRetrofit.create(Api::class.java)");
         return (Api) create;
     }
 
@@ -45,30 +46,30 @@ public final class AppModule2 {
         // dates. The builder is returned unbuilt, so a consumer can add adapters before calling
         // build.
         Moshi.Builder builder = new Moshi.Builder().add(String.class, JsonConverterKt.getStringJsonAdapter()).add(Boolean.TYPE, JsonConverterKt.getBooleanJsonAdapter()).add(Double.TYPE, JsonConverterKt.getDoubleJsonAdapter()).add(Integer.TYPE, JsonConverterKt.getIntJsonAdapter()).add(LocalDate.class, JsonConverterKt.getDateJsonAdapter()).add(LocalDateTime.class, JsonConverterKt.getDateTimeJsonAdapter());
-        NullChecks.checkValueNotNull(builder, "Builder()\n            .a…ava, DateTimeJsonAdapter)");
+        Intrinsics.checkNotNullExpressionValue(builder, "Builder()\n            .a…ava, DateTimeJsonAdapter)");
         return builder;
     }
 
     public final AppBehaviour provideAppBehaviour(PreferenceStore localRepo) {
-        NullChecks.checkParameterNotNull(localRepo, "localRepo");
+        Intrinsics.checkNotNullParameter(localRepo, "localRepo");
         return new AppBehaviour(localRepo);
     }
 
     public final LocalDataSource provideLocalDataSource(PreferenceStore localRepo) {
-        NullChecks.checkParameterNotNull(localRepo, "localRepo");
+        Intrinsics.checkNotNullParameter(localRepo, "localRepo");
         return new LocalDataSourceImpl(localRepo);
     }
 
     public final PreferenceStore provideLocalRepo(Application app, Moshi.Builder moshiBuilder) {
-        NullChecks.checkParameterNotNull(app, "app");
-        NullChecks.checkParameterNotNull(moshiBuilder, "moshiBuilder");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(moshiBuilder, "moshiBuilder");
         // Mode 0 is Context.MODE_PRIVATE. provideSpHelper opens the same "Sp" file, so both stores
         // read and write one file. Renaming it here alone would split the stored values.
         SharedPreferences sharedPreferences = app.getSharedPreferences("Sp", 0);
-        NullChecks.checkValueNotNull(sharedPreferences, "app.getSharedPreferences…p\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "app.getSharedPreferences…p\", Context.MODE_PRIVATE)");
         // Builds a new adapter set from the shared builder each time this provider runs.
         Moshi apiFactory = moshiBuilder.build();
-        NullChecks.checkValueNotNull(apiFactory, "moshiBuilder.build()");
+        Intrinsics.checkNotNullExpressionValue(apiFactory, "moshiBuilder.build()");
         return new PreferenceStore(sharedPreferences, apiFactory);
     }
 
@@ -76,30 +77,30 @@ public final class AppModule2 {
         // Dates use seconds precision with a numeric zone offset such as +0300. CouponsCouponType
         // values are read through their own deserializer.
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").registerTypeAdapter(CouponsCouponType.class, new CouponsCouponTypeDeserializer()).create();
-        NullChecks.checkValueNotNull(gson, "GsonBuilder().setDateFor…())\n            .create()");
+        Intrinsics.checkNotNullExpressionValue(gson, "GsonBuilder().setDateFor…())\n            .create()");
         return gson;
     }
 
     public final Resources provideResources(Application application, CountryAndLanguagePreferences spHelper) {
-        NullChecks.checkParameterNotNull(application, "application");
-        NullChecks.checkParameterNotNull(spHelper, "spHelper");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(spHelper, "spHelper");
         // Sets the locale from the stored language on the configuration of the application
         // resources. This happens on every call, before the resources are returned.
         application.getResources().getConfiguration().setLocale(LocaleUtils.toLocale(spHelper.getLanguage()));
         Resources resources = application.getResources();
-        NullChecks.checkValueNotNull(resources, "application.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "application.resources");
         return resources;
     }
 
     public final DeepLinkRouter provideConfigManager(AniRuleProvider pEventBus, CountryAndLanguagePreferences pSpHelper) {
-        NullChecks.checkParameterNotNull(pEventBus, "pEventBus");
-        NullChecks.checkParameterNotNull(pSpHelper, "pSpHelper");
+        Intrinsics.checkNotNullParameter(pEventBus, "pEventBus");
+        Intrinsics.checkNotNullParameter(pSpHelper, "pSpHelper");
         return new DeepLinkRouter(pEventBus, pSpHelper);
     }
 
     public final CountryAndLanguagePreferences provideSpHelper(Application application, Gson pGson) {
-        NullChecks.checkParameterNotNull(application, "application");
-        NullChecks.checkParameterNotNull(pGson, "pGson");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(pGson, "pGson");
         return new CountryAndLanguagePreferences(application.getSharedPreferences("Sp", 0), pGson);
     }
 
@@ -114,7 +115,7 @@ public final class AppModule2 {
     public final AniRuleProvider provideEventBus() {
         // Returns the shared default instance, not a new one.
         AniRuleProvider eventBus = AniRuleProvider.getDefault();
-        NullChecks.checkValueNotNull(eventBus, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(eventBus, "getDefault()");
         return eventBus;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.seltavel.codex.models.CouponModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Utility class for coupon-related DiffUtil callbacks
@@ -17,23 +18,23 @@ public final class CouponDiffUtil {
         return new androidx.recyclerview.widget.DiffUtil.ItemCallback<CouponModel>() {
             @Override
             public boolean areItemsTheSame(CouponModel oldItem, CouponModel newItem) {
-                NullChecks.checkParameterNotNull(oldItem, "oldItem");
-                NullChecks.checkParameterNotNull(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Row identity is the campaign id alone. Two coupons with the same campaign id are
                 // treated as the same item.
-                return NullChecks.areEqual(oldItem.getCampaignId(), newItem.getCampaignId());
+                return Intrinsics.areEqual(oldItem.getCampaignId(), newItem.getCampaignId());
             }
 
             @Override
             public boolean areContentsTheSame(CouponModel oldItem, CouponModel newItem) {
-                NullChecks.checkParameterNotNull(oldItem, "oldItem");
-                NullChecks.checkParameterNotNull(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Only these three fields decide whether a row rebinds; other model changes are
                 // not detected. Coupon types are compared with ==, so this relies on each type
                 // value being a single shared instance.
-                return NullChecks.areEqual(oldItem.getIsCollected(), newItem.getIsCollected()) && 
+                return Intrinsics.areEqual(oldItem.getIsCollected(), newItem.getIsCollected()) && 
                        oldItem.getCouponType() == newItem.getCouponType() &&
-                       NullChecks.areEqual(oldItem.getLink(), newItem.getLink());
+                       Intrinsics.areEqual(oldItem.getLink(), newItem.getLink());
             }
         };
     }

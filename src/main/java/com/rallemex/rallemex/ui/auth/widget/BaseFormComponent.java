@@ -27,10 +27,10 @@ import unnamed.AuthFormBinding;
 import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.EmailRule;
 import unnamed.MinLengthValidator;
 import kotlin.Unit;
-import unnamed.NullChecks;
 import unnamed.PasswordRule;
 import kotlin.sequences.SequencesKt;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +57,7 @@ public abstract class BaseFormComponent extends LinearLayout {
       this.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
       Drawable divider = ContextCompat.getDrawable(context, R.drawable.divider_grid_3);
       // Throws if the divider drawable cannot be loaded.
-      NullChecks.checkNotNull(divider);
+      Intrinsics.checkNotNull(divider);
       this.setDividerDrawable(divider);
       // 2 is SHOW_DIVIDER_MIDDLE, so dividers are drawn only between children.
       this.setShowDividers(2);
