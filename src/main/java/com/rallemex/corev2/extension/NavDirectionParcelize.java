@@ -6,7 +6,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import unnamed.BundleExtensionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +28,7 @@ public final class NavDirectionParcelize implements Parcelable {
   public NavDirectionParcelize(int actionId, Bundle args, int mask, DefaultConstructorMarker constructorMarker) {
     // With mask 2 the args are ignored and an empty bundle is used. With mask 0 the given args are
     // kept.
-    this(actionId, (mask & 2) != 0 ? BundleExtensionsKt.empty() : args);
+    this(actionId, (mask & 2) != 0 ? new Bundle() : args);
   }
 
   public final int getActionId() {

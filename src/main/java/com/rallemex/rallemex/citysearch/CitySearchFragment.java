@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +43,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AddressSearchViewModel;
-import unnamed.BundleExtensionsKt;
 import unnamed.CartHolder;
 import unnamed.LocationPrefs;
 import kotlin.collections.CollectionsKt;
@@ -692,7 +692,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                 // sent under its request key before confirmSelection, so it is delivered before
                 // the screen goes back.
                 if (pSearchResponse != null && Intrinsics.areEqual(pSearchResponse.isValid(), Boolean.TRUE)) {
-                    FragmentKt.setFragmentResult(CitySearchFragment.this, "request_key_search_address", BundleExtensionsKt.bundleOf(TuplesKt.to("key_search_address", pSearchResponse)));
+                    FragmentKt.setFragmentResult(CitySearchFragment.this, "request_key_search_address", BundleKt.bundleOf(TuplesKt.to("key_search_address", pSearchResponse)));
                     CitySearchFragment.this.confirmSelection();
                 }
                 else {

@@ -14,7 +14,7 @@ import java.util.Map;
 import kotlin.collections.ArraysKt;
 import unnamed.BaseSheetFragment;
 import unnamed.BindingDelegate;
-import unnamed.BundleExtensionsKt;
+import androidx.core.os.BundleKt;
 import unnamed.FragmentCouponsTermsOfUseBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentBindings;
@@ -128,7 +128,7 @@ public final class CouponsTermsOfUseSheet extends BaseSheetFragment {
     public final CouponsTermsOfUseSheet create(String[] content) {
       Intrinsics.checkNotNullParameter(content, "content");
       CouponsTermsOfUseSheet sheet = new CouponsTermsOfUseSheet();
-      sheet.setArguments(BundleExtensionsKt.bundleOf(TuplesKt.to("CONTENT", content)));
+      sheet.setArguments(BundleKt.bundleOf(TuplesKt.to("CONTENT", content)));
       return sheet;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -20,7 +21,6 @@ import unnamed.AuthBinding;
 import unnamed.BaseSheetFragment;
 import unnamed.BindingDefaults;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
-import unnamed.BundleExtensionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.BaseActivity;
 import kotlin.reflect.KProperty;
@@ -203,7 +203,7 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
     public void onWalletCreated(WalletCreateResponse response) {
         // Both the result key and the bundle key must stay "Wallet" to match ResultListener. The
         // result is set before navigating back so the caller receives it.
-        FragmentKt.setFragmentResult(this, "Wallet", BundleExtensionsKt.bundleOf(TuplesKt.to("Wallet", response)));
+        FragmentKt.setFragmentResult(this, "Wallet", BundleKt.bundleOf(TuplesKt.to("Wallet", response)));
         HomeTabHostsKt.navigateBack(NavigationHelper.navController(this));
     }
 
