@@ -15,6 +15,7 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -182,8 +183,8 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
         return (SheetWalletSummaryBinding) this.binding.getValue(this, $$delegatedProperties[0]);
     }
 
-    public final ItemDividerDecoration getSummaryDecoration() {
-        return (ItemDividerDecoration) this.summaryDecoration.getValue();
+    public final DividerItemDecoration getSummaryDecoration() {
+        return (DividerItemDecoration) this.summaryDecoration.getValue();
     }
 
     public final WalletTransactionsAdapter getAdapter() {
@@ -286,16 +287,16 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
         }
     }
 
-    private final class DecorationFactory extends Lambda<ItemDividerDecoration> implements Function0<ItemDividerDecoration> {
+    private final class DecorationFactory extends Lambda<DividerItemDecoration> implements Function0<DividerItemDecoration> {
         public DecorationFactory() {
             super(0);
         }
 
         @Override
-        public final ItemDividerDecoration invoke() {
+        public final DividerItemDecoration invoke() {
             // getContext is non-null only while the fragment is attached, and this first runs from
             // setupRecyclerView.
-            ItemDividerDecoration walletSummaryDecoration = new ItemDividerDecoration(WalletSummaryFragment.this.getContext());
+            DividerItemDecoration walletSummaryDecoration = new DividerItemDecoration(WalletSummaryFragment.this.getContext(), DividerItemDecoration.VERTICAL);
             return walletSummaryDecoration;
         }
     }

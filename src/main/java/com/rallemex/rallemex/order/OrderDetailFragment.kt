@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.base.WebviewDialog
@@ -79,7 +80,6 @@ import unnamed.ContractListDialog
 import unnamed.Country
 import unnamed.CrashReporter
 import unnamed.PaymentTypeProvider
-import unnamed.ItemDividerDecoration
 import unnamed.MediaUtils
 import unnamed.GlobalDirections
 import unnamed.NavigationHelper
@@ -977,7 +977,7 @@ class OrderDetailFragment: CoreFragment(), OnMapReadyCallback
         orderdetail_rv_changeable_data.isNestedScrollingEnabled = false
         orderdetail_rv_changeable_data.setHasFixedSize(true)
         orderdetail_rv_changeable_data.layoutManager = LinearLayoutManager(context)
-        orderdetail_rv_changeable_data.addItemDecoration(ItemDividerDecoration(context))
+        orderdetail_rv_changeable_data.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         orderdetail_rv_changeable_data.adapter = updatableAdapter
     }
 
