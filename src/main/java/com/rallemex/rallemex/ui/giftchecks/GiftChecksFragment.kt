@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.rallemex.rallemex.network.model.SeoToDeepLinkModel
 import com.rallemex.corev2.extension.attach
 import com.rallemex.corev2.extension.detach
@@ -14,7 +15,6 @@ import com.seltavel.codex.models.GiftCheck
 import unnamed.CampaignDeepLinkViewModel
 import unnamed.GiftCheckAdapter
 import unnamed.GlobalDirections
-import unnamed.ListItemDecoration
 import unnamed.DeepLinkRouter3
 import unnamed.ToolbarFragment
 import unnamed.viewBinding
@@ -91,7 +91,7 @@ class GiftChecksFragment : ToolbarFragment(R.layout.fragment_gift_checks) {
         binding.giftChecksRv.attach(
             adapter = adapter,
             layoutManager = layoutManager,
-            decorators = listOf(ListItemDecoration(requireContext()))
+            decorators = listOf(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         )
 
         // The empty state gets a click listener that does nothing.
