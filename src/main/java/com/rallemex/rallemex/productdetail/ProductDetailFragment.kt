@@ -195,7 +195,6 @@ import unnamed.ViewTransitionUtils
 import unnamed.alert
 import unnamed.dpToPx
 import unnamed.formatTwoDecimalPlace
-import unnamed.matchesText
 import unnamed.showCartPopupAlert
 import unnamed.toDisplayAmount
 import unnamed.withArgs
@@ -2480,7 +2479,7 @@ private fun setProductImages(imageUrls: List<String>) {
     @Subscribe
     fun onSummaryClick(model: SummaryItem) {
         // Refund links open the refund dialog instead of being routed
-        if (matchesText(model.link!!, "refund-info", false))
+        if (model.link!!.contains("refund-info", false))
             showRefundDialog(refundContent, refundTitle)
         else
             route(model.link)
