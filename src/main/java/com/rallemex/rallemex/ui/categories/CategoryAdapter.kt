@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.rallemex.corev2.extension.color
@@ -136,7 +137,7 @@ class CategoryAdapter(
     inner class MainCategoryViewHolder(private val binding: CategoryParentBinding) :
         CSViewHolder<CategoryItemModel>(binding.root) {
         override fun bindData(data: CategoryItemModel) {
-            binding.title.typo(data.isBold.take(R.style.CS_TextAppearance_SemiBold_15, R.style.CS_TextAppearance_Regular_15))
+            TextViewCompat.setTextAppearance(binding.title, data.isBold.take(R.style.CS_TextAppearance_SemiBold_15, R.style.CS_TextAppearance_Regular_15))
             when (data.categoryDisplayType) {
                 1 -> {
                     binding.root.setBackgroundResource(R.drawable.category_sub_text_bg_color)
