@@ -31,6 +31,7 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The application's object graph, written the way Dagger generates a component: one provider per
@@ -67,7 +68,7 @@ public final class AppComponent2 {
      */
     Provider<PreferenceHelper> preferenceHelperProvider;
 
-    Provider<AniRuleProvider> eventBusProvider;
+    Provider<EventBus> eventBusProvider;
 
     Provider<DeepLinkRouter> deepLinkRouterProvider;
 
@@ -252,15 +253,15 @@ public final class AppComponent2 {
         return apiProvider.get();
     }
 
-    public AniRuleProvider getAniRuleProvider() {
+    public EventBus getAniRuleProvider() {
         return eventBusProvider.get();
     }
 
-    public AniRuleProvider getEventBus() {
+    public EventBus getEventBus() {
         return eventBusProvider.get();
     }
 
-    public AniRuleProvider getPresenter() {
+    public EventBus getPresenter() {
         return eventBusProvider.get();
     }
 

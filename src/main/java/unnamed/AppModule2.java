@@ -21,6 +21,7 @@ import java.time.LocalDateTime;
 
 import retrofit2.Retrofit;
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Provider methods for app-wide dependencies. Each checks its arguments and results for null and
@@ -92,7 +93,7 @@ public final class AppModule2 {
         return resources;
     }
 
-    public final DeepLinkRouter provideConfigManager(AniRuleProvider pEventBus, CountryAndLanguagePreferences pSpHelper) {
+    public final DeepLinkRouter provideConfigManager(EventBus pEventBus, CountryAndLanguagePreferences pSpHelper) {
         Intrinsics.checkNotNullParameter(pEventBus, "pEventBus");
         Intrinsics.checkNotNullParameter(pSpHelper, "pSpHelper");
         return new DeepLinkRouter(pEventBus, pSpHelper);
@@ -112,9 +113,9 @@ public final class AppModule2 {
         return new TopAlerterImp.Factory();
     }
 
-    public final AniRuleProvider provideEventBus() {
+    public final EventBus provideEventBus() {
         // Returns the shared default instance, not a new one.
-        AniRuleProvider eventBus = AniRuleProvider.getDefault();
+        EventBus eventBus = EventBus.getDefault();
         Intrinsics.checkNotNullExpressionValue(eventBus, "getDefault()");
         return eventBus;
     }

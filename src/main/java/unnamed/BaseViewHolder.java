@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * List row that shows one item of type T. The adapter calls bindData each time the row is bound
@@ -21,14 +22,14 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                if (!AniRuleProvider.getDefault().isRegistered(BaseViewHolder.this)) {
-                    AniRuleProvider.getDefault().register(BaseViewHolder.this);
+                if (!EventBus.getDefault().isRegistered(BaseViewHolder.this)) {
+                    EventBus.getDefault().register(BaseViewHolder.this);
                 }
             }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                AniRuleProvider.getDefault().unregister(BaseViewHolder.this);
+                EventBus.getDefault().unregister(BaseViewHolder.this);
             }
         });
     }

@@ -10,6 +10,7 @@ import com.seltavel.codex.models.CardMessageViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Ready-made card messages for the expandable list of the ready-to-use dialog: one group per
@@ -73,7 +74,7 @@ public class CardMessagesAdapter extends BaseExpandableListAdapter {
                 : LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
         final String message = getChild(groupPosition, childPosition);
         ((TextView) view.findViewById(android.R.id.text1)).setText(message);
-        view.setOnClickListener(v -> AniRuleProvider.getDefault().post(new FastMessageEvent(message)));
+        view.setOnClickListener(v -> EventBus.getDefault().post(new FastMessageEvent(message)));
         return view;
     }
 

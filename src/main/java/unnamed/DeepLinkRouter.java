@@ -6,15 +6,16 @@ import android.content.Intent;
 import com.rallemex.rallemex.asktoseller.AskToSellerActivity;
 import com.rallemex.rallemex.changeendpoint.ChangeEndpointActivity;
 import com.rallemex.rallemex.home.HomeActivity;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Maps a deep-link path to an Intent for the matching screen.
  */
 public class DeepLinkRouter {
-    public final AniRuleProvider navigator;
+    public final EventBus navigator;
     public final CountryAndLanguagePreferences urlParser;
 
-    public DeepLinkRouter(AniRuleProvider appRouter, CountryAndLanguagePreferences countryAndLanguagePreferences) {
+    public DeepLinkRouter(EventBus appRouter, CountryAndLanguagePreferences countryAndLanguagePreferences) {
         this.navigator = appRouter;
         this.urlParser = countryAndLanguagePreferences;
     }
@@ -36,7 +37,7 @@ public class DeepLinkRouter {
         switch(deepLinkType) {
             case CHAT:
                 // CHAT is handled by dispatching only, and resolveIntent returns null.
-                this.navigator.dispatch(new BooleanValue(false));
+                this.navigator.post(new BooleanValue(false));
                 destination = null;
                 break;
             case CLAP_PRODUCT_DETAIL:

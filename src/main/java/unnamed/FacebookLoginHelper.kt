@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Facebook sign-in of the account screens. Activity results are passed to [callbackManager].
@@ -8,7 +9,7 @@ import android.app.Activity
  * arrives; the other sign-in ways stay available.
  */
 class FacebookLoginHelper(
-    private val eventBus: AniRuleProvider,
+    private val eventBus: EventBus,
     val callbackManager: ApplicationDependency6
 ) {
     fun login(activity: Activity) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 public final class FacebookLoginModule
 {
@@ -12,7 +13,7 @@ public final class FacebookLoginModule
     /**
      * Both arguments are required; a null throws before FacebookLoginHelper is built.
      */
-    public final FacebookLoginHelper createFacebookLoginHelper(AniRuleProvider eventBus, ApplicationDependency6 callbackManager) {
+    public final FacebookLoginHelper createFacebookLoginHelper(EventBus eventBus, ApplicationDependency6 callbackManager) {
         Intrinsics.checkNotNullParameter(eventBus, "eventBus");
         Intrinsics.checkNotNullParameter(callbackManager, "callbackManager");
         return new FacebookLoginHelper(eventBus, callbackManager);

@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 
 class GeneralViewModel(
     private var api: Api,
@@ -303,7 +304,7 @@ class GeneralViewModel(
     fun logout() {
         spHelper.setToken(null)
         analyticsManager.trackLogout()
-        AniRuleProvider.getInstance().post(BooleanValue(false))
+        EventBus.getDefault().post(BooleanValue(false))
     }
 
     fun clearError() {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rallemex.lolaflora.R
 import com.rallemex.rallemex.home.event.GiftCityEvent
 import com.seltavel.codex.models.GiftFinderAdapterModel
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The home gift finder: at most one row, shown while a model is set. The user picks a delivery
@@ -64,7 +65,7 @@ class GiftFinderAdapter(private val localRepo: PreferenceStore) :
             dateView.text = model.selectedDate?.name
             reasonView.text = model.selectedReason?.name
             locationView.text = model.selectedLocation
-            locationView.setOnClickListener { AniRuleProvider.getDefault().postEvent(GiftCityEvent()) }
+            locationView.setOnClickListener { EventBus.getDefault().post(GiftCityEvent()) }
 
             dateView.setOnClickListener {
                 choose(model.datesStr) { index ->

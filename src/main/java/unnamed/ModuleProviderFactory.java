@@ -2,11 +2,12 @@ package unnamed;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Calls the module again on every get; this class caches nothing.
  */
-public final class ModuleProviderFactory implements Factory<AniRuleProvider> {
+public final class ModuleProviderFactory implements Factory<EventBus> {
     public final AppModule2 module;
 
     public ModuleProviderFactory(AppModule2 module) {
@@ -17,12 +18,12 @@ public final class ModuleProviderFactory implements Factory<AniRuleProvider> {
         return new ModuleProviderFactory(module);
     }
 
-    public static AniRuleProvider provide(AppModule2 module) {
+    public static EventBus provide(AppModule2 module) {
         return Preconditions.checkNotNullFromProvides(module.provideEventBus());
     }
 
     @Override
-    public AniRuleProvider get() {
+    public EventBus get() {
         return provide(this.module);
     }
 }

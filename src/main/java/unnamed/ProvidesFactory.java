@@ -3,6 +3,7 @@ package unnamed;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds a new DeepLinkRouter on every get(). Both providers are asked each time, so nothing is
@@ -10,20 +11,20 @@ import javax.inject.Provider;
  */
 public final class ProvidesFactory implements Factory<DeepLinkRouter> {
     public final AppModule2 module;
-    public final Provider<AniRuleProvider> ruleProvider;
+    public final Provider<EventBus> ruleProvider;
     public final Provider<CountryAndLanguagePreferences> preferencesProvider;
 
-    public ProvidesFactory(AppModule2 module, Provider<AniRuleProvider> ruleProvider, Provider<CountryAndLanguagePreferences> preferencesProvider) {
+    public ProvidesFactory(AppModule2 module, Provider<EventBus> ruleProvider, Provider<CountryAndLanguagePreferences> preferencesProvider) {
         this.module = module;
         this.ruleProvider = ruleProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static ProvidesFactory create(AppModule2 module, Provider<AniRuleProvider> ruleProvider, Provider<CountryAndLanguagePreferences> preferencesProvider) {
+    public static ProvidesFactory create(AppModule2 module, Provider<EventBus> ruleProvider, Provider<CountryAndLanguagePreferences> preferencesProvider) {
         return new ProvidesFactory(module, ruleProvider, preferencesProvider);
     }
 
-    public static DeepLinkRouter provideInstance(AppModule2 module, AniRuleProvider ruleProvider, CountryAndLanguagePreferences preferences) {
+    public static DeepLinkRouter provideInstance(AppModule2 module, EventBus ruleProvider, CountryAndLanguagePreferences preferences) {
         // Throws if the module method returns null, so get() never yields null.
         return Preconditions.checkNotNullFromProvides(module.provideConfigManager(ruleProvider, preferences));
     }

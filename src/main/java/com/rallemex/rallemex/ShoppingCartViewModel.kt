@@ -22,7 +22,7 @@ import com.seltavel.codex.models.ShoppingCartItemProduct
 import com.seltavel.core.CoreFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AniRuleProvider
+import org.greenrobot.eventbus.EventBus
 import unnamed.BaseViewModel
 import unnamed.CartHolder
 import unnamed.CountryAndLanguagePreferences
@@ -75,7 +75,7 @@ class ShoppingCartViewModel(
                 // The payment event, with the default type and the current cart detail, is kept
                 // until the billing payment screen returned here takes it.
                 val type = PaymentTypeProvider.getDefaultPaymentType(context)
-                AniRuleProvider.getDefault().postSticky(InvoiceToPaymentEvent(type, OrderStepHelper.getCartDetail()))
+                EventBus.getDefault().postSticky(InvoiceToPaymentEvent(type, OrderStepHelper.getCartDetail()))
 
                 OtherPaymentFragment.Companion.newInstanceWithBilling()
             } else InvoiceFragment.newInstance()

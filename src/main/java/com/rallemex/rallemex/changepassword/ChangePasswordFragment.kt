@@ -9,7 +9,7 @@ import com.rallemex.corev2.extension.clickWithDebounce
 import com.rallemex.lolaflora.R
 import com.seltavel.util.textOrEmpty
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import unnamed.AniRuleProvider
+import org.greenrobot.eventbus.EventBus
 import unnamed.BaseFragment
 import unnamed.BooleanValue
 import unnamed.ChangePasswordArgs
@@ -78,7 +78,7 @@ class ChangePasswordFragment : BaseFragment(R.layout.fragment_change_password) {
     }
 
     private fun onWarningConfirmed() {
-        AniRuleProvider.getDefault().post(BooleanValue(true))
+        EventBus.getDefault().post(BooleanValue(true))
         requireActivity().onBackPressed()
     }
 

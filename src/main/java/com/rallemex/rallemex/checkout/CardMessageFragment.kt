@@ -26,9 +26,9 @@ import com.seltavel.util.addAfterTextChangedListener
 import com.rallemex.lolaflora.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.card_message_fragment.*
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AniRuleProvider
 import unnamed.ApplicationDependency16
 import unnamed.CheckoutSummaryAdapter
 import unnamed.CheckoutSummaryAdapter.ClickAction
@@ -204,9 +204,9 @@ class CardMessageFragment : CoreFragment(), PasteEditText.PasteListener, View.On
     }
 
     override fun onDetach() {
-        if (refreshNeeded) AniRuleProvider.getDefault().postSticky(RefreshProductEvent())
+        if (refreshNeeded) EventBus.getDefault().postSticky(RefreshProductEvent())
         // Also unregisters here, in case onPause was not reached after the last registration.
-        AniRuleProvider.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDetach()
     }
 
@@ -279,8 +279,8 @@ class CardMessageFragment : CoreFragment(), PasteEditText.PasteListener, View.On
 
     override fun onResume() {
         super.onResume()
-        if (!AniRuleProvider.getDefault().isRegistered(this))
-            AniRuleProvider.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this)
         // Each resume starts clean; only a cart change observed after it makes onDetach post a
         // refresh.
         refreshNeeded = false
@@ -288,13 +288,13 @@ class CardMessageFragment : CoreFragment(), PasteEditText.PasteListener, View.On
     }
 
     override fun onPause() {
-        AniRuleProvider.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onPause()
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onRefresh(state: RefreshProductEvent) {
-        AniRuleProvider.getDefault().removeStickyEvent(state)
+        EventBus.getDefault().removeStickyEvent(state)
         viewModel.reloadCart()
     }
 
@@ -363,7 +363,7 @@ class CardMessageFragment : CoreFragment(), PasteEditText.PasteListener, View.On
             if (isLoggedIn() && OrderStepHelper.isInvoiceInfoValid()) {
                 val selectedPaymentTypeItem = PaymentTypeProvider.INSTANCE.createDefaultItem(requireContext())
                 // The event is kept until the billing payment page, pushed next, takes it.
-                AniRuleProvider.getDefault().postSticky(InvoiceToPaymentEvent(selectedPaymentTypeItem,OrderStepHelper.cartDetail))
+                EventBus.getDefault().postSticky(InvoiceToPaymentEvent(selectedPaymentTypeItem,OrderStepHelper.cartDetail))
                 putFragmentToBackStack(
                     OtherPaymentFragment.Companion.newInstanceWithBilling(), null, null
                 )

@@ -24,11 +24,11 @@ import com.google.android.material.textfield.TextInputEditText
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
 import com.mobsandgeeks.saripaar.annotation.Order
-import unnamed.AniRuleProvider
 import unnamed.CountryAndLanguagePreferences
 import unnamed.MultiTypeAdapter
 import unnamed.DiscountViewModel
 import unnamed.SpaceItemDecoration
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import unnamed.ViewIds2
 import unnamed.ViewToggler
@@ -159,11 +159,11 @@ class DiscountFragment : CoreFragment(), Validator.ValidationListener, Validator
 
     override fun onResume() {
         super.onResume()
-        AniRuleProvider.getInstance().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onPause() {
-        AniRuleProvider.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onPause()
     }
 
@@ -254,7 +254,7 @@ class DiscountFragment : CoreFragment(), Validator.ValidationListener, Validator
     private fun returnToBasket(cartDetailViewModel: ShoppingCartDetailViewModel) {
         // The cart is posted before pressBack, while this fragment is still registered and in
         // front. setNavigationResult marks the return with "from_basket" = true.
-        AniRuleProvider.getInstance().post(cartDetailViewModel)
+        EventBus.getDefault().post(cartDetailViewModel)
         setNavigationResult("from_basket", true)
         pressBack()
     }

@@ -57,9 +57,9 @@ import unnamed.LimitsProvider;
 import kotlin.Pair;
 import com.rallemex.corev2.extension.RecyclerViewExtensionsKt;
 import kotlin.TuplesKt;
-import unnamed.AniRuleProvider;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.SharedViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -471,7 +471,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
     public void onPause() {
         // Unregistering stops row events while the screen is not in front. The queued search is
         // dropped, and onResume does not reschedule it.
-        AniRuleProvider.getDefault().unregister((Object)this);
+        EventBus.getDefault().unregister((Object)this);
         final Runnable pendingSearch = this.pendingSearch;
         if (pendingSearch != null) {
             this.handler.removeCallbacks(pendingSearch);
@@ -482,7 +482,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
     @Override
     public void onResume() {
         super.onResume();
-        AniRuleProvider.getDefault().register((Object)this);
+        EventBus.getDefault().register((Object)this);
     }
 
     @Subscribe

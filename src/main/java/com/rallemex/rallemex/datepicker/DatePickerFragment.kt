@@ -31,7 +31,6 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
 import com.haibin.calendarview.CalendarView
 import kotlinx.android.synthetic.main.datepicker_fragment.*
-import unnamed.AniRuleProvider
 import com.haibin.calendarview.Calendar
 import java.time.Month
 import unnamed.CartHolder
@@ -40,6 +39,7 @@ import unnamed.CrashReporter
 import unnamed.DatePickerAdapter
 import unnamed.DensityUtils
 import unnamed.DialogHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.time.format.TextStyle
 import unnamed.NavigationHelper
@@ -280,7 +280,7 @@ class DatePickerFragment : PreCheckoutFragment() {
             dp_delivery_point.performClick()
         }
         else dp_receiver_address.performClick()
-        AniRuleProvider.instance().send(-2)
+        EventBus.getDefault().post(-2)
 
         easyPointAdapter!!.changeListReference(easyPoints)
     }
@@ -291,14 +291,14 @@ class DatePickerFragment : PreCheckoutFragment() {
     }
 
    override fun onPause() {
-       AniRuleProvider.instance().unsubscribe(this)
+       EventBus.getDefault().unregister(this)
        super.onPause()
    }
 
     override fun onResume() {
         super.onResume()
         // Subscribed only while resumed, paired with the unsubscribe in onPause.
-        AniRuleProvider.instance().subscribe(this)
+        EventBus.getDefault().register(this)
         // Re-applies the view model's selected date so the calendar matches it after returning.
         viewModel.selectedDate?.let { onDateChanged(it) }
     }

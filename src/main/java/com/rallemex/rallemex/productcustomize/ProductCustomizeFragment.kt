@@ -39,7 +39,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
-import unnamed.AniRuleProvider
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import unnamed.CameraCaptureBuilder
 import androidx.core.content.ContextCompat
@@ -282,7 +282,7 @@ class ProductCustomizeFragment : PreCheckoutFragment(), Validator.ValidationList
     }
 
     override fun onPause() {
-        AniRuleProvider.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onPause()
     }
 
@@ -300,7 +300,7 @@ class ProductCustomizeFragment : PreCheckoutFragment(), Validator.ValidationList
         super.onResume()
         // The fragment is registered only while resumed. onPause undoes this, so events arrive
         // only while the screen is in front.
-        AniRuleProvider.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onValidationFailed(errors: MutableList<ValidationError>) {

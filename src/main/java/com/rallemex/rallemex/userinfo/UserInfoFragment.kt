@@ -41,7 +41,7 @@ import com.mobsandgeeks.saripaar.annotation.Order
 import com.mobsandgeeks.saripaar.annotation.Select
 import java.util.Collections
 import javax.inject.Inject
-import unnamed.AniRuleProvider
+import org.greenrobot.eventbus.EventBus
 import unnamed.CountryAndLanguagePreferences
 import unnamed.CountryIds
 import unnamed.ModelSpinnerAdapter
@@ -502,7 +502,7 @@ class UserInfoFragment : CoreFragment(), Validator.ValidationListener, Validator
                     type = 2
                 }
 
-                AniRuleProvider.getDefault().postSticky(orderInfoEvent)
+                EventBus.getDefault().postSticky(orderInfoEvent)
             }
 
             fragment.pressBack()

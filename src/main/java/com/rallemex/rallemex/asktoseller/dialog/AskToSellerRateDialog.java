@@ -19,7 +19,7 @@ import com.rallemex.rallemex.asktoseller.event.RateDialogEvent;
 import com.rallemex.lolaflora.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import unnamed.AniRuleProvider;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AppHolder;
 
 public class AskToSellerRateDialog extends Dialog {
@@ -35,7 +35,7 @@ public class AskToSellerRateDialog extends Dialog {
     @BindView(R.id.rating_error)
     TextView mRatingError;
 
-    public AniRuleProvider eventBus = AppHolder.getInstance().getAniRuleProvider();
+    public EventBus eventBus = AppHolder.getInstance().getAniRuleProvider();
 
     public AskToSellerRateDialog(Context context) {
         super(context, R.style.RateDialog);

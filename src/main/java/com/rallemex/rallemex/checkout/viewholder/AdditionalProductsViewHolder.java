@@ -111,11 +111,11 @@ public class AdditionalProductsViewHolder extends BaseViewHolder<AdditionalProdu
         updateVisibility();
 
         // Exactly one of the two fires per click. With a callback, the adapter is told to refresh;
-        // without one, dispatch(true) goes to the AniRuleProvider instead.
+        // without one, post(true) goes to the EventBus instead.
         if (callback != null) {
             Function1<? super CheckoutSummaryAdapter.ClickEvent, Unit> callback = this.callback;
             callback.invoke(new CheckoutSummaryAdapter.ClickEvent(CheckoutSummaryAdapter.ClickAction.NOTIFY_ADAPTER, null, null, null));
-        } else AppHolder.getInstance().getAniRuleProvider().dispatch(true);
+        } else AppHolder.getInstance().getAniRuleProvider().post(true);
     }
 
     /**

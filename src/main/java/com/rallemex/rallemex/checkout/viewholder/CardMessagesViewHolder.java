@@ -79,7 +79,7 @@ public class CardMessagesViewHolder extends BaseViewHolder implements QuantityCh
     @OnClick(value = {R.id.cm_row_btn_add, R.id.cm_row_rl_checkbox})
     public void onClick(View v) {
         // There is no limit check or adapter callback here; every change is dispatched with true
-        // to the AniRuleProvider.
+        // to the EventBus.
         int quantity = product.getQuantity();
         switch (v.getId()) {
             case R.id.cm_row_btn_add:
@@ -91,7 +91,7 @@ public class CardMessagesViewHolder extends BaseViewHolder implements QuantityCh
         }
         product.setQuantity(quantity);
         updateVisibility();
-        AppHolder.getInstance().getAniRuleProvider().dispatch(true);
+        AppHolder.getInstance().getAniRuleProvider().post(true);
     }
 
     @Override

@@ -13,9 +13,9 @@ import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.CustomerCreditCardViewModel;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.AniRuleProvider;
 import unnamed.AppHolder;
 import unnamed.BaseViewHolder;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -43,7 +43,7 @@ public class CreditCardViewHolder extends BaseViewHolder<CustomerCreditCardViewM
 
     public CustomerCreditCardViewModel card;
 
-    public AniRuleProvider selectionHandler;
+    public EventBus selectionHandler;
 
     private int mSelectedPosition = -1;
 
@@ -59,8 +59,8 @@ public class CreditCardViewHolder extends BaseViewHolder<CustomerCreditCardViewM
             public void onClick(View v) {
                 // card is null until bindData has run, so a tap before that does nothing.
                 if (card != null) {
-                    selectionHandler.dispatch(getAdapterPosition());
-                    selectionHandler.dispatch(card);
+                    selectionHandler.post(getAdapterPosition());
+                    selectionHandler.post(card);
                 }
             }
         });
@@ -77,8 +77,8 @@ public class CreditCardViewHolder extends BaseViewHolder<CustomerCreditCardViewM
 
     @OnClick(R.id.payment_credit_card_cv)
     public void onClick() {
-        selectionHandler.dispatch(getAdapterPosition());
-        selectionHandler.dispatch(card);
+        selectionHandler.post(getAdapterPosition());
+        selectionHandler.post(card);
     }
 
     @Subscribe

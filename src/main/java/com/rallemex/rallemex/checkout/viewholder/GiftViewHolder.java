@@ -12,12 +12,12 @@ import butterknife.OnClick;
 import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.GiftCheck;
 
-import unnamed.AniRuleProvider;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AppHolder;
 import unnamed.BaseViewHolder;
 
 /**
- * Gift row. The button dispatches the bound GiftCheck through the AniRuleProvider, so gift is null
+ * Gift row. The button dispatches the bound GiftCheck through the EventBus, so gift is null
  * if the button is clicked before bindData.
  */
 public class GiftViewHolder extends BaseViewHolder {
@@ -31,7 +31,7 @@ public class GiftViewHolder extends BaseViewHolder {
     @BindView(R.id.gift_tv_discount_percent)
     TextView mGiftTvDiscountPercent;
 
-    public AniRuleProvider selectionHandler;
+    public EventBus selectionHandler;
 
     public GiftCheck gift;
 
@@ -52,6 +52,6 @@ public class GiftViewHolder extends BaseViewHolder {
 
     @OnClick(R.id.gift_btn)
     public void onClick() {
-        selectionHandler.dispatch(gift);
+        selectionHandler.post(gift);
     }
 }

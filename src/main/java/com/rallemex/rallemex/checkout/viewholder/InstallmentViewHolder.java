@@ -14,10 +14,10 @@ import com.rallemex.rallemex.checkout.event.SelectionEvent;
 import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.InstallmentDetailViewModel;
 
-import unnamed.AniRuleProvider;
 import unnamed.AppHolder;
 import unnamed.BaseViewHolder;
 import unnamed.PriceFormatter3;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -35,7 +35,7 @@ public class InstallmentViewHolder extends BaseViewHolder<InstallmentDetailViewM
 	@BindView(R.id.installment_cb)
 	RadioButton mInstallmentCb;
 
-	public AniRuleProvider eventBus;
+	public EventBus eventBus;
 	public InstallmentDetailViewModel installmentDetail;
 	@BindColor(R.color.color_green_normal)
 	int mGreen;

@@ -17,12 +17,12 @@ import com.rallemex.rallemex.checkout.event.NameMessageEvent;
 import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.CardMessagesViewModel;
 
-import unnamed.AniRuleProvider;
 import unnamed.AppHolder;
 import unnamed.BaseViewHolder;
 import unnamed.FastMessageEvent;
 import unnamed.KeyboardUtils;
 import unnamed.OrderStepHelper;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -33,7 +33,7 @@ public class MessageViewHolder extends BaseViewHolder<CardMessagesViewModel> imp
 	
 	public CardMessagesViewModel cardMessages;
 	public ReadyToUseCardMessagesDialog readyToUseDialog;
-	public AniRuleProvider eventBus;
+	public EventBus eventBus;
 	public boolean messageBound = false;
 
 	public int layoutState = 0;

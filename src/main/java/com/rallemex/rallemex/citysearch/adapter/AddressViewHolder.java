@@ -10,11 +10,11 @@ import butterknife.OnClick;
 import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.AddressViewModel;
 
-import unnamed.AniRuleProvider;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BaseViewHolder;
 
 /**
- * Row for one saved address. A tap hands the bound model to the shared AniRuleProvider instance.
+ * Row for one saved address. A tap hands the bound model to the shared EventBus instance.
  */
 public class AddressViewHolder extends BaseViewHolder<AddressViewModel> {
 
@@ -41,6 +41,6 @@ public class AddressViewHolder extends BaseViewHolder<AddressViewModel> {
 
     @OnClick(R.id.cs_ll)
     public void onClick(){
-        AniRuleProvider.getInstance().select(address);
+        EventBus.getDefault().post(address);
     }
 }

@@ -13,7 +13,7 @@ import com.seltavel.codex.models.BaseItemModel;
 import com.seltavel.codex.models.DistrictViewModel;
 
 import unnamed.AppHolder;
-import unnamed.AniRuleProvider;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BaseViewHolder;
 
 /**
@@ -27,7 +27,7 @@ public class DistrictViewHolder extends BaseViewHolder {
 
     public BaseItemModel selectedItem;
     public DistrictViewModel districtModel;
-    public AniRuleProvider eventBus;
+    public EventBus eventBus;
 
     public DistrictViewHolder(View view) {
         super(view);
@@ -52,7 +52,7 @@ public class DistrictViewHolder extends BaseViewHolder {
     public void onClick() {
         // A bound BaseItemModel wins and its key is selected. Otherwise a CityDistrictModel is
         // built from the district's city name, name and region id list.
-        eventBus.select(selectedItem == null ? new CityDistrictModel(districtModel.getCityName(), districtModel.getName(), districtModel.getRegionIdList()) : selectedItem.getKey());
+        eventBus.post(selectedItem == null ? new CityDistrictModel(districtModel.getCityName(), districtModel.getName(), districtModel.getRegionIdList()) : selectedItem.getKey());
     }
 
 

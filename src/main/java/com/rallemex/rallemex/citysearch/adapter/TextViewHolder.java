@@ -12,7 +12,7 @@ import com.seltavel.codex.models.AddressSecondaryViewModel;
 import com.seltavel.codex.models.DistrictViewModel;
 
 import unnamed.AppHolder;
-import unnamed.AniRuleProvider;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BaseViewHolder;
 
 /**
@@ -25,7 +25,7 @@ public class TextViewHolder extends BaseViewHolder {
 
     public AddressSecondaryViewModel secondaryAddress;
     public DistrictViewModel districtModel;
-    public AniRuleProvider eventBus;
+    public EventBus eventBus;
 
     public TextViewHolder(View view) {
         super(view);
@@ -52,7 +52,7 @@ public class TextViewHolder extends BaseViewHolder {
         // secondaryAddress takes priority. districtModel is selected only while secondaryAddress
         // is null.
         Object selected = secondaryAddress;
-        eventBus.select(selected == null ? districtModel : selected);
+        eventBus.post(selected == null ? districtModel : selected);
     }
 
 

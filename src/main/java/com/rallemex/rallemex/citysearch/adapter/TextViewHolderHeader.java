@@ -11,7 +11,7 @@ import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.CityViewModel;
 
 import unnamed.AppHolder;
-import unnamed.AniRuleProvider;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BaseViewHolder;
 
 /**
@@ -27,7 +27,7 @@ public class TextViewHolderHeader extends BaseViewHolder {
      */
     public String text = null;
     public CityViewModel city;
-    public AniRuleProvider eventBus;
+    public EventBus eventBus;
 
     public TextViewHolderHeader(View view) {
         super(view);
@@ -51,6 +51,6 @@ public class TextViewHolderHeader extends BaseViewHolder {
     public void onClick() {
         // Header strings leave city null, so tapping them selects nothing.
         if (city != null)
-            eventBus.select(city);
+            eventBus.post(city);
     }
 }

@@ -20,7 +20,7 @@ import com.seltavel.codex.models.order.ActiveOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AniRuleProvider;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AppHolder;
 import unnamed.BaseViewHolder;
 import android.widget.ArrayAdapter;
@@ -49,7 +49,7 @@ public class ActiveViewHolder extends BaseViewHolder {
     public MySpinner spinner;
     public TextView orderNo;
     public ArrayAdapter<String> adapter;
-    public AniRuleProvider presenter;
+    public EventBus presenter;
 
     /**
      * Binds the string resources so QUESTION and CANCEL are set before bindData compares against

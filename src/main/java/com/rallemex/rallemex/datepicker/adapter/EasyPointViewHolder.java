@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.EasyPointViewModel;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import unnamed.AniRuleProvider;
 import unnamed.BaseViewHolder;
 
 /**
@@ -28,7 +28,7 @@ public class EasyPointViewHolder extends BaseViewHolder<EasyPointViewModel> {
 
     private EasyPointViewModel point;
 
-    private final AniRuleProvider selectionHandler;
+    private final EventBus selectionHandler;
 
     public EasyPointViewHolder(View itemView) {
         super(itemView);
@@ -37,7 +37,7 @@ public class EasyPointViewHolder extends BaseViewHolder<EasyPointViewModel> {
         mAddress = itemView.findViewById(R.id.easypoint_tv_address);
         mInformation = itemView.findViewById(R.id.easypoint_tv_information);
 
-        selectionHandler = AniRuleProvider.instance();
+        selectionHandler = EventBus.getDefault();
         selectionHandler.register(this);
 
         itemView.setOnClickListener(new View.OnClickListener() {
@@ -45,8 +45,8 @@ public class EasyPointViewHolder extends BaseViewHolder<EasyPointViewModel> {
             public void onClick(View v) {
                 // point is null until bindData has run, so a tap before that does nothing.
                 if (point != null) {
-                    selectionHandler.dispatch(getAdapterPosition());
-                    selectionHandler.dispatch(point);
+                    selectionHandler.post(getAdapterPosition());
+                    selectionHandler.post(point);
                 }
             }
         });

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.GiftDates;
 
-import unnamed.AniRuleProvider;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AppHolder;
 import unnamed.BaseViewHolder;
 
@@ -21,7 +21,7 @@ public class GiftDateHolder extends BaseViewHolder {
     @BindView(R.id.gift_tv)
     TextView mName;
 
-    public AniRuleProvider eventBus;
+    public EventBus eventBus;
     public GiftDates giftDate;
 
     public GiftDateHolder(View itemView) {
@@ -41,6 +41,6 @@ public class GiftDateHolder extends BaseViewHolder {
     public void onClick(View v) {
         // Ignores clicks that arrive before the first bindData.
         if (giftDate != null)
-            eventBus.postEvent(giftDate);
+            eventBus.post(giftDate);
     }
 }

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.GiftReason;
 
-import unnamed.AniRuleProvider;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AppHolder;
 import unnamed.BaseViewHolder;
 
@@ -22,7 +22,7 @@ public class GiftReasonHolder extends BaseViewHolder {
     @BindView(R.id.gift_tv)
     TextView mName;
 
-    public AniRuleProvider eventBus;
+    public EventBus eventBus;
     public GiftReason reason;
 
     public GiftReasonHolder(View itemView) {
@@ -42,6 +42,6 @@ public class GiftReasonHolder extends BaseViewHolder {
     public void onClick(View v) {
         // Ignores clicks that arrive before the first bindData.
         if (reason != null)
-            eventBus.postEvent(reason);
+            eventBus.post(reason);
     }
 }

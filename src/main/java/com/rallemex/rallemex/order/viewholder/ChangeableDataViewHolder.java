@@ -13,7 +13,7 @@ import com.rallemex.rallemex.order.model.UpdateClickTypes;
 import com.rallemex.lolaflora.R;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.AniRuleProvider;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BaseViewHolder;
 
 /**
@@ -32,14 +32,14 @@ public class ChangeableDataViewHolder extends BaseViewHolder<CVM> {
     TextView mOrderRowName;
     @BindView(R.id.odt_btn_change)
     MaterialButton mOrderRowChangeBtn;
-    public final AniRuleProvider mClickHelper;
+    public final EventBus mClickHelper;
     private final CharSequence mDefaultChangeBtnText;
 
     public ChangeableDataViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         // The shared instance is fetched once per holder, so every row posts to the same receiver.
-        mClickHelper = AniRuleProvider.getInstance();
+        mClickHelper = EventBus.getDefault();
         mDefaultChangeBtnText = mOrderRowChangeBtn.getText();
 
     }

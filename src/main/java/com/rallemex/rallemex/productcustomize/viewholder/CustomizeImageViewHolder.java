@@ -20,7 +20,7 @@ import com.seltavel.codex.models.UploadValidation;
 
 import java.util.Arrays;
 
-import unnamed.AniRuleProvider;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BaseViewHolder;
 import androidx.core.content.ContextCompat;
 import unnamed.ScalableHolder;
@@ -166,7 +166,7 @@ public final class CustomizeImageViewHolder extends BaseViewHolder<ImageListMode
     @OnClick(R.id.customize_fl_upload_area)
     public final void onClick() {
         // The position is read at click time, not bind time, so it stays current after items move.
-        AniRuleProvider.getDefault().post(new CustomizeImageEvent(getAdapterPosition()));
+        EventBus.getDefault().post(new CustomizeImageEvent(getAdapterPosition()));
     }
 
     /**

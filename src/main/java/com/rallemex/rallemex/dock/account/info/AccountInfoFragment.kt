@@ -14,7 +14,7 @@ import com.seltavel.ani.R as AniR
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.AccountAdapter
 import unnamed.AccountItem
-import unnamed.AniRuleProvider
+import org.greenrobot.eventbus.EventBus
 import unnamed.BaseFragment
 import unnamed.BooleanValue
 import unnamed.DeepLinkDestination
@@ -121,7 +121,7 @@ class AccountInfoFragment : BaseFragment(R.layout.fragment_dock_account) {
             .setMessage(R.string.logout_message)
             .setNegativeButton(getString(R.string.do_cancel), null)
             .setPositiveButton(R.string.do_exit) { _, _ ->
-                AniRuleProvider.getInstance().post(BooleanValue(false))
+                EventBus.getDefault().post(BooleanValue(false))
                 // This runs after BooleanValue(false) is posted to the rule provider. If
                 // hostActivity() returns null, the screen is not left.
                 hostActivity()?.onBackPressed()

@@ -14,7 +14,7 @@ import com.rallemex.rallemex.favorite.event.FavoriteItemClick;
 import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.ProductViewModel;
 
-import unnamed.AniRuleProvider;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AppHolder;
 import unnamed.BaseViewHolder;
 import androidx.core.view.ViewCompat;
@@ -24,7 +24,7 @@ import androidx.core.view.ViewCompat;
  * through eventBus.
  */
 public class FavoriteViewHolder extends BaseViewHolder {
-    public AniRuleProvider eventBus;
+    public EventBus eventBus;
     public ProductViewModel product;
 
     @BindView(R.id.product_item_view)
@@ -57,14 +57,14 @@ public class FavoriteViewHolder extends BaseViewHolder {
                 // the same string is posted in the pair below.
                 String transitionName = String.valueOf(System.currentTimeMillis());
                 ViewCompat.setTransitionName(productImageView, transitionName);
-                eventBus.postItemClick(new FavoriteItemClick(product.getLink(), product.getCode(), product.getWidgetName(), product.getWidgetSequence(), new Pair<View, String>(productImageView, transitionName)));
+                eventBus.post(new FavoriteItemClick(product.getLink(), product.getCode(), product.getWidgetName(), product.getWidgetSequence(), new Pair<View, String>(productImageView, transitionName)));
                 break;
             case R.id.image_heart:
                 // A non-empty variant code wins. A null or empty one falls back to the product
                 // code.
                 String code = !TextUtils.isEmpty(product.getVariantCode()) ? product.getVariantCode() : product.getCode();
                 // The adapter position is read at click time, not stored at bind time.
-                eventBus.postEvent(new FavoriteDeleteEvent(product.getId(), code, getAdapterPosition()));
+                eventBus.post(new FavoriteDeleteEvent(product.getId(), code, getAdapterPosition()));
                 break;
         }
     }

@@ -13,8 +13,8 @@ import com.base.views.FrescoImageView;
 import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.CountryViewModel;
 
-import unnamed.AniRuleProvider;
 import unnamed.BaseViewHolder;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -37,7 +37,7 @@ public class CountryItemViewHolder extends BaseViewHolder<CountryViewModel> {
         ButterKnife.bind(this, view);
         // Registered here so selectionEvent receives country models posted by any row through the
         // same default provider.
-        AniRuleProvider.getDefault().register(this);
+        EventBus.getDefault().register(this);
         followBusWhileAttached();
     }
 
@@ -59,7 +59,7 @@ public class CountryItemViewHolder extends BaseViewHolder<CountryViewModel> {
     public void onClick() {
         // Clicking the already selected row posts nothing.
         if (!countryModel.getSelected())
-            AniRuleProvider.getDefault().postSticky(countryModel);
+            EventBus.getDefault().postSticky(countryModel);
     }
 
     @Subscribe

@@ -12,8 +12,8 @@ import butterknife.OnClick;
 import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.CurrencyViewModel;
 
-import unnamed.AniRuleProvider;
 import unnamed.BaseViewHolder;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -34,7 +34,7 @@ public class CurrencyItemViewHolder extends BaseViewHolder<CurrencyViewModel> {
     public CurrencyItemViewHolder(View view) {
         super(view);
         ButterKnife.bind(this, view);
-        AniRuleProvider.getDefault().register(this);
+        EventBus.getDefault().register(this);
         followBusWhileAttached();
     }
 
@@ -45,7 +45,7 @@ public class CurrencyItemViewHolder extends BaseViewHolder<CurrencyViewModel> {
         mLangText.setText(currencyModel.getText());
         if (currencyModel.getSelected()){
             // A selected row posts itself each time it is bound, not only when clicked.
-            AniRuleProvider.getDefault().postSticky(currencyModel);
+            EventBus.getDefault().postSticky(currencyModel);
             mCheckIv.setVisibility(View.VISIBLE);
         }
         else {
@@ -57,7 +57,7 @@ public class CurrencyItemViewHolder extends BaseViewHolder<CurrencyViewModel> {
     public void onClick(){
         // Only an unselected row posts; clicking the current currency does nothing.
         if (!currencyModel.getSelected())
-            AniRuleProvider.getDefault().postSticky(currencyModel);
+            EventBus.getDefault().postSticky(currencyModel);
     }
 
     @Subscribe

@@ -12,8 +12,8 @@ import butterknife.OnClick;
 import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.LanguageViewModel;
 
-import unnamed.AniRuleProvider;
 import unnamed.BaseViewHolder;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -34,7 +34,7 @@ public class LanguageItemViewHolder extends BaseViewHolder<LanguageViewModel> {
     public LanguageItemViewHolder(View view) {
         super(view);
         ButterKnife.bind(this, view);
-        AniRuleProvider.getDefault().register(this);
+        EventBus.getDefault().register(this);
         followBusWhileAttached();
     }
 
@@ -55,7 +55,7 @@ public class LanguageItemViewHolder extends BaseViewHolder<LanguageViewModel> {
     public void onClick(){
         // Only an unselected row posts; the current language ignores clicks.
         if (!languageModel.getSelected())
-            AniRuleProvider.getDefault().postSticky(languageModel);
+            EventBus.getDefault().postSticky(languageModel);
     }
 
     @Subscribe

@@ -9,7 +9,7 @@ import com.rallemex.rallemex.productdetail.event.FeatureModel;
 import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.ProductDetailFeatureItemViewModel;
 
-import unnamed.AniRuleProvider;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BaseViewHolder;
 
 /**
@@ -56,6 +56,6 @@ public class BodySizeViewHolder extends BaseViewHolder<ProductDetailFeatureItemV
         if (bodySizeModel == null) {
             return;
         }
-        AniRuleProvider.getDefault().post(new FeatureModel(bodySizeModel, false));
+        EventBus.getDefault().post(new FeatureModel(bodySizeModel, false));
     }
 }

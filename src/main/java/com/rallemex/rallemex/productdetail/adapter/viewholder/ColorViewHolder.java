@@ -23,7 +23,7 @@ import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.ProductDetailFeatureItemViewModel;
 import com.google.android.material.textview.MaterialTextView;
 
-import unnamed.AniRuleProvider;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BaseViewHolder;
 import com.facebook.drawee.generic.RoundingParams;
 
@@ -126,6 +126,6 @@ public class ColorViewHolder extends BaseViewHolder<ProductDetailFeatureItemView
             MaterialTextView materialTextView = (MaterialTextView) ((View) itemView.getParent().getParent()).findViewById(R.id.featureTitle);
             materialTextView.setText(materialTextView.getText().toString().replaceFirst(":.*", "") + ":" + mColorItemModel.getName());
         }
-        AniRuleProvider.getDefault().post(new FeatureModel(mColorItemModel, true));
+        EventBus.getDefault().post(new FeatureModel(mColorItemModel, true));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.base.views.FrescoImageView;
 import com.rallemex.rallemex.productdetail.event.SliderImageClickEvent;
 
-import unnamed.AniRuleProvider;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BaseViewHolder;
 
 public final class SliderImageViewHolder extends BaseViewHolder<String> {
@@ -24,7 +24,7 @@ public final class SliderImageViewHolder extends BaseViewHolder<String> {
         itemView.setOnClickListener(view -> {
             // The position is read at click time, so it reflects moves since binding. It is -1 if
             // the item was removed.
-            AniRuleProvider.getDefault().post(new SliderImageClickEvent(getAdapterPosition()));
+            EventBus.getDefault().post(new SliderImageClickEvent(getAdapterPosition()));
         });
     }
 

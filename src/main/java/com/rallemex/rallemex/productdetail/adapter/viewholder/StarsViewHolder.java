@@ -12,9 +12,9 @@ import butterknife.OnClick;
 import com.rallemex.rallemex.productdetail.model.StarsClickModel;
 import com.rallemex.lolaflora.R;
 
-import unnamed.AniRuleProvider;
 import unnamed.AppHolder;
 import unnamed.BaseViewHolder;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -33,7 +33,7 @@ public class StarsViewHolder extends BaseViewHolder<StarsClickModel> {
 
     private ColorStateList mDefaultTextColors;
 
-    private AniRuleProvider mEventBus;
+    private EventBus mEventBus;
 
     public StarsViewHolder(View itemView) {
         super(itemView);

@@ -12,12 +12,12 @@ import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.SummaryItem;
 import com.seltavel.util.UIUtilsKt;
 
-import unnamed.AniRuleProvider;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BaseViewHolder;
 
 /**
  * Shows summary text with an embedded link. Tapping the link posts the whole SummaryItem through
- * AniRuleProvider.
+ * EventBus.
  */
 public final class SummaryViewHolder extends BaseViewHolder<SummaryItem> {
 
@@ -49,7 +49,7 @@ public final class SummaryViewHolder extends BaseViewHolder<SummaryItem> {
         if (model != null) {
             getSummaryText().setText(UIUtilsKt.applySpanStyles(new SpannableString(model.getText()), model.getLink(), model.getLinkText(), model.getLinkText(), null));
             UIUtilsKt.setUrlClickHandler(getSummaryText(), s -> {
-                AniRuleProvider.getDefault().post(model);
+                EventBus.getDefault().post(model);
                 return true;
             });
         }

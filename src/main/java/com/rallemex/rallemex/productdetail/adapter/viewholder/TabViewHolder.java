@@ -21,7 +21,7 @@ import com.rallemex.rallemex.productdetail.event.FeatureModel;
 import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.ProductDetailFeatureItemViewModel;
 
-import unnamed.AniRuleProvider;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BaseViewHolder;
 import androidx.core.content.ContextCompat;
 import unnamed.PriceFormatter3;
@@ -150,6 +150,6 @@ public class TabViewHolder extends BaseViewHolder<ProductDetailFeatureItemViewMo
     @OnClick({R.id.tab_cl})
     public void onViewClicked() {
         // The event is posted whatever the tab's active state.
-        AniRuleProvider.getDefault().post(new FeatureModel(tabItemModel, false));
+        EventBus.getDefault().post(new FeatureModel(tabItemModel, false));
     }
 }

@@ -14,7 +14,7 @@ import com.rallemex.rallemex.productdetail.event.VaseItemClickEvent;
 import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.ProductDetailFeatureItemViewModel;
 
-import unnamed.AniRuleProvider;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AppHolder;
 import unnamed.BaseViewHolder;
 import androidx.core.content.ContextCompat;
@@ -41,7 +41,7 @@ public class VaseItemViewHolder extends BaseViewHolder<ProductDetailFeatureItemV
     @BindView(R.id.rootVaseItemFrameLayout)
     FrameLayout mVaseItemFrameLayout;
 
-    private AniRuleProvider mEventBus;
+    private EventBus mEventBus;
 
 
     public VaseItemViewHolder(View itemView) {

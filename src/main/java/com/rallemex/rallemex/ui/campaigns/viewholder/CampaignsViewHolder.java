@@ -12,7 +12,7 @@ import com.base.views.FrescoImageView;
 import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.Promotion;
 
-import unnamed.AniRuleProvider;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AppHolder;
 import unnamed.BaseViewHolder;
 
@@ -28,7 +28,7 @@ extends BaseViewHolder {
     TextView mCampaignsRowTvDetail;
     @BindView(R.id.campaigns_row_tv_title)
     TextView mCampaignsRowTvTitle;
-    public AniRuleProvider actionListener;
+    public EventBus actionListener;
     public Promotion promotion;
 
     public CampaignsViewHolder(View view) {
@@ -40,7 +40,7 @@ extends BaseViewHolder {
 
             @Override
             public void onClick(View view) {
-                CampaignsViewHolder.this.actionListener.onPromotionClick(CampaignsViewHolder.this.promotion);
+                CampaignsViewHolder.this.actionListener.post(CampaignsViewHolder.this.promotion);
             }
         });
     }
@@ -61,6 +61,6 @@ extends BaseViewHolder {
 
     @OnClick(value={2131362175})
     public void onClick() {
-        this.actionListener.onPromotionClick(this.promotion);
+        this.actionListener.post(this.promotion);
     }
 }

@@ -15,7 +15,7 @@ import com.rallemex.rallemex.home.event.ItemClickEvent;
 import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.ProductViewModel;
 
-import unnamed.AniRuleProvider;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FavoritesHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
@@ -34,7 +34,7 @@ public class SingleProductItemViewHolder extends RecyclerView.ViewHolder {
     ProductItemView mProductItemView;
     /**
      * Set only by bindWithItemClick. While it is null, item clicks are posted through
-     * AniRuleProvider instead.
+     * EventBus instead.
      */
     public Function1<? super ClickEvent, Unit> itemClickCallback;
 
@@ -136,9 +136,9 @@ public class SingleProductItemViewHolder extends RecyclerView.ViewHolder {
         // selects the constructor that also carries the widget name and sequence.
         if (itemClickCallback == null) {
             if (product.getWidgetName() != null)
-                AniRuleProvider.getInstance().post(new ItemClickEvent(product.getLink(), product.getCode(), product.getWidgetName(), product.getWidgetSequence(), product.getAdsModel(), product.getWebLink()));
+                EventBus.getDefault().post(new ItemClickEvent(product.getLink(), product.getCode(), product.getWidgetName(), product.getWidgetSequence(), product.getAdsModel(), product.getWebLink()));
             else
-                AniRuleProvider.getInstance().post(new ItemClickEvent(product.getCode(), product.getAdsModel(), product.getWebLink()));
+                EventBus.getDefault().post(new ItemClickEvent(product.getCode(), product.getAdsModel(), product.getWebLink()));
         } else {
 
             View itemView = mProductItemView.findViewById(R.id.product_img);
