@@ -253,15 +253,7 @@ public final class AppComponent2 {
         return apiProvider.get();
     }
 
-    public EventBus getAniRuleProvider() {
-        return eventBusProvider.get();
-    }
-
     public EventBus getEventBus() {
-        return eventBusProvider.get();
-    }
-
-    public EventBus getPresenter() {
         return eventBusProvider.get();
     }
 

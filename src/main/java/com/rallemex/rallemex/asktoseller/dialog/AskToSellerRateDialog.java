@@ -35,7 +35,7 @@ public class AskToSellerRateDialog extends Dialog {
     @BindView(R.id.rating_error)
     TextView mRatingError;
 
-    public EventBus eventBus = AppHolder.getInstance().getAniRuleProvider();
+    public EventBus eventBus = AppHolder.getInstance().getEventBus();
 
     public AskToSellerRateDialog(Context context) {
         super(context, R.style.RateDialog);

@@ -115,7 +115,7 @@ public class AdditionalProductsViewHolder extends BaseViewHolder<AdditionalProdu
         if (callback != null) {
             Function1<? super CheckoutSummaryAdapter.ClickEvent, Unit> callback = this.callback;
             callback.invoke(new CheckoutSummaryAdapter.ClickEvent(CheckoutSummaryAdapter.ClickAction.NOTIFY_ADAPTER, null, null, null));
-        } else AppHolder.getInstance().getAniRuleProvider().post(true);
+        } else AppHolder.getInstance().getEventBus().post(true);
     }
 
     /**

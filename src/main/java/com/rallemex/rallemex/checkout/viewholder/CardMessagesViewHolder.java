@@ -91,7 +91,7 @@ public class CardMessagesViewHolder extends BaseViewHolder implements QuantityCh
         }
         product.setQuantity(quantity);
         updateVisibility();
-        AppHolder.getInstance().getAniRuleProvider().post(true);
+        AppHolder.getInstance().getEventBus().post(true);
     }
 
     @Override

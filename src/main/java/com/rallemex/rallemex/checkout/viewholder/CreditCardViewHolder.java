@@ -51,7 +51,7 @@ public class CreditCardViewHolder extends BaseViewHolder<CustomerCreditCardViewM
         super(itemView);
         ButterKnife.bind(this, itemView);
 
-        selectionHandler = AppHolder.getInstance().getAniRuleProvider();
+        selectionHandler = AppHolder.getInstance().getEventBus();
         selectionHandler.register(this);
 
         itemView.setOnClickListener(new View.OnClickListener() {

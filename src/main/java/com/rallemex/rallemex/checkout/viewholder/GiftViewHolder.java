@@ -38,7 +38,7 @@ public class GiftViewHolder extends BaseViewHolder {
     public GiftViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        selectionHandler = AppHolder.getInstance().getAniRuleProvider();
+        selectionHandler = AppHolder.getInstance().getEventBus();
     }
 
     @SuppressLint("SetTextI18n")

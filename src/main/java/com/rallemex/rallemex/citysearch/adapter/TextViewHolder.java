@@ -30,7 +30,7 @@ public class TextViewHolder extends BaseViewHolder {
     public TextViewHolder(View view) {
         super(view);
         ButterKnife.bind(this, view);
-        eventBus = AppHolder.getInstance().getAniRuleProvider();
+        eventBus = AppHolder.getInstance().getEventBus();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class TextViewHolderHeader extends BaseViewHolder {
     public TextViewHolderHeader(View view) {
         super(view);
         ButterKnife.bind(this, view);
-        eventBus = AppHolder.getInstance().getAniRuleProvider();
+        eventBus = AppHolder.getInstance().getEventBus();
     }
 
     @Override

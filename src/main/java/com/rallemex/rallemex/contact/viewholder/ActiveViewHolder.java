@@ -59,7 +59,7 @@ public class ActiveViewHolder extends BaseViewHolder {
         super(view);
         ButterKnife.bind(this, view);
         this.context = view.getContext();
-        presenter = AppHolder.getInstance().getPresenter();
+        presenter = AppHolder.getInstance().getEventBus();
 
     }
 

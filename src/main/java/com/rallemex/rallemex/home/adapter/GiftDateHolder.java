@@ -27,7 +27,7 @@ public class GiftDateHolder extends BaseViewHolder {
     public GiftDateHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        eventBus = AppHolder.getInstance().getAniRuleProvider();
+        eventBus = AppHolder.getInstance().getEventBus();
     }
 
     @Override

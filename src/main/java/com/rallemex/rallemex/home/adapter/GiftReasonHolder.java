@@ -28,7 +28,7 @@ public class GiftReasonHolder extends BaseViewHolder {
     public GiftReasonHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        eventBus = AppHolder.getInstance().getAniRuleProvider();
+        eventBus = AppHolder.getInstance().getEventBus();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class FavoriteViewHolder extends BaseViewHolder {
         // Must run before bindData, because mProductItemView is only assigned by the ButterKnife
         // binding.
         ButterKnife.bind(this, itemView);
-        eventBus = AppHolder.getInstance().getAniRuleProvider();
+        eventBus = AppHolder.getInstance().getEventBus();
     }
 
     @Override

@@ -35,7 +35,7 @@ extends BaseViewHolder {
         super(view);
         ButterKnife.bind(this, view);
         // Fetched once per holder. A click before bindData passes a null promotion.
-        this.actionListener = AppHolder.getInstance().getAniRuleProvider();
+        this.actionListener = AppHolder.getInstance().getEventBus();
         view.setOnClickListener(new View.OnClickListener(){
 
             @Override
