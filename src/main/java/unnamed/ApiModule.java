@@ -55,7 +55,7 @@ public final class ApiModule {
     /**
      * The base URL is read from the endpoint setting in the session's preferences when Retrofit is
      * built, and again for every request, so a changed setting applies to the next call. Replies are
-     * read with the app's Gson, which also names fields by their @JsonName or Moshi @Json name and
+     * read with the app's Gson, which also names fields by their @SerializedName or Moshi @Json name and
      * reads the sealed RootFilter from its "type" code (RootFilterDeserializer).
      * Api methods return Call2, CSApi methods RxJava 2 types; callbacks run on the main thread.
      */
@@ -85,10 +85,6 @@ public final class ApiModule {
     }
 
     private static final FieldNamingStrategy JSON_NAMES = field -> {
-        JsonName jsonName = field.getAnnotation(JsonName.class);
-        if (jsonName != null) {
-            return jsonName.value();
-        }
         Json json = field.getAnnotation(Json.class);
         return json != null ? json.name() : field.getName();
     };

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are boxed and start null, so each getter may return null, and unboxing one unchecked
@@ -8,13 +8,13 @@ import unnamed.JsonName;
  */
 public class InformationModel {
 
-  @JsonName("averageRate")
+  @SerializedName("averageRate")
   private Double averageRate = null;
 
-  @JsonName("totalCount")
+  @SerializedName("totalCount")
   private Integer totalCount = null;
 
-  @JsonName("totalPageCount")
+  @SerializedName("totalPageCount")
   private Integer totalPageCount = null;
 
 

@@ -3,16 +3,16 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class InsertCustomerFavoriteModel {
-    @JsonName("productIdList")
+    @SerializedName("productIdList")
     private List<Integer> productIdList = new ArrayList<>();
 
     /**
      * Sent as "variantCodeList"; the getter returns this live list, which callers fill.
      */
-    @JsonName("variantCodeList")
+    @SerializedName("variantCodeList")
     private List<String> variantIdList = new ArrayList<>();
 
     public List<String> getVariantIdList() {

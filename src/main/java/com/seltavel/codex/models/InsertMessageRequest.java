@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Write-only request body. Fields start null and change only through setters, so an unset Integer
@@ -8,17 +8,17 @@ import unnamed.JsonName;
  */
 public class InsertMessageRequest {
   
-  @JsonName("agentId")
+  @SerializedName("agentId")
   private Integer agentId = null;
-  @JsonName("clientId")
+  @SerializedName("clientId")
   private Integer clientId = null;
-  @JsonName("chatId")
+  @SerializedName("chatId")
   private String chatId = null;
-  @JsonName("message")
+  @SerializedName("message")
   private String message = null;
-  @JsonName("orderItemToken")
+  @SerializedName("orderItemToken")
   private String orderItemToken = null;
-  @JsonName("sourceType")
+  @SerializedName("sourceType")
   private Integer sourceType = null;
 
   public void setAgentId(Integer agentId) {

@@ -3,15 +3,15 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class InsertMessageResponse {
   
-  @JsonName("chatId")
+  @SerializedName("chatId")
   private String chatId = null;
-  @JsonName("messages")
+  @SerializedName("messages")
   private List<Messages> messages = new ArrayList<>();
-  @JsonName("hasRating")
+  @SerializedName("hasRating")
   private Boolean mHasRating = null;
 
   public String getChatId() {

@@ -1,17 +1,17 @@
 package com.seltavel.codex.models;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Write-only request body; rating is boxed, so leaving it unset keeps null rather than zero.
  */
 public class InsertRatingRequest {
   
-  @JsonName("rating")
+  @SerializedName("rating")
   private Integer rating = null;
-  @JsonName("chatId")
+  @SerializedName("chatId")
   private String chatId = null;
-  @JsonName("comment")
+  @SerializedName("comment")
   private String comment = null;
 
   public void setChatId(String chatId) {

@@ -1,13 +1,13 @@
 package com.seltavel.codex.models;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class InsertRatingResponse {
   
   /**
    * Read from the "successMessage" key and exposed through getMessage.
    */
-  @JsonName("successMessage")
+  @SerializedName("successMessage")
   private String message = null;
 
   public String getMessage() {

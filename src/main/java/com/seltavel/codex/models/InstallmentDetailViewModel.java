@@ -1,8 +1,8 @@
 package com.seltavel.codex.models;
 
+import com.google.gson.annotations.SerializedName;
 import com.seltavel.codex.models.order.PriceViewModel;
 
-import unnamed.JsonName;
 
 /**
  * One installment option as key and value, with perInstallment and price; every mapped field
@@ -10,13 +10,13 @@ import unnamed.JsonName;
  */
 public class InstallmentDetailViewModel {
   
-  @JsonName("key")
+  @SerializedName("key")
   private Integer key = null;
-  @JsonName("value")
+  @SerializedName("value")
   private String value = null;
-  @JsonName("perInstallment")
+  @SerializedName("perInstallment")
   private PriceViewModel perInstallment = null;
-  @JsonName("price")
+  @SerializedName("price")
   private PriceViewModel price = null;
   private Boolean selected = false;
 

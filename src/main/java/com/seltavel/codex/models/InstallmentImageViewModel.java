@@ -3,20 +3,20 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class InstallmentImageViewModel {
 
-  @JsonName("showInstallment")
+  @SerializedName("showInstallment")
   private Boolean showInstallment = null;
 
   /**
    * Maps the "installmentImage" key; the image list below starts empty rather than null.
    */
-  @JsonName("installmentImage")
+  @SerializedName("installmentImage")
   private String imageUrl = null;
 
-  @JsonName("installmentImageList")
+  @SerializedName("installmentImageList")
   private List<String> installmentImageList = new ArrayList<>();
 
   public List<String> getInstallmentImageList() {

@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lists start empty, but totalPrice, hideCvv and hideCardPermission start null, so unboxing the
@@ -11,15 +11,15 @@ import unnamed.JsonName;
  */
 public class InstallmentViewModel {
   
-  @JsonName("installments")
+  @SerializedName("installments")
   private List<InstallmentDetailViewModel> installments = new ArrayList<>();
-  @JsonName("productGroupIds")
+  @SerializedName("productGroupIds")
   private List<Integer> productGroupIds = new ArrayList<Integer>();
-  @JsonName("totalPrice")
+  @SerializedName("totalPrice")
   private Double totalPrice = null;
-  @JsonName("hideCvv")
+  @SerializedName("hideCvv")
   private Boolean hideCvv = null;
-  @JsonName("hideCardPermission")
+  @SerializedName("hideCardPermission")
   private Boolean hideCardPermission = null;
 
   public Boolean getHideCardPermission() {

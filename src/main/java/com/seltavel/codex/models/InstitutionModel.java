@@ -1,28 +1,28 @@
 package com.seltavel.codex.models;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class InstitutionModel {
 
   /**
    * A primitive int, so id reads 0 when unset, while the other fields start null.
    */
-  @JsonName("id")
+  @SerializedName("id")
   private int id;
 
-  @JsonName("name")
+  @SerializedName("name")
   private String name = null;
 
-  @JsonName("code")
+  @SerializedName("code")
   private String code = null;
 
-  @JsonName("image")
+  @SerializedName("image")
   private String image = null;
 
-  @JsonName("isDefault")
+  @SerializedName("isDefault")
   private Boolean isDefault = null;
 
-  @JsonName("description")
+  @SerializedName("description")
   private String description = null;
 
   public String getCode() {

@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InstitutionRequestModel implements Parcelable {
   public static final Parcelable.Creator<InstitutionRequestModel> CREATOR = new Creator();
-  @JsonName("institutionName")
+  @SerializedName("institutionName")
   private String institutionName = null;
 
   public InstitutionRequestModel(String institutionName) {

@@ -3,13 +3,13 @@ package com.seltavel.codex.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class InstitutionViewModel {
   /**
    * Starts as an empty list, so a fresh instance returns an empty list.
    */
-  @JsonName("institutionList")
+  @SerializedName("institutionList")
   private List<InstitutionModel> institutionList = new ArrayList<>();
 
   public List<InstitutionModel> getInstitutionList() {

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Invoice details read and written through accessors. Boolean and Integer fields are boxed, so
@@ -8,50 +8,50 @@ import unnamed.JsonName;
  */
 public class InvoiceInfoRequest {
   
-  @JsonName("name")
+  @SerializedName("name")
   private String name = null;
-  @JsonName("email")
+  @SerializedName("email")
   private String email = null;
-  @JsonName("phone")
+  @SerializedName("phone")
   private String phone = null;
   /**
    * isPermitted and isPermittedData are separate keys with separate setters.
    */
-  @JsonName("isPermitted")
+  @SerializedName("isPermitted")
   private Boolean isPermitted = null;
-  @JsonName("address")
+  @SerializedName("address")
   private String address = null;
-  @JsonName("taxNumber")
+  @SerializedName("taxNumber")
   private String taxNumber = null;
-  @JsonName("companyName")
+  @SerializedName("companyName")
   private String companyName = null;
-  @JsonName("isEInvoice")
+  @SerializedName("isEInvoice")
   private Boolean isEInvoice = null;
-  @JsonName("taxOffice")
+  @SerializedName("taxOffice")
   private String taxOffice = null;
-  @JsonName("countryId")
+  @SerializedName("countryId")
   private Integer countryId = null;
   /**
    * countryId and phoneCountryCodeId are separate ids; both are boxed, so zero and unset stay
    * distinct.
    */
-  @JsonName("phoneCountryCodeId")
+  @SerializedName("phoneCountryCodeId")
   private Integer phoneCountryCodeId = null;
-  @JsonName("isPermittedData")
+  @SerializedName("isPermittedData")
   private Boolean isPermittedData = null;
   /**
    * Starts false, not null, so getIsInvoiceRequested reports false until set.
    */
-  @JsonName("isInvoiceRequested")
+  @SerializedName("isInvoiceRequested")
   private Boolean isInvoiceRequested = false;
-  @JsonName("useOfInvoice")
+  @SerializedName("useOfInvoice")
   private Integer useOfInvoice = null;
-  @JsonName("senderPostalCode")
+  @SerializedName("senderPostalCode")
   private String senderPostalCode = null;
   /**
    * Like isInvoiceRequested, this starts false instead of null until setShowPostalCode changes it.
    */
-  @JsonName("showPostalCode")
+  @SerializedName("showPostalCode")
   private Boolean showPostalCode = false;
 
   public String getAddress() {

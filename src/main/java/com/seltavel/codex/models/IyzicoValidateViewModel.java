@@ -1,13 +1,13 @@
 package com.seltavel.codex.models;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class IyzicoValidateViewModel {
   
   /**
    * Maps the "valid" key; a fresh instance holds null, not false.
    */
-  @JsonName("valid")
+  @SerializedName("valid")
   private Boolean valid = null;
 
 }

@@ -1,6 +1,6 @@
 package com.seltavel.codex.models;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  * accept null.
  */
 public final class LegalPermissionTextData {
-    @JsonName("title")
+    @SerializedName("title")
     private final String title;
-    @JsonName("agree")
+    @SerializedName("agree")
     private final String agree;
-    @JsonName("information")
+    @SerializedName("information")
     private final String information;
-    @JsonName("notAgree")
+    @SerializedName("notAgree")
     private final String notAgree;
 
     public final String getAgree() {

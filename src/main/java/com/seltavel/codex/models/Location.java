@@ -1,22 +1,22 @@
 package com.seltavel.codex.models;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Location {
   
   /**
    * All fields start null; regionList holds one String, not a list.
    */
-  @JsonName("cityName")
+  @SerializedName("cityName")
   private String cityName = null;
 
-  @JsonName("districtName")
+  @SerializedName("districtName")
   private String districtName = null;
 
-  @JsonName("regionList")
+  @SerializedName("regionList")
   private String regionList = null;
 
-  @JsonName("address")
+  @SerializedName("address")
   private String address = null;
 
   public String getAddress() {

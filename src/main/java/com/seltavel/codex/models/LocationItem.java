@@ -3,7 +3,7 @@ package com.seltavel.codex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LocationItem implements Parcelable {
     public static final Parcelable.Creator<LocationItem> CREATOR = new Creator();
 
-    @JsonName("selected")
+    @SerializedName("selected")
     private boolean selected;
-    @JsonName("key")
+    @SerializedName("key")
     private int key;
-    @JsonName("value")
+    @SerializedName("value")
     private String value;
 
     public LocationItem(boolean selected, int key, String value) {

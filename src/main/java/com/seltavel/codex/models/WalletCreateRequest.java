@@ -1,15 +1,15 @@
 package com.seltavel.codex.models;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body. It is not Parcelable; it is only built, compared and printed.
  */
 public final class WalletCreateRequest {
-    @JsonName("phoneNumber")
+    @SerializedName("phoneNumber")
     private final String phoneNumber;
-    @JsonName("isContractChecked")
+    @SerializedName("isContractChecked")
     private final boolean isContractChecked;
 
     public WalletCreateRequest(String phoneNumber, boolean isContractChecked) {

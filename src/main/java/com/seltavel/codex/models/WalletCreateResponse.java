@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wallet-creation result. walletStatus is the only scalar behind a presence flag. message,
@@ -15,19 +15,19 @@ import unnamed.JsonName;
  */
 public final class WalletCreateResponse implements Parcelable {
     public static final Parcelable.Creator<WalletCreateResponse> CREATOR = new Creator();
-    @JsonName("codeLength")
+    @SerializedName("codeLength")
     private final int codeLength;
-    @JsonName("errors")
+    @SerializedName("errors")
     private final List<String> list;
-    @JsonName("expireTime")
+    @SerializedName("expireTime")
     private final int expireTime;
-    @JsonName("message")
+    @SerializedName("message")
     private final String message;
-    @JsonName("phoneNumber")
+    @SerializedName("phoneNumber")
     private String phoneNumber;
-    @JsonName("popup")
+    @SerializedName("popup")
     private final PopUp popup;
-    @JsonName("walletStatus")
+    @SerializedName("walletStatus")
     private final Integer walletStatus;
 
     public static final class Creator implements Parcelable.Creator<WalletCreateResponse> {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Withdrawal data. The three amounts are primitive doubles and are always written. The information
@@ -14,17 +14,17 @@ import unnamed.JsonName;
  */
 public final class WalletGetWithDrawResponse implements Parcelable {
     public static final Parcelable.Creator<WalletGetWithDrawResponse> CREATOR = new Creator();
-    @JsonName("addBalanceLeftCharLimit")
+    @SerializedName("addBalanceLeftCharLimit")
     private final Integer addBalanceLeftCharLimit;
-    @JsonName("addBalanceRightCharLimit")
+    @SerializedName("addBalanceRightCharLimit")
     private final Integer addBalanceRightCharLimit;
-    @JsonName("balance")
+    @SerializedName("balance")
     private final double balance;
-    @JsonName("giftAmount")
+    @SerializedName("giftAmount")
     private final double giftAmount;
-    @JsonName("informationList")
+    @SerializedName("informationList")
     private final List<String> informationList;
-    @JsonName("maxWithdrawAmount")
+    @SerializedName("maxWithdrawAmount")
     private final double maxWithdrawAmount;
 
     public static final class Creator implements Parcelable.Creator<WalletGetWithDrawResponse> {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment result saying whether an SMS code step follows, with the code's length and expiry.
@@ -12,15 +12,15 @@ import unnamed.JsonName;
  */
 public final class WalletPayResponse implements Parcelable {
     public static final Parcelable.Creator<WalletPayResponse> CREATOR = new Creator();
-    @JsonName("message")
+    @SerializedName("message")
     private final String message;
-    @JsonName("phoneNumber")
+    @SerializedName("phoneNumber")
     private final String phoneNumber;
-    @JsonName("smsCodeExpireTime")
+    @SerializedName("smsCodeExpireTime")
     private final int smsCodeExpireTime;
-    @JsonName("smsCodeLength")
+    @SerializedName("smsCodeLength")
     private final int smsCodeLength;
-    @JsonName("smsVerificationRequired")
+    @SerializedName("smsVerificationRequired")
     private final boolean smsVerificationRequired;
 
     public static final class Creator implements Parcelable.Creator<WalletPayResponse> {

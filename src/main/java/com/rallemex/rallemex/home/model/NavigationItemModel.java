@@ -3,7 +3,7 @@ package com.rallemex.rallemex.home.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Navigation tree node mapped from JSON. Fields start as null, except subNavigations, which starts
@@ -14,25 +14,25 @@ public class NavigationItemModel {
     /**
      * Navigation name
      */
-    @JsonName("name")
+    @SerializedName("name")
     private String name = null;
 
     /**
      * Navigation link
      */
-    @JsonName("link")
+    @SerializedName("link")
     private String link = null;
 
     /**
      * Navigation Id
      */
-    @JsonName("navigationId")
+    @SerializedName("navigationId")
     private Integer navigationId = null;
 
     /**
      * Sub navigation items
      */
-    @JsonName("subNavigations")
+    @SerializedName("subNavigations")
     private List<NavigationItemModel> subNavigations = new ArrayList<>();
 
 }
