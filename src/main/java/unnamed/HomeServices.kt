@@ -4,18 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.core.content.pm.ShortcutInfoCompat
-import androidx.core.content.pm.ShortcutManagerCompat
 import io.reactivex.plugins.RxJavaPlugins
-
-/**
- * Publishes the app's launcher shortcuts, replacing the earlier ones.
- */
-object ShortcutRegistry {
-    fun publish(context: Context, shortcuts: List<ShortcutInfoCompat>) {
-        ShortcutManagerCompat.setDynamicShortcuts(context, shortcuts)
-    }
-}
 
 /**
  * Errors of RxJava streams that no subscriber takes go to [handler] instead of ending the app.

@@ -17,6 +17,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.RelativeLayout
 import androidx.activity.viewModels
 import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -141,7 +142,6 @@ import unnamed.RouterHelper
 import unnamed.SessionData
 import unnamed.SessionManager
 import unnamed.SharedPrefHelper
-import unnamed.ShortcutRegistry
 import unnamed.SingleFragmentActivityBinding
 import unnamed.TrackingManager
 import androidx.core.app.ActivityOptionsCompat
@@ -481,7 +481,7 @@ class HomeActivity : BaseActivity() {
                     createShortcut("search", R.string.menu_search, R.mipmap.ic_shortcut_search, ActivityType.SEARCH.value, 3)
                 )
 
-                ShortcutRegistry.publish(this, shortcutList)
+                ShortcutManagerCompat.setDynamicShortcuts(this, shortcutList)
             } catch (ex: Exception) {
                 CrashReporter.getInstance().recordException(ex)
             }
