@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.rallemex.rallemex.network.model.Promotion
 import unnamed.GlobalDirections
 import unnamed.CampaignsListViewModel
-import com.rallemex.corev2.extension.DecorationWrapper
 import com.rallemex.corev2.extension.attach
 import com.rallemex.corev2.extension.detach
 import com.rallemex.corev2.extension.fragmentViewBinding
@@ -47,7 +46,7 @@ internal class CampaignsFragment : BaseFragment(R.layout.fragment_campaigns) {
     private fun initUI() {
         setToolbarTitle(R.string.campaigns_pagename)
         binding.campaignNoData.setOnClickListener { findNavController().navigateToTab("0/home") }
-        binding.campaignsRv.attach(campaignListAdapter, layoutManager, DecorationWrapper.wrap(decorator))
+        binding.campaignsRv.attach(campaignListAdapter, layoutManager, listOf(decorator))
     }
 
     private fun showPromotions(list: List<Promotion>) {
