@@ -1,16 +1,9 @@
 package unnamed
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
-import androidx.navigation.fragment.NavHostFragment
 import com.rallemex.rallemex.home.HomeActivity
-
-/**
- * The navigation controller of the host this fragment sits in.
- */
-fun Fragment.findNavController(): NavController = NavHostFragment.findNavController(this)
 
 /**
  * Opens an app link ("shopapp://appUrl/<segment>", as [DeepLinkDestination.deepLink] gives it) the

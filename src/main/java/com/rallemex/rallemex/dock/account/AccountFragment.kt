@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rallemex.rallemex.wallet.create.WalletCreateFragment
@@ -31,7 +32,6 @@ import unnamed.FragmentDockAccountBinding
 import unnamed.GlobalDirections
 import unnamed.MenuState
 import unnamed.MenuViewModel
-import unnamed.findNavController
 import unnamed.navigateToDeepLink
 import unnamed.viewBinding
 

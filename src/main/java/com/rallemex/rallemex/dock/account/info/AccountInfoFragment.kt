@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rallemex.corev2.extension.attach
@@ -20,7 +21,6 @@ import unnamed.BooleanValue
 import unnamed.DeepLinkDestination
 import unnamed.FragmentDockAccountBinding
 import unnamed.GlobalDirections
-import unnamed.findNavController
 import unnamed.viewBinding
 
 /**
