@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import com.seltavel.codex.models.WishlistCollectionEventPage
 
 /**
@@ -32,7 +33,7 @@ object FavoriteActionHelper {
         onResult: (Boolean) -> Unit
     ) {
         if (!isLoggedIn) {
-            NavigationHelper.findNavController(fragment)
+            NavHostFragment.findNavController(fragment)
                 .navigate(GlobalDirections.createLoginNavDestination(LOGIN_FAVORITE_PROCESS_NAME))
             return
         }

@@ -38,7 +38,7 @@ private fun NavController.changeTab(tabIdRes: Int, onNavigate: NavController.() 
                 tabIdRes,
                 R.id.fragment_container
             )
-            val navController = NavigationHelper.navControllerOf(fragmentNavigator)
+            val navController = NavHostFragment.findNavController(fragmentNavigator)
             // The loop runs on the main thread, so view reads and writes stay on Main. It stops
             // without navigating if the bar does not accept tabIdRes as its selection; while the
             // activity's state is saved (the bar refuses every tab then) it retries until it starts.
@@ -279,7 +279,7 @@ private fun NavHostFragment.navigateAfterFragmentShown(
                 v: View,
                 savedInstanceState: Bundle?
             ) {
-                if (NavigationHelper.navControllerOf(f).currentDestination?.id == destinationId) {
+                if (NavHostFragment.findNavController(f).currentDestination?.id == destinationId) {
                     fm.unregisterFragmentLifecycleCallbacks(this)
                     reactExecution()
                 }
@@ -287,7 +287,7 @@ private fun NavHostFragment.navigateAfterFragmentShown(
         }, false
     )
     // false keeps destinationId on the stack as the top entry.
-    NavigationHelper.navControllerOf(this).popBackStack(destinationId, false)
+    NavHostFragment.findNavController(this).popBackStack(destinationId, false)
 }
 
 /**

@@ -23,6 +23,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Registration screen. onAuthStateChanged submits the form fields and the contract checkbox to the
@@ -136,7 +137,7 @@ public final class RegisterFragment extends AuthBaseFragment {
     }
 
     public final void navigateToResult(AuthViewModel.Outcome it) {
-        NavigationHelper.from(this).navigate(GlobalDirections.Companion.actionHtmlSheet$default(GlobalDirections.Companion, it.getContent(), getString(it.getType().getLabelRes()), null, null, null, 28, null));
+        NavHostFragment.findNavController(this).navigate(GlobalDirections.Companion.actionHtmlSheet$default(GlobalDirections.Companion, it.getContent(), getString(it.getType().getLabelRes()), null, null, null, 28, null));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import com.rallemex.rallemex.network.model.Address
 import com.rallemex.corev2.extension.attach
 import com.rallemex.corev2.extension.debounceClick
@@ -16,7 +17,6 @@ import unnamed.AddressListViewModel
 import unnamed.FragmentAddressesBinding
 import unnamed.BaseFragment
 import unnamed.GlobalDirections
-import unnamed.NavigationHelper
 import unnamed.viewBinding
 
 class AddressListFragment : BaseFragment(R.layout.fragment_addresses) {
@@ -60,10 +60,10 @@ class AddressListFragment : BaseFragment(R.layout.fragment_addresses) {
         viewModel.addressList.observe(viewLifecycleOwner, ::submitAddresses)
         viewModel.noDataVisibility.observe(viewLifecycleOwner, ::updateNoDataVisibility)
         binding.noData.debounceClick {
-            NavigationHelper.findNavController(this).navigate(GlobalDirections.addressDetail())
+            NavHostFragment.findNavController(this).navigate(GlobalDirections.addressDetail())
         }
         binding.add.debounceClick {
-            NavigationHelper.findNavController(this).navigate(GlobalDirections.addressDetail())
+            NavHostFragment.findNavController(this).navigate(GlobalDirections.addressDetail())
         }
     }
 

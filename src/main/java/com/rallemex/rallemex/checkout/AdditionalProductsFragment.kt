@@ -3,6 +3,7 @@ package com.rallemex.rallemex.checkout
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rallemex.rallemex.checkout.event.InvoiceToPaymentEvent
@@ -26,7 +27,6 @@ import unnamed.CoreFragmentActivity
 import unnamed.CountryAndLanguagePreferences
 import unnamed.FeatureToggles
 import unnamed.GlobalDirections
-import unnamed.NavigationHelper
 import unnamed.OrderStepHelper
 import unnamed.PaymentTypeProvider
 import unnamed.CheckoutSteps
@@ -282,7 +282,7 @@ class AdditionalProductsFragment : CoreFragment(), CoreFragmentActivity.BackPres
                 when (val pop = event.model) {
                     is PopUpModal -> {
                         val action = GlobalDirections.popUpModal(pop)
-                        NavigationHelper.findNavController(this).navigate(action)
+                        NavHostFragment.findNavController(this).navigate(action)
                     }
                 }
             }

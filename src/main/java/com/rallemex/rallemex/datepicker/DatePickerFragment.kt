@@ -35,6 +35,7 @@ import com.haibin.calendarview.Calendar
 import java.time.Month
 import unnamed.CartHolder
 import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.CrashReporter
 import unnamed.DatePickerAdapter
 import unnamed.DensityUtils
@@ -42,7 +43,6 @@ import unnamed.DialogHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.time.format.TextStyle
-import unnamed.NavigationHelper
 import unnamed.OrderStepHelper
 import unnamed.SharedViewModel
 import unnamed.formatPriceParts
@@ -133,7 +133,7 @@ class DatePickerFragment : PreCheckoutFragment() {
                 it.warningMessage?.let { warningMessage ->
                     productdetail_tv_warning_message.text = warningMessage.message
                     productdetail_tv_warning_message.setOnClickListener {
-                        NavigationHelper.controllerOf(this@DatePickerFragment).navigateHome(warningMessage.link)
+                        NavHostFragment.findNavController(this@DatePickerFragment).navigateHome(warningMessage.link)
                     }
                 }
                 useSameDay.text = it.sameDayText

@@ -40,7 +40,6 @@ import unnamed.ImageLegalPermission;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.Delegates;
 import unnamed.NavControllerExtensionsKt;
-import unnamed.NavigationHelper;
 import kotlin.Pair;
 import unnamed.PreferenceHelper;
 import unnamed.FavoriteViewModel;
@@ -49,6 +48,7 @@ import unnamed.ViewIds2;
 import unnamed.StringViewHolder;
 import unnamed.AdapterBuilder;
 import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
+import androidx.navigation.fragment.NavHostFragment;
 import unnamed.BaseActivity;
 import unnamed.DeepLinkDestination;
 import unnamed.AnalyticsHub;
@@ -135,12 +135,12 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
      */
     public static final void openProductList(FavoriteFragment favoriteFragment, View view) {
         Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
-        NavControllerExtensionsKt.navigateToRoute(NavigationHelper.getNavController(favoriteFragment), DeepLinkDestination.PRODUCT_LIST.getRoute(), null, false, false, false);
+        NavControllerExtensionsKt.navigateToRoute(NavHostFragment.findNavController(favoriteFragment), DeepLinkDestination.PRODUCT_LIST.getRoute(), null, false, false, false);
     }
 
     public static final void openLogin(FavoriteFragment favoriteFragment, View view) {
         Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
-        NavControllerExtensionsKt.navigateToRoute(NavigationHelper.getNavController(favoriteFragment), DeepLinkDestination.LOGIN.getRoute(), null, false, false, false);
+        NavControllerExtensionsKt.navigateToRoute(NavHostFragment.findNavController(favoriteFragment), DeepLinkDestination.LOGIN.getRoute(), null, false, false, false);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.rallemex.rallemex.order
 
 import com.rallemex.lolaflora.R
 import unnamed.DeepLinkDestination
-import unnamed.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.navigateToDestinationId
 
 internal class WalletTabNavigator(
@@ -11,7 +11,7 @@ internal class WalletTabNavigator(
     override fun invoke() {
         // Opens the wallet destination and selects the account tab; the wallet itself is not a
         // tab.
-        NavigationHelper.findNavController(fragment).navigateToDestinationId(
+        NavHostFragment.findNavController(fragment).navigateToDestinationId(
             destinationId = DeepLinkDestination.WALLET.destinationId,
             destinationTabId = R.id.bottomBarAccount
         )

@@ -46,11 +46,11 @@ import androidx.core.content.ContextCompat
 import unnamed.DensityUtils
 import unnamed.FragmentArgumentsUtils
 import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.GlobalDirections
 import unnamed.ImageDragListener
 import unnamed.GlideEngine
 import unnamed.ItemMoveCallback
-import unnamed.NavigationHelper
 import unnamed.ProductCustomizePermissions
 import unnamed.ProductCustomizeViewModel
 import permissions.dispatcher.PermissionRequest
@@ -218,7 +218,7 @@ class ProductCustomizeFragment : PreCheckoutFragment(), Validator.ValidationList
     fun onAddImage(pEvent: CustomizeImageEvent) {
         // The tapped slot is remembered so the later camera or gallery result replaces that slot.
         imageIndex = pEvent.adapterPosition
-        NavigationHelper.findNavController(this)
+        NavHostFragment.findNavController(this)
             .navigate(GlobalDirections.actionImagePickerBottomDialog())
     }
 

@@ -43,6 +43,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -174,7 +175,6 @@ import unnamed.ImageBinder
 import unnamed.LegalPermissionManager
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MenuAction
-import unnamed.NavigationHelper
 import unnamed.OrderStepHelper
 import unnamed.PreferenceHelper
 import unnamed.QuantityRangeFactory
@@ -900,7 +900,7 @@ class ProductDetailFragment : PreCheckoutFragment(), CoreFragmentActivity.BackPr
             if (!spHelper.isLoggedIn()){
                 val destination =
                     GlobalDirections.createLoginNavDestination("LoginWalletProcessName")
-                NavigationHelper.findNavController(this@ProductDetailFragment).navigate(destination)
+                NavHostFragment.findNavController(this@ProductDetailFragment).navigate(destination)
             }else{
                 productDetailViewModel.onClickedWalletGiftBanner()
             }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallemex.rallemex.productdetail.adapter.ImagePreviewAdapter;
@@ -33,7 +34,6 @@ import androidx.core.content.ContextCompat;
 import unnamed.DensityUtils;
 import unnamed.FavoriteHelper;
 import unnamed.FragmentArgumentsUtils;
-import unnamed.NavigationHelper;
 import kotlin.TuplesKt;
 import unnamed.PreferenceHelper;
 import unnamed.FavoriteViewModel;
@@ -278,7 +278,7 @@ public final class ProductImagePreviewFragment extends CoreFragment {
                 !isFavorite ? R.drawable.ic_like : R.drawable.vc_like_selected));
         // Writes the new state to the current back stack entry under "is_favorite". Readers must
         // use that exact key.
-        NavBackStackEntry backStackEntry = NavigationHelper.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry != null) {
             SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {

@@ -16,12 +16,12 @@ import com.seltavel.codex.models.CheckRegisterCardResponse
 import com.seltavel.util.hideKeyboard
 import com.seltavel.util.onTextChanged
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.CardOptions
 import unnamed.CardSaveViewModel
 import unnamed.CreditCardRule
 import unnamed.MinLengthValidator
 import unnamed.ModalBottomSheetFragment
-import unnamed.NavigationHelper
 import unnamed.RequiredTextValidator
 import unnamed.SheetCardSaveBinding
 import unnamed.ValidationHelper
@@ -94,7 +94,7 @@ class CardSaveSheet : ModalBottomSheetFragment(R.layout.sheet_card_save) {
             bundleOf("CardSaveFragment.Save" to response.isSuccess)
         )
         // The sheet closes after both success and failure, right after the result is posted.
-        NavigationHelper.navController(this).navigateUp()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     private fun showThreeDsDialog(response: SaveCardPostUseCase.Response.ThreeDsRequired) {

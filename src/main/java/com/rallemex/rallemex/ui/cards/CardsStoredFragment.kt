@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rallemex.rallemex.network.model.Settings
 import com.rallemex.corev2.extension.attach
@@ -17,7 +18,6 @@ import com.seltavel.codex.models.SavedCreditCard
 import unnamed.CardsStoredAdapter
 import unnamed.FragmentCardsStoredBinding
 import unnamed.GlobalDirections
-import unnamed.NavigationHelper
 import unnamed.SavedCardsViewModel
 import unnamed.navigateToDestinationId
 import unnamed.viewBinding
@@ -60,14 +60,14 @@ class CardsStoredFragment : BaseFragment(R.layout.fragment_cards_stored) {
             binding.noDataScreen.setButtonText(getString(R.string.add_new_credit_card))
             // The empty-state click handler is replaced on every load to match the current route.
             binding.noDataScreen.debounceClick {
-                NavigationHelper.navController(this)
+                NavHostFragment.findNavController(this)
                     .navigate(GlobalDirections.factory.addCardAction())
             }
         } else {
             binding.noDataScreen.setButtonText(getString(R.string.campaigns_dialog_shopping_button))
             binding.noDataScreen.debounceClick {
                 // Going home reuses an existing home destination and restores its saved state.
-                NavigationHelper.navController(this).navigateToDestinationId(
+                NavHostFragment.findNavController(this).navigateToDestinationId(
                     R.id.homeFragment, noAnimation = true, firstLevel = true
                 )
             }
@@ -86,7 +86,7 @@ class CardsStoredFragment : BaseFragment(R.layout.fragment_cards_stored) {
         viewModel.loadCards()
         binding.storedCards.attach(adapter, layoutManager)
         binding.addNewCard.debounceClick {
-            NavigationHelper.navController(this).navigate(GlobalDirections.factory.addCardAction())
+            NavHostFragment.findNavController(this).navigate(GlobalDirections.factory.addCardAction())
         }
         viewModel.cards.observe(viewLifecycleOwner, ::onSavedCardsLoaded)
     }

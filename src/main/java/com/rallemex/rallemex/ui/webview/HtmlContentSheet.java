@@ -13,13 +13,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.reflect.KProperty;
 import unnamed.FragmentViewBindingDelegate;
 import unnamed.HtmlContentSheetArgs;
 import unnamed.ModalBottomSheetFragment;
 import unnamed.NavControllerExtensionsKt;
-import unnamed.NavigationHelper;
 import kotlin.jvm.internal.Reflection;
 import unnamed.SheetHtmlContentBinding;
 import unnamed.ViewBindingPropertyReference;
@@ -52,7 +52,7 @@ public final class HtmlContentSheet extends ModalBottomSheetFragment {
     }
 
     public static final void onViewCreated$lambda$0(HtmlContentSheet this$0, View view) {
-        NavControllerExtensionsKt.navigateToRoute(NavigationHelper.navController(this$0), this$0.getViewModel().getNavigateUrl(), null, true, false, false);
+        NavControllerExtensionsKt.navigateToRoute(NavHostFragment.findNavController(this$0), this$0.getViewModel().getNavigateUrl(), null, true, false, false);
     }
 
     public final SheetHtmlContentBinding getBinding() {

@@ -29,7 +29,6 @@ import unnamed.FragmentViewBindingDelegate;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import unnamed.HomeTabHostsKt;
-import unnamed.NavigationHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Reflection;
@@ -38,6 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import unnamed.ViewBindingPropertyReference;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.fragment.NavHostFragment;
 import unnamed.WalletActivateListener;
 import unnamed.WalletAuthViewModel;
 
@@ -204,7 +204,7 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
         // Both the result key and the bundle key must stay "Wallet" to match ResultListener. The
         // result is set before navigating back so the caller receives it.
         FragmentKt.setFragmentResult(this, "Wallet", BundleKt.bundleOf(TuplesKt.to("Wallet", response)));
-        HomeTabHostsKt.navigateBack(NavigationHelper.navController(this));
+        HomeTabHostsKt.navigateBack(NavHostFragment.findNavController(this));
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.rallemex.rallemex.wallet.mywallet.WalletFragment;
 import com.rallemex.corev2.extension.ViewExtensionKt;
@@ -43,7 +44,6 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.NavigationHelper;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -84,7 +84,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
     }
 
     public final void navigateToWallet() {
-        NavigationHelper.findNavController(this).popBackStack();
+        NavHostFragment.findNavController(this).popBackStack();
         // A null wallet makes WalletFragment hide its root and fetch the wallet itself.
         WalletFragment walletFragment = WalletFragment.Companion.newInstance(null);
         // Mask 6 sets bits 1 and 2, so both null arguments take their defaults.
@@ -96,7 +96,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
         // A missing or null "FromWallet" argument reads as false here, so the screen only
         // intercepts back when it was opened with true.
         if (requireArguments().getBoolean("FromWallet")) {
-            NavController controller = NavigationHelper.findNavController(this);
+            NavController controller = NavHostFragment.findNavController(this);
             // Inclusive pop also removes the walletFragment destination itself, not just what sits
             // above it.
             controller.popBackStack(R.id.walletFragment, true);

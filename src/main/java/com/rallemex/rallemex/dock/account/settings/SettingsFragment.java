@@ -15,7 +15,7 @@ import java.util.Map;
 
 import unnamed.CountryAndLanguagePreferences;
 import unnamed.ViewIds2;
-import unnamed.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GlobalDirections;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class SettingsFragment extends CoreFragment {
     public static final void onCurrencyClicked(SettingsFragment settingsFragment, View view) {
         // Rejects a null fragment before navigating.
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-        NavigationHelper.findNavController(settingsFragment).navigate(GlobalDirections.Companion.toAddressDetail());
+        NavHostFragment.findNavController(settingsFragment).navigate(GlobalDirections.Companion.toAddressDetail());
     }
 
     public static final void onLanguageClicked(SettingsFragment settingsFragment, View view) {

@@ -11,13 +11,13 @@ import androidx.navigation.NavDirections
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 import com.rallemex.rallemex.network.model.RootFilter
 import com.rallemex.rallemex.network.usecases.filter.FilterGetUseCase
 import com.rallemex.rallemex.ui.products.list.ProductListFragment
 import com.rallemex.databinding.SheetFilterPriceBinding
 import com.rallemex.lolaflora.R
 import unnamed.BaseFragment
-import unnamed.NavigationHelper
 import unnamed.plainDestination
 import unnamed.viewBinding
 
@@ -30,7 +30,7 @@ class FilterPriceFragment : BaseFragment(R.layout.sheet_filter_price) {
     requireArguments().getParcelable<RootFilter.Price>("FilterPriceSheet")!!
   }
 
-  private val navController by lazy { NavigationHelper.findNavController(this) }
+  private val navController by lazy { NavHostFragment.findNavController(this) }
 
   // The view model is shared with the product list screen through its back stack entry.
   private val productListDestinationId by lazy {
