@@ -20,11 +20,11 @@ import java.util.Map;
 import unnamed.AuthArgs;
 import unnamed.AuthBaseFragment;
 import unnamed.BaseFragment;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentAuthBinding;
-import unnamed.FragmentViewBindingDelegate;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.LoginFragment;
@@ -62,7 +62,7 @@ public final class AuthPagerFragment extends BaseFragment {
       this.tabs$delegate = LazyKt.lazy(() -> CollectionsKt.listOf(new AuthBaseFragment[]{new LoginFragment(), new RegisterFragment()}));
       // Runs when the binding is released. It unhooks the mediator and clears the adapter before
       // the view goes away.
-      this.binding$delegate = FragmentViewBindingDelegate.create(this, fragment -> FragmentAuthBinding.bind(fragment.requireView()), binding -> {
+      this.binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, fragment -> FragmentAuthBinding.bind(fragment.requireView()), binding -> {
          // The mediator and the adapter must not outlive the fragment's view.
          TabLayoutMediator mediator = this.tabMediator;
          if (mediator != null) {

@@ -14,9 +14,9 @@ import java.util.Map;
 
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.fragment.NavHostFragment;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.reflect.KProperty;
-import unnamed.FragmentViewBindingDelegate;
 import unnamed.HtmlContentSheetArgs;
 import unnamed.ModalBottomSheetFragment;
 import unnamed.NavControllerExtensionsKt;
@@ -45,7 +45,7 @@ public final class HtmlContentSheet extends ModalBottomSheetFragment {
         WebViewDestroyer onBindingDestroyed = WebViewDestroyer.INSTANCE;
         // The destroyer runs when the binding is cleared, so the web view is destroyed together
         // with the sheet's view.
-        binding$delegate = FragmentViewBindingDelegate.create(this, new BindingCreator(), onBindingDestroyed);
+        binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingCreator(), onBindingDestroyed);
         // The view model is built from the fragment arguments, so a sheet created without
         // arguments throws on first access.
         this.viewModel$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(HtmlContentSheetArgs.class), new ArgumentsProvider(this));
