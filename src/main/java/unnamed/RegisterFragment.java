@@ -1,5 +1,6 @@
 package unnamed;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -37,7 +38,7 @@ public final class RegisterFragment extends AuthBaseFragment {
      * The binding is created from the fragment's view through FragmentBindingFactory. delegates[0]
      * describes this property.
      */
-    public final ViewBindingProperty binding = FragmentViewBindingKt.viewBinding(this, new FragmentBindingFactory(), ViewBindingCallbacks.defaultCallback());
+    public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new FragmentBindingFactory(), ViewBindingCallbacks.defaultCallback());
 
     public RegisterFragment() {
         super(com.rallemex.lolaflora.R.layout.fragment_register);

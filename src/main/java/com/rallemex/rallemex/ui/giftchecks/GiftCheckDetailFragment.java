@@ -23,7 +23,6 @@ import unnamed.DeepLinkRouter3;
 import unnamed.DiscountConditionsBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.FragmentViewBindingKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import unnamed.GiftCheckDetailFragmentArgs;
 import unnamed.GiftCheckItemBinding;
@@ -35,6 +34,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import unnamed.ViewBindingHelper;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
@@ -58,7 +58,7 @@ public final class GiftCheckDetailFragment extends BaseFragment {
       Function1 onViewDestroyed = ViewBindingHelper.emptyCallback();
       // The binding is built from the fragment's view on first access, so getBinding() only works
       // while the view exists.
-      this.binding = FragmentViewBindingKt.viewBinding(this, new BindingProvider(), onViewDestroyed);
+      this.binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingProvider(), onViewDestroyed);
       Function0<ViewModelProvider.Factory> factoryProducer = new Function0<ViewModelProvider.Factory>() {
          @Override
          public final ViewModelProvider.Factory invoke() {

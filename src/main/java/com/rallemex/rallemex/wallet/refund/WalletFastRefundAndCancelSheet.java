@@ -19,7 +19,6 @@ import unnamed.BaseSheetFragment;
 import unnamed.BaseActivity;
 import unnamed.FragmentArgumentsUtils;
 import unnamed.FragmentBackStack;
-import unnamed.FragmentViewBindingKt;
 import unnamed.SheetWalletFastRefundAndCancelBinding;
 import unnamed.ViewBindingDefaults;
 import unnamed.WalletFastRefundResult;
@@ -27,6 +26,7 @@ import unnamed.WalletRefundOrCancelArgs;
 import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.reflect.KProperty;
 import androidx.fragment.app.FragmentKt;
@@ -58,7 +58,7 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
 
     public WalletFastRefundAndCancelSheet() {
         super(com.rallemex.lolaflora.R.layout.sheet_wallet_fast_refund_and_cancel);
-        binding$delegate = FragmentViewBindingKt.viewBinding(this, new BindingFactory(), ViewBindingDefaults.defaultInitializer());
+        binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), ViewBindingDefaults.defaultInitializer());
         // Reads the arguments lazily; they are required to be present.
         final class ArgsInitializer extends Lambda<WalletRefundOrCancelArgs> implements Function0<WalletRefundOrCancelArgs> {
             ArgsInitializer() {
