@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.ActivityViewBindingKt;
 import unnamed.AddPhotoActivityBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.otaliastudios.cameraview.controls.Flash;
@@ -23,6 +22,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ViewBindingHelper;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
@@ -48,7 +48,7 @@ public final class AddPhotoActivity extends AppCompatActivity {
             return AddPhotoActivity.this.getIntent().getStringExtra("ADD_PHOTO");
          }
       });
-      this.binding = ActivityViewBindingKt.viewBinding(this, ViewBindingHelper.emptyCallback(), new BindingFactory());
+      this.binding = ActivityViewBindings.viewBindingActivityWithCallbacks(this, ViewBindingHelper.emptyCallback(), new BindingFactory());
       // Created lazily and then reused, so the camera always gets the same listener instance.
       this.cameraListener = LazyKt.lazy(new Function0<CaptureListener>() {
          @Override
