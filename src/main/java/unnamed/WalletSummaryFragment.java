@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import android.os.Bundle;
 import android.view.View;
@@ -82,7 +83,7 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
         this.viewCache = new LinkedHashMap<>();
         // RecyclerCleaner runs when the view is torn down, so the long-lived helpers drop the old
         // RecyclerView.
-        this.binding = ViewBindingDelegates.create(this, new FragmentBindingAdapter(), new RecyclerCleaner());
+        this.binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new FragmentBindingAdapter(), new RecyclerCleaner());
         this.layoutManager = LazyKt.lazy(new LayoutManagerFactory());
         this.scrollListener = LazyKt.lazy(new ScrollListenerFactory());
         this.summaryDecoration = LazyKt.lazy(new DecorationFactory());

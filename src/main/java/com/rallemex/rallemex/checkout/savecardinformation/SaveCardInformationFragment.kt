@@ -25,11 +25,11 @@ import unnamed.UserManager
 import unnamed.ValidationErrorHandler
 import unnamed.ValidationSuccessViewHandler
 import unnamed.ViewBindingCallbacks
-import unnamed.ViewBindingDelegates
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class SaveCardInformationFragment : BaseFragment(R.layout.fragment_save_card_information) {
 
-    private val binding by ViewBindingDelegates.viewBinding(this, { fragment: Fragment ->
+    private val binding by viewBinding({ fragment: Fragment ->
         FragmentSaveCardInformationBinding.bind(fragment.requireView())
     }, ViewBindingCallbacks.empty())
     private val viewModel by navArgs<SaveCardInformationFragmentArgs>()

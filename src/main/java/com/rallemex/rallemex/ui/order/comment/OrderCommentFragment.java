@@ -49,7 +49,7 @@ import kotlin.text.StringsKt;
 import unnamed.TextRule;
 import kotlin.Unit;
 import unnamed.ValidationErrorAction;
-import unnamed.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import unnamed.ViewBindingUtils;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -89,7 +89,7 @@ public final class OrderCommentFragment extends BaseFragment {
         Function1 emptyCallback = ViewBindingUtils.emptyCallback();
         // The binding can only be read while the view exists, because the factory calls
         // requireView().
-        binding = ViewBindingDelegates.viewBinding(this, new BindingFactory(), emptyCallback);
+        binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), emptyCallback);
         // The arguments are parsed on first getArgs(). They throw IllegalStateException if the
         // fragment was opened without a bundle.
         args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(OrderCommentArgs.class), new ArgumentsProvider(this));
