@@ -20,12 +20,12 @@ import java.util.Map;
 
 import unnamed.AnalyticsHub;
 import unnamed.BaseFragment;
-import unnamed.BindingDelegate;
 import unnamed.CallOptionsBinding;
 import androidx.core.content.ContextCompat;
 import unnamed.CountryAndLanguagePreferences;
 import unnamed.FragmentBackStack;
-import unnamed.FragmentBindings;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import com.seltavel.util.UIUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public final class ContactFragment extends BaseFragment {
    * Bound from the fragment's root view on first access and released through the view destroyer,
    * so it is only usable between onViewCreated and onDestroyView.
    */
-  public final BindingDelegate binding = FragmentBindings.viewBinding(this, new BindingFactory(), ViewBindingHelper.viewDestroyer());
+  public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), ViewBindingHelper.viewDestroyer());
   /**
    * Cache for _$_findCachedViewById. It is cleared in onDestroyView so views from a destroyed
    * hierarchy are not handed out.

@@ -13,11 +13,11 @@ import java.util.Map;
 
 import kotlin.collections.ArraysKt;
 import unnamed.BaseSheetFragment;
-import unnamed.BindingDelegate;
 import androidx.core.os.BundleKt;
 import unnamed.FragmentCouponsTermsOfUseBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.FragmentBindings;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -37,7 +37,7 @@ public final class CouponsTermsOfUseSheet extends BaseSheetFragment {
 
   public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(CouponsTermsOfUseSheet.class, "binding", "getBinding()Lcom/rallemex/databinding/FragmentCouponsTermsOfUseBinding;", 0))};
   public static final SheetFactory FACTORY = new SheetFactory(null);
-  public final BindingDelegate binding = FragmentBindings.viewBinding(this, new FragmentBindingFactory(), ViewBindingHelper.viewDestroyer());
+  public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new FragmentBindingFactory(), ViewBindingHelper.viewDestroyer());
   public Map<Integer, View> cachedViews = new LinkedHashMap<>();
   /**
    * Evaluated once on first use. A missing "CONTENT" argument throws at that point.
