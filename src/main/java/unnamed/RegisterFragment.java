@@ -2,6 +2,7 @@ package unnamed;
 
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -38,7 +39,7 @@ public final class RegisterFragment extends AuthBaseFragment {
      * The binding is created from the fragment's view through FragmentBindingFactory. delegates[0]
      * describes this property.
      */
-    public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new FragmentBindingFactory(), ViewBindingCallbacks.defaultCallback());
+    public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new FragmentBindingFactory(), UtilsKt.emptyVbCallback());
 
     public RegisterFragment() {
         super(com.rallemex.lolaflora.R.layout.fragment_register);

@@ -17,18 +17,6 @@ public final class ViewBindingHelper {
     private ViewBindingHelper() {
     }
 
-    public static <T extends ViewBinding> Function1<T, Unit> emptyCallback() {
-        return binding -> Unit.INSTANCE;
-    }
-
-    public static <T extends ViewBinding> Function1<T, Unit> destroyCallback() {
-        return binding -> Unit.INSTANCE;
-    }
-
-    public static <T extends ViewBinding> Function1<T, Unit> viewDestroyer() {
-        return binding -> Unit.INSTANCE;
-    }
-
     /**
      * The root of the activity's content.
      */

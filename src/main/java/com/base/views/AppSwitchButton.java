@@ -25,9 +25,9 @@ import kotlin.reflect.KProperty;
 import unnamed.LayoutAppSwitchButtonBinding;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ViewBindingCallbacks;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.ViewGroupViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Card with two fixed sizes chosen by the extended flag. The flag is saved and restored with the
@@ -50,7 +50,7 @@ extends MaterialCardView {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         this.viewCache = new LinkedHashMap<Integer, View>();
-        Function1 onViewDestroyed = ViewBindingCallbacks.defaultCallback();
+        Function1 onViewDestroyed = UtilsKt.emptyVbCallback();
         ViewBindingProperty property;
         // In layout preview the binding is made eagerly from this view. At runtime it is built on
         // first access by BindingFactory.

@@ -26,6 +26,7 @@ import unnamed.CountryAndLanguagePreferences;
 import unnamed.FragmentBackStack;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import com.seltavel.util.UIUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +35,6 @@ import permissions.dispatcher.PermissionRequest;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
-import unnamed.ViewBindingHelper;
 
 /**
  * Contact screen with a close action, an optional WhatsApp row, a phone row and an IVR entry. Each
@@ -51,7 +51,7 @@ public final class ContactFragment extends BaseFragment {
    * Bound from the fragment's root view on first access and released through the view destroyer,
    * so it is only usable between onViewCreated and onDestroyView.
    */
-  public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), ViewBindingHelper.viewDestroyer());
+  public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), UtilsKt.emptyVbCallback());
   /**
    * Cache for _$_findCachedViewById. It is cleared in onDestroyView so views from a destroyed
    * hierarchy are not handed out.

@@ -18,6 +18,7 @@ import unnamed.FragmentCouponsTermsOfUseBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -27,7 +28,6 @@ import kotlin.LazyKt;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ViewBindingHelper;
 
 /**
  * Bottom sheet that shows coupon terms as HTML in a WebView. The terms come from the "CONTENT"
@@ -37,7 +37,7 @@ public final class CouponsTermsOfUseSheet extends BaseSheetFragment {
 
   public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(CouponsTermsOfUseSheet.class, "binding", "getBinding()Lcom/rallemex/databinding/FragmentCouponsTermsOfUseBinding;", 0))};
   public static final SheetFactory FACTORY = new SheetFactory(null);
-  public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new FragmentBindingFactory(), ViewBindingHelper.viewDestroyer());
+  public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new FragmentBindingFactory(), UtilsKt.emptyVbCallback());
   public Map<Integer, View> cachedViews = new LinkedHashMap<>();
   /**
    * Evaluated once on first use. A missing "CONTENT" argument throws at that point.

@@ -28,9 +28,9 @@ import unnamed.SupportDetailFragmentArgs;
 import unnamed.SupportDetailFragmentBinding;
 import unnamed.SupportDetailViewModel;
 import kotlin.Unit;
-import unnamed.ViewBindingHelper;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.internal.Reflection;
@@ -80,7 +80,7 @@ public final class SupportDetailFragment
         this.detailViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SupportDetailViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProducer);
         // The binding is created from requireView, so it is only usable between onViewCreated and
         // onDestroyView.
-        this.binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingProvider(), ViewBindingHelper.destroyCallback());
+        this.binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingProvider(), UtilsKt.emptyVbCallback());
         // Arguments are read on first access. A fragment without an arguments bundle throws
         // IllegalStateException there.
         this.args$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SupportDetailFragmentArgs.class), new ArgumentsBundle(this));

@@ -24,14 +24,14 @@ import unnamed.SaveCardInformationFragmentArgs
 import unnamed.UserManager
 import unnamed.ValidationErrorHandler
 import unnamed.ValidationSuccessViewHandler
-import unnamed.ViewBindingCallbacks
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class SaveCardInformationFragment : BaseFragment(R.layout.fragment_save_card_information) {
 
     private val binding by viewBinding({ fragment: Fragment ->
         FragmentSaveCardInformationBinding.bind(fragment.requireView())
-    }, ViewBindingCallbacks.empty())
+    }, emptyVbCallback())
     private val viewModel by navArgs<SaveCardInformationFragmentArgs>()
 
     /**

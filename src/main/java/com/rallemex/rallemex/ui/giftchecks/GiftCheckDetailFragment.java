@@ -33,9 +33,9 @@ import androidx.navigation.NavArgsLazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
-import unnamed.ViewBindingHelper;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Shows one gift check taken from the navigation arguments. Links in its description and
@@ -55,7 +55,7 @@ public final class GiftCheckDetailFragment extends BaseFragment {
    public GiftCheckDetailFragment() {
       super(com.rallemex.lolaflora.R.layout.fragment_gift_check_detail);
       this.cachedViews = new LinkedHashMap<>();
-      Function1 onViewDestroyed = ViewBindingHelper.emptyCallback();
+      Function1 onViewDestroyed = UtilsKt.emptyVbCallback();
       // The binding is built from the fragment's view on first access, so getBinding() only works
       // while the view exists.
       this.binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingProvider(), onViewDestroyed);

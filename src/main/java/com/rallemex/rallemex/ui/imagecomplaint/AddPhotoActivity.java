@@ -21,9 +21,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ViewBindingHelper;
 import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Camera screen that shows the camera until a picture is taken, then a preview fragment in
@@ -48,7 +48,7 @@ public final class AddPhotoActivity extends AppCompatActivity {
             return AddPhotoActivity.this.getIntent().getStringExtra("ADD_PHOTO");
          }
       });
-      this.binding = ActivityViewBindings.viewBindingActivityWithCallbacks(this, ViewBindingHelper.emptyCallback(), new BindingFactory());
+      this.binding = ActivityViewBindings.viewBindingActivityWithCallbacks(this, UtilsKt.emptyVbCallback(), new BindingFactory());
       // Created lazily and then reused, so the camera always gets the same listener instance.
       this.cameraListener = LazyKt.lazy(new Function0<CaptureListener>() {
          @Override

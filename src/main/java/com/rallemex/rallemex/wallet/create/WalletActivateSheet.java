@@ -19,9 +19,9 @@ import unnamed.AnalyticsManager;
 import unnamed.ApiError2;
 import unnamed.AuthBinding;
 import unnamed.BaseSheetFragment;
-import unnamed.BindingDefaults;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.BaseActivity;
 import kotlin.reflect.KProperty;
@@ -103,7 +103,7 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
     public WalletActivateSheet() {
         super(R.layout.sheet_wallet_activate);
         // No cleanup is needed for this binding, so nothing runs when it is cleared.
-        this.binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingCreator(), BindingDefaults.noOp());
+        this.binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingCreator(), UtilsKt.emptyVbCallback());
         this.viewModel$delegate = LazyKt.lazy(new Function0<WalletAuthViewModel>() {
             @Override
             public final WalletAuthViewModel invoke() {

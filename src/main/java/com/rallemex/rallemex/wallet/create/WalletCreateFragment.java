@@ -27,7 +27,6 @@ import java.util.Map;
 import unnamed.AnalyticsHub;
 import unnamed.ApiError2;
 import unnamed.AuthBinding;
-import unnamed.BindingDefaults;
 import unnamed.BaseActivity;
 import unnamed.CoreFragmentActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -50,6 +49,7 @@ import kotlin.Unit;
 import unnamed.ValidatedScreen;
 import unnamed.ValidationOwner;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import unnamed.ViewBindingPropertyReference;
 import unnamed.WalletAuthViewModel;
 
@@ -414,7 +414,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
 
         // Nothing is computed here. Each lazy runs its provider on first access, so view-dependent
         // values must not be read before the view exists.
-        this.binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new FragmentBindingFactory(), BindingDefaults.emptyCallback());
+        this.binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new FragmentBindingFactory(), UtilsKt.emptyVbCallback());
         this.contextLazy = LazyKt.lazy(new ContextProvider());
         this.viewModelLazy = LazyKt.lazy(new ViewModelLazyProvider());
         this.activityLazy = LazyKt.lazy(new ActivityProvider());

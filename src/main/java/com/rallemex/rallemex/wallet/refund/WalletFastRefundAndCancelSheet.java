@@ -20,7 +20,6 @@ import unnamed.BaseActivity;
 import unnamed.FragmentArgumentsUtils;
 import unnamed.FragmentBackStack;
 import unnamed.SheetWalletFastRefundAndCancelBinding;
-import unnamed.ViewBindingDefaults;
 import unnamed.WalletFastRefundResult;
 import unnamed.WalletRefundOrCancelArgs;
 import androidx.core.os.BundleKt;
@@ -28,6 +27,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import kotlin.reflect.KProperty;
 import androidx.fragment.app.FragmentKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -58,7 +58,7 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
 
     public WalletFastRefundAndCancelSheet() {
         super(com.rallemex.lolaflora.R.layout.sheet_wallet_fast_refund_and_cancel);
-        binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), ViewBindingDefaults.defaultInitializer());
+        binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), UtilsKt.emptyVbCallback());
         // Reads the arguments lazily; they are required to be present.
         final class ArgsInitializer extends Lambda<WalletRefundOrCancelArgs> implements Function0<WalletRefundOrCancelArgs> {
             ArgsInitializer() {

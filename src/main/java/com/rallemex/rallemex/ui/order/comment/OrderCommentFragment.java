@@ -51,7 +51,7 @@ import kotlin.Unit;
 import unnamed.ValidationErrorAction;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
-import unnamed.ViewBindingUtils;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 public final class OrderCommentFragment extends BaseFragment {
@@ -86,7 +86,7 @@ public final class OrderCommentFragment extends BaseFragment {
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(OrderCommentViewModel.class),
                 new ViewModelStoreProvider(fragmentProvider), factoryProducer);
-        Function1 emptyCallback = ViewBindingUtils.emptyCallback();
+        Function1 emptyCallback = UtilsKt.emptyVbCallback();
         // The binding can only be read while the view exists, because the factory calls
         // requireView().
         binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), emptyCallback);
