@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewBindingHelper;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Binds AddPhotoActivityBinding to the activity's root view. It is called on the first
@@ -20,7 +20,7 @@ public final class BindingFactory extends Lambda implements Function1 {
 
    public final ViewBinding invoke(ComponentActivity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
-      return AddPhotoActivityBinding.bind(ViewBindingHelper.findRootView(activity));
+      return AddPhotoActivityBinding.bind(UtilsKt.findRootView(activity));
    }
 
    @Override
