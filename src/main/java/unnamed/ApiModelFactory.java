@@ -7,12 +7,12 @@ import javax.inject.Provider;
 public final class ApiModelFactory implements Factory<ApiModel> {
     public final Provider<Api> apiProvider;
 
-    public ApiModelFactory(Provider<Api> provider2) {
-        this.apiProvider = provider2;
+    public ApiModelFactory(Provider<Api> apiProvider) {
+        this.apiProvider = apiProvider;
     }
 
-    public static ApiModelFactory of(Provider<Api> provider2) {
-        return new ApiModelFactory(provider2);
+    public static ApiModelFactory of(Provider<Api> apiProvider) {
+        return new ApiModelFactory(apiProvider);
     }
 
     public static ApiModel newInstance(Api api) {

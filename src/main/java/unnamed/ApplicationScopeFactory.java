@@ -15,14 +15,14 @@ public final class ApplicationScopeFactory implements Factory<CountryAndLanguage
     public final Provider<Application> applicationProvider;
     public final Provider<Gson> dependencyProvider;
 
-    public ApplicationScopeFactory(AppModule2 appModule, Provider<Application> provider2, Provider<Gson> provider22) {
+    public ApplicationScopeFactory(AppModule2 appModule, Provider<Application> applicationProvider, Provider<Gson> dependencyProvider) {
         this.appModule = appModule;
-        this.applicationProvider = provider2;
-        this.dependencyProvider = provider22;
+        this.applicationProvider = applicationProvider;
+        this.dependencyProvider = dependencyProvider;
     }
 
-    public static ApplicationScopeFactory of(AppModule2 appModule, Provider<Application> provider2, Provider<Gson> provider22) {
-        return new ApplicationScopeFactory(appModule, provider2, provider22);
+    public static ApplicationScopeFactory of(AppModule2 appModule, Provider<Application> applicationProvider, Provider<Gson> dependencyProvider) {
+        return new ApplicationScopeFactory(appModule, applicationProvider, dependencyProvider);
     }
 
     /**

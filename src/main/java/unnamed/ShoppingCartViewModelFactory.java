@@ -36,8 +36,8 @@ public final class ShoppingCartViewModelFactory implements Factory<ShoppingCartV
         return newInstance(this.apiProvider.get(), this.countryAndLanguageProvider.get(), this.resourcesProvider.get(), this.contextProvider.get(), this.preferencesProvider.get(), this.analyticsProvider.get());
     }
 
-    public static ShoppingCartViewModelFactory create(Provider<Api> provider, Provider<CountryAndLanguagePreferences> provider2, Provider<Resources> provider3, Provider<Context> provider4, Provider<AnalyticsHub> provider5, Provider<SegmentEventTracker> provider6) {
-        return new ShoppingCartViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6);
+    public static ShoppingCartViewModelFactory create(Provider<Api> apiProvider, Provider<CountryAndLanguagePreferences> countryAndLanguageProvider, Provider<Resources> resourcesProvider, Provider<Context> contextProvider, Provider<AnalyticsHub> preferencesProvider, Provider<SegmentEventTracker> analyticsProvider) {
+        return new ShoppingCartViewModelFactory(apiProvider, countryAndLanguageProvider, resourcesProvider, contextProvider, preferencesProvider, analyticsProvider);
     }
 
     /**
