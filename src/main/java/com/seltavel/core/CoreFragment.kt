@@ -44,7 +44,7 @@ import unnamed.CoreViewModel
 import unnamed.CoreViewModel.CoreViewCallbacks
 import unnamed.EventLiveData
 import unnamed.FragmentBackStack
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.R
 import permissions.dispatcher.PermissionRequest
 
@@ -138,7 +138,7 @@ abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment
         super.onCreate(savedInstanceState)
         // Injection runs before anything reads injected fields, including
         // mMultipleItemReselectedListener in onViewCreated.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
 
         mActivityIteractor = coreFragmentActivity as? CoreViewCallbacks
     }
