@@ -20,6 +20,7 @@ import com.rallemex.corev2.managers.CSApiHandlerRegister
 import com.rallemex.corev2.ui.CoreBottomSheetDialogFragment
 import com.rallemex.lolaflora.R
 import javax.inject.Inject
+import dagger.android.support.AndroidSupportInjection
 
 abstract class ModalBottomSheetFragment @JvmOverloads constructor(
     @LayoutRes private val layoutResId: Int = 0
@@ -88,7 +89,7 @@ abstract class ModalBottomSheetFragment @JvmOverloads constructor(
         // Injection runs here, after super, so the lateinit fields, including the factory behind
         // defaultViewModelProviderFactory, are unset until this line; it must also precede
         // registering apiHandler.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         this@ModalBottomSheetFragment.registerApiHandler()
         // Without a header, the title, icon, line and divider are never added.
         if (!useHeader) return
