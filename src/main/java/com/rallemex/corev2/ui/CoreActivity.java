@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallemex.corev2.managers.ApiHandler;
 
-import unnamed.ActivityInitializer;
+import dagger.android.AndroidInjection;
 import androidx.appcompat.app.AppCompatDelegate;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public abstract class CoreActivity extends AppCompatActivity {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so the activity is already created when this is called.
-        ActivityInitializer.initialize(this);
+        AndroidInjection.inject(this);
     }
 
     public final void setApiHandler(ApiHandler apiHandler) {
