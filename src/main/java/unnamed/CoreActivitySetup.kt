@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.NavOptions
 import com.rallemex.lolaflora.R
 
@@ -9,15 +8,6 @@ import com.rallemex.lolaflora.R
  */
 interface BackEnabledProvider {
     fun isBackEnabled(): Boolean
-}
-
-object ScreenSetup {
-    /**
-     * Lets layouts inflated after this load vector drawables from resources.
-     */
-    fun setup(vectorDrawables: Boolean) {
-        AppCompatDelegate.setCompatVectorFromResourcesEnabled(vectorDrawables)
-    }
 }
 
 /**

@@ -16,6 +16,7 @@ import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -259,7 +260,7 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
 
     @SuppressLint("MissingSuperCall")
     override fun onCreate(savedInstanceState: Bundle?) {
-        ScreenSetup.setup(true)
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         // Passing null means saved instance state is never restored, so fragments are rebuilt from
         // scratch after recreation.
         super.onCreate(null)
