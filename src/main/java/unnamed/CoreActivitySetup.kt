@@ -19,10 +19,3 @@ fun getDefaultFragmentAnimation(): NavOptions.Builder =
         .setExitAnim(R.anim.anim_left_out)
         .setPopEnterAnim(android.R.anim.fade_in)
         .setPopExitAnim(android.R.anim.fade_out)
-
-/**
- * Throws IllegalStateException when the value is missing.
- */
-fun ensureNotNull(value: Any?) {
-    checkNotNull(value)
-}

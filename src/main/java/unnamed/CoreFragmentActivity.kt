@@ -158,12 +158,12 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
 
     override fun setToolbarTitleRes(@StringRes resId: Int) {
         // The !! throws if no action bar has been set.
-        ensureNotNull(supportActionBar)
+        checkNotNull(supportActionBar)
         supportActionBar!!.setTitle(resId)
     }
 
     override fun setToolbarTitle(title: String) {
-        ensureNotNull(supportActionBar)
+        checkNotNull(supportActionBar)
         supportActionBar!!.title = title
     }
 
