@@ -17,7 +17,7 @@ import dagger.android.HasAndroidInjector;
  */
 public abstract class AppHolder extends Application implements HasAndroidInjector {
     private static AppHolder application;
-    private static AppComponent2 component;
+    private static AppComponent component;
 
     public DispatchingAndroidInjector<Object> androidInjector;
 
@@ -27,18 +27,18 @@ public abstract class AppHolder extends Application implements HasAndroidInjecto
         application = this;
     }
 
-    public static void setComponent(AppComponent2 appComponent) {
+    public static void setComponent(AppComponent appComponent) {
         component = appComponent;
     }
 
-    public static AppComponent2 getComponent() {
+    public static AppComponent getComponent() {
         return component;
     }
 
     /**
      * The same graph as getComponent; callers that read single objects from it use this name.
      */
-    public static AppComponent2 getInstance() {
+    public static AppComponent getInstance() {
         return component;
     }
 
@@ -54,7 +54,7 @@ public abstract class AppHolder extends Application implements HasAndroidInjecto
         return getApplicationContext();
     }
 
-    public AppComponent2 appComponent() {
+    public AppComponent appComponent() {
         return component;
     }
 

@@ -8,7 +8,7 @@ final class ScreenBindings {
     private ScreenBindings() {
     }
 
-    static void contribute(AppComponent2 component) {
+    static void contribute(AppComponent component) {
         LaunchBindings.contribute(component);
         HomeScreenBindings.contribute(component);
         CheckoutBindings.contribute(component);

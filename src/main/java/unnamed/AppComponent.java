@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
  * application, which maps each injected class to its AndroidInjector.Factory; view models come
  * from CoreViewModelFactory over the view-model map.
  */
-public final class AppComponent2 {
+public final class AppComponent {
     private final Application application;
 
     private final AppModule2 appModule2;
@@ -116,7 +116,7 @@ public final class AppComponent2 {
 
     Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
-    private AppComponent2(Application application, AppModule2 appModule2, ApiModule apiModule,
+    private AppComponent(Application application, AppModule2 appModule2, ApiModule apiModule,
             FacebookLoginModule facebookLoginModule, CoreActivityModule coreActivityModule) {
         this.application = application;
         this.appModule2 = appModule2;
@@ -279,9 +279,9 @@ public final class AppComponent2 {
             return this;
         }
 
-        public AppComponent2 build() {
+        public AppComponent build() {
             dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
-            return new AppComponent2(application, new AppModule2(), new ApiModule(), new FacebookLoginModule(),
+            return new AppComponent(application, new AppModule2(), new ApiModule(), new FacebookLoginModule(),
                     new CoreActivityModule());
         }
     }
