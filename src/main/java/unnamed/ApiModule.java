@@ -32,7 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Provider methods of the network: the OkHttp client, Retrofit and the CSApi interface (Api comes
- * from AppModule2 over the same Retrofit). Both interfaces talk to the base URL of the app's
+ * from AppModule over the same Retrofit). Both interfaces talk to the base URL of the app's
  * endpoint setting.
  */
 public final class ApiModule {

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class AppComponent {
     private final Application application;
 
-    private final AppModule2 appModule2;
+    private final AppModule appModule2;
 
     private final ApiModule apiModule;
 
@@ -116,7 +116,7 @@ public final class AppComponent {
 
     Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
-    private AppComponent(Application application, AppModule2 appModule2, ApiModule apiModule,
+    private AppComponent(Application application, AppModule appModule2, ApiModule apiModule,
             FacebookLoginModule facebookLoginModule, CoreActivityModule coreActivityModule) {
         this.application = application;
         this.appModule2 = appModule2;
@@ -281,7 +281,7 @@ public final class AppComponent {
 
         public AppComponent build() {
             dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
-            return new AppComponent(application, new AppModule2(), new ApiModule(), new FacebookLoginModule(),
+            return new AppComponent(application, new AppModule(), new ApiModule(), new FacebookLoginModule(),
                     new CoreActivityModule());
         }
     }

@@ -11,24 +11,24 @@ import javax.inject.Provider;
  * provideSpHelper.
  */
 public final class ApplicationScopeFactory implements Factory<CountryAndLanguagePreferences> {
-    public final AppModule2 appModule;
+    public final AppModule appModule;
     public final Provider<Application> applicationProvider;
     public final Provider<Gson> dependencyProvider;
 
-    public ApplicationScopeFactory(AppModule2 appModule, Provider<Application> applicationProvider, Provider<Gson> dependencyProvider) {
+    public ApplicationScopeFactory(AppModule appModule, Provider<Application> applicationProvider, Provider<Gson> dependencyProvider) {
         this.appModule = appModule;
         this.applicationProvider = applicationProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static ApplicationScopeFactory of(AppModule2 appModule, Provider<Application> applicationProvider, Provider<Gson> dependencyProvider) {
+    public static ApplicationScopeFactory of(AppModule appModule, Provider<Application> applicationProvider, Provider<Gson> dependencyProvider) {
         return new ApplicationScopeFactory(appModule, applicationProvider, dependencyProvider);
     }
 
     /**
      * Usable without a factory instance when the module and both dependencies are already at hand.
      */
-    public static CountryAndLanguagePreferences provideDefault(AppModule2 appModule, Application application, Gson gson) {
+    public static CountryAndLanguagePreferences provideDefault(AppModule appModule, Application application, Gson gson) {
         return Preconditions.checkNotNullFromProvides(appModule.provideSpHelper(application, gson));
     }
 

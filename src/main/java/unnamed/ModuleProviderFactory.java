@@ -8,17 +8,17 @@ import org.greenrobot.eventbus.EventBus;
  * Calls the module again on every get; this class caches nothing.
  */
 public final class ModuleProviderFactory implements Factory<EventBus> {
-    public final AppModule2 module;
+    public final AppModule module;
 
-    public ModuleProviderFactory(AppModule2 module) {
+    public ModuleProviderFactory(AppModule module) {
         this.module = module;
     }
 
-    public static ModuleProviderFactory create(AppModule2 module) {
+    public static ModuleProviderFactory create(AppModule module) {
         return new ModuleProviderFactory(module);
     }
 
-    public static EventBus provide(AppModule2 module) {
+    public static EventBus provide(AppModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideEventBus());
     }
 

@@ -10,21 +10,21 @@ import org.greenrobot.eventbus.EventBus;
  * cached here.
  */
 public final class ProvidesFactory implements Factory<DeepLinkRouter> {
-    public final AppModule2 module;
+    public final AppModule module;
     public final Provider<EventBus> ruleProvider;
     public final Provider<CountryAndLanguagePreferences> preferencesProvider;
 
-    public ProvidesFactory(AppModule2 module, Provider<EventBus> ruleProvider, Provider<CountryAndLanguagePreferences> preferencesProvider) {
+    public ProvidesFactory(AppModule module, Provider<EventBus> ruleProvider, Provider<CountryAndLanguagePreferences> preferencesProvider) {
         this.module = module;
         this.ruleProvider = ruleProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static ProvidesFactory create(AppModule2 module, Provider<EventBus> ruleProvider, Provider<CountryAndLanguagePreferences> preferencesProvider) {
+    public static ProvidesFactory create(AppModule module, Provider<EventBus> ruleProvider, Provider<CountryAndLanguagePreferences> preferencesProvider) {
         return new ProvidesFactory(module, ruleProvider, preferencesProvider);
     }
 
-    public static DeepLinkRouter provideInstance(AppModule2 module, EventBus ruleProvider, CountryAndLanguagePreferences preferences) {
+    public static DeepLinkRouter provideInstance(AppModule module, EventBus ruleProvider, CountryAndLanguagePreferences preferences) {
         // Throws if the module method returns null, so get() never yields null.
         return Preconditions.checkNotNullFromProvides(module.provideConfigManager(ruleProvider, preferences));
     }

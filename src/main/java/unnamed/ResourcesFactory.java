@@ -7,26 +7,26 @@ import android.content.res.Resources;
 import javax.inject.Provider;
 
 public final class ResourcesFactory implements Factory<Resources> {
-  public final AppModule2 module;
+  public final AppModule module;
 
   public final Provider<Application> applicationProvider;
 
   public final Provider<CountryAndLanguagePreferences> configProvider;
 
-  public ResourcesFactory(AppModule2 module, Provider<Application> applicationProvider,
+  public ResourcesFactory(AppModule module, Provider<Application> applicationProvider,
       Provider<CountryAndLanguagePreferences> configProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.configProvider = configProvider;
   }
 
-  public static ResourcesFactory create(AppModule2 module,
+  public static ResourcesFactory create(AppModule module,
       Provider<Application> applicationProvider,
       Provider<CountryAndLanguagePreferences> configProvider) {
     return new ResourcesFactory(module, applicationProvider, configProvider);
   }
 
-  public static Resources provideResources(AppModule2 instance, Application application,
+  public static Resources provideResources(AppModule instance, Application application,
       CountryAndLanguagePreferences config) {
     // A null from the module becomes a failure here, so get never returns null.
     return Preconditions.checkNotNull(instance.provideResources(application, config));

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
  * Provider methods for app-wide dependencies. Each checks its arguments and results for null and
  * throws instead of returning null.
  */
-public final class AppModule2 {
+public final class AppModule {
     public final Context provideContext(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         Context applicationContext = application.getApplicationContext();
