@@ -42,7 +42,7 @@ final class CheckoutBindings {
         c.viewModels.put(AdditionalProductsViewModel.class, () -> new AdditionalProductsViewModel(c.apiProvider.get(), c.preferenceHelperProvider.get()));
         c.viewModels.put(DiscountViewModel.class, () -> new DiscountViewModel(c.apiProvider.get(), c.preferenceHelperProvider.get()));
         c.viewModels.put(WhereToGoViewModel.class, () -> new WhereToGoViewModel(c.apiProvider.get(), c.analyticsHubProvider.get(), c.preferenceHelperProvider.get(), c.appBehaviourProvider.get(), new GeneralSettingsUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
-        c.viewModels.put(ApplicationDependency16.class, () -> new ApplicationDependency16(c.apiProvider.get()));
+        c.viewModels.put(CheckoutCardMessageViewModel.class, () -> new CheckoutCardMessageViewModel(c.apiProvider.get()));
         c.viewModels.put(InvoiceEditViewModel.class, () -> new InvoiceEditViewModel(c.apiProvider.get()));
         c.viewModels.put(InvoiceViewModel.class, () -> new InvoiceViewModel(c.apiProvider.get(), c.preferenceHelperProvider.get()));
         c.viewModels.put(ApplicationDependency23.class, () -> new ApplicationDependency23(c.apiProvider.get()));

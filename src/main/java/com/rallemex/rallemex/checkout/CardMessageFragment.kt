@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.card_message_fragment.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ApplicationDependency16
+import unnamed.CheckoutCardMessageViewModel
 import unnamed.CheckoutSummaryAdapter
 import unnamed.CheckoutSummaryAdapter.ClickAction
 import unnamed.CheckoutTracker
@@ -45,7 +45,7 @@ import unnamed.formatMessage
 import unnamed.setup
 
 class CardMessageFragment : CoreFragment(), PasteEditText.PasteListener, View.OnTouchListener {
-    private lateinit var viewModel: ApplicationDependency16
+    private lateinit var viewModel: CheckoutCardMessageViewModel
     private var cardMessage: CardMessageModel? = null
     @Inject lateinit var spHelper: CountryAndLanguagePreferences
     private var adapter: CheckoutSummaryAdapter? = null
@@ -221,7 +221,7 @@ class CardMessageFragment : CoreFragment(), PasteEditText.PasteListener, View.On
     }
 
     override fun onViewCreated() {
-        viewModel = viewModel(ApplicationDependency16::class, viewModelFactory)
+        viewModel = viewModel(CheckoutCardMessageViewModel::class, viewModelFactory)
         initAdapter()
         setupStepView()
         arguments?.getParcelable<CardMessageModel>("add_cardmessage")?.let {

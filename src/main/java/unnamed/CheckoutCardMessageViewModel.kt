@@ -13,7 +13,7 @@ import com.seltavel.codex.models.ShoppingCartViewModel
  * the cart items, the sending reasons with the one chosen, the ready-made messages, and saving a
  * message.
  */
-class ApplicationDependency16(
+class CheckoutCardMessageViewModel(
     private val api: Api
 ) : CoreViewModel() {
 
