@@ -45,7 +45,7 @@ final class CheckoutBindings {
         c.viewModels.put(CheckoutCardMessageViewModel.class, () -> new CheckoutCardMessageViewModel(c.apiProvider.get()));
         c.viewModels.put(InvoiceEditViewModel.class, () -> new InvoiceEditViewModel(c.apiProvider.get()));
         c.viewModels.put(InvoiceViewModel.class, () -> new InvoiceViewModel(c.apiProvider.get(), c.preferenceHelperProvider.get()));
-        c.viewModels.put(ApplicationDependency23.class, () -> new ApplicationDependency23(c.apiProvider.get()));
+        c.viewModels.put(EditCardMessageViewModel.class, () -> new EditCardMessageViewModel(c.apiProvider.get()));
         c.viewModels.put(DeliveryDateViewModel.class, () -> new DeliveryDateViewModel(c.apiProvider.get()));
         c.viewModels.put(AccountSettingsViewModel.class, () -> new AccountSettingsViewModel(c.preferenceStoreProvider.get(), c.appBehaviourProvider.get(), c.analyticsHubProvider.get(), new GeneralSettingsUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new ResourcesUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new AniRuleUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new ServerTimeUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new CollectionSettingsUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new CustomerCampaignsCountGetUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
         c.viewModels.put(OtherPaymentViewModel.class, () -> new OtherPaymentViewModel(c.apiProvider.get(), c.preferenceHelperProvider.get(), c.analyticsHubProvider.get()));

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AlertBuilder;
-import unnamed.ApplicationDependency23;
+import unnamed.EditCardMessageViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.FastMessageEvent;
@@ -55,7 +55,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
      * Cache of looked-up views keyed by view id. It is cleared in onDestroyView.
      */
     public Map<Integer, View> cachedViews = new LinkedHashMap();
-    public ApplicationDependency23 viewModel;
+    public EditCardMessageViewModel viewModel;
     public OrderCardInfoCardModel cardInfo;
     public boolean rowLimitDialogShowing;
     /**
@@ -171,12 +171,12 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
     public void onViewCreated() {
         // The view model must be assigned before any of the observers or click handlers below read
         // it.
-        this.viewModel = (ApplicationDependency23)this.viewModel(Reflection.getOrCreateKotlinClass(ApplicationDependency23.class), this.getViewModelFactory());
+        this.viewModel = (EditCardMessageViewModel)this.viewModel(Reflection.getOrCreateKotlinClass(EditCardMessageViewModel.class), this.getViewModelFactory());
         Bundle arguments = this.getArguments();
         // Only OID and CID are checked here, yet OPID is also required. If OPID is missing when
         // the other two are present, checkNotNull throws.
         if (arguments != null && arguments.getString("OID") != null && arguments.getString("CID") != null) {
-            ApplicationDependency23 model = this.viewModel;
+            EditCardMessageViewModel model = this.viewModel;
             if (model == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }
@@ -191,7 +191,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
         }
 
         // Sample messages load whether or not card info was requested.
-        ApplicationDependency23 model = this.viewModel;
+        EditCardMessageViewModel model = this.viewModel;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
@@ -232,7 +232,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                 return Unit.INSTANCE;
             }
         });
-        ApplicationDependency23 cardMessagesModel = this.viewModel;
+        EditCardMessageViewModel cardMessagesModel = this.viewModel;
         if (cardMessagesModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
@@ -247,7 +247,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                 return Unit.INSTANCE;
             }
         });
-        ApplicationDependency23 cardInfoModel = this.viewModel;
+        EditCardMessageViewModel cardInfoModel = this.viewModel;
         if (cardInfoModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
@@ -259,7 +259,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                 return Unit.INSTANCE;
             }
         });
-        ApplicationDependency23 messageModel = this.viewModel;
+        EditCardMessageViewModel messageModel = this.viewModel;
         if (messageModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
@@ -275,7 +275,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                 return Unit.INSTANCE;
             }
         });
-        ApplicationDependency23 reasonModel = this.viewModel;
+        EditCardMessageViewModel reasonModel = this.viewModel;
         if (reasonModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
@@ -306,7 +306,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                     info.setMessage(EditCardMessageFragment.this.message);
                 }
 
-                ApplicationDependency23 model = EditCardMessageFragment.this.viewModel;
+                EditCardMessageViewModel model = EditCardMessageFragment.this.viewModel;
                 if (model == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 }
@@ -388,7 +388,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
     }
 
     public final void showReasonPicker(View view) {
-        ApplicationDependency23 model = this.viewModel;
+        EditCardMessageViewModel model = this.viewModel;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
@@ -427,7 +427,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                 if (it == null) {
                     return Unit.INSTANCE;
                 } else {
-                    ApplicationDependency23 currentModel = EditCardMessageFragment.this.viewModel;
+                    EditCardMessageViewModel currentModel = EditCardMessageFragment.this.viewModel;
                     if (currentModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }

@@ -73,7 +73,7 @@ import unnamed.FastMessageEvent
 import unnamed.OrderStepHelper
 import unnamed.formatMessage
 import com.seltavel.util.showKeyboard
-import unnamed.ApplicationDependency23
+import unnamed.EditCardMessageViewModel
 import unnamed.ThanksVideoAdapter
 import unnamed.ThanksViewModel
 import unnamed.navigateHome
@@ -117,7 +117,7 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
 
     private lateinit var thanksViewModel: ThanksViewModel
 
-    private lateinit var viewModel: ApplicationDependency23
+    private lateinit var viewModel: EditCardMessageViewModel
 
     private lateinit var shoppingCartViewModel: ShoppingCartViewModel
 
@@ -768,7 +768,7 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
         createOrUpdate = arguments?.getBoolean("create_or_update", false) ?: false
 
         thanksViewModel = viewModel(ThanksViewModel::class, viewModelFactory)
-        viewModel = viewModel(ApplicationDependency23::class, viewModelFactory)
+        viewModel = viewModel(EditCardMessageViewModel::class, viewModelFactory)
         shoppingCartViewModel = viewModelFromActivity(ShoppingCartViewModel::class, viewModelFactory)
 
         setToolbarTitle(R.string.thanks)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ApplicationDependency23(private val api: Api) : CoreViewModel() {
+class EditCardMessageViewModel(private val api: Api) : CoreViewModel() {
 
     /*
      * LiveData's
