@@ -82,7 +82,7 @@ public final class AppComponent {
 
     Provider<TopAlerter.AlerterFactory> alerterFactoryProvider;
 
-    Provider<ApplicationDependency6> callbackManagerProvider;
+    Provider<FacebookCallbackManager> callbackManagerProvider;
 
     Provider<FacebookLoginHelper> facebookLoginHelperProvider;
 

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class FacebookLoginHelper(
     private val eventBus: EventBus,
-    val callbackManager: ApplicationDependency6
+    val callbackManager: FacebookCallbackManager
 ) {
     fun login(activity: Activity) {
         AppLogger.log("Facebook sign-in is not available in this build")

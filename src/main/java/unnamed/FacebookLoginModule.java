@@ -5,15 +5,15 @@ import org.greenrobot.eventbus.EventBus;
 
 public final class FacebookLoginModule
 {
-    public final ApplicationDependency6 getCallbackManager()
+    public final FacebookCallbackManager getCallbackManager()
     {
-        return ApplicationDependency6.Factory.create();
+        return FacebookCallbackManager.Factory.create();
     }
 
     /**
      * Both arguments are required; a null throws before FacebookLoginHelper is built.
      */
-    public final FacebookLoginHelper createFacebookLoginHelper(EventBus eventBus, ApplicationDependency6 callbackManager) {
+    public final FacebookLoginHelper createFacebookLoginHelper(EventBus eventBus, FacebookCallbackManager callbackManager) {
         Intrinsics.checkNotNullParameter(eventBus, "eventBus");
         Intrinsics.checkNotNullParameter(callbackManager, "callbackManager");
         return new FacebookLoginHelper(eventBus, callbackManager);

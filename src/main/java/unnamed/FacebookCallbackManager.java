@@ -5,7 +5,7 @@ import com.facebook.CallbackManager;
 /**
  * The Facebook callback manager that activity results of a Facebook sign-in are handed to.
  */
-public interface ApplicationDependency6 extends CallbackManager {
+public interface FacebookCallbackManager extends CallbackManager {
 
     final class Factory {
         private Factory() {
@@ -15,7 +15,7 @@ public interface ApplicationDependency6 extends CallbackManager {
          * A manager backed by the SDK's own callback manager, which only routes results to the
          * callbacks registered on it and needs no network.
          */
-        public static ApplicationDependency6 create() {
+        public static FacebookCallbackManager create() {
             CallbackManager manager = CallbackManager.Factory.create();
             return manager::onActivityResult;
         }
