@@ -29,7 +29,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ApplicationDependency8;
+import unnamed.FavoriteAniViewModel;
 import unnamed.MultiTypeAdapter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.greenrobot.eventbus.EventBus;
@@ -72,7 +72,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
      * recreated view never gets views from the destroyed one.
      */
     public Map<Integer, View> viewCache = new LinkedHashMap();
-    public ApplicationDependency8 aniViewModel;
+    public FavoriteAniViewModel aniViewModel;
     public MultiTypeAdapter adapter;
 
     public AnalyticsHub analyticsHub;
@@ -207,7 +207,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
     public final void onFavoriteClickEvent(FavoriteItemClick favoriteItemClick) {
         Intrinsics.checkNotNullParameter(favoriteItemClick, "event");
         if (favoriteItemClick.getWidgetName() != null) {
-            ApplicationDependency8 aniModel = this.aniViewModel;
+            FavoriteAniViewModel aniModel = this.aniViewModel;
             if (aniModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("aniViewModel");
                 aniModel = null;
@@ -282,9 +282,9 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
     public void onViewCreated() {
         initAdapter();
         this.viewModel = (FavoriteViewModel) viewModel(Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), getViewModelFactory());
-        this.aniViewModel = (ApplicationDependency8) viewModel(Reflection.getOrCreateKotlinClass(ApplicationDependency8.class), getViewModelFactory());
+        this.aniViewModel = (FavoriteAniViewModel) viewModel(Reflection.getOrCreateKotlinClass(FavoriteAniViewModel.class), getViewModelFactory());
         FavoriteViewModel favoriteViewModel = this.viewModel;
-        ApplicationDependency8 aNIViewModel = null;
+        FavoriteAniViewModel aNIViewModel = null;
         if (favoriteViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             favoriteViewModel = null;
@@ -319,7 +319,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
                 }
             }
         });
-        ApplicationDependency8 aniModel = this.aniViewModel;
+        FavoriteAniViewModel aniModel = this.aniViewModel;
         if (aniModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("aniViewModel");
         } else {

@@ -10,7 +10,7 @@ import com.seltavel.codex.apis.Api
  * The recommendation (Ani) part of the favourites screen: products similar to the ones the
  * customer viewed last, loaded when the view model is made, and the report of a click on one.
  */
-class ApplicationDependency8(
+class FavoriteAniViewModel(
     private val api: Api,
     private val spHelper: CountryAndLanguagePreferences,
     private val analyticsManager: AnalyticsHub
