@@ -14,7 +14,7 @@ import com.rallemex.rallemex.network.usecases.collection.CollectionGetUseCase.Co
 data class CollectionTabScreenData(
     val products: List<CollectionDataScreenType.NoFavorite> = listOf(),
     val headers: List<Collection> = listOf(),
-    val noCollectionItems: List<CollectionAdapter2.NoCollectionDataScreen> = listOf(),
+    val noCollectionItems: List<NoCollectionAdapter.NoCollectionDataScreen> = listOf(),
     val collections: List<Collection>? = null,
     val dataScreen: CollectionDataScreenType.NoData? = null,
     val isSearchResult: Boolean = false
@@ -46,7 +46,7 @@ data class CollectionTabScreenData(
                 products = listOfNotNull(screenType as? CollectionDataScreenType.NoFavorite),
                 headers = listOfNotNull(result.favoriteCollection),
                 noCollectionItems = listOfNotNull(noCollection?.let {
-                    CollectionAdapter2.NoCollectionDataScreen(
+                    NoCollectionAdapter.NoCollectionDataScreen(
                         isOwnCollection = type != CollectionListRequestType.OnlyFollowingCollections,
                         message = it.message,
                         buttonText = it.buttonText,

@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import unnamed.BaseFragment
-import unnamed.CollectionAdapter2
+import unnamed.NoCollectionAdapter
 import unnamed.CollectionListAdapter
 import unnamed.CollectionMenuPopup
 import unnamed.CollectionMenuPopup.CollectionMenuAction
@@ -81,7 +81,7 @@ class CollectionTabItemFragment :
     }
 
     private val noCollectionAdapter by lazy {
-        CollectionAdapter2(::onHandleEventNoCollectionAdapter)
+        NoCollectionAdapter(::onHandleEventNoCollectionAdapter)
     }
 
     private val collectionListAdapter by lazy {
@@ -365,12 +365,12 @@ class CollectionTabItemFragment :
         }
     }
 
-    private fun onHandleEventNoCollectionAdapter(event: CollectionAdapter2.CollectionAction) =
+    private fun onHandleEventNoCollectionAdapter(event: NoCollectionAdapter.CollectionAction) =
         when (event) {
-            CollectionAdapter2.CollectionAction.DefaultClick -> {
+            NoCollectionAdapter.CollectionAction.DefaultClick -> {
                 navigateToCreateCollection(isEdit = true)
             }
-            is CollectionAdapter2.CollectionAction.OnHelpCollection -> {
+            is NoCollectionAdapter.CollectionAction.OnHelpCollection -> {
                 event.link?.let { navigateToRoute(it) }
             }
         }

@@ -16,7 +16,7 @@ import com.rallemex.lolaflora.R
  * Renders the collection card. Every user action is reported through onClick as a
  * CollectionAction.
  */
-class CollectionAdapter2(val onClick: (action: CollectionAction) -> Unit) : CSListAdapter<CollectionAdapter2.NoCollectionDataScreen, CollectionAdapter2.CollectionViewHolder>(diffCallback) {
+class NoCollectionAdapter(val onClick: (action: CollectionAction) -> Unit) : CSListAdapter<NoCollectionAdapter.NoCollectionDataScreen, NoCollectionAdapter.CollectionViewHolder>(diffCallback) {
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,
