@@ -22,7 +22,7 @@ import com.rallemex.databinding.SheetCollectionUpdateProductsCollectionsBinding
 import com.rallemex.lolaflora.R
 import com.seltavel.codex.models.WishlistCollectionEventPage
 import unnamed.BaseSheetFragment
-import unnamed.CollectionListAdapter2
+import unnamed.CollectionNamesAdapter
 import unnamed.CollectionUpdateProductViewModel
 import unnamed.GlobalDirections
 import unnamed.ProgressbarAdapter
@@ -43,7 +43,7 @@ class CollectionUpdateProductSheet : BaseSheetFragment(R.layout.sheet_collection
     private val listLoader by lazy { ProgressbarAdapter() }
     private val productAdapter by lazy {
         // Each toggle acts on the product passed in the navigation args.
-        CollectionListAdapter2 {
+        CollectionNamesAdapter {
             viewModel.toggleProductInCollection(it, args.fromEventPage ?: WishlistCollectionEventPage.Deeplink)
         }
     }

@@ -14,9 +14,9 @@ import com.rallemex.corev2.widget.CSViewHolder
 import com.rallemex.rallemex.network.model.CollectionState
 import com.rallemex.lolaflora.R
 
-class CollectionListAdapter2(
+class CollectionNamesAdapter(
     private var clickListener: (CollectionState) -> Unit,
-) : CSListAdapter<CollectionState, CollectionListAdapter2.CollectionViewHolder>(CollectionState.DIFF) {
+) : CSListAdapter<CollectionState, CollectionNamesAdapter.CollectionViewHolder>(CollectionState.DIFF) {
 
     var warningText: String = ""
 
