@@ -50,7 +50,7 @@ import unnamed.NoCollectionAdapter
 import unnamed.CollectionListAdapter
 import unnamed.CollectionMenuPopup
 import unnamed.CollectionMenuPopup.CollectionMenuAction
-import unnamed.CollectionViewModel2
+import unnamed.CollectionTabItemViewModel
 import unnamed.DialogBuilder
 import unnamed.FavoriteCollectionAdapter
 import unnamed.GlobalDirections
@@ -70,7 +70,7 @@ class CollectionTabItemFragment :
     @Inject
     lateinit var appBehavior: AppBehaviour
 
-    private val viewModel by viewModels<CollectionViewModel2> { viewModelFactory }
+    private val viewModel by viewModels<CollectionTabItemViewModel> { viewModelFactory }
     private val binding by viewBinding(FragmentCollectionTabItemBinding::bind, onViewDestroyed = {
         // Runs when the binding is released with the view, detaching the RecyclerView from the
         // fragment's adapters and listener.

@@ -20,7 +20,7 @@ import com.rallemex.corev2.ui.CSViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class CollectionViewModel2(
+class CollectionTabItemViewModel(
     private val collectionGetUseCase: CollectionGetUseCase,
     private val collectionDeleteUseCase: CollectionDeleteUseCase,
     private val collectionSharePostUseCase: CollectionSharePostUseCase,
