@@ -25,7 +25,7 @@ import unnamed.BaseSheetFragment
 import unnamed.CountryAndLanguagePreferences
 import unnamed.CollectionAddNewProductSheetArgs
 import unnamed.FavoriteLikeHandler
-import unnamed.ProductListAdapter2
+import unnamed.CollectionAddProductAdapter
 import unnamed.FavoriteViewModel
 import unnamed.ProgressbarAdapter
 import unnamed.viewBinding
@@ -52,7 +52,7 @@ class CollectionAddNewProductSheet : BaseSheetFragment(R.layout.sheet_collection
     private val collectionId by lazy { args.collectionGuid }
 
     private val productAdapter by lazy {
-        ProductListAdapter2(
+        CollectionAddProductAdapter(
             ::goProductDetailOnClick, ::favoriteOnClick
         ) { product: ProductViewModel, position: Int ->
             addCollectionOnClick(product, position)

@@ -25,12 +25,12 @@ import java.util.List;
  * Adapter for a product list with stable ids; each row shows a product with a like control and an
  * add-to-collection button.
  */
-public final class ProductListAdapter2 extends CSAdapter<ProductListAdapter2.ProductViewHolder> {
+public final class CollectionAddProductAdapter extends CSAdapter<CollectionAddProductAdapter.ProductViewHolder> {
     public final ArrayList<ProductViewModel> products;
     public final Function1<LikeEvent, Unit> favoriteClickListener;
     public final Function2<ProductViewModel, Integer, Unit> addCollectionClickListener;
     public final Function1<ProductViewModel, Unit> productClickListener;
-    public static final ProductListAdapter2.Companion COMPANION = new ProductListAdapter2.Companion();
+    public static final CollectionAddProductAdapter.Companion COMPANION = new CollectionAddProductAdapter.Companion();
 
     @SuppressLint({"NotifyDataSetChanged"})
     public final void updateProducts(List<? extends ProductViewModel> productList) {
@@ -48,7 +48,7 @@ public final class ProductListAdapter2 extends CSAdapter<ProductListAdapter2.Pro
     }
 
     @Override
-    public ProductListAdapter2.ProductViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public CollectionAddProductAdapter.ProductViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         ItemProductBinding binding = ItemProductBinding.inflate(inflater, parent, false);
         return new ProductViewHolder(binding);
     }
@@ -88,7 +88,7 @@ public final class ProductListAdapter2 extends CSAdapter<ProductListAdapter2.Pro
         return this.productClickListener;
     }
 
-    public ProductListAdapter2(Function1<? super ProductViewModel, Unit> productClickListener, Function1<? super LikeEvent, Unit> favoriteClickListener, Function2<? super ProductViewModel, ? super Integer, Unit> addCollectionClickListener) {
+    public CollectionAddProductAdapter(Function1<? super ProductViewModel, Unit> productClickListener, Function1<? super LikeEvent, Unit> favoriteClickListener, Function2<? super ProductViewModel, ? super Integer, Unit> addCollectionClickListener) {
         this.productClickListener = (Function1<ProductViewModel, Unit>) productClickListener;
         this.favoriteClickListener = (Function1<LikeEvent, Unit>) favoriteClickListener;
         this.addCollectionClickListener = (Function2<ProductViewModel, Integer, Unit>) addCollectionClickListener;
@@ -98,7 +98,7 @@ public final class ProductListAdapter2 extends CSAdapter<ProductListAdapter2.Pro
         this.products = new ArrayList<>();
     }
 
-    public static final ArrayList getProducts(ProductListAdapter2 adapter) {
+    public static final ArrayList getProducts(CollectionAddProductAdapter adapter) {
         return adapter.products;
     }
 
@@ -127,7 +127,7 @@ public final class ProductListAdapter2 extends CSAdapter<ProductListAdapter2.Pro
                 // Flips the like state and reports it to the favorite listener
                 public void toggleFavorite(ProductViewModel data) {
                     data.setFavorite(!data.getFavorite());
-                    ProductListAdapter2.ProductViewHolder.this.binding.productView.setLike(data.getFavorite());
+                    CollectionAddProductAdapter.ProductViewHolder.this.binding.productView.setLike(data.getFavorite());
                     String code;
                     // TextUtils.isEmpty covers null and "", so either one falls back to the
                     // product code.
@@ -159,7 +159,7 @@ public final class ProductListAdapter2 extends CSAdapter<ProductListAdapter2.Pro
             if (Intrinsics.areEqual(CollectionsKt.getOrNull(payload, 0), "UPDATE_BUTTON")) {
                 // Reads the list at the current binding position, so the holder must still be
                 // bound to a row.
-                this.updateButton(((ProductViewModel) getProducts(ProductListAdapter2.this).get(this.getBindingAdapterPosition())).getIsCollected());
+                this.updateButton(((ProductViewModel) getProducts(CollectionAddProductAdapter.this).get(this.getBindingAdapterPosition())).getIsCollected());
             } else {
                 super.update(payload);
             }
