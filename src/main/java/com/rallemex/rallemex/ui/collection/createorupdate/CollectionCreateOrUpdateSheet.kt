@@ -23,7 +23,7 @@ import unnamed.GlobalDirections
 import unnamed.LazyValidation
 import unnamed.MinLengthValidator
 import unnamed.ModalBottomSheetFragment
-import unnamed.ProductListAdapter3
+import unnamed.SuggestedNamesAdapter
 import unnamed.ValidationErrorHandler
 import unnamed.ValidationSuccessViewHandler
 import unnamed.viewBinding
@@ -117,7 +117,7 @@ class CollectionCreateOrUpdateSheet :
         linearLayoutManager()
     }
     private val suggestedNamesAdapter by lazy {
-        ProductListAdapter3 {
+        SuggestedNamesAdapter {
             // Tapping a suggestion replaces the field's text with that name.
             binding.collectionName.setText(it)
         }

@@ -22,11 +22,11 @@ import kotlin.jvm.functions.Function1;
  * Holds its own copy of the row strings. Each row shows one string and passes it to onItemClick
  * when tapped.
  */
-public final class ProductListAdapter3 extends CSAdapter<ProductListAdapter3.ProductViewHolder> {
+public final class SuggestedNamesAdapter extends CSAdapter<SuggestedNamesAdapter.ProductViewHolder> {
     public final Function1<String, Unit> onItemClick;
     public List<String> items;
 
-    public ProductListAdapter3(Function1<? super String, Unit> onClick) {
+    public SuggestedNamesAdapter(Function1<? super String, Unit> onClick) {
         super();
         // The cast holds because a function that accepts any supertype of String also accepts a
         // String.
@@ -86,7 +86,7 @@ public final class ProductListAdapter3 extends CSAdapter<ProductListAdapter3.Pro
             ViewExtensionKt.debounceClick(root, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
-                    ProductListAdapter3.this.getOnItemClick().invoke(data);
+                    SuggestedNamesAdapter.this.getOnItemClick().invoke(data);
                     return Unit.INSTANCE;
                 }
             });
