@@ -17,10 +17,10 @@ import com.seltavel.codex.models.order.PriceViewModel;
  */
 public final class FavoriteClickHandler extends Lambda implements Function0 {
     public final ProductViewModel data;
-    public final ProductListAdapter4.ProductViewHolder viewHolder;
-    public final ProductListAdapter4 adapter;
+    public final CollectionDetailProductAdapter.ProductViewHolder viewHolder;
+    public final CollectionDetailProductAdapter adapter;
 
-    public FavoriteClickHandler(ProductViewModel data, ProductListAdapter4.ProductViewHolder viewHolder, ProductListAdapter4 adapter) {
+    public FavoriteClickHandler(ProductViewModel data, CollectionDetailProductAdapter.ProductViewHolder viewHolder, CollectionDetailProductAdapter adapter) {
         super(0);
         this.data = data;
         this.viewHolder = viewHolder;

@@ -62,7 +62,7 @@ import unnamed.FavoriteLikeHandler
 import unnamed.DialogBuilder
 import unnamed.GlobalDirections
 import unnamed.PreferenceHelper
-import unnamed.ProductListAdapter4
+import unnamed.CollectionDetailProductAdapter
 import unnamed.ShareUtils
 import unnamed.FavoriteViewModel
 import unnamed.ProgressbarAdapter
@@ -98,8 +98,8 @@ class CollectionDetailFragment :
 
     private val loaderAdapter: ProgressbarAdapter by lazy { ProgressbarAdapter() }
 
-    private val productAdapter: ProductListAdapter4 by lazy {
-        ProductListAdapter4(
+    private val productAdapter: CollectionDetailProductAdapter by lazy {
+        CollectionDetailProductAdapter(
             ::goProductDetailOnClick,
             ::moreOnClick,
             ::favoriteOnClick

@@ -20,7 +20,7 @@ import com.seltavel.codex.models.ProductViewModel;
  * Lists products; each row reports taps through the product, more-button and favourite callbacks
  * given to the constructor.
  */
-public final class ProductListAdapter4 extends CSListAdapter<ProductViewModel, ProductListAdapter4.ProductViewHolder> {
+public final class CollectionDetailProductAdapter extends CSListAdapter<ProductViewModel, CollectionDetailProductAdapter.ProductViewHolder> {
     public static final Companion Companion = new Companion(null);
     public static final DiffUtil.ItemCallback<ProductViewModel> diffCallback = new DiffUtil.ItemCallback<ProductViewModel>() {
         @Override
@@ -44,7 +44,7 @@ public final class ProductListAdapter4 extends CSListAdapter<ProductViewModel, P
     public final Function1<ProductViewModel, Unit> moreClickListener;
     public final Function1<LikeEvent, Unit> favoriteClickListener;
 
-    public ProductListAdapter4(Function1<? super ProductViewModel, Unit> productClickListener, Function1<? super ProductViewModel, Unit> moreClickListener, Function1<? super LikeEvent, Unit> favoriteClickListener) {
+    public CollectionDetailProductAdapter(Function1<? super ProductViewModel, Unit> productClickListener, Function1<? super ProductViewModel, Unit> moreClickListener, Function1<? super LikeEvent, Unit> favoriteClickListener) {
         // The list diffing uses diffCallback, so identity is by product id.
         super(diffCallback);
         Intrinsics.checkNotNullParameter(productClickListener, "productClickListener");
@@ -108,13 +108,13 @@ public final class ProductListAdapter4 extends CSListAdapter<ProductViewModel, P
             this.binding = binding;
         }
 
-        public final void onProductClick(ProductListAdapter4 this$0, ProductViewModel data, View view) {
+        public final void onProductClick(CollectionDetailProductAdapter this$0, ProductViewModel data, View view) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(data, "$data");
             this$0.getProductClickListener().invoke(data);
         }
 
-        public final void onMoreClick(ProductListAdapter4 this$0, ProductViewModel data, View view) {
+        public final void onMoreClick(CollectionDetailProductAdapter this$0, ProductViewModel data, View view) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(data, "$data");
             this$0.getMoreClickListener().invoke(data);
@@ -126,15 +126,15 @@ public final class ProductListAdapter4 extends CSListAdapter<ProductViewModel, P
             this.binding.productItemView.setProduct(data);
             // Listeners are set again on every bind and capture this row's data, so a recycled
             // view reports the item now shown, not an earlier one.
-            this.binding.getRoot().setOnClickListener(view -> onProductClick(ProductListAdapter4.this, data, view));
-            this.binding.moreButton.setOnClickListener(view -> onMoreClick(ProductListAdapter4.this, data, view));
+            this.binding.getRoot().setOnClickListener(view -> onProductClick(CollectionDetailProductAdapter.this, data, view));
+            this.binding.moreButton.setOnClickListener(view -> onMoreClick(CollectionDetailProductAdapter.this, data, view));
             // The favourite flag is refreshed from FavoriteHelper before setLike below, so the
             // icon follows the helper rather than the flag the model last held.
             data.setFavorite(FavoriteHelper.INSTANCE.isFavorite(data));
             this.binding.productItemView.setPriceDroppedBadgeVisibility(data.getShowPriceDroppedTagAtFavoritePage());
             this.binding.productItemView.setLike(data.getFavorite());
             // A new handler is made per bind, tied to the current data and this holder.
-            this.binding.productItemView.bindFavoriteProduct(data, new FavoriteClickHandler(data, this, ProductListAdapter4.this));
+            this.binding.productItemView.bindFavoriteProduct(data, new FavoriteClickHandler(data, this, CollectionDetailProductAdapter.this));
         }
 
         public final ProductItemBinding getBinding() {
