@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * The parts of an app link that DeepLinkRouter2 hands to the screen it opens, under the names the
+ * The parts of an app link that DeepLinkDirections hands to the screen it opens, under the names the
  * screens read (the extras DeepLinkRouter puts on HomeActivity's intent): the first path segment
  * (activity_id), the last one or the query of a one-segment link (link, which the content screen
  * reads as url), the query (querystring), and the link as it came in (deep_link).

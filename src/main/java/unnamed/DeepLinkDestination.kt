@@ -36,7 +36,7 @@ enum class DeepLinkDestination(val value: String, @IdRes val destinationId: Int 
     PRODUCT_LIST(MenuAction.PRODUCT_LIST.value),
     NOT_FOUND("");
 
-    /** The in-app path, "/<value>", as DeepLinkRouter2.resolveUrl reads it. */
+    /** The in-app path, "/<value>", as DeepLinkDirections.resolveUrl reads it. */
     val route: String
         get() = "/$value"
 

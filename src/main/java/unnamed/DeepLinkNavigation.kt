@@ -7,7 +7,7 @@ import com.rallemex.rallemex.home.HomeActivity
 
 /**
  * Opens an app link ("shopapp://appUrl/<segment>", as [DeepLinkDestination.deepLink] gives it) the
- * way an in-app route is opened: DeepLinkRouter2 reads its first path segment. A null link, or one
+ * way an in-app route is opened: DeepLinkDirections reads its first path segment. A null link, or one
  * the router does not know, does nothing.
  */
 fun NavController.navigateToDeepLink(deepLink: String?) {
@@ -18,7 +18,7 @@ fun NavController.navigateToDeepLink(deepLink: String?) {
  * The screen of an app route, "<action>/<value>?query" (optionally after "/<digits>/", the tab),
  * with its link arguments; null when the link names no screen.
  */
-fun directionsFromUrl(url: String): NavDirections? = DeepLinkRouter2.resolveUrl(url)
+fun directionsFromUrl(url: String): NavDirections? = DeepLinkDirections.resolveUrl(url)
 
 /**
  * Opens a link of the shop: a route opens its screen; any other link is a web (SEO) address, which

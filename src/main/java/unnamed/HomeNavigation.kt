@@ -17,7 +17,7 @@ import java.util.Locale
 /**
  * The destination of an app link, or null when the link names no screen.
  */
-fun parseNavigationTarget(link: String): NavDirections? = DeepLinkRouter2.resolveUrl(link)
+fun parseNavigationTarget(link: String): NavDirections? = DeepLinkDirections.resolveUrl(link)
 
 /**
  * Opens an app link ("shopapp://appUrl/product/abc", "/4/login") on this controller, switching to

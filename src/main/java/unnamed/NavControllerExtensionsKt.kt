@@ -242,7 +242,7 @@ fun NavController.navigateToDestinationId(
 )
 
 /**
- * A null route or one DeepLinkRouter2 cannot resolve does nothing. An explicit destinationTabId
+ * A null route or one DeepLinkDirections cannot resolve does nothing. An explicit destinationTabId
  * wins over the path-derived one.
  */
 fun NavController.navigateToRoute(
@@ -253,7 +253,7 @@ fun NavController.navigateToRoute(
     firstLevel: Boolean = false
 ) {
     if (route != null) {
-        DeepLinkRouter2.resolveUrl(route)?.let {
+        DeepLinkDirections.resolveUrl(route)?.let {
             navigateWithTabSync(
                 direction = it,
                 destinationTabId = destinationTabId ?: route.tabIdFromPath(),

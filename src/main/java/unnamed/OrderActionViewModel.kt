@@ -114,7 +114,7 @@ class OrderActionViewModel(
                     )
                 )
                     .arguments
-                navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.reminderDetailFragment, args)
+                navigationEvents.value = DeepLinkDirections.plainDestination(R.id.reminderDetailFragment, args)
             }
 
             ActionType.CLAP -> openShareLink(orderModel.clap?.shareLink.orEmpty())
@@ -160,7 +160,7 @@ class OrderActionViewModel(
                     WalletTrackingDataMapper.map(orderModel.walletTrackingData)
                 )
                     .arguments
-                navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.orderRefundFragment, args)
+                navigationEvents.value = DeepLinkDirections.plainDestination(R.id.orderRefundFragment, args)
             }
 
             ActionType.PAY -> {
@@ -200,7 +200,7 @@ class OrderActionViewModel(
                     WalletTrackingDataMapper.map(order.walletTrackingData)
                 )
                     .arguments
-                navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.orderRefundFragment, args)
+                navigationEvents.value = DeepLinkDirections.plainDestination(R.id.orderRefundFragment, args)
             }
             else -> {}
         }
@@ -208,13 +208,13 @@ class OrderActionViewModel(
 
     fun openSupportIvr() {
         analyticsManager.trackIvrPage(AnalyticsIvrPage.Support)
-        navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.ivrFragment, null)
+        navigationEvents.value = DeepLinkDirections.plainDestination(R.id.ivrFragment, null)
     }
 
     fun openOxxoPayment(orderTokenForConekta: String?) {
         // A null Conekta token is passed on as an empty string.
         val args = OxxoTicketFragment.newInstance(orderTokenForConekta ?: "").arguments
-        navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.paymentOxxoFragment, args)
+        navigationEvents.value = DeepLinkDirections.plainDestination(R.id.paymentOxxoFragment, args)
     }
 
     fun pay(orderNumber: Int, orderToken: String, customerToken: String) {
@@ -226,7 +226,7 @@ class OrderActionViewModel(
                 customerToken,
                 PaymentTypeProvider.INSTANCE.createDefaultItem(application)
             ).arguments
-            navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.otherPaymentFragment, args)
+            navigationEvents.value = DeepLinkDirections.plainDestination(R.id.otherPaymentFragment, args)
             return
         }
 
@@ -250,7 +250,7 @@ class OrderActionViewModel(
             customerToken,
             PaymentTypeProvider.INSTANCE.createDefaultItem(application)
         ).arguments
-        navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.otherPaymentFragment, args)
+        navigationEvents.value = DeepLinkDirections.plainDestination(R.id.otherPaymentFragment, args)
     }
 
     fun hideOrder(orderToken: String, customerToken: String) {
@@ -287,7 +287,7 @@ class OrderActionViewModel(
         val arguments = Bundle().apply {
             putString(AskToSellerActivity.trackingTokenKey, trackingToken)
         }
-        navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.askToSellerActivity, arguments)
+        navigationEvents.value = DeepLinkDirections.plainDestination(R.id.askToSellerActivity, arguments)
     }
 
     fun showCancelReasons(
@@ -315,7 +315,7 @@ class OrderActionViewModel(
         )
 
         fun openRefundSheet() {
-            navigationEvents.value = DeepLinkRouter2.plainDestination(
+            navigationEvents.value = DeepLinkDirections.plainDestination(
                 R.id.walletFastRefundBSDialog,
                 WalletFastRefundAndCancelSheet.Companion.create(pendingArgs).arguments
             )
@@ -460,7 +460,7 @@ class OrderActionViewModel(
 
     fun openShareLink(shareLink: String) {
         // A link that cannot be resolved, including an empty one, emits no navigation.
-        DeepLinkRouter2.resolveUrl(shareLink)?.let {
+        DeepLinkDirections.resolveUrl(shareLink)?.let {
             navigationEvents.value = it
         }
     }

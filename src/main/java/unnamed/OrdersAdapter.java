@@ -152,7 +152,7 @@ public final class OrdersAdapter extends CSListAdapter<OrdersAdapterModel, Order
             Intrinsics.checkNotNullExpressionValue(it, "it");
             // The empty string and false are always passed here. Only the order, customer token
             // and verify flag come from data.
-            Navigation.findNavController(it).navigate(DeepLinkRouter2.plainDestination(R.id.orderDetailFragment, OrderDetailFragment.Companion.createInstance(data.getOrderModel(), null, data.getCustomerToken(), "", false, data.getCustomerVerify()).getArguments()));
+            Navigation.findNavController(it).navigate(DeepLinkDirections.plainDestination(R.id.orderDetailFragment, OrderDetailFragment.Companion.createInstance(data.getOrderModel(), null, data.getCustomerToken(), "", false, data.getCustomerVerify()).getArguments()));
         }
 
         @Override // com.rallemex.corev2.widget.CSViewHolder

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 
 /**
  * A destination opened directly by its id (no login gate), carrying [arguments]; no arguments read
- * as Bundle.EMPTY. The same as DeepLinkRouter2.plainDestination for the Kotlin screens.
+ * as Bundle.EMPTY. The same as DeepLinkDirections.plainDestination for the Kotlin screens.
  */
 fun plainDestination(actionId: Int, arguments: Bundle? = null): NavDirections = object : NavDirections {
     override fun getActionId(): Int = actionId

@@ -63,7 +63,7 @@ import unnamed.BasketViewModel;
 import unnamed.CartHolder;
 import unnamed.CoreFragmentActivity;
 import unnamed.CountryAndLanguagePreferences;
-import unnamed.DeepLinkRouter2;
+import unnamed.DeepLinkDirections;
 import unnamed.FragmentBackStack;
 import unnamed.GlobalDirections;
 import unnamed.NavControllerExtensionsKt;
@@ -613,9 +613,9 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
         if (OrderStepHelper.getCartDetail().isClap()) {
             // The destination chosen here is passed through login as a parcelable, so login knows
             // where to continue.
-            destination = DeepLinkRouter2.plainDestination$default(R.id.clapCreateFragment, null, 1, null);
+            destination = DeepLinkDirections.plainDestination$default(R.id.clapCreateFragment, null, 1, null);
         } else {
-            destination = DeepLinkRouter2.plainDestination$default(R.id.whereToGoFragment, null, 1, null);
+            destination = DeepLinkDirections.plainDestination$default(R.id.whereToGoFragment, null, 1, null);
         }
 
         // Only the final argument is set explicitly; the rest take their defaults as selected by

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsHub
 import unnamed.BaseFragment
 import unnamed.DeepLinkRouter3
-import unnamed.DeepLinkRouter2
+import unnamed.DeepLinkDirections
 import unnamed.ContentFragmentArgs
 import unnamed.NavigationHelper
 import unnamed.SeoContentViewModel
@@ -106,7 +106,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content) {
             analyticsManager.trackIvrPage(AnalyticsIvrPage.Content)
         }
 
-        DeepLinkRouter2.resolveUrl(url)?.let {
+        DeepLinkDirections.resolveUrl(url)?.let {
             findNavController().navigate(it)
             return true
         }

@@ -32,7 +32,7 @@ import com.seltavel.codex.models.SearchClick
 import javax.inject.Inject
 import unnamed.AnalyticsHub
 import unnamed.CoreFragment
-import unnamed.DeepLinkRouter2
+import unnamed.DeepLinkDirections
 import androidx.navigation.NavDirections
 import unnamed.ProductListFragmentArgs
 import unnamed.ProgressbarAdapter
@@ -138,7 +138,7 @@ class SearchFragment : CoreFragment(R.layout.fragment_search), SearchView.OnQuer
         trackSearchResult(click.eventLabel, click.listType)
 
         // Links that resolve to no destination are ignored, so nothing happens on the click.
-        DeepLinkRouter2.resolveUrl(click.link)?.let { navDest ->
+        DeepLinkDirections.resolveUrl(click.link)?.let { navDest ->
             when (navDest.actionId) {
                 R.id.productDetailFragment -> {
                     // The destination reads this name to match the shared element of the click.
@@ -209,7 +209,7 @@ class SearchFragment : CoreFragment(R.layout.fragment_search), SearchView.OnQuer
     private fun handleNavigationResult(result: SearchViewModel.SearchRedirect?) {
         if (result != null) {
             clearSearchFocus()
-            DeepLinkRouter2.resolveUrl(result.redirectLink)?.let { destination ->
+            DeepLinkDirections.resolveUrl(result.redirectLink)?.let { destination ->
                 if (destination.actionId == R.id.productListFragment) {
                     navigateToProductList(
                         controller = findNavController(),

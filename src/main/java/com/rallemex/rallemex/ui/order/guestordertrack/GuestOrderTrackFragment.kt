@@ -67,7 +67,7 @@ class GuestOrderTrackFragment : CoreV1ToV2Fragment(R.layout.fragment_guest_order
 
     companion object {
         /**
-         * The link that opened the screen is kept as DeepLinkArgs, the arguments DeepLinkRouter2
+         * The link that opened the screen is kept as DeepLinkArgs, the arguments DeepLinkDirections
          * gives the same destination.
          */
         fun newInstance(url: String?): GuestOrderTrackFragment = GuestOrderTrackFragment().apply {

@@ -23,7 +23,7 @@ import java.util.Map;
  * a stored token and otherwise go to login first. Destinations built through plainDestination open
  * directly.
  */
-public final class DeepLinkRouter2 {
+public final class DeepLinkDirections {
 
     // Guests are sent to login first, carrying the requested destination along.
     public static final NavDirections destinationFor(int action, Bundle args) {
