@@ -30,7 +30,7 @@ import unnamed.ApiCall;
 import unnamed.ApiError2;
 import unnamed.ApiResponse2;
 import unnamed.AppHolder;
-import unnamed.DeepLinkRouter3;
+import unnamed.LinkOpener;
 
 /**
  * Dialog showing a WebView with a progress bar, a title and a close button; the load methods
@@ -221,7 +221,7 @@ public class WebviewDialog extends Dialog {
                             // HomeActivity; with any other owner activity nothing is opened, but
                             // the dialog still closes.
                             if (response.body().getData().getShouldOpenBrowser()){
-                                DeepLinkRouter3.INSTANCE.openInBrowser(getContext(),url);
+                                LinkOpener.INSTANCE.openInBrowser(getContext(),url);
                             }
                             else if (getOwnerActivity() instanceof HomeActivity) {
                                 ((HomeActivity) getOwnerActivity()).openLink(response.body().getData().getDeeplinkUrl());

@@ -22,7 +22,7 @@ import com.seltavel.codex.models.SeoContentModel
 import javax.inject.Inject
 import unnamed.AnalyticsHub
 import unnamed.BaseFragment
-import unnamed.DeepLinkRouter3
+import unnamed.LinkOpener
 import unnamed.DeepLinkDirections
 import unnamed.ContentFragmentArgs
 import unnamed.NavigationHelper
@@ -136,7 +136,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content) {
     }
 
     private fun handleDeepLink(deepLink: DeepLinkModel) {
-        DeepLinkRouter3.INSTANCE.openDeepLink(
+        LinkOpener.INSTANCE.openDeepLink(
             requireContext(),
             deepLink
         ) {

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 import unnamed.CountryAndLanguagePreferences;
 import unnamed.CrashReporter;
-import unnamed.DeepLinkRouter3;
+import unnamed.LinkOpener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -260,7 +260,7 @@ public final class IvrFragment extends CoreFragment {
                 }
 
                 public final void invoke(DeepLinkModel model) {
-                    DeepLinkRouter3 router = DeepLinkRouter3.INSTANCE;
+                    LinkOpener router = LinkOpener.INSTANCE;
                     Context context = IvrFragment.this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // Deep links open with this fragment's context. App links found while routing

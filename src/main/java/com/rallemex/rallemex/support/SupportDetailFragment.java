@@ -23,7 +23,7 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.DeepLinkRouter3;
+import unnamed.LinkOpener;
 import unnamed.SupportDetailFragmentArgs;
 import unnamed.SupportDetailFragmentBinding;
 import unnamed.SupportDetailViewModel;
@@ -100,7 +100,7 @@ public final class SupportDetailFragment
     }
 
     /**
-     * Turns the SEO model into an app link through DeepLinkRouter3 and routes it from this
+     * Turns the SEO model into an app link through LinkOpener and routes it from this
      * fragment. requireContext throws if the fragment is detached.
      */
     public static final void handleSeoLink(final SupportDetailFragment fragment, final SeoToDeepLinkModel model) {
@@ -120,7 +120,7 @@ public final class SupportDetailFragment
                 super(1);
             }
         }
-        DeepLinkRouter3.INSTANCE.openSeoLink((Context) fragment.requireContext(), model, new AppLinkRouter());
+        LinkOpener.INSTANCE.openSeoLink((Context) fragment.requireContext(), model, new AppLinkRouter());
     }
 
     @Override

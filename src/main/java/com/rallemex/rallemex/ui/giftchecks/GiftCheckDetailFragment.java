@@ -19,7 +19,7 @@ import java.util.Map;
 
 import unnamed.BaseFragment;
 import unnamed.GiftCheckDetailViewModel;
-import unnamed.DeepLinkRouter3;
+import unnamed.LinkOpener;
 import unnamed.DiscountConditionsBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -79,7 +79,7 @@ public final class GiftCheckDetailFragment extends BaseFragment {
     * navigation.
     */
    public final void handleDeepLink(SeoToDeepLinkModel deepLinkModel) {
-      DeepLinkRouter3 router = DeepLinkRouter3.INSTANCE;
+      LinkOpener router = LinkOpener.INSTANCE;
       Context context = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       router.openSeoLink(context, deepLinkModel, new Function1() {

@@ -15,7 +15,7 @@ import com.seltavel.codex.models.GiftCheck
 import unnamed.CampaignDeepLinkViewModel
 import unnamed.GiftCheckAdapter
 import unnamed.GlobalDirections
-import unnamed.DeepLinkRouter3
+import unnamed.LinkOpener
 import unnamed.ToolbarFragment
 import unnamed.viewBinding
 
@@ -77,7 +77,7 @@ class GiftChecksFragment : ToolbarFragment(R.layout.fragment_gift_checks) {
     override fun screenName(): String = "Gift Coupons List"
 
     private fun openSeoLink(deepLink: SeoToDeepLinkModel) {
-        DeepLinkRouter3.INSTANCE.openSeoLink(
+        LinkOpener.INSTANCE.openSeoLink(
             requireContext(),
             deepLink
         ) { appLink -> route(appLink) }

@@ -20,8 +20,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class DeepLinkRouter3 {
-    public static final DeepLinkRouter3 INSTANCE = new DeepLinkRouter3();
+public final class LinkOpener {
+    public static final LinkOpener INSTANCE = new LinkOpener();
     /**
      * Query keys that hasNoTrackingParam looks for in a slug.
      */
