@@ -146,7 +146,7 @@ final class CheckoutBindings {
             instance.oxxoViewModel = new OrderBarcodeViewModel(c.apiProvider.get());
         };
         c.injectorFactories.put(ThanksFragment.class, () -> thanksFragmentFactory);
-        c.injectorFactories.put(MyCouponsFragment2.class, AppComponent.injectorFactory((MembersInjector<MyCouponsFragment2>) instance -> {
+        c.injectorFactories.put(MyCouponsPageFragment.class, AppComponent.injectorFactory((MembersInjector<MyCouponsPageFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         }));

@@ -17,7 +17,7 @@ class MyCouponsPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment)
     override fun getItemCount(): Int = sections.getActiveCount()
 
     override fun createFragment(position: Int): Fragment =
-        MyCouponsFragment2().apply {
+        MyCouponsPageFragment().apply {
             arguments = bundleOf("Position" to sections.fromIndex(position))
         }
 }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import com.rallemex.corev2.di.module.CoreViewModelFactory;
 import javax.inject.Provider;
 
-public final class ViewModelFactoryInjector implements MembersInjector<MyCouponsFragment2> {
+public final class ViewModelFactoryInjector implements MembersInjector<MyCouponsPageFragment> {
   private final Provider<CoreViewModelFactory> viewModelFactoryProvider;
 
   public ViewModelFactoryInjector(Provider<CoreViewModelFactory> viewModelFactoryProvider) {
@@ -12,18 +12,18 @@ public final class ViewModelFactoryInjector implements MembersInjector<MyCoupons
   }
 
   @Override
-  public void injectMembers(MyCouponsFragment2 instance) {
+  public void injectMembers(MyCouponsPageFragment instance) {
     injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
   }
 
-  public static MembersInjector<MyCouponsFragment2> create(Provider<CoreViewModelFactory> viewModelFactoryProvider) {
+  public static MembersInjector<MyCouponsPageFragment> create(Provider<CoreViewModelFactory> viewModelFactoryProvider) {
     return new ViewModelFactoryInjector(viewModelFactoryProvider);
   }
 
   /**
    * Assigns the field directly. Call this before the fragment reads viewModelFactory.
    */
-  public static void injectViewModelFactory(MyCouponsFragment2 instance,
+  public static void injectViewModelFactory(MyCouponsPageFragment instance,
       CoreViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }

@@ -15,7 +15,7 @@ import com.seltavel.core.CoreFragment
 import com.rallemex.lolaflora.R
 import javax.inject.Inject
 
-class MyCouponsFragment2 : CoreFragment() {
+class MyCouponsPageFragment : CoreFragment() {
 
     val binding by viewBinding(FragmentMyCouponsItemBinding::bind)
 
