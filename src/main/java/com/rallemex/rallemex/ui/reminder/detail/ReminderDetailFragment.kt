@@ -31,7 +31,7 @@ import unnamed.GlobalDirections
 import unnamed.MinLengthValidator
 import unnamed.PendingAction
 import unnamed.ReminderDetailArgs
-import unnamed.ReminderViewModel2
+import unnamed.ReminderDetailViewModel
 import unnamed.RequiredTextValidator
 import unnamed.LazyValidation
 import unnamed.ValidationErrorHandler
@@ -43,7 +43,7 @@ class ReminderDetailFragment : BaseFragment(R.layout.fragment_reminder_detail) {
 
     private val binding by viewBinding(FragmentReminderDetailBinding::bind)
 
-    private val viewModel by viewModels<ReminderViewModel2>({ this }) { viewModelFactory }
+    private val viewModel by viewModels<ReminderDetailViewModel>({ this }) { viewModelFactory }
 
     private val months by lazy { resources.getStringArray(R.array.monthNames) }
 

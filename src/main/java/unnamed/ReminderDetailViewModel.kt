@@ -28,7 +28,7 @@ import java.util.Optional
  * Drives the reminder form: it loads reminder types, countries and the customer's phone, saves or
  * deletes reminders, and reports results through the LiveData getters.
  */
-class ReminderViewModel2(
+class ReminderDetailViewModel(
     private val appBehaviour: AppBehaviour,
     private val analyticsManager: AnalyticsHub,
     private val countriesGetUseCase: CountriesGetUseCase,
