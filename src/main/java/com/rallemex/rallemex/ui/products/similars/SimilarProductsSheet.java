@@ -82,10 +82,10 @@ public final class SimilarProductsSheet extends BaseSheetFragment {
         SimilarsFactoryProvider argsProvider = new SimilarsFactoryProvider();
         FragmentProvider fragmentProvider = new FragmentProvider(SimilarProductsSheet.this);
         similarsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SimilarProductsViewModel.class), new com.rallemex.rallemex.ui.products.similars.ViewModelStoreProvider(fragmentProvider), argsProvider);
-        FragmentProvider2 fragmentProvider2 = new FragmentProvider2(SimilarProductsSheet.this);
+        FragmentProvider fragmentProvider2 = new FragmentProvider(SimilarProductsSheet.this);
         // Keyed by FavoriteViewModel, with its own store provider, so it is a separate instance
         // from the similars view model.
-        favoriteViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), new ViewModelStoreProvider2(fragmentProvider2), new CommentViewModelOwnerProvider());
+        favoriteViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), new ViewModelStoreProvider(fragmentProvider2), new CommentViewModelOwnerProvider());
         argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SheetArgs.class), new ArgumentsProvider(this));
         useLine = true;
     }
