@@ -15,7 +15,7 @@ public final class PriceFormatter3 {
 
     /**
      * The price in two forms: [0] with the currency, for the main price text, and [1] the amount
-     * alone, for the second line built by PriceFormatter2.formatPrice. Both keep two decimals.
+     * alone, for the second line built by VatPriceFormatter.formatPrice. Both keep two decimals.
      */
     public static String[] split(String currency, double amount) {
         return new String[]{

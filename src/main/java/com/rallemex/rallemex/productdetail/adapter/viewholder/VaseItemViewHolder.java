@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.AppHolder;
 import unnamed.BaseViewHolder;
 import androidx.core.content.ContextCompat;
-import unnamed.PriceFormatter2;
+import unnamed.VatPriceFormatter;
 import unnamed.PriceFormatter3;
 
 /**
@@ -75,7 +75,7 @@ public class VaseItemViewHolder extends BaseViewHolder<ProductDetailFeatureItemV
         // the split must yield at least two parts.
         String[] priceSplit = PriceFormatter3.split(this.mVaseItemModel.getPrice().getCurrency(), this.mVaseItemModel.getPrice().getCurrentValue());
         mVariantPrice.setText(priceSplit[0]);
-        mVariantPriceTl.setText(String.format("%s", PriceFormatter2.formatPrice(this.mVaseItemModel.getPrice().getTax(),priceSplit[1])));
+        mVariantPriceTl.setText(String.format("%s", VatPriceFormatter.formatPrice(this.mVaseItemModel.getPrice().getTax(),priceSplit[1])));
         // Selection is shown through the frame's selected state rather than a background swap.
         mVaseItemFrameLayout.setSelected(mVaseItemModel.getSelected());
         // The foreground overlay marks inactive items. It is cleared for active ones because

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.rallemex.lolaflora.R;
 
-public class PriceFormatter2 {
+public class VatPriceFormatter {
 
      /**
       * Captured once when the class loads, so AppHolder's application must already exist before
