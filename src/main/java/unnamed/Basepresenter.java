@@ -66,10 +66,10 @@ public abstract class Basepresenter<BI extends BaseView> {
             startLoading();
         }
 
-        return new ApiCall<ApiResponse2<T>>() {
+        return new ApiCall<ApiResponse<T>>() {
 
             @Override
-            public void onResponse(Response<ApiResponse2<T>> response) {
+            public void onResponse(Response<ApiResponse<T>> response) {
                 if (skipLoader || showLoader || showError) {
                     hideLoadingIfDone();
                 }

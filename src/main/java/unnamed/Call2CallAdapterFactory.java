@@ -38,7 +38,7 @@ public final class Call2CallAdapterFactory extends CallAdapter.Factory {
             return null;
         }
         if (!(returnType instanceof ParameterizedType)) {
-            throw new IllegalStateException("Call2 needs its response type, as in Call2<ApiResponse2<Foo>>");
+            throw new IllegalStateException("Call2 needs its response type, as in Call2<ApiResponse<Foo>>");
         }
         final Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
         final Executor executor = retrofit.callbackExecutor();
@@ -110,8 +110,8 @@ public final class Call2CallAdapterFactory extends CallAdapter.Factory {
                 T body = response.body();
                 if (body == null) {
                     callback.onUnexpectedError(new IllegalStateException("HTTP " + code + " without a body"));
-                } else if (body instanceof ApiResponse2 && ((ApiResponse2<?>) body).getError() != null) {
-                    callback.onBaseError(((ApiResponse2<?>) body).getError().withCode(code));
+                } else if (body instanceof ApiResponse && ((ApiResponse<?>) body).getError() != null) {
+                    callback.onBaseError(((ApiResponse<?>) body).getError().withCode(code));
                 } else {
                     callback.onSuccess(response);
                 }
@@ -137,7 +137,7 @@ public final class Call2CallAdapterFactory extends CallAdapter.Factory {
                 return null;
             }
             try {
-                ApiResponse2<?> envelope = gson.fromJson(errorBody.charStream(), ApiResponse2.class);
+                ApiResponse<?> envelope = gson.fromJson(errorBody.charStream(), ApiResponse.class);
                 return envelope != null ? envelope.getError() : null;
             } catch (RuntimeException e) {
                 return null;

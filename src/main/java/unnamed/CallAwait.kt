@@ -12,11 +12,11 @@ import kotlin.coroutines.resumeWithException
  * reach the server, or whose reply cannot be read, throws. Cancelling the coroutine cancels the
  * call.
  */
-suspend fun <T> Call2<ApiResponse2<T>>.await(): ApiResult<T> =
+suspend fun <T> Call2<ApiResponse<T>>.await(): ApiResult<T> =
     suspendCancellableCoroutine { continuation ->
         continuation.invokeOnCancellation { cancel() }
-        enqueue(object : ApiCall<ApiResponse2<T>> {
-            override fun onSuccess(response: Response<ApiResponse2<T>>) {
+        enqueue(object : ApiCall<ApiResponse<T>> {
+            override fun onSuccess(response: Response<ApiResponse<T>>) {
                 continuation.resume(ApiResult(ResultStatus.SUCCESS, response.body()?.data, null))
             }
 
@@ -45,9 +45,9 @@ suspend fun <T> Call2<ApiResponse2<T>>.await(): ApiResult<T> =
 /**
  * The same as [await], under the name the product and cart view models use.
  */
-suspend fun <T> Call2<ApiResponse2<T>>.awaitResult(): ApiResult<T> = await()
+suspend fun <T> Call2<ApiResponse<T>>.awaitResult(): ApiResult<T> = await()
 
 /**
  * The same as [await]: the server's error is read from the reply's body into the result.
  */
-suspend fun <T> Call2<ApiResponse2<T>>.awaitAndParseErrors(): ApiResult<T> = await()
+suspend fun <T> Call2<ApiResponse<T>>.awaitAndParseErrors(): ApiResult<T> = await()

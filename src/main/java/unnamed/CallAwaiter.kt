@@ -6,5 +6,5 @@ package unnamed
  * the result, or ERROR with the server's error), a call that cannot reach the server throws.
  */
 object CallAwaiter {
-    suspend fun <T> await(call: Call2<ApiResponse2<T>>): ApiResult<T> = call.await()
+    suspend fun <T> await(call: Call2<ApiResponse<T>>): ApiResult<T> = call.await()
 }

@@ -77,13 +77,13 @@ open class CoreViewModel : ViewModel() {
         withLoading: Boolean,
         hideLoadingOnFinish: Boolean,
         passErrorToListener: Boolean
-    ): ApiCall<ApiResponse2<T>> {
+    ): ApiCall<ApiResponse<T>> {
         // Loading is shown when the callback is built, before the call is enqueued, so the count
         // is already raised when a result comes in.
         if (showLoading || withLoading) {
             showProgressBar()
         }
-        return object : ApiCall<ApiResponse2<T>> {
+        return object : ApiCall<ApiResponse<T>> {
             override fun onIOError(e: IOException) {
                 // network error
                 showErrorHideProgress(showLoading, suppressError, null, clearError, withLoading, hideLoadingOnFinish)
@@ -94,7 +94,7 @@ open class CoreViewModel : ViewModel() {
                 showErrorHideProgress(showLoading, suppressError, null, clearError, withLoading, hideLoadingOnFinish)
             }
 
-            override fun onSuccess(response: Response<ApiResponse2<T>>) {
+            override fun onSuccess(response: Response<ApiResponse<T>>) {
                 // With withLoading alone, success does not hide here, so the count stays raised
                 // until hideProgressBar is called elsewhere.
                 if (showLoading || hideLoadingOnFinish) {
@@ -157,7 +157,7 @@ open class CoreViewModel : ViewModel() {
         }
     }
 
-    fun <T> Call2<ApiResponse2<T>>.call(
+    fun <T> Call2<ApiResponse<T>>.call(
         showLoading: Boolean = false,
         suppressError: Boolean = false,
         clearError: Boolean = false,
@@ -186,7 +186,7 @@ open class CoreViewModel : ViewModel() {
         )
     }
 
-    fun <T> Call2<ApiResponse2<T>>.callWithError(
+    fun <T> Call2<ApiResponse<T>>.callWithError(
         showLoading: Boolean = false,
         suppressError: Boolean = false,
         clearError: Boolean = false,

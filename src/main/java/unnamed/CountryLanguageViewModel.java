@@ -38,9 +38,9 @@ public final class CountryLanguageViewModel extends CoreViewModel {
      * the screen saves the selection, now with the country's selected currency.
      */
     public void loadLocalization(Integer countryId, String cultureName, final boolean apply) {
-        api.commonGlobalizationsGet(countryId, null, cultureName, null).enqueue(new ApiCall<ApiResponse2<GlobalizationsViewModel>>() {
+        api.commonGlobalizationsGet(countryId, null, cultureName, null).enqueue(new ApiCall<ApiResponse<GlobalizationsViewModel>>() {
             @Override
-            public void onResponse(Response<ApiResponse2<GlobalizationsViewModel>> response) {
+            public void onResponse(Response<ApiResponse<GlobalizationsViewModel>> response) {
                 GlobalizationsViewModel data = response.body().getData();
                 if (data != null) {
                     data.setApply(apply);
@@ -69,9 +69,9 @@ public final class CountryLanguageViewModel extends CoreViewModel {
      */
     public void saveLocalization(int countryId, String languageCode, String currencyCode) {
         api.customerLocalizationSettingsPut(new CustomerLocalizationSettingsModel(currencyCode, languageCode, countryId))
-                .enqueue(new ApiCall<ApiResponse2<MessageViewModel>>() {
+                .enqueue(new ApiCall<ApiResponse<MessageViewModel>>() {
                     @Override
-                    public void onResponse(Response<ApiResponse2<MessageViewModel>> response) {
+                    public void onResponse(Response<ApiResponse<MessageViewModel>> response) {
                         messages.setValue(response.body().getData());
                     }
 

@@ -8,16 +8,16 @@ import retrofit2.Response;
 
 import unnamed.ApiCall;
 import unnamed.ApiError2;
-import unnamed.ApiResponse2;
+import unnamed.ApiResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each handler only passes its argument to q73.h. No response or error is acted on, so callers
  * cannot rely on a result.
  */
-public final class MessageCallback implements ApiCall<ApiResponse2<MessageViewModel>> {
+public final class MessageCallback implements ApiCall<ApiResponse<MessageViewModel>> {
     @Override
-    public void onResponse(Response<ApiResponse2<MessageViewModel>> response) {
+    public void onResponse(Response<ApiResponse<MessageViewModel>> response) {
         Intrinsics.checkNotNullParameter(response, "response");
     }
 

@@ -28,7 +28,7 @@ import retrofit2.Response;
 
 import unnamed.ApiCall;
 import unnamed.ApiError2;
-import unnamed.ApiResponse2;
+import unnamed.ApiResponse;
 import unnamed.AppHolder;
 import unnamed.LinkOpener;
 
@@ -213,9 +213,9 @@ public class WebviewDialog extends Dialog {
                     return true;
                 }
 
-                AppHolder.getInstance().getApi().commonGetRedirectUrlGetCh(url).enqueue(new ApiCall<ApiResponse2<SeoToDeeplinkViewModel>>() {
+                AppHolder.getInstance().getApi().commonGetRedirectUrlGetCh(url).enqueue(new ApiCall<ApiResponse<SeoToDeeplinkViewModel>>() {
                     @Override
-                    public void onSuccess(Response<ApiResponse2<SeoToDeeplinkViewModel>> response) {
+                    public void onSuccess(Response<ApiResponse<SeoToDeeplinkViewModel>> response) {
                         if (response.body() != null) {
                             // Either opens the external browser or hands the deeplink to
                             // HomeActivity; with any other owner activity nothing is opened, but

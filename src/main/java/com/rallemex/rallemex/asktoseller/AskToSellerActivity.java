@@ -34,7 +34,7 @@ import java.io.IOException;
 import retrofit2.Response;
 import unnamed.ApiCall;
 import unnamed.ApiError2;
-import unnamed.ApiResponse2;
+import unnamed.ApiResponse;
 
 /**
  * The "ask a question" screen of an order. It is opened from the order detail (order token and
@@ -115,7 +115,7 @@ public class AskToSellerActivity extends CsActivity {
     public void loadChat() {
         api.customerGetChatInfoGet(getOrderItemToken()).enqueue(new ChatCall<ChatInfoViewModel>() {
             @Override
-            public void onSuccess(Response<ApiResponse2<ChatInfoViewModel>> response) {
+            public void onSuccess(Response<ApiResponse<ChatInfoViewModel>> response) {
                 chatInfo = response.body().getData();
                 chatId = chatInfo.getChatId();
                 adapter.setMessages(chatInfo.getMessages());
@@ -141,7 +141,7 @@ public class AskToSellerActivity extends CsActivity {
         request.setSourceType(getType());
         api.customerInsertMessagePost(request).enqueue(new ChatCall<InsertMessageResponse>() {
             @Override
-            public void onSuccess(Response<ApiResponse2<InsertMessageResponse>> response) {
+            public void onSuccess(Response<ApiResponse<InsertMessageResponse>> response) {
                 InsertMessageResponse answer = response.body().getData();
                 chatId = answer.getChatId();
                 adapter.setMessages(answer.getMessages());
@@ -195,7 +195,7 @@ public class AskToSellerActivity extends CsActivity {
         request.setComment(event.getComment());
         api.customerInsertRating(request).enqueue(new ChatCall<InsertRatingResponse>() {
             @Override
-            public void onSuccess(Response<ApiResponse2<InsertRatingResponse>> response) {
+            public void onSuccess(Response<ApiResponse<InsertRatingResponse>> response) {
                 rateButton.setVisibility(View.GONE);
                 Toast.makeText(AskToSellerActivity.this, R.string.dialog_medium_rate_to_ticket_title, Toast.LENGTH_SHORT).show();
             }
@@ -205,7 +205,7 @@ public class AskToSellerActivity extends CsActivity {
     /**
      * The screen's calls show the shop's error, or the network error, in the app's dialogs.
      */
-    private abstract class ChatCall<T> implements ApiCall<ApiResponse2<T>> {
+    private abstract class ChatCall<T> implements ApiCall<ApiResponse<T>> {
         @Override
         public void onApiError(ApiError2 error) {
             showError(error);

@@ -21,7 +21,7 @@ import com.seltavel.codex.models.ProductSelectionViewModel
 import com.seltavel.codex.models.QuickOrder
 import com.seltavel.codex.models.RealtimeViewModel
 import retrofit2.awaitResponse
-import unnamed.ApiResponse2
+import unnamed.ApiResponse
 import unnamed.Call2
 import unnamed.CoreViewModel
 import unnamed.BaseViewModel
@@ -37,7 +37,7 @@ import java.util.Date
 
 class DatePickerViewModel(private val api: Api) : BaseViewModel() {
 
-    private var pendingCall: Call2<ApiResponse2<ProductSelectionViewModel>>? = null
+    private var pendingCall: Call2<ApiResponse<ProductSelectionViewModel>>? = null
     private val requestModel = ProductDetailSelectionRequestModel()
     val dateLive = MutableLiveValue<Date>()
     val dateRangeLive = MutableLiveValue<Pair<Date, Date>>()

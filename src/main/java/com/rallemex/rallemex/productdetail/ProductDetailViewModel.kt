@@ -60,7 +60,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import unnamed.AnalyticsHub
-import unnamed.ApiResponse2
+import unnamed.ApiResponse
 import unnamed.Call2
 import unnamed.CartHolder
 import unnamed.CoreViewModel
@@ -217,8 +217,8 @@ class ProductDetailViewModel(
     /**
      * Kept so the next region or realtime request can cancel the one still pending.
      */
-    private var oldProductChangeRegionRequest: Call2<ApiResponse2<ProductSelectionViewModel>>? = null
-    private var lastRealtimeRequest: Call2<ApiResponse2<RealtimeViewModel>>? = null
+    private var oldProductChangeRegionRequest: Call2<ApiResponse<ProductSelectionViewModel>>? = null
+    private var lastRealtimeRequest: Call2<ApiResponse<RealtimeViewModel>>? = null
     internal var mIsCrossVariant: Boolean = false
     internal var mResponse: ProductDetailsViewModel? = null
     internal var code: String? = null

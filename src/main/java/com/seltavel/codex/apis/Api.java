@@ -219,327 +219,327 @@ import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
 import unnamed.StringObjectMap;
-import unnamed.ApiResponse2;
+import unnamed.ApiResponse;
 import unnamed.Call2;
 
 public interface Api {
 
     @GET("product/ch/ani-request-rules")
-    Call2<ApiResponse2<AniRuleResponseModel>> getAniRules();
+    Call2<ApiResponse<AniRuleResponseModel>> getAniRules();
 
     @Multipart
     @POST
-    Call2<ApiResponse2<UrlModel>> customizePhotoUpload(@Url String url, @PartMap Map<String, RequestBody> params, @Part MultipartBody.Part filePart);
+    Call2<ApiResponse<UrlModel>> customizePhotoUpload(@Url String url, @PartMap Map<String, RequestBody> params, @Part MultipartBody.Part filePart);
 
     /**
      * url is handled as in customizePhotoUpload. A null body throws IllegalArgumentException
      * before any request is built.
      */
     @POST
-    Call2<ApiResponse2<PersResponseModel>> persPost(@Url String url, @Body PersRequestModel body);
+    Call2<ApiResponse<PersResponseModel>> persPost(@Url String url, @Body PersRequestModel body);
 
     @GET("categories/ch/subcategories")
-    Call2<ApiResponse2<CategoriesModel>> categoryGetSubCategoriesGetCh();
+    Call2<ApiResponse<CategoriesModel>> categoryGetSubCategoriesGetCh();
 
     @GET("home/ch/dynamichome")
-    Call2<ApiResponse2<HomeViewModel>> homeDynamicHomeGetCh(@Query("showMarket") boolean showMarket);
+    Call2<ApiResponse<HomeViewModel>> homeDynamicHomeGetCh(@Query("showMarket") boolean showMarket);
 
     @GET("common/ch/version")
-    Call2<ApiResponse2<AppVersionViewModel>> commonVersionGetCh(@Query("version") String version);
+    Call2<ApiResponse<AppVersionViewModel>> commonVersionGetCh(@Query("version") String version);
 
     /**
      * The fixed isNewVersion=true is kept and slug is appended after it. A null slug leaves only
      * the fixed parameter.
      */
     @GET("common/ch/seo-to-deeplink?isNewVersion=true")
-    Call2<ApiResponse2<SeoToDeeplinkViewModel>> commonGetRedirectUrlGetCh(@Query("slug") String slug);
+    Call2<ApiResponse<SeoToDeeplinkViewModel>> commonGetRedirectUrlGetCh(@Query("slug") String slug);
 
     @GET("common/countries")
-    Call2<ApiResponse2<CountriesViewModel>> commonCountriesGet();
+    Call2<ApiResponse<CountriesViewModel>> commonCountriesGet();
 
     /**
      * Each null argument is dropped, so the server receives only the codes that were supplied.
      */
     @GET("common/globalizations")
-    Call2<ApiResponse2<GlobalizationsViewModel>> commonGlobalizationsGet(@Query("countryId") Integer countryId, @Query("languageCode") String languageCode, @Query("cultureCode") String culture, @Query("currencyCode") String currencyCode);
+    Call2<ApiResponse<GlobalizationsViewModel>> commonGlobalizationsGet(@Query("countryId") Integer countryId, @Query("languageCode") String languageCode, @Query("cultureCode") String culture, @Query("currencyCode") String currencyCode);
 
     @GET("notifications/notifications")
-    Call2<ApiResponse2<NotificationsViewModel>> getNotifications(@Query("playerId") String playerId);
+    Call2<ApiResponse<NotificationsViewModel>> getNotifications(@Query("playerId") String playerId);
 
     @DELETE("notifications/notifications")
-    Call2<ApiResponse2<NotificationMessageViewModel>> deleteNotifications(@Query("playerId") String playerId, @Query("templateIdentifier") String templateIdentifier);
+    Call2<ApiResponse<NotificationMessageViewModel>> deleteNotifications(@Query("playerId") String playerId, @Query("templateIdentifier") String templateIdentifier);
 
     @GET("contents/campaigns")
-    Call2<ApiResponse2<CampaignsViewModel>> getCampaigns();
+    Call2<ApiResponse<CampaignsViewModel>> getCampaigns();
 
     @GET("contents/ch/customer-contract")
-    Call2<ApiResponse2<CustomerContractViewModel>> contentsCustomerContractsGetCh();
+    Call2<ApiResponse<CustomerContractViewModel>> contentsCustomerContractsGetCh();
 
     @GET("common/ch/general-settings")
-    Call2<ApiResponse2<GeneralSettingsViewModel>> commonGetGeneralSettingsGetCh();
+    Call2<ApiResponse<GeneralSettingsViewModel>> commonGetGeneralSettingsGetCh();
 
     @GET("common/ch/servertime")
-    Call2<ApiResponse2<ServerTimeModel>> commonServerTimeGet();
+    Call2<ApiResponse<ServerTimeModel>> commonServerTimeGet();
 
     @GET("common/ch/conversion-settings")
-    Call2<ApiResponse2<ConversionSettingsViewModel>> commonConversionSettingsGetCh();
+    Call2<ApiResponse<ConversionSettingsViewModel>> commonConversionSettingsGetCh();
 
     @GET("common/ch/resources")
-    Call2<ApiResponse2<ResourcesViewModel>> commonGetResourcesGetCh();
+    Call2<ApiResponse<ResourcesViewModel>> commonGetResourcesGetCh();
 
     @GET("checkout/ch/banks")
-    Call2<ApiResponse2<BanksViewModel>> checkoutBanksGetCh();
+    Call2<ApiResponse<BanksViewModel>> checkoutBanksGetCh();
 
     @POST("vouchers/add-coupon")
-    Call2<ApiResponse2<CouponsAddModel>> addCoupon(@Body CouponsAddRequestModel body);
+    Call2<ApiResponse<CouponsAddModel>> addCoupon(@Body CouponsAddRequestModel body);
 
     /**
      * A null flag omits showCsCategoryAndProductCoupons; true or false are sent as "true" or
      * "false".
      */
     @GET("shoppingcart/coupons")
-    Call2<ApiResponse2<CouponsShoppingCartModel>> getShoppingCartCoupons(@Query("showCsCategoryAndProductCoupons") Boolean b);
+    Call2<ApiResponse<CouponsShoppingCartModel>> getShoppingCartCoupons(@Query("showCsCategoryAndProductCoupons") Boolean b);
 
     /**
      * section is a primitive int, so it is always sent, even when it is 0.
      */
     @GET("customers/vouchers-by-section")
-    Call2<ApiResponse2<CouponsBySectionsModel>> getCouponBySection(@Query("section") int section, @Query("showCsCategoryAndProductCoupons") Boolean b);
+    Call2<ApiResponse<CouponsBySectionsModel>> getCouponBySection(@Query("section") int section, @Query("showCsCategoryAndProductCoupons") Boolean b);
 
     /**
      * The three primitive ids are always sent, with 0 sent as 0 rather than omitted. Only the
      * Boolean flag can be left out by passing null.
      */
     @GET("product/ch/product-coupons")
-    Call2<ApiResponse2<CouponsProductDetailCouponsModel>> getProductCoupons(@Query("branchId") int branchId, @Query("categoryId") int categoryId, @Query("productId") int prodcutId, @Query("showCsCategoryAndProductCoupons") Boolean b);
+    Call2<ApiResponse<CouponsProductDetailCouponsModel>> getProductCoupons(@Query("branchId") int branchId, @Query("categoryId") int categoryId, @Query("productId") int prodcutId, @Query("showCsCategoryAndProductCoupons") Boolean b);
 
     @GET("product/ch/product-audience-coupons")
-    Call2<ApiResponse2<CouponsProductDetailCouponsModel>> getSpecificAudienceCoupons(@Query("branchId") int branchId, @Query("categoryId") int categoryId, @Query("productId") int productId);
+    Call2<ApiResponse<CouponsProductDetailCouponsModel>> getSpecificAudienceCoupons(@Query("branchId") int branchId, @Query("categoryId") int categoryId, @Query("productId") int productId);
 
     @GET("customers/vouchers-info")
-    Call2<ApiResponse2<CouponsInfoModel>> getCouponsInfo(@Query("showCsCategoryAndProductCoupons") Boolean b);
+    Call2<ApiResponse<CouponsInfoModel>> getCouponsInfo(@Query("showCsCategoryAndProductCoupons") Boolean b);
 
     @GET("vouchers/ch/coupons")
-    Call2<ApiResponse2<VouchersResponse>> getVouchers(@Query("showCsCategoryAndProductCoupons") Boolean b);
+    Call2<ApiResponse<VouchersResponse>> getVouchers(@Query("showCsCategoryAndProductCoupons") Boolean b);
 
     @GET("customers/voucher-contract")
-    Call2<ApiResponse2<CouponsContractModel>> getCouponContract(@Query("couponId") String coupon);
+    Call2<ApiResponse<CouponsContractModel>> getCouponContract(@Query("couponId") String coupon);
 
     /**
      * Null page, category or flag values are omitted, not sent as 0 or false.
      */
     @GET("vouchers/ch/category-coupons")
-    Call2<ApiResponse2<CouponCategoryResponse>> getVouchersCategoryCoupons(@Query("page") Integer page, @Query("productCategoryId") Integer categoryId, @Query("showCsCategoryAndProductCoupons") Boolean showCsCategoryAndProductCoupons);
+    Call2<ApiResponse<CouponCategoryResponse>> getVouchersCategoryCoupons(@Query("page") Integer page, @Query("productCategoryId") Integer categoryId, @Query("showCsCategoryAndProductCoupons") Boolean showCsCategoryAndProductCoupons);
 
     /**
      * Each excluded code becomes a separate excludeProductCodeList parameter; a null list omits
      * the parameter.
      */
     @GET("product/ch/collaborative-recommendation-widget")
-    Call2<ApiResponse2<RelatedProductsViewModel>> getCollaborativeWidget(@Query("variantCode") String variantCode, @Query("productGroupId") Integer productGroupId, @Query("excludeProductCodeList") List<String> excludeVariantCodes);
+    Call2<ApiResponse<RelatedProductsViewModel>> getCollaborativeWidget(@Query("variantCode") String variantCode, @Query("productGroupId") Integer productGroupId, @Query("excludeProductCodeList") List<String> excludeVariantCodes);
 
     @GET("product/ch/other-sellers")
-    Call2<ApiResponse2<OtherSellerResponse>> getOtherSellers(@Query("productId") String productId, @Query("uniqueId") String uniqueId);
+    Call2<ApiResponse<OtherSellerResponse>> getOtherSellers(@Query("productId") String productId, @Query("uniqueId") String uniqueId);
 
     /**
      * The last argument is sent as hasOldPrice. Lists repeat their parameter per item, and null
      * boxed values are omitted.
      */
     @GET("product/ch/adsproductlist")
-    Call2<ApiResponse2<ProductListViewModel>> adsProductList(@Query("categoryLink") String categoryLink, @Query("sortType") Integer sortType, @Query("priceList") List<String> priceList, @Query("filter") Boolean filter, @Query("detailList") List<Integer> detailList, @Query("checkList") List<Integer> checkList, @Query("isFiltered") Boolean isFiltered, @Query("storeId") Integer storeId, @Query("page") Integer page, @Query("hasOldPrice") Boolean showAdHeader);
+    Call2<ApiResponse<ProductListViewModel>> adsProductList(@Query("categoryLink") String categoryLink, @Query("sortType") Integer sortType, @Query("priceList") List<String> priceList, @Query("filter") Boolean filter, @Query("detailList") List<Integer> detailList, @Query("checkList") List<Integer> checkList, @Query("isFiltered") Boolean isFiltered, @Query("storeId") Integer storeId, @Query("page") Integer page, @Query("hasOldPrice") Boolean showAdHeader);
 
     /**
      * regionIdList is a single String, so it is sent as one value and never split into repeated
      * parameters.
      */
     @GET("product/ch/comment-with-star")
-    Call2<ApiResponse2<CommentWithStarViewModel>> commentWithStarGet(@Query("productId") Integer productId, @Query("star") Integer star, @Query("regionIdList") String regionIdList, @Query("productGroupId") Integer productGroupId, @Query("page") Integer page);
+    Call2<ApiResponse<CommentWithStarViewModel>> commentWithStarGet(@Query("productId") Integer productId, @Query("star") Integer star, @Query("regionIdList") String regionIdList, @Query("productGroupId") Integer productGroupId, @Query("page") Integer page);
 
     @POST("common/contact")
-    Call2<ApiResponse2<ContactFormResponse>> commonContactPost(@Body ContactFormRequest body);
+    Call2<ApiResponse<ContactFormResponse>> commonContactPost(@Body ContactFormRequest body);
 
     @GET("customers/info")
-    Call2<ApiResponse2<AccountInfoResponse>> customerInfoGet();
+    Call2<ApiResponse<AccountInfoResponse>> customerInfoGet();
 
     @PUT("customers/info")
-    Call2<ApiResponse2<AccountInfoResponse>> customerInfoPut(@Body AccountInfoBaseModel body);
+    Call2<ApiResponse<AccountInfoResponse>> customerInfoPut(@Body AccountInfoBaseModel body);
 
     @GET("customers/reminder")
-    Call2<ApiResponse2<ReminderViewModel>> customerReminderGet();
+    Call2<ApiResponse<ReminderViewModel>> customerReminderGet();
 
     @POST("customers/reminder")
-    Call2<ApiResponse2<MessageViewModel>> customerReminderPost(@Body ReminderPostModel reminderPostModelBody);
+    Call2<ApiResponse<MessageViewModel>> customerReminderPost(@Body ReminderPostModel reminderPostModelBody);
 
     @POST("customers/customer-permissions")
-    Call2<ApiResponse2<SetPermissionViewModel>> updateCustomerContactPermissions(@Body SetPermissionModel setPermissionModelBody);
+    Call2<ApiResponse<SetPermissionViewModel>> updateCustomerContactPermissions(@Body SetPermissionModel setPermissionModelBody);
 
     @GET("customers/customer-permissions")
-    Call2<ApiResponse2<PermissionsViewModel>> getContactPermissions();
+    Call2<ApiResponse<PermissionsViewModel>> getContactPermissions();
 
     @GET("customers/permissions")
-    Call2<ApiResponse2<PermissionsViewModel>> customerPermissionsGet(@Query("email") String email);
+    Call2<ApiResponse<PermissionsViewModel>> customerPermissionsGet(@Query("email") String email);
 
     /**
      * Each id becomes its own reminderId parameter, so ids 3 and 7 send reminderId=3&reminderId=7.
      * An empty list sends no id at all.
      */
     @DELETE("customers/reminder")
-    Call2<ApiResponse2<ReminderDeleteResponse>> customerReminderDelete(@Query("reminderId") List<Integer> reminderId);
+    Call2<ApiResponse<ReminderDeleteResponse>> customerReminderDelete(@Query("reminderId") List<Integer> reminderId);
 
     /**
      * A null id throws IllegalArgumentException instead of putting "null" into the path. The body
      * and the id are independent, so the id in the path is what selects the reminder.
      */
     @PUT("customers/reminder/{id}")
-    Call2<ApiResponse2<MessageViewModel>> customerReminderPut(@Body ReminderPostModel reminderPostModelBody, @Path("id") Integer id);
+    Call2<ApiResponse<MessageViewModel>> customerReminderPut(@Body ReminderPostModel reminderPostModelBody, @Path("id") Integer id);
 
     @GET("customers/ch/reminder-types")
-    Call2<ApiResponse2<ReminderTypeViewModel>> customerReminderTypesGetCh();
+    Call2<ApiResponse<ReminderTypeViewModel>> customerReminderTypesGetCh();
 
     @GET("customers/address")
-    Call2<ApiResponse2<AddressesViewModel>> customerAddressGet();
+    Call2<ApiResponse<AddressesViewModel>> customerAddressGet();
 
     /**
      * Each id is sent as a separate id parameter; an empty list sends none.
      */
     @DELETE("customers/address")
-    Call2<ApiResponse2<MessageViewModel>> customerAddressDelete(@Query("id") List<Integer> id);
+    Call2<ApiResponse<MessageViewModel>> customerAddressDelete(@Query("id") List<Integer> id);
 
     @POST("customers/address")
-    Call2<ApiResponse2<PostMessageViewModel>> customerAddressPost(@Body AddressRequestModel body);
+    Call2<ApiResponse<PostMessageViewModel>> customerAddressPost(@Body AddressRequestModel body);
 
     /**
      * A null id throws IllegalArgumentException; the path id, not anything in the body, selects
      * the address.
      */
     @PUT("customers/address/{id}")
-    Call2<ApiResponse2<MessageViewModel>> customerAddressPut(@Body AddressRequestModel body, @Path("id") Integer id);
+    Call2<ApiResponse<MessageViewModel>> customerAddressPut(@Body AddressRequestModel body, @Path("id") Integer id);
 
     @PUT("customers/localization-settings")
-    Call2<ApiResponse2<MessageViewModel>> customerLocalizationSettingsPut(@Body CustomerLocalizationSettingsModel body);
+    Call2<ApiResponse<MessageViewModel>> customerLocalizationSettingsPut(@Body CustomerLocalizationSettingsModel body);
 
     @GET("customers/order-card-info")
-    Call2<ApiResponse2<OrderCardInfoViewModel>> customerOrderCardInfoGet(@Query("orderToken") String orderToken, @Query("customerToken") String customerToken, @Query("orderProductToken") String orderProductToken);
+    Call2<ApiResponse<OrderCardInfoViewModel>> customerOrderCardInfoGet(@Query("orderToken") String orderToken, @Query("customerToken") String customerToken, @Query("orderProductToken") String orderProductToken);
 
     @PUT("customers/order-card-info")
-    Call2<ApiResponse2<UpdateOrderCardInfoViewModel>> customerUpdateOrderCardInfoPut(@Body UpdateOrderCardInfoRequestModel body);
+    Call2<ApiResponse<UpdateOrderCardInfoViewModel>> customerUpdateOrderCardInfoPut(@Body UpdateOrderCardInfoRequestModel body);
 
     @GET("customers/order-receiver-info")
-    Call2<ApiResponse2<OrderReceiverInfoViewModel>> customerOrderReceiverInfoGet(@Query("orderToken") String orderToken, @Query("customerToken") String customerToken, @Query("orderProductToken") String orderProductToken);
+    Call2<ApiResponse<OrderReceiverInfoViewModel>> customerOrderReceiverInfoGet(@Query("orderToken") String orderToken, @Query("customerToken") String customerToken, @Query("orderProductToken") String orderProductToken);
 
     @PUT("customers/order-receiver-info")
-    Call2<ApiResponse2<UpdateOrderReceiverInfoViewModel>> customerUpdateOrderReceiverInfoPut(@Body UpdateOrderReceiverInfoRequestModel body);
+    Call2<ApiResponse<UpdateOrderReceiverInfoViewModel>> customerUpdateOrderReceiverInfoPut(@Body UpdateOrderReceiverInfoRequestModel body);
 
     @GET("customers/order-sender-info")
-    Call2<ApiResponse2<SenderInfoViewModel>> customerSenderInfoGet(@Query("customerToken") String customerToken, @Query("orderToken") String orderToken);
+    Call2<ApiResponse<SenderInfoViewModel>> customerSenderInfoGet(@Query("customerToken") String customerToken, @Query("orderToken") String orderToken);
 
     @GET("customers/check-email")
-    Call2<ApiResponse2<CheckEmailViewModel>> getCheckEmail(@Query("email") String email);
+    Call2<ApiResponse<CheckEmailViewModel>> getCheckEmail(@Query("email") String email);
 
     @GET("customers/check-customer")
-    Call2<ApiResponse2<CheckCustomerModel>> checkIsMember(@Query("email") String email);
+    Call2<ApiResponse<CheckCustomerModel>> checkIsMember(@Query("email") String email);
 
     @PUT("customers/order-sender-info")
-    Call2<ApiResponse2<UpdateSenderInfoViewModel>> customerUpdateSenderInfoPut(@Body UpdateSenderInfoRequestModel body);
+    Call2<ApiResponse<UpdateSenderInfoViewModel>> customerUpdateSenderInfoPut(@Body UpdateSenderInfoRequestModel body);
 
     @POST("product/change-date")
-    Call2<ApiResponse2<ProductSelectionViewModel>> productChangeDatePost(@Body ProductDetailSelectionRequestModel productDetailSelectionRequestModelBody);
+    Call2<ApiResponse<ProductSelectionViewModel>> productChangeDatePost(@Body ProductDetailSelectionRequestModel productDetailSelectionRequestModelBody);
 
     @POST("product/change-region")
-    Call2<ApiResponse2<ProductSelectionViewModel>> productChangeRegionPost(@Body ProductDetailSelectionRequestModel productDetailSelectionRequestModelBody);
+    Call2<ApiResponse<ProductSelectionViewModel>> productChangeRegionPost(@Body ProductDetailSelectionRequestModel productDetailSelectionRequestModelBody);
 
     @POST("product/product-available")
-    Call2<ApiResponse2<ProductAddToCartViewModel>> productProductAvailablePost(@Body ProductDetailSelectionRequestModel productDetailSelectionRequestModelBody);
+    Call2<ApiResponse<ProductAddToCartViewModel>> productProductAvailablePost(@Body ProductDetailSelectionRequestModel productDetailSelectionRequestModelBody);
 
     /**
      * link fills a single path segment and is percent-encoded, so a '/' inside it becomes %2F
      * rather than adding a segment. A null link throws IllegalArgumentException.
      */
     @GET("product/ch/multipleproduct/{link}")
-    Call2<ApiResponse2<ProductDetailsViewModel>> productMultipleProductDetailsGetCh(@Path("link") String link);
+    Call2<ApiResponse<ProductDetailsViewModel>> productMultipleProductDetailsGetCh(@Path("link") String link);
 
     @GET("product/order-dynamic-values")
-    Call2<ApiResponse2<OrderDynamicValueResponse>> productOrderDynamicValues(@Query("customerToken") String customerToken, @Query("orderProductToken") String orderProductToken, @Query("date") String date);
+    Call2<ApiResponse<OrderDynamicValueResponse>> productOrderDynamicValues(@Query("customerToken") String customerToken, @Query("orderProductToken") String orderProductToken, @Query("date") String date);
 
     @GET("googlemapsdirections/order-tracking-map")
-    Call2<ApiResponse2<OrderTrackingMapViewModel>> googleMapsDirectionsOrderTrackingMapGet(@Query("p1") String p1);
+    Call2<ApiResponse<OrderTrackingMapViewModel>> googleMapsDirectionsOrderTrackingMapGet(@Query("p1") String p1);
 
     @GET("customers/check-order-reminder-issue")
-    Call2<ApiResponse2<CheckOrderReminderIssueResponse>> checkOrderReminderIssue(@Query("orderItemToken") String orderItemToken, @Query("orderReminderIssueButtonType") int type);
+    Call2<ApiResponse<CheckOrderReminderIssueResponse>> checkOrderReminderIssue(@Query("orderItemToken") String orderItemToken, @Query("orderReminderIssueButtonType") int type);
 
     @POST("customers/create-order-reminder-issue")
-    Call2<ApiResponse2<CreateOrderReminderIssueResponse>> createOrderReminderIssue(@Body CreateOrderReminderIssueRequest body);
+    Call2<ApiResponse<CreateOrderReminderIssueResponse>> createOrderReminderIssue(@Body CreateOrderReminderIssueRequest body);
 
     @POST("customers/order-product-tracking")
-    Call2<ApiResponse2<OrdersModel>> customerOrderTrackingPost(@Body OrderTrackingRequest orderTrackingRequestBody);
+    Call2<ApiResponse<OrdersModel>> customerOrderTrackingPost(@Body OrderTrackingRequest orderTrackingRequestBody);
 
     @POST("customers/active-order")
-    Call2<ApiResponse2<ActiveOrders>> customerActiveOrderTrackingPost();
+    Call2<ApiResponse<ActiveOrders>> customerActiveOrderTrackingPost();
 
     /**
      * POST whose data goes only in the query; the body is empty. The first argument is sent as
      * orderItemToken. Null Integer arguments are left out.
      */
     @POST("customers/cancel-order")
-    Call2<ApiResponse2<CancelOrderResponse>> customerCancelOrderPost(@Query("orderItemToken") String orderToken, @Query("customerToken") String customerToken, @Query("selectedReasonValue") Integer reason, @Query("walletRefundType") Integer walletRefundType);
+    Call2<ApiResponse<CancelOrderResponse>> customerCancelOrderPost(@Query("orderItemToken") String orderToken, @Query("customerToken") String customerToken, @Query("selectedReasonValue") Integer reason, @Query("walletRefundType") Integer walletRefundType);
 
     /**
      * Here the first argument is sent as orderToken, unlike cancel and reserve, which send
      * orderItemToken.
      */
     @POST("customers/hide-order")
-    Call2<ApiResponse2<CancelOrderResponse>> customerHideOrderPost(@Query("orderToken") String orderToken, @Query("customerToken") String customerToken);
+    Call2<ApiResponse<CancelOrderResponse>> customerHideOrderPost(@Query("orderToken") String orderToken, @Query("customerToken") String customerToken);
 
     /**
      * The first argument is sent under the query name orderItemToken.
      */
     @POST("customers/reserve-order")
-    Call2<ApiResponse2<CancelOrderResponse>> customerReserveOrderPost(@Query("orderItemToken") String orderToken, @Query("customerToken") String customerToken);
+    Call2<ApiResponse<CancelOrderResponse>> customerReserveOrderPost(@Query("orderItemToken") String orderToken, @Query("customerToken") String customerToken);
 
     @POST("customers/login")
-    Call2<ApiResponse2<AuthorizationViewModel>> customerLoginPost(@Body AuthenticationModel authenticationModelBody);
+    Call2<ApiResponse<AuthorizationViewModel>> customerLoginPost(@Body AuthenticationModel authenticationModelBody);
 
     @PUT("customers/change-password")
-    Call2<ApiResponse2<RecoverPasswordViewModel>> customerChangePasswordPut(@Body ChangePasswordModel changePasswordModelBody);
+    Call2<ApiResponse<RecoverPasswordViewModel>> customerChangePasswordPut(@Body ChangePasswordModel changePasswordModelBody);
 
     @POST("customers/customer-tracking")
-    Call2<ApiResponse2<MessageViewModel>> customerCustomerTrackingPost(@Body CustomerTrackingRequestModel customerTrackingRequestModelBody);
+    Call2<ApiResponse<MessageViewModel>> customerCustomerTrackingPost(@Body CustomerTrackingRequestModel customerTrackingRequestModelBody);
 
     @POST("customers/forgot-password")
-    Call2<ApiResponse2<MessageViewModel>> customerForgotPasswordPost(@Body ForgotPasswordModel forgotPasswordModelBody);
+    Call2<ApiResponse<MessageViewModel>> customerForgotPasswordPost(@Body ForgotPasswordModel forgotPasswordModelBody);
 
     @GET("customers/customer-campaign-count")
-    Call2<ApiResponse2<CustomerCampaignsModel>> customerCustomerCampaignsCountGet(@Query("customerId") String customerId);
+    Call2<ApiResponse<CustomerCampaignsModel>> customerCustomerCampaignsCountGet(@Query("customerId") String customerId);
 
     @GET("customers/customer-campaigns")
-    Call2<ApiResponse2<CustomerCampaignsResponse>> customerCustomerCampaignsGet(@Query("status") String status);
+    Call2<ApiResponse<CustomerCampaignsResponse>> customerCustomerCampaignsGet(@Query("status") String status);
 
     @POST("customers/register")
-    Call2<ApiResponse2<RegisterViewModel>> customerRegisterPost(@Body RegisterModel registerModelBody);
+    Call2<ApiResponse<RegisterViewModel>> customerRegisterPost(@Body RegisterModel registerModelBody);
 
     @POST("customers/recover-password")
-    Call2<ApiResponse2<RecoverViewModel>> customerRecoverPasswordPost(@Body RecoverPasswordModel recoverPasswordModelBody);
+    Call2<ApiResponse<RecoverViewModel>> customerRecoverPasswordPost(@Body RecoverPasswordModel recoverPasswordModelBody);
 
     @GET("realtimemarketing/productdetail")
-    Call2<ApiResponse2<RealtimeViewModel>> realtimeWidgetGet(@Query("productId") int productId, @Query("variantId") int variantId);
+    Call2<ApiResponse<RealtimeViewModel>> realtimeWidgetGet(@Query("productId") int productId, @Query("variantId") int variantId);
 
     /**
      * Each group id is sent as its own productGroupIDs parameter.
      */
     @GET("realtimemarketing/productList")
-    Call2<ApiResponse2<RealtimeViewModel>> realtimeProductListWidgetGet(@Query("link") String link, @Query("productGroupIDs") List<Integer> productGroupIDs);
+    Call2<ApiResponse<RealtimeViewModel>> realtimeProductListWidgetGet(@Query("link") String link, @Query("productGroupIDs") List<Integer> productGroupIDs);
 
     @POST("checkout/clap-shipping")
-    Call2<ApiResponse2<ShoppingCartViewModel>> postClap(@Body ClapRequest request);
+    Call2<ApiResponse<ShoppingCartViewModel>> postClap(@Body ClapRequest request);
 
     /**
      * The argument is sent as type.
      */
     @GET("checkout/additional-products")
-    Call2<ApiResponse2<AdditionalProductListModel>> checkoutAdditionalProductsGet(@Query("type") String clap);
+    Call2<ApiResponse<AdditionalProductListModel>> checkoutAdditionalProductsGet(@Query("type") String clap);
 
     @POST("checkout/additional-products")
-    Call2<ApiResponse2<ShoppingCartViewModel>> checkoutAdditionalProductsPost(@Body AdditionalProductsRequest request);
+    Call2<ApiResponse<ShoppingCartViewModel>> checkoutAdditionalProductsPost(@Body AdditionalProductsRequest request);
 
     /**
      * Same endpoint as the overload below. Here Retrofit percent-encodes the map entries itself,
@@ -547,7 +547,7 @@ public interface Api {
      * or value throws IllegalArgumentException.
      */
     @GET("product/ch/dynamicproductlist")
-    Call2<ApiResponse2<ProductListViewModel>> productDynamicProductListGetCh(@QueryMap StringObjectMap params);
+    Call2<ApiResponse<ProductListViewModel>> productDynamicProductListGetCh(@QueryMap StringObjectMap params);
 
     /**
      * Typed form of the listing query. Boxed arguments that are null are left out of the URL. Each
@@ -555,71 +555,71 @@ public interface Api {
      * empty list adds nothing.
      */
     @GET("product/ch/dynamicproductlist")
-    Call2<ApiResponse2<ProductListViewModel>> productDynamicProductListGetCh(@Query("categoryLink") String categoryLink, @Query("sortType") Integer sortType, @Query("priceList") List<String> priceList, @Query("filter") Boolean filter, @Query("detailList") List<Integer> detailList, @Query("checkList") List<Integer> checkList, @Query("isFiltered") Boolean isFiltered, @Query("storeId") Integer storeId, @Query("page") Integer page, @Query("hasOldPrice") Boolean showAdHeader);
+    Call2<ApiResponse<ProductListViewModel>> productDynamicProductListGetCh(@Query("categoryLink") String categoryLink, @Query("sortType") Integer sortType, @Query("priceList") List<String> priceList, @Query("filter") Boolean filter, @Query("detailList") List<Integer> detailList, @Query("checkList") List<Integer> checkList, @Query("isFiltered") Boolean isFiltered, @Query("storeId") Integer storeId, @Query("page") Integer page, @Query("hasOldPrice") Boolean showAdHeader);
 
     @GET("product/ch/productview-widget")
-    Call2<ApiResponse2<RelatedProductsViewModel>> productProductViewWidgetGetCh(@Query("variantCode") String variantCode, @Query("productGroupId") Integer productGroupId);
+    Call2<ApiResponse<RelatedProductsViewModel>> productProductViewWidgetGetCh(@Query("variantCode") String variantCode, @Query("productGroupId") Integer productGroupId);
 
     /**
      * Each code is sent as a repeated variantCodeList parameter; an empty list sends none.
      */
     @GET("product/ch/similartolastvisitproducts-widget")
-    Call2<ApiResponse2<RelatedProductsViewModel>> productSimilarToLastVisitProductWidgetGetCh(@Query("variantCodeList") List<String> variantCodeList);
+    Call2<ApiResponse<RelatedProductsViewModel>> productSimilarToLastVisitProductWidgetGetCh(@Query("variantCodeList") List<String> variantCodeList);
 
     @POST("product/check-stock")
-    Call2<ApiResponse2<ProductStockControlViewModel>> productCheckStockPost(@Body ProductStockControlRequestModel productStockControlRequestModelBody);
+    Call2<ApiResponse<ProductStockControlViewModel>> productCheckStockPost(@Body ProductStockControlRequestModel productStockControlRequestModelBody);
 
     /**
      * page is a primitive and is always sent, so a first request must pass an explicit value.
      */
     @GET("suggest/ch/search-suggest")
-    Call2<ApiResponse2<SearchSuggestViewModel>> searchSuggestGetCh(@Query("keyword") String keyword, @Query("page") int page);
+    Call2<ApiResponse<SearchSuggestViewModel>> searchSuggestGetCh(@Query("keyword") String keyword, @Query("page") int page);
 
     /**
      * A null productId throws IllegalArgumentException because it fills a path segment.
      */
     @GET("customers/favorite-product/{productId}")
-    Call2<ApiResponse2<CheckIsFavoriteViewModel>> customerCheckIsFavoriteGet(@Path("productId") Integer productId);
+    Call2<ApiResponse<CheckIsFavoriteViewModel>> customerCheckIsFavoriteGet(@Path("productId") Integer productId);
 
     /**
      * Same path rule as customerCheckIsFavoriteGet: a null productId throws before any request.
      */
     @DELETE("customers/favorite-product/{productId}")
-    Call2<ApiResponse2<MessageViewModel>> deleteFavorite(@Path("productId") Integer productId);
+    Call2<ApiResponse<MessageViewModel>> deleteFavorite(@Path("productId") Integer productId);
 
     @GET("customers/favorite-product")
-    Call2<ApiResponse2<CustomerFavoriteViewModel>> getFavoriteProducts();
+    Call2<ApiResponse<CustomerFavoriteViewModel>> getFavoriteProducts();
 
     @GET("customers/favorite-product-variant-code")
-    Call2<ApiResponse2<FavoriteVariantCodes>> getProductVariantCode();
+    Call2<ApiResponse<FavoriteVariantCodes>> getProductVariantCode();
 
     /**
      * Shares this endpoint with getProductsById but sends variantCodes. Each code is repeated as
      * its own parameter.
      */
     @GET("customers/favorite-product-by-ids")
-    Call2<ApiResponse2<CustomerFavoriteViewModel>> getProductsByCodes(@Query("variantCodes") List<String> codes);
+    Call2<ApiResponse<CustomerFavoriteViewModel>> getProductsByCodes(@Query("variantCodes") List<String> codes);
 
     /**
      * Same endpoint as getProductsByCodes, keyed by ids instead; an empty list sends no ids.
      */
     @GET("customers/favorite-product-by-ids")
-    Call2<ApiResponse2<CustomerFavoriteViewModel>> getProductsById(@Query("ids") List<Integer> ids);
+    Call2<ApiResponse<CustomerFavoriteViewModel>> getProductsById(@Query("ids") List<Integer> ids);
 
     /**
      * finderType=1 is fixed in the path, so this method cannot request any other finder type.
      */
     @GET("product/ch/giftfinder?finderType=1")
-    Call2<ApiResponse2<GiftFinderViewModel>> productGiftFinder();
+    Call2<ApiResponse<GiftFinderViewModel>> productGiftFinder();
 
     @GET("common/ch/case-type")
-    Call2<ApiResponse2<CaseTypeViewModel>> commonSendingReasonGetCh();
+    Call2<ApiResponse<CaseTypeViewModel>> commonSendingReasonGetCh();
 
     @GET("checkout/ch/sending-reason")
-    Call2<ApiResponse2<SendingReasonModel>> getCheckOutSendingReasonGetCh();
+    Call2<ApiResponse<SendingReasonModel>> getCheckOutSendingReasonGetCh();
 
     @GET("clap/ch/sending-reason")
-    Call2<ApiResponse2<CaseTypeViewModel>> getClapSendingReasons();
+    Call2<ApiResponse<CaseTypeViewModel>> getClapSendingReasons();
 
     /**
      * totalPrice is written with String.valueOf, so 12.5 becomes "12.5" but 12345678.0 becomes
@@ -627,52 +627,52 @@ public interface Api {
      * isWalletSelected, are omitted rather than sent as false.
      */
     @GET("installment/calculate")
-    Call2<ApiResponse2<InstallmentViewModel>> installmentGetInstallmentsGet(@Query("bin") String bin, @Query("totalPrice") Double totalPrice, @Query("productGroupIds") List<Integer> productGroupIds, @Query("axProductGroupIds") List<Integer> axProductGroupIds, @Query("orderToken") String orderToken, @Query("isWalletSelected") Boolean isFromWallet);
+    Call2<ApiResponse<InstallmentViewModel>> installmentGetInstallmentsGet(@Query("bin") String bin, @Query("totalPrice") Double totalPrice, @Query("productGroupIds") List<Integer> productGroupIds, @Query("axProductGroupIds") List<Integer> axProductGroupIds, @Query("orderToken") String orderToken, @Query("isWalletSelected") Boolean isFromWallet);
 
     @GET("location/ch/cities")
-    Call2<ApiResponse2<CitiesViewModel>> locationCitiesGetCh(@Query("countryId") Integer countryId);
+    Call2<ApiResponse<CitiesViewModel>> locationCitiesGetCh(@Query("countryId") Integer countryId);
 
     @GET("location/ch/cities-by-state-id")
-    Call2<ApiResponse2<CitiesByStatus>> getLocationCitiesByStateGetCh(@Query("stateId") int stateId);
+    Call2<ApiResponse<CitiesByStatus>> getLocationCitiesByStateGetCh(@Query("stateId") int stateId);
 
     @GET("location/states")
-    Call2<ApiResponse2<LocationStatus>> getLocationStatesGetCh();
+    Call2<ApiResponse<LocationStatus>> getLocationStatesGetCh();
 
     /**
      * A null cityId throws IllegalArgumentException because it fills a path segment.
      */
     @GET("location/ch/districts/{cityId}")
-    Call2<ApiResponse2<DistrictModel>> locationDistrictGetCh(@Path("cityId") Integer cityId);
+    Call2<ApiResponse<DistrictModel>> locationDistrictGetCh(@Path("cityId") Integer cityId);
 
     /**
      * A null districtId throws IllegalArgumentException because it fills a path segment.
      */
     @GET("location/ch/regions/{districtId}")
-    Call2<ApiResponse2<RegionModel>> locationRegionsGetCh(@Path("districtId") Integer districtId);
+    Call2<ApiResponse<RegionModel>> locationRegionsGetCh(@Path("districtId") Integer districtId);
 
     @POST("location/address/verify")
-    Call2<ApiResponse2<AddressVerifyViewModel>> addressVerifyPost(@Body AddressVerifyRequest body);
+    Call2<ApiResponse<AddressVerifyViewModel>> addressVerifyPost(@Body AddressVerifyRequest body);
 
     /**
      * The argument is sent as the suggest query parameter, not as a request body.
      */
     @GET("location/ch/address-suggest")
-    Call2<ApiResponse2<AddressSuggestViewModel>> addressSuggestCh(@Query("suggest") String body);
+    Call2<ApiResponse<AddressSuggestViewModel>> addressSuggestCh(@Query("suggest") String body);
 
     @POST("location/address/search-address-verify")
-    Call2<ApiResponse2<SearchAddressVerifyResponse>> searchAddressVerifyPost(@Body AddressVerifyRequest request);
+    Call2<ApiResponse<SearchAddressVerifyResponse>> searchAddressVerifyPost(@Body AddressVerifyRequest request);
 
     @POST("shoppingcart/add-product-to-shopping-cart")
-    Call2<ApiResponse2<ShoppingCartViewModel>> shoppingCartAddProductToShoppingCartPost(@Body AddProductToShoppingCartRequestModel addProductToShoppingCartRequestModelBody);
+    Call2<ApiResponse<ShoppingCartViewModel>> shoppingCartAddProductToShoppingCartPost(@Body AddProductToShoppingCartRequestModel addProductToShoppingCartRequestModelBody);
 
     @POST("shoppingcart/remove-shopping-cart-item")
-    Call2<ApiResponse2<ShoppingCartViewModel>> shoppingCartRemovePost(@Body ShoppingCartRemoveModel removeModelBody);
+    Call2<ApiResponse<ShoppingCartViewModel>> shoppingCartRemovePost(@Body ShoppingCartRemoveModel removeModelBody);
 
     @POST("shoppingcart/update-shopping-cart")
-    Call2<ApiResponse2<ShoppingCartViewModel>> shoppingCartUpdateShoppingCartPost(@Body ShoppingCardUpdateRequestModel shoppingCardUpdateRequestModelBody);
+    Call2<ApiResponse<ShoppingCartViewModel>> shoppingCartUpdateShoppingCartPost(@Body ShoppingCardUpdateRequestModel shoppingCardUpdateRequestModelBody);
 
     @GET("checkout/ch/delivery-option")
-    Call2<ApiResponse2<DeliveryOption>> deliveryOptionGet();
+    Call2<ApiResponse<DeliveryOption>> deliveryOptionGet();
 
     /**
      * This overload never sends dontCheckVoucher, so the server sees it as absent rather than
@@ -680,155 +680,155 @@ public interface Api {
      * it. A primitive boolean is always sent.
      */
     @GET("checkout/check-shopping-cart?showGroupedItems=true")
-    Call2<ApiResponse2<ShoppingCartViewModel>> checkShoppingCart(@Query("checkUserBasedDiscount") boolean checkUserBasedDiscount);
+    Call2<ApiResponse<ShoppingCartViewModel>> checkShoppingCart(@Query("checkUserBasedDiscount") boolean checkUserBasedDiscount);
 
     /**
      * Same path as the overload above, but both flags are always present because primitives cannot
      * be null.
      */
     @GET("checkout/check-shopping-cart?showGroupedItems=true")
-    Call2<ApiResponse2<ShoppingCartViewModel>> checkShoppingCart(@Query("checkUserBasedDiscount") boolean checkUserBasedDiscount, @Query("dontCheckVoucher") boolean dontCheckVoucher);
+    Call2<ApiResponse<ShoppingCartViewModel>> checkShoppingCart(@Query("checkUserBasedDiscount") boolean checkUserBasedDiscount, @Query("dontCheckVoucher") boolean dontCheckVoucher);
 
     /**
      * Every argument goes in the query and the POST body is empty. A null forceDiscount is
      * omitted, not sent as false.
      */
     @POST("checkout/campaign-code")
-    Call2<ApiResponse2<ShoppingCartViewModel>> checkoutApplyDiscountPost(@Query("platformType") Integer platformType, @Query("discountCode") String code, @Query("gsm") String gsm, @Query("forceDiscount") Boolean forceDiscount);
+    Call2<ApiResponse<ShoppingCartViewModel>> checkoutApplyDiscountPost(@Query("platformType") Integer platformType, @Query("discountCode") String code, @Query("gsm") String gsm, @Query("forceDiscount") Boolean forceDiscount);
 
     @GET("checkout/receiver-address")
-    Call2<ApiResponse2<ReceiverAddressModel>> checkoutReceiverAddressGet();
+    Call2<ApiResponse<ReceiverAddressModel>> checkoutReceiverAddressGet();
 
     @GET("checkout/ch/institutions")
-    Call2<ApiResponse2<InstitutionViewModel>> checkoutInstitutionsGetCh(@Query("paymentMethod") String paymentMethod);
+    Call2<ApiResponse<InstitutionViewModel>> checkoutInstitutionsGetCh(@Query("paymentMethod") String paymentMethod);
 
     @POST("checkout/cancel-discount")
-    Call2<ApiResponse2<ShoppingCartViewModel>> checkoutCancelDiscountPost(@Query("binCampaign") Boolean binCampaign);
+    Call2<ApiResponse<ShoppingCartViewModel>> checkoutCancelDiscountPost(@Query("binCampaign") Boolean binCampaign);
 
     @POST("checkout/receiver-address")
-    Call2<ApiResponse2<ShoppingCartViewModel>> checkoutReceiverAddressPost(@Body ShippingAddressesRequest shippingAddressRequestBody);
+    Call2<ApiResponse<ShoppingCartViewModel>> checkoutReceiverAddressPost(@Body ShippingAddressesRequest shippingAddressRequestBody);
 
     @POST("checkout/receiver-address-continue")
-    Call2<ApiResponse2<ShoppingCartViewModel>> checkoutReceiverContinuePost(@Body ReceiverContinueModel addressRequestModel);
+    Call2<ApiResponse<ShoppingCartViewModel>> checkoutReceiverContinuePost(@Body ReceiverContinueModel addressRequestModel);
 
     @GET("checkout/get-card-message")
-    Call2<ApiResponse2<CardMessageListModel>> checkoutGetCardMessageGet();
+    Call2<ApiResponse<CardMessageListModel>> checkoutGetCardMessageGet();
 
     @POST("checkout/card-message")
-    Call2<ApiResponse2<ShoppingCartViewModel>> checkoutCardMessagePost(@Body CardMessageRequest postMessageModel);
+    Call2<ApiResponse<ShoppingCartViewModel>> checkoutCardMessagePost(@Body CardMessageRequest postMessageModel);
 
     @GET("checkout/pay")
-    Call2<ApiResponse2<PayInfoViewModel>> checkoutPayGet(@Query("eoid") String eoid, @Query("ecid") String ecid);
+    Call2<ApiResponse<PayInfoViewModel>> checkoutPayGet(@Query("eoid") String eoid, @Query("ecid") String ecid);
 
     /**
      * showQr=true is fixed in the path; checkoutPaymentTypesGetCh below requests the same list
      * without it.
      */
     @GET("checkout/ch/payment-types?showQr=true")
-    Call2<ApiResponse2<PaymentTypeViewModel>> checkoutPaymentTypesGetChMizu();
+    Call2<ApiResponse<PaymentTypeViewModel>> checkoutPaymentTypesGetChMizu();
 
     @GET("checkout/ch/payment-types")
-    Call2<ApiResponse2<PaymentTypeViewModel>> checkoutPaymentTypesGetCh();
+    Call2<ApiResponse<PaymentTypeViewModel>> checkoutPaymentTypesGetCh();
 
     @GET("checkout/sales-contract")
-    Call2<ApiResponse2<SalesContractModel>> checkoutSalesContractGet(@Query("orderToken") String orderToken, @Query("orderProductToken") String orderProductToken);
+    Call2<ApiResponse<SalesContractModel>> checkoutSalesContractGet(@Query("orderToken") String orderToken, @Query("orderProductToken") String orderProductToken);
 
     @POST("checkout/pay")
-    Call2<ApiResponse2<PayResponseViewModel>> checkoutPayPost(@Body PayRequestModel body);
+    Call2<ApiResponse<PayResponseViewModel>> checkoutPayPost(@Body PayRequestModel body);
 
     @GET("checkout/thanks-page")
-    Call2<ApiResponse2<ThanksPageModel>> checkoutThanksPageGet(@Query("orderToken") String orderToken);
+    Call2<ApiResponse<ThanksPageModel>> checkoutThanksPageGet(@Query("orderToken") String orderToken);
 
     @GET("checkout/use-of-invoice-list")
-    Call2<ApiResponse2<UseOfInvoiceListResponseModel>> getUseOfInvoiceList();
+    Call2<ApiResponse<UseOfInvoiceListResponseModel>> getUseOfInvoiceList();
 
     @GET("checkout/order-barcode")
-    Call2<ApiResponse2<OrderBarcode>> checkoutOrderBarcode(@Query("orderToken") String orderToken);
+    Call2<ApiResponse<OrderBarcode>> checkoutOrderBarcode(@Query("orderToken") String orderToken);
 
     /**
      * Null arguments are omitted, so a check without an external id or nonce sends only the
      * remaining values.
      */
     @GET("checkout/check-payment")
-    Call2<ApiResponse2<CheckPaymentViewModel>> checkoutCheckPaymentGet(@Query("orderToken") String orderToken, @Query("paymentType") Integer paymentType, @Query("externalId") String externalId, @Query("nonce") String nonce);
+    Call2<ApiResponse<CheckPaymentViewModel>> checkoutCheckPaymentGet(@Query("orderToken") String orderToken, @Query("paymentType") Integer paymentType, @Query("externalId") String externalId, @Query("nonce") String nonce);
 
     @GET("checkout/external-payment-info")
-    Call2<ApiResponse2<ExternalPaymentInfo>> checkoutExternalPaymentInfoGet(@Query("orderToken") String orderToken);
+    Call2<ApiResponse<ExternalPaymentInfo>> checkoutExternalPaymentInfoGet(@Query("orderToken") String orderToken);
 
     @POST("checkout/create-order")
-    Call2<ApiResponse2<ShoppingCartViewModel>> checkoutCreateOrderPost(@Body CreateOrderRequest body);
+    Call2<ApiResponse<ShoppingCartViewModel>> checkoutCreateOrderPost(@Body CreateOrderRequest body);
 
     @POST("checkout/register-user-card")
-    Call2<ApiResponse2<RegisterViewModel>> registerUserCardPost(@Body RegisterModel registerModelBody);
+    Call2<ApiResponse<RegisterViewModel>> registerUserCardPost(@Body RegisterModel registerModelBody);
 
     @POST("checkout/update-card-registration")
-    Call2<ApiResponse2<CardRegistration>> updateCardRegistrationPost(@Body CardRegistrationRequest request);
+    Call2<ApiResponse<CardRegistration>> updateCardRegistrationPost(@Body CardRegistrationRequest request);
 
     @GET("checkout/cvv-required")
-    Call2<ApiResponse2<CvvRequiredResponse>> getCvvRequired(@Query("bin") String bin);
+    Call2<ApiResponse<CvvRequiredResponse>> getCvvRequired(@Query("bin") String bin);
 
     @GET("iyzico/credit-card")
-    Call2<ApiResponse2<CustomerCreditCardsViewModel>> getCreditCards(@Query("isFromPayment") Boolean fromPayment);
+    Call2<ApiResponse<CustomerCreditCardsViewModel>> getCreditCards(@Query("isFromPayment") Boolean fromPayment);
 
     @GET("customers/check-registercard")
-    Call2<ApiResponse2<CheckRegisterCardResponse>> getCheckRegisterCard(@Query("orderToken") String orderToken, @Query("externalPaymentIdentifier") String externalPaymentIdentifier);
+    Call2<ApiResponse<CheckRegisterCardResponse>> getCheckRegisterCard(@Query("orderToken") String orderToken, @Query("externalPaymentIdentifier") String externalPaymentIdentifier);
 
     @GET("checkout/registercard-message")
-    Call2<ApiResponse2<CheckRegisterCardResponse>> getRegisterCardMessage();
+    Call2<ApiResponse<CheckRegisterCardResponse>> getRegisterCardMessage();
 
     @PUT("iyzico/credit-card")
-    Call2<ApiResponse2<MessageViewModel>> putCreditCard(@Body UpdateCreditCardRequestModel body);
+    Call2<ApiResponse<MessageViewModel>> putCreditCard(@Body UpdateCreditCardRequestModel body);
 
     @DELETE("iyzico/credit-card")
-    Call2<ApiResponse2<CreditCardMessageResponse>> deleteCreditCard(@Query("id") Integer id);
+    Call2<ApiResponse<CreditCardMessageResponse>> deleteCreditCard(@Query("id") Integer id);
 
     @PUT("customers/order-deliverydate-info")
-    Call2<ApiResponse2<DeliveryResponse>> putOrderDeliveryDateInfo(@Body DeliveryRequest request);
+    Call2<ApiResponse<DeliveryResponse>> putOrderDeliveryDateInfo(@Body DeliveryRequest request);
 
     @GET("customers/order-deliverydate-info")
-    Call2<ApiResponse2<DeliveryDateResponse>> customerOrderDeliveryDateInfo(@Query("customerToken") String customerToken, @Query("orderProductToken") String orderProductToken);
+    Call2<ApiResponse<DeliveryDateResponse>> customerOrderDeliveryDateInfo(@Query("customerToken") String customerToken, @Query("orderProductToken") String orderProductToken);
 
     @GET("customers/get-chat-info")
-    Call2<ApiResponse2<ChatInfoViewModel>> customerGetChatInfoGet(@Query("orderItemToken") String token);
+    Call2<ApiResponse<ChatInfoViewModel>> customerGetChatInfoGet(@Query("orderItemToken") String token);
 
     @POST("customers/google-login")
-    Call2<ApiResponse2<AuthorizationViewModel>> customerGoogleLoginPost(@Body ExternalAuthorizationRequest request);
+    Call2<ApiResponse<AuthorizationViewModel>> customerGoogleLoginPost(@Body ExternalAuthorizationRequest request);
 
     @POST("customers/facebook-login")
-    Call2<ApiResponse2<AuthorizationViewModel>> customerFacebookLoginPost(@Body ExternalAuthorizationRequest request);
+    Call2<ApiResponse<AuthorizationViewModel>> customerFacebookLoginPost(@Body ExternalAuthorizationRequest request);
 
     @POST("customers/franchise-customer-order")
-    Call2<ApiResponse2<FranchiseOrderResponse>> customerFranchiseCustomerOrder(@Body FranchiseOrderRequest request);
+    Call2<ApiResponse<FranchiseOrderResponse>> customerFranchiseCustomerOrder(@Body FranchiseOrderRequest request);
 
     @GET("wallet")
-    Call2<ApiResponse2<WalletResponse>> getWallet();
+    Call2<ApiResponse<WalletResponse>> getWallet();
 
     @GET("wallet/cvv-required")
-    Call2<ApiResponse2<CvvRequiredResponse>> getWalletCvvRequired(@Query("bin") String bin);
+    Call2<ApiResponse<CvvRequiredResponse>> getWalletCvvRequired(@Query("bin") String bin);
 
     /**
      * page is a primitive and is always sent.
      */
     @GET("wallet/transactions")
-    Call2<ApiResponse2<WalletTransactionsResponse>> getWalletTransactions(@Query("page") int page);
+    Call2<ApiResponse<WalletTransactionsResponse>> getWalletTransactions(@Query("page") int page);
 
     @GET("wallet/withdraw")
-    Call2<ApiResponse2<WalletGetWithDrawResponse>> getWalletWithDraw();
+    Call2<ApiResponse<WalletGetWithDrawResponse>> getWalletWithDraw();
 
     @POST("wallet/create")
-    Call2<ApiResponse2<WalletCreateResponse>> postCreateWallet(@Body WalletCreateRequest request);
+    Call2<ApiResponse<WalletCreateResponse>> postCreateWallet(@Body WalletCreateRequest request);
 
     @POST("wallet/create-verify")
-    Call2<ApiResponse2<WalletSmsVerifyResponse>> postCreateWalletVerify(@Body WalletSmsVerifyRequest request);
+    Call2<ApiResponse<WalletSmsVerifyResponse>> postCreateWalletVerify(@Body WalletSmsVerifyRequest request);
 
     @POST("wallet/withdraw")
-    Call2<ApiResponse2<WalletPostWithDrawResponse>> postWalletWithDraw(@Body WalletWithDrawRequest request);
+    Call2<ApiResponse<WalletPostWithDrawResponse>> postWalletWithDraw(@Body WalletWithDrawRequest request);
 
     @POST("wallet/withdraw-details")
-    Call2<ApiResponse2<WalletWithDrawDetailsResponse>> getWalletWithDrawDetails(@Body WalletWithDrawRequest request);
+    Call2<ApiResponse<WalletWithDrawDetailsResponse>> getWalletWithDrawDetails(@Body WalletWithDrawRequest request);
 
     @POST("wallet/add-balance")
-    Call2<ApiResponse2<WalletAddBalanceResponse>> addBalanceToWallet(@Body WalletAddBalanceRequest request);
+    Call2<ApiResponse<WalletAddBalanceResponse>> addBalanceToWallet(@Body WalletAddBalanceRequest request);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, so any path segment
@@ -836,45 +836,45 @@ public interface Api {
      * segment, unlike every other method here.
      */
     @GET("/v2/wallet/check-add-balance")
-    Call2<ApiResponse2<WalletAddBalanceCheckResponse>> addBalanceToWalletCheck(@Query("orderToken") String orderToken);
+    Call2<ApiResponse<WalletAddBalanceCheckResponse>> addBalanceToWalletCheck(@Query("orderToken") String orderToken);
 
     @GET("segment")
-    Call2<ApiResponse2<SegmentResponse>> getSegment();
+    Call2<ApiResponse<SegmentResponse>> getSegment();
 
     /**
      * Both tokens fill path segments and must be non-null or Retrofit throws
      * IllegalArgumentException. segmentOrderType is a query parameter and is omitted when null.
      */
     @GET("segment/{orderToken}/post-sale/{orderProductToken}")
-    Call2<ApiResponse2<SegmentResponse>> getSegmentPostSale(@Path("orderToken") String orderToken, @Path("orderProductToken") String orderProductToken, @Query("segmentOrderType") Integer segmentOrderType);
+    Call2<ApiResponse<SegmentResponse>> getSegmentPostSale(@Path("orderToken") String orderToken, @Path("orderProductToken") String orderProductToken, @Query("segmentOrderType") Integer segmentOrderType);
 
     /**
      * A null orderToken throws IllegalArgumentException because it fills a path segment.
      */
     @GET("segment/order-completed/{orderToken}")
-    Call2<ApiResponse2<SegmentResponse>> getSegmentOrderCompleted(@Path("orderToken") String orderToken);
+    Call2<ApiResponse<SegmentResponse>> getSegmentOrderCompleted(@Path("orderToken") String orderToken);
 
     @POST("celebrity/insert-interaction")
-    Call2<ApiResponse2<CelebrityInteractionResponse>> postCelebrityInsertInteraction(@Body CelebrityInteractionRequest request);
+    Call2<ApiResponse<CelebrityInteractionResponse>> postCelebrityInsertInteraction(@Body CelebrityInteractionRequest request);
 
     @GET("celebrity/ch/get-receiver-names")
-    Call2<ApiResponse2<CelebrityReceiverNames>> getCelebrityReceiverNames(@Query("senderId") int senderId);
+    Call2<ApiResponse<CelebrityReceiverNames>> getCelebrityReceiverNames(@Query("senderId") int senderId);
 
     @GET("celebrity/ch/get-video-types")
-    Call2<ApiResponse2<CelebrityVideoTypes>> getCelebrityVideoTypes(@Query("senderId") int senderId, @Query("receiverId") int receiverId);
+    Call2<ApiResponse<CelebrityVideoTypes>> getCelebrityVideoTypes(@Query("senderId") int senderId, @Query("receiverId") int receiverId);
 
     @GET("celebrity/ch/get-video-by-ids")
-    Call2<ApiResponse2<CelebrityVideos>> getCelebrityVideoByIds(@Query("senderId") int senderId, @Query("receiverId") int receiverId, @Query("videoType") int videoType);
+    Call2<ApiResponse<CelebrityVideos>> getCelebrityVideoByIds(@Query("senderId") int senderId, @Query("receiverId") int receiverId, @Query("videoType") int videoType);
 
     @GET("product/ch/dynamicbranch")
-    Call2<ApiResponse2<ProductListViewModel>> productDynamicBranchGetCh(@Query("link") String link, @Query("sortType") Integer sortType, @Query("page") Integer page);
+    Call2<ApiResponse<ProductListViewModel>> productDynamicBranchGetCh(@Query("link") String link, @Query("sortType") Integer sortType, @Query("page") Integer page);
 
     /**
      * Typed form of the search query. Unlike the map overload below, Retrofit percent-encodes
      * these values itself.
      */
     @GET("product/ch/dynamicsearch")
-    Call2<ApiResponse2<ProductListViewModel>> productDynamicSearchGetCh(@Query("keyword") String keyword, @Query("sortType") Integer sortType, @Query("priceList") List<String> priceList, @Query("filter") Boolean filter, @Query("detailList") List<Integer> detailList, @Query("checkList") List<Integer> checkList, @Query("isFiltered") Boolean isFiltered, @Query("storeId") Integer storeId, @Query("page") Integer page, @Query("isAdvert") Boolean isAdvert);
+    Call2<ApiResponse<ProductListViewModel>> productDynamicSearchGetCh(@Query("keyword") String keyword, @Query("sortType") Integer sortType, @Query("priceList") List<String> priceList, @Query("filter") Boolean filter, @Query("detailList") List<Integer> detailList, @Query("checkList") List<Integer> checkList, @Query("isFiltered") Boolean isFiltered, @Query("storeId") Integer storeId, @Query("page") Integer page, @Query("isAdvert") Boolean isAdvert);
 
     /**
      * encoded = true copies map keys and values into the URL unchanged, so callers must
@@ -882,98 +882,98 @@ public interface Api {
      * null key or value in the map makes Retrofit throw IllegalArgumentException.
      */
     @GET("product/ch/dynamicsearch")
-    Call2<ApiResponse2<ProductListViewModel>> productDynamicSearchGetCh(@QueryMap(encoded = true) StringObjectMap params);
+    Call2<ApiResponse<ProductListViewModel>> productDynamicSearchGetCh(@QueryMap(encoded = true) StringObjectMap params);
 
     @GET("listing/ch/products")
-    Call2<ApiResponse2<ProductListCategoryViewModel>> products(@Query("keyword") String keyword, @Query("page") Integer page);
+    Call2<ApiResponse<ProductListCategoryViewModel>> products(@Query("keyword") String keyword, @Query("page") Integer page);
 
     /**
      * The argument is sent under the one-letter query name o.
      */
     @GET("celebrity/ch/get-video-by-names")
-    Call2<ApiResponse2<CelebrityResponseModel>> getCelebrityVideo(@Query("o") String permalink);
+    Call2<ApiResponse<CelebrityResponseModel>> getCelebrityVideo(@Query("o") String permalink);
 
     @GET("product/ch/productrecommend")
-    Call2<ApiResponse2<SearchSuggestSearchViewModel>> getRecommendProducts();
+    Call2<ApiResponse<SearchSuggestSearchViewModel>> getRecommendProducts();
 
     @GET("home/ch/search-suggestions")
-    Call2<ApiResponse2<SearchSuggestModel>> searchSuggestKeyword(@Query("productId") int productId);
+    Call2<ApiResponse<SearchSuggestModel>> searchSuggestKeyword(@Query("productId") int productId);
 
     @GET("customers/refund-order")
-    Call2<ApiResponse2<OrderRefundResponse>> orderRefundGet(@Query("p1") String p1, @Query("p2") String p2);
+    Call2<ApiResponse<OrderRefundResponse>> orderRefundGet(@Query("p1") String p1, @Query("p2") String p2);
 
     @POST("customers/refund-order")
-    Call2<ApiResponse2<OrderRefundMessage>> orderRefundPost(@Body OrderRefundRequest body);
+    Call2<ApiResponse<OrderRefundMessage>> orderRefundPost(@Body OrderRefundRequest body);
 
     @GET("contents/ch/story")
-    Call2<ApiResponse2<Stories>> getStories(@Query("pageType") int pageType);
+    Call2<ApiResponse<Stories>> getStories(@Query("pageType") int pageType);
 
     @GET("clap/ch/home")
-    Call2<ApiResponse2<ClapHomeModel>> clapHome();
+    Call2<ApiResponse<ClapHomeModel>> clapHome();
 
     /**
      * A null orderId omits the parameter.
      */
     @GET("wallet/show-wallet-payment")
-    Call2<ApiResponse2<WalletShowPayment>> getShowWalletPayment(@Query("orderId") Integer orderId);
+    Call2<ApiResponse<WalletShowPayment>> getShowWalletPayment(@Query("orderId") Integer orderId);
 
     /**
      * sortType and page are primitives and are always sent; only categoryLink can be omitted, by
      * passing null.
      */
     @GET("clap/ch/claplist")
-    Call2<ApiResponse2<ProductListViewModel>> clapProducts(@Query("categoryLink") String categoryListCategoryLink, @Query("sortType") int sortType, @Query("page") int page);
+    Call2<ApiResponse<ProductListViewModel>> clapProducts(@Query("categoryLink") String categoryListCategoryLink, @Query("sortType") int sortType, @Query("page") int page);
 
     @GET("clap/view")
-    Call2<ApiResponse2<ClapViewResponse>> clapView(@Query("id") String clapId);
+    Call2<ApiResponse<ClapViewResponse>> clapView(@Query("id") String clapId);
 
     @GET("contents/ch/refund-info")
-    Call2<ApiResponse2<RefundLinkModel>> getRefundInfo();
+    Call2<ApiResponse<RefundLinkModel>> getRefundInfo();
 
     @POST("product/send-error")
-    Call2<ApiResponse2<ReportResponse>> postReportProductError(@Body ReportRequest request);
+    Call2<ApiResponse<ReportResponse>> postReportProductError(@Body ReportRequest request);
 
     @POST("product/map-ani-to-product-model")
-    Call2<ApiResponse2<AniProductListResponseModel>> mapAniProduct(@Body AniMapRequestModel request);
+    Call2<ApiResponse<AniProductListResponseModel>> mapAniProduct(@Body AniMapRequestModel request);
 
     /**
      * The argument is sent under the query name v.
      */
     @GET("celebrity/ch/show-celebrity-video")
-    Call2<ApiResponse2<CelebrityVideoSuccessResponse>> getShowCelebrityVideo(@Query("v") String affiliateCode);
+    Call2<ApiResponse<CelebrityVideoSuccessResponse>> getShowCelebrityVideo(@Query("v") String affiliateCode);
 
     @GET("customers/order-clap-info")
-    Call2<ApiResponse2<ClapInfoResponse>> getClapInfo(@Query("orderToken") String orderToken, @Query("orderProductToken") String orderProductToken, @Query("customerToken") String customerToken);
+    Call2<ApiResponse<ClapInfoResponse>> getClapInfo(@Query("orderToken") String orderToken, @Query("orderProductToken") String orderProductToken, @Query("customerToken") String customerToken);
 
     @PUT("customers/order-clap-info")
-    Call2<ApiResponse2<MessageViewModel>> putClapInfo(@Body ClapInfoUpdateRequest request);
+    Call2<ApiResponse<MessageViewModel>> putClapInfo(@Body ClapInfoUpdateRequest request);
 
     @POST("customers/insert-rating")
-    Call2<ApiResponse2<InsertRatingResponse>> customerInsertRating(@Body InsertRatingRequest request);
+    Call2<ApiResponse<InsertRatingResponse>> customerInsertRating(@Body InsertRatingRequest request);
 
     @POST("customers/legal-permission-confirmed")
-    Call2<ApiResponse2<LegalPermissionConfirmedResponse>> postLegalPermissionConfirmed();
+    Call2<ApiResponse<LegalPermissionConfirmedResponse>> postLegalPermissionConfirmed();
 
     @POST("customers/insert-message")
-    Call2<ApiResponse2<InsertMessageResponse>> customerInsertMessagePost(@Body InsertMessageRequest request);
+    Call2<ApiResponse<InsertMessageResponse>> customerInsertMessagePost(@Body InsertMessageRequest request);
 
     @POST("customers/favorite-product")
-    Call2<ApiResponse2<MessageViewModel>> insertFavoriteProducts(@Body InsertCustomerFavoriteModel productRequestBody);
+    Call2<ApiResponse<MessageViewModel>> insertFavoriteProducts(@Body InsertCustomerFavoriteModel productRequestBody);
 
     @POST("checkout/pay-sms-verify")
-    Call2<ApiResponse2<WalletPaySmsVerifyResponse>> postPaySmsVerify(@Body WalletPaySmsVerifyRequest request);
+    Call2<ApiResponse<WalletPaySmsVerifyResponse>> postPaySmsVerify(@Body WalletPaySmsVerifyRequest request);
 
     @GET("product/ch/same-day-alternate-product")
-    Call2<ApiResponse2<AlternateProductModel>> sameDayAlternateProductGet();
+    Call2<ApiResponse<AlternateProductModel>> sameDayAlternateProductGet();
 
     @GET("card-message/ch")
-    Call2<ApiResponse2<CardMessagesViewModel>> sampleCardMessageCardMessageGetCh();
+    Call2<ApiResponse<CardMessagesViewModel>> sampleCardMessageCardMessageGetCh();
 
     @DELETE("ar/delete-message")
-    Call2<ApiResponse2<ArMessageViewModel>> arDeleteDigitalMessageDelete(@Query("orderProductToken") String orderProductToken);
+    Call2<ApiResponse<ArMessageViewModel>> arDeleteDigitalMessageDelete(@Query("orderProductToken") String orderProductToken);
 
     @PUT("ar/update-message")
-    Call2<ApiResponse2<ArMessageViewModel>> arUpdateDigitalMessagePut(@Body ArMessageUpdateModel updateModel);
+    Call2<ApiResponse<ArMessageViewModel>> arUpdateDigitalMessagePut(@Body ArMessageUpdateModel updateModel);
 
     /**
      * Same multipart rules as customizePhotoUpload, but the path is fixed relative to the base
@@ -982,14 +982,14 @@ public interface Api {
      */
     @Multipart
     @POST("ar/send-message")
-    Call2<ApiResponse2<ArMessageDetail>> arPostMessagePost(@PartMap() Map<String, RequestBody> params, @Part MultipartBody.Part filePart);
+    Call2<ApiResponse<ArMessageDetail>> arPostMessagePost(@PartMap() Map<String, RequestBody> params, @Part MultipartBody.Part filePart);
 
     @POST("ar/send-phone-authanticate")
-    Call2<ApiResponse2<ReceiverArMessageModel>> arSendPhonePost(@Body ArSendPhoneRequest body);
+    Call2<ApiResponse<ReceiverArMessageModel>> arSendPhonePost(@Body ArSendPhoneRequest body);
 
     @POST("ar/send-qr")
-    Call2<ApiResponse2<ReceiverArMessageModel>> arSendQrPost(@Body ArSendQrRequest body);
+    Call2<ApiResponse<ReceiverArMessageModel>> arSendQrPost(@Body ArSendQrRequest body);
 
     @POST("ar/send-smspin-authanticate")
-    Call2<ApiResponse2<ReceiverArMessageModel>> arSendSmsPinPost(@Body ArSendSmsPinRequest body);
+    Call2<ApiResponse<ReceiverArMessageModel>> arSendSmsPinPost(@Body ArSendSmsPinRequest body);
 }

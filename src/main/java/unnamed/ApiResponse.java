@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * The envelope of every Api reply: {"result": ..., "error": {...}}. data is the result and is
  * null when the server answered with an error.
  */
-public class ApiResponse2<T> {
+public class ApiResponse<T> {
     @SerializedName("result")
     private T data;
 
