@@ -1,7 +1,7 @@
 package com.rallemex.rallemex.productdetail
 
 //ProductDetailFragment$onViewCreated$7(ProductDetailFragment)
-internal class ProductDetailFragmentOnViewCreated7(private val receiver: ProductDetailFragment)
+internal class LegalPermissionConfirmedObserver(private val receiver: ProductDetailFragment)
     : (Boolean?) -> Unit {
     /**
      * Forwards the flag as is, including null, to observeLegalPermissionConfirmed.
