@@ -2552,7 +2552,7 @@ private fun setProductImages(imageUrls: List<String>) {
         //product image mandatory legal permission
         productDetailViewModel.isRequiredLegalPermission().observe(ObserveRequiredLegalPermissionHandler(this))
         productDetailViewModel.getLegalPermissionConfirmed().observe(LegalPermissionConfirmedObserver(this))
-        productDetailViewModel.isUploadPictureText.observe(ProductDetailFragmentOnViewCreated8(this))
+        productDetailViewModel.isUploadPictureText.observe(UploadPictureTextObserver(this))
         productDetailViewModel.otherSellers.observe(ProductDetailFragmentOnViewCreated9(this))
         productDetailViewModel.productCoupons.observe(ObserveProductCouponsHandler(this))
         productDetailViewModel.fetchMoreRecommendCategory.observe(ObserveFetchMoreRecommendCategoryHandler(this))

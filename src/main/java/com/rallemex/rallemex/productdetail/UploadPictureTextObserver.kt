@@ -1,7 +1,7 @@
 package com.rallemex.rallemex.productdetail
 
 //ProductDetailFragment$onViewCreated$8(ProductDetailFragment)
-internal class ProductDetailFragmentOnViewCreated8(private val receiver: ProductDetailFragment)
+internal class UploadPictureTextObserver(private val receiver: ProductDetailFragment)
     : (com.seltavel.codex.models.BoldTextModel?) -> Unit {
     /**
      * Null text models are passed on too; observeIsUploadPictureText gets every value.
