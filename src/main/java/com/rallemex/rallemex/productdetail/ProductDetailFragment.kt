@@ -2553,7 +2553,7 @@ private fun setProductImages(imageUrls: List<String>) {
         productDetailViewModel.isRequiredLegalPermission().observe(ObserveRequiredLegalPermissionHandler(this))
         productDetailViewModel.getLegalPermissionConfirmed().observe(LegalPermissionConfirmedObserver(this))
         productDetailViewModel.isUploadPictureText.observe(UploadPictureTextObserver(this))
-        productDetailViewModel.otherSellers.observe(ProductDetailFragmentOnViewCreated9(this))
+        productDetailViewModel.otherSellers.observe(BuyBoxObserver(this))
         productDetailViewModel.productCoupons.observe(ObserveProductCouponsHandler(this))
         productDetailViewModel.fetchMoreRecommendCategory.observe(ObserveFetchMoreRecommendCategoryHandler(this))
         productDetailViewModel.walletGiftBanner.observe(ObserveWalletGiftBannerHandler(this))

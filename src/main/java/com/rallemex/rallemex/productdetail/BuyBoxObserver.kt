@@ -1,7 +1,7 @@
 package com.rallemex.rallemex.productdetail
 
 //ProductDetailFragment$onViewCreated$9(ProductDetailFragment)
-internal class ProductDetailFragmentOnViewCreated9(private val receiver: ProductDetailFragment)
+internal class BuyBoxObserver(private val receiver: ProductDetailFragment)
     : (com.seltavel.codex.models.OtherSellerResponse?) -> Unit {
     /**
      * Forwards every emitted response, null included, straight to observeBuyBox without checks.
