@@ -243,7 +243,7 @@ class ProductDetailFragment : PreCheckoutFragment(), CoreFragmentActivity.BackPr
     }
 
     val otherSellerAdapter: OtherSellerAdapter by lazy {
-        OtherSellerAdapter(ProductDetailFragmentOtherSellerAdapter21(this))
+        OtherSellerAdapter(OtherSellerEventHandler(this))
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.rallemex.rallemex.productdetail
 
 //ProductDetailFragment$otherSellerAdapter$2$1(ProductDetailFragment)
-internal class ProductDetailFragmentOtherSellerAdapter21(private val receiver: ProductDetailFragment)
+internal class OtherSellerEventHandler(private val receiver: ProductDetailFragment)
     : (com.rallemex.rallemex.productdetail.adapter.OtherSellerAdapter.Event) -> Unit {
     /**
      * No filtering happens here; every seller adapter event reaches
