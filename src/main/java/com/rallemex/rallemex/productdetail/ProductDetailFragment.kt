@@ -1678,7 +1678,7 @@ private fun setProductImages(imageUrls: List<String>) {
             // The spinner is found by tag, not by id.
             val spinner: Spinner? = scaleCustomizeStub?.findViewWithTag("featureSpinner")
             spinner?.adapter = productDetailVariantScaleCustomizeSpinner
-            spinner?.onItemSelectedListener = ProductDetailFragmentSetScaleItemCustomize11(data, this)
+            spinner?.onItemSelectedListener = ScaleItemSelectedListener(data, this)
 
         }
     }

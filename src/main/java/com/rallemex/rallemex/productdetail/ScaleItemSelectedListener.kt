@@ -12,7 +12,7 @@ import unnamed.CartHolder.RealtimeSelectionStoreHolder
 /**
  * Only list[0] is read; the list must be non-empty and position must index into its properties.
  */
-class ProductDetailFragmentSetScaleItemCustomize11(
+class ScaleItemSelectedListener(
     private val list: List<ProductDetailCustomizationViewModel>, private val fragment: ProductDetailFragment) : AdapterView.OnItemSelectedListener {
    override fun onItemSelected(pAdapterView: AdapterView<*>, pView: View?, position: Int, id: Long) {
       // Entries with id -1 leave the previous selection untouched.
