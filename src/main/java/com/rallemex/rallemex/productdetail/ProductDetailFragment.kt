@@ -1214,7 +1214,7 @@ class ProductDetailFragment : PreCheckoutFragment(), CoreFragmentActivity.BackPr
                 // assigned only after the span is applied.
                 deliveryViewModel.deliveryEstimationInfo.date?.let {
                     val opensansBold = FontUtils.getTypeface(requireContext(), R.font.open_sans_bold)
-                    spannableContent.applySpan(it, ProductDetailFragmentSetDeliveryWarningMessage411(opensansBold))
+                    spannableContent.applySpan(it, BoldTypefaceSpanFactory(opensansBold))
                 }
                 text = spannableContent
                 visibility = View.VISIBLE

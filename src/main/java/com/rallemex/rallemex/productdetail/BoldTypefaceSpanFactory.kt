@@ -3,7 +3,7 @@ package com.rallemex.rallemex.productdetail
 import com.rallemex.corev2.util.CustomTypefaceSpan
 
 //ProductDetailFragment$setDeliveryWarningMessage$4$1$1(Typeface)
-internal class ProductDetailFragmentSetDeliveryWarningMessage411(private val openSansBoldFont: android.graphics.Typeface)
+internal class BoldTypefaceSpanFactory(private val openSansBoldFont: android.graphics.Typeface)
     : () -> Any {
     /**
      * Returns a new span each call, since one span object marks one range.
