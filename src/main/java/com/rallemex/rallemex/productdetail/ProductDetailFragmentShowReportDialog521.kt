@@ -12,7 +12,7 @@ internal class ProductDetailFragmentShowReportDialog521 internal constructor(pri
      * builder received.
      */
     override fun invoke(alertBuilder: AlertBuilder<out android.content.DialogInterface>) {
-        alertBuilder.positiveButton(R.string.warning_okay, ProductDetailFragmentShowReportDialog5211(fragment, items, reasons))
+        alertBuilder.positiveButton(R.string.warning_okay, ReportDialogReopener(fragment, items, reasons))
     }
 
 }
