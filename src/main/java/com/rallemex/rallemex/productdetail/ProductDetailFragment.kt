@@ -230,7 +230,7 @@ class ProductDetailFragment : PreCheckoutFragment(), CoreFragmentActivity.BackPr
     private val compositeDisposable = CompositeDisposable()
 
     val productDetailVPAdapter: ImageSliderAdapter by lazy {
-        ImageSliderAdapter(ProductDetailFragmentProductDetailVPAdapter21(this), ProductDetailFragmentProductDetailVPAdapter22(this))
+        ImageSliderAdapter(SliderTransitionStarter(this), ProductDetailFragmentProductDetailVPAdapter22(this))
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.core.view.doOnPreDraw
 import com.rallemex.lolaflora.R
 
 //ProductDetailFragment$productDetailVPAdapter$2$1(ProductDetailFragment)
-internal class ProductDetailFragmentProductDetailVPAdapter21(private val receiver: ProductDetailFragment)
+internal class SliderTransitionStarter(private val receiver: ProductDetailFragment)
     : () -> Unit {
     override fun invoke() {
         // With no transition name, the enter transition is not started here.
