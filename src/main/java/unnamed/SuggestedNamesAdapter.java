@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Holds its own copy of the row strings. Each row shows one string and passes it to onItemClick
  * when tapped.
  */
-public final class SuggestedNamesAdapter extends CSAdapter<SuggestedNamesAdapter.ProductViewHolder> {
+public final class SuggestedNamesAdapter extends CSAdapter<SuggestedNamesAdapter.NameViewHolder> {
     public final Function1<String, Unit> onItemClick;
     public List<String> items;
 
@@ -35,7 +35,7 @@ public final class SuggestedNamesAdapter extends CSAdapter<SuggestedNamesAdapter
     }
 
     @Override
-    public void onBindViewHolder(ProductViewHolder holder, int position) {
+    public void onBindViewHolder(NameViewHolder holder, int position) {
         // A position outside items leaves the holder unbound instead of throwing.
         String item = CollectionsKt.getOrNull(items, position);
         if (item == null) return;
@@ -43,9 +43,9 @@ public final class SuggestedNamesAdapter extends CSAdapter<SuggestedNamesAdapter
     }
 
     @Override
-    public ProductViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public NameViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         ItemTextBinding binding = ItemTextBinding.inflate(inflater, parent, false);
-        return new ProductViewHolder(binding);
+        return new NameViewHolder(binding);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -68,10 +68,10 @@ public final class SuggestedNamesAdapter extends CSAdapter<SuggestedNamesAdapter
         return this.onItemClick;
     }
 
-    public final class ProductViewHolder extends CSViewHolder<String> {
+    public final class NameViewHolder extends CSViewHolder<String> {
         public final ItemTextBinding binding;
 
-        public ProductViewHolder(ItemTextBinding binding) {
+        public NameViewHolder(ItemTextBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
