@@ -26,21 +26,21 @@ public interface ApiCall<T> {
     default void onResponse(Response<T> response) {
     }
 
-    default void onBaseError(ApiError2 error) {
+    default void onBaseError(ApiError error) {
         onApiError(error);
     }
 
-    default void onApiError(ApiError2 error) {
+    default void onApiError(ApiError error) {
     }
 
-    default void onHttpError(ApiError2 error) {
+    default void onHttpError(ApiError error) {
         onClientError(error);
     }
 
-    default void onClientError(ApiError2 error) {
+    default void onClientError(ApiError error) {
     }
 
-    default void onServerError(ApiError2 error) {
+    default void onServerError(ApiError error) {
     }
 
     default void onIOError(IOException e) {
@@ -60,13 +60,13 @@ public interface ApiCall<T> {
     /**
      * Declared by callbacks that take a warning; the adapter raises no warnings.
      */
-    default void onWarning(ApiError2 error) {
+    default void onWarning(ApiError error) {
     }
 
     /**
      * Declared by callbacks that take an unknown error; the adapter reports those through
      * onUnexpectedError.
      */
-    default void onUnknownError(ApiError2 error) {
+    default void onUnknownError(ApiError error) {
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * returnUrl) with the HTTP status of the reply as its code. The code is null when the reply carried
  * no status, and message is null when the server sent none.
  */
-public class ApiError2 {
+public class ApiError {
     @SerializedName("message")
     private String message;
 
@@ -19,10 +19,10 @@ public class ApiError2 {
 
     private transient Integer code;
 
-    public ApiError2() {
+    public ApiError() {
     }
 
-    public ApiError2(Integer code, String message) {
+    public ApiError(Integer code, String message) {
         this.code = code;
         this.message = message;
     }
@@ -30,7 +30,7 @@ public class ApiError2 {
     /**
      * Sets the HTTP status once the reply is known; the server's JSON does not carry it.
      */
-    ApiError2 withCode(int code) {
+    ApiError withCode(int code) {
         this.code = code;
         return this;
     }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * An Api error raised as an exception, for code that lets the server's error end a coroutine.
  */
-class ApiErrorException(val error: ApiError2) : Exception(error.message)
+class ApiErrorException(val error: ApiError) : Exception(error.message)

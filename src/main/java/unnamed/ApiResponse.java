@@ -11,13 +11,13 @@ public class ApiResponse<T> {
     private T data;
 
     @SerializedName("error")
-    private ApiError2 error;
+    private ApiError error;
 
     public T getData() {
         return data;
     }
 
-    public ApiError2 getError() {
+    public ApiError getError() {
         return error;
     }
 }

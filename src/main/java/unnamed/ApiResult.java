@@ -7,9 +7,9 @@ package unnamed;
 public class ApiResult<T> {
     private final ResultStatus status;
     private final T data;
-    private final ApiError2 error;
+    private final ApiError error;
 
-    public ApiResult(ResultStatus status, T data, ApiError2 error) {
+    public ApiResult(ResultStatus status, T data, ApiError error) {
         this.status = status;
         this.data = data;
         this.error = error;
@@ -23,14 +23,14 @@ public class ApiResult<T> {
         return data;
     }
 
-    public ApiError2 getError() {
+    public ApiError getError() {
         return error;
     }
 
     /**
      * The error again, under the name the wallet screens read it by; null on SUCCESS.
      */
-    public ApiError2 getMessage() {
+    public ApiError getMessage() {
         return error;
     }
 }

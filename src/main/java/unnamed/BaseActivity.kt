@@ -373,7 +373,7 @@ abstract class BaseActivity : AppCompatActivity(), NavController.OnDestinationCh
     /**
      * An error of the shop; one without a message shows the generic text.
      */
-    override fun showError(error: ApiError2?) {
+    override fun showError(error: ApiError?) {
         error?.let { showError(if (it.message.isNullOrEmpty()) getString(R.string.error_internal) else it.message) }
     }
 
@@ -405,7 +405,7 @@ abstract class BaseActivity : AppCompatActivity(), NavController.OnDestinationCh
         errorDialog?.dismiss()
     }
 
-    override fun showUnAuthenticatedDialog(error: ApiError2?) {
+    override fun showUnAuthenticatedDialog(error: ApiError?) {
         error?.let { showUnAuthenticatedDialog(UnauthorizedError(com.rallemex.corev2.data.ApiError(401, it.message.orEmpty(), "", ""))) }
     }
 

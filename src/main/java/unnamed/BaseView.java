@@ -15,7 +15,7 @@ public interface BaseView {
 
     void showDefaultError();
 
-    void showError(ApiError2 apiError);
+    void showError(ApiError apiError);
 
     void showNetworkError();
 

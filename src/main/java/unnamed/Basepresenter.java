@@ -84,7 +84,7 @@ public abstract class Basepresenter<BI extends BaseView> {
             }
 
             @Override
-            public void onApiError(ApiError2 apiError) {
+            public void onApiError(ApiError apiError) {
                 PendingCalls.getInstance().unregister(this);
                 handleErrorResponse(skipLoader, skipError, apiError, errorDialog, showLoader, showError);
             }
@@ -114,13 +114,13 @@ public abstract class Basepresenter<BI extends BaseView> {
             }
 
             @Override
-            public void onClientError(ApiError2 apiError) {
+            public void onClientError(ApiError apiError) {
                 PendingCalls.getInstance().unregister(this);
                 handleErrorResponse(skipLoader, skipError, apiError, errorDialog, showLoader, showError);
             }
 
             @Override
-            public void onServerError(ApiError2 apiError) {
+            public void onServerError(ApiError apiError) {
                 PendingCalls.getInstance().unregister(this);
                 handleErrorResponse(skipLoader, skipError, apiError, errorDialog, showLoader, showError);
             }
@@ -159,7 +159,7 @@ public abstract class Basepresenter<BI extends BaseView> {
      * logError decides whether the view's onError() is called. loading, showProgress or
      * forceShowRefresh each release one loader count.
      */
-    public final void handleErrorResponse(boolean loading, boolean skipError, ApiError2 error, boolean logError, boolean showProgress, boolean forceShowRefresh) {
+    public final void handleErrorResponse(boolean loading, boolean skipError, ApiError error, boolean logError, boolean showProgress, boolean forceShowRefresh) {
         if (loading || showProgress || forceShowRefresh) {
             hideLoadingIfDone();
         }
@@ -173,7 +173,7 @@ public abstract class Basepresenter<BI extends BaseView> {
         }
     }
 
-    public final void showErrorMessage(ApiError2 error) {
+    public final void showErrorMessage(ApiError error) {
         if (!isViewAttached()) {
             return;
         }

@@ -117,22 +117,22 @@ public final class Call2CallAdapterFactory extends CallAdapter.Factory {
                 }
                 return;
             }
-            ApiError2 error = readError(response.errorBody());
+            ApiError error = readError(response.errorBody());
             if (code == 401) {
-                callback.onHttpError(error != null ? error.withCode(code) : new ApiError2(code, null));
+                callback.onHttpError(error != null ? error.withCode(code) : new ApiError(code, null));
             } else if (code >= 500) {
-                callback.onServerError(error != null ? error.withCode(code) : new ApiError2(code, null));
+                callback.onServerError(error != null ? error.withCode(code) : new ApiError(code, null));
             } else if (error != null) {
                 callback.onBaseError(error.withCode(code));
             } else {
-                callback.onHttpError(new ApiError2(code, null));
+                callback.onHttpError(new ApiError(code, null));
             }
         }
 
         /**
          * The "error" object of a failed reply, or null when the body holds none or is not JSON.
          */
-        private ApiError2 readError(ResponseBody errorBody) {
+        private ApiError readError(ResponseBody errorBody) {
             if (errorBody == null) {
                 return null;
             }

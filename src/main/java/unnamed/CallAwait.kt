@@ -20,15 +20,15 @@ suspend fun <T> Call2<ApiResponse<T>>.await(): ApiResult<T> =
                 continuation.resume(ApiResult(ResultStatus.SUCCESS, response.body()?.data, null))
             }
 
-            override fun onBaseError(error: ApiError2) {
+            override fun onBaseError(error: ApiError) {
                 continuation.resume(ApiResult(ResultStatus.ERROR, null, error))
             }
 
-            override fun onHttpError(error: ApiError2) {
+            override fun onHttpError(error: ApiError) {
                 continuation.resume(ApiResult(ResultStatus.ERROR, null, error))
             }
 
-            override fun onServerError(error: ApiError2) {
+            override fun onServerError(error: ApiError) {
                 continuation.resume(ApiResult(ResultStatus.ERROR, null, error))
             }
 

@@ -354,9 +354,9 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
     }
 
     /**
-     * Display an error dialog based on [ApiError2].
+     * Display an error dialog based on [ApiError].
      */
-    override fun showError(error: ApiError2?) {
+    override fun showError(error: ApiError?) {
         if (isFinishing) return
         alertDialog?.dismiss()
         error?.run {
@@ -455,7 +455,7 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
     /**
      * Show an unauthenticated dialog that restarts the application.
      */
-    override fun showUnAuthenticatedDialog(error: ApiError2?) {
+    override fun showUnAuthenticatedDialog(error: ApiError?) {
         if (isFinishing) return
         // A dialog that is already open is kept, so repeated auth errors produce a single dialog.
         if (unauthenticatedDialog?.isShowing == true) return

@@ -45,14 +45,14 @@ open class CoreViewModel : ViewModel() {
 
     data class CoreInteractor(
         val type: EventType,
-        val baseMessage: ApiError2? = null,
+        val baseMessage: ApiError? = null,
         val message: String? = null,
         val redirectLink: String? = null
     )
 
     interface ResultListener<T>{
         fun onSuccess(value: T)
-        fun onError2(error: ApiError2)
+        fun onError2(error: ApiError)
     }
 
     interface CoreViewCallbacks {
@@ -60,9 +60,9 @@ open class CoreViewModel : ViewModel() {
         fun hideLoading()
         fun showDefaultError()
         fun showError(message: String)
-        fun showError(error: ApiError2?)
+        fun showError(error: ApiError?)
         fun hideError()
-        fun showUnAuthenticatedDialog(error: ApiError2?)
+        fun showUnAuthenticatedDialog(error: ApiError?)
         fun showRedirectDialog(message: String, redirectLink: String?)
         fun showDialogWithBack(message: String)
         fun onError()
@@ -104,15 +104,15 @@ open class CoreViewModel : ViewModel() {
                 resultListener.onSuccess(response.body()!!.data)
             }
 
-            override fun onServerError(baseMessage: ApiError2) {
+            override fun onServerError(baseMessage: ApiError) {
                 showErrorHideProgress(showLoading, suppressError, baseMessage, clearError, withLoading, hideLoadingOnFinish)
             }
 
-            override fun onHttpError(baseMessage: ApiError2) {
+            override fun onHttpError(baseMessage: ApiError) {
                 showErrorHideProgress(showLoading, suppressError, baseMessage, clearError, withLoading, hideLoadingOnFinish)
             }
 
-            override fun onBaseError(baseMessage: ApiError2) {
+            override fun onBaseError(baseMessage: ApiError) {
                 // When passErrorToListener is set, the listener gets the error and this branch
                 // skips both the error display and the progress hiding.
                 if (passErrorToListener) {
@@ -139,7 +139,7 @@ open class CoreViewModel : ViewModel() {
     internal fun showErrorHideProgress(
         showLoading: Boolean,
         suppressError: Boolean,
-        baseMessage: ApiError2?,
+        baseMessage: ApiError?,
         clearError: Boolean,
         withLoading: Boolean,
         hideLoadingOnFinish: Boolean
@@ -173,7 +173,7 @@ open class CoreViewModel : ViewModel() {
                         response(value)
                     }
 
-                    override fun onError2(error: ApiError2) {
+                    override fun onError2(error: ApiError) {
                     }
                 },
                 showLoading,
@@ -192,7 +192,7 @@ open class CoreViewModel : ViewModel() {
         clearError: Boolean = false,
         withLoading: Boolean = false,
         hideLoadingOnFinish: Boolean = false,
-        response: (Pair<T?, ApiError2?>) -> Unit
+        response: (Pair<T?, ApiError?>) -> Unit
     ) {
         // Only base errors come back as Pair(null, error). Server, HTTP and unexpected errors
         // still go to the shared error display.
@@ -203,7 +203,7 @@ open class CoreViewModel : ViewModel() {
                         response(Pair(value, null))
                     }
 
-                    override fun onError2(error: ApiError2) {
+                    override fun onError2(error: ApiError) {
                         response(Pair(null, error))
                     }
                 },
@@ -264,7 +264,7 @@ open class CoreViewModel : ViewModel() {
      * shows the unauthenticated event. A non-empty redirect link shows a redirect. Anything else
      * shows the base message.
      */
-    open fun showError(error: ApiError2?) {
+    open fun showError(error: ApiError?) {
         if (isOnClearing) return
         error?.let {
             if (it.message != null && it.code != null) {

@@ -49,7 +49,7 @@ public final class CountryLanguageViewModel extends CoreViewModel {
             }
 
             @Override
-            public void onApiError(ApiError2 error) {
+            public void onApiError(ApiError error) {
                 showError(error);
             }
         });
@@ -76,7 +76,7 @@ public final class CountryLanguageViewModel extends CoreViewModel {
                     }
 
                     @Override
-                    public void onApiError(ApiError2 error) {
+                    public void onApiError(ApiError error) {
                         showError(error);
                     }
                 });

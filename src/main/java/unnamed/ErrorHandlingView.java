@@ -27,7 +27,7 @@ public interface ErrorHandlingView extends CoreViewModel.CoreViewCallbacks {
   }
 
   @Override
-  default void showError(ApiError2 pApiError2) {
+  default void showError(ApiError pApiError2) {
     ErrorViewHelper.forwardShowError(this, pApiError2);
   }
 
@@ -67,7 +67,7 @@ public interface ErrorHandlingView extends CoreViewModel.CoreViewCallbacks {
   }
 
   @Override
-  default void showUnAuthenticatedDialog(ApiError2 pApiError2) {
+  default void showUnAuthenticatedDialog(ApiError pApiError2) {
     ErrorViewHelper.forwardShowUnAuthenticatedDialog(this, pApiError2);
   }
 
@@ -191,7 +191,7 @@ public interface ErrorHandlingView extends CoreViewModel.CoreViewCallbacks {
       }
     }
 
-    public static void forwardShowError(final ErrorHandlingView view, final ApiError2 pApiError2) {
+    public static void forwardShowError(final ErrorHandlingView view, final ApiError pApiError2) {
       final CoreViewModel.CoreViewCallbacks delegate = view.getDelegate();
       if (delegate != null) {
         delegate.showError(pApiError2);
@@ -205,7 +205,7 @@ public interface ErrorHandlingView extends CoreViewModel.CoreViewCallbacks {
       }
     }
 
-    public static void forwardShowUnAuthenticatedDialog(final ErrorHandlingView view, final ApiError2 pApiError2) {
+    public static void forwardShowUnAuthenticatedDialog(final ErrorHandlingView view, final ApiError pApiError2) {
       final CoreViewModel.CoreViewCallbacks delegate = view.getDelegate();
       if (delegate != null) {
         delegate.showUnAuthenticatedDialog(pApiError2);

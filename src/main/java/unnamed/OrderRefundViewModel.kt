@@ -16,7 +16,7 @@ class OrderRefundViewModel(private val api: Api, private val analyticsManager: A
 
     val refund = MutableLiveData<RefundModel>()
     val orderRefundMessage = MutableLiveData<OrderRefundMessage>()
-    val error = MutableLiveData<ApiError2>()
+    val error = MutableLiveData<ApiError>()
 
     fun getRefundOrder(orderProductToken: String, customerToken: String) {
         launchAsync(showLoading = true) {

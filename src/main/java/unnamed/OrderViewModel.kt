@@ -124,7 +124,7 @@ class OrderViewModel(
                         } else {
                             // A failed or empty body is shown as an error carrying the server
                             // message.
-                            val apiError = ApiError2()
+                            val apiError = ApiError()
                             apiError.message = response?.message
                             showError(apiError)
                         }

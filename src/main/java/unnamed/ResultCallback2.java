@@ -15,5 +15,5 @@ public interface ResultCallback2<T> {
      * Called on any error during operation execution
      * @param error contains info about error
      */
-    void onError(ApiError2 error);
+    void onError(ApiError error);
 }

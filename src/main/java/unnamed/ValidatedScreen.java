@@ -32,7 +32,7 @@ public interface ValidatedScreen extends ValidationOwner, Validator.ValidationLi
 
     void setupValidation(ValidationOwner validationOwner);
 
-    void onError(ApiError2 error);
+    void onError(ApiError error);
 
     void onBindView(View root);
 
@@ -73,7 +73,7 @@ public interface ValidatedScreen extends ValidationOwner, Validator.ValidationLi
         }
 
         /** Shows the error in the activity's error dialog. */
-        public static void onError(ValidatedScreen screen, ApiError2 error) {
+        public static void onError(ValidatedScreen screen, ApiError error) {
             BaseActivity activity = screen.getCoreActivity();
             if (activity != null) {
                 activity.showError(error);

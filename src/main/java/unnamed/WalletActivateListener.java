@@ -31,7 +31,7 @@ public interface WalletActivateListener {
 
     AnalyticsManager getAnalyticsManager();
 
-    void onApiError(ApiError2 error);
+    void onApiError(ApiError error);
 
     void onValidationSucceeded();
 
@@ -52,7 +52,7 @@ public interface WalletActivateListener {
         }
 
         /** Shows the error in the activity's error dialog, or as a message without one. */
-        public static void onApiError(WalletActivateListener listener, ApiError2 error) {
+        public static void onApiError(WalletActivateListener listener, ApiError error) {
             BaseActivity activity = listener.getCoreActivity();
             if (activity != null) {
                 activity.showError(error);

@@ -59,7 +59,7 @@ final class WalletAuthFlow {
      */
     static void observe(LifecycleOwner owner, Fragment host, WalletAuthViewModel viewModel,
                         Function1<? super WalletCreateResponse, kotlin.Unit> onCreated,
-                        Function1<? super ApiError2, kotlin.Unit> onError) {
+                        Function1<? super ApiError, kotlin.Unit> onError) {
         viewModel.getWalletCreateResultLive().observe(owner, response -> {
             if (response == null) {
                 return;

@@ -21,8 +21,8 @@ class WalletAuthViewModel(
     private val contractNumber = MutableLiveData<String>()
     val contractNumberLive: LiveData<String> = contractNumber.toLiveData()
 
-    private val errorMessage = MutableLiveData<ApiError2>()
-    val errorMessageLive: LiveData<ApiError2>
+    private val errorMessage = MutableLiveData<ApiError>()
+    val errorMessageLive: LiveData<ApiError>
         get() = errorMessage
 
     fun fetchCreateWallet(phoneNumber: String, isContact: Boolean) {

@@ -33,7 +33,7 @@ class WhereToGoViewModel(
     val cities = MutableLiveData<List<BaseItemModel>>()
     val orderReceiverInfo = MutableLiveData<OrderReceiverInfo>()
     val updatedReceiverInfo = MutableLiveData<UpdateOrderReceiverInfoViewModel>()
-    val errorMessage = MutableLiveData<ApiError2>()
+    val errorMessage = MutableLiveData<ApiError>()
     val deliveryOptionList = MutableLiveData<List<BaseItemModel>>()
     val states = MutableLiveData<List<BaseItemModel>>()
     val receiverAddress = MutableLiveData<ReceiverAddressModel>()

@@ -106,17 +106,17 @@ public class ApiNetworkRulesTest {
             }
 
             @Override
-            public void onBaseError(ApiError2 error) {
+            public void onBaseError(ApiError error) {
                 result.set("onBaseError " + error.getCode() + " " + error.getMessage());
             }
 
             @Override
-            public void onHttpError(ApiError2 error) {
+            public void onHttpError(ApiError error) {
                 result.set("onHttpError " + error.getCode() + " " + error.getMessage());
             }
 
             @Override
-            public void onServerError(ApiError2 error) {
+            public void onServerError(ApiError error) {
                 result.set("onServerError " + error.getCode() + " " + error.getMessage());
             }
 

@@ -32,7 +32,7 @@ import com.mobsandgeeks.saripaar.ValidationError;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ApiError2;
+import unnamed.ApiError;
 import unnamed.AppHolder;
 import unnamed.BaseView;
 import unnamed.ConfirmationCallback;
@@ -301,7 +301,7 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
     }
 
     @Override
-    public void showError(ApiError2 apiError) {
+    public void showError(ApiError apiError) {
         // A 401 gets a fallback message when empty, and its OK button opens HomeActivity. Other
         // errors show the server title and message with the default listener, which posts request
         // code 957.

@@ -7,7 +7,7 @@ import java.io.IOException;
 import retrofit2.Response;
 
 import unnamed.ApiCall;
-import unnamed.ApiError2;
+import unnamed.ApiError;
 import unnamed.ApiResponse;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class MessageCallback implements ApiCall<ApiResponse<MessageViewMod
     }
 
     @Override
-    public void onApiError(ApiError2 apiError) {
+    public void onApiError(ApiError apiError) {
         Intrinsics.checkNotNullParameter(apiError, "baseMessage");
     }
 
@@ -37,12 +37,12 @@ public final class MessageCallback implements ApiCall<ApiResponse<MessageViewMod
     }
 
     @Override
-    public void onServerError(ApiError2 apiError) {
+    public void onServerError(ApiError apiError) {
         Intrinsics.checkNotNullParameter(apiError, "baseMessage");
     }
 
     @Override
-    public void onWarning(ApiError2 apiError) {
+    public void onWarning(ApiError apiError) {
         Intrinsics.checkNotNullParameter(apiError, "baseMessage");
     }
 }

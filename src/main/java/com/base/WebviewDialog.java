@@ -27,7 +27,7 @@ import java.io.IOException;
 import retrofit2.Response;
 
 import unnamed.ApiCall;
-import unnamed.ApiError2;
+import unnamed.ApiError;
 import unnamed.ApiResponse;
 import unnamed.AppHolder;
 import unnamed.LinkOpener;
@@ -233,12 +233,12 @@ public class WebviewDialog extends Dialog {
                     }
 
                     @Override
-                    public void onApiError(ApiError2 error) {
+                    public void onApiError(ApiError error) {
 
                     }
 
                     @Override
-                    public void onHttpError(ApiError2 error) {
+                    public void onHttpError(ApiError error) {
 
                     }
 
@@ -248,7 +248,7 @@ public class WebviewDialog extends Dialog {
                     }
 
                     @Override
-                    public void onUnknownError(ApiError2 error) {
+                    public void onUnknownError(ApiError error) {
 
                     }
 

@@ -33,7 +33,7 @@ import java.io.IOException;
 
 import retrofit2.Response;
 import unnamed.ApiCall;
-import unnamed.ApiError2;
+import unnamed.ApiError;
 import unnamed.ApiResponse;
 
 /**
@@ -207,17 +207,17 @@ public class AskToSellerActivity extends CsActivity {
      */
     private abstract class ChatCall<T> implements ApiCall<ApiResponse<T>> {
         @Override
-        public void onApiError(ApiError2 error) {
+        public void onApiError(ApiError error) {
             showError(error);
         }
 
         @Override
-        public void onClientError(ApiError2 error) {
+        public void onClientError(ApiError error) {
             showError(error);
         }
 
         @Override
-        public void onServerError(ApiError2 error) {
+        public void onServerError(ApiError error) {
             showError(error);
         }
 

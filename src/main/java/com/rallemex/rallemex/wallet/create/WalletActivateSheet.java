@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.AnalyticsManager;
-import unnamed.ApiError2;
+import unnamed.ApiError;
 import unnamed.AuthBinding;
 import unnamed.BaseSheetFragment;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
@@ -184,7 +184,7 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
     }
 
     @Override
-    public void onApiError(ApiError2 apiError2) {
+    public void onApiError(ApiError apiError2) {
         WalletActivateListener.DefaultImpls.onApiError(this, apiError2);
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AnalyticsHub;
-import unnamed.ApiError2;
+import unnamed.ApiError;
 import unnamed.AuthBinding;
 import unnamed.BaseActivity;
 import unnamed.CoreFragmentActivity;
@@ -232,7 +232,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
     }
 
     @Override
-    public void onError(ApiError2 error) {
+    public void onError(ApiError error) {
         WalletCreateFragment walletCreateFragment = this;
         ValidatedScreen.DefaultImpls.onError(walletCreateFragment, error);
     }
