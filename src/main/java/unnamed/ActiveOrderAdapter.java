@@ -49,7 +49,7 @@ public final class ActiveOrderAdapter extends PagedItemAdapter<ActiveOrder, Acti
             View moreBtn = binding.moreBtn;
             Intrinsics.checkNotNullExpressionValue(moreBtn, "binding.moreBtn");
             // The more button is always hidden for active orders.
-            moreBtn.setVisibility(8);
+            moreBtn.setVisibility(View.GONE);
             // The listener captures this item, and rebinding replaces it, so a recycled row opens
             // the order currently shown.
             binding.getRoot().setOnClickListener(view -> onRootClicked(activeOrderAdapter, data, view));

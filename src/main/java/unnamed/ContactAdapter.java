@@ -165,7 +165,7 @@ public final class ContactAdapter extends CSListAdapter<ContactAdapterModel, CSV
             this.binding.email.setText(contactForm.getEmail());
             View view = this.binding.orderIdParent;
             Intrinsics.checkNotNullExpressionValue(view, "binding.orderIdParent");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             this.binding.sendButton.setOnClickListener(clickedView -> onSubmitClicked(this, clickedView));
         }
 
@@ -242,7 +242,7 @@ public final class ContactAdapter extends CSListAdapter<ContactAdapterModel, CSV
             } else {
                 z = true;
             }
-            view.setVisibility(z ? 8 : 0);
+            view.setVisibility(z ? View.GONE : View.VISIBLE);
             this.binding.getRoot().setOnClickListener(clickedView -> onOrderClicked(ContactAdapter.this, contactOrder, clickedView));
             this.binding.moreBtn.setOnClickListener(clickedView -> showMoreActions(arrayList, this, ContactAdapter.this, contactOrder, clickedView));
         }

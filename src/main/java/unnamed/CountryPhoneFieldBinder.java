@@ -42,7 +42,7 @@ public final class CountryPhoneFieldBinder {
         View countryCodeParent = countryPhoneBinding.countryCodeParent;
         Intrinsics.checkNotNullExpressionValue(countryCodeParent, "binding.countryCodeParent");
         // 0 is View.VISIBLE.
-        countryCodeParent.setVisibility(0);
+        countryCodeParent.setVisibility(View.VISIBLE);
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. It
         // runs again on every new country list.
         liveData.observe(fragment.getViewLifecycleOwner(), countries -> observeCountries(countryPhoneBinding, num, fragment, validationHelper, countries));

@@ -138,7 +138,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
             Intrinsics.checkNotNullExpressionValue(view, "imgCouponCollectedStamp");
             // 8 is GONE and 0 is VISIBLE, so the collected stamp shows only when the coupon is not
             // collectable.
-            view.setVisibility(coupon.isLinkMissing() ? 8 : 0);
+            view.setVisibility(coupon.isLinkMissing() ? View.GONE : View.VISIBLE);
             this.binding.btnCouponStatus.setStatus(coupon);
             this.binding.tvCouponInfo.setText(coupon.getDisplayDescription());
             if (coupon.isProductType()) {
@@ -158,13 +158,13 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
             Intrinsics.checkNotNullExpressionValue(minPaymentView, "tvCouponMinPayment");
             // Here 4 is INVISIBLE, which keeps the minimum-payment row's space for product
             // coupons. The price rows use 8, GONE, and take no space.
-            minPaymentView.setVisibility(coupon.isProductType() ? 4 : 0);
+            minPaymentView.setVisibility(coupon.isProductType() ? View.INVISIBLE : View.VISIBLE);
             View oldPriceView = this.binding.tvProductOldPrice;
             Intrinsics.checkNotNullExpressionValue(oldPriceView, "tvProductOldPrice");
-            oldPriceView.setVisibility(coupon.isProductType() ? 0 : 8);
+            oldPriceView.setVisibility(coupon.isProductType() ? View.VISIBLE : View.GONE);
             View priceView = this.binding.tvProductPrice;
             Intrinsics.checkNotNullExpressionValue(priceView, "tvProductPrice");
-            priceView.setVisibility(coupon.isProductType() ? 0 : 8);
+            priceView.setVisibility(coupon.isProductType() ? View.VISIBLE : View.GONE);
             // Listeners are set again on every bind so they capture this coupon, not one bound
             // earlier to a recycled holder.
             this.binding.imgCouponImage.setOnClickListener(v -> dispatchClick(coupon));
@@ -246,7 +246,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
             this.binding.btnCouponStatus.setStatus(coupon);
             View view = this.binding.imgCouponCollectedStamp;
             Intrinsics.checkNotNullExpressionValue(view, "binding.imgCouponCollectedStamp");
-            view.setVisibility(coupon.isLinkMissing() ? 8 : 0);
+            view.setVisibility(coupon.isLinkMissing() ? View.GONE : View.VISIBLE);
         }
 
     }

@@ -170,7 +170,7 @@ public final class CouponAdapter2 extends CSAdapter<CouponAdapter2.CouponViewHol
       Intrinsics.checkNotNullExpressionValue(imageView, "imgCouponCollectedStamp");
       // 8 is GONE and 0 is VISIBLE. The collected stamp shows unless the coupon reports a missing
       // link, and updateStatus repeats this rule.
-      imageView.setVisibility(data.isLinkMissing() ? 8 : 0);
+      imageView.setVisibility(data.isLinkMissing() ? View.GONE : View.VISIBLE);
       content.statusButton.setStatus(data);
       content.descriptionView.setText(data.getDisplayDescription());
       // Product coupons show their first product's image and others show the logo. With no
@@ -193,13 +193,13 @@ public final class CouponAdapter2 extends CSAdapter<CouponAdapter2.CouponViewHol
       Intrinsics.checkNotNullExpressionValue(imageView2, "tvCouponMinPayment");
       // 4 is INVISIBLE, so the minimum-payment text keeps its space on product coupons. The two
       // price views are removed entirely on other coupons.
-      imageView2.setVisibility(data.isProductType() ? 4 : 0);
+      imageView2.setVisibility(data.isProductType() ? View.INVISIBLE : View.VISIBLE);
       View imageView3 = content.tvProductOldPrice;
       Intrinsics.checkNotNullExpressionValue(imageView3, "tvProductOldPrice");
-      imageView3.setVisibility(data.isProductType() ? 0 : 8);
+      imageView3.setVisibility(data.isProductType() ? View.VISIBLE : View.GONE);
       View imageView4 = content.tvProductPrice;
       Intrinsics.checkNotNullExpressionValue(imageView4, "tvProductPrice");
-      imageView4.setVisibility(data.isProductType() ? 0 : 8);
+      imageView4.setVisibility(data.isProductType() ? View.VISIBLE : View.GONE);
       // Listeners are recreated on every bind so they capture the coupon this recycled row now
       // shows.
       content.imgCouponImage.setOnClickListener(new ImageClickListener(adapter, data));
@@ -238,7 +238,7 @@ public final class CouponAdapter2 extends CSAdapter<CouponAdapter2.CouponViewHol
       binding.content.statusButton.setStatus(coupon);
       View imageView = binding.content.imgCouponCollectedStamp;
       Intrinsics.checkNotNullExpressionValue(imageView, "binding.content.imgCouponCollectedStamp");
-      imageView.setVisibility(coupon.isLinkMissing() ? 8 : 0);
+      imageView.setVisibility(coupon.isLinkMissing() ? View.GONE : View.VISIBLE);
     }
 
     /**

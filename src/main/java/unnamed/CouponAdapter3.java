@@ -98,7 +98,7 @@ public final class CouponAdapter3 extends ListAdapter<CouponModel, RecyclerView.
             Intrinsics.checkNotNullExpressionValue(view, "bind.btnStatus");
             // 8 is View.GONE. The button is hidden on every bind before setStatus runs, so a
             // recycled row does not keep the previous item's visibility.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             this.binding.btnStatus.setStatus(item);
             this.binding.txtDateRange.setText(dateRange);
             TextView textView = this.binding.txtDiscountValue;

@@ -93,7 +93,7 @@ public final class CouponListAdapter extends ListAdapter<CouponModel, CouponList
             View viewRequireNotNull = this.binding.imgCouponCollectedStamp;
             Intrinsics.checkNotNullExpressionValue(viewRequireNotNull, "bind.imgCouponCollectedStamp");
             // The stamp is hidden (GONE) when the link is missing and shown otherwise.
-            viewRequireNotNull.setVisibility(couponModel.isLinkMissing() ? 8 : 0);
+            viewRequireNotNull.setVisibility(couponModel.isLinkMissing() ? View.GONE : View.VISIBLE);
         }
     }
 

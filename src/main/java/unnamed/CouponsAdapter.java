@@ -272,10 +272,10 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
             View specificAudienceText = this.binding.specificAudienceText;
             Intrinsics.checkNotNullExpressionValue(specificAudienceText, "bind.specificAudienceText");
             CharSequence audienceText = item.getSpecificAudienceTargetText();
-            int visibility = 0;
-            // Null or empty text hides the audience row (8 is View.GONE, 0 is View.VISIBLE).
+            int visibility = View.VISIBLE;
+            // Null or empty text hides the audience row.
             if (audienceText == null || audienceText.length() == 0) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             specificAudienceText.setVisibility(visibility);
             // Text is set even when the row is hidden, so a recycled row does not keep an earlier
@@ -296,7 +296,7 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
             View imgCouponCollectedStamp = this.binding.imgCouponCollectedStamp;
             Intrinsics.checkNotNullExpressionValue(imgCouponCollectedStamp, "bind.imgCouponCollectedStamp");
             // The collected stamp shows only when the coupon is not collectable.
-            imgCouponCollectedStamp.setVisibility(item.isLinkMissing() ^ true ? 0 : 8);
+            imgCouponCollectedStamp.setVisibility(item.isLinkMissing() ^ true ? View.VISIBLE : View.GONE);
             this.binding.couponStatusButton.setStatus(item);
             this.binding.tvCouponLabel.setText(item.getBranchName());
             bindImage(item);
@@ -311,10 +311,10 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
             if (item.isProductType()) {
                 View tvCouponMinPayment = this.binding.tvCouponMinPayment;
                 Intrinsics.checkNotNullExpressionValue(tvCouponMinPayment, "bind.tvCouponMinPayment");
-                tvCouponMinPayment.setVisibility(8);
+                tvCouponMinPayment.setVisibility(View.GONE);
                 View llPriceView = this.binding.llPriceView;
                 Intrinsics.checkNotNullExpressionValue(llPriceView, "bind.llPriceView");
-                llPriceView.setVisibility(8);
+                llPriceView.setVisibility(View.GONE);
                 List<CouponsProductModel> products = item.getProductList();
                 if (products == null) {
                     return;
@@ -327,22 +327,22 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
                 if (price == null) {
                     return;
                 }
-                llPriceView.setVisibility(0);
+                llPriceView.setVisibility(View.VISIBLE);
                 // The first price line uses the old price and the second uses the effective price.
                 String formatPrice = PriceFormattingKt.formatPrice(price, PrimaryPriceGetter.INSTANCE);
                 View tvFirstPrice = this.binding.tvFirstPrice;
                 Intrinsics.checkNotNullExpressionValue(tvFirstPrice, "bind.tvFirstPrice");
                 // Shows the first price only when formatting returned a value, otherwise GONE.
-                tvFirstPrice.setVisibility((formatPrice != null ? 1 : 0) != 0 ? 0 : 8);
+                tvFirstPrice.setVisibility((formatPrice != null ? 1 : 0) != 0 ? View.VISIBLE : View.GONE);
                 this.binding.tvFirstPrice.setText(formatPrice);
                 this.binding.tvSecondPrice.setText(PriceFormattingKt.formatPrice(price, SecondaryPriceGetter.INSTANCE));
             } else {
                 View llPriceView2 = this.binding.llPriceView;
                 Intrinsics.checkNotNullExpressionValue(llPriceView2, "bind.llPriceView");
-                llPriceView2.setVisibility(8);
+                llPriceView2.setVisibility(View.GONE);
                 View tvCouponMinPayment2 = this.binding.tvCouponMinPayment;
                 Intrinsics.checkNotNullExpressionValue(tvCouponMinPayment2, "bind.tvCouponMinPayment");
-                tvCouponMinPayment2.setVisibility(0);
+                tvCouponMinPayment2.setVisibility(View.VISIBLE);
                 TextView textView3 = this.binding.tvCouponMinPayment;
                 String minPaymentText = item.getMinBasketPriceText();
                 if (minPaymentText == null) {

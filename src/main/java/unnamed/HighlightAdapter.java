@@ -216,7 +216,7 @@ public final class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapte
             this.playerView.setOutlineProvider(new RoundedOutlineProvider());
             this.playerView.setClipToOutline(true);
             // 8 is View.GONE; the play button is hidden in both modes.
-            this.playButton.setVisibility(8);
+            this.playButton.setVisibility(View.GONE);
             this.playerView.setUseController(true);
             this.playerView.showController();
             this.playerView.setControllerAutoShow(true);

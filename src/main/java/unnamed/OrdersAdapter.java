@@ -181,26 +181,26 @@ public final class OrdersAdapter extends CSListAdapter<OrdersAdapterModel, Order
             // Each optional text is hidden (GONE, 8) when empty and shown (VISIBLE, 0) otherwise.
             // Its text is set either way.
             boolean hasStatusText = data.getStatusText().length() > 0;
-            ordertrackTvStatus.setVisibility(hasStatusText ? 0 : 8);
+            ordertrackTvStatus.setVisibility(hasStatusText ? View.VISIBLE : View.GONE);
             this.binding.ordertrackTvStatus.setText(data.getStatusText());
             View ordertrackTvRemaining = this.binding.ordertrackTvRemaining;
             Intrinsics.checkNotNullExpressionValue(ordertrackTvRemaining, "binding.ordertrackTvRemaining");
-            ordertrackTvRemaining.setVisibility(data.getRemaining().length() > 0 ? 0 : 8);
+            ordertrackTvRemaining.setVisibility(data.getRemaining().length() > 0 ? View.VISIBLE : View.GONE);
             this.binding.ordertrackTvRemaining.setText(data.getRemaining());
             this.binding.orderPrice.setText(data.getPrice());
             View ordertrackTvTime = this.binding.ordertrackTvTime;
             Intrinsics.checkNotNullExpressionValue(ordertrackTvTime, "binding.ordertrackTvTime");
-            ordertrackTvTime.setVisibility(data.getTime().length() > 0 ? 0 : 8);
+            ordertrackTvTime.setVisibility(data.getTime().length() > 0 ? View.VISIBLE : View.GONE);
             this.binding.ordertrackTvTime.setText(data.getTime());
             View subscriptionInfoTv = this.binding.subscriptionInfoTv;
             Intrinsics.checkNotNullExpressionValue(subscriptionInfoTv, "binding.subscriptionInfoTv");
-            subscriptionInfoTv.setVisibility(data.getSubscription().length() > 0 ? 0 : 8);
+            subscriptionInfoTv.setVisibility(data.getSubscription().length() > 0 ? View.VISIBLE : View.GONE);
             this.binding.subscriptionInfoTv.setText(data.getSubscription());
             View commentInfoCard = this.binding.commentInfoCard;
             Intrinsics.checkNotNullExpressionValue(commentInfoCard, "binding.commentInfoCard");
             // The comment card appears only when a comment model exists. A null text inside it
             // becomes an empty string before bold spans are applied.
-            commentInfoCard.setVisibility(data.getCommentText() != null ? 0 : 8);
+            commentInfoCard.setVisibility(data.getCommentText() != null ? View.VISIBLE : View.GONE);
             BoldTextModel commentText = data.getCommentText();
             if (commentText != null) {
                 String text = commentText.getText();

@@ -126,7 +126,7 @@ public final class PopUpModalAdapter extends RecyclerView.Adapter<RecyclerView.V
             Intrinsics.checkNotNullExpressionValue(imageView, "itemView.bottom_sheet_icon");
             // 8 is View.GONE and 0 is View.VISIBLE, so the icon shows only when the row has a
             // modal.
-            imageView.setVisibility(model.getPopUpModal() == null ? 8 : 0);
+            imageView.setVisibility(model.getPopUpModal() == null ? View.GONE : View.VISIBLE);
             PopUpModalAdapter adapter = PopUpModalAdapter.this;
             ((ImageView) this.itemView.findViewById(ViewIds2.bottom_sheet_icon)).setOnClickListener(view -> onIconClick(adapter, model, view));
         }

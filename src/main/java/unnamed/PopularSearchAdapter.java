@@ -95,7 +95,7 @@ public final class PopularSearchAdapter extends CSAdapter<PopularSearchAdapter.P
             } else {
                 View popularIcon = binding.popularIcon;
                 Intrinsics.checkNotNullExpressionValue(popularIcon, "binding.popularIcon");
-                popularIcon.setVisibility(8);
+                popularIcon.setVisibility(View.GONE);
             }
         }
     }

@@ -69,16 +69,16 @@ public final class ShoppingCartGroupViewHolder extends RecyclerView.ViewHolder {
         CharSequence charSequence = shoppingCartItemViewModel.getBranchName();
         // 8 is View.GONE and 0 is View.VISIBLE. A null or empty branch name hides both the divider
         // and the shop header.
-        view.setVisibility((charSequence == null || charSequence.length() == 0) ? 8 : 0);
+        view.setVisibility((charSequence == null || charSequence.length() == 0) ? View.GONE : View.VISIBLE);
         LinearLayout linearLayout = (LinearLayout) this.itemView.findViewById(R.id.branchRoot);
         Intrinsics.checkNotNullExpressionValue(linearLayout, "itemView.branchRoot");
         charSequence = shoppingCartItemViewModel.getBranchName();
-        linearLayout.setVisibility((charSequence == null || charSequence.length() == 0) ? 8 : 0);
+        linearLayout.setVisibility((charSequence == null || charSequence.length() == 0) ? View.GONE : View.VISIBLE);
         linearLayout = (LinearLayout) this.itemView.findViewById(R.id.couponDiscountLayout);
         Intrinsics.checkNotNullExpressionValue(linearLayout, "itemView.couponDiscountLayout");
         CharSequence charSequence2 = shoppingCartItemViewModel.getVoucherDiscountText();
         // The coupon row is shown only when the voucher text is non-empty.
-        linearLayout.setVisibility((charSequence2 == null || charSequence2.length() == 0) ? 8 : 0);
+        linearLayout.setVisibility((charSequence2 == null || charSequence2.length() == 0) ? View.GONE : View.VISIBLE);
         TextView textView = (TextView) this.itemView.findViewById(R.id.tvShopName);
         textView.setText(shoppingCartItemViewModel.getBranchName());
         ((SimpleDraweeView) this.itemView.findViewById(R.id.imgShop)).setImageURI(shoppingCartItemViewModel.getBranchLogo());
@@ -143,7 +143,7 @@ public final class ShoppingCartGroupViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(view, "itemView.tvCargoText");
         // A null cargo model only hides the view. Its old text and link handler stay in place but
         // are not visible.
-        view.setVisibility(cargoTextModel == null ? 8 : 0);
+        view.setVisibility(cargoTextModel == null ? View.GONE : View.VISIBLE);
         if (cargoTextModel != null) {
             Spannable spannable = UIUtilsKt.applySpanStyles(new SpannableStringBuilder(cargoTextModel.getText()), cargoTextModel.getLink(), cargoTextModel.getTextLink(), cargoTextModel.getPrice(), null);
             ((TextView) this.itemView.findViewById(R.id.tvCargoText)).setText(spannable);

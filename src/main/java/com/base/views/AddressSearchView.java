@@ -69,8 +69,8 @@ extends LinearLayoutCompat {
         closeView.setLayoutParams(new LinearLayoutCompat.LayoutParams(PriceFormatter.dpToPx(36), -1));
         closeView.setImageResource(R.drawable.vc_close_outlined);
         closeView.setPaddingRelative(PriceFormatter.dpToPx(10), 0, PriceFormatter.dpToPx(10), 0);
-        // 8 is GONE. The clear button only appears after setAddress.
-        closeView.setVisibility(8);
+        // The clear button only appears after setAddress.
+        closeView.setVisibility(View.GONE);
         this.clearIcon = closeView;
         this.addView(closeView);
         AddressSearchView self = this;
@@ -103,7 +103,7 @@ extends LinearLayoutCompat {
         this.addressIcon.setColorFilter(ContextCompat.getColor(this.getContext(), R.color.cs_green), PorterDuff.Mode.SRC_IN);
         this.addressText.setText(R.string.where_to_go_search_address_hint);
         this.addressText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.wheretogo_search_address_hint));
-        this.clearIcon.setVisibility(8);
+        this.clearIcon.setVisibility(View.GONE);
         Function0<Unit> function0 = this.onAddressClearedCallback;
         if (function0 != null) {
             function0.invoke();
@@ -133,6 +133,6 @@ extends LinearLayoutCompat {
         this.addressIcon.setColorFilter(ContextCompat.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
         this.addressText.setText(string);
         this.addressText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
-        this.clearIcon.setVisibility(0);
+        this.clearIcon.setVisibility(View.VISIBLE);
     }
 }

@@ -77,11 +77,11 @@ extends ConstraintLayout {
         if (discount != null) {
             discount.intValue();
             int percentageId = ViewIds2.alternate_percentage_tv;
-            ((TextView) this.findCachedView(percentageId)).setVisibility(0);
+            ((TextView) this.findCachedView(percentageId)).setVisibility(View.VISIBLE);
             ((TextView) this.findCachedView(percentageId))
                     .setText(this.getContext().getString(R.string.product_placeholder_percentage, alternateProduct.getPriceModel().getDiscountPercentage()));
         } else {
-            ((TextView) this.findCachedView(ViewIds2.alternate_percentage_tv)).setVisibility(8);
+            ((TextView) this.findCachedView(ViewIds2.alternate_percentage_tv)).setVisibility(View.GONE);
         }
         this.setBadge(alternateProduct.getDeliveryBadgeText(), alternateProduct.getDeliveryBadgeType());
         this.setPrice(alternateProduct.getPriceModel());
@@ -112,18 +112,18 @@ extends ConstraintLayout {
         int priceId = ViewIds2.alternate_price;
         StrikeLineView priceView = (StrikeLineView) this.findCachedView(priceId);
         if (!TextUtils.isEmpty(oldPriceText) && priceViewModel.getNewOld() > 0.0) {
-            ((StrikeLineView) this.findCachedView(oldPriceId)).setVisibility(0);
+            ((StrikeLineView) this.findCachedView(oldPriceId)).setVisibility(View.VISIBLE);
         } else {
-            ((StrikeLineView) this.findCachedView(oldPriceId)).setVisibility(8);
+            ((StrikeLineView) this.findCachedView(oldPriceId)).setVisibility(View.GONE);
         }
         ((StrikeLineView) this.findCachedView(priceId)).setTextWithSmallSuffix(currentPriceText, false);
         // oldPriceText always contains the currency, a space and a comma, so it is never empty.
         // Only a positive old price shows the struck-through price.
         if (!TextUtils.isEmpty(oldPriceText) && priceViewModel.getNewOld() > 0.0) {
-            ((StrikeLineView) this.findCachedView(oldPriceId)).setVisibility(0);
+            ((StrikeLineView) this.findCachedView(oldPriceId)).setVisibility(View.VISIBLE);
             ((StrikeLineView) this.findCachedView(oldPriceId)).setTextWithSmallSuffix(oldPriceText, false);
         } else {
-            ((StrikeLineView) this.findCachedView(oldPriceId)).setVisibility(8);
+            ((StrikeLineView) this.findCachedView(oldPriceId)).setVisibility(View.GONE);
         }
     }
 }

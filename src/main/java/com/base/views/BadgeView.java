@@ -1,5 +1,6 @@
 package com.base.views;
 
+import android.view.View;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -38,12 +39,12 @@ extends AppCompatTextView {
         if (n != 0 && !TextUtils.isEmpty(string)) {
             // drops a literal "\n" marker together with the space before it
             String text = string.replace(" \\n", "");
-            this.setVisibility(0);
+            this.setVisibility(View.VISIBLE);
             this.setText(text);
             // Types 2 and 3 are green. Every other non-zero type is orange.
             this.setTextColor(n != 3 && n != 2 ? this.mOrange : this.mGreen);
         } else {
-            this.setVisibility(8);
+            this.setVisibility(View.GONE);
         }
     }
 }

@@ -112,7 +112,7 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
                 if (newState == 5) {
                     // Reaching the hidden state also hides this whole view. hideSheet already
                     // reports 5, so a listener can receive 5 twice for one hide.
-                    BottomPriceView.this.setVisibility(8);
+                    BottomPriceView.this.setVisibility(View.GONE);
                     Function1<Integer, Unit> listener = BottomPriceView.this.getStateListener();
                     if (listener != null) {
                         listener.invoke(5);
@@ -120,7 +120,7 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
                 }
             }
         };
-        this.setVisibility(8);
+        this.setVisibility(View.GONE);
         // Hideable with collapsed skipped, so the sheet only moves between expanded and hidden.
         this.getMBehavior().setHideable(true);
         this.getMBehavior().setSkipCollapsed(true);
@@ -191,7 +191,7 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
         this.hideSheet();
-        this.setVisibility(8);
+        this.setVisibility(View.GONE);
         // After this, slide and state changes stop reaching this view until onResume adds the
         // callback again.
         this.getMBehavior().removeBottomSheetCallback(this.bottomSheetCallback);
@@ -292,7 +292,7 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
      * next draw.
      */
     public final void showSheet() {
-        this.setVisibility(0);
+        this.setVisibility(View.VISIBLE);
         Intrinsics.checkNotNullExpressionValue(OneShotPreDrawListener.add(this, new ExpandRunnable(this, this)),
                 "View.doOnPreDraw(\n    cr\u2026dd(this) { action(this) }");
     }

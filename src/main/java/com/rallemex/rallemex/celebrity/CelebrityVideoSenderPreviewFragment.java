@@ -115,10 +115,10 @@ public final class CelebrityVideoSenderPreviewFragment extends CoreFragment {
         }
         CelebrityVideoSuccessResponse celebrityVideoSuccessResponseModel = parcelable.getCelebrityVideoSuccessResponseModel();
         Intrinsics.checkNotNull(celebrityVideoSuccessResponseModel);
-        // Below, the video chip is hidden (8 is View.GONE) and the card is filled from this video
+        // Below, the video chip is hidden and the card is filled from this video
         // model. The names are joined with " & ", e.g. "A" and "B" give "A & B".
         CelebrityVideoModel celebrityVideoModel = celebrityVideoSuccessResponseModel.getCelebrityVideo();
-        ((Chip) _$_findCachedViewById(ViewIds2.videoChip)).setVisibility(8);
+        ((Chip) _$_findCachedViewById(ViewIds2.videoChip)).setVisibility(View.GONE);
         ((FrescoImageView) _$_findCachedViewById(ViewIds2.celebrityImage)).setImageUrl(celebrityVideoModel.getCelebrityImage());
         ((TextView) _$_findCachedViewById(ViewIds2.celebrityName)).setText(celebrityVideoModel.getCelebrityName());
         ((TextView) _$_findCachedViewById(ViewIds2.senderReceiverName)).setText(celebrityVideoModel.getSenderName() + " & " + celebrityVideoModel.getReceiverName());

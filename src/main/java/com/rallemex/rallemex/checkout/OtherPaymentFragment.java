@@ -123,10 +123,10 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
 
    @Override
    public void setProgressVisible(boolean visible) {
-      // Form and info view are both hidden (GONE, 8) while progress is visible, and both shown
-      // (VISIBLE, 0) otherwise.
-      this.getMCreditCardLayout().setVisibility(visible ? 8 : 0);
-      this.getMCardsTotal().setVisibility(!visible ? 0 : 8);
+      // Form and info view are both hidden while progress is visible, and both shown
+      // otherwise.
+      this.getMCreditCardLayout().setVisibility(visible ? View.GONE : View.VISIBLE);
+      this.getMCardsTotal().setVisibility(!visible ? View.VISIBLE : View.GONE);
    }
 
    /**
@@ -220,7 +220,7 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
       // Below 6 characters there is no full card BIN. The BIN is cleared, installments are hidden
       // and the plain total is shown again.
       if (editable.length() < 6) {
-         this.getMLlInstallmentLayout().setVisibility(8);
+         this.getMLlInstallmentLayout().setVisibility(View.GONE);
          this.getMTotalPriceTv().setText(PriceFormatter.format(this.getTotalPriceText(), this.getTotalAmount(), this.getShowDecimals(), this.getShowSymbol()));
          this.getViewModel().setCardBin("");
       }

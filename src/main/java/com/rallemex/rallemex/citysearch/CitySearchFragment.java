@@ -387,14 +387,14 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                     // loader, and adds the adapter's default row.
                     final boolean b = fragment.adapter.items == null || fragment.adapter.items.size() <= 0;
                     if (b) {
-                        fragment._$_findCachedViewById(ViewIds2.cs_input_hint).setVisibility(8);
+                        fragment._$_findCachedViewById(ViewIds2.cs_input_hint).setVisibility(View.GONE);
                         fragment.showNotFound(true);
                         ProgressBar cityHeaderLoader = fragment.cityHeaderLoader;
                         if (cityHeaderLoader == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("cityHeaderLoader");
                             cityHeaderLoader = null;
                         }
-                        cityHeaderLoader.setVisibility(8);
+                        cityHeaderLoader.setVisibility(View.GONE);
                         fragment.adapter.addItem(fragment.adapter.defaultItem);
                     }
                 }
@@ -407,10 +407,10 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("cityHeaderLoader");
                         cityHeaderLoader = null;
                     }
-                    // 0 is VISIBLE and 8 is GONE. The loader shows only for a query that qualifies
+                    // The loader shows only for a query that qualifies
                     // and whose trimmed form differs from the last one. For example, typing a
                     // trailing space after "ankara" keeps it hidden.
-                    cityHeaderLoader.setVisibility(TextUtils.isEmpty((CharSequence)StringsKt.trim(it).toString()) ^ true && it.length() >= 3 && !Intrinsics.areEqual(CitySearchFragment.this.lastQuery, StringsKt.trim(it).toString()) ? 0 : 8);
+                    cityHeaderLoader.setVisibility(TextUtils.isEmpty((CharSequence)StringsKt.trim(it).toString()) ^ true && it.length() >= 3 && !Intrinsics.areEqual(CitySearchFragment.this.lastQuery, StringsKt.trim(it).toString()) ? View.VISIBLE : View.GONE);
                     // Updated on every change, so the next keystroke is compared with this one.
                     CitySearchFragment.this.lastQuery = StringsKt.trim(it).toString();
                     // Cancelling the earlier runnable means only the last text typed within the
@@ -550,7 +550,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                 return Unit.INSTANCE;
             }
         });
-        this._$_findCachedViewById(ViewIds2.cs_input_hint).setVisibility(0);
+        this._$_findCachedViewById(ViewIds2.cs_input_hint).setVisibility(View.VISIBLE);
         final String string = this.getString(R.string.city_search_suggest_hint);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.city_search_suggest_hint)");
         ((TextView)this._$_findCachedViewById(ViewIds2.cs_input_hint)).setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(string, 63) : Html.fromHtml(string));
@@ -602,10 +602,10 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                     final MultiTypeAdapter districtAdapter = CitySearchFragment.this.districtAdapter;
                     Intrinsics.checkNotNull((Object)districtAdapter);
                     districtAdapter.addItem(it);
-                    _$_findCachedViewById(ViewIds2.cs_input_hint).setVisibility(8);
+                    _$_findCachedViewById(ViewIds2.cs_input_hint).setVisibility(View.GONE);
                 }
                 else {
-                    _$_findCachedViewById(ViewIds2.cs_input_hint).setVisibility(8);
+                    _$_findCachedViewById(ViewIds2.cs_input_hint).setVisibility(View.GONE);
                     CitySearchFragment.this.showNotFound(false);
                     ((RecyclerView)_$_findCachedViewById(ViewIds2.cs_rv)).setAdapter(CitySearchFragment.this.adapter);
                     CitySearchFragment.this.adapter.notifyDataSetChanged();
@@ -751,7 +751,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
     public final void showNotFound(final boolean regionNotFound) {
         final LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds2.city_search_nodata);
         if (linearLayout != null) {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         }
         final TextView textView = (TextView) _$_findCachedViewById(ViewIds2.city_search_tv_notfound);
         if (textView != null) {
@@ -769,7 +769,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
     public final void hideNoData() {
         final LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds2.city_search_nodata);
         if (linearLayout != null) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
     }
 
@@ -789,10 +789,10 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("cityTagContainer");
                 cityTagContainer = null;
             }
-            cityTagContainer.setVisibility(8);
+            cityTagContainer.setVisibility(View.GONE);
             final EditText searchInput2 = this.searchInput;
             if (searchInput2 != null) {
-                searchInput2.setVisibility(0);
+                searchInput2.setVisibility(View.VISIBLE);
             }
         }
         else {
@@ -813,10 +813,10 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("cityTagContainer");
                 cityTagContainer2 = null;
             }
-            cityTagContainer2.setVisibility(0);
+            cityTagContainer2.setVisibility(View.VISIBLE);
             final EditText searchInput3 = this.searchInput;
             if (searchInput3 != null) {
-                searchInput3.setVisibility(8);
+                searchInput3.setVisibility(View.GONE);
             }
             final ProgressBar cityHeaderLoader = this.cityHeaderLoader;
             if (cityHeaderLoader == null) {
@@ -825,7 +825,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
             else {
                 view = cityHeaderLoader;
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -911,7 +911,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
             if (cityHeaderLoader == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("cityHeaderLoader");
             }
-            cityHeaderLoader.setVisibility(8);
+            cityHeaderLoader.setVisibility(View.GONE);
         }
         else {
             super.hideLoading();

@@ -227,7 +227,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                 Intrinsics.checkNotNullParameter(it, "it");
                 TextView warning = (TextView)EditCardMessageFragment.this._$_findCachedViewById(ViewIds2.cm_tv_warning);
                 // The warning is hidden once a name has been entered
-                warning.setVisibility(it.length() > 0 ? 8 : 0);
+                warning.setVisibility(it.length() > 0 ? View.GONE : View.VISIBLE);
                 EditCardMessageFragment.this.saveInputs();
                 return Unit.INSTANCE;
             }

@@ -178,7 +178,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
                 }
             });
         }
-        ((NoDataView) _$_findCachedViewById(ViewIds2.favoriteNoData)).setVisibility(0);
+        ((NoDataView) _$_findCachedViewById(ViewIds2.favoriteNoData)).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -301,12 +301,12 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
                 // FavoritesHolder's global state also has products. Otherwise the list is hidden
                 // and the no-data prompt shown.
                 if (list == null || list.isEmpty() || FavoritesHolder.Companion.getFavoritesState().getProducts().isEmpty()) {
-                    ((RecyclerView) FavoriteFragment.this._$_findCachedViewById(ViewIds2.favoriteRecyclerView)).setVisibility(8);
+                    ((RecyclerView) FavoriteFragment.this._$_findCachedViewById(ViewIds2.favoriteRecyclerView)).setVisibility(View.GONE);
                     FavoriteFragment.access$showNoData(FavoriteFragment.this);
                 }
                 else {
-                    ((RecyclerView) FavoriteFragment.this._$_findCachedViewById(ViewIds2.favoriteRecyclerView)).setVisibility(0);
-                    ((NoDataView) FavoriteFragment.this._$_findCachedViewById(ViewIds2.favoriteNoData)).setVisibility(8);
+                    ((RecyclerView) FavoriteFragment.this._$_findCachedViewById(ViewIds2.favoriteRecyclerView)).setVisibility(View.VISIBLE);
+                    ((NoDataView) FavoriteFragment.this._$_findCachedViewById(ViewIds2.favoriteNoData)).setVisibility(View.GONE);
                     // A fresh ArrayList holding the delivered items is handed to the adapter.
                     ArrayList products = new ArrayList();
                     products.addAll(list);
@@ -380,7 +380,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
                 favoriteViewModel.getFavoritesFromNetwork(false, true);
                 return;
             }
-            ((RecyclerView) _$_findCachedViewById(ViewIds2.favoriteRecyclerView)).setVisibility(8);
+            ((RecyclerView) _$_findCachedViewById(ViewIds2.favoriteRecyclerView)).setVisibility(View.GONE);
             showNoData();
             return;
         }

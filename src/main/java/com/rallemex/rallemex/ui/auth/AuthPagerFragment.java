@@ -131,7 +131,7 @@ public final class AuthPagerFragment extends BaseFragment {
       View requiredLoginText = this.getBinding().requiredLoginText;
       boolean hasRequiredLogin = this.getArgs().getRequiredLogin() != null;
       // 0 is VISIBLE and 8 is GONE. The hint shows only when requiredLogin is present.
-      requiredLoginText.setVisibility(hasRequiredLogin ? 0 : 8);
+      requiredLoginText.setVisibility(hasRequiredLogin ? View.VISIBLE : View.GONE);
       // Drop any mediator left from an earlier view so only one stays linked to this pager and tab
       // strip.
       TabLayoutMediator previousMediator = this.tabMediator;

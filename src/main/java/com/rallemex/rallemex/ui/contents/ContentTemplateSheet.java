@@ -93,7 +93,7 @@ extends BaseSheetFragment {
         // getView is null once the view is destroyed.
         View view = this.getView();
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -114,7 +114,7 @@ extends BaseSheetFragment {
         // loads.
         View view = super.onCreateView(inflater, viewGroup, bundle);
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             view = null;
         }

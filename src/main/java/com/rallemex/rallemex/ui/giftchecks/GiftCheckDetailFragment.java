@@ -146,7 +146,7 @@ public final class GiftCheckDetailFragment extends BaseFragment {
       View arrowImage = itemBinding.arrowImage;
       Intrinsics.checkNotNullExpressionValue(arrowImage, "arrowImage");
       // 8 is View.GONE, so the arrow is hidden in this detail view.
-      arrowImage.setVisibility(8);
+      arrowImage.setVisibility(View.GONE);
       DiscountConditionsBinding fragmentBinding = this.getBinding();
       TextView conditionsView = fragmentBinding.discountConditions;
       Intrinsics.checkNotNullExpressionValue(conditionsView, "gcdTvDiscountConditions");

@@ -87,20 +87,20 @@ public final class AddPhotoActivity extends AppCompatActivity {
       AddPhotoActivityBinding viewBinding = this.getBinding();
       View target = viewBinding.cameraParent;
       Intrinsics.checkNotNullExpressionValue(target, "cameraParent");
-      byte visibility;
+      int visibility;
       if (visible) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       target.setVisibility(visibility);
       target = viewBinding.container;
       Intrinsics.checkNotNullExpressionValue(target, "container");
       if (visible) {
-         visibility = 8;
+         visibility = View.GONE;
       } else {
-         visibility = 0;
+         visibility = View.VISIBLE;
       }
 
       target.setVisibility(visibility);

@@ -148,7 +148,7 @@ public final class HtmlContentSheet extends ModalBottomSheetFragment {
         CharSequence navigateUrl = getViewModel().getNavigateUrl();
         // The button is shown (0, VISIBLE) only when the navigate URL is non-empty; otherwise it
         // is GONE (8).
-        navigate.setVisibility((navigateUrl == null || navigateUrl.length() == 0) ^ true ? 0 : 8);
+        navigate.setVisibility((navigateUrl == null || navigateUrl.length() == 0) ^ true ? View.VISIBLE : View.GONE);
         getBinding().navigate.setText(getViewModel().getNavigateText());
         getBinding().navigate.setOnClickListener(new View.OnClickListener() {
             @Override

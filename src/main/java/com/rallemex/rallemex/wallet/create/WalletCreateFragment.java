@@ -167,7 +167,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
         View rootView = getBinding().walletRoot;
         // 8 and 0 are View.GONE and View.VISIBLE. A null response counts as both texts empty and
         // hides the root.
-        rootView.setVisibility((getWalletResponse() == null || getWalletResponse().getEarningText() == null || getWalletResponse().getEarningText().length() == 0) && (getWalletResponse() == null || getWalletResponse().getDescription() == null || getWalletResponse().getDescription().length() == 0) ? 8 : 0);
+        rootView.setVisibility((getWalletResponse() == null || getWalletResponse().getEarningText() == null || getWalletResponse().getEarningText().length() == 0) && (getWalletResponse() == null || getWalletResponse().getDescription() == null || getWalletResponse().getDescription().length() == 0) ? View.GONE : View.VISIBLE);
 
     }
 

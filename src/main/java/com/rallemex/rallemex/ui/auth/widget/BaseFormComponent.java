@@ -140,7 +140,7 @@ public abstract class BaseFormComponent extends LinearLayout {
       Iterable<View> children = (Iterable<View>)SequencesKt.toList(ViewGroupKt.getChildren(this));
       ArrayList<View> visibleInputs = new ArrayList<>();
       for (View child : children) {
-         if (child instanceof CSTextInputLayout && child.getVisibility() == 0) {
+         if (child instanceof CSTextInputLayout && child.getVisibility() == View.VISIBLE) {
             visibleInputs.add(child);
          }
       }
@@ -161,7 +161,7 @@ public abstract class BaseFormComponent extends LinearLayout {
       Iterable<View> children = (Iterable<View>)SequencesKt.toList(ViewGroupKt.getChildren(this));
       ArrayList<View> visibleInputs = new ArrayList<>();
       for (View child : children) {
-         if (child instanceof CSTextInputLayout && child.getVisibility() == 0) {
+         if (child instanceof CSTextInputLayout && child.getVisibility() == View.VISIBLE) {
             visibleInputs.add(child);
          }
       }

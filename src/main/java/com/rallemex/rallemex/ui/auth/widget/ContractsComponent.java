@@ -63,12 +63,12 @@ public final class ContractsComponent extends LinearLayout {
    public final void setHasPrivacyPolicyContractVisible(boolean hasPrivacyPolicyContractVisible) {
       View commercialSecret = this.binding.commercialSecret;
       // 0 is VISIBLE and 8 is GONE.
-      commercialSecret.setVisibility(hasPrivacyPolicyContractVisible ? 0 : 8);
+      commercialSecret.setVisibility(hasPrivacyPolicyContractVisible ? View.VISIBLE : View.GONE);
    }
 
    public final void setHasTermsOfServiceContractVisible(boolean hasTermsOfServiceContractVisible) {
       View membershipPrivacyAgreement = this.binding.membershipPrivacyAgreement;
-      membershipPrivacyAgreement.setVisibility(hasTermsOfServiceContractVisible ? 0 : 8);
+      membershipPrivacyAgreement.setVisibility(hasTermsOfServiceContractVisible ? View.VISIBLE : View.GONE);
    }
 
    public final void onClickedContract(int contractIndex) {

@@ -31,11 +31,11 @@ public final class LoginComponent extends BaseFormComponent {
       this.getContent().title.setText(R.string.login);
       View emailInput = this.getContent().emailInput;
       // 0 is VISIBLE. These views are shown explicitly for the login form.
-      emailInput.setVisibility(0);
+      emailInput.setVisibility(View.VISIBLE);
       View passwordInput = this.getContent().passwordInput;
-      passwordInput.setVisibility(0);
+      passwordInput.setVisibility(View.VISIBLE);
       View forgotPassword = this.getContent().forgotPassword;
-      forgotPassword.setVisibility(0);
+      forgotPassword.setVisibility(View.VISIBLE);
    }
 
    public LoginComponent(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {

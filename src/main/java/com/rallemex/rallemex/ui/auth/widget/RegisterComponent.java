@@ -42,9 +42,9 @@ extends BaseFormComponent {
         // The shared login button serves as the register submit button, so only its label changes.
         this.getContent().login.setText(R.string.register);
         View component = this.getContent().emailInput;
-        component.setVisibility(0);
+        component.setVisibility(View.VISIBLE);
         component = this.getContent().login;
-        component.setVisibility(8);
+        component.setVisibility(View.GONE);
         this.getContent().email.setOnFocusChangeListener((view, hasFocus) -> this.onEmailFocusChanged(view, hasFocus));
     }
 
@@ -58,21 +58,21 @@ extends BaseFormComponent {
         View component = this.getContent().nameInput;
         // A GONE (8) nameInput means the form has not been expanded yet. Any other visibility
         // returns early, so the reveal runs at most once.
-        if (component.getVisibility() != 8) {
+        if (component.getVisibility() != View.GONE) {
             return;
         }
         // Must come before the visibility changes so the layout animates them.
         TransitionManager.beginDelayedTransition(this);
         component = this.getContent().nameInput;
-        component.setVisibility(0);
+        component.setVisibility(View.VISIBLE);
         component = this.getContent().passwordInput;
-        component.setVisibility(0);
+        component.setVisibility(View.VISIBLE);
         component = this.getContent().contract;
-        component.setVisibility(0);
+        component.setVisibility(View.VISIBLE);
         component = this.getContent().login;
-        component.setVisibility(0);
+        component.setVisibility(View.VISIBLE);
         component = this.getContent().privacyPolicy;
-        component.setVisibility(0);
+        component.setVisibility(View.VISIBLE);
         this.getContent().emailInput.setOnFocusChangeListener(null);
         // If the lifecycle was bound while the form was collapsed, domain suggestions were
         // skipped. Binding again now attaches them.
@@ -90,7 +90,7 @@ extends BaseFormComponent {
     public void bindViewLifecycle(LifecycleOwner viewLifecycleOwner) {
         this.viewLifecycleOwner = viewLifecycleOwner;
         View view = this.getContent().nameInput;
-        if (view.getVisibility() == 0) {
+        if (view.getVisibility() == View.VISIBLE) {
             GeneralSettingsViewModel settings = ImageBinder.getInstance().getGeneralSettings();
             Validations validations;
             List<String> suggestions;
