@@ -63,8 +63,8 @@ public final class OrderActionAdapter extends CSAdapter<OrderActionAdapter.Actio
         // the inflater is not used.
         MaterialButton btn = new MaterialButton(parent.getContext(), null,
                 R.attr.OrderActionButton);
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height, with a 5dp margin on every side.
-        ViewGroup.MarginLayoutParams layoutP = new RecyclerView.LayoutParams(-1, -2);
+        // Full width and height wrapping content, with a 5dp margin on every side.
+        ViewGroup.MarginLayoutParams layoutP = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutP.setMargins(MetricsExtensionsKt.dip(5), MetricsExtensionsKt.dip(5),
                 MetricsExtensionsKt.dip(5), MetricsExtensionsKt.dip(5));
         btn.setLayoutParams(layoutP);

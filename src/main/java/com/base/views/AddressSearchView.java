@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -41,11 +42,11 @@ extends LinearLayoutCompat {
         Intrinsics.checkNotNullParameter(context, "context");
         this.viewCache = new LinkedHashMap<Integer, View>();
         this.setBackgroundResource(R.drawable.bg_wheretogo_address_search_view);
-        // 0 is horizontal orientation, so the three children sit side by side.
-        this.setOrientation(0);
+        // The three children sit side by side.
+        this.setOrientation(LinearLayoutCompat.HORIZONTAL);
         ImageView pinView = new ImageView(context);
-        // 36 dp wide, and -1 (match parent) so the pin fills the row height.
-        pinView.setLayoutParams(new LinearLayoutCompat.LayoutParams(PriceFormatter.dpToPx(36), -1));
+        // 36 dp wide, and match parent so the pin fills the row height.
+        pinView.setLayoutParams(new LinearLayoutCompat.LayoutParams(PriceFormatter.dpToPx(36), LinearLayoutCompat.LayoutParams.MATCH_PARENT));
         pinView.setImageResource(R.drawable.vc_location_pin_thick_green);
         pinView.setPaddingRelative(PriceFormatter.dpToPx(10), 0, PriceFormatter.dpToPx(10), 0);
         this.addressIcon = pinView;
@@ -53,20 +54,19 @@ extends LinearLayoutCompat {
         TextView hintView = new TextView(context);
         // Zero width with weight 1 lets the text take all the space left between the two 36 dp
         // icons.
-        LinearLayout.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(0, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(0, LinearLayoutCompat.LayoutParams.MATCH_PARENT);
         layoutParams.weight = 1.0f;
         hintView.setLayoutParams(layoutParams);
         hintView.setMaxLines(1);
         hintView.setEllipsize(TextUtils.TruncateAt.END);
-        // 16 is Gravity.CENTER_VERTICAL.
-        hintView.setGravity(16);
+        hintView.setGravity(Gravity.CENTER_VERTICAL);
         hintView.setText(R.string.where_to_go_search_address_hint);
         TextViewCompat.setTextAppearance(hintView, R.style.CS_TextAppearance_Regular_14);
         hintView.setTextColor(ContextCompat.getColor(context, R.color.wheretogo_search_address_hint));
         this.addressText = hintView;
         this.addView(hintView);
         ImageView closeView = new ImageView(context);
-        closeView.setLayoutParams(new LinearLayoutCompat.LayoutParams(PriceFormatter.dpToPx(36), -1));
+        closeView.setLayoutParams(new LinearLayoutCompat.LayoutParams(PriceFormatter.dpToPx(36), LinearLayoutCompat.LayoutParams.MATCH_PARENT));
         closeView.setImageResource(R.drawable.vc_close_outlined);
         closeView.setPaddingRelative(PriceFormatter.dpToPx(10), 0, PriceFormatter.dpToPx(10), 0);
         // The clear button only appears after setAddress.

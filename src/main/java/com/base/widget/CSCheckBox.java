@@ -46,7 +46,7 @@ public final class CSCheckBox extends LinearLayoutCompat implements Checkable {
         // Inflated with attachToRoot true, so the binding's views become children of this layout.
         binding = CsCheckboxViewBinding.bind(LayoutInflater.from(context).inflate(com.rallemex.lolaflora.R.layout.cs_checkbox_view, this, true));
         text = binding.text;
-        setOrientation(1);
+        setOrientation(LinearLayoutCompat.VERTICAL);
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, Styleables.CSCheckBox);
             // Attribute indices: 0 text appearance, 1 checked, 2 button drawable, 3 text

@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -919,7 +920,7 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
                 .setCustomView(tourLayout)
                 .setBackgroundColor(Color.parseColor("#00FFFFFF"))
                 .setShadow(false)
-                .setGravity(48)
+                .setGravity(Gravity.TOP)
             val overlay = Overlay()
                 .setBackgroundColor(Color.parseColor("#D0000000"))
                 .disableClick(false)

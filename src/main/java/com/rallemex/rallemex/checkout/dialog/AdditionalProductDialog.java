@@ -3,8 +3,10 @@ package com.rallemex.rallemex.checkout.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -47,10 +49,10 @@ public class AdditionalProductDialog extends Dialog {
         ButterKnife.bind(this, view);
         setCancelable(true);
         if (getWindow() != null) {
-            // Full width (-1 is MATCH_PARENT) and height wrapping content (-2), pinned to the
-            // bottom of the screen (80 is Gravity.BOTTOM).
-            getWindow().setLayout(-1, -2);
-            getWindow().setGravity(80);
+            // Full width and height wrapping content, pinned to the
+            // bottom of the screen.
+            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            getWindow().setGravity(Gravity.BOTTOM);
         }
 
         this.addToCartListener = addToCartListener;

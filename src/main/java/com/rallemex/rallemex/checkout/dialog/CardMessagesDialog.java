@@ -2,8 +2,10 @@ package com.rallemex.rallemex.checkout.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -47,8 +49,8 @@ public class CardMessagesDialog extends Dialog {
         setContentView(view);
         ButterKnife.bind(this, view);
         setCancelable(true);
-        getWindow().setLayout(-1, -1);
-        getWindow().setGravity(80);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        getWindow().setGravity(Gravity.BOTTOM);
 
         // Fixed at construction and never updated, since every click on the add button also
         // dismisses the dialog.

@@ -3,8 +3,10 @@ package com.rallemex.rallemex.checkout.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -38,8 +40,8 @@ public class ReadyToUseCardMessagesDialog extends Dialog implements ExpandableLi
         setContentView(view);
         ButterKnife.bind(this, view);
         setCancelable(true);
-        getWindow().setLayout(-1, -1);
-        getWindow().setGravity(80);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        getWindow().setGravity(Gravity.BOTTOM);
 
         mTextView.setText(context.getString(R.string.card_message_title));
         adapter = new CardMessagesAdapter(model.getCardMessages());

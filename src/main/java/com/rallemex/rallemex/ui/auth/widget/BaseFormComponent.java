@@ -53,8 +53,7 @@ public abstract class BaseFormComponent extends LinearLayout {
       AuthFormBinding inflated = AuthFormBinding.inflate(LayoutInflater.from(context), this);
       this.binding = inflated;
       this.setOrientation(LinearLayout.VERTICAL);
-      // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-      this.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+      this.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
       Drawable divider = ContextCompat.getDrawable(context, R.drawable.divider_grid_3);
       // Throws if the divider drawable cannot be loaded.
       Intrinsics.checkNotNull(divider);

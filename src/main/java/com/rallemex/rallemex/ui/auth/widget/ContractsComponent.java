@@ -35,7 +35,7 @@ public final class ContractsComponent extends LinearLayout {
       this.binding = inflated;
       // Starts as a no-op, so clicks before setOnClick are dropped.
       this.onClick = it -> Unit.INSTANCE;
-      this.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+      this.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
       this.setOrientation(LinearLayout.VERTICAL);
       // Both checkboxes forward the tapped link index, which is used as a ContractType ordinal.
       this.binding.membershipPrivacyAgreement.onListener(index -> {
