@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,8 +119,8 @@ public final class PopUpModalAdapter extends RecyclerView.Adapter<RecyclerView.V
         public final void bind(final BottomPriceAdapterModel model) {
             Intrinsics.checkNotNullParameter(model, "model");
             ((TextView) this.itemView.findViewById(ViewIds2.bottom_sheet_title)).setText(model.getName());
-            ((TextView) this.itemView.findViewById(ViewIds2.bottom_sheet_title)).setTextSize(2, model.getTextSize());
-            ((TextView) this.itemView.findViewById(ViewIds2.bottom_sheet_price)).setTextSize(2, model.getTextSize());
+            ((TextView) this.itemView.findViewById(ViewIds2.bottom_sheet_title)).setTextSize(TypedValue.COMPLEX_UNIT_SP, model.getTextSize());
+            ((TextView) this.itemView.findViewById(ViewIds2.bottom_sheet_price)).setTextSize(TypedValue.COMPLEX_UNIT_SP, model.getTextSize());
             ((TextView) this.itemView.findViewById(ViewIds2.bottom_sheet_price)).setTextColor(ContextCompat.getColor(this.itemView.getContext(), model.getNameColor()));
             ((TextView) this.itemView.findViewById(ViewIds2.bottom_sheet_price)).setText(model.getPrefix() + model.getValue());
             ImageView imageView = (ImageView) this.itemView.findViewById(ViewIds2.bottom_sheet_icon);

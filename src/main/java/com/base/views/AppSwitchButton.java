@@ -115,10 +115,9 @@ extends MaterialCardView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // the size is fixed by the extended state, the given specs are ignored
         Number number = (Number) BooleanExtensionsKt.take(this.isExtended(), this.expandedWidth, this.collapsedWidth);
-        // 1073741824 is MeasureSpec.EXACTLY.
-        widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(number.intValue(), 1073741824);
+        widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(number.intValue(), View.MeasureSpec.EXACTLY);
         number = (Number) BooleanExtensionsKt.take(this.isExtended(), this.expandedHeight, this.collapsedHeight);
-        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(number.intValue(), 1073741824);
+        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(number.intValue(), View.MeasureSpec.EXACTLY);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 

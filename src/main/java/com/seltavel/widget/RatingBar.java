@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -98,15 +99,15 @@ public final class RatingBar extends LinearLayoutCompat {
         Intrinsics.checkNotNullParameter(event, "event");
         int actionMasked = event.getActionMasked();
         switch(actionMasked) {
-            case 0:
-            case 3:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_CANCEL:
                 // Raw screen coordinates match the global visible rects compared against them.
                 this.updateSelection(event.getRawX(), event.getRawY());
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.updateSelection(event.getRawX(), event.getRawY());
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 this.updateSelection(event.getRawX(), event.getRawY());
         }
 
@@ -129,11 +130,11 @@ public final class RatingBar extends LinearLayoutCompat {
             ctv.setText(String.valueOf(index - 1));
             ctv.setTextColor(Color.WHITE);
 
-            // Text is 40% of the bar height, passed through SizeConversions.pxToSp and then applied as sp (unit 2).
+            // Text is 40% of the bar height, passed through SizeConversions.pxToSp and then applied as sp.
             int size = (int) (this$0.getMeasuredHeight() * 0.40F);
             Context context = this$0.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            ctv.setTextSize(2, SizeConversions.pxToSp(context, size));
+            ctv.setTextSize(TypedValue.COMPLEX_UNIT_SP, SizeConversions.pxToSp(context, size));
             // Top padding is 15% of the height left over after the text.
             ctv.setPadding(0, (int)((this$0.getMeasuredHeight() - ctv.getTextSize()) * 0.15), 0, 0);
             ctv.setIncludeFontPadding(false);
@@ -241,10 +242,10 @@ public final class RatingBar extends LinearLayoutCompat {
             int wsize = MeasureSpec.getSize(widthMeasureSpec);
             // AT_MOST caps the width at 100, EXACTLY keeps it, and UNSPECIFIED uses 100.
             switch (wmode) {
-                case -2147483648:
+                case MeasureSpec.AT_MOST:
                     wsize = Math.min(100, wsize);
                     break;
-                case 1073741824:
+                case MeasureSpec.EXACTLY:
                     break;
                 default:
                     wsize = 100;
