@@ -106,9 +106,9 @@ public final class LinkOpener {
                 // The explicit component sends the url to the chosen handler instead of letting
                 // the system pick, which could be the app itself.
                 intent2.setComponent(new ComponentName(browserInfo.activityInfo.packageName, browserInfo.activityInfo.name));
-                // 0x10000000 is FLAG_ACTIVITY_NEW_TASK, which is needed when context is not an
+                // FLAG_ACTIVITY_NEW_TASK is needed when context is not an
                 // Activity.
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent2);
             }
         }

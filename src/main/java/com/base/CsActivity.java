@@ -146,9 +146,9 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
         View view = this.getCurrentFocus();
         if (view != null) {
             // A missing focus view or a missing service leaves the keyboard untouched.
-            InputMethodManager imm = (InputMethodManager) this.getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
-                imm.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
 

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.rallemex.corev2.extension.DialogExtensionsKt;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -93,7 +94,7 @@ public abstract class  CoreBottomSheetDialogFragment extends BottomSheetDialogFr
         if (isResizeable()) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setSoftInputMode(16);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         }
         dialog.getBehavior().setDraggable(isDraggable());

@@ -29,7 +29,7 @@ public final class CSCreditCardEditText extends TextInputEditText {
 
    // Replaces the field content with the digits of the pasted clipboard text.
    private final void removeNonDigits() {
-      Object service = this.getContext().getSystemService("clipboard");
+      Object service = this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
       ClipboardManager clipboard = service instanceof ClipboardManager ? (ClipboardManager)service : null;
       if (clipboard != null) {
          ClipData clip = clipboard.getPrimaryClip();

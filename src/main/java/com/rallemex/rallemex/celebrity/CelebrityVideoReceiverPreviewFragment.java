@@ -154,13 +154,13 @@ public final class CelebrityVideoReceiverPreviewFragment extends CoreFragment {
                 watchNow.setOnClickListener(view -> onWatchNowClick(celebrityVideoSuccessResponse, celebrityVideoReceiverPreviewFragment, view));
                 MaterialButton share = (MaterialButton) celebrityVideoReceiverPreviewFragment._$_findCachedViewById(ViewIds2.share);
                 share.setOnClickListener(view -> onShareClick(celebrityVideoReceiverPreviewFragment, celebrityVideoSuccessResponse, view));
-                // The two-argument fromHtml exists only from API 24. Mode 0 is
-                // FROM_HTML_MODE_LEGACY, which matches the one-argument call used below that
+                // The two-argument fromHtml exists only from API 24.
+                // FROM_HTML_MODE_LEGACY matches the one-argument call used below that
                 // level.
                 if (Build.VERSION.SDK_INT >= 24) {
                     TextView textView = (TextView) celebrityVideoReceiverPreviewFragment._$_findCachedViewById(ViewIds2.headerText);
                     String successMessageTemplate = celebrityVideoSuccessResponse.getSuccessMessageTemplate();
-                    textView.setText(Html.fromHtml(successMessageTemplate, 0));
+                    textView.setText(Html.fromHtml(successMessageTemplate, Html.FROM_HTML_MODE_LEGACY));
                     return;
                 }
                 TextView textView2 = (TextView) celebrityVideoReceiverPreviewFragment._$_findCachedViewById(ViewIds2.headerText);

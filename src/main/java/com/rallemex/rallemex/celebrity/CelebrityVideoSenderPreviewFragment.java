@@ -132,8 +132,8 @@ public final class CelebrityVideoSenderPreviewFragment extends CoreFragment {
             celebrityInteractionResponse2 = null;
         }
         headerTitle.setText(celebrityInteractionResponse2.getSuccessTitle());
-        // The two-argument fromHtml exists only from API 24. Mode 0 is FROM_HTML_MODE_LEGACY,
-        // which matches the one-argument call on older versions.
+        // The two-argument fromHtml exists only from API 24. FROM_HTML_MODE_LEGACY
+        // matches the one-argument call on older versions.
         if (Build.VERSION.SDK_INT >= 24) {
             TextView headerText = (TextView) _$_findCachedViewById(ViewIds2.headerText);
             CelebrityInteractionResponse celebrityInteractionResponse3 = this.model;
@@ -142,7 +142,7 @@ public final class CelebrityVideoSenderPreviewFragment extends CoreFragment {
             } else {
                 celebrityInteractionResponse = celebrityInteractionResponse3;
             }
-            headerText.setText(Html.fromHtml(celebrityInteractionResponse.getSuccessText(), 0));
+            headerText.setText(Html.fromHtml(celebrityInteractionResponse.getSuccessText(), Html.FROM_HTML_MODE_LEGACY));
         } else {
             TextView headerText = (TextView) _$_findCachedViewById(ViewIds2.headerText);
             CelebrityInteractionResponse celebrityInteractionResponse3 = this.model;

@@ -8,6 +8,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -218,10 +219,10 @@ class InvoiceEditFragment : CoreFragment(), Validator.ValidationListener, Valida
     private var phoneRuleAdded = false
 
     private fun handleEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
-        // The value 5 is EditorInfo.IME_ACTION_NEXT. On tab 0 the tax fields are hidden, so Next
+        // On tab 0 the tax fields are hidden, so Next
         // on the address field only closes the keyboard and consumes the action. On other tabs it
         // returns false and the default handling runs.
-        return if (actionId == 5) {
+        return if (actionId == EditorInfo.IME_ACTION_NEXT) {
             val tabPosition = view!!.findViewById<TabLayout>(R.id.invoice_row_tabl).selectedTabPosition
             if (tabPosition == 0) {
                 hideKeyboard()

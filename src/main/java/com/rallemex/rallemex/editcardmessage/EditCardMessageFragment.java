@@ -365,8 +365,8 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
     }
 
     /**
-     * Removes one character per call by sending a delete key-down (action 0 is ACTION_DOWN, code
-     * 67 is KEYCODE_DEL). The deletion changes the text and fires the message listener again, so
+     * Removes one character per call by sending a delete key-down.
+     * The deletion changes the text and fires the message listener again, so
      * this repeats until the field fits in 8 lines. With no field, the line count is 0 and nothing
      * happens.
      */
@@ -381,7 +381,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
 
         // Deletes the last character once the message runs past 8 lines
         if (lineCount > 8) {
-            ((PasteEditText)this._$_findCachedViewById(ViewIds2.cm_et_cardmessage)).dispatchKeyEvent(new KeyEvent(0, 67));
+            ((PasteEditText)this._$_findCachedViewById(ViewIds2.cm_et_cardmessage)).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
             this.showRowLimitDialog();
         }
 

@@ -1,6 +1,7 @@
 package com.rallemex.rallemex.home
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -551,8 +552,8 @@ class HomeActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK; only successful results reach the Facebook callback manager.
-        if (resultCode == -1)
+        // Only successful results reach the Facebook callback manager.
+        if (resultCode == Activity.RESULT_OK)
             facebookLoginHelper.callbackManager.onActivityResult(requestCode, resultCode, data)
     }
 

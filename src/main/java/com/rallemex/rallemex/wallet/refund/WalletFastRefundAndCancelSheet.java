@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.rallemex.rallemex.wallet.create.WalletActivateSheet;
 import com.seltavel.codex.models.WalletCreateResponse;
@@ -136,7 +137,7 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setSoftInputMode(16);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         }
 
