@@ -108,14 +108,13 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
-                // 5: hidden
-                if (newState == 5) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     // Reaching the hidden state also hides this whole view. hideSheet already
-                    // reports 5, so a listener can receive 5 twice for one hide.
+                    // reports STATE_HIDDEN, so a listener can receive it twice for one hide.
                     BottomPriceView.this.setVisibility(View.GONE);
                     Function1<Integer, Unit> listener = BottomPriceView.this.getStateListener();
                     if (listener != null) {
-                        listener.invoke(5);
+                        listener.invoke(BottomSheetBehavior.STATE_HIDDEN);
                     }
                 }
             }
@@ -238,8 +237,7 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
     public final void toggleSheet() {
         LockableBottomSheetBehavior lockableBottomSheetBehavior = this.getMBehavior();
         int n = lockableBottomSheetBehavior.getState();
-        // 3: expanded
-        if (n != 3) {
+        if (n != BottomSheetBehavior.STATE_EXPANDED) {
             this.showSheet();
         } else {
             this.hideSheet();
@@ -252,7 +250,7 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
     public final boolean hideSheetIfExpanded() {
         LockableBottomSheetBehavior lockableBottomSheetBehavior = this.getMBehavior();
         int n = lockableBottomSheetBehavior.getState();
-        boolean bl = n == 3;
+        boolean bl = n == BottomSheetBehavior.STATE_EXPANDED;
         this.hideSheet();
         return bl ^ true;
     }
@@ -277,13 +275,13 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
     }
 
     /**
-     * Reports 5 even when the sheet was already hidden.
+     * Reports STATE_HIDDEN even when the sheet was already hidden.
      */
     public final void hideSheet() {
-        this.getMBehavior().setState(5);
+        this.getMBehavior().setState(BottomSheetBehavior.STATE_HIDDEN);
         Function1<? super Integer, Unit> function1 = this.stateListener;
         if (function1 != null) {
-            function1.invoke(5);
+            function1.invoke(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 

@@ -2,11 +2,13 @@ package com.base.views;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Runs once before a draw. It expands the sheet and reports state 3 to the listener, if one is
+ * Runs once before a draw. It expands the sheet and reports STATE_EXPANDED to the listener, if one is
  * set.
  */
 public final class ExpandRunnable
@@ -21,10 +23,10 @@ implements Runnable {
 
     @Override
     public final void run() {
-        BottomPriceView.access$getMBehavior$p(this.bottomPriceView).setState(3);
+        BottomPriceView.access$getMBehavior$p(this.bottomPriceView).setState(BottomSheetBehavior.STATE_EXPANDED);
         Function1<Integer, Unit> function1 = this.bottomPriceView.getStateListener();
         if (function1 != null) {
-            function1.invoke(3);
+            function1.invoke(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

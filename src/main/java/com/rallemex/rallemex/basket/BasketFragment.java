@@ -43,6 +43,7 @@ import com.seltavel.codex.models.ShoppingOptions;
 import com.seltavel.codex.models.order.PriceViewModel;
 import com.seltavel.core.CoreFragment;
 import com.seltavel.util.UIUtilsKt;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
@@ -256,10 +257,10 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
             @Override
             public Unit invoke(Integer it) {
                 int state = it.intValue();
-                // State 3 shows the down arrow and state 5 the up arrow; any other state leaves
+                // Expanded shows the down arrow and hidden the up arrow; any other state leaves
                 // the icon as it was.
-                if (state != 3) {
-                    if (state == 5) {
+                if (state != BottomSheetBehavior.STATE_EXPANDED) {
+                    if (state == BottomSheetBehavior.STATE_HIDDEN) {
                         ((AppCompatImageView) BasketFragment.this._$_findCachedViewById(ViewIds2.basket_iv_dialog)).setImageResource(R.drawable.vc_up_border);
                     }
                 } else {

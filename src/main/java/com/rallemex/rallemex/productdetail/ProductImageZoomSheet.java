@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rallemex.rallemex.productdetail.adapter.ImageSliderZoomAdapter;
 import com.rallemex.lolaflora.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -49,8 +50,7 @@ public final class ProductImageZoomSheet extends BottomSheetDialogFragment {
         // resting half open.
         bottomSheetDialog.getBehavior().setSkipCollapsed(true);
         bottomSheetDialog.setOnShowListener(di -> {
-            // 3: fully expanded
-            bottomSheetDialog.getBehavior().setState(3);
+            bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         });
         return bottomSheetDialog;
     }
