@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.DialogFragmentNavigator;
 
@@ -22,15 +23,17 @@ public final class NavigationFlagsKt {
         // entry, if there is one, is updated.
         if (!(destination instanceof DialogFragmentNavigator.Destination)) {
             boolean extraArgsRequired = hasRequiredArgs(destination.getId(), args);
-            // Flag 4 marks anything outside the top-level list. Flags 8 and 16 are never both set.
-            // For example, productListFragment with an empty query gives 4 | 16 = 20.
-            int setFlags = isSubDestination(destination.getId()) ? 4 : 0;
+            // DISPLAY_HOME_AS_UP marks anything outside the top-level list. DISPLAY_SHOW_TITLE and
+            // DISPLAY_SHOW_CUSTOM are never both set.
+            // For example, productListFragment with an empty query gives DISPLAY_HOME_AS_UP |
+            // DISPLAY_SHOW_CUSTOM.
+            int setFlags = isSubDestination(destination.getId()) ? ActionBar.DISPLAY_HOME_AS_UP : 0;
 
             if (destination.getLabel() != null && !extraArgsRequired) {
-                setFlags |= 8;
+                setFlags |= ActionBar.DISPLAY_SHOW_TITLE;
             }
             if (extraArgsRequired) {
-                setFlags |= 16;
+                setFlags |= ActionBar.DISPLAY_SHOW_CUSTOM;
             }
 
             $this$applyDestinationFlags.setDisplayOptions(setFlags);
