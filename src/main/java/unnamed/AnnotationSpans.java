@@ -148,18 +148,18 @@ public final class AnnotationSpans {
         textView.setText(spannedText);
     }
 
-    public static final void setAnnotatedTextResource(TextView $this$setAnnotatedText, int textResource, Function1<? super Integer, Unit> listener) {
-        Intrinsics.checkNotNullParameter($this$setAnnotatedText, "<this>");
+    public static final void setAnnotatedTextResource(TextView textView, int textResource, Function1<? super Integer, Unit> listener) {
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         // The cast needs a styled string resource. A plain string comes back as a String and
         // throws ClassCastException.
-        SpannableString annotatedText = SpannableString.valueOf((SpannedString) $this$setAnnotatedText.getContext().getText(textResource));
+        SpannableString annotatedText = SpannableString.valueOf((SpannedString) textView.getContext().getText(textResource));
         Intrinsics.checkNotNullExpressionValue(annotatedText, "valueOf(this)");
-        setAnnotatedText($this$setAnnotatedText, annotatedText, listener);
+        setAnnotatedText(textView, annotatedText, listener);
     }
 
-    public static final void setAnnotatedSpannable(TextView $this$setAnnotatedText, SpannableString spannedString, Function1<? super Integer, Unit> listener) {
-        Intrinsics.checkNotNullParameter($this$setAnnotatedText, "<this>");
+    public static final void setAnnotatedSpannable(TextView textView, SpannableString spannedString, Function1<? super Integer, Unit> listener) {
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         Intrinsics.checkNotNullParameter(spannedString, "spannedString");
-        setAnnotatedText($this$setAnnotatedText, spannedString, listener);
+        setAnnotatedText(textView, spannedString, listener);
     }
 }

@@ -7,11 +7,11 @@ import kotlin.NoWhenBranchMatchedException;
 
 public final class ContractTextKt {
     // Picks the contract text for the given type, or an empty string when it is missing
-    public static final String getContractText(ContractsComponent.ContractType $this$contractText, CsContractModel csContractModel) {
+    public static final String getContractText(ContractsComponent.ContractType contractType, CsContractModel csContractModel) {
         String text = "";
         String value;
         // A null type makes the enum switch throw NullPointerException. A null model yields "".
-        switch ($this$contractText) {
+        switch (contractType) {
             case CONTRACT:
                 value = csContractModel != null ? csContractModel.getCustomer() : null;
                 text = value != null ? value : text;

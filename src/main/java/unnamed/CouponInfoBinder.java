@@ -25,20 +25,20 @@ public final class CouponInfoBinder {
         return start == null && end == null ? "" : start == null ? end : end == null ? start : start + " - " + end;
     }
 
-    public static final void bindCouponInfo(CouponFooterBinding $this$bindCouponInfo,
+    public static final void bindCouponInfo(CouponFooterBinding binding,
                                       String startDate,
                                       String endDate,
                                       boolean disabled,
                                       Function0<Unit> onClickedInfo) {
-        Intrinsics.checkNotNullParameter($this$bindCouponInfo, "<this>");
+        Intrinsics.checkNotNullParameter(binding, "<this>");
         Intrinsics.checkNotNullParameter(onClickedInfo, "onClickedInfo");
-        $this$bindCouponInfo.tvCouponDate.setText(dateRange(startDate, endDate));
-        AppCompatImageView appCompatImageView = $this$bindCouponInfo.imgBtnCouponInfo;
+        binding.tvCouponDate.setText(dateRange(startDate, endDate));
+        AppCompatImageView appCompatImageView = binding.imgBtnCouponInfo;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgBtnCouponInfo");
         // Disabled is enforced twice. The view stops being clickable and the listener also ignores
         // clicks, so either alone keeps the callback from firing.
         ViewExtensionKt.debounceClick(appCompatImageView, new ClickListener(disabled, onClickedInfo));
-        $this$bindCouponInfo.imgBtnCouponInfo.setClickable(!disabled);
+        binding.imgBtnCouponInfo.setClickable(!disabled);
     }
 
     /**

@@ -14,8 +14,8 @@ import com.rallemex.lolaflora.R;
  */
 public final class NavigationFlagsKt {
 
-    public static final void applyDestinationFlags(androidx.appcompat.app.ActionBar $this$applyDestinationFlags, NavController controller, androidx.navigation.NavDestination destination, Bundle args) {
-        Intrinsics.checkNotNullParameter($this$applyDestinationFlags, "<this>");
+    public static final void applyDestinationFlags(androidx.appcompat.app.ActionBar actionBar, NavController controller, androidx.navigation.NavDestination destination, Bundle args) {
+        Intrinsics.checkNotNullParameter(actionBar, "<this>");
         Intrinsics.checkNotNullParameter(controller, "controller");
         Intrinsics.checkNotNullParameter(destination, "destination");
 
@@ -36,8 +36,8 @@ public final class NavigationFlagsKt {
                 setFlags |= ActionBar.DISPLAY_SHOW_CUSTOM;
             }
 
-            $this$applyDestinationFlags.setDisplayOptions(setFlags);
-            $this$applyDestinationFlags.setTitle(destination.getLabel());
+            actionBar.setDisplayOptions(setFlags);
+            actionBar.setTitle(destination.getLabel());
         }
         else {
             androidx.navigation.NavDestination currentDestination;
@@ -48,7 +48,7 @@ public final class NavigationFlagsKt {
                 currentDestination = null;
 
             if(currentDestination != null)
-                currentDestination.setLabel($this$applyDestinationFlags.getTitle());
+                currentDestination.setLabel(actionBar.getTitle());
         }
     }
 

@@ -6,13 +6,13 @@ public final class StringValidator {
     public static final StringValidator INSTANCE = new StringValidator();
 
     // True when the string is non-empty and has no space in it
-    public static final boolean isSingleToken(String $this$isSingleToken) {
+    public static final boolean isSingleToken(String text) {
         // Null returns false.
-        if ($this$isSingleToken != null) {
-            CharSequence it = $this$isSingleToken;
+        if (text != null) {
+            CharSequence it = text;
             if (it.length() != 0) {
                 // Only ' ' counts; tabs and newlines pass.
-                return !(StringsKt.indexOf($this$isSingleToken, ' ', 0, false) >= 0);
+                return !(StringsKt.indexOf(text, ' ', 0, false) >= 0);
             }
         }
 

@@ -9,8 +9,8 @@ public final class ContextExtensionsKt {
 	/**
 	 * colorRes must be a color resource id. Resolution is done by ColorUtils with this context.
 	 */
-	public static final int color(Context $this$color, int colorRes) {
-		Intrinsics.checkNotNullParameter($this$color, "<this>");
-    return ContextCompat.getColor(($this$color), (colorRes));
+	public static final int color(Context context, int colorRes) {
+		Intrinsics.checkNotNullParameter(context, "<this>");
+    return ContextCompat.getColor(context, (colorRes));
 	}
 }

@@ -22,15 +22,15 @@ public final class DialogExtensionsKt {
 	 * Only bottom sheet dialogs get a header. For any other dialog, or a sheet without its
 	 * FrameLayout container, nothing happens and onAdded is never called.
 	 */
-	public static final void addHeader(final Dialog $this$addHeader, final View rootView, int layoutRes, final Function1<? super View, Unit> onAdded) {
-		Intrinsics.checkNotNullParameter($this$addHeader, "<this>");
+	public static final void addHeader(final Dialog dialog, final View rootView, int layoutRes, final Function1<? super View, Unit> onAdded) {
+		Intrinsics.checkNotNullParameter(dialog, "<this>");
 		Intrinsics.checkNotNullParameter(rootView, "rootView");
 		Intrinsics.checkNotNullParameter(onAdded, "onAdded");
-		if (!($this$addHeader instanceof BottomSheetDialog)) {
+		if (!(dialog instanceof BottomSheetDialog)) {
 			return;
     }
 
-    BottomSheetDialog bottomSheet = (BottomSheetDialog) ($this$addHeader);
+    BottomSheetDialog bottomSheet = (BottomSheetDialog) dialog;
     View bottomSheetView = (bottomSheet).findViewById(R.id.design_bottom_sheet);
 
     if (!(bottomSheetView instanceof FrameLayout)) {
@@ -74,14 +74,14 @@ public final class DialogExtensionsKt {
    * quietly if the dialog is not a bottom sheet, the container is missing, the attribute is unset
    * or the drawable is null.
    */
-  public static final void addTopLine(Dialog $this$addTopLine, View rootView) {
-    Intrinsics.checkNotNullParameter($this$addTopLine, "<this>");
+  public static final void addTopLine(Dialog dialog, View rootView) {
+    Intrinsics.checkNotNullParameter(dialog, "<this>");
     Intrinsics.checkNotNullParameter(rootView, "rootView");
-    if (!($this$addTopLine instanceof BottomSheetDialog)) {
+    if (!(dialog instanceof BottomSheetDialog)) {
       return;
     }
     TypedValue typedVal = new TypedValue();
-    BottomSheetDialog bottomSheet = (BottomSheetDialog) ($this$addTopLine);
+    BottomSheetDialog bottomSheet = (BottomSheetDialog) dialog;
     View bottomSheetView = (bottomSheet).findViewById(R.id.design_bottom_sheet);
 
     if (!(bottomSheetView instanceof FrameLayout)) {

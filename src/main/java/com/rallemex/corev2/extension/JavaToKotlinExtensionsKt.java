@@ -5,9 +5,9 @@ import java.util.Optional;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class JavaToKotlinExtensionsKt {
-  public static final <T> T getValue(Optional<T> $this$value) {
-    Intrinsics.checkNotNullParameter($this$value, "<this>");
+  public static final <T> T getValue(Optional<T> optional) {
+    Intrinsics.checkNotNullParameter(optional, "<this>");
     // Returns the contained value, or null when the Optional is empty.
-    return $this$value.isPresent() ? $this$value.get() : null;
+    return optional.isPresent() ? optional.get() : null;
   }
 }

@@ -14,13 +14,13 @@ public final class LifecycleExtKt {
    * Registers an observer that reports the current state after every lifecycle event. It is never
    * removed, so the callback keeps running for the owner's whole life.
    */
-  public static final void onAny(final LifecycleOwner $this$onAny, final Function1<? super Lifecycle.State, Unit> state) {
-    Intrinsics.checkNotNullParameter($this$onAny, "<this>");
+  public static final void onAny(final LifecycleOwner owner, final Function1<? super Lifecycle.State, Unit> state) {
+    Intrinsics.checkNotNullParameter(owner, "<this>");
     Intrinsics.checkNotNullParameter(state, "state");
-    (($this$onAny).getLifecycle()).addObserver((LifecycleObserver) (new LifecycleObserver() {
+    (owner.getLifecycle()).addObserver((LifecycleObserver) (new LifecycleObserver() {
       @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
 			public final void onAny() {
-        (state).invoke(($this$onAny).getLifecycle().getCurrentState());
+        (state).invoke(owner.getLifecycle().getCurrentState());
       }
     }));
   }

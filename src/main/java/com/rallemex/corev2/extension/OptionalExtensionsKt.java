@@ -9,9 +9,9 @@ public final class OptionalExtensionsKt {
   /**
    * Returns null when the Optional is empty. The supplier runs only in that case.
    */
-  public static final <T> T getOrNull(Optional<T> $this$orNull) {
-    Intrinsics.checkNotNullParameter($this$orNull, "<this>");
-    return  ($this$orNull).orElseGet(new Supplier<T>() {
+  public static final <T> T getOrNull(Optional<T> optional) {
+    Intrinsics.checkNotNullParameter(optional, "<this>");
+    return  optional.orElseGet(new Supplier<T>() {
       @Override
 			public final T get() {
         return null;
@@ -19,9 +19,9 @@ public final class OptionalExtensionsKt {
     });
   }
 
-  public static final <T> Optional<T> toOptional(T $this$toOptional) {
+  public static final <T> Optional<T> toOptional(T value) {
     // A null receiver gives an empty Optional instead of throwing.
-    Optional optional = Optional.ofNullable($this$toOptional);
+    Optional optional = Optional.ofNullable(value);
     Intrinsics.checkNotNullExpressionValue(optional, "ofNullable(this)");
     return optional;
   }

@@ -18,14 +18,14 @@ public final class SheetFragmentResultKt {
 	 * Builds the holder on first access and hooks the view lifecycle at that moment. First access
 	 * must happen while the fragment has a view, because getViewLifecycleOwner throws otherwise.
 	 */
-	public static final Lazy<SheetFragmentResult> createFragmentResultDelegate(final Fragment $this$createFragmentResultDelegate) {
-		Intrinsics.checkNotNullParameter($this$createFragmentResultDelegate, "<this>");
+	public static final Lazy<SheetFragmentResult> createFragmentResultDelegate(final Fragment fragment) {
+		Intrinsics.checkNotNullParameter(fragment, "<this>");
 		return LazyKt.lazy((Function0) (new Function0<SheetFragmentResult>() {
 			@Override
 			public final SheetFragmentResult invoke() {
 				final SheetFragmentResult result = new SheetFragmentResult();
 				// Deliver every collected result when the fragment's view is destroyed.
-				($this$createFragmentResultDelegate.getViewLifecycleOwner().getLifecycle())
+				(fragment.getViewLifecycleOwner().getLifecycle())
 						.addObserver((LifecycleObserver) (new LifecycleObserver() {
 							@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
 							public final void onDestroy() {
@@ -38,7 +38,7 @@ public final class SheetFragmentResultKt {
 									String it = (String) element;
 									Bundle bundle = result.getRequestAndBundleMaps().get(it);
 									Intrinsics.checkNotNull((Object) bundle);
-									FragmentKt.setFragmentResult($this$createFragmentResultDelegate, it, bundle);
+									FragmentKt.setFragmentResult(fragment, it, bundle);
 								}
 							}
 						}));

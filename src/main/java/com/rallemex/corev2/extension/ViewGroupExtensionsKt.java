@@ -15,10 +15,10 @@ public final class ViewGroupExtensionsKt {
    * All children restore from one shared array keyed by view id. Children need distinct ids so
    * their states stay apart.
    */
-  public static final void restoreChildViewStates(ViewGroup $this$restoreChildViewStates, SparseArray<Parcelable> childViewStates) {
-    Intrinsics.checkNotNullParameter($this$restoreChildViewStates, "<this>");
+  public static final void restoreChildViewStates(ViewGroup viewGroup, SparseArray<Parcelable> childViewStates) {
+    Intrinsics.checkNotNullParameter(viewGroup, "<this>");
     Intrinsics.checkNotNullParameter(childViewStates, "childViewStates");
-    Iterator children = ViewGroupKt.getChildren(($this$restoreChildViewStates)).iterator();
+    Iterator children = ViewGroupKt.getChildren(viewGroup).iterator();
 
     while(children.hasNext()) {
       View child = (View)children.next();
@@ -32,10 +32,10 @@ public final class ViewGroupExtensionsKt {
    * Saves each direct child's whole hierarchy into one array. Pair it with restoreChildViewStates
    * on the same layout.
    */
-  public static final SparseArray<Parcelable> saveChildViewStates(ViewGroup $this$saveChildViewStates) {
-    Intrinsics.checkNotNullParameter($this$saveChildViewStates, "<this>");
+  public static final SparseArray<Parcelable> saveChildViewStates(ViewGroup viewGroup) {
+    Intrinsics.checkNotNullParameter(viewGroup, "<this>");
     SparseArray childViewStates = new SparseArray();
-    Iterator children = ViewGroupKt.getChildren(($this$saveChildViewStates)).iterator();
+    Iterator children = ViewGroupKt.getChildren(viewGroup).iterator();
 
     while(children.hasNext()) {
       View child = (View)children.next();

@@ -489,10 +489,10 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
             UIUtilsKt.alert(this, R.string.cardmessages_8_row_limit, (Integer)null, new Function1() {
                 @Override
                 public Object invoke(Object builder) {
-                    AlertBuilder $this$alert = (AlertBuilder) builder;
-                    Intrinsics.checkNotNullParameter($this$alert, "$this$alert");
-                    $this$alert.setTitleResource(R.string.warning_info);
-                    $this$alert.positiveButton(R.string.warning_okay, new Function1() {
+                    AlertBuilder alert = (AlertBuilder) builder;
+                    Intrinsics.checkNotNullParameter(alert, "$this$alert");
+                    alert.setTitleResource(R.string.warning_info);
+                    alert.positiveButton(R.string.warning_okay, new Function1() {
                         @Override
                         public Object invoke(Object dialog) {
                             DialogInterface it = (DialogInterface) dialog;
@@ -501,7 +501,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                             return Unit.INSTANCE;
                         }
                     });
-                    $this$alert.setCancelable(false);
+                    alert.setCancelable(false);
                     return Unit.INSTANCE;
                 }
             }).show();
@@ -517,9 +517,9 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
         Function1 init = new Function1() {
             @Override
             public Object invoke(Object builder) {
-                AlertBuilder $this$alert = (AlertBuilder) builder;
-                Intrinsics.checkNotNullParameter($this$alert, "$this$alert");
-                $this$alert.positiveButton(R.string.warning_okay, new Function1() {
+                AlertBuilder alert = (AlertBuilder) builder;
+                Intrinsics.checkNotNullParameter(alert, "$this$alert");
+                alert.positiveButton(R.string.warning_okay, new Function1() {
                     @Override
                     public Object invoke(Object dialog) {
                         DialogInterface it = (DialogInterface) dialog;
@@ -530,7 +530,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                         return Unit.INSTANCE;
                     }
                 });
-                $this$alert.setCancelable(false);
+                alert.setCancelable(false);
                 return Unit.INSTANCE;
             }
         };

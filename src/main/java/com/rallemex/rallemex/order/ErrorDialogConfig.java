@@ -23,9 +23,9 @@ public final class ErrorDialogConfig extends Lambda<Unit> implements Function1<A
     }
 
     @Override
-    public final Unit invoke(AlertBuilder<? extends DialogInterface> $this$alert) {
-        $this$alert.positiveButton(R.string.warning_okay, new PressBackListener(fragment));
-        $this$alert.setCancelable(false);
+    public final Unit invoke(AlertBuilder<? extends DialogInterface> alert) {
+        alert.positiveButton(R.string.warning_okay, new PressBackListener(fragment));
+        alert.setCancelable(false);
         return Unit.INSTANCE;
     }
 }

@@ -20,9 +20,9 @@ public final class WarningAlertConfig extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public final Unit invoke(AlertBuilder<? extends DialogInterface> $this$alert) {
-        $this$alert.setTitleResource(R.string.warning_info);
-        $this$alert.positiveButton(R.string.warning_okay, WarningOkListener.INSTANCE);
+    public final Unit invoke(AlertBuilder<? extends DialogInterface> alert) {
+        alert.setTitleResource(R.string.warning_info);
+        alert.positiveButton(R.string.warning_okay, WarningOkListener.INSTANCE);
         return Unit.INSTANCE;
     }
 }

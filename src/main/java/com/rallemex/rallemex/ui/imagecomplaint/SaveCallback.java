@@ -19,10 +19,10 @@ public final class SaveCallback extends Lambda implements Function1 {
       this.activity = activity;
    }
 
-   public final void onImageSaved(Uri $this$saveImageAsUri) {
-      Intrinsics.checkNotNullParameter($this$saveImageAsUri, "$this$saveImageAsUri");
+   public final void onImageSaved(Uri uri) {
+      Intrinsics.checkNotNullParameter(uri, "$this$saveImageAsUri");
       AddPhotoActivity.setCameraVisibleFrom(this.activity, false);
-      AddPhotoActivity.showPreviewFrom(this.activity, $this$saveImageAsUri);
+      AddPhotoActivity.showPreviewFrom(this.activity, uri);
    }
 
    @Override
