@@ -72,11 +72,9 @@ public final class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView
         // The item at this position must match the holder's type, or the cast throws
         // ClassCastException.
         if (holder instanceof ShoppingCartGroupViewHolder) {
-            Object obj = items.get(position);
-            ((ShoppingCartGroupViewHolder) holder).bind((ShoppingCartGroupedItems) obj);
+            ((ShoppingCartGroupViewHolder) holder).bind((ShoppingCartGroupedItems) items.get(position));
         } else if (holder instanceof BasketMessageViewHolder) {
-            Object obj2 = items.get(position);
-            ((BasketMessageViewHolder) holder).bindData((MessageModel) obj2);
+            ((BasketMessageViewHolder) holder).bindData((MessageModel) items.get(position));
         }
     }
 

@@ -9,8 +9,7 @@ public final class StringValidator {
     public static final boolean isSingleToken(String text) {
         // Null returns false.
         if (text != null) {
-            CharSequence it = text;
-            if (it.length() != 0) {
+            if (text.length() != 0) {
                 // Only ' ' counts; tabs and newlines pass.
                 return !(StringsKt.indexOf(text, ' ', 0, false) >= 0);
             }

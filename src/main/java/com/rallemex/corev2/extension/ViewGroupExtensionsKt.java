@@ -22,8 +22,7 @@ public final class ViewGroupExtensionsKt {
 
     while(children.hasNext()) {
       View child = (View)children.next();
-      View it = child;
-      (it).restoreHierarchyState(childViewStates);
+      child.restoreHierarchyState(childViewStates);
     }
 
   }
@@ -39,8 +38,7 @@ public final class ViewGroupExtensionsKt {
 
     while(children.hasNext()) {
       View child = (View)children.next();
-      View it = child;
-      (it).saveHierarchyState(childViewStates);
+      child.saveHierarchyState(childViewStates);
     }
 
     return childViewStates;
