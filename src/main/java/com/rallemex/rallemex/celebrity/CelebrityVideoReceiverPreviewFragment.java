@@ -88,11 +88,11 @@ public final class CelebrityVideoReceiverPreviewFragment extends CoreFragment {
         String string = arguments.getString("querystring");
         if (string != null) {
             // The video is loaded with the part after the first "=" of the query string.
-            List split$default = StringsKt.split(string, new String[]{"="}, false, 0);
-            if (split$default != null) {
+            List parts = StringsKt.split(string, new String[]{"="}, false, 0);
+            if (parts != null) {
                 // For "id=42" the split gives ["id", "42"] and "42" is loaded. A split with fewer
                 // than two pieces gives null, so nothing is requested.
-                String str = split$default.size() > 1 ? (String) split$default.get(1) : null;
+                String str = parts.size() > 1 ? (String) parts.get(1) : null;
                 if (str != null) {
                     CelebrityVideoViewModel celebrityVideoViewModel3 = this.vm;
                     if (celebrityVideoViewModel3 == null) {

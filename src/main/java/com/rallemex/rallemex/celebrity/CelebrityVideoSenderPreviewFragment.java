@@ -168,8 +168,8 @@ public final class CelebrityVideoSenderPreviewFragment extends CoreFragment {
     public static final void onWatchNowClick(CelebrityVideoModel celebrityVideoModel, CelebrityVideoSenderPreviewFragment celebrityVideoSenderPreviewFragment, View view) {
         Intrinsics.checkNotNullParameter(celebrityVideoModel, "$videoModel");
         Intrinsics.checkNotNullParameter(celebrityVideoSenderPreviewFragment, "this$0");
-        CelebrityVideoWatchDialog newInstance$default = CelebrityVideoWatchDialog.Factory.newInstance(celebrityVideoModel, false, null);
-        newInstance$default.show(celebrityVideoSenderPreviewFragment.getChildFragmentManager(), newInstance$default.getTag());
+        CelebrityVideoWatchDialog dialog = CelebrityVideoWatchDialog.Factory.newInstance(celebrityVideoModel, false, null);
+        dialog.show(celebrityVideoSenderPreviewFragment.getChildFragmentManager(), dialog.getTag());
     }
 
     /**
