@@ -117,12 +117,12 @@ public final class RatingBar extends LinearLayoutCompat {
     /**
      * Replaces all stars. Each one is a square of the measured height, labelled 0 to starCount-1.
      */
-    public static final void requestBuildStars$lambda$0(RatingBar this$0, LinearLayout.LayoutParams tvLayoutParams) {
-        this$0.removeAllViews();
-        this$0.starViews.clear();
-        for (int index = 1; index <= this$0.starCount; index++) {
-            CheckedTextView ctv = new CheckedTextView(this$0.getContext());
-            ctv.setBackground(this$0.uncheckedStar);
+    public static final void requestBuildStars$lambda$0(RatingBar ratingBar, LinearLayout.LayoutParams tvLayoutParams) {
+        ratingBar.removeAllViews();
+        ratingBar.starViews.clear();
+        for (int index = 1; index <= ratingBar.starCount; index++) {
+            CheckedTextView ctv = new CheckedTextView(ratingBar.getContext());
+            ctv.setBackground(ratingBar.uncheckedStar);
             ctv.setCheckMarkDrawable((Drawable) null);
             ctv.setLayoutParams(tvLayoutParams);
             ctv.setGravity(Gravity.CENTER);
@@ -131,17 +131,17 @@ public final class RatingBar extends LinearLayoutCompat {
             ctv.setTextColor(Color.WHITE);
 
             // Text is 40% of the bar height, passed through SizeConversions.pxToSp and then applied as sp.
-            int size = (int) (this$0.getMeasuredHeight() * 0.40F);
-            Context context = this$0.getContext();
+            int size = (int) (ratingBar.getMeasuredHeight() * 0.40F);
+            Context context = ratingBar.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             ctv.setTextSize(TypedValue.COMPLEX_UNIT_SP, SizeConversions.pxToSp(context, size));
             // Top padding is 15% of the height left over after the text.
-            ctv.setPadding(0, (int)((this$0.getMeasuredHeight() - ctv.getTextSize()) * 0.15), 0, 0);
+            ctv.setPadding(0, (int)((ratingBar.getMeasuredHeight() - ctv.getTextSize()) * 0.15), 0, 0);
             ctv.setIncludeFontPadding(false);
 
-            this$0.starViews.add(ctv);
-            this$0.addView((View) ctv);
-            if(index==this$0.starCount)
+            ratingBar.starViews.add(ctv);
+            ratingBar.addView((View) ctv);
+            if(index==ratingBar.starCount)
                 return;
         }
     }

@@ -71,17 +71,17 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
     * Card tokenize callback. A nonce is stored and the order is completed. Without a nonce the
     * loading state is dropped, and the error message is shown when present.
     */
-   public static final void onPaymentResult(OtherPaymentFragment this$0, CardNonce nonce, Exception error) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+   public static final void onPaymentResult(OtherPaymentFragment fragment, CardNonce nonce, Exception error) {
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       if (nonce != null) {
-         this$0.setBrainToken(nonce.getString());
-         this$0.getViewModel().completeOrder(this$0.getOrderToken(), this$0.createPayRequest());
+         fragment.setBrainToken(nonce.getString());
+         fragment.getViewModel().completeOrder(fragment.getOrderToken(), fragment.createPayRequest());
       } else {
-         this$0.hideLoading();
+         fragment.hideLoading();
          if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-               this$0.showError(message);
+               fragment.showError(message);
             }
          }
       }
@@ -92,13 +92,13 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
     * The pay button is re-enabled first so it works whatever the outcome. With no nonce,
     * handlePayPalError runs, and it does nothing when error is also null.
     */
-   public static final void onPayPalResult(OtherPaymentFragment this$0, PayPalAccountNonce nonce, Exception error) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.setPayButtonState(true);
+   public static final void onPayPalResult(OtherPaymentFragment fragment, PayPalAccountNonce nonce, Exception error) {
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      fragment.setPayButtonState(true);
       if (nonce != null) {
-         this$0.getViewModel().completeExternalPayment(this$0.paymentState.getOrderToken(), this$0.getSelectedPaymentMode(), this$0.paymentState.getExternalPaymentId(), nonce.getString());
+         fragment.getViewModel().completeExternalPayment(fragment.paymentState.getOrderToken(), fragment.getSelectedPaymentMode(), fragment.paymentState.getExternalPaymentId(), nonce.getString());
       } else {
-         this$0.handlePayPalError(error);
+         fragment.handlePayPalError(error);
       }
 
    }
@@ -107,16 +107,16 @@ public final class OtherPaymentFragment extends AbsOtherPaymentFragment {
     * With a lookup result, the same request goes on to the next 3-D Secure step. A failed lookup
     * goes straight to onThreeDSResult with a null result, which clears state and shows the error.
     */
-   public static final void onThreeDSecureLookup(OtherPaymentFragment this$0, ThreeDSecureRequest threeDSecureRequest, ThreeDSecureResult lookup, Exception error) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+   public static final void onThreeDSecureLookup(OtherPaymentFragment fragment, ThreeDSecureRequest threeDSecureRequest, ThreeDSecureResult lookup, Exception error) {
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(threeDSecureRequest, "$threeDSecureRequest");
       if (lookup != null) {
-         ThreeDSecureClient client = this$0.threeDSecureClient;
+         ThreeDSecureClient client = fragment.threeDSecureClient;
          if (client != null) {
-            client.continuePerformVerification(this$0.requireActivity(), threeDSecureRequest, lookup, (threeDSResult, resultError) -> this$0.onThreeDSResult(threeDSResult, resultError));
+            client.continuePerformVerification(fragment.requireActivity(), threeDSecureRequest, lookup, (threeDSResult, resultError) -> fragment.onThreeDSResult(threeDSResult, resultError));
          }
       } else {
-         this$0.onThreeDSResult((ThreeDSecureResult)null, error);
+         fragment.onThreeDSResult((ThreeDSecureResult)null, error);
       }
 
    }

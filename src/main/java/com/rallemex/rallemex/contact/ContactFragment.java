@@ -65,9 +65,9 @@ public final class ContactFragment extends BaseFragment {
     cachedViews = new LinkedHashMap<>();
   }
 
-  public static final void onCloseClick(ContactFragment this_, View v) {
-    Intrinsics.checkNotNullParameter(this_, "this$0");
-    ContactFragmentPermissionsDispatcher.callPhoneWithPermissionCheck(this_);
+  public static final void onCloseClick(ContactFragment fragment, View v) {
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    ContactFragmentPermissionsDispatcher.callPhoneWithPermissionCheck(fragment);
   }
 
   /**
@@ -75,13 +75,13 @@ public final class ContactFragment extends BaseFragment {
    * ActivityNotFoundException is swallowed and nothing opens, but the analytics event has already
    * been sent.
    */
-  public static final void onWhatsAppClick(ContactFragment this_, WhatsApp whatsApp, View v) {
-    Intrinsics.checkNotNullParameter(this_, "this$0");
+  public static final void onWhatsAppClick(ContactFragment fragment, WhatsApp whatsApp, View v) {
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     try {
       @SuppressWarnings("all")
-      AnalyticsHub analyticsHub = this_.getAnalyticsManager();
+      AnalyticsHub analyticsHub = fragment.getAnalyticsManager();
       @SuppressWarnings("all")
-      String string3 = this_.getString(R.string.analytics_label_click);
+      String string3 = fragment.getString(R.string.analytics_label_click);
       analyticsHub.trackEventValue("Bize Ula\u015f\u0131n", "WhatsApp Butonu T\u0131klama", string3, null);
       Intent intent = new Intent(Intent.ACTION_VIEW);
       @SuppressWarnings("all")
@@ -89,7 +89,7 @@ public final class ContactFragment extends BaseFragment {
       // A null link becomes an empty URI rather than an intent without data.
       if(link == null) link = "";
       intent.setData(Uri.parse(link));
-      this_.startActivity(intent);
+      fragment.startActivity(intent);
     } catch (ActivityNotFoundException ignored) {
     }
   }
@@ -98,10 +98,10 @@ public final class ContactFragment extends BaseFragment {
    * Logs the IVR page view, then pushes a new IvrFragment onto the host activity's back stack
    * with default options.
    */
-  public static final void onIvrClick(ContactFragment this_, View v) {
-    Intrinsics.checkNotNullParameter(this_, "this$0");
-    this_.getAnalyticsManager().trackIvrPage(AnalyticsIvrPage.ContactUs);
-    FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults((FragmentBackStack) this_.requireActivity(), new IvrFragment(), null, null, 6, null);
+  public static final void onIvrClick(ContactFragment fragment, View v) {
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    fragment.getAnalyticsManager().trackIvrPage(AnalyticsIvrPage.ContactUs);
+    FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults((FragmentBackStack) fragment.requireActivity(), new IvrFragment(), null, null, 6, null);
   }
 
   /**

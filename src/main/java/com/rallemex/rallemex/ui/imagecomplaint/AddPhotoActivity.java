@@ -58,25 +58,25 @@ public final class AddPhotoActivity extends AppCompatActivity {
       });
    }
 
-   public static final void onFlashButtonClick(AddPhotoActivityBinding $this_with, AddPhotoActivity this$0, View view) {
-      Intrinsics.checkNotNullParameter($this_with, "$this_with");
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+   public static final void onFlashButtonClick(AddPhotoActivityBinding viewBinding, AddPhotoActivity activity, View view) {
+      Intrinsics.checkNotNullParameter(viewBinding, "$this_with");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       // The button's tag holds the flash state: 3 while the torch is on, 4 while it is off
-      if ($this_with.flashButton.getTag() != null && !Intrinsics.areEqual($this_with.flashButton.getTag(), 4)) {
+      if (viewBinding.flashButton.getTag() != null && !Intrinsics.areEqual(viewBinding.flashButton.getTag(), 4)) {
          // Reached only when the tag is set and is not 4. A null tag, as before any flash change,
          // turns the torch on instead.
-         this$0.setFlashOff();
+         activity.setFlashOff();
       } else {
-         this$0.setFlashOn();
+         activity.setFlashOn();
       }
    }
 
-   public static final void onCaptureButtonClick(AddPhotoActivity this$0, AddPhotoActivityBinding $this_with, View view) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      Intrinsics.checkNotNullParameter($this_with, "$this_with");
+   public static final void onCaptureButtonClick(AddPhotoActivity activity, AddPhotoActivityBinding viewBinding, View view) {
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(viewBinding, "$this_with");
       // The camera is hidden and the container shown before capture is triggered on cameraView.
-      this$0.setCameraVisible(false);
-      $this_with.cameraView.takePicture();
+      activity.setCameraVisible(false);
+      viewBinding.cameraView.takePicture();
    }
 
    /**

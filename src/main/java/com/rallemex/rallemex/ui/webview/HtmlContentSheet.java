@@ -51,8 +51,8 @@ public final class HtmlContentSheet extends ModalBottomSheetFragment {
         this.viewModel$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(HtmlContentSheetArgs.class), new ArgumentsProvider(this));
     }
 
-    public static final void onViewCreated$lambda$0(HtmlContentSheet this$0, View view) {
-        NavControllerExtensionsKt.navigateToRoute(NavHostFragment.findNavController(this$0), this$0.getViewModel().getNavigateUrl(), null, true, false, false);
+    public static final void onViewCreated$lambda$0(HtmlContentSheet sheet, View view) {
+        NavControllerExtensionsKt.navigateToRoute(NavHostFragment.findNavController(sheet), sheet.getViewModel().getNavigateUrl(), null, true, false, false);
     }
 
     public final SheetHtmlContentBinding getBinding() {

@@ -207,15 +207,15 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
         FragmentKt.setFragmentResultListener(this, "Wallet", new WalletResultListener());
     }
 
-    public static final void onViewCreated$lambda$1(WalletFastRefundAndCancelSheet this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onViewCreated$lambda$1(WalletFastRefundAndCancelSheet sheet, View it) {
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
         // With an active wallet the refund goes out at once. Otherwise WalletActivateSheet is
         // pushed, and its "Wallet" result resumes the refund. Without a BaseActivity the
         // click does nothing.
-        if (this$0.getArgs().getWalletTrackingData().getHasWallet()) {
-            this$0.launchRefundDialog(new WalletFastRefundResult.Wallet(this$0.getArgs()));
+        if (sheet.getArgs().getWalletTrackingData().getHasWallet()) {
+            sheet.launchRefundDialog(new WalletFastRefundResult.Wallet(sheet.getArgs()));
         } else {
-            BaseActivity coreFragmentActivity = this$0.getCoreFragmentActivity();
+            BaseActivity coreFragmentActivity = sheet.getCoreFragmentActivity();
             if (coreFragmentActivity != null) {
                 FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(coreFragmentActivity, new WalletActivateSheet(), null, null, 6, null);
             }
@@ -223,10 +223,10 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
 
     }
 
-    public static final void onViewCreated$lambda$2(WalletFastRefundAndCancelSheet this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onViewCreated$lambda$2(WalletFastRefundAndCancelSheet sheet, View it) {
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
         // Cancel is sent whatever the wallet state.
-        this$0.launchRefundDialog(new WalletFastRefundResult.CreditCard(this$0.getArgs()));
+        sheet.launchRefundDialog(new WalletFastRefundResult.CreditCard(sheet.getArgs()));
     }
 
 }
