@@ -21,7 +21,7 @@ object CustomizeImagePermissions {
     private val PERMISSION_OPENCAMERA = arrayOf(Manifest.permission.CAMERA)
 
     private val PERMISSION_OPENGALLERY2 =
-        if (Build.VERSION.SDK_INT >= 33) arrayOf("android.permission.READ_MEDIA_IMAGES")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf("android.permission.READ_MEDIA_IMAGES")
         else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
 
     @JvmStatic

@@ -22,7 +22,7 @@ object ProductCustomizePermissions {
     private val PERMISSION_LAUNCHCAMERA = arrayOf(Manifest.permission.CAMERA)
 
     private val PERMISSION_OPENGALLERY =
-        if (Build.VERSION.SDK_INT >= 33) arrayOf("android.permission.READ_MEDIA_IMAGES")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf("android.permission.READ_MEDIA_IMAGES")
         else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
 
     @JvmStatic

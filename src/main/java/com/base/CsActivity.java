@@ -136,7 +136,7 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
 
     public final void disableAutofill() {
         // setImportantForAutofill exists only from API 26, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.getWindow().getDecorView().setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
         }
 

@@ -178,7 +178,7 @@ public final class CsSwipeRefreshLayout extends SwipeRefreshLayout {
         if (icon != null && icon.isVisible()) {
             // Animatable2 exists from API 23 on. Other Animatable icons fall to the next branch,
             // and an icon that is not visible is left alone.
-            if (Build.VERSION.SDK_INT >= 23 && icon instanceof Animatable2) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && icon instanceof Animatable2) {
                 if (isRefreshing) {
                     ((Animatable2) icon).start();
                 } else {

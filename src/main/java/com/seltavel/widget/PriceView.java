@@ -142,7 +142,7 @@ public final  class PriceView extends View {
      */
     public final StaticLayout buildLayout(String str, TextPaint textPaint, int width) {
         StaticLayout layout;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StaticLayout.Builder builder = StaticLayout.Builder.obtain(str, 0, str.length(), textPaint, width).setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(0.0F, 0.8F).setIncludePad(false);
             layout = builder.build();
             Intrinsics.checkNotNullExpressionValue(layout, "{\n            StaticLayo…       .build()\n        }");

@@ -157,7 +157,7 @@ public final class CelebrityVideoReceiverPreviewFragment extends CoreFragment {
                 // The two-argument fromHtml exists only from API 24.
                 // FROM_HTML_MODE_LEGACY matches the one-argument call used below that
                 // level.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     TextView textView = (TextView) celebrityVideoReceiverPreviewFragment._$_findCachedViewById(ViewIds2.headerText);
                     String successMessageTemplate = celebrityVideoSuccessResponse.getSuccessMessageTemplate();
                     textView.setText(Html.fromHtml(successMessageTemplate, Html.FROM_HTML_MODE_LEGACY));

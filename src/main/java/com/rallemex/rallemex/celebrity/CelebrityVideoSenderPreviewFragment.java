@@ -134,7 +134,7 @@ public final class CelebrityVideoSenderPreviewFragment extends CoreFragment {
         headerTitle.setText(celebrityInteractionResponse2.getSuccessTitle());
         // The two-argument fromHtml exists only from API 24. FROM_HTML_MODE_LEGACY
         // matches the one-argument call on older versions.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             TextView headerText = (TextView) _$_findCachedViewById(ViewIds2.headerText);
             CelebrityInteractionResponse celebrityInteractionResponse3 = this.model;
             if (celebrityInteractionResponse3 == null) {

@@ -553,7 +553,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
         this._$_findCachedViewById(ViewIds2.cs_input_hint).setVisibility(View.VISIBLE);
         final String string = this.getString(R.string.city_search_suggest_hint);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.city_search_suggest_hint)");
-        ((TextView)this._$_findCachedViewById(ViewIds2.cs_input_hint)).setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(string, Html.FROM_HTML_MODE_COMPACT) : Html.fromHtml(string));
+        ((TextView)this._$_findCachedViewById(ViewIds2.cs_input_hint)).setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(string, Html.FROM_HTML_MODE_COMPACT) : Html.fromHtml(string));
         AddressSearchViewModel cityViewModel2 = this.cityViewModel;
         if (cityViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cityViewModel");

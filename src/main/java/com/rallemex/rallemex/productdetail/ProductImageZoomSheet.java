@@ -98,7 +98,7 @@ public final class ProductImageZoomSheet extends BottomSheetDialogFragment {
     public void show(FragmentManager fragmentManager, String tag) {
         // Committing a show after state has been saved throws IllegalStateException, so the call
         // is dropped instead. From API 26 on, the manager's own flag is checked as well.
-        if (Build.VERSION.SDK_INT >= 26 && fragmentManager.isStateSaved()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && fragmentManager.isStateSaved()) {
             return;
         }
         if (this.mStateSaved) {
