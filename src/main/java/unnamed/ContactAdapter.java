@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -338,7 +339,7 @@ public final class ContactAdapter extends CSListAdapter<ContactAdapterModel, CSV
         @Override
         public void bindData(ContactIvr contactIvr) {
             Intrinsics.checkNotNullParameter(contactIvr, "data");
-            this.binding.getRoot().setBackgroundColor(-1);
+            this.binding.getRoot().setBackgroundColor(Color.WHITE);
             this.binding.ivrContainer.setBackgroundResource(com.rallemex.lolaflora.R.drawable.background_ivr_dark);
             this.binding.getRoot().setOnClickListener(view -> onIvrClicked(ContactAdapter.this, view));
         }

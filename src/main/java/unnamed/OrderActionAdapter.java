@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Path;
@@ -275,14 +276,12 @@ public final class OrderActionAdapter extends CSAdapter<OrderActionAdapter.Actio
                     this.button.setStrokeColorResource(R.color.mainColorBlack);
                     this.button.setIconTintResource(R.color.mainColorBlack);
                     this.button.setStrokeWidth(MetricsExtensionsKt.dip(1));
-                    // -16777216 is 0xFF000000, opaque black.
-                    this.button.setTextColor(-16777216);
+                    this.button.setTextColor(Color.BLACK);
                 } else {
                     this.button.setStrokeColor(null);
                     this.button.setStrokeWidth(0);
                     this.button.setIconTintResource(android.R.color.white);
-                    // -1 is 0xFFFFFFFF, opaque white.
-                    this.button.setTextColor(-1);
+                    this.button.setTextColor(Color.WHITE);
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -391,9 +392,9 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
                 TextView errorText = selectedView != null ? selectedView.findViewById(android.R.id.text1) : null;
                 TextView textView;
                 if (errorText != null) {
-                    errorText.setTextColor(-65536);
+                    errorText.setTextColor(Color.RED);
                 } else if ((textView = (TextView) spinner.getSelectedView()) != null) {
-                    textView.setTextColor(-65536);
+                    textView.setTextColor(Color.RED);
                 }
 
                 view.performClick();

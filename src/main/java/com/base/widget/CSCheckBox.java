@@ -3,6 +3,7 @@ package com.base.widget;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.SpannableString;
@@ -96,9 +97,9 @@ public final class CSCheckBox extends LinearLayoutCompat implements Checkable {
         // setOnClickListener runs after the toggle.
         binding.clickArea.setOnClickListener(view -> defaultClickListener());
         binding.text.setOnClickListener(view -> defaultClickListener());
-        // A highlight color of 0 is transparent, so tapping a link in the label shows no colored
+        // With a transparent highlight color, tapping a link in the label shows no colored
         // highlight.
-        binding.text.setHighlightColor(0);
+        binding.text.setHighlightColor(Color.TRANSPARENT);
         binding.text.setTextIsSelectable(false);
     }
 

@@ -3,6 +3,7 @@ package com.rallemex.rallemex.checkout
 import adyen.com.adyencse.pojo.Card
 import adyen.com.adyencse.encrypter.exception.EncrypterException
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.TextUtils
@@ -867,7 +868,7 @@ abstract class AbsOtherPaymentFragment : CoreFragment(), Validator.ValidationLis
             // the id. For example, "Ref OrderId" with 1234 becomes "Ref 1234".
             if (mSelectedPaymentType != 31) {
                 mOtherPaymentWbHtml.settings.defaultTextEncodingName = "utf-8"
-                mOtherPaymentWbHtml.setBackgroundColor(0)
+                mOtherPaymentWbHtml.setBackgroundColor(Color.TRANSPARENT)
                 mOtherPaymentWbHtml.loadDataWithBaseURL(
                         "",
                         "<div style=\"font-size:15px; text-align:center\">" +

@@ -5,6 +5,7 @@ import androidx.fragment.app.setFragmentResultListener
 import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.provider.ContactsContract
@@ -836,7 +837,7 @@ class WhereToGoFragment : CoreFragment(), Validator.ValidationListener, Validato
         contentPopUp.findViewById<AppCompatImageView>(R.id.imgClose).setOnClickListener { hideContentPopUp() }
         val contentText = contentPopUp.findViewById<TextView>(R.id.tvContent)
         contentText.text = getString(R.string.wheretogo_address_info)
-        contentText.setTextColor(-1)
+        contentText.setTextColor(Color.WHITE)
         contentText.backgroundTintList = ColorStateList.valueOf(color)
         contentPopUp.visibility = View.VISIBLE
     }
