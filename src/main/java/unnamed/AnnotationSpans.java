@@ -35,7 +35,7 @@ public final class AnnotationSpans {
      * that annotation's range, and unknown items are ignored.
      */
     public static final void setAnnotatedText(final TextView textView, final SpannableString annotatedText, final Function1<? super Integer, Unit> listener) {
-        Annotation[] annotations = (Annotation[]) annotatedText.getSpans(0, annotatedText.length(), Annotation.class);
+        Annotation[] annotations = annotatedText.getSpans(0, annotatedText.length(), Annotation.class);
         Intrinsics.checkNotNullExpressionValue(annotations, "getSpans(start, end, T::class.java)");
         Spannable spannedText = SpannableString.valueOf(annotatedText);
         Intrinsics.checkNotNullExpressionValue(spannedText, "valueOf(this)");

@@ -127,7 +127,7 @@ public final class CollectionListAdapter extends CSListAdapter<Collection, Colle
             List<CollectionAdapterModel> collectionAdapterModel = data.getCollectionAdapterModel();
             // Only a first model of type Add leads to add-product. A null or empty list opens the
             // collection.
-            if ((collectionAdapterModel != null ? (CollectionAdapterModel) CollectionsKt.firstOrNull(collectionAdapterModel) : null)
+            if ((collectionAdapterModel != null ? CollectionsKt.firstOrNull(collectionAdapterModel) : null)
                     instanceof CollectionAdapterModel.Add) {
                 adapter.getOnClick().invoke(new CollectionItemEvent.OnAddProductClick(data));
             } else {
@@ -210,7 +210,7 @@ public final class CollectionListAdapter extends CSListAdapter<Collection, Colle
 
         public final LinearLayoutManager getLayoutManager() {
             // The first call creates the layout manager. Later calls return the same instance.
-            return (LinearLayoutManager) layoutManager.getValue();
+            return layoutManager.getValue();
         }
     }
 }

@@ -319,7 +319,7 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
                 if (products == null) {
                     return;
                 }
-                CouponsProductModel couponsProductModel = (CouponsProductModel) CollectionsKt.firstOrNull(products);
+                CouponsProductModel couponsProductModel = CollectionsKt.firstOrNull(products);
                 if (couponsProductModel == null) {
                     return;
                 }
@@ -363,7 +363,7 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
                 if (products == null) {
                     return;
                 }
-                CouponsProductModel couponsProductModel = (CouponsProductModel) CollectionsKt.firstOrNull(products);
+                CouponsProductModel couponsProductModel = CollectionsKt.firstOrNull(products);
                 if (couponsProductModel == null) {
                     return;
                 }

@@ -692,8 +692,8 @@ public final class DialogBuilder implements Parcelable {
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
                     parcel.readInt(),
-                    (ButtonStyle) ButtonStyle.CREATOR.createFromParcel(parcel),
-                    (ButtonStyle) ButtonStyle.CREATOR.createFromParcel(parcel),
+                    ButtonStyle.CREATOR.createFromParcel(parcel),
+                    ButtonStyle.CREATOR.createFromParcel(parcel),
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
                     null

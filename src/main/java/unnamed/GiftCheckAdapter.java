@@ -43,7 +43,7 @@ public final class GiftCheckAdapter extends CSAdapter<GiftCheckAdapter.GiftCheck
 
     @Override
     public void onBindViewHolder(GiftCheckViewHolder holder, int position) {
-        holder.bindData((GiftCheck) this.items.get(position));
+        holder.bindData(this.items.get(position));
     }
 
     @Override

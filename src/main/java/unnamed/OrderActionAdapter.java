@@ -77,7 +77,7 @@ public final class OrderActionAdapter extends CSAdapter<OrderActionAdapter.Actio
      * the same type.
      */
     public int getItemViewType(int position) {
-        return ((OrderActionBtn) this.items.get(position)).getType().ordinal();
+        return this.items.get(position).getType().ordinal();
     }
 
     public void onBindViewHolder(OrderActionAdapter.ActionViewHolder holder, int position) {

@@ -70,7 +70,7 @@ public final class ProductListAdapter extends ListAdapter<ProductViewModel, Prod
         super(diffCallback);
         Intrinsics.checkNotNullParameter(click, "click");
         // The cast only narrows the wildcard type, and the same listener object is kept.
-        clickListener = (Function1<FilterProductClickEvent, Unit>) (Function1<FilterProductClickEvent, Unit>) click;
+        clickListener = (Function1<FilterProductClickEvent, Unit>) click;
     }
 
     @Override

@@ -153,7 +153,7 @@ public final class RegisterFragment extends AuthBaseFragment {
     @Override
     public View _$_findCachedViewById(int i) {
         Map<Integer, View> cache = this.viewCache;
-        View view = (View) cache.get(Integer.valueOf(i));
+        View view = cache.get(Integer.valueOf(i));
         if (view == null) {
             View view2 = getView();
             if (view2 != null) {

@@ -167,7 +167,7 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
         super.onViewCreated(view, savedInstanceState);
         setViewModel((WalletSummaryViewModel) viewModel(Reflection.getOrCreateKotlinClass(WalletSummaryViewModel.class), getViewModelFactory()));
         setupRecyclerView();
-        WalletTransactionsResponse value = (WalletTransactionsResponse) getViewModel().getTransactions().getValue();
+        WalletTransactionsResponse value = getViewModel().getTransactions().getValue();
         // When transactions are already held by the view model, for example after the view is
         // recreated, only the amounts are rebound and nothing is reloaded.
         if (value != null) {

@@ -239,7 +239,7 @@ public final  class PriceView extends View {
 
             // Width for the decimals is reserved even when showDecimal is false. It is always
             // measured with '.'.
-            maxDecimalWidth = (float)this.decimalTextPaint.measureText('.' + priceParts.get(1));
+            maxDecimalWidth = this.decimalTextPaint.measureText('.' + priceParts.get(1));
         } else {
             if(showDecimal) {
                 decimalsStr = '.' + priceParts.get(1) + '\n' + endOfString;
@@ -247,7 +247,7 @@ public final  class PriceView extends View {
 
             // With a suffix, the decimal layout has two lines, ".xx" above the suffix, and is as
             // wide as the wider one.
-            maxDecimalWidth = Math.max((float)this.decimalTextPaint.measureText('.' + priceParts.get(1)), (float)this.decimalTextPaint.measureText(endOfString));
+            maxDecimalWidth = Math.max(this.decimalTextPaint.measureText('.' + priceParts.get(1)), this.decimalTextPaint.measureText(endOfString));
         }
 
         size = (int)this.priceTextPaint.measureText(priceStr);

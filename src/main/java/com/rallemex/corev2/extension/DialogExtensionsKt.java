@@ -45,7 +45,7 @@ public final class DialogExtensionsKt {
         ViewGroup.LayoutParams.WRAP_CONTENT,
         Gravity.CENTER_HORIZONTAL
     );
-    ((FrameLayout) (bottomSheetView)).addView((View) (header), 0, layoutParams);
+    ((FrameLayout) (bottomSheetView)).addView(header, 0, layoutParams);
 
     Intrinsics.checkNotNullExpressionValue(header, "header");
     (onAdded).invoke(header);
@@ -105,11 +105,11 @@ public final class DialogExtensionsKt {
         background.getIntrinsicHeight(),
         Gravity.CENTER_HORIZONTAL
     );
-    ((layoutParams)).setMargins(0, (int) MetricsExtensionsKt.dip(12), 0, (int) MetricsExtensionsKt.dip(12));
-    ((FrameLayout) (bottomSheetView)).addView((View) (topLine), 0, (ViewGroup.LayoutParams) (layoutParams));
+    ((layoutParams)).setMargins(0, MetricsExtensionsKt.dip(12), 0, MetricsExtensionsKt.dip(12));
+    ((FrameLayout) (bottomSheetView)).addView(topLine, 0, (ViewGroup.LayoutParams) (layoutParams));
     (rootView).setPaddingRelative(
         (rootView).getPaddingStart(),
-        (int) MetricsExtensionsKt.dip(24),
+        MetricsExtensionsKt.dip(24),
         (rootView).getPaddingEnd(),
         (rootView).getPaddingBottom()
     );

@@ -36,7 +36,7 @@ public final class JsonConverterKt {
     @Override
     public void toJson(JsonWriter writer, String value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
-      (writer).value((String) (value));
+      (writer).value(value);
     }
   };
 
@@ -59,7 +59,7 @@ public final class JsonConverterKt {
 
     public void toJson(JsonWriter writer, Integer value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
-      (writer).value((Integer) (value));
+      (writer).value(value);
     }
   };
 
@@ -81,7 +81,7 @@ public final class JsonConverterKt {
 
     public void toJson(JsonWriter writer, Double value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
-      (writer).value((Double) (value));
+      (writer).value(value);
     }
   };
 
@@ -155,7 +155,7 @@ public final class JsonConverterKt {
       // Same contract as the date adapter: JSON null or any failure yields null, and failures are
       // logged rather than thrown.
       try {
-        return reader.peek() == JsonReader.Token.NULL ? (LocalDateTime) reader.nextNull() : LocalDateTime.parse(reader.nextString(), (DateTimeFormatter) this.dateFormat);
+        return reader.peek() == JsonReader.Token.NULL ? (LocalDateTime) reader.nextNull() : LocalDateTime.parse(reader.nextString(), this.dateFormat);
       } catch (Exception e) {
         CrashReporter.getInstance().logException(e);
         return (LocalDateTime) null;

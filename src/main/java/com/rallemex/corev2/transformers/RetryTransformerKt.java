@@ -64,7 +64,7 @@ public final class RetryTransformerKt {
             @Override
             public Observable<T> apply(Observable<T> observable) {
                 Intrinsics.checkNotNullParameter(observable, "observable");
-                return (Observable<T>)observable.retryWhen(new Function<Observable<Throwable>, Observable<?>>() {
+                return observable.retryWhen(new Function<Observable<Throwable>, Observable<?>>() {
                     public final Observable<?> apply(Observable<Throwable> flow) {
                         Intrinsics.checkNotNullParameter(flow, "flow");
                         return (Observable<?>)flow.flatMap(new Function<Throwable, Observable<?>>() {

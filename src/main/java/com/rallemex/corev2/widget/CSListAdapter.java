@@ -42,7 +42,7 @@ public abstract class CSListAdapter<T, VH extends RecyclerView.ViewHolder> exten
             HashMap<String, Parcelable> states = this.scrollStates;
             CharSequence key = viewHolder.layoutManagerTag();
             Intrinsics.checkNotNull(key);
-            layoutManager.onRestoreInstanceState((Parcelable)states.get(key));
+            layoutManager.onRestoreInstanceState(states.get(key));
          }
       }
 

@@ -134,7 +134,7 @@ public final class ContactFragment extends BaseFragment {
    */
   public final void setIvrVisible(boolean isVisible) {
     getBinding().contentIvr.getRoot().setVisibility(isVisible ? View.VISIBLE : View.GONE);
-    getBinding().contentIvr.getRoot().setOnClickListener(v -> onIvrClick(this,(View)v));
+    getBinding().contentIvr.getRoot().setOnClickListener(v -> onIvrClick(this,v));
   }
 
   /**
@@ -168,7 +168,7 @@ public final class ContactFragment extends BaseFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
-    getBinding().callRl.setOnClickListener(v -> onCloseClick(this,(View)v));
+    getBinding().callRl.setOnClickListener(v -> onCloseClick(this,v));
     // The WhatsApp row appears only when settings contain a WhatsApp entry. A null image or text
     // falls back to an empty string.
     WhatsApp whatsApp = getMSpHelper().getGeneralSettings().getWhatsApp();
@@ -184,7 +184,7 @@ public final class ContactFragment extends BaseFragment {
       String text = whatsApp.getText();
       if(text == null) text = "";
       textView.setText(text);
-      getBinding().whatsappRl.setOnClickListener(v -> onWhatsAppClick(this,whatsApp,(View)v));
+      getBinding().whatsappRl.setOnClickListener(v -> onWhatsAppClick(this,whatsApp,v));
     } else {
       getBinding().whatsappRl.setVisibility(View.GONE);
     }

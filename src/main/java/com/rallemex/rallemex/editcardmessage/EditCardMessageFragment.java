@@ -393,7 +393,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
 
-        List<BaseItemModel> reasons = (List<BaseItemModel>)model.getSendingReasons().getValue();
+        List<BaseItemModel> reasons = model.getSendingReasons().getValue();
         if (reasons == null) {
             return;
         }

@@ -237,7 +237,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
             // With no arguments bundle the transition name is skipped, but the shared-element pair
             // is still passed.
             if (arguments != null) {
-                arguments.putString("transitionName", (String) favoriteItemClick.getSharedElement().second);
+                arguments.putString("transitionName", favoriteItemClick.getSharedElement().second);
             }
             putFragmentToBackStack(productDetailFragment, null, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(favoriteItemClick.getSharedElement().first, favoriteItemClick.getSharedElement().second)));
             return;

@@ -120,7 +120,7 @@ public final class SupportDetailFragment
                 super(1);
             }
         }
-        LinkOpener.INSTANCE.openSeoLink((Context) fragment.requireContext(), model, new AppLinkRouter());
+        LinkOpener.INSTANCE.openSeoLink(fragment.requireContext(), model, new AppLinkRouter());
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class MainFilter implements Parcelable {
             list = CollectionsKt.emptyList();
         }
 
-        this.dynamicFilter = (List)list;
+        this.dynamicFilter = list;
         list = parcel.createTypedArrayList(FilterBase.CREATOR);
         if (list == null) {
             list = CollectionsKt.emptyList();

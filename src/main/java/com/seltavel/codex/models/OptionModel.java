@@ -148,7 +148,7 @@ public final class OptionModel implements Parcelable {
             out.writeInt(0);
         } else {
             out.writeInt(1);
-            out.writeInt((Integer)optionId);
+            out.writeInt(optionId);
         }
 
         out.writeInt(this.showStateInfo ? 1 : 0);

@@ -108,7 +108,7 @@ public final class ClapHomeFragment extends CoreFragment {
         clapHomeViewModel.getHome();
         observe(clapHomeViewModel.getRowList(), data -> {
             // Each emission replaces the whole adapter list with the current rows.
-            getAdapter().submitList((List<Object>) data);
+            getAdapter().submitList(data);
             return Unit.INSTANCE;
         });
         observe(clapHomeViewModel.getDone(), it -> {
@@ -116,7 +116,7 @@ public final class ClapHomeFragment extends CoreFragment {
             return Unit.INSTANCE;
         });
         observe(getSectionViewModel().recentlyViewedSectionOrNull(), it -> {
-            getClapViewModel().appendSections((HomeSectionGlobal) it);
+            getClapViewModel().appendSections(it);
             return Unit.INSTANCE;
         });
     }
@@ -141,7 +141,7 @@ public final class ClapHomeFragment extends CoreFragment {
     }
 
     public final LinearLayoutManager getLayoutManager() {
-        return (LinearLayoutManager) layoutManager.getValue();
+        return layoutManager.getValue();
     }
 
     /**

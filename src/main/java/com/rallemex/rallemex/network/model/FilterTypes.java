@@ -40,7 +40,7 @@ public enum FilterTypes {
          * gives UNKNOWN.
          */
         public final FilterTypes getType(Integer num) {
-            FilterTypes filterTypes = (FilterTypes) ArraysKt.getOrNull(FilterTypes.values(), num != null ? num.intValue() : 0);
+            FilterTypes filterTypes = ArraysKt.getOrNull(FilterTypes.values(), num != null ? num.intValue() : 0);
             return filterTypes == null ? FilterTypes.UNKNOWN : filterTypes;
         }
     }

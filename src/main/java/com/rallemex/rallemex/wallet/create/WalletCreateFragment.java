@@ -396,7 +396,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
                 WalletCreateFragment walletCreateFragment2 = walletCreateFragment;
                 // These keys must match the ones read back in onBackPressed and
                 // WalletResponseProvider.
-                return (WalletCreateFragment) FragmentArgumentsUtils.withArguments(walletCreateFragment2, TuplesKt.to("WalletResponse", walletResponse), TuplesKt.to("FromWallet", bool));
+                return FragmentArgumentsUtils.withArguments(walletCreateFragment2, TuplesKt.to("WalletResponse", walletResponse), TuplesKt.to("FromWallet", bool));
             }
 
             public static WalletCreateFragment newInstance$default(Companion companion, WalletResponse walletResponse, Boolean bool, int i, Object obj) {

@@ -117,7 +117,7 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
          */
         public final WalletFastRefundAndCancelSheet create(WalletRefundOrCancelArgs refundOrCancelArgs) {
             Intrinsics.checkNotNullParameter(refundOrCancelArgs, "refundOrCancelArgs");
-            return (WalletFastRefundAndCancelSheet)FragmentArgumentsUtils.withArgs(new WalletFastRefundAndCancelSheet(), TuplesKt.to("WalletRefundOrCancelArgs", refundOrCancelArgs));
+            return FragmentArgumentsUtils.withArgs(new WalletFastRefundAndCancelSheet(), TuplesKt.to("WalletRefundOrCancelArgs", refundOrCancelArgs));
         }
     }
 

@@ -49,7 +49,7 @@ public final class WidgetConstKt {
       // Region 0 always comes first
       intRegions.add(0, 0);
       Map regionMap = (Map)map;
-      ((Map)regionMap).put("AvailableRegions", intRegions);
+      regionMap.put("AvailableRegions", intRegions);
     }
 
     return map;
