@@ -141,7 +141,7 @@ public final class ProductListAdapter extends ListAdapter<ProductViewModel, Prod
             if (newDiscount != null) {
                 newDiscountValue = newDiscount.getProgressPercent();
             }
-            if (!Intrinsics.areEqual((Object) oldDiscountValue, (Object) newDiscountValue)) {
+            if (!Intrinsics.areEqual(oldDiscountValue, newDiscountValue)) {
                 return false;
             }
             return true;
@@ -153,7 +153,7 @@ public final class ProductListAdapter extends ListAdapter<ProductViewModel, Prod
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Items are matched by id. areEqual accepts nulls, so two null ids count as the same
             // item.
-            return Intrinsics.areEqual((Object) oldItem.getId(), (Object) newItem.getId());
+            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
 
         public ProductDiffCallback() {

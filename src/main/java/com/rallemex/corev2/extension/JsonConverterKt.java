@@ -150,7 +150,7 @@ public final class JsonConverterKt {
     private final DateTimeFormatter dateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     public LocalDateTime fromJson(final JsonReader reader) {
-      Intrinsics.checkNotNullParameter((Object) reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
 
       // Same contract as the date adapter: JSON null or any failure yields null, and failures are
       // logged rather than thrown.
@@ -164,7 +164,7 @@ public final class JsonConverterKt {
     }
 
     public void toJson(final JsonWriter writer, final LocalDateTime value) throws IOException {
-      Intrinsics.checkNotNullParameter((Object) writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value != null) {
         writer.value(this.dateFormat.format(value));
       } else {

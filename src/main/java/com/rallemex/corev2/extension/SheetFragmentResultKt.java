@@ -37,7 +37,7 @@ public final class SheetFragmentResultKt {
 								for (Object element : requestKeys) {
 									String it = (String) element;
 									Bundle bundle = result.getRequestAndBundleMaps().get(it);
-									Intrinsics.checkNotNull((Object) bundle);
+									Intrinsics.checkNotNull(bundle);
 									FragmentKt.setFragmentResult(fragment, it, bundle);
 								}
 							}

@@ -418,7 +418,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                     if (CitySearchFragment.this.pendingSearch != null) {
                         final Handler handler = CitySearchFragment.this.handler;
                         final Runnable pendingSearch = CitySearchFragment.this.pendingSearch;
-                        Intrinsics.checkNotNull((Object)pendingSearch);
+                        Intrinsics.checkNotNull(pendingSearch);
                         handler.removeCallbacks(pendingSearch);
                     }
                     final CitySearchFragment fragment = CitySearchFragment.this;
@@ -428,7 +428,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                     // Debounce: the search runs once typing pauses for the configured delay.
                     final Handler handler2 = CitySearchFragment.this.handler;
                     final Runnable pendingSearch2 = CitySearchFragment.this.pendingSearch;
-                    Intrinsics.checkNotNull((Object)pendingSearch2);
+                    Intrinsics.checkNotNull(pendingSearch2);
                     handler2.postDelayed(pendingSearch2, CitySearchFragment.this.searchDelay);
                     return Unit.INSTANCE;
                 }
@@ -600,7 +600,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                     CitySearchFragment.this.districtAdapter = new AdapterBuilder().register(R.layout.city_search_row_dist, DistrictViewHolder.class, DistrictViewModel.class).register(R.layout.city_search_row_textview, TextViewHolder.class, AddressSecondaryViewModel.class).register(R.layout.city_search_row_header_textview, TextViewHolderHeader.class, CityViewModel.class).build();
                     ((RecyclerView)_$_findCachedViewById(ViewIds2.cs_rv)).setAdapter(CitySearchFragment.this.districtAdapter);
                     final MultiTypeAdapter districtAdapter = CitySearchFragment.this.districtAdapter;
-                    Intrinsics.checkNotNull((Object)districtAdapter);
+                    Intrinsics.checkNotNull(districtAdapter);
                     districtAdapter.addItem(it);
                     _$_findCachedViewById(ViewIds2.cs_input_hint).setVisibility(View.GONE);
                 }

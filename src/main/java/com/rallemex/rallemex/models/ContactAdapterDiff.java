@@ -21,7 +21,7 @@ public final class ContactAdapterDiff extends DiffUtil.ItemCallback<ContactAdapt
     public boolean areContentsTheSame(ContactAdapterModel oldItem, ContactAdapterModel newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return Intrinsics.areEqual((Object) oldItem, (Object) newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class AddressDiff extends DiffUtil.ItemCallback<Address> {
     public boolean areContentsTheSame(Address oldItem, Address newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return Intrinsics.areEqual((Object) oldItem, (Object) newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ActiveOrders {
         if (!(obj instanceof ActiveOrders)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.orderItems, (Object) ((ActiveOrders) obj).orderItems);
+        return Intrinsics.areEqual(this.orderItems, ((ActiveOrders) obj).orderItems);
     }
 
     public final List<ActiveOrder> getOrderItems() {

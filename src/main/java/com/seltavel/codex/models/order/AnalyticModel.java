@@ -24,13 +24,13 @@ public final class AnalyticModel {
             return false;
         }
         AnalyticModel analyticModel = (AnalyticModel) obj;
-        if (!Intrinsics.areEqual((Object) this.categoryName, (Object) analyticModel.categoryName)) {
+        if (!Intrinsics.areEqual(this.categoryName, analyticModel.categoryName)) {
             return false;
         }
         if (this.branchId != analyticModel.branchId) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.amountOfDaysAfterPurchase, (Object) analyticModel.amountOfDaysAfterPurchase);
+        return Intrinsics.areEqual(this.amountOfDaysAfterPurchase, analyticModel.amountOfDaysAfterPurchase);
     }
 
     public final Integer getAmountOfDaysAfterPurchase() {

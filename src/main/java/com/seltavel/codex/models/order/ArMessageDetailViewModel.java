@@ -36,13 +36,13 @@ public final class ArMessageDetailViewModel implements Parcelable {
             return false;
         }
         ArMessageDetailViewModel arMessageDetailViewModel = (ArMessageDetailViewModel) obj;
-        if (!Intrinsics.areEqual((Object) this.url, (Object) arMessageDetailViewModel.url)) {
+        if (!Intrinsics.areEqual(this.url, arMessageDetailViewModel.url)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.phone, (Object) arMessageDetailViewModel.phone)) {
+        if (!Intrinsics.areEqual(this.phone, arMessageDetailViewModel.phone)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.phoneCountryId, (Object) arMessageDetailViewModel.phoneCountryId);
+        return Intrinsics.areEqual(this.phoneCountryId, arMessageDetailViewModel.phoneCountryId);
     }
 
     public final String getPhone() {

@@ -30,7 +30,7 @@ public final class BarcodeViewModel implements Parcelable {
         if (!(obj instanceof BarcodeViewModel)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.rawImage, (Object) ((BarcodeViewModel) obj).rawImage);
+        return Intrinsics.areEqual(this.rawImage, ((BarcodeViewModel) obj).rawImage);
     }
 
     public final String getRawImage() {
