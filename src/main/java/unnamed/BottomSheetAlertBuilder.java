@@ -100,8 +100,8 @@ public final class BottomSheetAlertBuilder {
 
         LayoutCsAlertButtonsBinding buttons = b.buttons;
         buttons.getRoot().setGravity(Gravity.NO_GRAVITY);
-        String str3 = this.positiveText;
-        CharSequence charSequence3 = str3;
+        String positiveText = this.positiveText;
+        CharSequence charSequence3 = positiveText;
         z = true;
         // Here z means "text present", the reverse of the title and message checks above.
         if (charSequence3 == null || charSequence3.length() == 0) {
@@ -112,8 +112,8 @@ public final class BottomSheetAlertBuilder {
             buttons.positiveButton.setOnClickListener(view -> handlePositiveClick(this, builder, view));
         }
 
-        String str4 = this.negativeText;
-        CharSequence charSequence4 = str4;
+        String negativeText = this.negativeText;
+        CharSequence charSequence4 = negativeText;
         z = true;
         if (charSequence4 == null || charSequence4.length() == 0) {
             z = false;

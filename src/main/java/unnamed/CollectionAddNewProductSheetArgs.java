@@ -40,11 +40,11 @@ public final class CollectionAddNewProductSheetArgs implements NavArgs {
     }
 
     public int hashCode() {
-        String str = this.collectionGuid;
-        if (str == null) {
+        String collectionGuid = this.collectionGuid;
+        if (collectionGuid == null) {
             return 0;
         }
-        return str.hashCode();
+        return collectionGuid.hashCode();
     }
 
     public String toString() {

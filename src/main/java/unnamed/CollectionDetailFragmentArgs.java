@@ -82,9 +82,9 @@ public final class CollectionDetailFragmentArgs implements NavArgs {
     }
 
     public int hashCode() {
-        String str = this.collectionGUID;
+        String collectionGUID = this.collectionGUID;
         // With a null GUID and isFromDeepLink true the hash is 0 * 31 + 1 = 1.
-        return ((str == null ? 0 : str.hashCode()) * 31) + (this.isFromDeepLink ? 1 : 0);
+        return ((collectionGUID == null ? 0 : collectionGUID.hashCode()) * 31) + (this.isFromDeepLink ? 1 : 0);
     }
 
     public String toString() {

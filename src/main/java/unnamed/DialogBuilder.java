@@ -610,12 +610,12 @@ public final class DialogBuilder implements Parcelable {
 
         out.writeString(this.subtitle);
 
-        Float f = this.cornerRadius;
-        if (f == null) {
+        Float cornerRadius = this.cornerRadius;
+        if (cornerRadius == null) {
             out.writeInt(0);
         } else {
             out.writeInt(1);
-            out.writeFloat(f.floatValue());
+            out.writeFloat(cornerRadius.floatValue());
         }
 
         Integer ir = this.imageRes;

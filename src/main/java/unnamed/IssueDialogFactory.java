@@ -49,20 +49,20 @@ public final class IssueDialogFactory {
 
         public int hashCode() {
             int hashCode = this.message.hashCode() * 31;
-            boolean z = this.withButtons;
+            boolean withButtons = this.withButtons;
             int i = 0;
-            if (z) {
+            if (withButtons) {
                 i = 1;
             }
             int i2 = (hashCode + i) * 31;
-            String str = this.orderItemToken;
+            String orderItemToken = this.orderItemToken;
             int i3 = 0;
-            int hashCode2 = (i2 + (str == null ? 0 : str.hashCode())) * 31;
-            Integer num = this.orderReminderIssueButtonType;
-            int hashCode3 = (hashCode2 + (num == null ? 0 : num.hashCode())) * 31;
-            String str2 = this.shipmentUrl;
-            if (str2 != null) {
-                i3 = str2.hashCode();
+            int hashCode2 = (i2 + (orderItemToken == null ? 0 : orderItemToken.hashCode())) * 31;
+            Integer orderReminderIssueButtonType = this.orderReminderIssueButtonType;
+            int hashCode3 = (hashCode2 + (orderReminderIssueButtonType == null ? 0 : orderReminderIssueButtonType.hashCode())) * 31;
+            String shipmentUrl = this.shipmentUrl;
+            if (shipmentUrl != null) {
+                i3 = shipmentUrl.hashCode();
             }
             return hashCode3 + i3;
         }

@@ -80,8 +80,8 @@ public final class AdsModel implements Parcelable {
         List<Integer> list = this.detailIds;
         int i = (list == null) ? 0 : list.hashCode();
         result = (result + i) * 31;
-        Double d = this.revenue;
-        i = (d == null) ? 0 : d.hashCode();
+        Double revenue = this.revenue;
+        i = (revenue == null) ? 0 : revenue.hashCode();
         result = (result + i) * 31;
         Integer n2 = this.sourceType;
         i = (n2 == null) ? 0 : n2.hashCode();

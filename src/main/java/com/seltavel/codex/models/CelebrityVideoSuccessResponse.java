@@ -39,10 +39,10 @@ public final class CelebrityVideoSuccessResponse implements Parcelable {
         parcel.writeParcelable(this.celebrityVideo, i);
         parcel.writeString(this.receiverPhoneNumber);
         parcel.writeString(this.successMessageTemplate);
-        String str = this.shareLink;
-        parcel.writeString(str);
-        String str2 = this.shareText;
-        parcel.writeString(str2);
+        String shareLink = this.shareLink;
+        parcel.writeString(shareLink);
+        String shareText = this.shareText;
+        parcel.writeString(shareText);
     }
 
     public CelebrityVideoSuccessResponse(Parcel parcel) {
@@ -128,12 +128,12 @@ public final class CelebrityVideoSuccessResponse implements Parcelable {
     @Override
     public int hashCode() {
         int i = ((((this.celebrityVideo.hashCode() * 31) + this.receiverPhoneNumber.hashCode()) * 31) + this.successMessageTemplate.hashCode()) * 31;
-        String str = this.shareLink;
+        String shareLink = this.shareLink;
         int i2 = 0;
-        int hashCode = (i + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.shareText;
-        if (str2 != null) {
-            i2 = str2.hashCode();
+        int hashCode = (i + (shareLink == null ? 0 : shareLink.hashCode())) * 31;
+        String shareText = this.shareText;
+        if (shareText != null) {
+            i2 = shareText.hashCode();
         }
         return hashCode + i2;
     }
@@ -141,11 +141,11 @@ public final class CelebrityVideoSuccessResponse implements Parcelable {
     @Override
     public String toString() {
         CelebrityVideoModel celebrityVideoModel = this.celebrityVideo;
-        String str = this.receiverPhoneNumber;
-        String str2 = this.successMessageTemplate;
-        String str3 = this.shareLink;
-        String str4 = this.shareText;
-        return "CelebrityVideoSuccessResponse(celebrityVideo=" + celebrityVideoModel + ", receiverPhoneNumber=" + str + ", successMessageTemplate=" + str2 + ", shareLink=" + str3 + ", shareText=" + str4 + ")";
+        String receiverPhoneNumber = this.receiverPhoneNumber;
+        String successMessageTemplate = this.successMessageTemplate;
+        String shareLink = this.shareLink;
+        String shareText = this.shareText;
+        return "CelebrityVideoSuccessResponse(celebrityVideo=" + celebrityVideoModel + ", receiverPhoneNumber=" + receiverPhoneNumber + ", successMessageTemplate=" + successMessageTemplate + ", shareLink=" + shareLink + ", shareText=" + shareText + ")";
     }
 
     /**

@@ -56,23 +56,23 @@ public final class ChangePasswordModel {
 
     @Override
     public int hashCode() {
-        String str = this.oldPassword;
+        String oldPassword = this.oldPassword;
         int i = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.newPassword;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.passwordConfirm;
-        if (str3 != null) {
-            i = str3.hashCode();
+        int hashCode = (oldPassword == null ? 0 : oldPassword.hashCode()) * 31;
+        String newPassword = this.newPassword;
+        int hashCode2 = (hashCode + (newPassword == null ? 0 : newPassword.hashCode())) * 31;
+        String passwordConfirm = this.passwordConfirm;
+        if (passwordConfirm != null) {
+            i = passwordConfirm.hashCode();
         }
         return hashCode2 + i;
     }
 
     @Override
     public String toString() {
-        String str = this.oldPassword;
-        String str2 = this.newPassword;
-        String str3 = this.passwordConfirm;
-        return "ChangePasswordModel(oldPassword=" + str + ", newPassword=" + str2 + ", passwordConfirm=" + str3 + ")";
+        String oldPassword = this.oldPassword;
+        String newPassword = this.newPassword;
+        String passwordConfirm = this.passwordConfirm;
+        return "ChangePasswordModel(oldPassword=" + oldPassword + ", newPassword=" + newPassword + ", passwordConfirm=" + passwordConfirm + ")";
     }
 }

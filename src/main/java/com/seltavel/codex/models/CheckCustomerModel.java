@@ -40,11 +40,11 @@ public final class CheckCustomerModel {
 
     @Override
     public int hashCode() {
-        boolean z = this.isRegistered;
-        if (z) {
+        boolean isRegistered = this.isRegistered;
+        if (isRegistered) {
             return 1;
         }
-        return z ? 1 : 0;
+        return isRegistered ? 1 : 0;
     }
 
     @Override

@@ -49,8 +49,8 @@ public final class CheckOrderReminderIssueRequest {
 
     @Override
     public String toString() {
-        String str = this.orderItemToken;
+        String orderItemToken = this.orderItemToken;
         int i = this.buttonType;
-        return "CheckOrderReminderIssueRequest(orderItemToken=" + str + ", buttonType=" + i + ")";
+        return "CheckOrderReminderIssueRequest(orderItemToken=" + orderItemToken + ", buttonType=" + i + ")";
     }
 }

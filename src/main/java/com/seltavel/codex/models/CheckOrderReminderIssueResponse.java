@@ -37,16 +37,16 @@ public final class CheckOrderReminderIssueResponse {
 
     @Override
     public int hashCode() {
-        boolean z = this.success;
-        int i = (z ? 1 : 0) * 31;
-        String str = this.message;
-        return i + (str == null ? 0 : str.hashCode());
+        boolean success = this.success;
+        int i = (success ? 1 : 0) * 31;
+        String message = this.message;
+        return i + (message == null ? 0 : message.hashCode());
     }
 
     @Override
     public String toString() {
-        boolean z = this.success;
-        String str = this.message;
-        return "CheckOrderReminderIssueResponse(success=" + z + ", message=" + str + ")";
+        boolean success = this.success;
+        String message = this.message;
+        return "CheckOrderReminderIssueResponse(success=" + success + ", message=" + message + ")";
     }
 }

@@ -42,14 +42,14 @@ public final class CheckRegisterCardResponse {
 
     @Override
     public int hashCode() {
-        boolean z = this.isSuccess;
-        return ((z ? 1 : 0) * 31) + (this.message == null ? 0 : this.message.hashCode());
+        boolean isSuccess = this.isSuccess;
+        return ((isSuccess ? 1 : 0) * 31) + (this.message == null ? 0 : this.message.hashCode());
     }
 
     @Override
     public String toString() {
-        boolean z = this.isSuccess;
-        String str = this.message;
-        return "CheckRegisterCardResponse(isSuccess=" + z + ", message=" + str + ")";
+        boolean isSuccess = this.isSuccess;
+        String message = this.message;
+        return "CheckRegisterCardResponse(isSuccess=" + isSuccess + ", message=" + message + ")";
     }
 }

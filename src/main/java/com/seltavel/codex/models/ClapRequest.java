@@ -125,10 +125,10 @@ public final class ClapRequest {
         int hashCode = this.shoppingCartIdentifier.hashCode() * 31;
         int i = (hashCode + (this.hideCelebrityProfilePage ? 1 : 0)) * 31;
         int hashCode2 = ((((((i + (this.isGift ? 1 : 0)) * 31) + this.senderName.hashCode()) * 31) + (this.receiverName == null ? 0 : this.receiverName.hashCode())) * 31) + this.message.hashCode();
-        String str = this.receiverMail;
-        int hashCode3 = ((hashCode2 * 31) + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.receiverPhone;
-        return ((((hashCode3 + (str2 == null ? 0 : str2.hashCode())) * 31) + (this.sendingReasonId == null ? 0 : this.sendingReasonId.hashCode())) * 31) + (this.sendingReasonText == null ? 0 : this.sendingReasonText.hashCode());
+        String receiverMail = this.receiverMail;
+        int hashCode3 = ((hashCode2 * 31) + (receiverMail == null ? 0 : receiverMail.hashCode())) * 31;
+        String receiverPhone = this.receiverPhone;
+        return ((((hashCode3 + (receiverPhone == null ? 0 : receiverPhone.hashCode())) * 31) + (this.sendingReasonId == null ? 0 : this.sendingReasonId.hashCode())) * 31) + (this.sendingReasonText == null ? 0 : this.sendingReasonText.hashCode());
     }
 
     public final boolean getIsGift() {

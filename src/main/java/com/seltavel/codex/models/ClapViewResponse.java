@@ -93,8 +93,8 @@ public final class ClapViewResponse {
      */
     public int hashCode() {
         int hashCode = ((((this.videoUrl.hashCode() * 31) + this.celebrityImageUrl.hashCode()) * 31) + this.receiverName.hashCode()) * 31;
-        String str = this.reasonText;
-        return ((((((((hashCode + (str == null ? 0 : str.hashCode())) * 31) + this.celebrityName.hashCode()) * 31) + this.celebrityJob.hashCode()) * 31) + this.celebrityProfileUrl.hashCode()) * 31) + this.shareLink.hashCode();
+        String reasonText = this.reasonText;
+        return ((((((((hashCode + (reasonText == null ? 0 : reasonText.hashCode())) * 31) + this.celebrityName.hashCode()) * 31) + this.celebrityJob.hashCode()) * 31) + this.celebrityProfileUrl.hashCode()) * 31) + this.shareLink.hashCode();
     }
 
     public String toString() {

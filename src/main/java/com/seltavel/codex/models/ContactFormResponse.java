@@ -42,7 +42,7 @@ public final class ContactFormResponse {
     public int hashCode() {
         int hashCode = this.successMessage.hashCode() * 31;
         int i = (hashCode + (this.isNewCustomerRegistered ? 1 : 0)) * 31;
-        String str = this.customerIdentifier;
-        return i + (str == null ? 0 : str.hashCode());
+        String customerIdentifier = this.customerIdentifier;
+        return i + (customerIdentifier == null ? 0 : customerIdentifier.hashCode());
     }
 }

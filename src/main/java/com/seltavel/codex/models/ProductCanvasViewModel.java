@@ -225,9 +225,9 @@ public final class ProductCanvasViewModel implements Parcelable {
      */
     @Override
     public final int hashCode() {
-        Double d = this.printWidth;
+        Double printWidth = this.printWidth;
         int i = 0;
-        int hashCode = (d == null ? 0 : d.hashCode()) * 31;
+        int hashCode = (printWidth == null ? 0 : printWidth.hashCode()) * 31;
         Double value = this.printHeight;
         hashCode = (hashCode + (value == null ? 0 : value.hashCode())) * 31;
         value = this.canvasLeft;
@@ -244,8 +244,8 @@ public final class ProductCanvasViewModel implements Parcelable {
         hashCode = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
         str = this.productDetailValueId;
         hashCode = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        Integer num = this.productType;
-        hashCode = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
+        Integer productType = this.productType;
+        hashCode = (hashCode + (productType == null ? 0 : productType.hashCode())) * 31;
         List list = this.templates;
         if (list != null) {
             i = list.hashCode();

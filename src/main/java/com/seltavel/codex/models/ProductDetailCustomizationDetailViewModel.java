@@ -119,11 +119,11 @@ public final class ProductDetailCustomizationDetailViewModel implements Parcelab
     public final int hashCode() {
         int i = 0;
         int hashCode = (this.id == null ? 0 : this.id.hashCode()) * 31;
-        String str = this.name;
-        hashCode = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        Integer num = this.kind;
-        if (num != null) {
-            i = num.hashCode();
+        String name = this.name;
+        hashCode = (hashCode + (name == null ? 0 : name.hashCode())) * 31;
+        Integer kind = this.kind;
+        if (kind != null) {
+            i = kind.hashCode();
         }
         return hashCode + i;
     }

@@ -51,11 +51,11 @@ public final class ReceiverPhoneCheckbox {
     }
 
     public int hashCode() {
-        Boolean bool = this.isChecked;
-        int hash1 = (bool == null ? 0 : bool.hashCode()) * 31;
+        Boolean isChecked = this.isChecked;
+        int hash1 = (isChecked == null ? 0 : isChecked.hashCode()) * 31;
         List<Integer> list = this.receiverPhoneCountryIds;
         int hash2 = (hash1 + (list == null ? 0 : list.hashCode())) * 31;
-        String str = this.text;
-        return hash2 + (str != null ? str.hashCode() : 0);
+        String text = this.text;
+        return hash2 + (text != null ? text.hashCode() : 0);
     }
 }

@@ -178,18 +178,18 @@ public final class ReportViewModel implements Parcelable {
         // fields add 0 when null.
         int result = Double.hashCode(this.shipping);
         int i = ((result * 31) + Double.hashCode(this.grossProfit)) * 31;
-        String str = this.displayCurrencyCode;
-        int result2 = (i + (str != null ? str.hashCode() : 0)) * 31;
+        String displayCurrencyCode = this.displayCurrencyCode;
+        int result2 = (i + (displayCurrencyCode != null ? displayCurrencyCode.hashCode() : 0)) * 31;
         Double ecommTotalValue = this.ecommTotal;
         int i2 = (result2 + (ecommTotalValue != null ? ecommTotalValue.hashCode() : 0)) * 31;
-        String str2 = this.ecommTotalCurrencyCode;
-        int result3 = (((((i2 + (str2 != null ? str2.hashCode() : 0)) * 31) + Double.hashCode(this.taxRate)) * 31) + Double.hashCode(this.current)) * 31;
+        String ecommTotalCurrencyCode = this.ecommTotalCurrencyCode;
+        int result3 = (((((i2 + (ecommTotalCurrencyCode != null ? ecommTotalCurrencyCode.hashCode() : 0)) * 31) + Double.hashCode(this.taxRate)) * 31) + Double.hashCode(this.current)) * 31;
         Double oldValue = this.old;
         int i3 = (result3 + (oldValue != null ? oldValue.hashCode() : 0)) * 31;
-        String str3 = this.tax;
-        int result4 = ((((i3 + (str3 != null ? str3.hashCode() : 0)) * 31) + Double.hashCode(this.total)) * 31) + (this.currency != null ? this.currency.hashCode() : 0);
-        String str4 = this.currencyCode;
-        int result5 = (((result4 * 31) + (str4 != null ? str4.hashCode() : 0)) * 31) + (this.oldTotal != null ? this.oldTotal.hashCode() : 0);
+        String tax = this.tax;
+        int result4 = ((((i3 + (tax != null ? tax.hashCode() : 0)) * 31) + Double.hashCode(this.total)) * 31) + (this.currency != null ? this.currency.hashCode() : 0);
+        String currencyCode = this.currencyCode;
+        int result5 = (((result4 * 31) + (currencyCode != null ? currencyCode.hashCode() : 0)) * 31) + (this.oldTotal != null ? this.oldTotal.hashCode() : 0);
         Double revenueLocalValue = this.revenueLocal;
         int i4 = ((result5 * 31) + (revenueLocalValue != null ? revenueLocalValue.hashCode() : 0)) * 31;
         Double grossProfitLocalValue = this.grossProfitLocal;

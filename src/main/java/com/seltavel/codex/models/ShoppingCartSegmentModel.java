@@ -128,28 +128,28 @@ public final class ShoppingCartSegmentModel{
      */
     @Override
     public int hashCode() {
-        String str = this.category0;
+        String category0 = this.category0;
         // Stays 0 when tax is null.
         int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        Boolean bool = this.isSenderReceiverSame;
-        int hashCode2 = (hashCode + (bool != null ? bool.hashCode() : 0)) * 31;
-        String str2 = this.receiverRegion;
-        int hashCode3 = (hashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31;
-        Boolean bool2 = this.isMessageCardIncluded;
-        int hashCode4 = (hashCode3 + (bool2 != null ? bool2.hashCode() : 0)) * 31;
-        String str3 = this.invoiceType;
-        int hashCode5 = (hashCode4 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.paymentBankInfo;
-        int hashCode6 = (hashCode5 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = this.payType;
-        int hashCode7 = (hashCode6 + (str5 != null ? str5.hashCode() : 0)) * 31;
-        Double d = this.shippingCost;
-        int hashCode8 = (hashCode7 + (d != null ? d.hashCode() : 0)) * 31;
-        Double d2 = this.subTotal;
-        int hashCode9 = (hashCode8 + (d2 != null ? d2.hashCode() : 0)) * 31;
-        Double d3 = this.sum;
-        int hashCode10 = (hashCode9 + (d3 != null ? d3.hashCode() : 0)) * 31;
+        int hashCode = (category0 != null ? category0.hashCode() : 0) * 31;
+        Boolean isSenderReceiverSame = this.isSenderReceiverSame;
+        int hashCode2 = (hashCode + (isSenderReceiverSame != null ? isSenderReceiverSame.hashCode() : 0)) * 31;
+        String receiverRegion = this.receiverRegion;
+        int hashCode3 = (hashCode2 + (receiverRegion != null ? receiverRegion.hashCode() : 0)) * 31;
+        Boolean isMessageCardIncluded = this.isMessageCardIncluded;
+        int hashCode4 = (hashCode3 + (isMessageCardIncluded != null ? isMessageCardIncluded.hashCode() : 0)) * 31;
+        String invoiceType = this.invoiceType;
+        int hashCode5 = (hashCode4 + (invoiceType != null ? invoiceType.hashCode() : 0)) * 31;
+        String paymentBankInfo = this.paymentBankInfo;
+        int hashCode6 = (hashCode5 + (paymentBankInfo != null ? paymentBankInfo.hashCode() : 0)) * 31;
+        String payType = this.payType;
+        int hashCode7 = (hashCode6 + (payType != null ? payType.hashCode() : 0)) * 31;
+        Double shippingCost = this.shippingCost;
+        int hashCode8 = (hashCode7 + (shippingCost != null ? shippingCost.hashCode() : 0)) * 31;
+        Double subTotal = this.subTotal;
+        int hashCode9 = (hashCode8 + (subTotal != null ? subTotal.hashCode() : 0)) * 31;
+        Double sum = this.sum;
+        int hashCode10 = (hashCode9 + (sum != null ? sum.hashCode() : 0)) * 31;
         Double d4 = this.tax;
         if (d4 != null) {
             i = d4.hashCode();

@@ -64,10 +64,10 @@ public final class SummaryItem {
         // Null fields count as 0. Example: link "a" (hash 97) with the other two null gives
         // 97*31*31 = 93217.
         int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.linkText;
-        int m2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.text;
-        return m2 + (str3 != null ? str3.hashCode() : 0);
+        String linkText = this.linkText;
+        int m2 = (hashCode + (linkText != null ? linkText.hashCode() : 0)) * 31;
+        String text = this.text;
+        return m2 + (text != null ? text.hashCode() : 0);
     }
 
 }

@@ -131,10 +131,10 @@ public final class Templates implements Parcelable{
 
     @Override
     public int hashCode() {
-        String str = this.small;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.large;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String small = this.small;
+        int hashCode = (small != null ? small.hashCode() : 0) * 31;
+        String large = this.large;
+        int hashCode2 = (hashCode + (large != null ? large.hashCode() : 0)) * 31;
 
         // isSelected adds 1 when true and 0 when false, after the two string hashes.
         return hashCode2 + (this.isSelected ? 1 : 0);

@@ -84,15 +84,15 @@ public final class TextsBaseModel implements Parcelable {
      */
     @Override
     public int hashCode() {
-        String str = this.desc;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.title;
+        String desc = this.desc;
+        int hashCode = (desc != null ? desc.hashCode() : 0) * 31;
+        String title = this.title;
 
-        int i = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        int i = (hashCode + (title != null ? title.hashCode() : 0)) * 31;
 
-        String str3 = this.link;
+        String link = this.link;
 
-        return i + (str3 != null ? str3.hashCode() : 0);
+        return i + (link != null ? link.hashCode() : 0);
     }
 
     public static final class CREATOR implements Parcelable.Creator<TextsBaseModel> {

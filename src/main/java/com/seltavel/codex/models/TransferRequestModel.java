@@ -63,12 +63,12 @@ public final class TransferRequestModel implements android.os.Parcelable {
     }
 
     public int hashCode() {
-        Integer num = this.bankId;
+        Integer bankId = this.bankId;
         // A null id hashes to 0, the same as an id of 0, but equals still tells the two apart.
-        if (num == null) {
+        if (bankId == null) {
             return 0;
         }
-        return num.hashCode();
+        return bankId.hashCode();
     }
 
     public String toString() {
@@ -82,12 +82,12 @@ public final class TransferRequestModel implements android.os.Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
-        Integer num = this.bankId;
-        if (num == null) {
+        Integer bankId = this.bankId;
+        if (bankId == null) {
             out.writeInt(0);
         } else {
             out.writeInt(1);
-            out.writeInt(num.intValue());
+            out.writeInt(bankId.intValue());
         }
     }
 

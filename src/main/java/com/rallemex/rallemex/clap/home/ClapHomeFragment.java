@@ -248,15 +248,15 @@ public final class ClapHomeFragment extends CoreFragment {
     public View _$_findCachedViewById(int i) {
         // Caches findViewById results by id. A miss is not stored, so a lookup made before the
         // view exists is retried on the next call.
-        Map<Integer, View> j = this.cachedViews;
-        View view = j.get(i);
+        Map<Integer, View> cachedViews = this.cachedViews;
+        View view = cachedViews.get(i);
         if (view == null) {
             // getView is null before the view is created and after it is destroyed, and the lookup
             // then yields null.
             View view2 = getView();
             view = view2 != null ? view2.findViewById(i) : null;
             if (view != null) {
-                j.put(i, view);
+                cachedViews.put(i, view);
             }
         }
         return view;

@@ -47,11 +47,11 @@ public final class CancelOrderResponse {
 
     @Override
     public int hashCode() {
-        String str = this.successMessage;
+        String successMessage = this.successMessage;
         int i = 0;
         // A null field counts as 0, so a response with all three fields null hashes to (0*31 +
         // 0)*31 + 0 = 0.
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        int hashCode = (successMessage == null ? 0 : successMessage.hashCode()) * 31;
         AnalyticModel analyticModel = this.analyticModel;
         int hashCode2 = (hashCode + (analyticModel == null ? 0 : analyticModel.hashCode())) * 31;
         WalletRefundSuccessModel walletRefundSuccessModel = this.walletRefundSuccessModel;

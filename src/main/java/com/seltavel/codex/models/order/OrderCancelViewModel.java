@@ -84,18 +84,18 @@ public final class OrderCancelViewModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        String str = this.reasonText;
+        String reasonText = this.reasonText;
         int i = 0;
         // The list hash depends on every element's hashCode, so it changes if the list contents
         // change.
-        int hashCode = ((str == null ? 0 : str.hashCode()) * 31) + this.reasonList.hashCode();
+        int hashCode = ((reasonText == null ? 0 : reasonText.hashCode()) * 31) + this.reasonList.hashCode();
         int i3 = this.canCancelItem ? 1 : 0;
         int i4 = (hashCode * 31) + i3;
         int i2 = this.canReserveOrderItem ? 1 : 0;
         int i5 = (i4 * 31) + i2;
-        String str2 = this.reserveOrderItemText;
-        if (str2 != null) {
-            i = str2.hashCode();
+        String reserveOrderItemText = this.reserveOrderItemText;
+        if (reserveOrderItemText != null) {
+            i = reserveOrderItemText.hashCode();
         }
         return (i5 * 31) + i;
     }

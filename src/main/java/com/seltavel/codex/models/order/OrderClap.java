@@ -156,8 +156,8 @@ public final class OrderClap implements Parcelable {
         // null.
         int hashCode = ((((((((((this.clapId * 31) + this.celebrityImage.hashCode()) * 31) + this.clapOrderProductId) * 31) + this.celebrityName.hashCode()) * 31) + this.celebrityDescription.hashCode()) * 31) + this.remainingTime.hashCode()) * 31;
         int i4 = 0;
-        int i5 = this.status;
-        int hashCode2 = (((hashCode + i5) * 31) + this.clapStatusText.hashCode()) * 31;
+        int status = this.status;
+        int hashCode2 = (((hashCode + status) * 31) + this.clapStatusText.hashCode()) * 31;
         String str = this.videoLink;
         int hashCode3 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.shareLink;
