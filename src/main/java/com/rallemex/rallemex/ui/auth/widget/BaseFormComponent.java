@@ -58,8 +58,8 @@ public abstract class BaseFormComponent extends LinearLayout {
       // Throws if the divider drawable cannot be loaded.
       Intrinsics.checkNotNull(divider);
       this.setDividerDrawable(divider);
-      // 2 is SHOW_DIVIDER_MIDDLE, so dividers are drawn only between children.
-      this.setShowDividers(2);
+      // Dividers are drawn only between children.
+      this.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
       CSTextInputEditText email = this.binding.email;
       EditTextExtensionsKt.disableWhiteSpace(email);
    }
