@@ -27,8 +27,8 @@ public final class CSToolbar extends MaterialToolbar {
             // Without attrs the paint is never configured: it keeps default style and stroke
             // width, and lineColor and lineWidth are not applied to it.
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CSToolbar, 0, 0);
-            lineColor = array.getColor(0, Color.BLACK);
-            lineWidth = array.getDimensionPixelSize(1, MetricsExtensionsKt.dip(1));
+            lineColor = array.getColor(R.styleable.CSToolbar_toolbarLineColor, Color.BLACK);
+            lineWidth = array.getDimensionPixelSize(R.styleable.CSToolbar_toolbarLineWidth, MetricsExtensionsKt.dip(1));
             array.recycle();
             linePaint.setColor(lineColor);
             linePaint.setStyle(Paint.Style.STROKE);

@@ -42,11 +42,11 @@ public final class CollectionNoDataScreen extends LinearLayout  {
         if(attrs!=null){
             TypedArray arr =
                     context.obtainStyledAttributes(attrs, R.styleable.CollectionNoDataScreen, 0, 0);
-            title = arr.getString(0);
-            imageUrl = arr.getString(2);
-            buttonText = arr.getString(3);
+            title = arr.getString(R.styleable.CollectionNoDataScreen_noDataTitle);
+            imageUrl = arr.getString(R.styleable.CollectionNoDataScreen_noDataImageUrl);
+            buttonText = arr.getString(R.styleable.CollectionNoDataScreen_noDataButtonText);
             // An icon resource id other than 0 wins; imageUrl is loaded only when no icon is set.
-            int icon = arr.getResourceId(1, 0);
+            int icon = arr.getResourceId(R.styleable.CollectionNoDataScreen_noDataIcon, 0);
             if(icon !=0){
                 //first check the resource id
                 binding.image.setActualImageResource(icon);

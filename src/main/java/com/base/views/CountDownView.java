@@ -58,27 +58,27 @@ public final class CountDownView extends androidx.appcompat.widget.LinearLayoutC
         // layout styling.
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CountDownView, 0, 0);
-            cornerRadius = a.getDimensionPixelSize(1, 0);
-            numberColor = a.getColor(3, Color.WHITE);
-            spaceColor = a.getColor(0, Color.RED);
-            dayLabel = a.getString(4);
-            hourLabel = a.getString(6);
-            minuteLabel = a.getString(7);
-            secondLabel = a.getString(8);
+            cornerRadius = a.getDimensionPixelSize(R.styleable.CountDownView_countDownCornerRadius, 0);
+            numberColor = a.getColor(R.styleable.CountDownView_countDownNumberColor, Color.WHITE);
+            spaceColor = a.getColor(R.styleable.CountDownView_countDownSpaceColor, Color.RED);
+            dayLabel = a.getString(R.styleable.CountDownView_countDownDayLabel);
+            hourLabel = a.getString(R.styleable.CountDownView_countDownHourLabel);
+            minuteLabel = a.getString(R.styleable.CountDownView_countDownMinuteLabel);
+            secondLabel = a.getString(R.styleable.CountDownView_countDownSecondLabel);
 
             // getFont needs API 26. Older versions read the attribute as a family name instead:
             // bold for separators, normal for units.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                Typeface typeface = a.getFont(2);
+                Typeface typeface = a.getFont(R.styleable.CountDownView_countDownSpaceFont);
                 if (typeface != null) spaceTypeface = typeface;
 
-                typeface = a.getFont(5);
+                typeface = a.getFont(R.styleable.CountDownView_countDownUnitFont);
                 if (typeface != null) unitTypeface = typeface;
             } else {
-                String tf = a.getString(2);
+                String tf = a.getString(R.styleable.CountDownView_countDownSpaceFont);
                 if (tf != null) spaceTypeface = Typeface.create(tf, Typeface.BOLD);
 
-                tf = a.getString(5);
+                tf = a.getString(R.styleable.CountDownView_countDownUnitFont);
                 if (tf != null) unitTypeface = Typeface.create(tf, Typeface.NORMAL);
             }
 

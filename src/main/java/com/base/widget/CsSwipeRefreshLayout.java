@@ -66,14 +66,14 @@ public final class CsSwipeRefreshLayout extends SwipeRefreshLayout {
             TypedArray a = getContext()
                     .obtainStyledAttributes(attrs, R.styleable.CsSwipeRefreshLayout, 0, 0);
 
-            // Attribute index 1 is the chip resource; 0 is used when it is missing.
-            hintChip = ChipDrawable.createFromResource(getContext(), a.getResourceId(1, 0));
+            // The chip resource; 0 is used when it is missing.
+            hintChip = ChipDrawable.createFromResource(getContext(), a.getResourceId(R.styleable.CsSwipeRefreshLayout_swipeHintChip, 0));
 
-            CharSequence refreshingTextCs = a.getString(3);
+            CharSequence refreshingTextCs = a.getString(R.styleable.CsSwipeRefreshLayout_swipeRefreshingText);
             refreshingText = refreshingTextCs == null ? "" : refreshingTextCs.toString();
-            CharSequence idleTextCs = a.getString(2);
+            CharSequence idleTextCs = a.getString(R.styleable.CsSwipeRefreshLayout_swipeIdleText);
             idleText = idleTextCs == null ? "" : idleTextCs.toString();
-            hintOffsetPx = a.getDimensionPixelSize(0, 0);
+            hintOffsetPx = a.getDimensionPixelSize(R.styleable.CsSwipeRefreshLayout_swipeHintOffset, 0);
             a.recycle();
         } else {
             hintChip = ChipDrawable.createFromResource(getContext(), 0);

@@ -39,10 +39,10 @@ public final class DockMenuItem extends LinearLayoutCompat {
 
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DockMenuItem, 0, 0);
-            String text = a.getString(2);
+            String text = a.getString(R.styleable.DockMenuItem_dockText);
             // -1 means no icon attribute, and the icon view is left untouched.
-            int iconResourceId = a.getResourceId(1, -1);
-            boolean isArrowEnabled = a.getBoolean(0, false);
+            int iconResourceId = a.getResourceId(R.styleable.DockMenuItem_dockIcon, -1);
+            boolean isArrowEnabled = a.getBoolean(R.styleable.DockMenuItem_dockArrowEnabled, false);
             a.recycle();
 
             if (iconResourceId != -1) {
