@@ -57,19 +57,19 @@ public final class AddressListAdapter extends CSListAdapter<Address, AddressList
                 str = null;
             }
             // Both a failure and a null result end up as empty text.
-            TextView textView = this.binding.stateCityText;
+            TextView stateCityText = this.binding.stateCityText;
             if (str == null) {
                 str = "";
             }
-            textView.setText(str);
-            TextView textView2 = this.binding.phoneNumberText;
+            stateCityText.setText(str);
+            TextView phoneNumberText = this.binding.phoneNumberText;
             StringBuilder sb = new StringBuilder();
             String phoneNumber = data.getPhoneNumber();
             // Only the first and last two digits of the phone number are shown
             sb.append(StringsKt.take(phoneNumber, 2));
             sb.append("***");
             sb.append(StringsKt.takeLast(phoneNumber, 2));
-            textView2.setText(sb.toString());
+            phoneNumberText.setText(sb.toString());
             MaterialCardView materialCardView = this.binding.getRoot();
             // Set on every bind so a recycled card opens the address it now shows.
             ViewExtensionKt.debounceClick(materialCardView, new OpenAddressClick(data));

@@ -388,11 +388,11 @@ public final class CategorizedProductAdapter extends CSListAdapter<Object, Recyc
                     return RecyclerViewExtensionsKt.linearLayoutManager(RecommendedSearchViewHolder.this, true);
                 }
             });
-            RecyclerView recyclerView = binding.recommendCategoryRv;
-            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recommendCategoryRv");
+            RecyclerView recommendCategoryRv = binding.recommendCategoryRv;
+            Intrinsics.checkNotNullExpressionValue(recommendCategoryRv, "binding.recommendCategoryRv");
             // Attaching in the constructor forces both lazy values at once, so the nested list is
             // wired once per holder and bind only submits data.
-            RecyclerViewExtensionsKt.attach(recyclerView, getSuggestionAdapter(), getLayoutManager());
+            RecyclerViewExtensionsKt.attach(recommendCategoryRv, getSuggestionAdapter(), getLayoutManager());
         }
 
         public final void bind(RecommendedSearchSuggestModel recommendedSearchSuggestionList) {

@@ -148,13 +148,13 @@ public final class ContactAdapter extends CSListAdapter<ContactAdapterModel, CSV
             Intrinsics.checkNotNullParameter(contactForm, "data");
             getValidator().clearRules();
             ValidationHelper validator = getValidator();
-            CSTextInputEditText cSTextInputEditText = this.binding.name;
-            Intrinsics.checkNotNullExpressionValue(cSTextInputEditText, "binding.name");
-            validator.addRule(cSTextInputEditText, new MinLengthValidator(5, Integer.valueOf(com.rallemex.lolaflora.R.string.valid_require_field), Integer.valueOf(com.rallemex.lolaflora.R.string.valid_min_5_required), false, 8, null));
+            CSTextInputEditText name = this.binding.name;
+            Intrinsics.checkNotNullExpressionValue(name, "binding.name");
+            validator.addRule(name, new MinLengthValidator(5, Integer.valueOf(com.rallemex.lolaflora.R.string.valid_require_field), Integer.valueOf(com.rallemex.lolaflora.R.string.valid_min_5_required), false, 8, null));
             ValidationHelper validator2 = getValidator();
-            CSTextInputEditText cSTextInputEditText2 = this.binding.email;
-            Intrinsics.checkNotNullExpressionValue(cSTextInputEditText2, "binding.email");
-            validator2.addRule(cSTextInputEditText2, new EmailRule(com.rallemex.corev2.R.string.valid_email));
+            CSTextInputEditText email = this.binding.email;
+            Intrinsics.checkNotNullExpressionValue(email, "binding.email");
+            validator2.addRule(email, new EmailRule(com.rallemex.corev2.R.string.valid_email));
             ValidationHelper validator3 = getValidator();
             CSTextInputEditText cSTextInputEditText3 = this.binding.message;
             Intrinsics.checkNotNullExpressionValue(cSTextInputEditText3, "binding.message");
@@ -164,9 +164,9 @@ public final class ContactAdapter extends CSListAdapter<ContactAdapterModel, CSV
             EditTextExtensionsKt.disableEnter(cSTextInputEditText4);
             this.binding.name.setText(contactForm.getName());
             this.binding.email.setText(contactForm.getEmail());
-            View view = this.binding.orderIdParent;
-            Intrinsics.checkNotNullExpressionValue(view, "binding.orderIdParent");
-            view.setVisibility(View.VISIBLE);
+            View orderIdParent = this.binding.orderIdParent;
+            Intrinsics.checkNotNullExpressionValue(orderIdParent, "binding.orderIdParent");
+            orderIdParent.setVisibility(View.VISIBLE);
             this.binding.sendButton.setOnClickListener(clickedView -> onSubmitClicked(this, clickedView));
         }
 
@@ -221,11 +221,11 @@ public final class ContactAdapter extends CSListAdapter<ContactAdapterModel, CSV
         public void bindData(ContactOrder contactOrder) {
             boolean z;
             Intrinsics.checkNotNullParameter(contactOrder, "data");
-            TextView textView = this.binding.orderNo;
+            TextView orderNo = this.binding.orderNo;
             Context context = getContext();
             Object[] objArr = new Object[1];
             objArr[0] = contactOrder.getOrder().getId();
-            textView.setText(context.getString(com.rallemex.lolaflora.R.string.home_order_no, objArr));
+            orderNo.setText(context.getString(com.rallemex.lolaflora.R.string.home_order_no, objArr));
             this.binding.productImage.setImageURI(contactOrder.getOrder().getImageUrl());
             this.binding.productName.setText(contactOrder.getOrder().getName());
             this.binding.orderStatus.setText(contactOrder.getOrder().getStatusText());
@@ -236,14 +236,14 @@ public final class ContactAdapter extends CSListAdapter<ContactAdapterModel, CSV
             if (contactOrder.getOrder().getCanCancelItem()) {
                 arrayList.add(new OrderMoreAction(MoreActionType.CANCEL, com.rallemex.lolaflora.R.string.ordertrack_cancel));
             }
-            View view = this.binding.moreBtn;
-            Intrinsics.checkNotNullExpressionValue(view, "binding.moreBtn");
+            View moreBtn = this.binding.moreBtn;
+            Intrinsics.checkNotNullExpressionValue(moreBtn, "binding.moreBtn");
             if (!arrayList.isEmpty()) {
                 z = false;
             } else {
                 z = true;
             }
-            view.setVisibility(z ? View.GONE : View.VISIBLE);
+            moreBtn.setVisibility(z ? View.GONE : View.VISIBLE);
             this.binding.getRoot().setOnClickListener(clickedView -> onOrderClicked(ContactAdapter.this, contactOrder, clickedView));
             this.binding.moreBtn.setOnClickListener(clickedView -> showMoreActions(arrayList, this, ContactAdapter.this, contactOrder, clickedView));
         }

@@ -81,7 +81,7 @@ public final class CountryPhoneFieldBinder {
                 Intrinsics.checkNotNull(foundCountry);
 
                 CountryPhoneFieldBinder.setSelectedCountry(foundCountry);
-                TextInputLayout textInputLayout = binding.phoneParent;
+                TextInputLayout phoneParent = binding.phoneParent;
                 String helperText = null;
                 if (AnyExtensionsKt.isNotNull(CountryPhoneFieldBinder.getSelectedCountry())) {
                     Country selectedCountry = CountryPhoneFieldBinder.getSelectedCountry();
@@ -99,7 +99,7 @@ public final class CountryPhoneFieldBinder {
                     }
                 }
                 // A null value clears any helper text left from a previous selection.
-                textInputLayout.setHelperText(helperText);
+                phoneParent.setHelperText(helperText);
                 int integer = fragment.getResources().getInteger(com.rallemex.lolaflora.R.integer.phoneNumberMin);
                 int integer2 = fragment.getResources().getInteger(com.rallemex.lolaflora.R.integer.phoneNumberMax);
                 if (AnyExtensionsKt.isNotNull(CountryPhoneFieldBinder.getSelectedCountry())) {

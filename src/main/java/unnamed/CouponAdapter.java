@@ -134,11 +134,11 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
             // A null title or description is shown as empty text.
             this.binding.tvCouponTitle.setText(coupon.getBranchName() != null ? coupon.getBranchName() : "");
             this.binding.tvCouponDescription.setText(coupon.getDiscountValueText() != null ? coupon.getDiscountValueText() : "");
-            View view = this.binding.imgCouponCollectedStamp;
-            Intrinsics.checkNotNullExpressionValue(view, "imgCouponCollectedStamp");
+            View imgCouponCollectedStamp = this.binding.imgCouponCollectedStamp;
+            Intrinsics.checkNotNullExpressionValue(imgCouponCollectedStamp, "imgCouponCollectedStamp");
             // 8 is GONE and 0 is VISIBLE, so the collected stamp shows only when the coupon is not
             // collectable.
-            view.setVisibility(coupon.isLinkMissing() ? View.GONE : View.VISIBLE);
+            imgCouponCollectedStamp.setVisibility(coupon.isLinkMissing() ? View.GONE : View.VISIBLE);
             this.binding.btnCouponStatus.setStatus(coupon);
             this.binding.tvCouponInfo.setText(coupon.getDisplayDescription());
             if (coupon.isProductType()) {
@@ -244,9 +244,9 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
         public final void updateStatus(CouponModel coupon) {
             Intrinsics.checkNotNullParameter(coupon, "coupon");
             this.binding.btnCouponStatus.setStatus(coupon);
-            View view = this.binding.imgCouponCollectedStamp;
-            Intrinsics.checkNotNullExpressionValue(view, "binding.imgCouponCollectedStamp");
-            view.setVisibility(coupon.isLinkMissing() ? View.GONE : View.VISIBLE);
+            View imgCouponCollectedStamp = this.binding.imgCouponCollectedStamp;
+            Intrinsics.checkNotNullExpressionValue(imgCouponCollectedStamp, "binding.imgCouponCollectedStamp");
+            imgCouponCollectedStamp.setVisibility(coupon.isLinkMissing() ? View.GONE : View.VISIBLE);
         }
 
     }

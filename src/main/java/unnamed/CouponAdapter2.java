@@ -153,19 +153,19 @@ public final class CouponAdapter2 extends CSAdapter<CouponAdapter2.CouponViewHol
       ContentBinding content = binding.content;
       Intrinsics.checkNotNullExpressionValue(content, "binding.content");
       CouponAdapter2 adapter = CouponAdapter2.this;
-      TextView textView = content.branchNameView;
+      TextView branchNameView = content.branchNameView;
       String branchName = data.getBranchName();
       // Null texts become empty strings so a recycled row never keeps the previous coupon's text.
       if (branchName == null) {
         branchName = "";
       }
-      textView.setText(branchName);
-      TextView textView2 = content.discountValueView;
+      branchNameView.setText(branchName);
+      TextView discountValueView = content.discountValueView;
       String discountValueText = data.getDiscountValueText();
       if (discountValueText == null) {
         discountValueText = "";
       }
-      textView2.setText(discountValueText);
+      discountValueView.setText(discountValueText);
       View imageView = content.imgCouponCollectedStamp;
       Intrinsics.checkNotNullExpressionValue(imageView, "imgCouponCollectedStamp");
       // 8 is GONE and 0 is VISIBLE. The collected stamp shows unless the coupon reports a missing
@@ -180,9 +180,9 @@ public final class CouponAdapter2 extends CSAdapter<CouponAdapter2.CouponViewHol
         if (products != null) {
           CouponsProductModel product = (CouponsProductModel) CollectionsKt.firstOrNull(products);
           if (product != null) {
-            FrescoImageView frescoImageView = content.imgCouponImage;
-            Intrinsics.checkNotNullExpressionValue(frescoImageView, "imgCouponImage");
-            ImageBinder.bind(frescoImageView, product);
+            FrescoImageView imgCouponImage = content.imgCouponImage;
+            Intrinsics.checkNotNullExpressionValue(imgCouponImage, "imgCouponImage");
+            ImageBinder.bind(imgCouponImage, product);
           }
 
         }

@@ -94,31 +94,31 @@ public final class CouponAdapter3 extends ListAdapter<CouponModel, RecyclerView.
             String formattedStart = startDate != null ? DateTimeExtensionKt.convertDatePattern(startDate, "dd-MM-yyyy HH:mm:ss", "dd.MM.yyyy") : null;
             String endDate = item.getEndDate();
             String dateRange = formattedStart + " - " + (endDate != null ? DateTimeExtensionKt.convertDatePattern(endDate, "dd-MM-yyyy HH:mm:ss", "dd.MM.yyyy") : null);
-            View view = this.binding.btnStatus;
-            Intrinsics.checkNotNullExpressionValue(view, "bind.btnStatus");
+            View btnStatus = this.binding.btnStatus;
+            Intrinsics.checkNotNullExpressionValue(btnStatus, "bind.btnStatus");
             // 8 is View.GONE. The button is hidden on every bind before setStatus runs, so a
             // recycled row does not keep the previous item's visibility.
-            view.setVisibility(View.GONE);
+            btnStatus.setVisibility(View.GONE);
             this.binding.btnStatus.setStatus(item);
             this.binding.txtDateRange.setText(dateRange);
-            TextView textView = this.binding.txtDiscountValue;
+            TextView txtDiscountValue = this.binding.txtDiscountValue;
             String discountValueText = item.getDiscountValueText();
             String str = "";
             if (discountValueText == null) {
                 discountValueText = str;
             }
 
-            textView.setText(discountValueText);
+            txtDiscountValue.setText(discountValueText);
             // The minimum basket price is shown only for non-product coupons. Product coupons get
             // empty text, which clears text left in a recycled row.
             if (!item.isProductType()) {
-                TextView textView2 = this.binding.txtMinBasketPrice;
+                TextView txtMinBasketPrice = this.binding.txtMinBasketPrice;
                 String minBasketPriceText = item.getMinBasketPriceText();
                 if (minBasketPriceText != null) {
                     str = minBasketPriceText;
                 }
 
-                textView2.setText(str);
+                txtMinBasketPrice.setText(str);
                 return;
             }
             this.binding.txtMinBasketPrice.setText(str);
@@ -137,13 +137,13 @@ public final class CouponAdapter3 extends ListAdapter<CouponModel, RecyclerView.
         public final void bindItem(CouponModel item) {
             Intrinsics.checkNotNullParameter(item, "item");
             this.binding.imgLogo.setImageURI(item.getLogo());
-            TextView textView = this.binding.txtSectionTitle;
+            TextView txtSectionTitle = this.binding.txtSectionTitle;
             String sectionTitle = item.getSectionTitle();
             String str = "";
             if (sectionTitle == null) {
                 sectionTitle = str;
             }
-            textView.setText(sectionTitle);
+            txtSectionTitle.setText(sectionTitle);
         }
     }
 }

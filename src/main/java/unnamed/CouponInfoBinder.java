@@ -33,11 +33,11 @@ public final class CouponInfoBinder {
         Intrinsics.checkNotNullParameter(binding, "<this>");
         Intrinsics.checkNotNullParameter(onClickedInfo, "onClickedInfo");
         binding.tvCouponDate.setText(dateRange(startDate, endDate));
-        AppCompatImageView appCompatImageView = binding.imgBtnCouponInfo;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgBtnCouponInfo");
+        AppCompatImageView imgBtnCouponInfo = binding.imgBtnCouponInfo;
+        Intrinsics.checkNotNullExpressionValue(imgBtnCouponInfo, "imgBtnCouponInfo");
         // Disabled is enforced twice. The view stops being clickable and the listener also ignores
         // clicks, so either alone keeps the callback from firing.
-        ViewExtensionKt.debounceClick(appCompatImageView, new ClickListener(disabled, onClickedInfo));
+        ViewExtensionKt.debounceClick(imgBtnCouponInfo, new ClickListener(disabled, onClickedInfo));
         binding.imgBtnCouponInfo.setClickable(!disabled);
     }
 

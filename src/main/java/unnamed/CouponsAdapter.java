@@ -281,18 +281,18 @@ public final class CouponsAdapter extends ListAdapter<CouponModel, RecyclerView.
             // Text is set even when the row is hidden, so a recycled row does not keep an earlier
             // coupon's text.
             this.binding.specificAudienceText.setText(item.getSpecificAudienceTargetText() == null ? "" : item.getSpecificAudienceTargetText());
-            TextView textView = this.binding.tvCouponTitle;
+            TextView tvCouponTitle = this.binding.tvCouponTitle;
             String title = item.getDiscountValueText();
             if (title == null) {
                 title = "";
             }
-            textView.setText(title);
-            TextView textView2 = this.binding.tvCouponDescription;
+            tvCouponTitle.setText(title);
+            TextView tvCouponDescription = this.binding.tvCouponDescription;
             String description = item.getDisplayDescription();
             if (description == null) {
                 description = "";
             }
-            textView2.setText(description);
+            tvCouponDescription.setText(description);
             View imgCouponCollectedStamp = this.binding.imgCouponCollectedStamp;
             Intrinsics.checkNotNullExpressionValue(imgCouponCollectedStamp, "bind.imgCouponCollectedStamp");
             // The collected stamp shows only when the coupon is not collectable.

@@ -74,13 +74,13 @@ public final class ProductBannerAdapter extends ListAdapter<ProductBannerViewMod
             // With no image the view keeps what it last showed, but the click listener below is
             // still replaced.
             if (model.getImage() != null) {
-                FrescoImageView frescoImageView = binding.bannerImage;
+                FrescoImageView bannerImage = binding.bannerImage;
                 String image = model.getImage();
                 String ratio = model.getRatio();
                 // A model with an image must carry a ratio; null fails here, and text that is not
                 // a number fails in Float.parseFloat, for example "1.5" gives 1.5f.
                 Intrinsics.checkNotNull(ratio);
-                frescoImageView.setImageUrlWithRatio(image, Float.parseFloat(ratio));
+                bannerImage.setImageUrlWithRatio(image, Float.parseFloat(ratio));
             }
             ProductBannerAdapter adapter = ProductBannerAdapter.this;
             // The listener captures this model, so a rebound holder reports the item it now shows.

@@ -81,8 +81,8 @@ public final class DockMenuItem extends LinearLayoutCompat {
     }
 
     public final SimpleDraweeView getIconView() {
-        SimpleDraweeView view = binding.icon;
-        return view;
+        SimpleDraweeView icon = binding.icon;
+        return icon;
     }
 
 
