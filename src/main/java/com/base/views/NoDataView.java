@@ -47,24 +47,24 @@ public final class NoDataView extends LinearLayoutCompat {
         }
         setGravity(Gravity.CENTER);
         setOrientation(LinearLayoutCompat.VERTICAL);
-        View view = binding.image;
-        int i10 = imageResId;
-        view.setVisibility(i10 != 0 ? View.VISIBLE : View.GONE);
+        View imageView = binding.image;
+        int resId = imageResId;
+        imageView.setVisibility(resId != 0 ? View.VISIBLE : View.GONE);
 
-        if (i10 > 0) binding.image.setImageResource(i10);
-        View view2 = binding.body;
-        String str = this.bodyText;
+        if (resId > 0) binding.image.setImageResource(resId);
+        View bodyView = binding.body;
+        String body = this.bodyText;
         // Each text view is hidden when its text is null or empty. This is decided only here, so
         // setBody and setButtonText later change the text without revealing a hidden view.
-        view2.setVisibility(str == null || str.length() == 0 ? View.GONE : View.VISIBLE);
+        bodyView.setVisibility(body == null || body.length() == 0 ? View.GONE : View.VISIBLE);
         binding.body.setText(bodyText);
-        View view3 = binding.button;
-        String str2 = this.buttonText;
-        view3.setVisibility(str2 == null || str2.length() == 0 ? View.GONE : View.VISIBLE);
+        View buttonView = binding.button;
+        String button = this.buttonText;
+        buttonView.setVisibility(button == null || button.length() == 0 ? View.GONE : View.VISIBLE);
         binding.button.setText(buttonText);
-        View view4 = binding.title;
-        String str3 = this.titleText;
-        view4.setVisibility(str3 == null || str3.length() == 0 ? View.GONE : View.VISIBLE);
+        View titleView = binding.title;
+        String title = this.titleText;
+        titleView.setVisibility(title == null || title.length() == 0 ? View.GONE : View.VISIBLE);
         binding.title.setText(titleText);
     }
 
