@@ -131,15 +131,15 @@ public final class DeepLinkDirections {
                 }
                 case ORDER_COMMENT: {
                     // A missing oid or cid becomes an empty string rather than null.
-                    String queryParameter = uri.getQueryParameter("oid");
-                    if (queryParameter == null) {
-                        queryParameter = "";
+                    String orderNo = uri.getQueryParameter("oid");
+                    if (orderNo == null) {
+                        orderNo = "";
                     }
-                    String queryParameter2 = uri.getQueryParameter("cid");
-                    if (queryParameter2 == null) {
-                        queryParameter2 = "";
+                    String contentId = uri.getQueryParameter("cid");
+                    if (contentId == null) {
+                        contentId = "";
                     }
-                    result = plainDestination(R.id.orderCommentFragment, new OrderCommentArgs(queryParameter, queryParameter2, false, 4, null).toBundle());
+                    result = plainDestination(R.id.orderCommentFragment, new OrderCommentArgs(orderNo, contentId, false, 4, null).toBundle());
                     break;
                 }
                 case RESETPASSWORD: {
@@ -250,12 +250,12 @@ public final class DeepLinkDirections {
                     // Guests cannot open the order list, so they get guest order tracking with the
                     // link arguments.
                     if (PreferencesProvider.get().hasToken()) {
-                        String queryParameter3 = uri.getQueryParameter("tab");
+                        String tab = uri.getQueryParameter("tab");
 
                         // A missing or non-numeric tab opens index 0.
                         int tabIndex = 0;
-                        if (queryParameter3 != null) {
-                            Integer parsedTab = StringsKt.toIntOrNull(queryParameter3);
+                        if (tab != null) {
+                            Integer parsedTab = StringsKt.toIntOrNull(tab);
                             if (parsedTab != null) {
                                 tabIndex = parsedTab;
                             }
@@ -286,15 +286,15 @@ public final class DeepLinkDirections {
                     result = plainDestination$default(R.id.videoCardFragment, null, 1, null);
                     break;
                 case IMAGE_CONFIRMATION: {
-                    String queryParameter4 = uri.getQueryParameter("p1");
-                    if (queryParameter4 == null) {
-                        queryParameter4 = "";
+                    String p1 = uri.getQueryParameter("p1");
+                    if (p1 == null) {
+                        p1 = "";
                     }
-                    String queryParameter5 = uri.getQueryParameter("p2");
-                    if (queryParameter5 == null) {
-                        queryParameter5 = "";
+                    String p2 = uri.getQueryParameter("p2");
+                    if (p2 == null) {
+                        p2 = "";
                     }
-                    result = plainDestination(R.id.imageConfirmationFragment, new ImageConfirmationFragmentArgs(queryParameter4, queryParameter5).toBundle());
+                    result = plainDestination(R.id.imageConfirmationFragment, new ImageConfirmationFragmentArgs(p1, p2).toBundle());
                     break;
                 }
                 case IMAGE_COMPLAINT: {
@@ -338,22 +338,22 @@ public final class DeepLinkDirections {
                     result = plainDestination$default(R.id.basketFragment, null, 1, null);
                     break;
                 case WALLET: {
-                    String queryParameter6 = uri.getQueryParameter("logoutLink");
+                    String logoutLink = uri.getQueryParameter("logoutLink");
                     // A guest whose link carries a non-empty logoutLink sees the content screen
                     // with that value. Every other case opens the wallet behind the login gate.
-                    boolean noLogoutLink = queryParameter6 == null || queryParameter6.length() == 0;
+                    boolean noLogoutLink = logoutLink == null || logoutLink.length() == 0;
                     if (noLogoutLink || PreferencesProvider.get().hasToken()) {
                         result = destinationFor$default(R.id.walletFragment, null, 2, null);
                     } else {
-                        result = plainDestination(R.id.contentFragment, new ContentFragmentArgs(queryParameter6).toBundle());
+                        result = plainDestination(R.id.contentFragment, new ContentFragmentArgs(logoutLink).toBundle());
                     }
                     break;
                 }
                 case COUPONS: {
-                    String queryParameter7 = uri.getQueryParameter("c");
+                    String categoryId = uri.getQueryParameter("c");
                     Integer num = null;
-                    if (queryParameter7 != null) {
-                        num = StringsKt.toIntOrNull(queryParameter7);
+                    if (categoryId != null) {
+                        num = StringsKt.toIntOrNull(categoryId);
                     }
                     if (num == null) {
                         // A missing or non-numeric c becomes category id -1.
@@ -373,13 +373,13 @@ public final class DeepLinkDirections {
                 }
                 case COLLECTION_DETAIL: {
                     GlobalDirections.Companion globalDirections = GlobalDirections.Companion;
-                    String queryParameter = uri.getQueryParameter("guid");
+                    String guid = uri.getQueryParameter("guid");
                     // A missing guid becomes an empty string, here and for
                     // ADD_PRODUCT_TO_COLLECTION.
-                    if (queryParameter == null) {
-                        queryParameter = "";
+                    if (guid == null) {
+                        guid = "";
                     }
-                    result = globalDirections.actionGlobalCollectionDetailFragment(queryParameter, true);
+                    result = globalDirections.actionGlobalCollectionDetailFragment(guid, true);
                     break;
                 }
                 case COLLECTION_CREATE: {
@@ -388,11 +388,11 @@ public final class DeepLinkDirections {
                 }
                 case ADD_PRODUCT_TO_COLLECTION: {
                     GlobalDirections.Companion globalDirections = GlobalDirections.Companion;
-                    String queryParameter = uri.getQueryParameter("guid");
-                    if (queryParameter == null) {
-                        queryParameter = "";
+                    String guid = uri.getQueryParameter("guid");
+                    if (guid == null) {
+                        guid = "";
                     }
-                    result = globalDirections.actionGlobalCollectionAddNewProductSheet(queryParameter);
+                    result = globalDirections.actionGlobalCollectionAddNewProductSheet(guid);
                     break;
                 }
                 case CHAT: {
