@@ -722,9 +722,9 @@ public final class AnalyticsHub {
         }, 1, null);
     }
 
-    public final void setConsent(boolean z) {
+    public final void setConsent(boolean consent) {
         dispatchDefault(this, null, tracker -> {
-            tracker.setTrackingEnabled(z);
+            tracker.setTrackingEnabled(consent);
             return Unit.INSTANCE;
         }, 1, null);
     }
@@ -736,9 +736,9 @@ public final class AnalyticsHub {
         }, 1, null);
     }
 
-    public final void setOptIn(boolean z) {
+    public final void setOptIn(boolean optIn) {
         dispatchDefault(this, null, tracker -> {
-            tracker.setDebugEnabled(z);
+            tracker.setDebugEnabled(optIn);
             return Unit.INSTANCE;
         }, 1, null);
     }

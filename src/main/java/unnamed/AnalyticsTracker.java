@@ -241,9 +241,9 @@ public abstract class AnalyticsTracker {
     }
 
     // Replaces Turkish letters with their closest ASCII counterparts
-    public final String replaceTurkishChars(String str) {
+    public final String replaceTurkishChars(String text) {
         // Only these twelve letters are mapped. Any other character, including other accented
-        // letters, is copied unchanged, so the result has the same length as the input. A null str
+        // letters, is copied unchanged, so the result has the same length as the input. A null text
         // throws NullPointerException. The map is rebuilt on every call.
         Map<Character, Character> charMap = MapsKt.mapOf(
                 TuplesKt.to('\u00e7', 'c'),
@@ -258,9 +258,9 @@ public abstract class AnalyticsTracker {
                 TuplesKt.to('\u00dc', 'U'),
                 TuplesKt.to('\u015f', 's'),
                 TuplesKt.to('\u015e', 'S'));
-        StringBuilder builder = new StringBuilder(str.length());
-        for (int i = 0; i < str.length(); i++) {
-            char charAt = str.charAt(i);
+        StringBuilder builder = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char charAt = text.charAt(i);
             Character replacement = charMap.get(charAt);
             if (replacement != null) {
                 charAt = replacement;
@@ -271,11 +271,11 @@ public abstract class AnalyticsTracker {
     }
 
     // Lowercases, turns spaces into underscores and strips non-ASCII characters after NFD normalization
-    public final String toAsciiSlug(String str) {
+    public final String toAsciiSlug(String text) {
         // The English locale makes "I" lowercase to "i". Under a Turkish default locale it would
         // become dotless "ı", which has no decomposition and would then be stripped entirely.
         Locale locale = Locale.ENGLISH;
-        String lowerCase = str.toLowerCase(locale);
+        String lowerCase = text.toLowerCase(locale);
         // Lowercasing must happen before NFD. NFD splits letters like "ğ" into a base letter plus
         // a combining mark, and the regex below drops the marks. Example: "Güzel Ağaç" becomes
         // "güzel_ağaç" and then "guzel_agac". Only the space character is replaced; tabs and other
@@ -291,15 +291,15 @@ public abstract class AnalyticsTracker {
         return this.trackingEnabled;
     }
 
-    public final void setTrackingEnabled(boolean z) {
-        this.trackingEnabled = z;
+    public final void setTrackingEnabled(boolean enabled) {
+        this.trackingEnabled = enabled;
     }
 
     public final boolean getDebugEnabled() {
         return this.debugEnabled;
     }
 
-    public final void setDebugEnabled(boolean z) {
-        this.debugEnabled = z;
+    public final void setDebugEnabled(boolean enabled) {
+        this.debugEnabled = enabled;
     }
 }

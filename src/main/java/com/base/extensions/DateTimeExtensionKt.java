@@ -18,13 +18,13 @@ import java.time.ZoneId;
  * Date helpers; parsing and formatDate use the app's chosen locale, not the device default.
  */
 public final class DateTimeExtensionKt {
-    public static final Date parseDate(String str, String pattern) {
+    public static final Date parseDate(String dateText, String pattern) {
         try {
-            Intrinsics.checkNotNullParameter(str, "<this>");
+            Intrinsics.checkNotNullParameter(dateText, "<this>");
             Intrinsics.checkNotNullParameter(pattern, "pattern");
             // An unparsable string throws ParseException unchecked through sneakyThrow, so callers
             // get no compile-time warning.
-            return new SimpleDateFormat(pattern, getGetDefaultLocale()).parse(str);
+            return new SimpleDateFormat(pattern, getGetDefaultLocale()).parse(dateText);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -38,12 +38,12 @@ public final class DateTimeExtensionKt {
         return format;
     }
 
-    public static final String convertDatePattern(String str, String fromPattern, String toPattern) {
+    public static final String convertDatePattern(String dateText, String fromPattern, String toPattern) {
         String formatDate;
-        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(dateText, "<this>");
         Intrinsics.checkNotNullParameter(fromPattern, "fromPattern");
         Intrinsics.checkNotNullParameter(toPattern, "toPattern");
-        Date parseDate = parseDate(str, fromPattern);
+        Date parseDate = parseDate(dateText, fromPattern);
         // Parse failures propagate as exceptions instead of becoming null.
         return (parseDate == null || (formatDate = formatDate(parseDate, toPattern)) == null) ? (String) null : formatDate;
     }

@@ -323,8 +323,8 @@ public class ProductItemView extends MaterialCardView {
         if (itemClickCallback != null) itemClickCallback.invoke();
     }
 
-    public void setLike(boolean z) {
-        if (z) {
+    public void setLike(boolean liked) {
+        if (liked) {
             mImageHeart.setImageResource(R.drawable.vc_like_selected);
         } else {
             mImageHeart.setImageResource(R.drawable.vc_like);

@@ -44,8 +44,8 @@ public final class TouchEventInterceptorLayout extends FrameLayout {
         return initialY;
     }
 
-    public final void setDisallowIntercept(boolean z) {
-        disallowIntercept = z;
+    public final void setDisallowIntercept(boolean disallow) {
+        disallowIntercept = disallow;
     }
 
     public final void setInitialY(int i) {

@@ -140,14 +140,14 @@ public final  class PriceView extends View {
      * The 0.8 spacing multiplier tightens the stacked decimal and suffix lines. Width is the
      * measured text width, so each line fits without wrapping.
      */
-    public final StaticLayout buildLayout(String str, TextPaint textPaint, int width) {
+    public final StaticLayout buildLayout(String text, TextPaint textPaint, int width) {
         StaticLayout layout;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StaticLayout.Builder builder = StaticLayout.Builder.obtain(str, 0, str.length(), textPaint, width).setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(0.0F, 0.8F).setIncludePad(false);
+            StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, text.length(), textPaint, width).setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(0.0F, 0.8F).setIncludePad(false);
             layout = builder.build();
             Intrinsics.checkNotNullExpressionValue(layout, "{\n            StaticLayo…       .build()\n        }");
         } else {
-            layout = new StaticLayout(str, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 0.8F, 0.0F, false);
+            layout = new StaticLayout(text, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 0.8F, 0.0F, false);
         }
 
         return layout;

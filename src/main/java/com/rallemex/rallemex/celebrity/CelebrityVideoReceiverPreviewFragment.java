@@ -237,8 +237,8 @@ public final class CelebrityVideoReceiverPreviewFragment extends CoreFragment {
         /**
          * The key "querystring" must match the one read in onViewCreated.
          */
-        public final CelebrityVideoReceiverPreviewFragment newInstance(String str) {
-            return FragmentArgumentsUtils.withArguments(new CelebrityVideoReceiverPreviewFragment(), new Pair<>("querystring", str));
+        public final CelebrityVideoReceiverPreviewFragment newInstance(String queryString) {
+            return FragmentArgumentsUtils.withArguments(new CelebrityVideoReceiverPreviewFragment(), new Pair<>("querystring", queryString));
         }
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {

@@ -38,10 +38,10 @@ public final class ProductImageZoomSheet extends BottomSheetDialogFragment {
     private boolean mStateSaved;
 
     @SuppressLint("SetTextI18n")
-    private final void setCounter(int i, int i2) {
+    private final void setCounter(int position, int count) {
         TextView textView = (TextView) getView().findViewById(ViewIds2.pageCounter);
         // The page index is zero-based but shown one-based, so page 0 of 4 reads "1/4".
-        textView.setText((i + 1) + "/" + i2);
+        textView.setText((position + 1) + "/" + count);
     }
 
     public Dialog onCreateDialog(Bundle bundle) {

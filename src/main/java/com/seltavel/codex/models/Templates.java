@@ -60,8 +60,8 @@ public final class Templates implements Parcelable{
     /**
      * Changes equality and the hash code of this instance.
      */
-    public final void setIsSelected(boolean z) {
-        this.isSelected = z;
+    public final void setIsSelected(boolean selected) {
+        this.isSelected = selected;
     }
 
     public static final class CREATOR implements Parcelable.Creator<Templates> {

@@ -63,8 +63,8 @@ public final class HtmlContentSheet extends ModalBottomSheetFragment {
      * Wraps a fragment in a full document whose styles map p and strong to the bundled Source Sans
      * Pro fonts. The text is inserted as is.
      */
-    public final String wrapHtml(String str) {
-        return "<!DOCTYPE html><html><head><style>html {  height: 100%;}@font-face {    font-family: SourceSansProBold;    src: url(\"file:///android_asset/fonts/source_sans_pro_bold.ttf\")}@font-face {    font-family: SourceSansProRegular;    src: url(\"file:///android_asset/fonts/source_sans_pro_regular.ttf\")}p {  font-family: 'SourceSansProRegular';}strong {  font-family: 'SourceSansProBold';}</style></head><body>" + str + "</body></html>";
+    public final String wrapHtml(String content) {
+        return "<!DOCTYPE html><html><head><style>html {  height: 100%;}@font-face {    font-family: SourceSansProBold;    src: url(\"file:///android_asset/fonts/source_sans_pro_bold.ttf\")}@font-face {    font-family: SourceSansProRegular;    src: url(\"file:///android_asset/fonts/source_sans_pro_regular.ttf\")}p {  font-family: 'SourceSansProRegular';}strong {  font-family: 'SourceSansProBold';}</style></head><body>" + content + "</body></html>";
     }
 
     @Override

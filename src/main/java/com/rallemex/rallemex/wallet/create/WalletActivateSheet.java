@@ -174,8 +174,8 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
     }
 
     @Override
-    public void showMessage(String str) {
-        WalletActivateListener.DefaultImpls.showMessage(this, str);
+    public void showMessage(String message) {
+        WalletActivateListener.DefaultImpls.showMessage(this, message);
     }
 
     @Override
