@@ -140,7 +140,7 @@ public final class RatingBar extends LinearLayoutCompat {
             ctv.setIncludeFontPadding(false);
 
             ratingBar.starViews.add(ctv);
-            ratingBar.addView((View) ctv);
+            ratingBar.addView(ctv);
             if(index==ratingBar.starCount)
                 return;
         }

@@ -51,7 +51,7 @@ public final class DialogExtensionsKt {
     (onAdded).invoke(header);
 
     // Once laid out, push the content down by the header's height.
-    (header).post((Runnable) (new Runnable() {
+    (header).post(new Runnable() {
       @Override
 			public final void run() {
 				(header).measure(0, 0);
@@ -66,7 +66,7 @@ public final class DialogExtensionsKt {
             (rootView).getPaddingBottom()
         );
       }
-    }));
+    });
   }
 
   /**

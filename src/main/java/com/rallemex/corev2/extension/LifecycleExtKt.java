@@ -17,11 +17,11 @@ public final class LifecycleExtKt {
   public static final void onAny(final LifecycleOwner owner, final Function1<? super Lifecycle.State, Unit> state) {
     Intrinsics.checkNotNullParameter(owner, "<this>");
     Intrinsics.checkNotNullParameter(state, "state");
-    (owner.getLifecycle()).addObserver((LifecycleObserver) (new LifecycleObserver() {
+    (owner.getLifecycle()).addObserver(new LifecycleObserver() {
       @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
 			public final void onAny() {
         (state).invoke(owner.getLifecycle().getCurrentState());
       }
-    }));
+    });
   }
 }

@@ -20,13 +20,13 @@ public final class SheetFragmentResultKt {
 	 */
 	public static final Lazy<SheetFragmentResult> createFragmentResultDelegate(final Fragment fragment) {
 		Intrinsics.checkNotNullParameter(fragment, "<this>");
-		return LazyKt.lazy((Function0) (new Function0<SheetFragmentResult>() {
+		return LazyKt.lazy(new Function0<SheetFragmentResult>() {
 			@Override
 			public final SheetFragmentResult invoke() {
 				final SheetFragmentResult result = new SheetFragmentResult();
 				// Deliver every collected result when the fragment's view is destroyed.
 				(fragment.getViewLifecycleOwner().getLifecycle())
-						.addObserver((LifecycleObserver) (new LifecycleObserver() {
+						.addObserver(new LifecycleObserver() {
 							@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
 							public final void onDestroy() {
 								// Each stored key is sent with its bundle. A key mapped to null
@@ -41,9 +41,9 @@ public final class SheetFragmentResultKt {
 									FragmentKt.setFragmentResult(fragment, it, bundle);
 								}
 							}
-						}));
+						});
 				return result;
 			}
-		}));
+		});
 	}
 }

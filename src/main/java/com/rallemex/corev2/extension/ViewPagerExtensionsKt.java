@@ -16,7 +16,7 @@ public final class ViewPagerExtensionsKt {
    */
   public static final Lazy<ViewPager2.OnPageChangeCallback> viewPagerOnPageChangeCallback(final Function1<? super Integer, Unit> onPageSelected) {
     Intrinsics.checkNotNullParameter(onPageSelected, "onPageSelected");
-    return LazyKt.lazy((Function0) (new Function0<ViewPager2.OnPageChangeCallback>() {
+    return LazyKt.lazy(new Function0<ViewPager2.OnPageChangeCallback>() {
       public final ViewPager2.OnPageChangeCallback invoke() {
         return new ViewPager2.OnPageChangeCallback() {
           @Override
@@ -25,6 +25,6 @@ public final class ViewPagerExtensionsKt {
           }
         };
       }
-    }));
+    });
   }
 }
