@@ -26,18 +26,18 @@ public final class BasketMessageViewHolder extends BaseViewHolder<MessageModel> 
             // The type is compared with ERROR's ordinal. Every other type gets the orange text,
             // orange icon and info background; only ERROR gets red with the popup background.
             boolean notError = model.getType() != ViewType.ERROR.ordinal();
-            int n2 = notError ? R.color.cs_orange : R.color.cs_red;
+            int textColor = notError ? R.color.cs_orange : R.color.cs_red;
             TextView textView = (TextView)this.itemView.findViewById(ViewIds2.basket_tv_message);
             Context context = this.itemView.getContext();
-            textView.setTextColor(ContextCompat.getColor(context, n2));
-            int n3 = notError ? R.drawable.vc_error_orange : R.drawable.vc_error;
+            textView.setTextColor(ContextCompat.getColor(context, textColor));
+            int icon = notError ? R.drawable.vc_error_orange : R.drawable.vc_error;
             ImageView imageView = (ImageView)this.itemView.findViewById(ViewIds2.basket_iv_message);
             Context context2 = this.itemView.getContext();
-            imageView.setImageDrawable(ContextCompat.getDrawable(context2, n3));
-            int n4 = notError ? R.color.basket_info_bg : R.color.basket_popup_bg;
+            imageView.setImageDrawable(ContextCompat.getDrawable(context2, icon));
+            int background = notError ? R.color.basket_info_bg : R.color.basket_popup_bg;
             MaterialCardView materialCardView = (MaterialCardView)this.itemView.findViewById(ViewIds2.basket_cv_popup);
             Context context3 = this.itemView.getContext();
-            materialCardView.setCardBackgroundColor(ContextCompat.getColor(context3, n4));
+            materialCardView.setCardBackgroundColor(ContextCompat.getColor(context3, background));
         }
     }
 

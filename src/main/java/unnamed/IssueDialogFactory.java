@@ -107,12 +107,12 @@ public final class IssueDialogFactory {
         DialogBuilder visible = new DialogBuilder().setTitleColor(R.drawable.layer_notification_circle).setInputHint(issueDialog.getMessage()).setVisible(true).setOrientation(DialogBuilder.Orientation.HORIZONTAL);
         DialogBuilder dialogBuilder = visible;
         if (issueDialog.getWithButtons()) {
-            String string = context.getString(R.string.order_remind_issue);
-            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.order_remind_issue)");
-            dialogBuilder.setPositiveButton(string, buttonStyle);
-            String string2 = context.getString(R.string.cargo_track);
-            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.cargo_track)");
-            dialogBuilder.setNegativeButton(string2, buttonStyle2);
+            String positiveText = context.getString(R.string.order_remind_issue);
+            Intrinsics.checkNotNullExpressionValue(positiveText, "context.getString(R.string.order_remind_issue)");
+            dialogBuilder.setPositiveButton(positiveText, buttonStyle);
+            String negativeText = context.getString(R.string.cargo_track);
+            Intrinsics.checkNotNullExpressionValue(negativeText, "context.getString(R.string.cargo_track)");
+            dialogBuilder.setNegativeButton(negativeText, buttonStyle2);
             dialogBuilder.setOnPositiveClick(new DialogConfirmAction(function0));
             dialogBuilder.setOnNegativeClick(new DialogSecondaryAction(function02));
         }

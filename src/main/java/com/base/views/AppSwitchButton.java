@@ -129,8 +129,8 @@ extends MaterialCardView {
     public void onRestoreInstanceState(Parcelable parcelable) {
         if (parcelable instanceof Bundle) {
             Bundle bundle = (Bundle) parcelable;
-            boolean bl = bundle.getBoolean("SPARSE_STATE_EXTEND", true);
-            if (bl) {
+            boolean wasExtended = bundle.getBoolean("SPARSE_STATE_EXTEND", true);
+            if (wasExtended) {
                 this.expand();
             } else {
                 this.collapse();

@@ -236,8 +236,8 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
      */
     public final void toggleSheet() {
         LockableBottomSheetBehavior lockableBottomSheetBehavior = this.getMBehavior();
-        int n = lockableBottomSheetBehavior.getState();
-        if (n != BottomSheetBehavior.STATE_EXPANDED) {
+        int state = lockableBottomSheetBehavior.getState();
+        if (state != BottomSheetBehavior.STATE_EXPANDED) {
             this.showSheet();
         } else {
             this.hideSheet();
@@ -249,10 +249,10 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
      */
     public final boolean hideSheetIfExpanded() {
         LockableBottomSheetBehavior lockableBottomSheetBehavior = this.getMBehavior();
-        int n = lockableBottomSheetBehavior.getState();
-        boolean bl = n == BottomSheetBehavior.STATE_EXPANDED;
+        int state = lockableBottomSheetBehavior.getState();
+        boolean wasExpanded = state == BottomSheetBehavior.STATE_EXPANDED;
         this.hideSheet();
-        return bl ^ true;
+        return wasExpanded ^ true;
     }
 
     /**

@@ -81,8 +81,8 @@ public final class ContactFragment extends BaseFragment {
       @SuppressWarnings("all")
       AnalyticsHub analyticsHub = fragment.getAnalyticsManager();
       @SuppressWarnings("all")
-      String string3 = fragment.getString(R.string.analytics_label_click);
-      analyticsHub.trackEventValue("Bize Ula\u015f\u0131n", "WhatsApp Butonu T\u0131klama", string3, null);
+      String clickLabel = fragment.getString(R.string.analytics_label_click);
+      analyticsHub.trackEventValue("Bize Ula\u015f\u0131n", "WhatsApp Butonu T\u0131klama", clickLabel, null);
       Intent intent = new Intent(Intent.ACTION_VIEW);
       @SuppressWarnings("all")
       String link = whatsApp.getLink();

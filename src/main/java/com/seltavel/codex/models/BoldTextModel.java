@@ -63,10 +63,10 @@ public final class BoldTextModel implements Parcelable {
      */
     @Override
     public int hashCode() {
-        String n = this.boldText;
-        int result = ((n == null) ? 0 : n.hashCode()) * 31;
-        String n2 = this.text;
-        int i = (n2 == null) ? 0 : n2.hashCode();
+        String boldText = this.boldText;
+        int result = ((boldText == null) ? 0 : boldText.hashCode()) * 31;
+        String text = this.text;
+        int i = (text == null) ? 0 : text.hashCode();
         return result + i;
     }
 

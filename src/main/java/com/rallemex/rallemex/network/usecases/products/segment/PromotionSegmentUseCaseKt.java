@@ -5,10 +5,10 @@ public final class PromotionSegmentUseCaseKt {
      * Both null and "" become null; whitespace-only text is returned unchanged.
      */
     public static final String ifEmptyGetNull(String value) {
-        String string2 = value;
-        if (string2 == null || string2.length() == 0) {
-            string2 = null;
+        String result = value;
+        if (result == null || result.length() == 0) {
+            result = null;
         }
-        return string2;
+        return result;
     }
 }
