@@ -2,6 +2,7 @@ package com.rallemex.rallemex.contact;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -121,8 +122,8 @@ public final class ContactFragment extends BaseFragment {
       Intrinsics.checkNotNullExpressionValue(lPhoneNumber, "this as java.lang.String).substring(startIndex)");
     }
     intent.setData(Uri.parse("tel:" + lPhoneNumber));
-    // PERMISSION_GRANTED is 0. Any other result returns silently without calling.
-    if(ContextCompat.checkSelfPermission(requireContext(), "android.permission.CALL_PHONE") != 0) {
+    // Any result other than PERMISSION_GRANTED returns silently without calling.
+    if(ContextCompat.checkSelfPermission(requireContext(), "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
       return;
     }
     startActivity(intent);

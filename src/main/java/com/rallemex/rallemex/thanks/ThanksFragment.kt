@@ -2,6 +2,7 @@ package com.rallemex.rallemex.thanks
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Bundle
@@ -714,9 +715,9 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
         EventBus.getDefault().unregister(this)
         super.onPause()
         context?.let {
-            // A value other than 0 (PERMISSION_GRANTED) means the camera is not granted. The flag
+            // A value other than PERMISSION_GRANTED means the camera is not granted. The flag
             // is never set back to false here.
-            if (ContextCompat.checkSelfPermission(it, "android.permission.CAMERA") != 0) {
+            if (ContextCompat.checkSelfPermission(it, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                 hasCameraPermissionDenied = true
             }
         }
