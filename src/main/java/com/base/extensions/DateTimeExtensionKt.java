@@ -45,7 +45,7 @@ public final class DateTimeExtensionKt {
         Intrinsics.checkNotNullParameter(toPattern, "toPattern");
         Date parseDate = parseDate(dateText, fromPattern);
         // Parse failures propagate as exceptions instead of becoming null.
-        return (parseDate == null || (formatDate = formatDate(parseDate, toPattern)) == null) ? (String) null : formatDate;
+        return (parseDate == null || (formatDate = formatDate(parseDate, toPattern)) == null) ? null : formatDate;
     }
 
     @Keep

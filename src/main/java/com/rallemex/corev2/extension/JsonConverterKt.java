@@ -155,10 +155,10 @@ public final class JsonConverterKt {
       // Same contract as the date adapter: JSON null or any failure yields null, and failures are
       // logged rather than thrown.
       try {
-        return reader.peek() == JsonReader.Token.NULL ? (LocalDateTime) reader.nextNull() : LocalDateTime.parse(reader.nextString(), this.dateFormat);
+        return reader.peek() == JsonReader.Token.NULL ? reader.nextNull() : LocalDateTime.parse(reader.nextString(), this.dateFormat);
       } catch (Exception e) {
         CrashReporter.getInstance().logException(e);
-        return (LocalDateTime) null;
+        return null;
       }
 
     }
