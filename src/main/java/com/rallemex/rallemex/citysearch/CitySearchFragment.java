@@ -471,7 +471,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
     public void onPause() {
         // Unregistering stops row events while the screen is not in front. The queued search is
         // dropped, and onResume does not reschedule it.
-        EventBus.getDefault().unregister((Object)this);
+        EventBus.getDefault().unregister(this);
         final Runnable pendingSearch = this.pendingSearch;
         if (pendingSearch != null) {
             this.handler.removeCallbacks(pendingSearch);
@@ -482,7 +482,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().register((Object)this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe
