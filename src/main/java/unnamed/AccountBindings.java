@@ -67,11 +67,11 @@ final class AccountBindings {
     }
 
     /** The sync step that login and registration both end with. */
-    private static SyncUserBasedInformationUseCase syncUserBasedInformation(AppComponent c) {
+    private static SyncUserBasedInformationUseCase syncUserBasedInformation(AppComponent2 c) {
         return new SyncUserBasedInformationUseCase(new CustomerInfoUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get(), c.preferenceStoreProvider.get(), c.appBehaviourProvider.get()), new CheckoutShoppingCartGetUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get(), c.preferenceStoreProvider.get()), new FavoriteProductVariantCodeUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get(), c.preferenceStoreProvider.get(), c.localDataSourceProvider.get()), new WalletShowPaymentGetUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()));
     }
 
-    static void contribute(AppComponent c) {
+    static void contribute(AppComponent2 c) {
         c.viewModels.put(SupportDetailViewModel.class, () -> new SupportDetailViewModel(new SeoToDeepLinkUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
         c.viewModels.put(GiftCheckDetailViewModel.class, () -> new GiftCheckDetailViewModel(new SeoToDeepLinkUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
         c.viewModels.put(ProfileViewModel.class, () -> new ProfileViewModel(c.apiProvider.get(), c.analyticsHubProvider.get(), c.appBehaviourProvider.get()));
@@ -92,17 +92,17 @@ final class AccountBindings {
         c.viewModels.put(CampaignDeepLinkViewModel.class, () -> new CampaignDeepLinkViewModel(new CustomerCampaignsGetUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new SeoToDeepLinkUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
         c.viewModels.put(ReminderDetailViewModel.class, () -> new ReminderDetailViewModel(c.appBehaviourProvider.get(), c.analyticsHubProvider.get(), new CountriesGetUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new com.rallemex.rallemex.network.usecases.reminder.ReminderPutUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new com.rallemex.rallemex.network.usecases.reminder.ReminderPostUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new com.rallemex.rallemex.network.usecases.reminder.ReminderTypesUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new com.rallemex.rallemex.network.usecases.reminder.ReminderDeleteUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
         c.viewModels.put(TuneLinkCreateViewModel.class, () -> new TuneLinkCreateViewModel(new com.rallemex.rallemex.network.usecases.tune.OffersUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new com.rallemex.rallemex.network.usecases.tune.CreateAdjustLinkUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
-        c.injectorFactories.put(SettingsFragment.class, AppComponent.injectorFactory((MembersInjector<SettingsFragment>) instance -> {
+        c.injectorFactories.put(SettingsFragment.class, AppComponent2.injectorFactory((MembersInjector<SettingsFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.spHelper = c.preferenceHelperProvider.get();
         }));
-        c.injectorFactories.put(UserInfoFragment.class, AppComponent.injectorFactory((MembersInjector<UserInfoFragment>) instance -> {
+        c.injectorFactories.put(UserInfoFragment.class, AppComponent2.injectorFactory((MembersInjector<UserInfoFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.spHelper = c.preferenceHelperProvider.get();
             instance.appBehaviour = c.appBehaviourProvider.get();
         }));
-        c.injectorFactories.put(CardEditFragment.class, AppComponent.injectorFactory((MembersInjector<CardEditFragment>) instance -> {
+        c.injectorFactories.put(CardEditFragment.class, AppComponent2.injectorFactory((MembersInjector<CardEditFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
@@ -119,31 +119,31 @@ final class AccountBindings {
             instance.apiHandler = c.apiHandlerProvider.get();
         };
         c.injectorFactories.put(AddressListFragment.class, () -> addressListFragmentFactory);
-        c.injectorFactories.put(ChangePasswordFragment.class, AppComponent.injectorFactory((MembersInjector<ChangePasswordFragment>) instance -> {
+        c.injectorFactories.put(ChangePasswordFragment.class, AppComponent2.injectorFactory((MembersInjector<ChangePasswordFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(ContactFragment.class, AppComponent.injectorFactory((MembersInjector<ContactFragment>) instance -> {
+        c.injectorFactories.put(ContactFragment.class, AppComponent2.injectorFactory((MembersInjector<ContactFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
             instance.mSpHelper = c.preferenceHelperProvider.get();
             instance.analyticsManager = c.analyticsHubProvider.get();
         }));
-        c.injectorFactories.put(AccountFragment.class, AppComponent.injectorFactory((MembersInjector<AccountFragment>) instance -> {
+        c.injectorFactories.put(AccountFragment.class, AppComponent2.injectorFactory((MembersInjector<AccountFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
             instance.facebookLoginHelper = c.facebookLoginHelperProvider.get();
             instance.analyticsManager = c.analyticsManagerProvider.get();
         }));
-        c.injectorFactories.put(AccountInfoFragment.class, AppComponent.injectorFactory((MembersInjector<AccountInfoFragment>) instance -> {
+        c.injectorFactories.put(AccountInfoFragment.class, AppComponent2.injectorFactory((MembersInjector<AccountInfoFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(SupportDetailFragment.class, AppComponent.injectorFactory((MembersInjector<SupportDetailFragment>) instance -> {
+        c.injectorFactories.put(SupportDetailFragment.class, AppComponent2.injectorFactory((MembersInjector<SupportDetailFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
@@ -154,81 +154,81 @@ final class AccountBindings {
             instance.apiHandler = c.apiHandlerProvider.get();
         };
         c.injectorFactories.put(SupportFragment.class, () -> supportFragmentFactory);
-        c.injectorFactories.put(TuneLinkCreateFragment.class, AppComponent.injectorFactory((MembersInjector<TuneLinkCreateFragment>) instance -> {
+        c.injectorFactories.put(TuneLinkCreateFragment.class, AppComponent2.injectorFactory((MembersInjector<TuneLinkCreateFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(NotificationsFragment.class, AppComponent.injectorFactory((MembersInjector<NotificationsFragment>) instance -> {
+        c.injectorFactories.put(NotificationsFragment.class, AppComponent2.injectorFactory((MembersInjector<NotificationsFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(TuneFaqFragment.class, AppComponent.injectorFactory((MembersInjector<TuneFaqFragment>) instance -> {
+        c.injectorFactories.put(TuneFaqFragment.class, AppComponent2.injectorFactory((MembersInjector<TuneFaqFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(AuthPagerFragment.class, AppComponent.injectorFactory((MembersInjector<AuthPagerFragment>) instance -> {
+        c.injectorFactories.put(AuthPagerFragment.class, AppComponent2.injectorFactory((MembersInjector<AuthPagerFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(CardsStoredFragment.class, AppComponent.injectorFactory((MembersInjector<CardsStoredFragment>) instance -> {
+        c.injectorFactories.put(CardsStoredFragment.class, AppComponent2.injectorFactory((MembersInjector<CardsStoredFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(ContactSettingsFragment.class, AppComponent.injectorFactory((MembersInjector<ContactSettingsFragment>) instance -> {
+        c.injectorFactories.put(ContactSettingsFragment.class, AppComponent2.injectorFactory((MembersInjector<ContactSettingsFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(GiftCheckDetailFragment.class, AppComponent.injectorFactory((MembersInjector<GiftCheckDetailFragment>) instance -> {
+        c.injectorFactories.put(GiftCheckDetailFragment.class, AppComponent2.injectorFactory((MembersInjector<GiftCheckDetailFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(ReminderDetailFragment.class, AppComponent.injectorFactory((MembersInjector<ReminderDetailFragment>) instance -> {
+        c.injectorFactories.put(ReminderDetailFragment.class, AppComponent2.injectorFactory((MembersInjector<ReminderDetailFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(ReminderListFragment.class, AppComponent.injectorFactory((MembersInjector<ReminderListFragment>) instance -> {
+        c.injectorFactories.put(ReminderListFragment.class, AppComponent2.injectorFactory((MembersInjector<ReminderListFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(RegisterFragment.class, AppComponent.injectorFactory((MembersInjector<RegisterFragment>) instance -> {
+        c.injectorFactories.put(RegisterFragment.class, AppComponent2.injectorFactory((MembersInjector<RegisterFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(LoginFragment.class, AppComponent.injectorFactory((MembersInjector<LoginFragment>) instance -> {
+        c.injectorFactories.put(LoginFragment.class, AppComponent2.injectorFactory((MembersInjector<LoginFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(GiftChecksFragment.class, AppComponent.injectorFactory((MembersInjector<GiftChecksFragment>) instance -> {
+        c.injectorFactories.put(GiftChecksFragment.class, AppComponent2.injectorFactory((MembersInjector<GiftChecksFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(ForgotPasswordSheet.class, AppComponent.injectorFactory((MembersInjector<ForgotPasswordSheet>) instance -> {
+        c.injectorFactories.put(ForgotPasswordSheet.class, AppComponent2.injectorFactory((MembersInjector<ForgotPasswordSheet>) instance -> {
             instance.androidInjector = c.dispatchingAndroidInjectorProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.dialogController = c.analyticsHubProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(CardSaveSheet.class, AppComponent.injectorFactory((MembersInjector<CardSaveSheet>) instance -> {
+        c.injectorFactories.put(CardSaveSheet.class, AppComponent2.injectorFactory((MembersInjector<CardSaveSheet>) instance -> {
             instance.androidInjector = c.dispatchingAndroidInjectorProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.dialogController = c.analyticsHubProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(ReminderMonthDaySheet.class, AppComponent.injectorFactory((MembersInjector<ReminderMonthDaySheet>) instance -> {
+        c.injectorFactories.put(ReminderMonthDaySheet.class, AppComponent2.injectorFactory((MembersInjector<ReminderMonthDaySheet>) instance -> {
             instance.androidInjector = c.dispatchingAndroidInjectorProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.dialogController = c.analyticsHubProvider.get();

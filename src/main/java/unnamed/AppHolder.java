@@ -17,7 +17,7 @@ import dagger.android.HasAndroidInjector;
  */
 public abstract class AppHolder extends Application implements HasAndroidInjector {
     private static AppHolder application;
-    private static AppComponent component;
+    private static AppComponent2 component;
 
     public DispatchingAndroidInjector<Object> androidInjector;
 
@@ -27,18 +27,18 @@ public abstract class AppHolder extends Application implements HasAndroidInjecto
         application = this;
     }
 
-    public static void setComponent(AppComponent appComponent) {
+    public static void setComponent(AppComponent2 appComponent) {
         component = appComponent;
     }
 
-    public static AppComponent getComponent() {
+    public static AppComponent2 getComponent() {
         return component;
     }
 
     /**
      * The same graph as getComponent; callers that read single objects from it use this name.
      */
-    public static AppComponent getInstance() {
+    public static AppComponent2 getInstance() {
         return component;
     }
 
@@ -54,7 +54,7 @@ public abstract class AppHolder extends Application implements HasAndroidInjecto
         return getApplicationContext();
     }
 
-    public AppComponent appComponent() {
+    public AppComponent2 appComponent() {
         return component;
     }
 

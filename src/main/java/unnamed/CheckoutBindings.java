@@ -35,7 +35,7 @@ final class CheckoutBindings {
     private CheckoutBindings() {
     }
 
-    static void contribute(AppComponent c) {
+    static void contribute(AppComponent2 c) {
         c.viewModels.put(CanvasViewModel.class, () -> new CanvasViewModel(c.apiProvider.get(), c.preferenceHelperProvider.get()));
         c.viewModels.put(BasketViewModel.class, () -> new BasketViewModel(c.apiProvider.get(), c.analyticsHubProvider.get(), c.segmentEventTrackerProvider.get(), c.preferenceHelperProvider.get()));
         c.viewModels.put(CouponsAppliedViewModel.class, () -> new CouponsAppliedViewModel(c.apiProvider.get()));
@@ -56,58 +56,58 @@ final class CheckoutBindings {
         c.viewModels.put(MyCouponsViewModel.class, () -> new MyCouponsViewModel(c.apiProvider.get()));
         c.viewModels.put(com.rallemex.rallemex.datepicker.DatePickerViewModel.class, () -> new com.rallemex.rallemex.datepicker.DatePickerViewModel(c.apiProvider.get()));
         c.viewModels.put(ProductCustomizeViewModel.class, () -> new ProductCustomizeViewModel(c.contextProvider.get(), c.apiProvider.get(), c.gsonProvider.get()));
-        c.injectorFactories.put(CanvasFragment.class, AppComponent.injectorFactory((MembersInjector<CanvasFragment>) instance -> {
+        c.injectorFactories.put(CanvasFragment.class, AppComponent2.injectorFactory((MembersInjector<CanvasFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.gson = c.gsonProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         }));
-        c.injectorFactories.put(DatePickerFragment.class, AppComponent.injectorFactory((MembersInjector<DatePickerFragment>) instance -> {
+        c.injectorFactories.put(DatePickerFragment.class, AppComponent2.injectorFactory((MembersInjector<DatePickerFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.gson = c.gsonProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         }));
-        c.injectorFactories.put(ProductCustomizeFragment.class, AppComponent.injectorFactory((MembersInjector<ProductCustomizeFragment>) instance -> {
+        c.injectorFactories.put(ProductCustomizeFragment.class, AppComponent2.injectorFactory((MembersInjector<ProductCustomizeFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.gson = c.gsonProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         }));
-        c.injectorFactories.put(BasketFragment.class, AppComponent.injectorFactory((MembersInjector<BasketFragment>) instance -> {
+        c.injectorFactories.put(BasketFragment.class, AppComponent2.injectorFactory((MembersInjector<BasketFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.spHelper = c.preferenceHelperProvider.get();
         }));
-        c.injectorFactories.put(OtherPaymentFragment.class, AppComponent.injectorFactory((MembersInjector<OtherPaymentFragment>) instance -> {
+        c.injectorFactories.put(OtherPaymentFragment.class, AppComponent2.injectorFactory((MembersInjector<OtherPaymentFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.spHelper = c.preferenceHelperProvider.get();
         }));
-        c.injectorFactories.put(AdditionalProductsFragment.class, AppComponent.injectorFactory((MembersInjector<AdditionalProductsFragment>) instance -> {
+        c.injectorFactories.put(AdditionalProductsFragment.class, AppComponent2.injectorFactory((MembersInjector<AdditionalProductsFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.spHelper = c.preferenceHelperProvider.get();
             instance.gson = c.gsonProvider.get();
         }));
-        c.injectorFactories.put(CardMessageFragment.class, AppComponent.injectorFactory((MembersInjector<CardMessageFragment>) instance -> {
+        c.injectorFactories.put(CardMessageFragment.class, AppComponent2.injectorFactory((MembersInjector<CardMessageFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.spHelper = c.preferenceHelperProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         }));
-        c.injectorFactories.put(DiscountFragment.class, AppComponent.injectorFactory((MembersInjector<DiscountFragment>) instance -> {
+        c.injectorFactories.put(DiscountFragment.class, AppComponent2.injectorFactory((MembersInjector<DiscountFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.mSpHelper = c.preferenceHelperProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         }));
-        c.injectorFactories.put(InvoiceEditFragment.class, AppComponent.injectorFactory((MembersInjector<InvoiceEditFragment>) instance -> {
+        c.injectorFactories.put(InvoiceEditFragment.class, AppComponent2.injectorFactory((MembersInjector<InvoiceEditFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         }));
-        c.injectorFactories.put(InvoiceFragment.class, AppComponent.injectorFactory((MembersInjector<InvoiceFragment>) instance -> {
+        c.injectorFactories.put(InvoiceFragment.class, AppComponent2.injectorFactory((MembersInjector<InvoiceFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.spHelper = c.preferenceHelperProvider.get();
             instance.appBehaviour = c.appBehaviourProvider.get();
         }));
-        c.injectorFactories.put(WhereToGoFragment.class, AppComponent.injectorFactory((MembersInjector<WhereToGoFragment>) instance -> {
+        c.injectorFactories.put(WhereToGoFragment.class, AppComponent2.injectorFactory((MembersInjector<WhereToGoFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.spHelper = c.preferenceHelperProvider.get();
@@ -115,25 +115,25 @@ final class CheckoutBindings {
             instance.appBehaviour = c.appBehaviourProvider.get();
             instance.segmentManager = c.segmentEventTrackerProvider.get();
         }));
-        c.injectorFactories.put(CouponsFragment.class, AppComponent.injectorFactory((MembersInjector<CouponsFragment>) instance -> {
+        c.injectorFactories.put(CouponsFragment.class, AppComponent2.injectorFactory((MembersInjector<CouponsFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.couponsCollectManagement = new CouponsCollectManagement(c.apiProvider.get(), c.preferenceHelperProvider.get());
             instance.spHelper = c.preferenceHelperProvider.get();
             instance.couponQueueExecutor = new QueueExecutor();
         }));
-        c.injectorFactories.put(com.rallemex.rallemex.coupon.sheets.CouponsAppliedSheet.class, AppComponent.injectorFactory(new CouponsAppliedSheetInjector(c.viewModelFactoryProvider)));
-        c.injectorFactories.put(MyCouponsFragment.class, AppComponent.injectorFactory((MembersInjector<MyCouponsFragment>) instance -> {
+        c.injectorFactories.put(com.rallemex.rallemex.coupon.sheets.CouponsAppliedSheet.class, AppComponent2.injectorFactory(new CouponsAppliedSheetInjector(c.viewModelFactoryProvider)));
+        c.injectorFactories.put(MyCouponsFragment.class, AppComponent2.injectorFactory((MembersInjector<MyCouponsFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.queueExecutor = new QueueExecutor();
             instance.couponsCollectManagement = new CouponsCollectManagement(c.apiProvider.get(), c.preferenceHelperProvider.get());
         }));
-        c.injectorFactories.put(EditCardMessageFragment.class, AppComponent.injectorFactory((MembersInjector<EditCardMessageFragment>) instance -> {
+        c.injectorFactories.put(EditCardMessageFragment.class, AppComponent2.injectorFactory((MembersInjector<EditCardMessageFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         }));
-        c.injectorFactories.put(EditDatePickerFragment.class, AppComponent.injectorFactory((MembersInjector<EditDatePickerFragment>) instance -> {
+        c.injectorFactories.put(EditDatePickerFragment.class, AppComponent2.injectorFactory((MembersInjector<EditDatePickerFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         }));
@@ -146,28 +146,28 @@ final class CheckoutBindings {
             instance.oxxoViewModel = new OrderBarcodeViewModel(c.apiProvider.get());
         };
         c.injectorFactories.put(ThanksFragment.class, () -> thanksFragmentFactory);
-        c.injectorFactories.put(MyCouponsPageFragment.class, AppComponent.injectorFactory((MembersInjector<MyCouponsPageFragment>) instance -> {
+        c.injectorFactories.put(MyCouponsPageFragment.class, AppComponent2.injectorFactory((MembersInjector<MyCouponsPageFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         }));
-        c.injectorFactories.put(SaveCardInformationFragment.class, AppComponent.injectorFactory((MembersInjector<SaveCardInformationFragment>) instance -> {
+        c.injectorFactories.put(SaveCardInformationFragment.class, AppComponent2.injectorFactory((MembersInjector<SaveCardInformationFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(OrderSummaryDetailSheet.class, AppComponent.injectorFactory((MembersInjector<OrderSummaryDetailSheet>) instance -> {
+        c.injectorFactories.put(OrderSummaryDetailSheet.class, AppComponent2.injectorFactory((MembersInjector<OrderSummaryDetailSheet>) instance -> {
             instance.androidInjector = c.dispatchingAndroidInjectorProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
             instance.vFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
         }));
-        c.injectorFactories.put(CouponsTermsOfUseSheet.class, AppComponent.injectorFactory((MembersInjector<CouponsTermsOfUseSheet>) instance -> {
+        c.injectorFactories.put(CouponsTermsOfUseSheet.class, AppComponent2.injectorFactory((MembersInjector<CouponsTermsOfUseSheet>) instance -> {
             instance.androidInjector = c.dispatchingAndroidInjectorProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
             instance.vFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
         }));
-        c.injectorFactories.put(WalletSummaryFragment.class, AppComponent.injectorFactory((MembersInjector<WalletSummaryFragment>) instance -> {
+        c.injectorFactories.put(WalletSummaryFragment.class, AppComponent2.injectorFactory((MembersInjector<WalletSummaryFragment>) instance -> {
             instance.androidInjector = c.dispatchingAndroidInjectorProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
             instance.vFactory = c.viewModelFactoryProvider.get();

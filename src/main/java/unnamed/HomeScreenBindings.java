@@ -57,7 +57,7 @@ final class HomeScreenBindings {
     private HomeScreenBindings() {
     }
 
-    static void contribute(AppComponent c) {
+    static void contribute(AppComponent2 c) {
         c.viewModels.put(CountryLanguageViewModel.class, () -> new CountryLanguageViewModel(c.apiProvider.get()));
         c.viewModels.put(SharedViewModel.class, () -> new SharedViewModel(c.appBehaviourProvider.get()));
         c.viewModels.put(HomeSectionsViewModel2.class, () -> new HomeSectionsViewModel2(c.apiProvider.get(), c.preferenceHelperProvider.get(), c.analyticsHubProvider.get()));
@@ -87,7 +87,7 @@ final class HomeScreenBindings {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         };
         c.injectorFactories.put(CategoriesFragment.class, () -> categoriesFragmentFactory);
-        c.injectorFactories.put(HomeFragment.class, AppComponent.injectorFactory((MembersInjector<HomeFragment>) instance -> {
+        c.injectorFactories.put(HomeFragment.class, AppComponent2.injectorFactory((MembersInjector<HomeFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
@@ -97,19 +97,19 @@ final class HomeScreenBindings {
             instance.spHelper = c.preferenceHelperProvider.get();
             instance.localRepo = c.preferenceStoreProvider.get();
         }));
-        c.injectorFactories.put(CitySearchFragment.class, AppComponent.injectorFactory((MembersInjector<CitySearchFragment>) instance -> {
+        c.injectorFactories.put(CitySearchFragment.class, AppComponent2.injectorFactory((MembersInjector<CitySearchFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.gson = c.gsonProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.spHelper = c.preferenceHelperProvider.get();
         }));
-        c.injectorFactories.put(FavoriteFragment.class, AppComponent.injectorFactory((MembersInjector<FavoriteFragment>) instance -> {
+        c.injectorFactories.put(FavoriteFragment.class, AppComponent2.injectorFactory((MembersInjector<FavoriteFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.spHelper = c.preferenceHelperProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.analyticsHub = c.analyticsHubProvider.get();
         }));
-        c.injectorFactories.put(LanguageAndCountryFragment.class, AppComponent.injectorFactory((MembersInjector<LanguageAndCountryFragment>) instance -> {
+        c.injectorFactories.put(LanguageAndCountryFragment.class, AppComponent2.injectorFactory((MembersInjector<LanguageAndCountryFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.spHelper = c.preferenceHelperProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
@@ -120,46 +120,46 @@ final class HomeScreenBindings {
             instance.apiHandler = c.apiHandlerProvider.get();
         };
         c.injectorFactories.put(CampaignsFragment.class, () -> campaignsFragmentFactory);
-        c.injectorFactories.put(ContentFragment.class, AppComponent.injectorFactory((MembersInjector<ContentFragment>) instance -> {
+        c.injectorFactories.put(ContentFragment.class, AppComponent2.injectorFactory((MembersInjector<ContentFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
             instance.navigationHelper = NavigationHelper.INSTANCE;
             instance.analyticsManager = c.analyticsHubProvider.get();
         }));
-        c.injectorFactories.put(CollectionFragment.class, AppComponent.injectorFactory((MembersInjector<CollectionFragment>) instance -> {
+        c.injectorFactories.put(CollectionFragment.class, AppComponent2.injectorFactory((MembersInjector<CollectionFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
             instance.spHelper = c.preferenceHelperProvider.get();
         }));
-        c.injectorFactories.put(CollectionTabItemFragment.class, AppComponent.injectorFactory((MembersInjector<CollectionTabItemFragment>) instance -> {
+        c.injectorFactories.put(CollectionTabItemFragment.class, AppComponent2.injectorFactory((MembersInjector<CollectionTabItemFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
             instance.appBehavior = c.appBehaviourProvider.get();
         }));
-        c.injectorFactories.put(FilterCategoryFragment.class, AppComponent.injectorFactory((MembersInjector<FilterCategoryFragment>) instance -> {
+        c.injectorFactories.put(FilterCategoryFragment.class, AppComponent2.injectorFactory((MembersInjector<FilterCategoryFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(FilterChooseFragment.class, AppComponent.injectorFactory((MembersInjector<FilterChooseFragment>) instance -> {
+        c.injectorFactories.put(FilterChooseFragment.class, AppComponent2.injectorFactory((MembersInjector<FilterChooseFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(FilterFragment.class, AppComponent.injectorFactory((MembersInjector<FilterFragment>) instance -> {
+        c.injectorFactories.put(FilterFragment.class, AppComponent2.injectorFactory((MembersInjector<FilterFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(FilterPriceFragment.class, AppComponent.injectorFactory((MembersInjector<FilterPriceFragment>) instance -> {
+        c.injectorFactories.put(FilterPriceFragment.class, AppComponent2.injectorFactory((MembersInjector<FilterPriceFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(ProductListFragment.class, AppComponent.injectorFactory((MembersInjector<ProductListFragment>) instance -> {
+        c.injectorFactories.put(ProductListFragment.class, AppComponent2.injectorFactory((MembersInjector<ProductListFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
@@ -177,19 +177,19 @@ final class HomeScreenBindings {
             instance.alerterFactory = c.alerterFactoryProvider.get();
         };
         c.injectorFactories.put(CollectionAddNewProductSheet.class, () -> collectionAddNewProductSheetFactory);
-        c.injectorFactories.put(CollectionUpdateProductSheet.class, AppComponent.injectorFactory((MembersInjector<CollectionUpdateProductSheet>) instance -> {
+        c.injectorFactories.put(CollectionUpdateProductSheet.class, AppComponent2.injectorFactory((MembersInjector<CollectionUpdateProductSheet>) instance -> {
             instance.androidInjector = c.dispatchingAndroidInjectorProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
             instance.vFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
         }));
-        c.injectorFactories.put(ContentTemplateSheet.class, AppComponent.injectorFactory((MembersInjector<ContentTemplateSheet>) instance -> {
+        c.injectorFactories.put(ContentTemplateSheet.class, AppComponent2.injectorFactory((MembersInjector<ContentTemplateSheet>) instance -> {
             instance.androidInjector = c.dispatchingAndroidInjectorProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
             instance.vFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
         }));
-        c.injectorFactories.put(SimilarProductsSheet.class, AppComponent.injectorFactory((MembersInjector<SimilarProductsSheet>) instance -> {
+        c.injectorFactories.put(SimilarProductsSheet.class, AppComponent2.injectorFactory((MembersInjector<SimilarProductsSheet>) instance -> {
             instance.androidInjector = c.dispatchingAndroidInjectorProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
             instance.vFactory = c.viewModelFactoryProvider.get();
@@ -213,27 +213,27 @@ final class HomeScreenBindings {
             instance.apiHandler = c.apiHandlerProvider.get();
         };
         c.injectorFactories.put(CollectionCreateOrUpdateSheet.class, () -> collectionCreateOrUpdateSheetFactory);
-        c.injectorFactories.put(HtmlContentSheet.class, AppComponent.injectorFactory((MembersInjector<HtmlContentSheet>) instance -> {
+        c.injectorFactories.put(HtmlContentSheet.class, AppComponent2.injectorFactory((MembersInjector<HtmlContentSheet>) instance -> {
             instance.androidInjector = c.dispatchingAndroidInjectorProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.dialogController = c.analyticsHubProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(CollectionDetailFragment.class, AppComponent.injectorFactory((MembersInjector<CollectionDetailFragment>) instance -> {
+        c.injectorFactories.put(CollectionDetailFragment.class, AppComponent2.injectorFactory((MembersInjector<CollectionDetailFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
             instance.spHelper = c.preferenceHelperProvider.get();
             instance.appBehaviour = c.appBehaviourProvider.get();
         }));
-        c.injectorFactories.put(CurrencySelectFragment.class, AppComponent.injectorFactory((MembersInjector<CurrencySelectFragment>) instance -> {
+        c.injectorFactories.put(CurrencySelectFragment.class, AppComponent2.injectorFactory((MembersInjector<CurrencySelectFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
             instance.localRepo = c.preferenceStoreProvider.get();
         }));
-        c.injectorFactories.put(SearchFragment.class, AppComponent.injectorFactory((MembersInjector<SearchFragment>) instance -> {
+        c.injectorFactories.put(SearchFragment.class, AppComponent2.injectorFactory((MembersInjector<SearchFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();

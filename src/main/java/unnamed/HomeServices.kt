@@ -144,7 +144,7 @@ class RemoteSettings private constructor() {
 /**
  * Services of the object graph for code that runs before the activity is injected.
  */
-class AppServices private constructor(private val component: AppComponent) {
+class AppServices private constructor(private val component: AppComponent2) {
 
     /**
      * The app's stored preferences ("Sp").

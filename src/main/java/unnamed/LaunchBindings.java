@@ -15,7 +15,7 @@ final class LaunchBindings {
     private LaunchBindings() {
     }
 
-    static void contribute(AppComponent c) {
+    static void contribute(AppComponent2 c) {
         c.viewModels.put(HomeViewModel.class, HomeViewModel::new);
         c.viewModels.put(DeepLinkViewModel.class, DeepLinkViewModel::new);
         c.viewModels.put(GeneralViewModel.class, () -> new GeneralViewModel(
@@ -34,7 +34,7 @@ final class LaunchBindings {
                 c.contextProvider.get(),
                 c.analyticsHubProvider.get(),
                 c.segmentEventTrackerProvider.get()));
-        c.injectorFactories.put(HomeActivity.class, AppComponent.injectorFactory((MembersInjector<HomeActivity>) instance -> {
+        c.injectorFactories.put(HomeActivity.class, AppComponent2.injectorFactory((MembersInjector<HomeActivity>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.spHelper = c.preferenceHelperProvider.get();
             instance.routerHelper = c.routerHelperProvider.get();

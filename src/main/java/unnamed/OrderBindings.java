@@ -35,7 +35,7 @@ final class OrderBindings {
     private OrderBindings() {
     }
 
-    static void contribute(AppComponent c) {
+    static void contribute(AppComponent2 c) {
         c.viewModels.put(IvrViewModel.class, () -> new IvrViewModel(c.apiProvider.get(), c.appBehaviourProvider.get(), c.preferenceHelperProvider.get()));
         c.viewModels.put(OrderDetailViewModel.class, () -> new OrderDetailViewModel(c.apiProvider.get(), c.preferenceHelperProvider.get()));
         c.viewModels.put(OrderActionViewModel.class, () -> new OrderActionViewModel(c.applicationProvider.get(), c.preferenceHelperProvider.get(), new OrderCancelUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new OrderHideUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new OrderReserveUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new OrderReminderIssueGetUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new OrderReminderIssuePostUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new PostSaleUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new OrderPayUseCase(c.apiHandlerProvider.get(), new WalletShowPaymentGetUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new CheckoutPayGetUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())), c.analyticsHubProvider.get()));
@@ -45,32 +45,32 @@ final class OrderBindings {
         c.viewModels.put(WalletRefundViewModel.class, () -> new WalletRefundViewModel(c.apiProvider.get()));
         c.viewModels.put(OrderListViewModel.class, () -> new OrderListViewModel(new OrdersUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
         c.viewModels.put(GuestOrderTrackViewModel.class, () -> new GuestOrderTrackViewModel(new OrderGuestUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), c.appBehaviourProvider.get(), c.analyticsHubProvider.get(), new OrderVerificationStrategy()));
-        c.injectorFactories.put(GuestOrderTrackFragment.class, AppComponent.injectorFactory((MembersInjector<GuestOrderTrackFragment>) instance -> {
+        c.injectorFactories.put(GuestOrderTrackFragment.class, AppComponent2.injectorFactory((MembersInjector<GuestOrderTrackFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         }));
-        c.injectorFactories.put(OrdersPagerFragment.class, AppComponent.injectorFactory((MembersInjector<OrdersPagerFragment>) instance -> {
+        c.injectorFactories.put(OrdersPagerFragment.class, AppComponent2.injectorFactory((MembersInjector<OrdersPagerFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.analyticsManager = c.analyticsHubProvider.get();
         }));
-        c.injectorFactories.put(IvrFragment.class, AppComponent.injectorFactory((MembersInjector<IvrFragment>) instance -> {
+        c.injectorFactories.put(IvrFragment.class, AppComponent2.injectorFactory((MembersInjector<IvrFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.spHelper = c.preferenceHelperProvider.get();
         }));
-        c.injectorFactories.put(OrderDetailFragment.class, AppComponent.injectorFactory((MembersInjector<OrderDetailFragment>) instance -> {
+        c.injectorFactories.put(OrderDetailFragment.class, AppComponent2.injectorFactory((MembersInjector<OrderDetailFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.analyticsManager = c.analyticsManagerProvider.get();
             instance.spHelper = c.preferenceHelperProvider.get();
             instance.orderVerificationStrategy = new OrderVerificationStrategy();
         }));
-        c.injectorFactories.put(OrderRefundFragment.class, AppComponent.injectorFactory((MembersInjector<OrderRefundFragment>) instance -> {
+        c.injectorFactories.put(OrderRefundFragment.class, AppComponent2.injectorFactory((MembersInjector<OrderRefundFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         }));
@@ -88,39 +88,39 @@ final class OrderBindings {
         c.viewModels.put(OrdersPagerViewModel.class, () -> new OrdersPagerViewModel(c.appBehaviourProvider.get()));
         c.viewModels.put(VideoCardViewModel.class, () -> new VideoCardViewModel(new com.rallemex.rallemex.network.usecases.videcard.StoriesGetUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
         c.viewModels.put(VuforiaSessionViewModel.class, () -> new VuforiaSessionViewModel(c.apiProvider.get()));
-        c.injectorFactories.put(com.rallemex.rallemex.ar2.videoplayback.VideoPlaybackActivity.class, AppComponent.injectorFactory((MembersInjector<com.rallemex.rallemex.ar2.videoplayback.VideoPlaybackActivity>) instance -> {
+        c.injectorFactories.put(com.rallemex.rallemex.ar2.videoplayback.VideoPlaybackActivity.class, AppComponent2.injectorFactory((MembersInjector<com.rallemex.rallemex.ar2.videoplayback.VideoPlaybackActivity>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         }));
-        c.injectorFactories.put(WalletSmsVerifyFragment.class, AppComponent.injectorFactory((MembersInjector<WalletSmsVerifyFragment>) instance -> {
+        c.injectorFactories.put(WalletSmsVerifyFragment.class, AppComponent2.injectorFactory((MembersInjector<WalletSmsVerifyFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         }));
-        c.injectorFactories.put(WalletFragment.class, AppComponent.injectorFactory((MembersInjector<WalletFragment>) instance -> {
+        c.injectorFactories.put(WalletFragment.class, AppComponent2.injectorFactory((MembersInjector<WalletFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.tracker = c.analyticsHubProvider.get();
         }));
-        c.injectorFactories.put(WalletRefundFragment.class, AppComponent.injectorFactory((MembersInjector<WalletRefundFragment>) instance -> {
+        c.injectorFactories.put(WalletRefundFragment.class, AppComponent2.injectorFactory((MembersInjector<WalletRefundFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         }));
-        c.injectorFactories.put(OrderCommentFragment.class, AppComponent.injectorFactory((MembersInjector<OrderCommentFragment>) instance -> {
+        c.injectorFactories.put(OrderCommentFragment.class, AppComponent2.injectorFactory((MembersInjector<OrderCommentFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(VideoCardFragment.class, AppComponent.injectorFactory((MembersInjector<VideoCardFragment>) instance -> {
+        c.injectorFactories.put(VideoCardFragment.class, AppComponent2.injectorFactory((MembersInjector<VideoCardFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
             instance.spHelper = c.preferenceHelperProvider.get();
         }));
-        c.injectorFactories.put(OrdersPageFragment.class, AppComponent.injectorFactory((MembersInjector<OrdersPageFragment>) instance -> {
+        c.injectorFactories.put(OrdersPageFragment.class, AppComponent2.injectorFactory((MembersInjector<OrdersPageFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(WalletActivateSheet.class, AppComponent.injectorFactory((MembersInjector<WalletActivateSheet>) instance -> {
+        c.injectorFactories.put(WalletActivateSheet.class, AppComponent2.injectorFactory((MembersInjector<WalletActivateSheet>) instance -> {
             instance.androidInjector = c.dispatchingAndroidInjectorProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
             instance.vFactory = c.viewModelFactoryProvider.get();
@@ -128,18 +128,18 @@ final class OrderBindings {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
         }));
-        c.injectorFactories.put(WalletFastRefundAndCancelSheet.class, AppComponent.injectorFactory((MembersInjector<WalletFastRefundAndCancelSheet>) instance -> {
+        c.injectorFactories.put(WalletFastRefundAndCancelSheet.class, AppComponent2.injectorFactory((MembersInjector<WalletFastRefundAndCancelSheet>) instance -> {
             instance.androidInjector = c.dispatchingAndroidInjectorProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
             instance.vFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
         }));
-        c.injectorFactories.put(ImageComplaintFragment.class, AppComponent.injectorFactory((MembersInjector<ImageComplaintFragment>) instance -> {
+        c.injectorFactories.put(ImageComplaintFragment.class, AppComponent2.injectorFactory((MembersInjector<ImageComplaintFragment>) instance -> {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
         }));
-        c.injectorFactories.put(DigitalMessageDetailActivity.class, AppComponent.injectorFactory((MembersInjector<DigitalMessageDetailActivity>) instance -> {
+        c.injectorFactories.put(DigitalMessageDetailActivity.class, AppComponent2.injectorFactory((MembersInjector<DigitalMessageDetailActivity>) instance -> {
             instance.videoUploader = c.preferenceHelperProvider.get();
             instance.presenter = ApiWrapperFactory.createPresenterWrapper(ApiWrapperFactory.createPresenter(c.apiProvider.get()));
             instance.analyticsTracker = c.analyticsHubProvider.get();
@@ -160,13 +160,13 @@ final class OrderBindings {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         };
         c.injectorFactories.put(com.rallemex.rallemex.oxxo.OxxoTicketFragment.class, () -> oxxoTicketFragmentFactory);
-        c.injectorFactories.put(com.rallemex.rallemex.ui.imageconfirmation.ImageConfirmationFragment.class, AppComponent.injectorFactory((MembersInjector<com.rallemex.rallemex.ui.imageconfirmation.ImageConfirmationFragment>) instance -> {
+        c.injectorFactories.put(com.rallemex.rallemex.ui.imageconfirmation.ImageConfirmationFragment.class, AppComponent2.injectorFactory((MembersInjector<com.rallemex.rallemex.ui.imageconfirmation.ImageConfirmationFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         }));
-        c.injectorFactories.put(com.rallemex.rallemex.productcustomize.ProductCustomizePreviewFragment.class, AppComponent.injectorFactory((MembersInjector<com.rallemex.rallemex.productcustomize.ProductCustomizePreviewFragment>) instance -> {
+        c.injectorFactories.put(com.rallemex.rallemex.productcustomize.ProductCustomizePreviewFragment.class, AppComponent2.injectorFactory((MembersInjector<com.rallemex.rallemex.productcustomize.ProductCustomizePreviewFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
         }));
     }

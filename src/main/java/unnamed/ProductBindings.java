@@ -26,7 +26,7 @@ final class ProductBindings {
     private ProductBindings() {
     }
 
-    static void contribute(AppComponent c) {
+    static void contribute(AppComponent2 c) {
         c.viewModels.put(ClapProductDetailViewModel.class, () -> new ClapProductDetailViewModel(c.apiProvider.get(), c.preferenceHelperProvider.get(), c.analyticsHubProvider.get()));
         c.viewModels.put(CelebrityVideoViewModel.class, () -> new CelebrityVideoViewModel(c.apiProvider.get()));
         c.viewModels.put(ClapCreateViewModel.class, () -> new ClapCreateViewModel(c.apiProvider.get()));
@@ -35,13 +35,13 @@ final class ProductBindings {
         c.viewModels.put(ClapViewModel.class, () -> new ClapViewModel(c.apiProvider.get()));
         c.viewModels.put(ProductCommentViewModel.class, () -> new ProductCommentViewModel(c.apiProvider.get()));
         c.viewModels.put(ProductDetailViewModel.class, () -> new ProductDetailViewModel(c.apiProvider.get(), c.analyticsHubProvider.get(), c.preferenceHelperProvider.get(), new ProductDetailRecommendedUseCase(c.apiHandlerProvider.get(), c.appBehaviourProvider.get(), new AniMapUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new ProductDetailAdvertUseCase(c.apiHandlerProvider.get(), c.csApiProvider.get())), new ProductsRecommendedSuggestGetUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new ProductWalletGiftBannerUseCase(c.csApiProvider.get())));
-        c.injectorFactories.put(ClapProductDetailFragment.class, AppComponent.injectorFactory((MembersInjector<ClapProductDetailFragment>) instance -> {
+        c.injectorFactories.put(ClapProductDetailFragment.class, AppComponent2.injectorFactory((MembersInjector<ClapProductDetailFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.spHelper = c.preferenceHelperProvider.get();
             instance.analyticsManager = c.analyticsManagerProvider.get();
         }));
-        c.injectorFactories.put(ProductDetailFragment.class, AppComponent.injectorFactory((MembersInjector<ProductDetailFragment>) instance -> {
+        c.injectorFactories.put(ProductDetailFragment.class, AppComponent2.injectorFactory((MembersInjector<ProductDetailFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.gson = c.gsonProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
@@ -55,14 +55,14 @@ final class ProductBindings {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         };
         c.injectorFactories.put(CelebrityVideoCreateFragment.class, () -> celebrityVideoCreateFragmentFactory);
-        c.injectorFactories.put(CelebrityVideoReceiverPreviewFragment.class, AppComponent.injectorFactory((MembersInjector<CelebrityVideoReceiverPreviewFragment>) instance -> {
+        c.injectorFactories.put(CelebrityVideoReceiverPreviewFragment.class, AppComponent2.injectorFactory((MembersInjector<CelebrityVideoReceiverPreviewFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         }));
-        c.injectorFactories.put(CelebrityVideoSenderPreviewFragment.class, AppComponent.injectorFactory((MembersInjector<CelebrityVideoSenderPreviewFragment>) instance -> {
+        c.injectorFactories.put(CelebrityVideoSenderPreviewFragment.class, AppComponent2.injectorFactory((MembersInjector<CelebrityVideoSenderPreviewFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
         }));
-        c.injectorFactories.put(ClapCreateFragment.class, AppComponent.injectorFactory((MembersInjector<ClapCreateFragment>) instance -> {
+        c.injectorFactories.put(ClapCreateFragment.class, AppComponent2.injectorFactory((MembersInjector<ClapCreateFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.spHelper = c.preferenceHelperProvider.get();
@@ -74,15 +74,15 @@ final class ProductBindings {
             instance.analyticsManager = c.analyticsHubProvider.get();
         };
         c.injectorFactories.put(ClapHomeFragment.class, () -> clapHomeFragmentFactory);
-        c.injectorFactories.put(ClapProductsFragment.class, AppComponent.injectorFactory((MembersInjector<ClapProductsFragment>) instance -> {
+        c.injectorFactories.put(ClapProductsFragment.class, AppComponent2.injectorFactory((MembersInjector<ClapProductsFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         }));
-        c.injectorFactories.put(ClapViewFragment.class, AppComponent.injectorFactory((MembersInjector<ClapViewFragment>) instance -> {
+        c.injectorFactories.put(ClapViewFragment.class, AppComponent2.injectorFactory((MembersInjector<ClapViewFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         }));
-        c.injectorFactories.put(ProductCommentFragment.class, AppComponent.injectorFactory((MembersInjector<ProductCommentFragment>) instance -> {
+        c.injectorFactories.put(ProductCommentFragment.class, AppComponent2.injectorFactory((MembersInjector<ProductCommentFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.spHelper = c.preferenceHelperProvider.get();

@@ -8,7 +8,7 @@ final class ScreenBindings {
     private ScreenBindings() {
     }
 
-    static void contribute(AppComponent component) {
+    static void contribute(AppComponent2 component) {
         LaunchBindings.contribute(component);
         HomeScreenBindings.contribute(component);
         CheckoutBindings.contribute(component);

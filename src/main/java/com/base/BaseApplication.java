@@ -12,7 +12,7 @@ import com.seltavel.ani.Ani;
 
 import java.util.Locale;
 
-import unnamed.AppComponent;
+import unnamed.AppComponent2;
 import unnamed.AppHolder;
 import unnamed.LocaleUtils;
 import unnamed.SettingsStore;
@@ -45,7 +45,7 @@ public class BaseApplication extends AppHolder {
         Validator.registerAnnotation(NotRequiredEmail.class);
         // The component is built and initialized before super.onCreate. Anything reached from
         // super that calls AppHolder.getComponent() then finds it set.
-        AppHolder.setComponent(AppComponent.builder()
+        AppHolder.setComponent(AppComponent2.builder()
                 .application(this)
                 .build()) ;
         AppHolder.getComponent().initialize(this);

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
  * application, which maps each injected class to its AndroidInjector.Factory; view models come
  * from CoreViewModelFactory over the view-model map.
  */
-public final class AppComponent {
+public final class AppComponent2 {
     private final Application application;
 
     private final AppModule appModule2;
@@ -116,7 +116,7 @@ public final class AppComponent {
 
     Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
-    private AppComponent(Application application, AppModule appModule2, ApiModule apiModule,
+    private AppComponent2(Application application, AppModule appModule2, ApiModule apiModule,
             FacebookLoginModule facebookLoginModule, CoreActivityModule coreActivityModule) {
         this.application = application;
         this.appModule2 = appModule2;
@@ -279,9 +279,9 @@ public final class AppComponent {
             return this;
         }
 
-        public AppComponent build() {
+        public AppComponent2 build() {
             dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
-            return new AppComponent(application, new AppModule(), new ApiModule(), new FacebookLoginModule(),
+            return new AppComponent2(application, new AppModule(), new ApiModule(), new FacebookLoginModule(),
                     new CoreActivityModule());
         }
     }
