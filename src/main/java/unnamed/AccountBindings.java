@@ -73,7 +73,7 @@ final class AccountBindings {
 
     static void contribute(AppComponent2 c) {
         c.viewModels.put(SupportDetailViewModel.class, () -> new SupportDetailViewModel(new SeoToDeepLinkUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
-        c.viewModels.put(CategoryProvider.class, () -> new CategoryProvider(new SeoToDeepLinkUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
+        c.viewModels.put(GiftCheckDetailViewModel.class, () -> new GiftCheckDetailViewModel(new SeoToDeepLinkUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
         c.viewModels.put(ProfileViewModel.class, () -> new ProfileViewModel(c.apiProvider.get(), c.analyticsHubProvider.get(), c.appBehaviourProvider.get()));
         c.viewModels.put(NotificationViewModel.class, () -> new NotificationViewModel(c.apiProvider.get()));
         c.viewModels.put(CreditCardViewModel.class, () -> new CreditCardViewModel(new CreditCardDeleteUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new CreditCardUpdateUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), c.analyticsHubProvider.get()));
@@ -90,7 +90,7 @@ final class AccountBindings {
         c.viewModels.put(ContactPermissionViewModel.class, () -> new ContactPermissionViewModel(new GetContactPermission(c.csApiProvider.get(), c.apiHandlerProvider.get()), new UpdateCustomerContactPermissionUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get(), c.analyticsManagerProvider.get())));
         c.viewModels.put(ReminderListViewModel.class, () -> new ReminderListViewModel(new ReminderGetUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
         c.viewModels.put(CampaignDeepLinkViewModel.class, () -> new CampaignDeepLinkViewModel(new CustomerCampaignsGetUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new SeoToDeepLinkUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
-        c.viewModels.put(ReminderViewModel2.class, () -> new ReminderViewModel2(c.appBehaviourProvider.get(), c.analyticsHubProvider.get(), new CountriesGetUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new com.rallemex.rallemex.network.usecases.reminder.ReminderPutUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new com.rallemex.rallemex.network.usecases.reminder.ReminderPostUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new com.rallemex.rallemex.network.usecases.reminder.ReminderTypesUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new com.rallemex.rallemex.network.usecases.reminder.ReminderDeleteUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
+        c.viewModels.put(ReminderDetailViewModel.class, () -> new ReminderDetailViewModel(c.appBehaviourProvider.get(), c.analyticsHubProvider.get(), new CountriesGetUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new com.rallemex.rallemex.network.usecases.reminder.ReminderPutUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new com.rallemex.rallemex.network.usecases.reminder.ReminderPostUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new com.rallemex.rallemex.network.usecases.reminder.ReminderTypesUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new com.rallemex.rallemex.network.usecases.reminder.ReminderDeleteUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
         c.viewModels.put(TuneLinkCreateViewModel.class, () -> new TuneLinkCreateViewModel(new com.rallemex.rallemex.network.usecases.tune.OffersUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new com.rallemex.rallemex.network.usecases.tune.CreateAdjustLinkUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
         c.injectorFactories.put(SettingsFragment.class, AppComponent2.injectorFactory((MembersInjector<SettingsFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
@@ -135,7 +135,7 @@ final class AccountBindings {
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
             instance.alerterFactory = c.alerterFactoryProvider.get();
             instance.apiHandler = c.apiHandlerProvider.get();
-            instance.facebookLoginHelper = c.appConfigProvider.get();
+            instance.facebookLoginHelper = c.facebookLoginHelperProvider.get();
             instance.analyticsManager = c.analyticsManagerProvider.get();
         }));
         c.injectorFactories.put(AccountInfoFragment.class, AppComponent2.injectorFactory((MembersInjector<AccountInfoFragment>) instance -> {

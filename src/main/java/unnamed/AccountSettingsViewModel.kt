@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import androidx.lifecycle.LiveData
 
@@ -18,6 +20,7 @@ import com.seltavel.codex.models.AccountInfoModel
 import com.seltavel.codex.models.CustomerCampaignsModel
 import com.seltavel.codex.models.ResourcesViewModel
 
+import io.reactivex.schedulers.Schedulers
 import java.util.Optional
 
 class AccountSettingsViewModel(
@@ -71,7 +74,7 @@ class AccountSettingsViewModel(
 
         // The settings are subscribed on a background scheduler and delivered on the main thread
         // before they update the LiveData.
-        attach(appBehaviour.generalSettings.subscribeOn(SchedulerProvider.background()).observeOn(MainThreadScheduler.mainThread()).subscribe {
+        attach(appBehaviour.generalSettings.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
             onGeneralSettingsLoaded(it)
         })
 
@@ -98,11 +101,11 @@ class AccountSettingsViewModel(
         // customerInfo stream.
         customerInfoSubscription?.dispose()
         customerInfoSubscription = attach(appBehaviour.customerInfo
-                .subscribeOn(SchedulerProvider.background())
+                .subscribeOn(Schedulers.io())
                 // Only reload the campaign count when the signed-in customer changes
                 .distinctUntilChanged { t1, t2 -> t1.orElse(null)?.id == t2.orElse(null)?.id }
                 .concatMap { loadCustomerCampaignsCount(it) }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(appBehaviour.giftChecksCount::accept, { ignoreError(it) }))
     }
 
@@ -111,9 +114,9 @@ class AccountSettingsViewModel(
             handleServerTime(it)
         })
 
-        attach(appBehaviour.loginState.subscribeOn(SchedulerProvider.background())
+        attach(appBehaviour.loginState.subscribeOn(Schedulers.io())
                 .concatMap { isLogin -> handleLoginState(isLogin) }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ ignoreLoginResult(it) }, {
                     ignoreLoginError(it)
                 }))
@@ -129,19 +132,19 @@ class AccountSettingsViewModel(
      * On logout, clear the order models and favorites. This always emits an empty Optional, whose
      * value is ignored.
      */
-    private fun handleLoginState(isLogin: Boolean): BaseSingle<Optional<AccountInfoModel>> {
+    private fun handleLoginState(isLogin: Boolean): Observable<Optional<AccountInfoModel>> {
         if (!isLogin) {
             OrderStepHelper.clearModels()
             FavoritesHolder.Companion.getInstance().clear()
         }
-        return BaseSingle.just(Optional.empty())
+        return Observable.just(Optional.empty())
     }
 
     private fun handleServerTime(it: String?) {
         OrderStepHelper.setGiftNote(it)
     }
 
-    private fun loadCustomerCampaignsCount(customerInfo: Optional<out AccountInfoModel>): BaseSingle<Int> {
+    private fun loadCustomerCampaignsCount(customerInfo: Optional<out AccountInfoModel>): Observable<Int> {
         // With no signed-in customer, the count is 0 and no request is made.
         return if (customerInfo.isPresent) {
             val nonNullCustomerInfo = customerInfo.get()
@@ -149,7 +152,7 @@ class AccountSettingsViewModel(
                 convertToCampaignCount(it)
             }
         } else {
-            return BaseSingle.just(0)
+            return Observable.just(0)
         }
     }
 

@@ -31,6 +31,7 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The application's object graph, written the way Dagger generates a component: one provider per
@@ -43,11 +44,11 @@ import retrofit2.Retrofit;
 public final class AppComponent2 {
     private final Application application;
 
-    private final AppModule2 appModule2;
+    private final AppModule appModule2;
 
     private final ApiModule apiModule;
 
-    private final EventBusModule eventBusModule;
+    private final FacebookLoginModule facebookLoginModule;
 
     private final CoreActivityModule coreActivityModule;
 
@@ -67,7 +68,7 @@ public final class AppComponent2 {
      */
     Provider<PreferenceHelper> preferenceHelperProvider;
 
-    Provider<AniRuleProvider> eventBusProvider;
+    Provider<EventBus> eventBusProvider;
 
     Provider<DeepLinkRouter> deepLinkRouterProvider;
 
@@ -79,11 +80,11 @@ public final class AppComponent2 {
 
     Provider<MultipleItemReselectedListener> multipleItemReselectedListenerProvider;
 
-    Provider<ReviewComponent.AlerterFactory> alerterFactoryProvider;
+    Provider<TopAlerter.AlerterFactory> alerterFactoryProvider;
 
-    Provider<ApplicationDependency6> callbackManagerProvider;
+    Provider<FacebookCallbackManager> callbackManagerProvider;
 
-    Provider<AppConfig> appConfigProvider;
+    Provider<FacebookLoginHelper> facebookLoginHelperProvider;
 
     Provider<ApiHandler> apiHandlerProvider;
 
@@ -115,12 +116,12 @@ public final class AppComponent2 {
 
     Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
-    private AppComponent2(Application application, AppModule2 appModule2, ApiModule apiModule,
-            EventBusModule eventBusModule, CoreActivityModule coreActivityModule) {
+    private AppComponent2(Application application, AppModule appModule2, ApiModule apiModule,
+            FacebookLoginModule facebookLoginModule, CoreActivityModule coreActivityModule) {
         this.application = application;
         this.appModule2 = appModule2;
         this.apiModule = apiModule;
-        this.eventBusModule = eventBusModule;
+        this.facebookLoginModule = facebookLoginModule;
         this.coreActivityModule = coreActivityModule;
         initializeProviders();
         initializeInjectors();
@@ -159,9 +160,9 @@ public final class AppComponent2 {
         multipleItemReselectedListenerProvider = singleton(
                 () -> fromProvides(appModule2.provideMultipleItemReselectedListener()));
         alerterFactoryProvider = singleton(() -> fromProvides(appModule2.provideTopAlerter()));
-        callbackManagerProvider = singleton(() -> fromProvides(eventBusModule.getCallbackManager()));
-        appConfigProvider = singleton(() -> fromProvides(
-                eventBusModule.createEventBus(eventBusProvider.get(), callbackManagerProvider.get())));
+        callbackManagerProvider = singleton(() -> fromProvides(facebookLoginModule.getCallbackManager()));
+        facebookLoginHelperProvider = singleton(() -> fromProvides(
+                facebookLoginModule.createFacebookLoginHelper(eventBusProvider.get(), callbackManagerProvider.get())));
         // The app has one activity, so the activity-scoped handler is held for the whole app:
         // screens, their view models and use cases report to the same handler.
         apiHandlerProvider = singleton(() -> fromProvides(coreActivityModule.provideNetworkHandler()));
@@ -252,15 +253,7 @@ public final class AppComponent2 {
         return apiProvider.get();
     }
 
-    public AniRuleProvider getAniRuleProvider() {
-        return eventBusProvider.get();
-    }
-
-    public AniRuleProvider getEventBus() {
-        return eventBusProvider.get();
-    }
-
-    public AniRuleProvider getPresenter() {
+    public EventBus getEventBus() {
         return eventBusProvider.get();
     }
 
@@ -288,7 +281,7 @@ public final class AppComponent2 {
 
         public AppComponent2 build() {
             dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
-            return new AppComponent2(application, new AppModule2(), new ApiModule(), new EventBusModule(),
+            return new AppComponent2(application, new AppModule(), new ApiModule(), new FacebookLoginModule(),
                     new CoreActivityModule());
         }
     }

@@ -4,30 +4,31 @@ import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import android.app.Application;
+import javax.inject.Provider;
 
 /**
  * Despite the class name, this provides CountryAndLanguagePreferences built by the module's
  * provideSpHelper.
  */
 public final class ApplicationScopeFactory implements Factory<CountryAndLanguagePreferences> {
-    public final AppModule2 appModule;
-    public final Provider2<Application> applicationProvider;
-    public final Provider2<Gson> dependencyProvider;
+    public final AppModule appModule;
+    public final Provider<Application> applicationProvider;
+    public final Provider<Gson> dependencyProvider;
 
-    public ApplicationScopeFactory(AppModule2 appModule, Provider2<Application> provider2, Provider2<Gson> provider22) {
+    public ApplicationScopeFactory(AppModule appModule, Provider<Application> applicationProvider, Provider<Gson> dependencyProvider) {
         this.appModule = appModule;
-        this.applicationProvider = provider2;
-        this.dependencyProvider = provider22;
+        this.applicationProvider = applicationProvider;
+        this.dependencyProvider = dependencyProvider;
     }
 
-    public static ApplicationScopeFactory of(AppModule2 appModule, Provider2<Application> provider2, Provider2<Gson> provider22) {
-        return new ApplicationScopeFactory(appModule, provider2, provider22);
+    public static ApplicationScopeFactory of(AppModule appModule, Provider<Application> applicationProvider, Provider<Gson> dependencyProvider) {
+        return new ApplicationScopeFactory(appModule, applicationProvider, dependencyProvider);
     }
 
     /**
      * Usable without a factory instance when the module and both dependencies are already at hand.
      */
-    public static CountryAndLanguagePreferences provideDefault(AppModule2 appModule, Application application, Gson gson) {
+    public static CountryAndLanguagePreferences provideDefault(AppModule appModule, Application application, Gson gson) {
         return Preconditions.checkNotNullFromProvides(appModule.provideSpHelper(application, gson));
     }
 

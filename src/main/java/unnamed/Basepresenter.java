@@ -32,7 +32,7 @@ public abstract class Basepresenter<BI extends BaseView> {
      * must have been called first, since viewRef is dereferenced.
      */
     public void detachView() {
-        EventBus.getInstance().clear();
+        PendingCalls.getInstance().clear();
         hideError2();
         hideLoadingIfDone();
         this.viewRef.clear();
@@ -52,7 +52,7 @@ public abstract class Basepresenter<BI extends BaseView> {
     }
 
     public void cancelRequests() {
-        EventBus.getInstance().cancelAll();
+        PendingCalls.getInstance().cancelAll();
     }
 
     public final void handleFailure(boolean t, boolean errorView, boolean showErrorDialog, boolean showProgress, boolean forceShowRefresh) {
@@ -66,32 +66,32 @@ public abstract class Basepresenter<BI extends BaseView> {
             startLoading();
         }
 
-        return new ApiCall<ApiResponse2<T>>() {
+        return new ApiCall<ApiResponse<T>>() {
 
             @Override
-            public void onResponse(Response<ApiResponse2<T>> response) {
+            public void onResponse(Response<ApiResponse<T>> response) {
                 if (skipLoader || showLoader || showError) {
                     hideLoadingIfDone();
                 }
 
                 if (!isViewAttached()) {
-                    EventBus.getInstance().unregister(this);
+                    PendingCalls.getInstance().unregister(this);
                     return;
                 }
 
                 callback.onSuccess(response.body().getData());
-                EventBus.getInstance().unregister(this);
+                PendingCalls.getInstance().unregister(this);
             }
 
             @Override
-            public void onApiError(ApiError2 apiError) {
-                EventBus.getInstance().unregister(this);
+            public void onApiError(ApiError apiError) {
+                PendingCalls.getInstance().unregister(this);
                 handleErrorResponse(skipLoader, skipError, apiError, errorDialog, showLoader, showError);
             }
 
             @Override
             public void onNetworkError(IOException e1) {
-                EventBus.getInstance().unregister(this);
+                PendingCalls.getInstance().unregister(this);
                 if (showLoaderDialog || showLoader || showError) {
                     hideLoadingIfDone();
                 }
@@ -105,7 +105,7 @@ public abstract class Basepresenter<BI extends BaseView> {
 
             @Override
             public void onUnexpectedError(Throwable th) {
-                EventBus.getInstance().unregister(this);
+                PendingCalls.getInstance().unregister(this);
                 String description = th.toString();
                 Log.e("API Error", "unexpectedError: " + description);
                 // There is no ApiError here, so the view gets its default error unless errors are
@@ -114,14 +114,14 @@ public abstract class Basepresenter<BI extends BaseView> {
             }
 
             @Override
-            public void onClientError(ApiError2 apiError) {
-                EventBus.getInstance().unregister(this);
+            public void onClientError(ApiError apiError) {
+                PendingCalls.getInstance().unregister(this);
                 handleErrorResponse(skipLoader, skipError, apiError, errorDialog, showLoader, showError);
             }
 
             @Override
-            public void onServerError(ApiError2 apiError) {
-                EventBus.getInstance().unregister(this);
+            public void onServerError(ApiError apiError) {
+                PendingCalls.getInstance().unregister(this);
                 handleErrorResponse(skipLoader, skipError, apiError, errorDialog, showLoader, showError);
             }
         };
@@ -159,7 +159,7 @@ public abstract class Basepresenter<BI extends BaseView> {
      * logError decides whether the view's onError() is called. loading, showProgress or
      * forceShowRefresh each release one loader count.
      */
-    public final void handleErrorResponse(boolean loading, boolean skipError, ApiError2 error, boolean logError, boolean showProgress, boolean forceShowRefresh) {
+    public final void handleErrorResponse(boolean loading, boolean skipError, ApiError error, boolean logError, boolean showProgress, boolean forceShowRefresh) {
         if (loading || showProgress || forceShowRefresh) {
             hideLoadingIfDone();
         }
@@ -173,7 +173,7 @@ public abstract class Basepresenter<BI extends BaseView> {
         }
     }
 
-    public final void showErrorMessage(ApiError2 error) {
+    public final void showErrorMessage(ApiError error) {
         if (!isViewAttached()) {
             return;
         }
@@ -208,7 +208,7 @@ public abstract class Basepresenter<BI extends BaseView> {
         public void execute() {
             ApiCall call = Basepresenter.this.handleSuccessCallback(this.callback, this.skipLoading, this.skipError, this.skipErrorDialog, this.showLoadingFlag, this.showErrorFlag, this.retryFlag);
             // Registered before enqueue, so the unregister in each callback always comes after it.
-            EventBus.getInstance().register(call, this.responseCallback);
+            PendingCalls.getInstance().register(call, this.responseCallback);
             this.responseCallback.enqueue(call);
         }
 

@@ -38,7 +38,7 @@ public final class Call2CallAdapterFactory extends CallAdapter.Factory {
             return null;
         }
         if (!(returnType instanceof ParameterizedType)) {
-            throw new IllegalStateException("Call2 needs its response type, as in Call2<ApiResponse2<Foo>>");
+            throw new IllegalStateException("Call2 needs its response type, as in Call2<ApiResponse<Foo>>");
         }
         final Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
         final Executor executor = retrofit.callbackExecutor();
@@ -110,34 +110,34 @@ public final class Call2CallAdapterFactory extends CallAdapter.Factory {
                 T body = response.body();
                 if (body == null) {
                     callback.onUnexpectedError(new IllegalStateException("HTTP " + code + " without a body"));
-                } else if (body instanceof ApiResponse2 && ((ApiResponse2<?>) body).getError() != null) {
-                    callback.onBaseError(((ApiResponse2<?>) body).getError().withCode(code));
+                } else if (body instanceof ApiResponse && ((ApiResponse<?>) body).getError() != null) {
+                    callback.onBaseError(((ApiResponse<?>) body).getError().withCode(code));
                 } else {
                     callback.onSuccess(response);
                 }
                 return;
             }
-            ApiError2 error = readError(response.errorBody());
+            ApiError error = readError(response.errorBody());
             if (code == 401) {
-                callback.onHttpError(error != null ? error.withCode(code) : new ApiError2(code, null));
+                callback.onHttpError(error != null ? error.withCode(code) : new ApiError(code, null));
             } else if (code >= 500) {
-                callback.onServerError(error != null ? error.withCode(code) : new ApiError2(code, null));
+                callback.onServerError(error != null ? error.withCode(code) : new ApiError(code, null));
             } else if (error != null) {
                 callback.onBaseError(error.withCode(code));
             } else {
-                callback.onHttpError(new ApiError2(code, null));
+                callback.onHttpError(new ApiError(code, null));
             }
         }
 
         /**
          * The "error" object of a failed reply, or null when the body holds none or is not JSON.
          */
-        private ApiError2 readError(ResponseBody errorBody) {
+        private ApiError readError(ResponseBody errorBody) {
             if (errorBody == null) {
                 return null;
             }
             try {
-                ApiResponse2<?> envelope = gson.fromJson(errorBody.charStream(), ApiResponse2.class);
+                ApiResponse<?> envelope = gson.fromJson(errorBody.charStream(), ApiResponse.class);
                 return envelope != null ? envelope.getError() : null;
             } catch (RuntimeException e) {
                 return null;

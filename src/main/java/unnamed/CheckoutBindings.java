@@ -42,10 +42,10 @@ final class CheckoutBindings {
         c.viewModels.put(AdditionalProductsViewModel.class, () -> new AdditionalProductsViewModel(c.apiProvider.get(), c.preferenceHelperProvider.get()));
         c.viewModels.put(DiscountViewModel.class, () -> new DiscountViewModel(c.apiProvider.get(), c.preferenceHelperProvider.get()));
         c.viewModels.put(WhereToGoViewModel.class, () -> new WhereToGoViewModel(c.apiProvider.get(), c.analyticsHubProvider.get(), c.preferenceHelperProvider.get(), c.appBehaviourProvider.get(), new GeneralSettingsUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
-        c.viewModels.put(ApplicationDependency16.class, () -> new ApplicationDependency16(c.apiProvider.get()));
+        c.viewModels.put(CheckoutCardMessageViewModel.class, () -> new CheckoutCardMessageViewModel(c.apiProvider.get()));
         c.viewModels.put(InvoiceEditViewModel.class, () -> new InvoiceEditViewModel(c.apiProvider.get()));
         c.viewModels.put(InvoiceViewModel.class, () -> new InvoiceViewModel(c.apiProvider.get(), c.preferenceHelperProvider.get()));
-        c.viewModels.put(ApplicationDependency23.class, () -> new ApplicationDependency23(c.apiProvider.get()));
+        c.viewModels.put(EditCardMessageViewModel.class, () -> new EditCardMessageViewModel(c.apiProvider.get()));
         c.viewModels.put(DeliveryDateViewModel.class, () -> new DeliveryDateViewModel(c.apiProvider.get()));
         c.viewModels.put(AccountSettingsViewModel.class, () -> new AccountSettingsViewModel(c.preferenceStoreProvider.get(), c.appBehaviourProvider.get(), c.analyticsHubProvider.get(), new GeneralSettingsUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new ResourcesUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new AniRuleUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new ServerTimeUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new CollectionSettingsUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get()), new CustomerCampaignsCountGetUseCase(c.csApiProvider.get(), c.apiHandlerProvider.get())));
         c.viewModels.put(OtherPaymentViewModel.class, () -> new OtherPaymentViewModel(c.apiProvider.get(), c.preferenceHelperProvider.get(), c.analyticsHubProvider.get()));
@@ -146,7 +146,7 @@ final class CheckoutBindings {
             instance.oxxoViewModel = new OrderBarcodeViewModel(c.apiProvider.get());
         };
         c.injectorFactories.put(ThanksFragment.class, () -> thanksFragmentFactory);
-        c.injectorFactories.put(MyCouponsFragment2.class, AppComponent2.injectorFactory((MembersInjector<MyCouponsFragment2>) instance -> {
+        c.injectorFactories.put(MyCouponsPageFragment.class, AppComponent2.injectorFactory((MembersInjector<MyCouponsPageFragment>) instance -> {
             instance.mMultipleItemReselectedListener = c.multipleItemReselectedListenerProvider.get();
             instance.viewModelFactory = c.viewModelFactoryProvider.get();
         }));

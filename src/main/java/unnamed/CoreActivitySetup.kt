@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.NavOptions
 import com.rallemex.lolaflora.R
 
@@ -9,15 +8,6 @@ import com.rallemex.lolaflora.R
  */
 interface BackEnabledProvider {
     fun isBackEnabled(): Boolean
-}
-
-object ScreenSetup {
-    /**
-     * Lets layouts inflated after this load vector drawables from resources.
-     */
-    fun setup(vectorDrawables: Boolean) {
-        AppCompatDelegate.setCompatVectorFromResourcesEnabled(vectorDrawables)
-    }
 }
 
 /**
@@ -29,10 +19,3 @@ fun getDefaultFragmentAnimation(): NavOptions.Builder =
         .setExitAnim(R.anim.anim_left_out)
         .setPopEnterAnim(android.R.anim.fade_in)
         .setPopExitAnim(android.R.anim.fade_out)
-
-/**
- * Throws IllegalStateException when the value is missing.
- */
-fun ensureNotNull(value: Any?) {
-    checkNotNull(value)
-}

@@ -16,6 +16,7 @@ import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -157,12 +158,12 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
 
     override fun setToolbarTitleRes(@StringRes resId: Int) {
         // The !! throws if no action bar has been set.
-        ensureNotNull(supportActionBar)
+        checkNotNull(supportActionBar)
         supportActionBar!!.setTitle(resId)
     }
 
     override fun setToolbarTitle(title: String) {
-        ensureNotNull(supportActionBar)
+        checkNotNull(supportActionBar)
         supportActionBar!!.title = title
     }
 
@@ -259,7 +260,7 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
 
     @SuppressLint("MissingSuperCall")
     override fun onCreate(savedInstanceState: Bundle?) {
-        ScreenSetup.setup(true)
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         // Passing null means saved instance state is never restored, so fragments are rebuilt from
         // scratch after recreation.
         super.onCreate(null)
@@ -353,9 +354,9 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
     }
 
     /**
-     * Display an error dialog based on [ApiError2].
+     * Display an error dialog based on [ApiError].
      */
-    override fun showError(error: ApiError2?) {
+    override fun showError(error: ApiError?) {
         if (isFinishing) return
         alertDialog?.dismiss()
         error?.run {
@@ -454,7 +455,7 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
     /**
      * Show an unauthenticated dialog that restarts the application.
      */
-    override fun showUnAuthenticatedDialog(error: ApiError2?) {
+    override fun showUnAuthenticatedDialog(error: ApiError?) {
         if (isFinishing) return
         // A dialog that is already open is kept, so repeated auth errors produce a single dialog.
         if (unauthenticatedDialog?.isShowing == true) return

@@ -45,14 +45,14 @@ open class CoreViewModel : ViewModel() {
 
     data class CoreInteractor(
         val type: EventType,
-        val baseMessage: ApiError2? = null,
+        val baseMessage: ApiError? = null,
         val message: String? = null,
         val redirectLink: String? = null
     )
 
     interface ResultListener<T>{
         fun onSuccess(value: T)
-        fun onError2(error: ApiError2)
+        fun onError2(error: ApiError)
     }
 
     interface CoreViewCallbacks {
@@ -60,9 +60,9 @@ open class CoreViewModel : ViewModel() {
         fun hideLoading()
         fun showDefaultError()
         fun showError(message: String)
-        fun showError(error: ApiError2?)
+        fun showError(error: ApiError?)
         fun hideError()
-        fun showUnAuthenticatedDialog(error: ApiError2?)
+        fun showUnAuthenticatedDialog(error: ApiError?)
         fun showRedirectDialog(message: String, redirectLink: String?)
         fun showDialogWithBack(message: String)
         fun onError()
@@ -77,13 +77,13 @@ open class CoreViewModel : ViewModel() {
         withLoading: Boolean,
         hideLoadingOnFinish: Boolean,
         passErrorToListener: Boolean
-    ): ApiCall<ApiResponse2<T>> {
+    ): ApiCall<ApiResponse<T>> {
         // Loading is shown when the callback is built, before the call is enqueued, so the count
         // is already raised when a result comes in.
         if (showLoading || withLoading) {
             showProgressBar()
         }
-        return object : ApiCall<ApiResponse2<T>> {
+        return object : ApiCall<ApiResponse<T>> {
             override fun onIOError(e: IOException) {
                 // network error
                 showErrorHideProgress(showLoading, suppressError, null, clearError, withLoading, hideLoadingOnFinish)
@@ -94,7 +94,7 @@ open class CoreViewModel : ViewModel() {
                 showErrorHideProgress(showLoading, suppressError, null, clearError, withLoading, hideLoadingOnFinish)
             }
 
-            override fun onSuccess(response: Response<ApiResponse2<T>>) {
+            override fun onSuccess(response: Response<ApiResponse<T>>) {
                 // With withLoading alone, success does not hide here, so the count stays raised
                 // until hideProgressBar is called elsewhere.
                 if (showLoading || hideLoadingOnFinish) {
@@ -104,15 +104,15 @@ open class CoreViewModel : ViewModel() {
                 resultListener.onSuccess(response.body()!!.data)
             }
 
-            override fun onServerError(baseMessage: ApiError2) {
+            override fun onServerError(baseMessage: ApiError) {
                 showErrorHideProgress(showLoading, suppressError, baseMessage, clearError, withLoading, hideLoadingOnFinish)
             }
 
-            override fun onHttpError(baseMessage: ApiError2) {
+            override fun onHttpError(baseMessage: ApiError) {
                 showErrorHideProgress(showLoading, suppressError, baseMessage, clearError, withLoading, hideLoadingOnFinish)
             }
 
-            override fun onBaseError(baseMessage: ApiError2) {
+            override fun onBaseError(baseMessage: ApiError) {
                 // When passErrorToListener is set, the listener gets the error and this branch
                 // skips both the error display and the progress hiding.
                 if (passErrorToListener) {
@@ -139,7 +139,7 @@ open class CoreViewModel : ViewModel() {
     internal fun showErrorHideProgress(
         showLoading: Boolean,
         suppressError: Boolean,
-        baseMessage: ApiError2?,
+        baseMessage: ApiError?,
         clearError: Boolean,
         withLoading: Boolean,
         hideLoadingOnFinish: Boolean
@@ -157,7 +157,7 @@ open class CoreViewModel : ViewModel() {
         }
     }
 
-    fun <T> Call2<ApiResponse2<T>>.call(
+    fun <T> Call2<ApiResponse<T>>.call(
         showLoading: Boolean = false,
         suppressError: Boolean = false,
         clearError: Boolean = false,
@@ -173,7 +173,7 @@ open class CoreViewModel : ViewModel() {
                         response(value)
                     }
 
-                    override fun onError2(error: ApiError2) {
+                    override fun onError2(error: ApiError) {
                     }
                 },
                 showLoading,
@@ -186,25 +186,25 @@ open class CoreViewModel : ViewModel() {
         )
     }
 
-    fun <T> Call2<ApiResponse2<T>>.callWithError(
+    fun <T> Call2<ApiResponse<T>>.callWithError(
         showLoading: Boolean = false,
         suppressError: Boolean = false,
         clearError: Boolean = false,
         withLoading: Boolean = false,
         hideLoadingOnFinish: Boolean = false,
-        response: (Pair2<T?, ApiError2?>) -> Unit
+        response: (Pair<T?, ApiError?>) -> Unit
     ) {
-        // Only base errors come back as Pair2(null, error). Server, HTTP and unexpected errors
+        // Only base errors come back as Pair(null, error). Server, HTTP and unexpected errors
         // still go to the shared error display.
         enqueue(
             getResultCallback(
                 object : ResultListener<T> {
                     override fun onSuccess(value: T) {
-                        response(Pair2(value, null))
+                        response(Pair(value, null))
                     }
 
-                    override fun onError2(error: ApiError2) {
-                        response(Pair2(null, error))
+                    override fun onError2(error: ApiError) {
+                        response(Pair(null, error))
                     }
                 },
                 showLoading,
@@ -264,7 +264,7 @@ open class CoreViewModel : ViewModel() {
      * shows the unauthenticated event. A non-empty redirect link shows a redirect. Anything else
      * shows the base message.
      */
-    open fun showError(error: ApiError2?) {
+    open fun showError(error: ApiError?) {
         if (isOnClearing) return
         error?.let {
             if (it.message != null && it.code != null) {

@@ -42,7 +42,7 @@ public final class CountryPhoneFieldBinder {
         View countryCodeParent = countryPhoneBinding.countryCodeParent;
         Intrinsics.checkNotNullExpressionValue(countryCodeParent, "binding.countryCodeParent");
         // 0 is View.VISIBLE.
-        countryCodeParent.setVisibility(0);
+        countryCodeParent.setVisibility(View.VISIBLE);
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. It
         // runs again on every new country list.
         liveData.observe(fragment.getViewLifecycleOwner(), countries -> observeCountries(countryPhoneBinding, num, fragment, validationHelper, countries));
@@ -81,7 +81,7 @@ public final class CountryPhoneFieldBinder {
                 Intrinsics.checkNotNull(foundCountry);
 
                 CountryPhoneFieldBinder.setSelectedCountry(foundCountry);
-                TextInputLayout textInputLayout = binding.phoneParent;
+                TextInputLayout phoneParent = binding.phoneParent;
                 String helperText = null;
                 if (AnyExtensionsKt.isNotNull(CountryPhoneFieldBinder.getSelectedCountry())) {
                     Country selectedCountry = CountryPhoneFieldBinder.getSelectedCountry();
@@ -99,7 +99,7 @@ public final class CountryPhoneFieldBinder {
                     }
                 }
                 // A null value clears any helper text left from a previous selection.
-                textInputLayout.setHelperText(helperText);
+                phoneParent.setHelperText(helperText);
                 int integer = fragment.getResources().getInteger(com.rallemex.lolaflora.R.integer.phoneNumberMin);
                 int integer2 = fragment.getResources().getInteger(com.rallemex.lolaflora.R.integer.phoneNumberMax);
                 if (AnyExtensionsKt.isNotNull(CountryPhoneFieldBinder.getSelectedCountry())) {

@@ -134,11 +134,11 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
             // A null title or description is shown as empty text.
             this.binding.tvCouponTitle.setText(coupon.getBranchName() != null ? coupon.getBranchName() : "");
             this.binding.tvCouponDescription.setText(coupon.getDiscountValueText() != null ? coupon.getDiscountValueText() : "");
-            View view = this.binding.imgCouponCollectedStamp;
-            Intrinsics.checkNotNullExpressionValue(view, "imgCouponCollectedStamp");
+            View imgCouponCollectedStamp = this.binding.imgCouponCollectedStamp;
+            Intrinsics.checkNotNullExpressionValue(imgCouponCollectedStamp, "imgCouponCollectedStamp");
             // 8 is GONE and 0 is VISIBLE, so the collected stamp shows only when the coupon is not
             // collectable.
-            view.setVisibility(coupon.isLinkMissing() ? 8 : 0);
+            imgCouponCollectedStamp.setVisibility(coupon.isLinkMissing() ? View.GONE : View.VISIBLE);
             this.binding.btnCouponStatus.setStatus(coupon);
             this.binding.tvCouponInfo.setText(coupon.getDisplayDescription());
             if (coupon.isProductType()) {
@@ -158,13 +158,13 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
             Intrinsics.checkNotNullExpressionValue(minPaymentView, "tvCouponMinPayment");
             // Here 4 is INVISIBLE, which keeps the minimum-payment row's space for product
             // coupons. The price rows use 8, GONE, and take no space.
-            minPaymentView.setVisibility(coupon.isProductType() ? 4 : 0);
+            minPaymentView.setVisibility(coupon.isProductType() ? View.INVISIBLE : View.VISIBLE);
             View oldPriceView = this.binding.tvProductOldPrice;
             Intrinsics.checkNotNullExpressionValue(oldPriceView, "tvProductOldPrice");
-            oldPriceView.setVisibility(coupon.isProductType() ? 0 : 8);
+            oldPriceView.setVisibility(coupon.isProductType() ? View.VISIBLE : View.GONE);
             View priceView = this.binding.tvProductPrice;
             Intrinsics.checkNotNullExpressionValue(priceView, "tvProductPrice");
-            priceView.setVisibility(coupon.isProductType() ? 0 : 8);
+            priceView.setVisibility(coupon.isProductType() ? View.VISIBLE : View.GONE);
             // Listeners are set again on every bind so they capture this coupon, not one bound
             // earlier to a recycled holder.
             this.binding.imgCouponImage.setOnClickListener(v -> dispatchClick(coupon));
@@ -244,9 +244,9 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
         public final void updateStatus(CouponModel coupon) {
             Intrinsics.checkNotNullParameter(coupon, "coupon");
             this.binding.btnCouponStatus.setStatus(coupon);
-            View view = this.binding.imgCouponCollectedStamp;
-            Intrinsics.checkNotNullExpressionValue(view, "binding.imgCouponCollectedStamp");
-            view.setVisibility(coupon.isLinkMissing() ? 8 : 0);
+            View imgCouponCollectedStamp = this.binding.imgCouponCollectedStamp;
+            Intrinsics.checkNotNullExpressionValue(imgCouponCollectedStamp, "binding.imgCouponCollectedStamp");
+            imgCouponCollectedStamp.setVisibility(coupon.isLinkMissing() ? View.GONE : View.VISIBLE);
         }
 
     }

@@ -1,20 +1,13 @@
 package unnamed
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
-import androidx.navigation.fragment.NavHostFragment
 import com.rallemex.rallemex.home.HomeActivity
 
 /**
- * The navigation controller of the host this fragment sits in.
- */
-fun Fragment.findNavController(): NavController = NavHostFragment.findNavController(this)
-
-/**
  * Opens an app link ("shopapp://appUrl/<segment>", as [DeepLinkDestination.deepLink] gives it) the
- * way an in-app route is opened: DeepLinkRouter2 reads its first path segment. A null link, or one
+ * way an in-app route is opened: DeepLinkDirections reads its first path segment. A null link, or one
  * the router does not know, does nothing.
  */
 fun NavController.navigateToDeepLink(deepLink: String?) {
@@ -25,7 +18,7 @@ fun NavController.navigateToDeepLink(deepLink: String?) {
  * The screen of an app route, "<action>/<value>?query" (optionally after "/<digits>/", the tab),
  * with its link arguments; null when the link names no screen.
  */
-fun directionsFromUrl(url: String): NavDirections? = DeepLinkRouter2.resolveUrl(url)
+fun directionsFromUrl(url: String): NavDirections? = DeepLinkDirections.resolveUrl(url)
 
 /**
  * Opens a link of the shop: a route opens its screen; any other link is a web (SEO) address, which

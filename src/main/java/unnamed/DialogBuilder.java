@@ -610,12 +610,12 @@ public final class DialogBuilder implements Parcelable {
 
         out.writeString(this.subtitle);
 
-        Float f = this.cornerRadius;
-        if (f == null) {
+        Float cornerRadius = this.cornerRadius;
+        if (cornerRadius == null) {
             out.writeInt(0);
         } else {
             out.writeInt(1);
-            out.writeFloat(f.floatValue());
+            out.writeFloat(cornerRadius.floatValue());
         }
 
         Integer ir = this.imageRes;
@@ -692,8 +692,8 @@ public final class DialogBuilder implements Parcelable {
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
                     parcel.readInt(),
-                    (ButtonStyle) ButtonStyle.CREATOR.createFromParcel(parcel),
-                    (ButtonStyle) ButtonStyle.CREATOR.createFromParcel(parcel),
+                    ButtonStyle.CREATOR.createFromParcel(parcel),
+                    ButtonStyle.CREATOR.createFromParcel(parcel),
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
                     null

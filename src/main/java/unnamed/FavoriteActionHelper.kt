@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import com.seltavel.codex.models.WishlistCollectionEventPage
 
 /**
@@ -27,12 +28,12 @@ object FavoriteActionHelper {
         category: String?,
         price: Double?,
         currency: String?,
-        sharedElement: Pair2<out View, String>?,
+        sharedElement: Pair<out View, String>?,
         eventPage: WishlistCollectionEventPage,
         onResult: (Boolean) -> Unit
     ) {
         if (!isLoggedIn) {
-            NavigationHelper.findNavController(fragment)
+            NavHostFragment.findNavController(fragment)
                 .navigate(GlobalDirections.createLoginNavDestination(LOGIN_FAVORITE_PROCESS_NAME))
             return
         }

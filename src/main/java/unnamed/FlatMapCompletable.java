@@ -11,11 +11,11 @@ public final class FlatMapCompletable<T> extends Completable implements Deferred
 
    public final Function<? super T, ? extends CompletableSource> mapper;
 
-   public final SourceObservable<T> source;
+   public final ObservableSource<T> source;
 
    public final boolean delayErrors;
 
-   public FlatMapCompletable(SourceObservable<T> source,
+   public FlatMapCompletable(ObservableSource<T> source,
                              Function<? super T, ? extends CompletableSource> mapper,
                              boolean delayErrors) {
       this.source = source;
@@ -30,7 +30,7 @@ public final class FlatMapCompletable<T> extends Completable implements Deferred
    }
 
    @Override
-   public BaseSingle<T> supply() {
+   public Observable<T> supply() {
       return RxJavaPlugins.o(new FlatMapCompletableObservable<T>(source, mapper, delayErrors));
    }
 

@@ -22,12 +22,14 @@ import com.seltavel.codex.models.FranchiseOrderResponse
 import com.seltavel.codex.models.ShoppingCartDetailViewModel
 import com.seltavel.codex.models.ShoppingCartViewModel
 
+import io.reactivex.disposables.CompositeDisposable
 import java.net.URLDecoder
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 
 class GeneralViewModel(
     private var api: Api,
@@ -61,7 +63,7 @@ class GeneralViewModel(
     val error = MutableLiveValue<ApiError?>()
     val errorEvents: LiveData<ApiError?> = error.toSingleEvent()
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     // #endregion
 
@@ -302,7 +304,7 @@ class GeneralViewModel(
     fun logout() {
         spHelper.setToken(null)
         analyticsManager.trackLogout()
-        AniRuleProvider.getInstance().post(BooleanValue(false))
+        EventBus.getDefault().post(BooleanValue(false))
     }
 
     fun clearError() {

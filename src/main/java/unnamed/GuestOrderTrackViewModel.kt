@@ -12,6 +12,8 @@ import com.rallemex.corev2.ui.CSViewModel
 import com.seltavel.codex.models.AnalyticsIvrPage
 import com.seltavel.codex.models.OrderCodeType
 import com.seltavel.codex.models.order.OrdersModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class GuestOrderTrackViewModel(
     private val orderGuestUseCase: OrderGuestUseCase,
@@ -66,8 +68,8 @@ class GuestOrderTrackViewModel(
     fun loadIvrStatus() {
         attach(
             appBehaviour.generalSettings
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { mapIvrActive(it) }
                 .subscribe { ivrActiveData.setThreadingValue(it) }
         )

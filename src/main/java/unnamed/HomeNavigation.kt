@@ -9,31 +9,15 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDirections
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import com.rallemex.lolaflora.R
 import java.util.Locale
 
 /**
- * Where an app link leads: the navigation action and its arguments.
- */
-typealias NavigationTarget = NavDirections
-
-/**
- * The navigator of the tab destinations; its destinations name the fragment class they show.
- */
-typealias TabFragmentNavigator = FragmentNavigator
-
-/**
- * The host of one tab's back stack.
- */
-typealias TabHostFragment = NavHostFragment
-
-/**
  * The destination of an app link, or null when the link names no screen.
  */
-fun parseNavigationTarget(link: String): NavigationTarget? = DeepLinkRouter2.resolveUrl(link)
+fun parseNavigationTarget(link: String): NavDirections? = DeepLinkDirections.resolveUrl(link)
 
 /**
  * Opens an app link ("shopapp://appUrl/product/abc", "/4/login") on this controller, switching to
@@ -100,7 +84,7 @@ object FragmentTabRelation {
 object TabFragments {
     fun tagForIndex(index: Int): String = getFragmentTag(index)
 
-    fun obtainTabHostFragment(fm: FragmentManager, tag: String, tabId: Int, containerId: Int): TabHostFragment =
+    fun obtainTabHostFragment(fm: FragmentManager, tag: String, tabId: Int, containerId: Int): NavHostFragment =
         findOrAddNavHost(fm, tag, FragmentTabRelation.graphIdForTab(tabId), containerId)
 }
 

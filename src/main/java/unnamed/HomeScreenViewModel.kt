@@ -1,6 +1,8 @@
 package unnamed
 
 import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
@@ -36,6 +38,7 @@ import com.seltavel.codex.models.ProductViewModel
 import com.seltavel.codex.models.SearchSuggestItem
 import com.seltavel.codex.models.order.ActiveOrder
 
+import io.reactivex.schedulers.Schedulers
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -104,7 +107,7 @@ class HomeScreenViewModel(
         // combineLatest emits only once all six sources have a value. Five start as empty lists,
         // but homeSubject has none until the first home result, so nothing is built before home
         // data arrives.
-        BaseSingle.combineLatest(
+        Observable.combineLatest(
             similarProducts,
             lastVisitedProducts,
             favoriteProducts,
@@ -114,51 +117,51 @@ class HomeScreenViewModel(
             ::buildHomeAdapterItems
         )
             .debounce(100, TimeUnit.MILLISECONDS)
-            .subscribeOn(SchedulerProvider.background())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(homeItemsSubject::setValue)
             .attach()
 
-        BaseSingle.combineLatest(
+        Observable.combineLatest(
             giftFinderUseCase.execute(Unit),
             appBehaviour.city,
             ::combineGiftFinder
         )
-            .subscribeOn(SchedulerProvider.background())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(giftFinderSubject::setThreadingValue)
             .attach()
 
         // The first loginState emission is skipped, so the active order is loaded only on later
         // emissions.
         appBehaviour.loginState
-            .subscribeOn(SchedulerProvider.background())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .skip(1L)
             .subscribe { loadActiveOrder() }
             .attach()
 
         // Reloads the home page every cacheTime minutes; no reload when cacheTime is 0
         appBehaviour.generalSettings
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .switchMap {
                 if (it.settings.cacheTime != 0) {
                     // The initial delay of 0 makes the first tick fire at once. That tick is
                     // dropped by the skip here because init already calls loadHome, so with
                     // cacheTime 15 the reloads come at 15, 30, 45 minutes.
-                    BaseSingle.interval(0L, it.settings.cacheTime.toLong(), TimeUnit.MINUTES)
+                    Observable.interval(0L, it.settings.cacheTime.toLong(), TimeUnit.MINUTES)
                         .skip(1L)
                 } else {
-                    BaseSingle.empty<Long>()
+                    Observable.empty<Long>()
                 }
             }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<Long?> { loadHome() }, CrashReporter.getInstance()::recordException)
             .attach()
 
         val generalSettings = appBehaviour.generalSettings
 
-        BaseSingle.combineLatest(homeSubject, generalSettings) { homeViewModel, generalSettingsModel ->
+        Observable.combineLatest(homeSubject, generalSettings) { homeViewModel, generalSettingsModel ->
             val homepageSwitchPopup = generalSettingsModel.homepageSwitchPopup
             // The popup is shown only when settings enable it and the home status is not 0.
             val showPopup = homepageSwitchPopup.isShow &&
@@ -186,8 +189,8 @@ class HomeScreenViewModel(
                 homepageSwitchPopupItems = popupItems
             )
         }
-            .subscribeOn(SchedulerProvider.background())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer(switchPopupSubject::setThreadingValue),
                 CrashReporter.getInstance()::recordException

@@ -49,20 +49,20 @@ public final class IssueDialogFactory {
 
         public int hashCode() {
             int hashCode = this.message.hashCode() * 31;
-            boolean z = this.withButtons;
+            boolean withButtons = this.withButtons;
             int i = 0;
-            if (z) {
+            if (withButtons) {
                 i = 1;
             }
             int i2 = (hashCode + i) * 31;
-            String str = this.orderItemToken;
+            String orderItemToken = this.orderItemToken;
             int i3 = 0;
-            int hashCode2 = (i2 + (str == null ? 0 : str.hashCode())) * 31;
-            Integer num = this.orderReminderIssueButtonType;
-            int hashCode3 = (hashCode2 + (num == null ? 0 : num.hashCode())) * 31;
-            String str2 = this.shipmentUrl;
-            if (str2 != null) {
-                i3 = str2.hashCode();
+            int hashCode2 = (i2 + (orderItemToken == null ? 0 : orderItemToken.hashCode())) * 31;
+            Integer orderReminderIssueButtonType = this.orderReminderIssueButtonType;
+            int hashCode3 = (hashCode2 + (orderReminderIssueButtonType == null ? 0 : orderReminderIssueButtonType.hashCode())) * 31;
+            String shipmentUrl = this.shipmentUrl;
+            if (shipmentUrl != null) {
+                i3 = shipmentUrl.hashCode();
             }
             return hashCode3 + i3;
         }
@@ -107,12 +107,12 @@ public final class IssueDialogFactory {
         DialogBuilder visible = new DialogBuilder().setTitleColor(R.drawable.layer_notification_circle).setInputHint(issueDialog.getMessage()).setVisible(true).setOrientation(DialogBuilder.Orientation.HORIZONTAL);
         DialogBuilder dialogBuilder = visible;
         if (issueDialog.getWithButtons()) {
-            String string = context.getString(R.string.order_remind_issue);
-            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.order_remind_issue)");
-            dialogBuilder.setPositiveButton(string, buttonStyle);
-            String string2 = context.getString(R.string.cargo_track);
-            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.cargo_track)");
-            dialogBuilder.setNegativeButton(string2, buttonStyle2);
+            String positiveText = context.getString(R.string.order_remind_issue);
+            Intrinsics.checkNotNullExpressionValue(positiveText, "context.getString(R.string.order_remind_issue)");
+            dialogBuilder.setPositiveButton(positiveText, buttonStyle);
+            String negativeText = context.getString(R.string.cargo_track);
+            Intrinsics.checkNotNullExpressionValue(negativeText, "context.getString(R.string.cargo_track)");
+            dialogBuilder.setNegativeButton(negativeText, buttonStyle2);
             dialogBuilder.setOnPositiveClick(new DialogConfirmAction(function0));
             dialogBuilder.setOnNegativeClick(new DialogSecondaryAction(function02));
         }

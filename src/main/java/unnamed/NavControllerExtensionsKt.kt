@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
 import com.rallemex.lolaflora.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +38,7 @@ private fun NavController.changeTab(tabIdRes: Int, onNavigate: NavController.() 
                 tabIdRes,
                 R.id.fragment_container
             )
-            val navController = NavigationHelper.navControllerOf(fragmentNavigator)
+            val navController = NavHostFragment.findNavController(fragmentNavigator)
             // The loop runs on the main thread, so view reads and writes stay on Main. It stops
             // without navigating if the bar does not accept tabIdRes as its selection; while the
             // activity's state is saved (the bar refuses every tab then) it retries until it starts.
@@ -241,7 +242,7 @@ fun NavController.navigateToDestinationId(
 )
 
 /**
- * A null route or one DeepLinkRouter2 cannot resolve does nothing. An explicit destinationTabId
+ * A null route or one DeepLinkDirections cannot resolve does nothing. An explicit destinationTabId
  * wins over the path-derived one.
  */
 fun NavController.navigateToRoute(
@@ -252,7 +253,7 @@ fun NavController.navigateToRoute(
     firstLevel: Boolean = false
 ) {
     if (route != null) {
-        DeepLinkRouter2.resolveUrl(route)?.let {
+        DeepLinkDirections.resolveUrl(route)?.let {
             navigateWithTabSync(
                 direction = it,
                 destinationTabId = destinationTabId ?: route.tabIdFromPath(),
@@ -264,7 +265,7 @@ fun NavController.navigateToRoute(
     }
 }
 
-private fun TabHostFragment.navigateAfterFragmentShown(
+private fun NavHostFragment.navigateAfterFragmentShown(
     destinationId: Int,
     reactExecution: () -> Unit
 ) {
@@ -278,7 +279,7 @@ private fun TabHostFragment.navigateAfterFragmentShown(
                 v: View,
                 savedInstanceState: Bundle?
             ) {
-                if (NavigationHelper.navControllerOf(f).currentDestination?.id == destinationId) {
+                if (NavHostFragment.findNavController(f).currentDestination?.id == destinationId) {
                     fm.unregisterFragmentLifecycleCallbacks(this)
                     reactExecution()
                 }
@@ -286,7 +287,7 @@ private fun TabHostFragment.navigateAfterFragmentShown(
         }, false
     )
     // false keeps destinationId on the stack as the top entry.
-    NavigationHelper.navControllerOf(this).popBackStack(destinationId, false)
+    NavHostFragment.findNavController(this).popBackStack(destinationId, false)
 }
 
 /**

@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Path;
@@ -63,8 +64,8 @@ public final class OrderActionAdapter extends CSAdapter<OrderActionAdapter.Actio
         // the inflater is not used.
         MaterialButton btn = new MaterialButton(parent.getContext(), null,
                 R.attr.OrderActionButton);
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height, with a 5dp margin on every side.
-        ViewGroup.MarginLayoutParams layoutP = new RecyclerView.LayoutParams(-1, -2);
+        // Full width and height wrapping content, with a 5dp margin on every side.
+        ViewGroup.MarginLayoutParams layoutP = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutP.setMargins(MetricsExtensionsKt.dip(5), MetricsExtensionsKt.dip(5),
                 MetricsExtensionsKt.dip(5), MetricsExtensionsKt.dip(5));
         btn.setLayoutParams(layoutP);
@@ -76,7 +77,7 @@ public final class OrderActionAdapter extends CSAdapter<OrderActionAdapter.Actio
      * the same type.
      */
     public int getItemViewType(int position) {
-        return ((OrderActionBtn) this.items.get(position)).getType().ordinal();
+        return this.items.get(position).getType().ordinal();
     }
 
     public void onBindViewHolder(OrderActionAdapter.ActionViewHolder holder, int position) {
@@ -275,14 +276,12 @@ public final class OrderActionAdapter extends CSAdapter<OrderActionAdapter.Actio
                     this.button.setStrokeColorResource(R.color.mainColorBlack);
                     this.button.setIconTintResource(R.color.mainColorBlack);
                     this.button.setStrokeWidth(MetricsExtensionsKt.dip(1));
-                    // -16777216 is 0xFF000000, opaque black.
-                    this.button.setTextColor(-16777216);
+                    this.button.setTextColor(Color.BLACK);
                 } else {
                     this.button.setStrokeColor(null);
                     this.button.setStrokeWidth(0);
                     this.button.setIconTintResource(android.R.color.white);
-                    // -1 is 0xFFFFFFFF, opaque white.
-                    this.button.setTextColor(-1);
+                    this.button.setTextColor(Color.WHITE);
                 }
             }
         }

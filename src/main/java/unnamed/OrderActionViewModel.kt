@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavDirections
 import com.rallemex.rallemex.asktoseller.AskToSellerActivity
 import com.rallemex.rallemex.checkout.OtherPaymentFragment
 import com.rallemex.rallemex.network.usecases.order.OrderCancelUseCase
@@ -60,8 +61,8 @@ class OrderActionViewModel(
     private val analyticsManager: AnalyticsHub
 ) : CSViewModel() {
 
-    private val navigationEvents = MutableLiveData<NavigationTarget>()
-    val navigation: LiveData<NavigationTarget> = navigationEvents.toSingleEvent()
+    private val navigationEvents = MutableLiveData<NavDirections>()
+    val navigation: LiveData<NavDirections> = navigationEvents.toSingleEvent()
 
     /**
      * The event carries the reasons, a string resource for the dialog text, and a handler that
@@ -113,7 +114,7 @@ class OrderActionViewModel(
                     )
                 )
                     .arguments
-                navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.reminderDetailFragment, args)
+                navigationEvents.value = DeepLinkDirections.plainDestination(R.id.reminderDetailFragment, args)
             }
 
             ActionType.CLAP -> openShareLink(orderModel.clap?.shareLink.orEmpty())
@@ -159,7 +160,7 @@ class OrderActionViewModel(
                     WalletTrackingDataMapper.map(orderModel.walletTrackingData)
                 )
                     .arguments
-                navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.orderRefundFragment, args)
+                navigationEvents.value = DeepLinkDirections.plainDestination(R.id.orderRefundFragment, args)
             }
 
             ActionType.PAY -> {
@@ -199,7 +200,7 @@ class OrderActionViewModel(
                     WalletTrackingDataMapper.map(order.walletTrackingData)
                 )
                     .arguments
-                navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.orderRefundFragment, args)
+                navigationEvents.value = DeepLinkDirections.plainDestination(R.id.orderRefundFragment, args)
             }
             else -> {}
         }
@@ -207,13 +208,13 @@ class OrderActionViewModel(
 
     fun openSupportIvr() {
         analyticsManager.trackIvrPage(AnalyticsIvrPage.Support)
-        navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.ivrFragment, null)
+        navigationEvents.value = DeepLinkDirections.plainDestination(R.id.ivrFragment, null)
     }
 
     fun openOxxoPayment(orderTokenForConekta: String?) {
         // A null Conekta token is passed on as an empty string.
         val args = OxxoTicketFragment.newInstance(orderTokenForConekta ?: "").arguments
-        navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.paymentOxxoFragment, args)
+        navigationEvents.value = DeepLinkDirections.plainDestination(R.id.paymentOxxoFragment, args)
     }
 
     fun pay(orderNumber: Int, orderToken: String, customerToken: String) {
@@ -225,7 +226,7 @@ class OrderActionViewModel(
                 customerToken,
                 PaymentTypeProvider.INSTANCE.createDefaultItem(application)
             ).arguments
-            navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.otherPaymentFragment, args)
+            navigationEvents.value = DeepLinkDirections.plainDestination(R.id.otherPaymentFragment, args)
             return
         }
 
@@ -249,7 +250,7 @@ class OrderActionViewModel(
             customerToken,
             PaymentTypeProvider.INSTANCE.createDefaultItem(application)
         ).arguments
-        navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.otherPaymentFragment, args)
+        navigationEvents.value = DeepLinkDirections.plainDestination(R.id.otherPaymentFragment, args)
     }
 
     fun hideOrder(orderToken: String, customerToken: String) {
@@ -286,7 +287,7 @@ class OrderActionViewModel(
         val arguments = Bundle().apply {
             putString(AskToSellerActivity.trackingTokenKey, trackingToken)
         }
-        navigationEvents.value = DeepLinkRouter2.plainDestination(R.id.askToSellerActivity, arguments)
+        navigationEvents.value = DeepLinkDirections.plainDestination(R.id.askToSellerActivity, arguments)
     }
 
     fun showCancelReasons(
@@ -314,7 +315,7 @@ class OrderActionViewModel(
         )
 
         fun openRefundSheet() {
-            navigationEvents.value = DeepLinkRouter2.plainDestination(
+            navigationEvents.value = DeepLinkDirections.plainDestination(
                 R.id.walletFastRefundBSDialog,
                 WalletFastRefundAndCancelSheet.Companion.create(pendingArgs).arguments
             )
@@ -459,7 +460,7 @@ class OrderActionViewModel(
 
     fun openShareLink(shareLink: String) {
         // A link that cannot be resolved, including an empty one, emits no navigation.
-        DeepLinkRouter2.resolveUrl(shareLink)?.let {
+        DeepLinkDirections.resolveUrl(shareLink)?.let {
             navigationEvents.value = it
         }
     }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,15 +119,15 @@ public final class PopUpModalAdapter extends RecyclerView.Adapter<RecyclerView.V
         public final void bind(final BottomPriceAdapterModel model) {
             Intrinsics.checkNotNullParameter(model, "model");
             ((TextView) this.itemView.findViewById(ViewIds2.bottom_sheet_title)).setText(model.getName());
-            ((TextView) this.itemView.findViewById(ViewIds2.bottom_sheet_title)).setTextSize(2, model.getTextSize());
-            ((TextView) this.itemView.findViewById(ViewIds2.bottom_sheet_price)).setTextSize(2, model.getTextSize());
+            ((TextView) this.itemView.findViewById(ViewIds2.bottom_sheet_title)).setTextSize(TypedValue.COMPLEX_UNIT_SP, model.getTextSize());
+            ((TextView) this.itemView.findViewById(ViewIds2.bottom_sheet_price)).setTextSize(TypedValue.COMPLEX_UNIT_SP, model.getTextSize());
             ((TextView) this.itemView.findViewById(ViewIds2.bottom_sheet_price)).setTextColor(ContextCompat.getColor(this.itemView.getContext(), model.getNameColor()));
             ((TextView) this.itemView.findViewById(ViewIds2.bottom_sheet_price)).setText(model.getPrefix() + model.getValue());
             ImageView imageView = (ImageView) this.itemView.findViewById(ViewIds2.bottom_sheet_icon);
             Intrinsics.checkNotNullExpressionValue(imageView, "itemView.bottom_sheet_icon");
             // 8 is View.GONE and 0 is View.VISIBLE, so the icon shows only when the row has a
             // modal.
-            imageView.setVisibility(model.getPopUpModal() == null ? 8 : 0);
+            imageView.setVisibility(model.getPopUpModal() == null ? View.GONE : View.VISIBLE);
             PopUpModalAdapter adapter = PopUpModalAdapter.this;
             ((ImageView) this.itemView.findViewById(ViewIds2.bottom_sheet_icon)).setOnClickListener(view -> onIconClick(adapter, model, view));
         }

@@ -26,6 +26,8 @@ import com.seltavel.codex.models.ProductCategoryModel
 import com.seltavel.codex.models.ProductListCategoryViewModel
 import com.seltavel.codex.models.ProductViewModel
 import com.seltavel.codex.models.RecommendedSearchSuggestModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -286,7 +288,7 @@ class ProductListViewModel2(
 
     fun fetchSwitchPopup(isB2BSwitchVisible: Boolean, b2bSwitchStatus: Int) {
         attach(appBehaviour.getGeneralSettings()
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map {
                 it.homepageSwitchPopup
             }
@@ -299,7 +301,7 @@ class ProductListViewModel2(
                 }
                 popup.copy(isShow = shouldShow, homepageSwitchPopupItems = items)
             }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 switchPopupData.setThreadingValue(it)
             }
@@ -418,8 +420,8 @@ class ProductListViewModel2(
         // Each emitted coupon state is pushed to the observers; both the item and error callbacks
         // of subscribe are empty.
         attach(couponsCollectManagement.getStates()
-            .subscribeOn(SchedulerProvider.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 couponsCollectData.setThreadingValue(it)
             }

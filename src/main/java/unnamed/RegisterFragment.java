@@ -1,6 +1,8 @@
 package unnamed;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -23,6 +25,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Registration screen. onAuthStateChanged submits the form fields and the contract checkbox to the
@@ -36,7 +39,7 @@ public final class RegisterFragment extends AuthBaseFragment {
      * The binding is created from the fragment's view through FragmentBindingFactory. delegates[0]
      * describes this property.
      */
-    public final ViewBindingProperty binding = FragmentViewBindingKt.viewBinding(this, new FragmentBindingFactory(), ViewBindingCallbacks.defaultCallback());
+    public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new FragmentBindingFactory(), UtilsKt.emptyVbCallback());
 
     public RegisterFragment() {
         super(com.rallemex.lolaflora.R.layout.fragment_register);
@@ -136,7 +139,7 @@ public final class RegisterFragment extends AuthBaseFragment {
     }
 
     public final void navigateToResult(AuthViewModel.Outcome it) {
-        NavigationHelper.from(this).navigate(GlobalDirections.Companion.actionHtmlSheet$default(GlobalDirections.Companion, it.getContent(), getString(it.getType().getLabelRes()), null, null, null, 28, null));
+        NavHostFragment.findNavController(this).navigate(GlobalDirections.Companion.actionHtmlSheet$default(GlobalDirections.Companion, it.getContent(), getString(it.getType().getLabelRes()), null, null, null, 28, null));
     }
 
     @Override
@@ -150,7 +153,7 @@ public final class RegisterFragment extends AuthBaseFragment {
     @Override
     public View _$_findCachedViewById(int i) {
         Map<Integer, View> cache = this.viewCache;
-        View view = (View) cache.get(Integer.valueOf(i));
+        View view = cache.get(Integer.valueOf(i));
         if (view == null) {
             View view2 = getView();
             if (view2 != null) {

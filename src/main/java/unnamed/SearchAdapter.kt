@@ -47,22 +47,22 @@ class SearchAdapter(
         return when(viewType) {
             R.layout.list_item_search_product -> {
                 ProductViewHolder(
-                    SearchProductItemBinding.inflate(inflater, parent, false)
+                    ListItemSearchProductBinding.inflate(inflater, parent, false)
                 )
             }
             R.layout.list_item_search_key -> {
                 KeyViewHolder(
-                    SearchKeyItemBinding.inflate(inflater, parent, false)
+                    ListItemSearchKeyBinding.inflate(inflater, parent, false)
                 )
             }
             R.layout.list_item_search_header -> {
                 SearchHistoryHeaderViewHolder(
-                    SearchHeaderItemBinding.inflate(inflater, parent, false)
+                    ListItemSearchHeaderBinding.inflate(inflater, parent, false)
                 )
             }
             R.layout.list_item_search_category -> {
                 SuggestCategoryViewHolder(
-                    SearchCategoryItemBinding.inflate(inflater, parent, false)
+                    ListItemSearchCategoryBinding.inflate(inflater, parent, false)
                 )
             }
             R.layout.list_item_search_section -> {
@@ -117,7 +117,7 @@ class SearchAdapter(
         notifyItemRangeChanged(0, currentList.size, PayloadLegalPermission)
     }
 
-    private inner class ProductViewHolder(private val binding: SearchProductItemBinding) : CSViewHolder<SearchAdapterViewType.Product>(binding.root) {
+    private inner class ProductViewHolder(private val binding: ListItemSearchProductBinding) : CSViewHolder<SearchAdapterViewType.Product>(binding.root) {
         override fun bindData(data: SearchAdapterViewType.Product) {
             val element = data.product
             val text = data.searchValue
@@ -155,7 +155,7 @@ class SearchAdapter(
     /**
      * Anahtar kelime view holder
      */
-    private inner class KeyViewHolder(private val binding: SearchKeyItemBinding) : CSViewHolder<SearchAdapterViewType.SearchHistoryKeyModel>(binding.root) {
+    private inner class KeyViewHolder(private val binding: ListItemSearchKeyBinding) : CSViewHolder<SearchAdapterViewType.SearchHistoryKeyModel>(binding.root) {
         override fun bindData(data: SearchAdapterViewType.SearchHistoryKeyModel) {
             binding.searchKey.text = data.key
             binding.searchKey.clickDebounceInRecycler {
@@ -168,7 +168,7 @@ class SearchAdapter(
     /**
      * Kategori view holder
      */
-    private inner class SuggestCategoryViewHolder(private val binding: SearchCategoryItemBinding) : CSViewHolder<SearchAdapterViewType.SuggestCategory>(binding.root) {
+    private inner class SuggestCategoryViewHolder(private val binding: ListItemSearchCategoryBinding) : CSViewHolder<SearchAdapterViewType.SuggestCategory>(binding.root) {
         override fun bindData(data: SearchAdapterViewType.SuggestCategory) {
             val category = data.category
             // A resId of -1 means there is no format string, so the raw name is shown. Otherwise
@@ -234,7 +234,7 @@ class SearchAdapter(
     /**
      * Arama geçmişi başlığı view holder
      */
-    private inner class SearchHistoryHeaderViewHolder(private val binding: SearchHeaderItemBinding) : CSViewHolder<SearchAdapterViewType.SearchHistoryHeaderModel>(binding.root) {
+    private inner class SearchHistoryHeaderViewHolder(private val binding: ListItemSearchHeaderBinding) : CSViewHolder<SearchAdapterViewType.SearchHistoryHeaderModel>(binding.root) {
         override fun bindData(data: SearchAdapterViewType.SearchHistoryHeaderModel) {
             // The title is written only when a resource id is present.
             data.titleResId?.toInt()?.let {

@@ -13,6 +13,8 @@ import com.rallemex.data.models.SuccessMessageModel
 import com.seltavel.codex.models.CountryAndLanguageModel
 import com.seltavel.codex.models.CustomerLocalizationSettingsModel
 import com.seltavel.codex.models.DeepLinkModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class SeoDeepLinkViewModel(
     private val localRepo: PreferenceStore,
@@ -26,8 +28,8 @@ class SeoDeepLinkViewModel(
         val disposable = seoToDeepLinkUseCase
             .execute(slug)
             .concatMap { updateLocalizationIfNeeded(it) }
-            .subscribeOn(SchedulerProvider.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ saveSettingsAndPostDeepLink(slug, it) }, { logError(it) })
         attach(disposable)
     }

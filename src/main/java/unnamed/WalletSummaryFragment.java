@@ -11,10 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,7 +83,7 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
         this.viewCache = new LinkedHashMap<>();
         // RecyclerCleaner runs when the view is torn down, so the long-lived helpers drop the old
         // RecyclerView.
-        this.binding = ViewBindingDelegates.create(this, new FragmentBindingAdapter(), new RecyclerCleaner());
+        this.binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new FragmentBindingAdapter(), new RecyclerCleaner());
         this.layoutManager = LazyKt.lazy(new LayoutManagerFactory());
         this.scrollListener = LazyKt.lazy(new ScrollListenerFactory());
         this.summaryDecoration = LazyKt.lazy(new DecorationFactory());
@@ -165,7 +167,7 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
         super.onViewCreated(view, savedInstanceState);
         setViewModel((WalletSummaryViewModel) viewModel(Reflection.getOrCreateKotlinClass(WalletSummaryViewModel.class), getViewModelFactory()));
         setupRecyclerView();
-        WalletTransactionsResponse value = (WalletTransactionsResponse) getViewModel().getTransactions().getValue();
+        WalletTransactionsResponse value = getViewModel().getTransactions().getValue();
         // When transactions are already held by the view model, for example after the view is
         // recreated, only the amounts are rebound and nothing is reloaded.
         if (value != null) {
@@ -182,8 +184,8 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
         return (SheetWalletSummaryBinding) this.binding.getValue(this, $$delegatedProperties[0]);
     }
 
-    public final ItemDividerDecoration getSummaryDecoration() {
-        return (ItemDividerDecoration) this.summaryDecoration.getValue();
+    public final DividerItemDecoration getSummaryDecoration() {
+        return (DividerItemDecoration) this.summaryDecoration.getValue();
     }
 
     public final WalletTransactionsAdapter getAdapter() {
@@ -286,16 +288,16 @@ public final class WalletSummaryFragment extends BaseSheetFragment {
         }
     }
 
-    private final class DecorationFactory extends Lambda<ItemDividerDecoration> implements Function0<ItemDividerDecoration> {
+    private final class DecorationFactory extends Lambda<DividerItemDecoration> implements Function0<DividerItemDecoration> {
         public DecorationFactory() {
             super(0);
         }
 
         @Override
-        public final ItemDividerDecoration invoke() {
+        public final DividerItemDecoration invoke() {
             // getContext is non-null only while the fragment is attached, and this first runs from
             // setupRecyclerView.
-            ItemDividerDecoration walletSummaryDecoration = new ItemDividerDecoration(WalletSummaryFragment.this.getContext());
+            DividerItemDecoration walletSummaryDecoration = new DividerItemDecoration(WalletSummaryFragment.this.getContext(), DividerItemDecoration.VERTICAL);
             return walletSummaryDecoration;
         }
     }

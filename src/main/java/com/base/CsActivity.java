@@ -5,7 +5,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -32,7 +34,7 @@ import com.mobsandgeeks.saripaar.ValidationError;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ApiError2;
+import unnamed.ApiError;
 import unnamed.AppHolder;
 import unnamed.BaseView;
 import unnamed.ConfirmationCallback;
@@ -41,7 +43,7 @@ import unnamed.DeepLinkRouter;
 import unnamed.DialogResultEvent;
 import unnamed.LocaleUtils;
 import unnamed.MenuAction;
-import unnamed.RatingListener;
+import unnamed.ScreenPresenter;
 import unnamed.SettingsStore;
 import dagger.android.AndroidInjection;
 import androidx.core.content.ContextCompat;
@@ -62,7 +64,7 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
     public static AlertDialog activeDialog;
     public DeepLinkRouter navigationHelper;
     public Dialog progressDialog;
-    public RatingListener presenter;
+    public ScreenPresenter presenter;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     public EventBus eventBus;
@@ -122,7 +124,7 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
     /**
      * The presenter must be set before onResume so it can be reattached there after each onPause.
      */
-    public void attachLoadingController(RatingListener presenter) {
+    public void attachLoadingController(ScreenPresenter presenter) {
         this.presenter = presenter;
         presenter.attach(this);
     }
@@ -136,7 +138,7 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
 
     public final void disableAutofill() {
         // setImportantForAutofill exists only from API 26, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.getWindow().getDecorView().setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
         }
 
@@ -146,9 +148,9 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
         View view = this.getCurrentFocus();
         if (view != null) {
             // A missing focus view or a missing service leaves the keyboard untouched.
-            InputMethodManager imm = (InputMethodManager) this.getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
-                imm.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
 
@@ -177,7 +179,7 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
         this.injectDependencies();
         super.onCreate(savedInstanceState);
         this.disableAutofill();
-        this.setRequestedOrientation(1);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
     public void onDestroy() {
@@ -301,7 +303,7 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
     }
 
     @Override
-    public void showError(ApiError2 apiError) {
+    public void showError(ApiError apiError) {
         // A 401 gets a fallback message when empty, and its OK button opens HomeActivity. Other
         // errors show the server title and message with the default listener, which posts request
         // code 957.
@@ -391,9 +393,9 @@ public abstract class CsActivity extends AppCompatActivity implements BaseView {
                 TextView errorText = selectedView != null ? selectedView.findViewById(android.R.id.text1) : null;
                 TextView textView;
                 if (errorText != null) {
-                    errorText.setTextColor(-65536);
+                    errorText.setTextColor(Color.RED);
                 } else if ((textView = (TextView) spinner.getSelectedView()) != null) {
-                    textView.setTextColor(-65536);
+                    textView.setTextColor(Color.RED);
                 }
 
                 view.performClick();

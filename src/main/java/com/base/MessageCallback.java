@@ -7,22 +7,22 @@ import java.io.IOException;
 import retrofit2.Response;
 
 import unnamed.ApiCall;
-import unnamed.ApiError2;
-import unnamed.ApiResponse2;
+import unnamed.ApiError;
+import unnamed.ApiResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each handler only passes its argument to q73.h. No response or error is acted on, so callers
  * cannot rely on a result.
  */
-public final class MessageCallback implements ApiCall<ApiResponse2<MessageViewModel>> {
+public final class MessageCallback implements ApiCall<ApiResponse<MessageViewModel>> {
     @Override
-    public void onResponse(Response<ApiResponse2<MessageViewModel>> response) {
+    public void onResponse(Response<ApiResponse<MessageViewModel>> response) {
         Intrinsics.checkNotNullParameter(response, "response");
     }
 
     @Override
-    public void onApiError(ApiError2 apiError) {
+    public void onApiError(ApiError apiError) {
         Intrinsics.checkNotNullParameter(apiError, "baseMessage");
     }
 
@@ -37,12 +37,12 @@ public final class MessageCallback implements ApiCall<ApiResponse2<MessageViewMo
     }
 
     @Override
-    public void onServerError(ApiError2 apiError) {
+    public void onServerError(ApiError apiError) {
         Intrinsics.checkNotNullParameter(apiError, "baseMessage");
     }
 
     @Override
-    public void onWarning(ApiError2 apiError) {
+    public void onWarning(ApiError apiError) {
         Intrinsics.checkNotNullParameter(apiError, "baseMessage");
     }
 }

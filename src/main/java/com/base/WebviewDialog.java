@@ -27,10 +27,10 @@ import java.io.IOException;
 import retrofit2.Response;
 
 import unnamed.ApiCall;
-import unnamed.ApiError2;
-import unnamed.ApiResponse2;
+import unnamed.ApiError;
+import unnamed.ApiResponse;
 import unnamed.AppHolder;
-import unnamed.DeepLinkRouter3;
+import unnamed.LinkOpener;
 
 /**
  * Dialog showing a WebView with a progress bar, a title and a close button; the load methods
@@ -213,15 +213,15 @@ public class WebviewDialog extends Dialog {
                     return true;
                 }
 
-                AppHolder.getInstance().getApi().commonGetRedirectUrlGetCh(url).enqueue(new ApiCall<ApiResponse2<SeoToDeeplinkViewModel>>() {
+                AppHolder.getInstance().getApi().commonGetRedirectUrlGetCh(url).enqueue(new ApiCall<ApiResponse<SeoToDeeplinkViewModel>>() {
                     @Override
-                    public void onSuccess(Response<ApiResponse2<SeoToDeeplinkViewModel>> response) {
+                    public void onSuccess(Response<ApiResponse<SeoToDeeplinkViewModel>> response) {
                         if (response.body() != null) {
                             // Either opens the external browser or hands the deeplink to
                             // HomeActivity; with any other owner activity nothing is opened, but
                             // the dialog still closes.
                             if (response.body().getData().getShouldOpenBrowser()){
-                                DeepLinkRouter3.INSTANCE.openInBrowser(getContext(),url);
+                                LinkOpener.INSTANCE.openInBrowser(getContext(),url);
                             }
                             else if (getOwnerActivity() instanceof HomeActivity) {
                                 ((HomeActivity) getOwnerActivity()).openLink(response.body().getData().getDeeplinkUrl());
@@ -233,12 +233,12 @@ public class WebviewDialog extends Dialog {
                     }
 
                     @Override
-                    public void onApiError(ApiError2 error) {
+                    public void onApiError(ApiError error) {
 
                     }
 
                     @Override
-                    public void onHttpError(ApiError2 error) {
+                    public void onHttpError(ApiError error) {
 
                     }
 
@@ -248,7 +248,7 @@ public class WebviewDialog extends Dialog {
                     }
 
                     @Override
-                    public void onUnknownError(ApiError2 error) {
+                    public void onUnknownError(ApiError error) {
 
                     }
 

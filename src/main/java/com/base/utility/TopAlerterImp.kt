@@ -12,15 +12,15 @@ import com.rallemex.corev2.extension.take
 import com.rallemex.lolaflora.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.Alerter
-import unnamed.AlerterBinding
-import unnamed.ReviewComponent
+import unnamed.ContentTopAlertBinding
+import unnamed.TopAlerter
 
 @Keep
 class TopAlerterImp(
     val fragment: Fragment,
     val forceActivity: Boolean = false,
     val useNewDesign: Boolean = false,
-    ) : ReviewComponent {
+    ) : TopAlerter {
 
 
     /**
@@ -60,9 +60,9 @@ class TopAlerterImp(
     /**
      * Reading binding first creates alerter, so the host is fixed on first use.
      */
-    val binding: AlerterBinding by lazy { bind(alerter, useNewDesign) }
+    val binding: ContentTopAlertBinding by lazy { bind(alerter, useNewDesign) }
 
-    private fun bind(alerter: Alerter, useNewDesign: Boolean): AlerterBinding {
+    private fun bind(alerter: Alerter, useNewDesign: Boolean): ContentTopAlertBinding {
         // Without a layout container nothing can be bound, so this throws IllegalStateException.
         val root = alerter.getLayoutContainer()
             ?: kotlin.error("Not found getLayoutContainer ")
@@ -92,18 +92,18 @@ class TopAlerterImp(
                 paddingBottom,
             )
         }
-        return AlerterBinding.bind(root)
+        return ContentTopAlertBinding.bind(root)
     }
 
     private fun defaultOptions(alerter: Alerter): Alerter {
-        alerter.h(Gravity.TOP)
-        alerter.l(Gravity.TOP)
-        alerter.g(android.R.color.transparent)
-        alerter.d(false)
-        alerter.i(0f)
-        alerter.j(com.rallemex.corev2.R.anim.fade_in)
-        alerter.k(com.rallemex.corev2.R.anim.fade_out)
-        alerter.e()
+        alerter.setContentGravity(Gravity.TOP)
+        alerter.setLayoutGravity(Gravity.TOP)
+        alerter.setBackgroundColorRes(android.R.color.transparent)
+        alerter.setDismissable(false)
+        alerter.setElevation(0f)
+        alerter.setEnterAnimation(com.rallemex.corev2.R.anim.fade_in)
+        alerter.setExitAnimation(com.rallemex.corev2.R.anim.fade_out)
+        alerter.hideIcon()
         return alerter
     }
 
@@ -143,7 +143,7 @@ class TopAlerterImp(
             binding.messageView.setTextColor(colorRed)
         }
         binding.messageView.text = message
-        alerter.m()
+        alerter.show()
     }
 
     override fun showSuccess(message: String) {
@@ -158,7 +158,7 @@ class TopAlerterImp(
         // Both designs share this success icon.
         binding.iconView.setImageResource(R.drawable.vc_celebrity_selected)
         binding.messageView.text = message
-        alerter.m()
+        alerter.show()
     }
 
 
@@ -167,8 +167,8 @@ class TopAlerterImp(
     private fun getDimension(dimen : Int) = fragment.requireContext().resources.getDimensionPixelSize(dimen)
 
 
-    class Factory : ReviewComponent.AlerterFactory{
-        override fun create(fragment: Fragment, useNewDesign: Boolean): ReviewComponent {
+    class Factory : TopAlerter.AlerterFactory{
+        override fun create(fragment: Fragment, useNewDesign: Boolean): TopAlerter {
             // create lets a bottom sheet use its dialog; createForced always uses the activity.
             return TopAlerterImp(fragment, false,useNewDesign)
         }
@@ -176,7 +176,7 @@ class TopAlerterImp(
         override fun createForced(
             fragment: Fragment,
             useNewDesign: Boolean
-        ): ReviewComponent {
+        ): TopAlerter {
             return TopAlerterImp(fragment, true,useNewDesign)
         }
 

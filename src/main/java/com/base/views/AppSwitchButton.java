@@ -25,9 +25,9 @@ import kotlin.reflect.KProperty;
 import unnamed.LayoutAppSwitchButtonBinding;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ViewBindingCallbacks;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.ViewGroupViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Card with two fixed sizes chosen by the extended flag. The flag is saved and restored with the
@@ -50,7 +50,7 @@ extends MaterialCardView {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         this.viewCache = new LinkedHashMap<Integer, View>();
-        Function1 onViewDestroyed = ViewBindingCallbacks.defaultCallback();
+        Function1 onViewDestroyed = UtilsKt.emptyVbCallback();
         ViewBindingProperty property;
         // In layout preview the binding is made eagerly from this view. At runtime it is built on
         // first access by BindingFactory.
@@ -115,10 +115,9 @@ extends MaterialCardView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // the size is fixed by the extended state, the given specs are ignored
         Number number = (Number) BooleanExtensionsKt.take(this.isExtended(), this.expandedWidth, this.collapsedWidth);
-        // 1073741824 is MeasureSpec.EXACTLY.
-        widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(number.intValue(), 1073741824);
+        widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(number.intValue(), View.MeasureSpec.EXACTLY);
         number = (Number) BooleanExtensionsKt.take(this.isExtended(), this.expandedHeight, this.collapsedHeight);
-        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(number.intValue(), 1073741824);
+        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(number.intValue(), View.MeasureSpec.EXACTLY);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
@@ -130,8 +129,8 @@ extends MaterialCardView {
     public void onRestoreInstanceState(Parcelable parcelable) {
         if (parcelable instanceof Bundle) {
             Bundle bundle = (Bundle) parcelable;
-            boolean bl = bundle.getBoolean("SPARSE_STATE_EXTEND", true);
-            if (bl) {
+            boolean wasExtended = bundle.getBoolean("SPARSE_STATE_EXTEND", true);
+            if (wasExtended) {
                 this.expand();
             } else {
                 this.collapse();

@@ -108,19 +108,18 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
-                // 5: hidden
-                if (newState == 5) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     // Reaching the hidden state also hides this whole view. hideSheet already
-                    // reports 5, so a listener can receive 5 twice for one hide.
-                    BottomPriceView.this.setVisibility(8);
+                    // reports STATE_HIDDEN, so a listener can receive it twice for one hide.
+                    BottomPriceView.this.setVisibility(View.GONE);
                     Function1<Integer, Unit> listener = BottomPriceView.this.getStateListener();
                     if (listener != null) {
-                        listener.invoke(5);
+                        listener.invoke(BottomSheetBehavior.STATE_HIDDEN);
                     }
                 }
             }
         };
-        this.setVisibility(8);
+        this.setVisibility(View.GONE);
         // Hideable with collapsed skipped, so the sheet only moves between expanded and hidden.
         this.getMBehavior().setHideable(true);
         this.getMBehavior().setSkipCollapsed(true);
@@ -191,7 +190,7 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
         this.hideSheet();
-        this.setVisibility(8);
+        this.setVisibility(View.GONE);
         // After this, slide and state changes stop reaching this view until onResume adds the
         // callback again.
         this.getMBehavior().removeBottomSheetCallback(this.bottomSheetCallback);
@@ -237,9 +236,8 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
      */
     public final void toggleSheet() {
         LockableBottomSheetBehavior lockableBottomSheetBehavior = this.getMBehavior();
-        int n = lockableBottomSheetBehavior.getState();
-        // 3: expanded
-        if (n != 3) {
+        int state = lockableBottomSheetBehavior.getState();
+        if (state != BottomSheetBehavior.STATE_EXPANDED) {
             this.showSheet();
         } else {
             this.hideSheet();
@@ -251,10 +249,10 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
      */
     public final boolean hideSheetIfExpanded() {
         LockableBottomSheetBehavior lockableBottomSheetBehavior = this.getMBehavior();
-        int n = lockableBottomSheetBehavior.getState();
-        boolean bl = n == 3;
+        int state = lockableBottomSheetBehavior.getState();
+        boolean wasExpanded = state == BottomSheetBehavior.STATE_EXPANDED;
         this.hideSheet();
-        return bl ^ true;
+        return wasExpanded ^ true;
     }
 
     /**
@@ -277,13 +275,13 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
     }
 
     /**
-     * Reports 5 even when the sheet was already hidden.
+     * Reports STATE_HIDDEN even when the sheet was already hidden.
      */
     public final void hideSheet() {
-        this.getMBehavior().setState(5);
+        this.getMBehavior().setState(BottomSheetBehavior.STATE_HIDDEN);
         Function1<? super Integer, Unit> function1 = this.stateListener;
         if (function1 != null) {
-            function1.invoke(5);
+            function1.invoke(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 
@@ -292,7 +290,7 @@ public final class BottomPriceView extends CoordinatorLayout implements Lifecycl
      * next draw.
      */
     public final void showSheet() {
-        this.setVisibility(0);
+        this.setVisibility(View.VISIBLE);
         Intrinsics.checkNotNullExpressionValue(OneShotPreDrawListener.add(this, new ExpandRunnable(this, this)),
                 "View.doOnPreDraw(\n    cr\u2026dd(this) { action(this) }");
     }

@@ -3,6 +3,7 @@ package com.base.widget;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.SpannableString;
@@ -46,7 +47,7 @@ public final class CSCheckBox extends LinearLayoutCompat implements Checkable {
         // Inflated with attachToRoot true, so the binding's views become children of this layout.
         binding = CsCheckboxViewBinding.bind(LayoutInflater.from(context).inflate(com.rallemex.lolaflora.R.layout.cs_checkbox_view, this, true));
         text = binding.text;
-        setOrientation(1);
+        setOrientation(LinearLayoutCompat.VERTICAL);
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, Styleables.CSCheckBox);
             // Attribute indices: 0 text appearance, 1 checked, 2 button drawable, 3 text
@@ -96,9 +97,9 @@ public final class CSCheckBox extends LinearLayoutCompat implements Checkable {
         // setOnClickListener runs after the toggle.
         binding.clickArea.setOnClickListener(view -> defaultClickListener());
         binding.text.setOnClickListener(view -> defaultClickListener());
-        // A highlight color of 0 is transparent, so tapping a link in the label shows no colored
+        // With a transparent highlight color, tapping a link in the label shows no colored
         // highlight.
-        binding.text.setHighlightColor(0);
+        binding.text.setHighlightColor(Color.TRANSPARENT);
         binding.text.setTextIsSelectable(false);
     }
 

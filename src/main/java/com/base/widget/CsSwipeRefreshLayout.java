@@ -66,14 +66,14 @@ public final class CsSwipeRefreshLayout extends SwipeRefreshLayout {
             TypedArray a = getContext()
                     .obtainStyledAttributes(attrs, R.styleable.CsSwipeRefreshLayout, 0, 0);
 
-            // Attribute index 1 is the chip resource; 0 is used when it is missing.
-            hintChip = ChipDrawable.createFromResource(getContext(), a.getResourceId(1, 0));
+            // The chip resource; 0 is used when it is missing.
+            hintChip = ChipDrawable.createFromResource(getContext(), a.getResourceId(R.styleable.CsSwipeRefreshLayout_swipeHintChip, 0));
 
-            CharSequence refreshingTextCs = a.getString(3);
+            CharSequence refreshingTextCs = a.getString(R.styleable.CsSwipeRefreshLayout_swipeRefreshingText);
             refreshingText = refreshingTextCs == null ? "" : refreshingTextCs.toString();
-            CharSequence idleTextCs = a.getString(2);
+            CharSequence idleTextCs = a.getString(R.styleable.CsSwipeRefreshLayout_swipeIdleText);
             idleText = idleTextCs == null ? "" : idleTextCs.toString();
-            hintOffsetPx = a.getDimensionPixelSize(0, 0);
+            hintOffsetPx = a.getDimensionPixelSize(R.styleable.CsSwipeRefreshLayout_swipeHintOffset, 0);
             a.recycle();
         } else {
             hintChip = ChipDrawable.createFromResource(getContext(), 0);
@@ -178,7 +178,7 @@ public final class CsSwipeRefreshLayout extends SwipeRefreshLayout {
         if (icon != null && icon.isVisible()) {
             // Animatable2 exists from API 23 on. Other Animatable icons fall to the next branch,
             // and an icon that is not visible is left alone.
-            if (Build.VERSION.SDK_INT >= 23 && icon instanceof Animatable2) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && icon instanceof Animatable2) {
                 if (isRefreshing) {
                     ((Animatable2) icon).start();
                 } else {

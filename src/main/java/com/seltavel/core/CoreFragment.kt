@@ -44,9 +44,9 @@ import unnamed.CoreViewModel
 import unnamed.CoreViewModel.CoreViewCallbacks
 import unnamed.EventLiveData
 import unnamed.FragmentBackStack
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.R
-import unnamed.RationaleRequest
+import permissions.dispatcher.PermissionRequest
 
 @SuppressLint("RestrictedApi")
 abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment(), CoreViewCallbacks, FragmentBackStack {
@@ -138,7 +138,7 @@ abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment
         super.onCreate(savedInstanceState)
         // Injection runs before anything reads injected fields, including
         // mMultipleItemReselectedListener in onViewCreated.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
 
         mActivityIteractor = coreFragmentActivity as? CoreViewCallbacks
     }
@@ -286,7 +286,7 @@ abstract class CoreFragment(private val isMigration: Boolean = false) : Fragment
         mActivityIteractor?.showDialogWithBack(pMessage)
     }
 
-    fun showRationaleDialog(message : Int, request : RationaleRequest) {
+    fun showRationaleDialog(message : Int, request : PermissionRequest) {
         alert(this, message, R.string.warning_info) {
             positiveButton(R.string.warning_okay) {
                 request.proceed()

@@ -23,7 +23,7 @@ import unnamed.PriceFormatter;
 import unnamed.R;
 import kotlin.text.StringsKt;
 import unnamed.CrashReporter;
-import unnamed.qo1;
+import unnamed.SizeConversions;
 import androidx.core.content.res.ResourcesCompat;
 import kotlin.math.MathKt;
 
@@ -93,10 +93,10 @@ public final  class PriceView extends View {
                 this.priceTextPaint.setTextSize(this.getResources().getDimension(R.dimen.leftPriceSize));
             } catch (Exception exception) {
                 CrashReporter.getInstance().recordException(exception);
-                priceTextPaint.setTextSize(qo1.d(this.getContext(), 17.00f));
+                priceTextPaint.setTextSize(SizeConversions.spToPx(this.getContext(), 17.00f));
             }
 
-            decimalTextPaint.setTextSize(qo1.e(this.getContext(), 8));
+            decimalTextPaint.setTextSize(SizeConversions.spToPx(this.getContext(), 8));
         } else {
             priceTextPaint.setTextSize(textSize);
             decimalTextPaint.setTextSize(textSize * 0.4F);
@@ -106,7 +106,7 @@ public final  class PriceView extends View {
         priceTextPaint.setAntiAlias(true);
         decimalTextPaint.setColor(textColor);
         // This stroke width is what the divider in onDraw uses.
-        priceTextPaint.setStrokeWidth(qo1.a(this.getContext(), 0.5F));
+        priceTextPaint.setStrokeWidth(SizeConversions.dpToPx(this.getContext(), 0.5F));
         priceTextPaint.setColor(textColor);
 
         decimalTextPaint.setAntiAlias(true);
@@ -140,14 +140,14 @@ public final  class PriceView extends View {
      * The 0.8 spacing multiplier tightens the stacked decimal and suffix lines. Width is the
      * measured text width, so each line fits without wrapping.
      */
-    public final StaticLayout buildLayout(String str, TextPaint textPaint, int width) {
+    public final StaticLayout buildLayout(String text, TextPaint textPaint, int width) {
         StaticLayout layout;
-        if (Build.VERSION.SDK_INT >= 23) {
-            StaticLayout.Builder builder = StaticLayout.Builder.obtain(str, 0, str.length(), textPaint, width).setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(0.0F, 0.8F).setIncludePad(false);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, text.length(), textPaint, width).setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(0.0F, 0.8F).setIncludePad(false);
             layout = builder.build();
             Intrinsics.checkNotNullExpressionValue(layout, "{\n            StaticLayo…       .build()\n        }");
         } else {
-            layout = new StaticLayout(str, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 0.8F, 0.0F, false);
+            layout = new StaticLayout(text, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 0.8F, 0.0F, false);
         }
 
         return layout;
@@ -239,7 +239,7 @@ public final  class PriceView extends View {
 
             // Width for the decimals is reserved even when showDecimal is false. It is always
             // measured with '.'.
-            maxDecimalWidth = (float)this.decimalTextPaint.measureText('.' + priceParts.get(1));
+            maxDecimalWidth = this.decimalTextPaint.measureText('.' + priceParts.get(1));
         } else {
             if(showDecimal) {
                 decimalsStr = '.' + priceParts.get(1) + '\n' + endOfString;
@@ -247,7 +247,7 @@ public final  class PriceView extends View {
 
             // With a suffix, the decimal layout has two lines, ".xx" above the suffix, and is as
             // wide as the wider one.
-            maxDecimalWidth = Math.max((float)this.decimalTextPaint.measureText('.' + priceParts.get(1)), (float)this.decimalTextPaint.measureText(endOfString));
+            maxDecimalWidth = Math.max(this.decimalTextPaint.measureText('.' + priceParts.get(1)), this.decimalTextPaint.measureText(endOfString));
         }
 
         size = (int)this.priceTextPaint.measureText(priceStr);

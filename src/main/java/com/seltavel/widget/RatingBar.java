@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,7 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.R;
 import androidx.core.content.ContextCompat;
-import unnamed.qo1;
+import unnamed.SizeConversions;
 
 /**
  * A row of CheckedTextView stars built after the first measure. A touch checks the touched star
@@ -98,15 +99,15 @@ public final class RatingBar extends LinearLayoutCompat {
         Intrinsics.checkNotNullParameter(event, "event");
         int actionMasked = event.getActionMasked();
         switch(actionMasked) {
-            case 0:
-            case 3:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_CANCEL:
                 // Raw screen coordinates match the global visible rects compared against them.
                 this.updateSelection(event.getRawX(), event.getRawY());
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.updateSelection(event.getRawX(), event.getRawY());
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 this.updateSelection(event.getRawX(), event.getRawY());
         }
 
@@ -116,12 +117,12 @@ public final class RatingBar extends LinearLayoutCompat {
     /**
      * Replaces all stars. Each one is a square of the measured height, labelled 0 to starCount-1.
      */
-    public static final void requestBuildStars$lambda$0(RatingBar this$0, LinearLayout.LayoutParams tvLayoutParams) {
-        this$0.removeAllViews();
-        this$0.starViews.clear();
-        for (int index = 1; index <= this$0.starCount; index++) {
-            CheckedTextView ctv = new CheckedTextView(this$0.getContext());
-            ctv.setBackground(this$0.uncheckedStar);
+    public static final void requestBuildStars$lambda$0(RatingBar ratingBar, LinearLayout.LayoutParams tvLayoutParams) {
+        ratingBar.removeAllViews();
+        ratingBar.starViews.clear();
+        for (int index = 1; index <= ratingBar.starCount; index++) {
+            CheckedTextView ctv = new CheckedTextView(ratingBar.getContext());
+            ctv.setBackground(ratingBar.uncheckedStar);
             ctv.setCheckMarkDrawable((Drawable) null);
             ctv.setLayoutParams(tvLayoutParams);
             ctv.setGravity(Gravity.CENTER);
@@ -129,18 +130,18 @@ public final class RatingBar extends LinearLayoutCompat {
             ctv.setText(String.valueOf(index - 1));
             ctv.setTextColor(Color.WHITE);
 
-            // Text is 40% of the bar height, passed through qo1.c and then applied as sp (unit 2).
-            int size = (int) (this$0.getMeasuredHeight() * 0.40F);
-            Context context = this$0.getContext();
+            // Text is 40% of the bar height, passed through SizeConversions.pxToSp and then applied as sp.
+            int size = (int) (ratingBar.getMeasuredHeight() * 0.40F);
+            Context context = ratingBar.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            ctv.setTextSize(2, qo1.c(context, size));
+            ctv.setTextSize(TypedValue.COMPLEX_UNIT_SP, SizeConversions.pxToSp(context, size));
             // Top padding is 15% of the height left over after the text.
-            ctv.setPadding(0, (int)((this$0.getMeasuredHeight() - ctv.getTextSize()) * 0.15), 0, 0);
+            ctv.setPadding(0, (int)((ratingBar.getMeasuredHeight() - ctv.getTextSize()) * 0.15), 0, 0);
             ctv.setIncludeFontPadding(false);
 
-            this$0.starViews.add(ctv);
-            this$0.addView((View) ctv);
-            if(index==this$0.starCount)
+            ratingBar.starViews.add(ctv);
+            ratingBar.addView(ctv);
+            if(index==ratingBar.starCount)
                 return;
         }
     }
@@ -236,22 +237,22 @@ public final class RatingBar extends LinearLayoutCompat {
         if (this.getWidth() == 0 || this.getHeight() == 0) {
             Context context = this.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            int defSize = qo1.b(context, 36);
+            int defSize = SizeConversions.dpToPxRounded(context, 36);
             int wmode = MeasureSpec.getMode(widthMeasureSpec);
             int wsize = MeasureSpec.getSize(widthMeasureSpec);
             // AT_MOST caps the width at 100, EXACTLY keeps it, and UNSPECIFIED uses 100.
             switch (wmode) {
-                case -2147483648:
+                case MeasureSpec.AT_MOST:
                     wsize = Math.min(100, wsize);
                     break;
-                case 1073741824:
+                case MeasureSpec.EXACTLY:
                     break;
                 default:
                     wsize = 100;
                     break;
             }
 
-            // Height is width per star, capped at the 36 converted by qo1.b. For example, a width
+            // Height is width per star, capped at the 36 converted by SizeConversions.dpToPxRounded. For example, a width
             // of 100 with 10 stars gives 10.
             this.setMeasuredDimension(wsize, Math.min(wsize / this.starCount, defSize));
             this.requestBuildStars();

@@ -22,15 +22,15 @@ public final class DialogExtensionsKt {
 	 * Only bottom sheet dialogs get a header. For any other dialog, or a sheet without its
 	 * FrameLayout container, nothing happens and onAdded is never called.
 	 */
-	public static final void addHeader(final Dialog $this$addHeader, final View rootView, int layoutRes, final Function1<? super View, Unit> onAdded) {
-		Intrinsics.checkNotNullParameter($this$addHeader, "<this>");
+	public static final void addHeader(final Dialog dialog, final View rootView, int layoutRes, final Function1<? super View, Unit> onAdded) {
+		Intrinsics.checkNotNullParameter(dialog, "<this>");
 		Intrinsics.checkNotNullParameter(rootView, "rootView");
 		Intrinsics.checkNotNullParameter(onAdded, "onAdded");
-		if (!($this$addHeader instanceof BottomSheetDialog)) {
+		if (!(dialog instanceof BottomSheetDialog)) {
 			return;
     }
 
-    BottomSheetDialog bottomSheet = (BottomSheetDialog) ($this$addHeader);
+    BottomSheetDialog bottomSheet = (BottomSheetDialog) dialog;
     View bottomSheetView = (bottomSheet).findViewById(R.id.design_bottom_sheet);
 
     if (!(bottomSheetView instanceof FrameLayout)) {
@@ -45,13 +45,13 @@ public final class DialogExtensionsKt {
         ViewGroup.LayoutParams.WRAP_CONTENT,
         Gravity.CENTER_HORIZONTAL
     );
-    ((FrameLayout) (bottomSheetView)).addView((View) (header), 0, layoutParams);
+    ((FrameLayout) (bottomSheetView)).addView(header, 0, layoutParams);
 
     Intrinsics.checkNotNullExpressionValue(header, "header");
     (onAdded).invoke(header);
 
     // Once laid out, push the content down by the header's height.
-    (header).post((Runnable) (new Runnable() {
+    (header).post(new Runnable() {
       @Override
 			public final void run() {
 				(header).measure(0, 0);
@@ -66,7 +66,7 @@ public final class DialogExtensionsKt {
             (rootView).getPaddingBottom()
         );
       }
-    }));
+    });
   }
 
   /**
@@ -74,14 +74,14 @@ public final class DialogExtensionsKt {
    * quietly if the dialog is not a bottom sheet, the container is missing, the attribute is unset
    * or the drawable is null.
    */
-  public static final void addTopLine(Dialog $this$addTopLine, View rootView) {
-    Intrinsics.checkNotNullParameter($this$addTopLine, "<this>");
+  public static final void addTopLine(Dialog dialog, View rootView) {
+    Intrinsics.checkNotNullParameter(dialog, "<this>");
     Intrinsics.checkNotNullParameter(rootView, "rootView");
-    if (!($this$addTopLine instanceof BottomSheetDialog)) {
+    if (!(dialog instanceof BottomSheetDialog)) {
       return;
     }
     TypedValue typedVal = new TypedValue();
-    BottomSheetDialog bottomSheet = (BottomSheetDialog) ($this$addTopLine);
+    BottomSheetDialog bottomSheet = (BottomSheetDialog) dialog;
     View bottomSheetView = (bottomSheet).findViewById(R.id.design_bottom_sheet);
 
     if (!(bottomSheetView instanceof FrameLayout)) {
@@ -105,11 +105,11 @@ public final class DialogExtensionsKt {
         background.getIntrinsicHeight(),
         Gravity.CENTER_HORIZONTAL
     );
-    ((layoutParams)).setMargins(0, (int) MetricsExtensionsKt.dip(12), 0, (int) MetricsExtensionsKt.dip(12));
-    ((FrameLayout) (bottomSheetView)).addView((View) (topLine), 0, (ViewGroup.LayoutParams) (layoutParams));
+    ((layoutParams)).setMargins(0, MetricsExtensionsKt.dip(12), 0, MetricsExtensionsKt.dip(12));
+    ((FrameLayout) (bottomSheetView)).addView(topLine, 0, (ViewGroup.LayoutParams) (layoutParams));
     (rootView).setPaddingRelative(
         (rootView).getPaddingStart(),
-        (int) MetricsExtensionsKt.dip(24),
+        MetricsExtensionsKt.dip(24),
         (rootView).getPaddingEnd(),
         (rootView).getPaddingBottom()
     );

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.rallemex.corev2.data.ApiError
 import com.rallemex.corev2.extension.setThreadingValue
 import com.rallemex.corev2.extension.toSingleEvent
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.subjects.PublishSubject
 import retrofit2.HttpException
-import unnamed.BackpressureMode
-import unnamed.BaseCallable
-import unnamed.EventSubject
 import java.util.concurrent.TimeUnit
 
 /**
@@ -26,8 +26,8 @@ class ApiHandler {
     private val _conflictLiveData = MutableLiveData<ApiError>()
     val conflictLiveData = _conflictLiveData.toSingleEvent()
 
-    private lateinit var retrySubject: EventSubject<Any>
-    private lateinit var conflictSubject: EventSubject<Boolean>
+    private lateinit var retrySubject: PublishSubject<Any>
+    private lateinit var conflictSubject: PublishSubject<Boolean>
 
     private val _errorLiveData = MutableLiveData<ApiError>()
     val errorLiveData = _errorLiveData.toSingleEvent()
@@ -57,27 +57,27 @@ class ApiHandler {
      * releases them all. The throttle collapses emissions within 100 ms.
      */
     @Synchronized
-    fun triggerRetryDialog(): BaseCallable<Any> {
+    fun triggerRetryDialog(): Flowable<Any> {
         if (!retryDialogVisible) {
             retryDialogVisible = true
             _retryLiveData.setThreadingValue(Unit)
-            retrySubject = EventSubject.create()
+            retrySubject = PublishSubject.create()
         }
 
-        return retrySubject.toFlowable(BackpressureMode.LATEST).throttleFirst(100,TimeUnit.MILLISECONDS)
+        return retrySubject.toFlowable(BackpressureStrategy.LATEST).throttleFirst(100,TimeUnit.MILLISECONDS)
     }
 
     /**
      * Works like triggerRetryDialog, but emits the Boolean passed to changeMarket.
      */
-    fun triggerConflictDialog(error: ApiError): BaseCallable<Boolean> {
+    fun triggerConflictDialog(error: ApiError): Flowable<Boolean> {
         if (!conflictDialogVisible) {
             conflictDialogVisible = true
             _conflictLiveData.setThreadingValue(error)
-            conflictSubject = EventSubject.create()
+            conflictSubject = PublishSubject.create()
         }
 
-        return conflictSubject.toFlowable(BackpressureMode.LATEST).throttleFirst(100,TimeUnit.MILLISECONDS)
+        return conflictSubject.toFlowable(BackpressureStrategy.LATEST).throttleFirst(100,TimeUnit.MILLISECONDS)
     }
 
     fun handleError(t: Throwable,

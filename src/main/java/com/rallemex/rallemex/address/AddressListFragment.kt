@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import com.rallemex.rallemex.network.model.Address
 import com.rallemex.corev2.extension.attach
 import com.rallemex.corev2.extension.debounceClick
@@ -13,15 +14,14 @@ import com.rallemex.corev2.extension.linearLayoutManager
 import com.rallemex.lolaflora.R
 import unnamed.AddressListAdapter
 import unnamed.AddressListViewModel
-import unnamed.AddressesBinding
+import unnamed.FragmentAddressesBinding
 import unnamed.BaseFragment
 import unnamed.GlobalDirections
-import unnamed.NavigationHelper
 import unnamed.viewBinding
 
 class AddressListFragment : BaseFragment(R.layout.fragment_addresses) {
 
-    private val binding by viewBinding(AddressesBinding::bind, { it.listRv.detach() })
+    private val binding by viewBinding(FragmentAddressesBinding::bind, { it.listRv.detach() })
 
     private val viewModel by viewModels<AddressListViewModel> { viewModelFactory }
     private val adapter by lazy {
@@ -60,10 +60,10 @@ class AddressListFragment : BaseFragment(R.layout.fragment_addresses) {
         viewModel.addressList.observe(viewLifecycleOwner, ::submitAddresses)
         viewModel.noDataVisibility.observe(viewLifecycleOwner, ::updateNoDataVisibility)
         binding.noData.debounceClick {
-            NavigationHelper.findNavController(this).navigate(GlobalDirections.addressDetail())
+            NavHostFragment.findNavController(this).navigate(GlobalDirections.addressDetail())
         }
         binding.add.debounceClick {
-            NavigationHelper.findNavController(this).navigate(GlobalDirections.addressDetail())
+            NavHostFragment.findNavController(this).navigate(GlobalDirections.addressDetail())
         }
     }
 

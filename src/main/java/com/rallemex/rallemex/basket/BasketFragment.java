@@ -43,6 +43,7 @@ import com.seltavel.codex.models.ShoppingOptions;
 import com.seltavel.codex.models.order.PriceViewModel;
 import com.seltavel.core.CoreFragment;
 import com.seltavel.util.UIUtilsKt;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
@@ -63,7 +64,7 @@ import unnamed.BasketViewModel;
 import unnamed.CartHolder;
 import unnamed.CoreFragmentActivity;
 import unnamed.CountryAndLanguagePreferences;
-import unnamed.DeepLinkRouter2;
+import unnamed.DeepLinkDirections;
 import unnamed.FragmentBackStack;
 import unnamed.GlobalDirections;
 import unnamed.NavControllerExtensionsKt;
@@ -256,10 +257,10 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
             @Override
             public Unit invoke(Integer it) {
                 int state = it.intValue();
-                // State 3 shows the down arrow and state 5 the up arrow; any other state leaves
+                // Expanded shows the down arrow and hidden the up arrow; any other state leaves
                 // the icon as it was.
-                if (state != 3) {
-                    if (state == 5) {
+                if (state != BottomSheetBehavior.STATE_EXPANDED) {
+                    if (state == BottomSheetBehavior.STATE_HIDDEN) {
                         ((AppCompatImageView) BasketFragment.this._$_findCachedViewById(ViewIds2.basket_iv_dialog)).setImageResource(R.drawable.vc_up_border);
                     }
                 } else {
@@ -613,9 +614,9 @@ public final class BasketFragment extends CoreFragment implements CoreFragmentAc
         if (OrderStepHelper.getCartDetail().isClap()) {
             // The destination chosen here is passed through login as a parcelable, so login knows
             // where to continue.
-            destination = DeepLinkRouter2.plainDestination$default(R.id.clapCreateFragment, null, 1, null);
+            destination = DeepLinkDirections.plainDestination$default(R.id.clapCreateFragment, null, 1, null);
         } else {
-            destination = DeepLinkRouter2.plainDestination$default(R.id.whereToGoFragment, null, 1, null);
+            destination = DeepLinkDirections.plainDestination$default(R.id.whereToGoFragment, null, 1, null);
         }
 
         // Only the final argument is set explicitly; the rest take their defaults as selected by

@@ -88,11 +88,11 @@ public final class CelebrityVideoReceiverPreviewFragment extends CoreFragment {
         String string = arguments.getString("querystring");
         if (string != null) {
             // The video is loaded with the part after the first "=" of the query string.
-            List split$default = StringsKt.split(string, new String[]{"="}, false, 0);
-            if (split$default != null) {
+            List parts = StringsKt.split(string, new String[]{"="}, false, 0);
+            if (parts != null) {
                 // For "id=42" the split gives ["id", "42"] and "42" is loaded. A split with fewer
                 // than two pieces gives null, so nothing is requested.
-                String str = split$default.size() > 1 ? (String) split$default.get(1) : null;
+                String str = parts.size() > 1 ? (String) parts.get(1) : null;
                 if (str != null) {
                     CelebrityVideoViewModel celebrityVideoViewModel3 = this.vm;
                     if (celebrityVideoViewModel3 == null) {
@@ -154,13 +154,13 @@ public final class CelebrityVideoReceiverPreviewFragment extends CoreFragment {
                 watchNow.setOnClickListener(view -> onWatchNowClick(celebrityVideoSuccessResponse, celebrityVideoReceiverPreviewFragment, view));
                 MaterialButton share = (MaterialButton) celebrityVideoReceiverPreviewFragment._$_findCachedViewById(ViewIds2.share);
                 share.setOnClickListener(view -> onShareClick(celebrityVideoReceiverPreviewFragment, celebrityVideoSuccessResponse, view));
-                // The two-argument fromHtml exists only from API 24. Mode 0 is
-                // FROM_HTML_MODE_LEGACY, which matches the one-argument call used below that
+                // The two-argument fromHtml exists only from API 24.
+                // FROM_HTML_MODE_LEGACY matches the one-argument call used below that
                 // level.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     TextView textView = (TextView) celebrityVideoReceiverPreviewFragment._$_findCachedViewById(ViewIds2.headerText);
                     String successMessageTemplate = celebrityVideoSuccessResponse.getSuccessMessageTemplate();
-                    textView.setText(Html.fromHtml(successMessageTemplate, 0));
+                    textView.setText(Html.fromHtml(successMessageTemplate, Html.FROM_HTML_MODE_LEGACY));
                     return;
                 }
                 TextView textView2 = (TextView) celebrityVideoReceiverPreviewFragment._$_findCachedViewById(ViewIds2.headerText);
@@ -237,8 +237,8 @@ public final class CelebrityVideoReceiverPreviewFragment extends CoreFragment {
         /**
          * The key "querystring" must match the one read in onViewCreated.
          */
-        public final CelebrityVideoReceiverPreviewFragment newInstance(String str) {
-            return FragmentArgumentsUtils.withArguments(new CelebrityVideoReceiverPreviewFragment(), new Pair<>("querystring", str));
+        public final CelebrityVideoReceiverPreviewFragment newInstance(String queryString) {
+            return FragmentArgumentsUtils.withArguments(new CelebrityVideoReceiverPreviewFragment(), new Pair<>("querystring", queryString));
         }
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {

@@ -115,10 +115,10 @@ public final class CelebrityVideoSenderPreviewFragment extends CoreFragment {
         }
         CelebrityVideoSuccessResponse celebrityVideoSuccessResponseModel = parcelable.getCelebrityVideoSuccessResponseModel();
         Intrinsics.checkNotNull(celebrityVideoSuccessResponseModel);
-        // Below, the video chip is hidden (8 is View.GONE) and the card is filled from this video
+        // Below, the video chip is hidden and the card is filled from this video
         // model. The names are joined with " & ", e.g. "A" and "B" give "A & B".
         CelebrityVideoModel celebrityVideoModel = celebrityVideoSuccessResponseModel.getCelebrityVideo();
-        ((Chip) _$_findCachedViewById(ViewIds2.videoChip)).setVisibility(8);
+        ((Chip) _$_findCachedViewById(ViewIds2.videoChip)).setVisibility(View.GONE);
         ((FrescoImageView) _$_findCachedViewById(ViewIds2.celebrityImage)).setImageUrl(celebrityVideoModel.getCelebrityImage());
         ((TextView) _$_findCachedViewById(ViewIds2.celebrityName)).setText(celebrityVideoModel.getCelebrityName());
         ((TextView) _$_findCachedViewById(ViewIds2.senderReceiverName)).setText(celebrityVideoModel.getSenderName() + " & " + celebrityVideoModel.getReceiverName());
@@ -132,9 +132,9 @@ public final class CelebrityVideoSenderPreviewFragment extends CoreFragment {
             celebrityInteractionResponse2 = null;
         }
         headerTitle.setText(celebrityInteractionResponse2.getSuccessTitle());
-        // The two-argument fromHtml exists only from API 24. Mode 0 is FROM_HTML_MODE_LEGACY,
-        // which matches the one-argument call on older versions.
-        if (Build.VERSION.SDK_INT >= 24) {
+        // The two-argument fromHtml exists only from API 24. FROM_HTML_MODE_LEGACY
+        // matches the one-argument call on older versions.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             TextView headerText = (TextView) _$_findCachedViewById(ViewIds2.headerText);
             CelebrityInteractionResponse celebrityInteractionResponse3 = this.model;
             if (celebrityInteractionResponse3 == null) {
@@ -142,7 +142,7 @@ public final class CelebrityVideoSenderPreviewFragment extends CoreFragment {
             } else {
                 celebrityInteractionResponse = celebrityInteractionResponse3;
             }
-            headerText.setText(Html.fromHtml(celebrityInteractionResponse.getSuccessText(), 0));
+            headerText.setText(Html.fromHtml(celebrityInteractionResponse.getSuccessText(), Html.FROM_HTML_MODE_LEGACY));
         } else {
             TextView headerText = (TextView) _$_findCachedViewById(ViewIds2.headerText);
             CelebrityInteractionResponse celebrityInteractionResponse3 = this.model;
@@ -168,8 +168,8 @@ public final class CelebrityVideoSenderPreviewFragment extends CoreFragment {
     public static final void onWatchNowClick(CelebrityVideoModel celebrityVideoModel, CelebrityVideoSenderPreviewFragment celebrityVideoSenderPreviewFragment, View view) {
         Intrinsics.checkNotNullParameter(celebrityVideoModel, "$videoModel");
         Intrinsics.checkNotNullParameter(celebrityVideoSenderPreviewFragment, "this$0");
-        CelebrityVideoWatchDialog newInstance$default = CelebrityVideoWatchDialog.Factory.newInstance(celebrityVideoModel, false, null);
-        newInstance$default.show(celebrityVideoSenderPreviewFragment.getChildFragmentManager(), newInstance$default.getTag());
+        CelebrityVideoWatchDialog dialog = CelebrityVideoWatchDialog.Factory.newInstance(celebrityVideoModel, false, null);
+        dialog.show(celebrityVideoSenderPreviewFragment.getChildFragmentManager(), dialog.getTag());
     }
 
     /**

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,12 +43,11 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AddressSearchViewModel;
-import unnamed.BundleExtensionsKt;
 import unnamed.CartHolder;
 import unnamed.LocationPrefs;
 import kotlin.collections.CollectionsKt;
 import unnamed.CountryAndLanguagePreferences;
-import unnamed.CountryLanguageAdapter;
+import unnamed.MultiTypeAdapter;
 import unnamed.AdapterBuilder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentArgumentsUtils;
@@ -57,9 +57,9 @@ import unnamed.LimitsProvider;
 import kotlin.Pair;
 import com.rallemex.corev2.extension.RecyclerViewExtensionsKt;
 import kotlin.TuplesKt;
-import unnamed.AniRuleProvider;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.SharedViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +80,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
      * Each registration ties a model class to a row layout and holder. TextViewHolder serves two
      * row types. withFilter lets typed text filter the local rows.
      */
-    public final CountryLanguageAdapter adapter = new AdapterBuilder()
+    public final MultiTypeAdapter adapter = new AdapterBuilder()
             .register(R.layout.city_search_row_header_textview, TextViewHolderHeader.class, String.class)
             .register(R.layout.city_search_row_address, AddressViewHolder.class, AddressViewModel.class)
             .register(R.layout.city_search_row_textview, TextViewHolder.class, AddressSecondaryViewModel.class)
@@ -89,7 +89,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
     /**
      * Null until the first non-empty suggestion list arrives. It is rebuilt on every such list.
      */
-    public CountryLanguageAdapter districtAdapter;
+    public MultiTypeAdapter districtAdapter;
     public boolean isFromComment;
     public boolean isFromProductList;
     public boolean isFromDetail;
@@ -387,14 +387,14 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                     // loader, and adds the adapter's default row.
                     final boolean b = fragment.adapter.items == null || fragment.adapter.items.size() <= 0;
                     if (b) {
-                        fragment._$_findCachedViewById(ViewIds2.cs_input_hint).setVisibility(8);
+                        fragment._$_findCachedViewById(ViewIds2.cs_input_hint).setVisibility(View.GONE);
                         fragment.showNotFound(true);
                         ProgressBar cityHeaderLoader = fragment.cityHeaderLoader;
                         if (cityHeaderLoader == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("cityHeaderLoader");
                             cityHeaderLoader = null;
                         }
-                        cityHeaderLoader.setVisibility(8);
+                        cityHeaderLoader.setVisibility(View.GONE);
                         fragment.adapter.addItem(fragment.adapter.defaultItem);
                     }
                 }
@@ -407,10 +407,10 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("cityHeaderLoader");
                         cityHeaderLoader = null;
                     }
-                    // 0 is VISIBLE and 8 is GONE. The loader shows only for a query that qualifies
+                    // The loader shows only for a query that qualifies
                     // and whose trimmed form differs from the last one. For example, typing a
                     // trailing space after "ankara" keeps it hidden.
-                    cityHeaderLoader.setVisibility(TextUtils.isEmpty((CharSequence)StringsKt.trim(it).toString()) ^ true && it.length() >= 3 && !Intrinsics.areEqual(CitySearchFragment.this.lastQuery, StringsKt.trim(it).toString()) ? 0 : 8);
+                    cityHeaderLoader.setVisibility(TextUtils.isEmpty((CharSequence)StringsKt.trim(it).toString()) ^ true && it.length() >= 3 && !Intrinsics.areEqual(CitySearchFragment.this.lastQuery, StringsKt.trim(it).toString()) ? View.VISIBLE : View.GONE);
                     // Updated on every change, so the next keystroke is compared with this one.
                     CitySearchFragment.this.lastQuery = StringsKt.trim(it).toString();
                     // Cancelling the earlier runnable means only the last text typed within the
@@ -418,7 +418,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                     if (CitySearchFragment.this.pendingSearch != null) {
                         final Handler handler = CitySearchFragment.this.handler;
                         final Runnable pendingSearch = CitySearchFragment.this.pendingSearch;
-                        Intrinsics.checkNotNull((Object)pendingSearch);
+                        Intrinsics.checkNotNull(pendingSearch);
                         handler.removeCallbacks(pendingSearch);
                     }
                     final CitySearchFragment fragment = CitySearchFragment.this;
@@ -428,7 +428,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                     // Debounce: the search runs once typing pauses for the configured delay.
                     final Handler handler2 = CitySearchFragment.this.handler;
                     final Runnable pendingSearch2 = CitySearchFragment.this.pendingSearch;
-                    Intrinsics.checkNotNull((Object)pendingSearch2);
+                    Intrinsics.checkNotNull(pendingSearch2);
                     handler2.postDelayed(pendingSearch2, CitySearchFragment.this.searchDelay);
                     return Unit.INSTANCE;
                 }
@@ -471,7 +471,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
     public void onPause() {
         // Unregistering stops row events while the screen is not in front. The queued search is
         // dropped, and onResume does not reschedule it.
-        AniRuleProvider.getDefault().unregister((Object)this);
+        EventBus.getDefault().unregister(this);
         final Runnable pendingSearch = this.pendingSearch;
         if (pendingSearch != null) {
             this.handler.removeCallbacks(pendingSearch);
@@ -482,7 +482,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
     @Override
     public void onResume() {
         super.onResume();
-        AniRuleProvider.getDefault().register((Object)this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe
@@ -550,10 +550,10 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                 return Unit.INSTANCE;
             }
         });
-        this._$_findCachedViewById(ViewIds2.cs_input_hint).setVisibility(0);
+        this._$_findCachedViewById(ViewIds2.cs_input_hint).setVisibility(View.VISIBLE);
         final String string = this.getString(R.string.city_search_suggest_hint);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.city_search_suggest_hint)");
-        ((TextView)this._$_findCachedViewById(ViewIds2.cs_input_hint)).setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(string, 63) : Html.fromHtml(string));
+        ((TextView)this._$_findCachedViewById(ViewIds2.cs_input_hint)).setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(string, Html.FROM_HTML_MODE_COMPACT) : Html.fromHtml(string));
         AddressSearchViewModel cityViewModel2 = this.cityViewModel;
         if (cityViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cityViewModel");
@@ -599,13 +599,13 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                     // restores the main adapter.
                     CitySearchFragment.this.districtAdapter = new AdapterBuilder().register(R.layout.city_search_row_dist, DistrictViewHolder.class, DistrictViewModel.class).register(R.layout.city_search_row_textview, TextViewHolder.class, AddressSecondaryViewModel.class).register(R.layout.city_search_row_header_textview, TextViewHolderHeader.class, CityViewModel.class).build();
                     ((RecyclerView)_$_findCachedViewById(ViewIds2.cs_rv)).setAdapter(CitySearchFragment.this.districtAdapter);
-                    final CountryLanguageAdapter districtAdapter = CitySearchFragment.this.districtAdapter;
-                    Intrinsics.checkNotNull((Object)districtAdapter);
+                    final MultiTypeAdapter districtAdapter = CitySearchFragment.this.districtAdapter;
+                    Intrinsics.checkNotNull(districtAdapter);
                     districtAdapter.addItem(it);
-                    _$_findCachedViewById(ViewIds2.cs_input_hint).setVisibility(8);
+                    _$_findCachedViewById(ViewIds2.cs_input_hint).setVisibility(View.GONE);
                 }
                 else {
-                    _$_findCachedViewById(ViewIds2.cs_input_hint).setVisibility(8);
+                    _$_findCachedViewById(ViewIds2.cs_input_hint).setVisibility(View.GONE);
                     CitySearchFragment.this.showNotFound(false);
                     ((RecyclerView)_$_findCachedViewById(ViewIds2.cs_rv)).setAdapter(CitySearchFragment.this.adapter);
                     CitySearchFragment.this.adapter.notifyDataSetChanged();
@@ -692,7 +692,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                 // sent under its request key before confirmSelection, so it is delivered before
                 // the screen goes back.
                 if (pSearchResponse != null && Intrinsics.areEqual(pSearchResponse.isValid(), Boolean.TRUE)) {
-                    FragmentKt.setFragmentResult(CitySearchFragment.this, "request_key_search_address", BundleExtensionsKt.bundleOf(TuplesKt.to("key_search_address", pSearchResponse)));
+                    FragmentKt.setFragmentResult(CitySearchFragment.this, "request_key_search_address", BundleKt.bundleOf(TuplesKt.to("key_search_address", pSearchResponse)));
                     CitySearchFragment.this.confirmSelection();
                 }
                 else {
@@ -751,7 +751,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
     public final void showNotFound(final boolean regionNotFound) {
         final LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds2.city_search_nodata);
         if (linearLayout != null) {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         }
         final TextView textView = (TextView) _$_findCachedViewById(ViewIds2.city_search_tv_notfound);
         if (textView != null) {
@@ -769,7 +769,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
     public final void hideNoData() {
         final LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds2.city_search_nodata);
         if (linearLayout != null) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
     }
 
@@ -789,10 +789,10 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("cityTagContainer");
                 cityTagContainer = null;
             }
-            cityTagContainer.setVisibility(8);
+            cityTagContainer.setVisibility(View.GONE);
             final EditText searchInput2 = this.searchInput;
             if (searchInput2 != null) {
-                searchInput2.setVisibility(0);
+                searchInput2.setVisibility(View.VISIBLE);
             }
         }
         else {
@@ -813,10 +813,10 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("cityTagContainer");
                 cityTagContainer2 = null;
             }
-            cityTagContainer2.setVisibility(0);
+            cityTagContainer2.setVisibility(View.VISIBLE);
             final EditText searchInput3 = this.searchInput;
             if (searchInput3 != null) {
-                searchInput3.setVisibility(8);
+                searchInput3.setVisibility(View.GONE);
             }
             final ProgressBar cityHeaderLoader = this.cityHeaderLoader;
             if (cityHeaderLoader == null) {
@@ -825,7 +825,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
             else {
                 view = cityHeaderLoader;
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -911,7 +911,7 @@ public final class CitySearchFragment extends PreCheckoutFragment {
             if (cityHeaderLoader == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("cityHeaderLoader");
             }
-            cityHeaderLoader.setVisibility(8);
+            cityHeaderLoader.setVisibility(View.GONE);
         }
         else {
             super.hideLoading();

@@ -2,6 +2,7 @@ package com.rallemex.rallemex.contact;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -20,12 +21,13 @@ import java.util.Map;
 
 import unnamed.AnalyticsHub;
 import unnamed.BaseFragment;
-import unnamed.BindingDelegate;
 import unnamed.CallOptionsBinding;
 import androidx.core.content.ContextCompat;
 import unnamed.CountryAndLanguagePreferences;
 import unnamed.FragmentBackStack;
-import unnamed.FragmentBindings;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import com.seltavel.util.UIUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +36,6 @@ import permissions.dispatcher.PermissionRequest;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
-import unnamed.ViewBindingHelper;
 
 /**
  * Contact screen with a close action, an optional WhatsApp row, a phone row and an IVR entry. Each
@@ -51,7 +52,7 @@ public final class ContactFragment extends BaseFragment {
    * Bound from the fragment's root view on first access and released through the view destroyer,
    * so it is only usable between onViewCreated and onDestroyView.
    */
-  public final BindingDelegate binding = FragmentBindings.viewBinding(this, new BindingFactory(), ViewBindingHelper.viewDestroyer());
+  public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), UtilsKt.emptyVbCallback());
   /**
    * Cache for _$_findCachedViewById. It is cleared in onDestroyView so views from a destroyed
    * hierarchy are not handed out.
@@ -65,9 +66,9 @@ public final class ContactFragment extends BaseFragment {
     cachedViews = new LinkedHashMap<>();
   }
 
-  public static final void onCloseClick(ContactFragment this_, View v) {
-    Intrinsics.checkNotNullParameter(this_, "this$0");
-    ContactFragmentPermissionsDispatcher.callPhoneWithPermissionCheck(this_);
+  public static final void onCloseClick(ContactFragment fragment, View v) {
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    ContactFragmentPermissionsDispatcher.callPhoneWithPermissionCheck(fragment);
   }
 
   /**
@@ -75,21 +76,21 @@ public final class ContactFragment extends BaseFragment {
    * ActivityNotFoundException is swallowed and nothing opens, but the analytics event has already
    * been sent.
    */
-  public static final void onWhatsAppClick(ContactFragment this_, WhatsApp whatsApp, View v) {
-    Intrinsics.checkNotNullParameter(this_, "this$0");
+  public static final void onWhatsAppClick(ContactFragment fragment, WhatsApp whatsApp, View v) {
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     try {
       @SuppressWarnings("all")
-      AnalyticsHub analyticsHub = this_.getAnalyticsManager();
+      AnalyticsHub analyticsHub = fragment.getAnalyticsManager();
       @SuppressWarnings("all")
-      String string3 = this_.getString(R.string.analytics_label_click);
-      analyticsHub.trackEventValue("Bize Ula\u015f\u0131n", "WhatsApp Butonu T\u0131klama", string3, null);
+      String clickLabel = fragment.getString(R.string.analytics_label_click);
+      analyticsHub.trackEventValue("Bize Ula\u015f\u0131n", "WhatsApp Butonu T\u0131klama", clickLabel, null);
       Intent intent = new Intent(Intent.ACTION_VIEW);
       @SuppressWarnings("all")
       String link = whatsApp.getLink();
       // A null link becomes an empty URI rather than an intent without data.
       if(link == null) link = "";
       intent.setData(Uri.parse(link));
-      this_.startActivity(intent);
+      fragment.startActivity(intent);
     } catch (ActivityNotFoundException ignored) {
     }
   }
@@ -98,10 +99,10 @@ public final class ContactFragment extends BaseFragment {
    * Logs the IVR page view, then pushes a new IvrFragment onto the host activity's back stack
    * with default options.
    */
-  public static final void onIvrClick(ContactFragment this_, View v) {
-    Intrinsics.checkNotNullParameter(this_, "this$0");
-    this_.getAnalyticsManager().trackIvrPage(AnalyticsIvrPage.ContactUs);
-    FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults((FragmentBackStack) this_.requireActivity(), new IvrFragment(), null, null, 6, null);
+  public static final void onIvrClick(ContactFragment fragment, View v) {
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    fragment.getAnalyticsManager().trackIvrPage(AnalyticsIvrPage.ContactUs);
+    FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults((FragmentBackStack) fragment.requireActivity(), new IvrFragment(), null, null, 6, null);
   }
 
   /**
@@ -121,8 +122,8 @@ public final class ContactFragment extends BaseFragment {
       Intrinsics.checkNotNullExpressionValue(lPhoneNumber, "this as java.lang.String).substring(startIndex)");
     }
     intent.setData(Uri.parse("tel:" + lPhoneNumber));
-    // PERMISSION_GRANTED is 0. Any other result returns silently without calling.
-    if(ContextCompat.checkSelfPermission(requireContext(), "android.permission.CALL_PHONE") != 0) {
+    // Any result other than PERMISSION_GRANTED returns silently without calling.
+    if(ContextCompat.checkSelfPermission(requireContext(), "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
       return;
     }
     startActivity(intent);
@@ -134,7 +135,7 @@ public final class ContactFragment extends BaseFragment {
    */
   public final void setIvrVisible(boolean isVisible) {
     getBinding().contentIvr.getRoot().setVisibility(isVisible ? View.VISIBLE : View.GONE);
-    getBinding().contentIvr.getRoot().setOnClickListener(v -> onIvrClick(this,(View)v));
+    getBinding().contentIvr.getRoot().setOnClickListener(v -> onIvrClick(this,v));
   }
 
   /**
@@ -168,7 +169,7 @@ public final class ContactFragment extends BaseFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
-    getBinding().callRl.setOnClickListener(v -> onCloseClick(this,(View)v));
+    getBinding().callRl.setOnClickListener(v -> onCloseClick(this,v));
     // The WhatsApp row appears only when settings contain a WhatsApp entry. A null image or text
     // falls back to an empty string.
     WhatsApp whatsApp = getMSpHelper().getGeneralSettings().getWhatsApp();
@@ -184,7 +185,7 @@ public final class ContactFragment extends BaseFragment {
       String text = whatsApp.getText();
       if(text == null) text = "";
       textView.setText(text);
-      getBinding().whatsappRl.setOnClickListener(v -> onWhatsAppClick(this,whatsApp,(View)v));
+      getBinding().whatsappRl.setOnClickListener(v -> onWhatsAppClick(this,whatsApp,v));
     } else {
       getBinding().whatsappRl.setVisibility(View.GONE);
     }

@@ -13,11 +13,12 @@ import java.util.Map;
 
 import kotlin.collections.ArraysKt;
 import unnamed.BaseSheetFragment;
-import unnamed.BindingDelegate;
-import unnamed.BundleExtensionsKt;
-import unnamed.CouponsTermsOfUseBinding;
+import androidx.core.os.BundleKt;
+import unnamed.FragmentCouponsTermsOfUseBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.FragmentBindings;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -27,7 +28,6 @@ import kotlin.LazyKt;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ViewBindingHelper;
 
 /**
  * Bottom sheet that shows coupon terms as HTML in a WebView. The terms come from the "CONTENT"
@@ -37,7 +37,7 @@ public final class CouponsTermsOfUseSheet extends BaseSheetFragment {
 
   public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(CouponsTermsOfUseSheet.class, "binding", "getBinding()Lcom/rallemex/databinding/FragmentCouponsTermsOfUseBinding;", 0))};
   public static final SheetFactory FACTORY = new SheetFactory(null);
-  public final BindingDelegate binding = FragmentBindings.viewBinding(this, new FragmentBindingFactory(), ViewBindingHelper.viewDestroyer());
+  public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new FragmentBindingFactory(), UtilsKt.emptyVbCallback());
   public Map<Integer, View> cachedViews = new LinkedHashMap<>();
   /**
    * Evaluated once on first use. A missing "CONTENT" argument throws at that point.
@@ -96,8 +96,8 @@ public final class CouponsTermsOfUseSheet extends BaseSheetFragment {
     return "<!DOCTYPE html><html><head><style>" + "@font-face {" + "    font-family: SourceSansProBold;" + "    src: url(" + '"' + "file:///android_asset/fonts/source_sans_pro_bold.ttf" + '"' + ")" + "}" + "@font-face {" + "    font-family: SourceSansProRegular;" + "    src: url(" + '"' + "file:///android_asset/fonts/source_sans_pro_regular.ttf" + '"' + ")" + "}" + "p {" + "  font-family: 'SourceSansProRegular';" + "}" + "strong {" + "  font-family: 'SourceSansProBold';" + "}" + "</style></head><body>" + content + "</body></html>";
   }
 
-  public final CouponsTermsOfUseBinding getBinding() {
-    return (CouponsTermsOfUseBinding) binding.getValue(this, $$delegatedProperties[0]);
+  public final FragmentCouponsTermsOfUseBinding getBinding() {
+    return (FragmentCouponsTermsOfUseBinding) binding.getValue(this, $$delegatedProperties[0]);
   }
 
   public final String[] getContent() {
@@ -128,7 +128,7 @@ public final class CouponsTermsOfUseSheet extends BaseSheetFragment {
     public final CouponsTermsOfUseSheet create(String[] content) {
       Intrinsics.checkNotNullParameter(content, "content");
       CouponsTermsOfUseSheet sheet = new CouponsTermsOfUseSheet();
-      sheet.setArguments(BundleExtensionsKt.bundleOf(TuplesKt.to("CONTENT", content)));
+      sheet.setArguments(BundleKt.bundleOf(TuplesKt.to("CONTENT", content)));
       return sheet;
     }
 

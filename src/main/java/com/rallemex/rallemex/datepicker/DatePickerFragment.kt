@@ -31,18 +31,18 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
 import com.haibin.calendarview.CalendarView
 import kotlinx.android.synthetic.main.datepicker_fragment.*
-import unnamed.AniRuleProvider
 import com.haibin.calendarview.Calendar
 import java.time.Month
 import unnamed.CartHolder
 import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.CrashReporter
 import unnamed.DatePickerAdapter
 import unnamed.DensityUtils
 import unnamed.DialogHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.time.format.TextStyle
-import unnamed.NavigationHelper
 import unnamed.OrderStepHelper
 import unnamed.SharedViewModel
 import unnamed.formatPriceParts
@@ -133,7 +133,7 @@ class DatePickerFragment : PreCheckoutFragment() {
                 it.warningMessage?.let { warningMessage ->
                     productdetail_tv_warning_message.text = warningMessage.message
                     productdetail_tv_warning_message.setOnClickListener {
-                        NavigationHelper.controllerOf(this@DatePickerFragment).navigateHome(warningMessage.link)
+                        NavHostFragment.findNavController(this@DatePickerFragment).navigateHome(warningMessage.link)
                     }
                 }
                 useSameDay.text = it.sameDayText
@@ -280,7 +280,7 @@ class DatePickerFragment : PreCheckoutFragment() {
             dp_delivery_point.performClick()
         }
         else dp_receiver_address.performClick()
-        AniRuleProvider.instance().send(-2)
+        EventBus.getDefault().post(-2)
 
         easyPointAdapter!!.changeListReference(easyPoints)
     }
@@ -291,14 +291,14 @@ class DatePickerFragment : PreCheckoutFragment() {
     }
 
    override fun onPause() {
-       AniRuleProvider.instance().unsubscribe(this)
+       EventBus.getDefault().unregister(this)
        super.onPause()
    }
 
     override fun onResume() {
         super.onResume()
         // Subscribed only while resumed, paired with the unsubscribe in onPause.
-        AniRuleProvider.instance().subscribe(this)
+        EventBus.getDefault().register(this)
         // Re-applies the view model's selected date so the calendar matches it after returning.
         viewModel.selectedDate?.let { onDateChanged(it) }
     }

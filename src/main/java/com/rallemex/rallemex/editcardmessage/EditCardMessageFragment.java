@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AlertBuilder;
-import unnamed.ApplicationDependency23;
+import unnamed.EditCardMessageViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.FastMessageEvent;
@@ -55,7 +55,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
      * Cache of looked-up views keyed by view id. It is cleared in onDestroyView.
      */
     public Map<Integer, View> cachedViews = new LinkedHashMap();
-    public ApplicationDependency23 viewModel;
+    public EditCardMessageViewModel viewModel;
     public OrderCardInfoCardModel cardInfo;
     public boolean rowLimitDialogShowing;
     /**
@@ -171,12 +171,12 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
     public void onViewCreated() {
         // The view model must be assigned before any of the observers or click handlers below read
         // it.
-        this.viewModel = (ApplicationDependency23)this.viewModel(Reflection.getOrCreateKotlinClass(ApplicationDependency23.class), this.getViewModelFactory());
+        this.viewModel = (EditCardMessageViewModel)this.viewModel(Reflection.getOrCreateKotlinClass(EditCardMessageViewModel.class), this.getViewModelFactory());
         Bundle arguments = this.getArguments();
         // Only OID and CID are checked here, yet OPID is also required. If OPID is missing when
         // the other two are present, checkNotNull throws.
         if (arguments != null && arguments.getString("OID") != null && arguments.getString("CID") != null) {
-            ApplicationDependency23 model = this.viewModel;
+            EditCardMessageViewModel model = this.viewModel;
             if (model == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }
@@ -191,7 +191,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
         }
 
         // Sample messages load whether or not card info was requested.
-        ApplicationDependency23 model = this.viewModel;
+        EditCardMessageViewModel model = this.viewModel;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
@@ -227,12 +227,12 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                 Intrinsics.checkNotNullParameter(it, "it");
                 TextView warning = (TextView)EditCardMessageFragment.this._$_findCachedViewById(ViewIds2.cm_tv_warning);
                 // The warning is hidden once a name has been entered
-                warning.setVisibility(it.length() > 0 ? 8 : 0);
+                warning.setVisibility(it.length() > 0 ? View.GONE : View.VISIBLE);
                 EditCardMessageFragment.this.saveInputs();
                 return Unit.INSTANCE;
             }
         });
-        ApplicationDependency23 cardMessagesModel = this.viewModel;
+        EditCardMessageViewModel cardMessagesModel = this.viewModel;
         if (cardMessagesModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
@@ -247,7 +247,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                 return Unit.INSTANCE;
             }
         });
-        ApplicationDependency23 cardInfoModel = this.viewModel;
+        EditCardMessageViewModel cardInfoModel = this.viewModel;
         if (cardInfoModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
@@ -259,7 +259,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                 return Unit.INSTANCE;
             }
         });
-        ApplicationDependency23 messageModel = this.viewModel;
+        EditCardMessageViewModel messageModel = this.viewModel;
         if (messageModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
@@ -275,7 +275,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                 return Unit.INSTANCE;
             }
         });
-        ApplicationDependency23 reasonModel = this.viewModel;
+        EditCardMessageViewModel reasonModel = this.viewModel;
         if (reasonModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
@@ -306,7 +306,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                     info.setMessage(EditCardMessageFragment.this.message);
                 }
 
-                ApplicationDependency23 model = EditCardMessageFragment.this.viewModel;
+                EditCardMessageViewModel model = EditCardMessageFragment.this.viewModel;
                 if (model == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 }
@@ -365,8 +365,8 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
     }
 
     /**
-     * Removes one character per call by sending a delete key-down (action 0 is ACTION_DOWN, code
-     * 67 is KEYCODE_DEL). The deletion changes the text and fires the message listener again, so
+     * Removes one character per call by sending a delete key-down.
+     * The deletion changes the text and fires the message listener again, so
      * this repeats until the field fits in 8 lines. With no field, the line count is 0 and nothing
      * happens.
      */
@@ -381,19 +381,19 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
 
         // Deletes the last character once the message runs past 8 lines
         if (lineCount > 8) {
-            ((PasteEditText)this._$_findCachedViewById(ViewIds2.cm_et_cardmessage)).dispatchKeyEvent(new KeyEvent(0, 67));
+            ((PasteEditText)this._$_findCachedViewById(ViewIds2.cm_et_cardmessage)).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
             this.showRowLimitDialog();
         }
 
     }
 
     public final void showReasonPicker(View view) {
-        ApplicationDependency23 model = this.viewModel;
+        EditCardMessageViewModel model = this.viewModel;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
 
-        List<BaseItemModel> reasons = (List<BaseItemModel>)model.getSendingReasons().getValue();
+        List<BaseItemModel> reasons = model.getSendingReasons().getValue();
         if (reasons == null) {
             return;
         }
@@ -427,7 +427,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                 if (it == null) {
                     return Unit.INSTANCE;
                 } else {
-                    ApplicationDependency23 currentModel = EditCardMessageFragment.this.viewModel;
+                    EditCardMessageViewModel currentModel = EditCardMessageFragment.this.viewModel;
                     if (currentModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }
@@ -489,10 +489,10 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
             UIUtilsKt.alert(this, R.string.cardmessages_8_row_limit, (Integer)null, new Function1() {
                 @Override
                 public Object invoke(Object builder) {
-                    AlertBuilder $this$alert = (AlertBuilder) builder;
-                    Intrinsics.checkNotNullParameter($this$alert, "$this$alert");
-                    $this$alert.setTitleResource(R.string.warning_info);
-                    $this$alert.positiveButton(R.string.warning_okay, new Function1() {
+                    AlertBuilder alert = (AlertBuilder) builder;
+                    Intrinsics.checkNotNullParameter(alert, "$this$alert");
+                    alert.setTitleResource(R.string.warning_info);
+                    alert.positiveButton(R.string.warning_okay, new Function1() {
                         @Override
                         public Object invoke(Object dialog) {
                             DialogInterface it = (DialogInterface) dialog;
@@ -501,7 +501,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                             return Unit.INSTANCE;
                         }
                     });
-                    $this$alert.setCancelable(false);
+                    alert.setCancelable(false);
                     return Unit.INSTANCE;
                 }
             }).show();
@@ -517,9 +517,9 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
         Function1 init = new Function1() {
             @Override
             public Object invoke(Object builder) {
-                AlertBuilder $this$alert = (AlertBuilder) builder;
-                Intrinsics.checkNotNullParameter($this$alert, "$this$alert");
-                $this$alert.positiveButton(R.string.warning_okay, new Function1() {
+                AlertBuilder alert = (AlertBuilder) builder;
+                Intrinsics.checkNotNullParameter(alert, "$this$alert");
+                alert.positiveButton(R.string.warning_okay, new Function1() {
                     @Override
                     public Object invoke(Object dialog) {
                         DialogInterface it = (DialogInterface) dialog;
@@ -530,7 +530,7 @@ public final class EditCardMessageFragment extends CoreFragment implements Paste
                         return Unit.INSTANCE;
                     }
                 });
-                $this$alert.setCancelable(false);
+                alert.setCancelable(false);
                 return Unit.INSTANCE;
             }
         };

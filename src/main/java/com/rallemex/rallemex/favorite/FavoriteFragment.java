@@ -29,8 +29,8 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ApplicationDependency8;
-import unnamed.CountryLanguageAdapter;
+import unnamed.FavoriteAniViewModel;
+import unnamed.MultiTypeAdapter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.FavoritesHolder;
@@ -40,7 +40,6 @@ import unnamed.ImageLegalPermission;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.Delegates;
 import unnamed.NavControllerExtensionsKt;
-import unnamed.NavigationHelper;
 import kotlin.Pair;
 import unnamed.PreferenceHelper;
 import unnamed.FavoriteViewModel;
@@ -49,6 +48,7 @@ import unnamed.ViewIds2;
 import unnamed.StringViewHolder;
 import unnamed.AdapterBuilder;
 import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
+import androidx.navigation.fragment.NavHostFragment;
 import unnamed.BaseActivity;
 import unnamed.DeepLinkDestination;
 import unnamed.AnalyticsHub;
@@ -72,8 +72,8 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
      * recreated view never gets views from the destroyed one.
      */
     public Map<Integer, View> viewCache = new LinkedHashMap();
-    public ApplicationDependency8 aniViewModel;
-    public CountryLanguageAdapter adapter;
+    public FavoriteAniViewModel aniViewModel;
+    public MultiTypeAdapter adapter;
 
     public AnalyticsHub analyticsHub;
 
@@ -135,12 +135,12 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
      */
     public static final void openProductList(FavoriteFragment favoriteFragment, View view) {
         Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
-        NavControllerExtensionsKt.navigateToRoute(NavigationHelper.getNavController(favoriteFragment), DeepLinkDestination.PRODUCT_LIST.getRoute(), null, false, false, false);
+        NavControllerExtensionsKt.navigateToRoute(NavHostFragment.findNavController(favoriteFragment), DeepLinkDestination.PRODUCT_LIST.getRoute(), null, false, false, false);
     }
 
     public static final void openLogin(FavoriteFragment favoriteFragment, View view) {
         Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
-        NavControllerExtensionsKt.navigateToRoute(NavigationHelper.getNavController(favoriteFragment), DeepLinkDestination.LOGIN.getRoute(), null, false, false, false);
+        NavControllerExtensionsKt.navigateToRoute(NavHostFragment.findNavController(favoriteFragment), DeepLinkDestination.LOGIN.getRoute(), null, false, false, false);
     }
 
     /**
@@ -178,7 +178,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
                 }
             });
         }
-        ((NoDataView) _$_findCachedViewById(ViewIds2.favoriteNoData)).setVisibility(0);
+        ((NoDataView) _$_findCachedViewById(ViewIds2.favoriteNoData)).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -187,14 +187,14 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
      * become StringViewHolder section headers.
      */
     public final void initAdapter() {
-        CountryLanguageAdapter builtAdapter = new AdapterBuilder()
+        MultiTypeAdapter builtAdapter = new AdapterBuilder()
                 .addMapping(R.layout.product_item_single, FavoriteViewHolder.class, ProductViewModel.class)
                 .addMapping(R.layout.list_item_home_section, StringViewHolder.class, String.class).execute();
         Intrinsics.checkNotNullExpressionValue(builtAdapter, "GenericAdapterBuilder()\n\u2026               .execute()");
         this.adapter = builtAdapter;
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds2.favoriteRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        CountryLanguageAdapter currentAdapter = this.adapter;
+        MultiTypeAdapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             recyclerView.setAdapter(currentAdapter);
             return;
@@ -207,7 +207,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
     public final void onFavoriteClickEvent(FavoriteItemClick favoriteItemClick) {
         Intrinsics.checkNotNullParameter(favoriteItemClick, "event");
         if (favoriteItemClick.getWidgetName() != null) {
-            ApplicationDependency8 aniModel = this.aniViewModel;
+            FavoriteAniViewModel aniModel = this.aniViewModel;
             if (aniModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("aniViewModel");
                 aniModel = null;
@@ -237,7 +237,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
             // With no arguments bundle the transition name is skipped, but the shared-element pair
             // is still passed.
             if (arguments != null) {
-                arguments.putString("transitionName", (String) favoriteItemClick.getSharedElement().second);
+                arguments.putString("transitionName", favoriteItemClick.getSharedElement().second);
             }
             putFragmentToBackStack(productDetailFragment, null, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(favoriteItemClick.getSharedElement().first, favoriteItemClick.getSharedElement().second)));
             return;
@@ -282,9 +282,9 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
     public void onViewCreated() {
         initAdapter();
         this.viewModel = (FavoriteViewModel) viewModel(Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), getViewModelFactory());
-        this.aniViewModel = (ApplicationDependency8) viewModel(Reflection.getOrCreateKotlinClass(ApplicationDependency8.class), getViewModelFactory());
+        this.aniViewModel = (FavoriteAniViewModel) viewModel(Reflection.getOrCreateKotlinClass(FavoriteAniViewModel.class), getViewModelFactory());
         FavoriteViewModel favoriteViewModel = this.viewModel;
-        ApplicationDependency8 aNIViewModel = null;
+        FavoriteAniViewModel aNIViewModel = null;
         if (favoriteViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             favoriteViewModel = null;
@@ -301,16 +301,16 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
                 // FavoritesHolder's global state also has products. Otherwise the list is hidden
                 // and the no-data prompt shown.
                 if (list == null || list.isEmpty() || FavoritesHolder.Companion.getFavoritesState().getProducts().isEmpty()) {
-                    ((RecyclerView) FavoriteFragment.this._$_findCachedViewById(ViewIds2.favoriteRecyclerView)).setVisibility(8);
+                    ((RecyclerView) FavoriteFragment.this._$_findCachedViewById(ViewIds2.favoriteRecyclerView)).setVisibility(View.GONE);
                     FavoriteFragment.access$showNoData(FavoriteFragment.this);
                 }
                 else {
-                    ((RecyclerView) FavoriteFragment.this._$_findCachedViewById(ViewIds2.favoriteRecyclerView)).setVisibility(0);
-                    ((NoDataView) FavoriteFragment.this._$_findCachedViewById(ViewIds2.favoriteNoData)).setVisibility(8);
+                    ((RecyclerView) FavoriteFragment.this._$_findCachedViewById(ViewIds2.favoriteRecyclerView)).setVisibility(View.VISIBLE);
+                    ((NoDataView) FavoriteFragment.this._$_findCachedViewById(ViewIds2.favoriteNoData)).setVisibility(View.GONE);
                     // A fresh ArrayList holding the delivered items is handed to the adapter.
                     ArrayList products = new ArrayList();
                     products.addAll(list);
-                    CountryLanguageAdapter currentAdapter = FavoriteFragment.access$getAdapter$p(FavoriteFragment.this);
+                    MultiTypeAdapter currentAdapter = FavoriteFragment.access$getAdapter$p(FavoriteFragment.this);
                     if (currentAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         currentAdapter = null;
@@ -319,7 +319,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
                 }
             }
         });
-        ApplicationDependency8 aniModel = this.aniViewModel;
+        FavoriteAniViewModel aniModel = this.aniViewModel;
         if (aniModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("aniViewModel");
         } else {
@@ -340,7 +340,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
                     ArrayList items = new ArrayList();
                     items.add(FavoriteFragment.this.getString(R.string.favorite_similar_product_section));
                     items.addAll(homeSectionGlobal.getList());
-                    CountryLanguageAdapter currentAdapter = FavoriteFragment.access$getAdapter$p(FavoriteFragment.this);
+                    MultiTypeAdapter currentAdapter = FavoriteFragment.access$getAdapter$p(FavoriteFragment.this);
                     if (currentAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         currentAdapter = null;
@@ -363,7 +363,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
     public void onResume() {
         super.onResume();
         EventBus.getDefault().register(this);
-        CountryLanguageAdapter currentAdapter = this.adapter;
+        MultiTypeAdapter currentAdapter = this.adapter;
         FavoriteViewModel favoriteViewModel = null;
         // The adapter is set in onViewCreated. If that has not run, this throws.
         if (currentAdapter != null) {
@@ -380,7 +380,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
                 favoriteViewModel.getFavoritesFromNetwork(false, true);
                 return;
             }
-            ((RecyclerView) _$_findCachedViewById(ViewIds2.favoriteRecyclerView)).setVisibility(8);
+            ((RecyclerView) _$_findCachedViewById(ViewIds2.favoriteRecyclerView)).setVisibility(View.GONE);
             showNoData();
             return;
         }
@@ -396,7 +396,7 @@ public final class FavoriteFragment extends CoreFragment implements NavigationBa
      * Lets the anonymous observers and AdapterRefreshObserver read the adapter field. Returns null
      * before initAdapter has run.
      */
-    public static final CountryLanguageAdapter access$getAdapter$p(FavoriteFragment favoriteFragment) {
+    public static final MultiTypeAdapter access$getAdapter$p(FavoriteFragment favoriteFragment) {
         return favoriteFragment.adapter;
     }
 

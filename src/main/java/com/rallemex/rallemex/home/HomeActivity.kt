@@ -1,6 +1,7 @@
 package com.rallemex.rallemex.home
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -17,6 +18,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.RelativeLayout
 import androidx.activity.viewModels
 import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -25,6 +27,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.findNavController
@@ -110,12 +113,11 @@ import unnamed.AnalyticsManager
 import unnamed.AppBarDefaults
 import unnamed.AppLogger
 import unnamed.AppServices
-import unnamed.AppShortcut
 import unnamed.AuthArgs
 import unnamed.BaseActivity
 import unnamed.ChangePasswordArgs
 import unnamed.CollectionAddNewProductSheetArgs
-import unnamed.CollectionArgsViewModel
+import unnamed.CollectionCreateOrUpdateSheetArgs
 import unnamed.CollectionDetailFragmentArgs
 import unnamed.CrashReporter
 import unnamed.DeepLinkViewModel
@@ -134,7 +136,6 @@ import unnamed.LocalRepo
 import unnamed.LoginStateChangeEvent
 import unnamed.LoginStatus
 import unnamed.MarketingSession
-import unnamed.NavigationTarget
 import unnamed.OrderCommentArgs
 import unnamed.PreferenceKey
 import unnamed.RemoteSettings
@@ -142,9 +143,7 @@ import unnamed.RouterHelper
 import unnamed.SessionData
 import unnamed.SessionManager
 import unnamed.SharedPrefHelper
-import unnamed.ShortcutRegistry
 import unnamed.SingleFragmentActivityBinding
-import unnamed.TabFragmentNavigator
 import unnamed.TrackingManager
 import androidx.core.app.ActivityOptionsCompat
 import unnamed.UnauthorizedError
@@ -483,14 +482,14 @@ class HomeActivity : BaseActivity() {
                     createShortcut("search", R.string.menu_search, R.mipmap.ic_shortcut_search, ActivityType.SEARCH.value, 3)
                 )
 
-                ShortcutRegistry.publish(this, shortcutList)
+                ShortcutManagerCompat.setDynamicShortcuts(this, shortcutList)
             } catch (ex: Exception) {
                 CrashReporter.getInstance().recordException(ex)
             }
         }
     }
 
-    fun createShortcut(shortcut: String, shortLabel: Int, icon: Int, intentAction: String, rank: Int): AppShortcut {
+    fun createShortcut(shortcut: String, shortLabel: Int, icon: Int, intentAction: String, rank: Int): ShortcutInfoCompat {
         return ShortcutInfoCompat.Builder(this, shortcut)
             .setRank(rank)
             .setShortLabel(getString(shortLabel))
@@ -553,8 +552,8 @@ class HomeActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK; only successful results reach the Facebook callback manager.
-        if (resultCode == -1)
+        // Only successful results reach the Facebook callback manager.
+        if (resultCode == Activity.RESULT_OK)
             facebookLoginHelper.callbackManager.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -731,7 +730,7 @@ class HomeActivity : BaseActivity() {
             it.findNavController().navigateByLink(additionalScreenName)
         }
 
-        var deepLinkModel: NavigationTarget? = null
+        var deepLinkModel: NavDirections? = null
         additionalScreenName?.let {
             deepLinkModel = parseNavigationTarget(it)
         }
@@ -1095,7 +1094,7 @@ class HomeActivity : BaseActivity() {
                 }
                 ActivityType.COLLECTION_CREATE.value -> {
                     val fragment = CollectionCreateOrUpdateSheet()
-                    fragment.arguments = CollectionArgsViewModel(page = WishlistCollectionEventPage.Deeplink).toBundle()
+                    fragment.arguments = CollectionCreateOrUpdateSheetArgs(page = WishlistCollectionEventPage.Deeplink).toBundle()
                     targetFragment = fragment
                 }
                 ActivityType.ADD_PRODUCT_TO_COLLECTION.value -> {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,13 +41,12 @@ import java.util.NoSuchElementException;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdapterBuilder;
-import unnamed.CountryLanguageAdapter;
+import unnamed.MultiTypeAdapter;
 import unnamed.CountryLanguageViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.FragmentArgumentsUtils;
 import unnamed.FragmentBackStack;
-import unnamed.ItemDividerDecoration;
 import unnamed.LocaleUtils;
 import unnamed.OrderStepHelper;
 import kotlin.Pair;
@@ -80,7 +80,7 @@ public final class LanguageAndCountryFragment extends CoreFragment {
     public CurrencyViewModel currency;
     public CountryLanguageViewModel viewModel;
     public SharedViewModel sharedViewModel;
-    public CountryLanguageAdapter adapter;
+    public MultiTypeAdapter adapter;
     public String saveButtonLabel;
 
     public CountryAndLanguagePreferences spHelper;
@@ -531,7 +531,7 @@ public final class LanguageAndCountryFragment extends CoreFragment {
 
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            recyclerView.addItemDecoration(new ItemDividerDecoration(getContext()));
+            recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
             recyclerView.setAdapter(adapter);
         }
     }

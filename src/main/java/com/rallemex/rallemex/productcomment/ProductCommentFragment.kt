@@ -26,9 +26,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.FavoriteActionHelper
 import unnamed.CountryAndLanguagePreferences
-import unnamed.CountryLanguageAdapter
+import unnamed.MultiTypeAdapter
 import unnamed.PagingScrollListener
-import unnamed.Pair2
 import unnamed.ProductCommentViewModel
 import unnamed.FavoriteViewModel
 import unnamed.RatingConverter
@@ -50,7 +49,7 @@ class ProductCommentFragment : CoreFragment() {
     @Inject
     lateinit var spHelper: CountryAndLanguagePreferences
 
-    private lateinit var commentStarAdapter: CountryLanguageAdapter
+    private lateinit var commentStarAdapter: MultiTypeAdapter
 
     private lateinit var sharedViewModel: SharedViewModel
     private lateinit var commentViewModel: ProductCommentViewModel
@@ -130,7 +129,7 @@ class ProductCommentFragment : CoreFragment() {
         val staggeredGridLayoutManager = GridLayoutManager(context, 3, 1, false)
 
         commentStarAdapter =
-            CountryLanguageAdapter(
+            MultiTypeAdapter(
                 R.layout.comment_stars_row,
                 StarsViewHolder::class.java,
                 StarsClickModel::class.java
@@ -159,7 +158,7 @@ class ProductCommentFragment : CoreFragment() {
             category = commentViewModel.brand,
             price = commentViewModel.averageRating,
             currency = commentViewModel.sortValue,
-            sharedElement = Pair2(comments_like_btn, txId),
+            sharedElement = Pair(comments_like_btn, txId),
             eventPage = WishlistCollectionEventPage.ProductComments,
             onResult = { liked ->
                 updateLikeButton(liked)

@@ -39,22 +39,21 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
-import unnamed.AniRuleProvider
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import unnamed.CameraCaptureBuilder
 import androidx.core.content.ContextCompat
 import unnamed.DensityUtils
 import unnamed.FragmentArgumentsUtils
 import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.GlobalDirections
 import unnamed.ImageDragListener
 import unnamed.GlideEngine
 import unnamed.ItemMoveCallback
-import unnamed.NavigationHelper
-import unnamed.Pair2
 import unnamed.ProductCustomizePermissions
 import unnamed.ProductCustomizeViewModel
-import unnamed.RationaleRequest
+import permissions.dispatcher.PermissionRequest
 import unnamed.CartHolder.RealtimeSelectionStoreHolder
 import unnamed.GallerySelectorStyle
 import com.base.adapter.SingleRecyclerAdapter
@@ -118,11 +117,11 @@ class ProductCustomizeFragment : PreCheckoutFragment(), Validator.ValidationList
         config.build().start(IMAGE_PICKER)
     }
 
-    fun showCameraRationale(request: RationaleRequest) {
+    fun showCameraRationale(request: PermissionRequest) {
         showRationaleDialog(R.string.permissions_camera, request)
     }
 
-    fun showCameraRationaleAgain(request: RationaleRequest) {
+    fun showCameraRationaleAgain(request: PermissionRequest) {
         showRationaleDialog(R.string.permissions_camera, request)
     }
 
@@ -219,7 +218,7 @@ class ProductCustomizeFragment : PreCheckoutFragment(), Validator.ValidationList
     fun onAddImage(pEvent: CustomizeImageEvent) {
         // The tapped slot is remembered so the later camera or gallery result replaces that slot.
         imageIndex = pEvent.adapterPosition
-        NavigationHelper.findNavController(this)
+        NavHostFragment.findNavController(this)
             .navigate(GlobalDirections.actionImagePickerBottomDialog())
     }
 
@@ -283,7 +282,7 @@ class ProductCustomizeFragment : PreCheckoutFragment(), Validator.ValidationList
     }
 
     override fun onPause() {
-        AniRuleProvider.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onPause()
     }
 
@@ -301,7 +300,7 @@ class ProductCustomizeFragment : PreCheckoutFragment(), Validator.ValidationList
         super.onResume()
         // The fragment is registered only while resumed. onPause undoes this, so events arrive
         // only while the screen is in front.
-        AniRuleProvider.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onValidationFailed(errors: MutableList<ValidationError>) {
@@ -447,7 +446,7 @@ class ProductCustomizeFragment : PreCheckoutFragment(), Validator.ValidationList
          * The list is stored under CUSTOMIZE_LIST, which onViewCreated reads back.
          */
         fun newInstance(customizeList: List<ProductDetailCustomizationViewModel>) =
-            FragmentArgumentsUtils.withArguments(ProductCustomizeFragment(), Pair2(CUSTOMIZE_LIST, customizeList))
+            FragmentArgumentsUtils.withArguments(ProductCustomizeFragment(), Pair(CUSTOMIZE_LIST, customizeList))
     }
 
 

@@ -43,6 +43,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -138,7 +139,9 @@ import com.seltavel.widget.CsNestedScrollView
 import com.seltavel.widget.IconFontTextView
 import com.seltavel.widget.StrikeLineView
 import com.willy.ratingbar.BaseRatingBar
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -172,9 +175,7 @@ import unnamed.ImageBinder
 import unnamed.LegalPermissionManager
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MenuAction
-import unnamed.NavigationHelper
 import unnamed.OrderStepHelper
-import unnamed.Pair2
 import unnamed.PreferenceHelper
 import unnamed.QuantityRangeFactory
 import unnamed.QueueExecutor
@@ -187,16 +188,13 @@ import unnamed.SharedViewModel
 import unnamed.SliderSnapHelper
 import unnamed.SpaceItemDecoration
 import unnamed.Tooltip
-import unnamed.UiSchedulers
 import unnamed.VerticalSpaceItemDecoration
 import unnamed.ViewIds2
 import unnamed.ViewIds2 as ID
 import unnamed.ViewTransitionUtils
-import unnamed.WorkSchedulers
 import unnamed.alert
 import unnamed.dpToPx
 import unnamed.formatTwoDecimalPlace
-import unnamed.matchesText
 import unnamed.showCartPopupAlert
 import unnamed.toDisplayAmount
 import unnamed.withArgs
@@ -232,7 +230,7 @@ class ProductDetailFragment : PreCheckoutFragment(), CoreFragmentActivity.BackPr
     private val compositeDisposable = CompositeDisposable()
 
     val productDetailVPAdapter: ImageSliderAdapter by lazy {
-        ImageSliderAdapter(ProductDetailFragmentProductDetailVPAdapter21(this), ProductDetailFragmentProductDetailVPAdapter22(this))
+        ImageSliderAdapter(SliderTransitionStarter(this), ProductDetailFragmentProductDetailVPAdapter22(this))
     }
 
     /**
@@ -245,7 +243,7 @@ class ProductDetailFragment : PreCheckoutFragment(), CoreFragmentActivity.BackPr
     }
 
     val otherSellerAdapter: OtherSellerAdapter by lazy {
-        OtherSellerAdapter(ProductDetailFragmentOtherSellerAdapter21(this))
+        OtherSellerAdapter(OtherSellerEventHandler(this))
     }
 
     /**
@@ -869,7 +867,7 @@ class ProductDetailFragment : PreCheckoutFragment(), CoreFragmentActivity.BackPr
             productDetailViewModel.product()?.marketingCategory,
             productDetailViewModel.getSelectedVariant().value?.price?.total,
             productDetailViewModel.getSelectedVariant().value?.price?.currencyCode,
-            Pair2(requireView().findViewById<ImageView>(ID.productdetail_image_like), transitionName),
+            Pair(requireView().findViewById<ImageView>(ID.productdetail_image_like), transitionName),
             WishlistCollectionEventPage.ProductDetail,
             { setFavorite(it) },
         )
@@ -902,7 +900,7 @@ class ProductDetailFragment : PreCheckoutFragment(), CoreFragmentActivity.BackPr
             if (!spHelper.isLoggedIn()){
                 val destination =
                     GlobalDirections.createLoginNavDestination("LoginWalletProcessName")
-                NavigationHelper.findNavController(this@ProductDetailFragment).navigate(destination)
+                NavHostFragment.findNavController(this@ProductDetailFragment).navigate(destination)
             }else{
                 productDetailViewModel.onClickedWalletGiftBanner()
             }
@@ -1216,7 +1214,7 @@ class ProductDetailFragment : PreCheckoutFragment(), CoreFragmentActivity.BackPr
                 // assigned only after the span is applied.
                 deliveryViewModel.deliveryEstimationInfo.date?.let {
                     val opensansBold = FontUtils.getTypeface(requireContext(), R.font.open_sans_bold)
-                    spannableContent.applySpan(it, ProductDetailFragmentSetDeliveryWarningMessage411(opensansBold))
+                    spannableContent.applySpan(it, BoldTypefaceSpanFactory(opensansBold))
                 }
                 text = spannableContent
                 visibility = View.VISIBLE
@@ -1680,7 +1678,7 @@ private fun setProductImages(imageUrls: List<String>) {
             // The spinner is found by tag, not by id.
             val spinner: Spinner? = scaleCustomizeStub?.findViewWithTag("featureSpinner")
             spinner?.adapter = productDetailVariantScaleCustomizeSpinner
-            spinner?.onItemSelectedListener = ProductDetailFragmentSetScaleItemCustomize11(data, this)
+            spinner?.onItemSelectedListener = ScaleItemSelectedListener(data, this)
 
         }
     }
@@ -2481,7 +2479,7 @@ private fun setProductImages(imageUrls: List<String>) {
     @Subscribe
     fun onSummaryClick(model: SummaryItem) {
         // Refund links open the refund dialog instead of being routed
-        if (matchesText(model.link!!, "refund-info", false))
+        if (model.link!!.contains("refund-info", false))
             showRefundDialog(refundContent, refundTitle)
         else
             route(model.link)
@@ -2553,9 +2551,9 @@ private fun setProductImages(imageUrls: List<String>) {
 
         //product image mandatory legal permission
         productDetailViewModel.isRequiredLegalPermission().observe(ObserveRequiredLegalPermissionHandler(this))
-        productDetailViewModel.getLegalPermissionConfirmed().observe(ProductDetailFragmentOnViewCreated7(this))
-        productDetailViewModel.isUploadPictureText.observe(ProductDetailFragmentOnViewCreated8(this))
-        productDetailViewModel.otherSellers.observe(ProductDetailFragmentOnViewCreated9(this))
+        productDetailViewModel.getLegalPermissionConfirmed().observe(LegalPermissionConfirmedObserver(this))
+        productDetailViewModel.isUploadPictureText.observe(UploadPictureTextObserver(this))
+        productDetailViewModel.otherSellers.observe(BuyBoxObserver(this))
         productDetailViewModel.productCoupons.observe(ObserveProductCouponsHandler(this))
         productDetailViewModel.fetchMoreRecommendCategory.observe(ObserveFetchMoreRecommendCategoryHandler(this))
         productDetailViewModel.walletGiftBanner.observe(ObserveWalletGiftBannerHandler(this))
@@ -2587,8 +2585,8 @@ private fun setProductImages(imageUrls: List<String>) {
         // handler stops a stream error from being rethrown as an unhandled RxJava error.
         compositeDisposable.add(
             couponsCollectManagement.getStates()
-                .subscribeOn(WorkSchedulers.background())
-                .observeOn(UiSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(couponsAdapter::markVoucherCollected)
                 .subscribe({
                     couponsAdapter.notifyDataSetChanged()

@@ -55,18 +55,18 @@ import com.seltavel.codex.models.SegmentProductModel
 import com.seltavel.codex.models.SegmentProductViewedEventModel
 import com.seltavel.codex.models.TechnicalModel
 import com.seltavel.codex.models.order.PriceViewModel
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import unnamed.AnalyticsHub
-import unnamed.ApiResponse2
+import unnamed.ApiResponse
 import unnamed.Call2
 import unnamed.CartHolder
 import unnamed.CoreViewModel
 import unnamed.CountryAndLanguagePreferences
 import unnamed.CrashReporter
 import unnamed.DateFormatUtils
-import unnamed.DisposableBag
 import unnamed.FavoritesHolder
 import unnamed.OrderStepHelper
 import unnamed.ResultStatus
@@ -217,8 +217,8 @@ class ProductDetailViewModel(
     /**
      * Kept so the next region or realtime request can cancel the one still pending.
      */
-    private var oldProductChangeRegionRequest: Call2<ApiResponse2<ProductSelectionViewModel>>? = null
-    private var lastRealtimeRequest: Call2<ApiResponse2<RealtimeViewModel>>? = null
+    private var oldProductChangeRegionRequest: Call2<ApiResponse<ProductSelectionViewModel>>? = null
+    private var lastRealtimeRequest: Call2<ApiResponse<RealtimeViewModel>>? = null
     internal var mIsCrossVariant: Boolean = false
     internal var mResponse: ProductDetailsViewModel? = null
     internal var code: String? = null
@@ -265,7 +265,7 @@ class ProductDetailViewModel(
 
     private val _openRegisterWallet = MutableLiveData<Unit>()
     val openRegisterWallet = _openRegisterWallet.toSingleEvent()
-    private val compositeDisposable = DisposableBag()
+    private val compositeDisposable = CompositeDisposable()
     private val _fetchMoreRecommendCategory = MutableLiveData<RecommendedSearchSuggestModel>()
     val fetchMoreRecommendCategory = _fetchMoreRecommendCategory.toSingleEvent()
 

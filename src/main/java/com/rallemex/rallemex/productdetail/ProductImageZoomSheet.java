@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rallemex.rallemex.productdetail.adapter.ImageSliderZoomAdapter;
 import com.rallemex.lolaflora.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -37,10 +38,10 @@ public final class ProductImageZoomSheet extends BottomSheetDialogFragment {
     private boolean mStateSaved;
 
     @SuppressLint("SetTextI18n")
-    private final void setCounter(int i, int i2) {
+    private final void setCounter(int position, int count) {
         TextView textView = (TextView) getView().findViewById(ViewIds2.pageCounter);
         // The page index is zero-based but shown one-based, so page 0 of 4 reads "1/4".
-        textView.setText((i + 1) + "/" + i2);
+        textView.setText((position + 1) + "/" + count);
     }
 
     public Dialog onCreateDialog(Bundle bundle) {
@@ -49,8 +50,7 @@ public final class ProductImageZoomSheet extends BottomSheetDialogFragment {
         // resting half open.
         bottomSheetDialog.getBehavior().setSkipCollapsed(true);
         bottomSheetDialog.setOnShowListener(di -> {
-            // 3: fully expanded
-            bottomSheetDialog.getBehavior().setState(3);
+            bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         });
         return bottomSheetDialog;
     }
@@ -98,7 +98,7 @@ public final class ProductImageZoomSheet extends BottomSheetDialogFragment {
     public void show(FragmentManager fragmentManager, String tag) {
         // Committing a show after state has been saved throws IllegalStateException, so the call
         // is dropped instead. From API 26 on, the manager's own flag is checked as well.
-        if (Build.VERSION.SDK_INT >= 26 && fragmentManager.isStateSaved()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && fragmentManager.isStateSaved()) {
             return;
         }
         if (this.mStateSaved) {

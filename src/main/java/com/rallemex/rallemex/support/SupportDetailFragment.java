@@ -23,14 +23,14 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.DeepLinkRouter3;
+import unnamed.LinkOpener;
 import unnamed.SupportDetailFragmentArgs;
 import unnamed.SupportDetailFragmentBinding;
 import unnamed.SupportDetailViewModel;
 import kotlin.Unit;
-import unnamed.ViewBindingHelper;
-import unnamed.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.internal.Reflection;
@@ -80,7 +80,7 @@ public final class SupportDetailFragment
         this.detailViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SupportDetailViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProducer);
         // The binding is created from requireView, so it is only usable between onViewCreated and
         // onDestroyView.
-        this.binding$delegate = ViewBindingDelegates.viewBinding(this, new BindingProvider(), ViewBindingHelper.destroyCallback());
+        this.binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingProvider(), UtilsKt.emptyVbCallback());
         // Arguments are read on first access. A fragment without an arguments bundle throws
         // IllegalStateException there.
         this.args$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SupportDetailFragmentArgs.class), new ArgumentsBundle(this));
@@ -100,7 +100,7 @@ public final class SupportDetailFragment
     }
 
     /**
-     * Turns the SEO model into an app link through DeepLinkRouter3 and routes it from this
+     * Turns the SEO model into an app link through LinkOpener and routes it from this
      * fragment. requireContext throws if the fragment is detached.
      */
     public static final void handleSeoLink(final SupportDetailFragment fragment, final SeoToDeepLinkModel model) {
@@ -120,7 +120,7 @@ public final class SupportDetailFragment
                 super(1);
             }
         }
-        DeepLinkRouter3.INSTANCE.openSeoLink((Context) fragment.requireContext(), model, new AppLinkRouter());
+        LinkOpener.INSTANCE.openSeoLink(fragment.requireContext(), model, new AppLinkRouter());
     }
 
     @Override

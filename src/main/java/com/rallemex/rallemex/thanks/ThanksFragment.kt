@@ -2,11 +2,13 @@ package com.rallemex.rallemex.thanks
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -73,7 +75,7 @@ import unnamed.FastMessageEvent
 import unnamed.OrderStepHelper
 import unnamed.formatMessage
 import com.seltavel.util.showKeyboard
-import unnamed.ApplicationDependency23
+import unnamed.EditCardMessageViewModel
 import unnamed.ThanksVideoAdapter
 import unnamed.ThanksViewModel
 import unnamed.navigateHome
@@ -117,7 +119,7 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
 
     private lateinit var thanksViewModel: ThanksViewModel
 
-    private lateinit var viewModel: ApplicationDependency23
+    private lateinit var viewModel: EditCardMessageViewModel
 
     private lateinit var shoppingCartViewModel: ShoppingCartViewModel
 
@@ -713,9 +715,9 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
         EventBus.getDefault().unregister(this)
         super.onPause()
         context?.let {
-            // A value other than 0 (PERMISSION_GRANTED) means the camera is not granted. The flag
+            // A value other than PERMISSION_GRANTED means the camera is not granted. The flag
             // is never set back to false here.
-            if (ContextCompat.checkSelfPermission(it, "android.permission.CAMERA") != 0) {
+            if (ContextCompat.checkSelfPermission(it, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                 hasCameraPermissionDenied = true
             }
         }
@@ -768,7 +770,7 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
         createOrUpdate = arguments?.getBoolean("create_or_update", false) ?: false
 
         thanksViewModel = viewModel(ThanksViewModel::class, viewModelFactory)
-        viewModel = viewModel(ApplicationDependency23::class, viewModelFactory)
+        viewModel = viewModel(EditCardMessageViewModel::class, viewModelFactory)
         shoppingCartViewModel = viewModelFromActivity(ShoppingCartViewModel::class, viewModelFactory)
 
         setToolbarTitle(R.string.thanks)
@@ -919,7 +921,7 @@ class ThanksFragment : CoreFragment(), PasteEditText.PasteListener {
                 .setCustomView(tourLayout)
                 .setBackgroundColor(Color.parseColor("#00FFFFFF"))
                 .setShadow(false)
-                .setGravity(48)
+                .setGravity(Gravity.TOP)
             val overlay = Overlay()
                 .setBackgroundColor(Color.parseColor("#D0000000"))
                 .disableClick(false)

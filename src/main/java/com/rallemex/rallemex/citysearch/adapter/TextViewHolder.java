@@ -12,7 +12,7 @@ import com.seltavel.codex.models.AddressSecondaryViewModel;
 import com.seltavel.codex.models.DistrictViewModel;
 
 import unnamed.AppHolder;
-import unnamed.AniRuleProvider;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BaseViewHolder;
 
 /**
@@ -25,12 +25,12 @@ public class TextViewHolder extends BaseViewHolder {
 
     public AddressSecondaryViewModel secondaryAddress;
     public DistrictViewModel districtModel;
-    public AniRuleProvider eventBus;
+    public EventBus eventBus;
 
     public TextViewHolder(View view) {
         super(view);
         ButterKnife.bind(this, view);
-        eventBus = AppHolder.getInstance().getAniRuleProvider();
+        eventBus = AppHolder.getInstance().getEventBus();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class TextViewHolder extends BaseViewHolder {
         // secondaryAddress takes priority. districtModel is selected only while secondaryAddress
         // is null.
         Object selected = secondaryAddress;
-        eventBus.select(selected == null ? districtModel : selected);
+        eventBus.post(selected == null ? districtModel : selected);
     }
 
 

@@ -15,7 +15,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.base.utility.observeLegalPermissionDelegate
 import com.rallemex.lolaflora.R
 import com.seltavel.core.CoreFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.AppHolder
@@ -25,10 +27,8 @@ import unnamed.CouponsPageAdapter
 import unnamed.CouponsViewModel
 import com.rallemex.corev2.util.NewEndlessScrollListener
 import unnamed.FragmentCouponsBinding
-import unnamed.MainThreadScheduler
 import unnamed.PreferenceHelper
 import unnamed.QueueExecutor
-import unnamed.SchedulerProvider
 import unnamed.arg
 import unnamed.navigateToRoute
 
@@ -197,8 +197,8 @@ class CouponsFragment : CoreFragment() {
 
 
         disposables.add(
-            couponsCollectManagement.getStates().subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.get())
+            couponsCollectManagement.getStates().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(pageAdapter::updateCouponState)
                 .subscribe(
                     {},

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rallemex.rallemex.wallet.create.WalletCreateFragment
@@ -24,14 +25,13 @@ import unnamed.AccountAdapter
 import unnamed.AccountItem
 import unnamed.AnalyticsManager
 import unnamed.AniRateAppDialog
-import unnamed.AppConfig
+import unnamed.FacebookLoginHelper
 import unnamed.BaseFragment
 import unnamed.DeepLinkDestination
 import unnamed.FragmentDockAccountBinding
 import unnamed.GlobalDirections
 import unnamed.MenuState
 import unnamed.MenuViewModel
-import unnamed.findNavController
 import unnamed.navigateToDeepLink
 import unnamed.viewBinding
 
@@ -44,7 +44,7 @@ class AccountFragment : BaseFragment(R.layout.fragment_dock_account), Navigation
     private val binding by viewBinding(FragmentDockAccountBinding::bind)
 
     @Inject
-    lateinit var facebookLoginHelper: AppConfig
+    lateinit var facebookLoginHelper: FacebookLoginHelper
 
     /**
      * This is the last header state applied to the list. It starts false, so the first state that

@@ -7,14 +7,14 @@ import com.rallemex.corev2.transformers.observableEmpty
 import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.CommentWithStarViewModel
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class CommentsWithStarGetUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler) : UseCase<CommentsWithStarGetUseCase.Request, CommentWithStarViewModel>() {
 
-    override fun execute(request: Request): BaseSingle<CommentWithStarViewModel> {
+    override fun execute(request: Request): Observable<CommentWithStarViewModel> {
         fun handleError(e: Throwable) {
             apiHandler.handleError(e)
         }
@@ -25,9 +25,9 @@ class CommentsWithStarGetUseCase(private val csApi: CSApi, private val apiHandle
         return csApi.getCommentsWithStar(request.productId, request.star, request.regionList, request.productGroupId,
             request.page)
                 .compose(observableRetry(apiHandler))
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
-                .observeOn(MainThreadScheduler.getInstance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { e -> handleError(e) }
                 .compose(if (request.isShowLoading) observableLoader(apiHandler) else observableEmpty())
     }

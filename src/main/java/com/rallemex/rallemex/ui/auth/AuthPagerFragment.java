@@ -20,11 +20,11 @@ import java.util.Map;
 import unnamed.AuthArgs;
 import unnamed.AuthBaseFragment;
 import unnamed.BaseFragment;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentAuthBinding;
-import unnamed.FragmentViewBindingDelegate;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.LoginFragment;
@@ -62,7 +62,7 @@ public final class AuthPagerFragment extends BaseFragment {
       this.tabs$delegate = LazyKt.lazy(() -> CollectionsKt.listOf(new AuthBaseFragment[]{new LoginFragment(), new RegisterFragment()}));
       // Runs when the binding is released. It unhooks the mediator and clears the adapter before
       // the view goes away.
-      this.binding$delegate = FragmentViewBindingDelegate.create(this, fragment -> FragmentAuthBinding.bind(fragment.requireView()), binding -> {
+      this.binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, fragment -> FragmentAuthBinding.bind(fragment.requireView()), binding -> {
          // The mediator and the adapter must not outlive the fragment's view.
          TabLayoutMediator mediator = this.tabMediator;
          if (mediator != null) {
@@ -131,7 +131,7 @@ public final class AuthPagerFragment extends BaseFragment {
       View requiredLoginText = this.getBinding().requiredLoginText;
       boolean hasRequiredLogin = this.getArgs().getRequiredLogin() != null;
       // 0 is VISIBLE and 8 is GONE. The hint shows only when requiredLogin is present.
-      requiredLoginText.setVisibility(hasRequiredLogin ? 0 : 8);
+      requiredLoginText.setVisibility(hasRequiredLogin ? View.VISIBLE : View.GONE);
       // Drop any mediator left from an earlier view so only one stays linked to this pager and tab
       // strip.
       TabLayoutMediator previousMediator = this.tabMediator;

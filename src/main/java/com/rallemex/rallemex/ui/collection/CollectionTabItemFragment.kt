@@ -46,16 +46,16 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import unnamed.BaseFragment
-import unnamed.CollectionAdapter2
+import unnamed.NoCollectionAdapter
 import unnamed.CollectionListAdapter
 import unnamed.CollectionMenuPopup
 import unnamed.CollectionMenuPopup.CollectionMenuAction
-import unnamed.CollectionViewModel2
+import unnamed.CollectionTabItemViewModel
 import unnamed.DialogBuilder
 import unnamed.FavoriteCollectionAdapter
 import unnamed.GlobalDirections
 import unnamed.ProgressbarAdapter
-import unnamed.QrResult
+import unnamed.CollectionTabScreenData
 import unnamed.ShareUtils
 import unnamed.dpToPx
 import unnamed.withArgs
@@ -70,7 +70,7 @@ class CollectionTabItemFragment :
     @Inject
     lateinit var appBehavior: AppBehaviour
 
-    private val viewModel by viewModels<CollectionViewModel2> { viewModelFactory }
+    private val viewModel by viewModels<CollectionTabItemViewModel> { viewModelFactory }
     private val binding by viewBinding(FragmentCollectionTabItemBinding::bind, onViewDestroyed = {
         // Runs when the binding is released with the view, detaching the RecyclerView from the
         // fragment's adapters and listener.
@@ -81,7 +81,7 @@ class CollectionTabItemFragment :
     }
 
     private val noCollectionAdapter by lazy {
-        CollectionAdapter2(::onHandleEventNoCollectionAdapter)
+        NoCollectionAdapter(::onHandleEventNoCollectionAdapter)
     }
 
     private val collectionListAdapter by lazy {
@@ -216,7 +216,7 @@ class CollectionTabItemFragment :
 
 
         viewModel.apply {
-            collectionsLiveData.observe(viewLifecycleOwner) { renderScreenData(QrResult.from(it.result, listRequestType)) }
+            collectionsLiveData.observe(viewLifecycleOwner) { renderScreenData(CollectionTabScreenData.from(it.result, listRequestType)) }
             baseResultLiveData.observe(viewLifecycleOwner) { onCollectionResult(it) }
             shareLiveData.observe(viewLifecycleOwner) { handleShare(it) }
             stateLiveData.observe(viewLifecycleOwner) { onCollectionStateChanged(it) }
@@ -324,7 +324,7 @@ class CollectionTabItemFragment :
         }
     }
 
-    private fun renderScreenData(data: QrResult) = with(binding) {
+    private fun renderScreenData(data: CollectionTabScreenData) = with(binding) {
         // Any pending swipe refresh is ended on every render.
         swipeRefresh.isRefreshing = false
         searchView.isVisible = !data.isSearchHidden
@@ -365,12 +365,12 @@ class CollectionTabItemFragment :
         }
     }
 
-    private fun onHandleEventNoCollectionAdapter(event: CollectionAdapter2.CollectionAction) =
+    private fun onHandleEventNoCollectionAdapter(event: NoCollectionAdapter.CollectionAction) =
         when (event) {
-            CollectionAdapter2.CollectionAction.DefaultClick -> {
+            NoCollectionAdapter.CollectionAction.DefaultClick -> {
                 navigateToCreateCollection(isEdit = true)
             }
-            is CollectionAdapter2.CollectionAction.OnHelpCollection -> {
+            is NoCollectionAdapter.CollectionAction.OnHelpCollection -> {
                 event.link?.let { navigateToRoute(it) }
             }
         }

@@ -18,12 +18,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.BaseFragment;
-import unnamed.CategoryProvider;
-import unnamed.DeepLinkRouter3;
+import unnamed.GiftCheckDetailViewModel;
+import unnamed.LinkOpener;
 import unnamed.DiscountConditionsBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.FragmentViewBindingKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import unnamed.GiftCheckDetailFragmentArgs;
 import unnamed.GiftCheckItemBinding;
@@ -34,8 +33,9 @@ import androidx.navigation.NavArgsLazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
-import unnamed.ViewBindingHelper;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Shows one gift check taken from the navigation arguments. Links in its description and
@@ -55,10 +55,10 @@ public final class GiftCheckDetailFragment extends BaseFragment {
    public GiftCheckDetailFragment() {
       super(com.rallemex.lolaflora.R.layout.fragment_gift_check_detail);
       this.cachedViews = new LinkedHashMap<>();
-      Function1 onViewDestroyed = ViewBindingHelper.emptyCallback();
+      Function1 onViewDestroyed = UtilsKt.emptyVbCallback();
       // The binding is built from the fragment's view on first access, so getBinding() only works
       // while the view exists.
-      this.binding = FragmentViewBindingKt.viewBinding(this, new BindingProvider(), onViewDestroyed);
+      this.binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingProvider(), onViewDestroyed);
       Function0<ViewModelProvider.Factory> factoryProducer = new Function0<ViewModelProvider.Factory>() {
          @Override
          public final ViewModelProvider.Factory invoke() {
@@ -68,7 +68,7 @@ public final class GiftCheckDetailFragment extends BaseFragment {
       FragmentProvider ownerProducer = new FragmentProvider(this);
       // The view model is scoped to this fragment's own ViewModelStore and built lazily with the
       // factory from getViewModelFactory().
-      this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryProvider.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
+      this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GiftCheckDetailViewModel.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
       // Arguments are read on the first getNavArgs() call. A fragment opened without arguments
       // throws IllegalStateException at that point.
       this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(GiftCheckDetailFragmentArgs.class), new BundleArgumentsProvider(this));
@@ -79,7 +79,7 @@ public final class GiftCheckDetailFragment extends BaseFragment {
     * navigation.
     */
    public final void handleDeepLink(SeoToDeepLinkModel deepLinkModel) {
-      DeepLinkRouter3 router = DeepLinkRouter3.INSTANCE;
+      LinkOpener router = LinkOpener.INSTANCE;
       Context context = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       router.openSeoLink(context, deepLinkModel, new Function1() {
@@ -146,7 +146,7 @@ public final class GiftCheckDetailFragment extends BaseFragment {
       View arrowImage = itemBinding.arrowImage;
       Intrinsics.checkNotNullExpressionValue(arrowImage, "arrowImage");
       // 8 is View.GONE, so the arrow is hidden in this detail view.
-      arrowImage.setVisibility(8);
+      arrowImage.setVisibility(View.GONE);
       DiscountConditionsBinding fragmentBinding = this.getBinding();
       TextView conditionsView = fragmentBinding.discountConditions;
       Intrinsics.checkNotNullExpressionValue(conditionsView, "gcdTvDiscountConditions");
@@ -185,7 +185,7 @@ public final class GiftCheckDetailFragment extends BaseFragment {
       this.getViewModel().getSeoDeepLink().observe(this.getViewLifecycleOwner(), model -> fragment.handleDeepLink(model));
    }
 
-   public static final CategoryProvider access$getViewModel(GiftCheckDetailFragment fragment) {
+   public static final GiftCheckDetailViewModel access$getViewModel(GiftCheckDetailFragment fragment) {
       return fragment.getViewModel();
    }
 
@@ -197,8 +197,8 @@ public final class GiftCheckDetailFragment extends BaseFragment {
       return (DiscountConditionsBinding)this.binding.getValue(this, $$delegatedProperties[0]);
    }
 
-   public final CategoryProvider getViewModel() {
-      return (CategoryProvider)this.viewModel.getValue();
+   public final GiftCheckDetailViewModel getViewModel() {
+      return (GiftCheckDetailViewModel)this.viewModel.getValue();
    }
 
    @Override

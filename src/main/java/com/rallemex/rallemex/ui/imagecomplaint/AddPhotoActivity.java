@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.ActivityViewBindingKt;
 import unnamed.AddPhotoActivityBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.otaliastudios.cameraview.controls.Flash;
@@ -22,8 +21,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ViewBindingHelper;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Camera screen that shows the camera until a picture is taken, then a preview fragment in
@@ -48,7 +48,7 @@ public final class AddPhotoActivity extends AppCompatActivity {
             return AddPhotoActivity.this.getIntent().getStringExtra("ADD_PHOTO");
          }
       });
-      this.binding = ActivityViewBindingKt.viewBinding(this, ViewBindingHelper.emptyCallback(), new BindingFactory());
+      this.binding = ActivityViewBindings.viewBindingActivityWithCallbacks(this, UtilsKt.emptyVbCallback(), new BindingFactory());
       // Created lazily and then reused, so the camera always gets the same listener instance.
       this.cameraListener = LazyKt.lazy(new Function0<CaptureListener>() {
          @Override
@@ -58,25 +58,25 @@ public final class AddPhotoActivity extends AppCompatActivity {
       });
    }
 
-   public static final void onFlashButtonClick(AddPhotoActivityBinding $this_with, AddPhotoActivity this$0, View view) {
-      Intrinsics.checkNotNullParameter($this_with, "$this_with");
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+   public static final void onFlashButtonClick(AddPhotoActivityBinding viewBinding, AddPhotoActivity activity, View view) {
+      Intrinsics.checkNotNullParameter(viewBinding, "$this_with");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       // The button's tag holds the flash state: 3 while the torch is on, 4 while it is off
-      if ($this_with.flashButton.getTag() != null && !Intrinsics.areEqual($this_with.flashButton.getTag(), 4)) {
+      if (viewBinding.flashButton.getTag() != null && !Intrinsics.areEqual(viewBinding.flashButton.getTag(), 4)) {
          // Reached only when the tag is set and is not 4. A null tag, as before any flash change,
          // turns the torch on instead.
-         this$0.setFlashOff();
+         activity.setFlashOff();
       } else {
-         this$0.setFlashOn();
+         activity.setFlashOn();
       }
    }
 
-   public static final void onCaptureButtonClick(AddPhotoActivity this$0, AddPhotoActivityBinding $this_with, View view) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      Intrinsics.checkNotNullParameter($this_with, "$this_with");
+   public static final void onCaptureButtonClick(AddPhotoActivity activity, AddPhotoActivityBinding viewBinding, View view) {
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(viewBinding, "$this_with");
       // The camera is hidden and the container shown before capture is triggered on cameraView.
-      this$0.setCameraVisible(false);
-      $this_with.cameraView.takePicture();
+      activity.setCameraVisible(false);
+      viewBinding.cameraView.takePicture();
    }
 
    /**
@@ -87,20 +87,20 @@ public final class AddPhotoActivity extends AppCompatActivity {
       AddPhotoActivityBinding viewBinding = this.getBinding();
       View target = viewBinding.cameraParent;
       Intrinsics.checkNotNullExpressionValue(target, "cameraParent");
-      byte visibility;
+      int visibility;
       if (visible) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       target.setVisibility(visibility);
       target = viewBinding.container;
       Intrinsics.checkNotNullExpressionValue(target, "container");
       if (visible) {
-         visibility = 8;
+         visibility = View.GONE;
       } else {
-         visibility = 0;
+         visibility = View.VISIBLE;
       }
 
       target.setVisibility(visibility);

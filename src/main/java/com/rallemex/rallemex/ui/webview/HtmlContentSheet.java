@@ -13,13 +13,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.reflect.KProperty;
-import unnamed.FragmentViewBindingDelegate;
-import unnamed.HtmlContentViewModel;
+import unnamed.HtmlContentSheetArgs;
 import unnamed.ModalBottomSheetFragment;
 import unnamed.NavControllerExtensionsKt;
-import unnamed.NavigationHelper;
 import kotlin.jvm.internal.Reflection;
 import unnamed.SheetHtmlContentBinding;
 import unnamed.ViewBindingPropertyReference;
@@ -45,14 +45,14 @@ public final class HtmlContentSheet extends ModalBottomSheetFragment {
         WebViewDestroyer onBindingDestroyed = WebViewDestroyer.INSTANCE;
         // The destroyer runs when the binding is cleared, so the web view is destroyed together
         // with the sheet's view.
-        binding$delegate = FragmentViewBindingDelegate.create(this, new BindingCreator(), onBindingDestroyed);
+        binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingCreator(), onBindingDestroyed);
         // The view model is built from the fragment arguments, so a sheet created without
         // arguments throws on first access.
-        this.viewModel$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(HtmlContentViewModel.class), new ArgumentsProvider(this));
+        this.viewModel$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(HtmlContentSheetArgs.class), new ArgumentsProvider(this));
     }
 
-    public static final void onViewCreated$lambda$0(HtmlContentSheet this$0, View view) {
-        NavControllerExtensionsKt.navigateToRoute(NavigationHelper.navController(this$0), this$0.getViewModel().getNavigateUrl(), null, true, false, false);
+    public static final void onViewCreated$lambda$0(HtmlContentSheet sheet, View view) {
+        NavControllerExtensionsKt.navigateToRoute(NavHostFragment.findNavController(sheet), sheet.getViewModel().getNavigateUrl(), null, true, false, false);
     }
 
     public final SheetHtmlContentBinding getBinding() {
@@ -63,8 +63,8 @@ public final class HtmlContentSheet extends ModalBottomSheetFragment {
      * Wraps a fragment in a full document whose styles map p and strong to the bundled Source Sans
      * Pro fonts. The text is inserted as is.
      */
-    public final String wrapHtml(String str) {
-        return "<!DOCTYPE html><html><head><style>html {  height: 100%;}@font-face {    font-family: SourceSansProBold;    src: url(\"file:///android_asset/fonts/source_sans_pro_bold.ttf\")}@font-face {    font-family: SourceSansProRegular;    src: url(\"file:///android_asset/fonts/source_sans_pro_regular.ttf\")}p {  font-family: 'SourceSansProRegular';}strong {  font-family: 'SourceSansProBold';}</style></head><body>" + str + "</body></html>";
+    public final String wrapHtml(String content) {
+        return "<!DOCTYPE html><html><head><style>html {  height: 100%;}@font-face {    font-family: SourceSansProBold;    src: url(\"file:///android_asset/fonts/source_sans_pro_bold.ttf\")}@font-face {    font-family: SourceSansProRegular;    src: url(\"file:///android_asset/fonts/source_sans_pro_regular.ttf\")}p {  font-family: 'SourceSansProRegular';}strong {  font-family: 'SourceSansProBold';}</style></head><body>" + content + "</body></html>";
     }
 
     @Override
@@ -87,8 +87,8 @@ public final class HtmlContentSheet extends ModalBottomSheetFragment {
         return getViewModel().getTitle();
     }
 
-    public final HtmlContentViewModel getViewModel() {
-        return (HtmlContentViewModel) this.viewModel$delegate.getValue();
+    public final HtmlContentSheetArgs getViewModel() {
+        return (HtmlContentSheetArgs) this.viewModel$delegate.getValue();
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class HtmlContentSheet extends ModalBottomSheetFragment {
         CharSequence navigateUrl = getViewModel().getNavigateUrl();
         // The button is shown (0, VISIBLE) only when the navigate URL is non-empty; otherwise it
         // is GONE (8).
-        navigate.setVisibility((navigateUrl == null || navigateUrl.length() == 0) ^ true ? 0 : 8);
+        navigate.setVisibility((navigateUrl == null || navigateUrl.length() == 0) ^ true ? View.VISIBLE : View.GONE);
         getBinding().navigate.setText(getViewModel().getNavigateText());
         getBinding().navigate.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,21 +16,19 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.AnalyticsManager;
-import unnamed.ApiError2;
+import unnamed.ApiError;
 import unnamed.AuthBinding;
 import unnamed.BaseSheetFragment;
-import unnamed.BindingDefaults;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
-import unnamed.BundleExtensionsKt;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.BaseActivity;
 import kotlin.reflect.KProperty;
 import androidx.fragment.app.FragmentKt;
-import unnamed.FragmentViewBindingDelegate;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import unnamed.HomeTabHostsKt;
-import unnamed.NavigationHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Reflection;
@@ -38,6 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import unnamed.ViewBindingPropertyReference;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.fragment.NavHostFragment;
 import unnamed.WalletActivateListener;
 import unnamed.WalletAuthViewModel;
 
@@ -103,7 +103,7 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
     public WalletActivateSheet() {
         super(R.layout.sheet_wallet_activate);
         // No cleanup is needed for this binding, so nothing runs when it is cleared.
-        this.binding$delegate = FragmentViewBindingDelegate.create(this, new BindingCreator(), BindingDefaults.noOp());
+        this.binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingCreator(), UtilsKt.emptyVbCallback());
         this.viewModel$delegate = LazyKt.lazy(new Function0<WalletAuthViewModel>() {
             @Override
             public final WalletAuthViewModel invoke() {
@@ -174,8 +174,8 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
     }
 
     @Override
-    public void showMessage(String str) {
-        WalletActivateListener.DefaultImpls.showMessage(this, str);
+    public void showMessage(String message) {
+        WalletActivateListener.DefaultImpls.showMessage(this, message);
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
     }
 
     @Override
-    public void onApiError(ApiError2 apiError2) {
+    public void onApiError(ApiError apiError2) {
         WalletActivateListener.DefaultImpls.onApiError(this, apiError2);
     }
 
@@ -203,8 +203,8 @@ public final class WalletActivateSheet extends BaseSheetFragment implements Wall
     public void onWalletCreated(WalletCreateResponse response) {
         // Both the result key and the bundle key must stay "Wallet" to match ResultListener. The
         // result is set before navigating back so the caller receives it.
-        FragmentKt.setFragmentResult(this, "Wallet", BundleExtensionsKt.bundleOf(TuplesKt.to("Wallet", response)));
-        HomeTabHostsKt.navigateBack(NavigationHelper.navController(this));
+        FragmentKt.setFragmentResult(this, "Wallet", BundleKt.bundleOf(TuplesKt.to("Wallet", response)));
+        HomeTabHostsKt.navigateBack(NavHostFragment.findNavController(this));
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.rallemex.rallemex.wallet.mywallet.WalletFragment;
 import com.rallemex.corev2.extension.ViewExtensionKt;
@@ -24,9 +25,8 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AnalyticsHub;
-import unnamed.ApiError2;
+import unnamed.ApiError;
 import unnamed.AuthBinding;
-import unnamed.BindingDefaults;
 import unnamed.BaseActivity;
 import unnamed.CoreFragmentActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -43,13 +43,13 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.NavigationHelper;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import unnamed.ValidatedScreen;
 import unnamed.ValidationOwner;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import unnamed.ViewBindingPropertyReference;
 import unnamed.WalletAuthViewModel;
 
@@ -84,7 +84,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
     }
 
     public final void navigateToWallet() {
-        NavigationHelper.findNavController(this).popBackStack();
+        NavHostFragment.findNavController(this).popBackStack();
         // A null wallet makes WalletFragment hide its root and fetch the wallet itself.
         WalletFragment walletFragment = WalletFragment.Companion.newInstance(null);
         // Mask 6 sets bits 1 and 2, so both null arguments take their defaults.
@@ -96,7 +96,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
         // A missing or null "FromWallet" argument reads as false here, so the screen only
         // intercepts back when it was opened with true.
         if (requireArguments().getBoolean("FromWallet")) {
-            NavController controller = NavigationHelper.findNavController(this);
+            NavController controller = NavHostFragment.findNavController(this);
             // Inclusive pop also removes the walletFragment destination itself, not just what sits
             // above it.
             controller.popBackStack(R.id.walletFragment, true);
@@ -167,7 +167,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
         View rootView = getBinding().walletRoot;
         // 8 and 0 are View.GONE and View.VISIBLE. A null response counts as both texts empty and
         // hides the root.
-        rootView.setVisibility((getWalletResponse() == null || getWalletResponse().getEarningText() == null || getWalletResponse().getEarningText().length() == 0) && (getWalletResponse() == null || getWalletResponse().getDescription() == null || getWalletResponse().getDescription().length() == 0) ? 8 : 0);
+        rootView.setVisibility((getWalletResponse() == null || getWalletResponse().getEarningText() == null || getWalletResponse().getEarningText().length() == 0) && (getWalletResponse() == null || getWalletResponse().getDescription() == null || getWalletResponse().getDescription().length() == 0) ? View.GONE : View.VISIBLE);
 
     }
 
@@ -232,7 +232,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
     }
 
     @Override
-    public void onError(ApiError2 error) {
+    public void onError(ApiError error) {
         WalletCreateFragment walletCreateFragment = this;
         ValidatedScreen.DefaultImpls.onError(walletCreateFragment, error);
     }
@@ -396,7 +396,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
                 WalletCreateFragment walletCreateFragment2 = walletCreateFragment;
                 // These keys must match the ones read back in onBackPressed and
                 // WalletResponseProvider.
-                return (WalletCreateFragment) FragmentArgumentsUtils.withArguments(walletCreateFragment2, TuplesKt.to("WalletResponse", walletResponse), TuplesKt.to("FromWallet", bool));
+                return FragmentArgumentsUtils.withArguments(walletCreateFragment2, TuplesKt.to("WalletResponse", walletResponse), TuplesKt.to("FromWallet", bool));
             }
 
             public static WalletCreateFragment newInstance$default(Companion companion, WalletResponse walletResponse, Boolean bool, int i, Object obj) {
@@ -414,7 +414,7 @@ public final class WalletCreateFragment extends CoreFragment implements Validate
 
         // Nothing is computed here. Each lazy runs its provider on first access, so view-dependent
         // values must not be read before the view exists.
-        this.binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new FragmentBindingFactory(), BindingDefaults.emptyCallback());
+        this.binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new FragmentBindingFactory(), UtilsKt.emptyVbCallback());
         this.contextLazy = LazyKt.lazy(new ContextProvider());
         this.viewModelLazy = LazyKt.lazy(new ViewModelLazyProvider());
         this.activityLazy = LazyKt.lazy(new ActivityProvider());

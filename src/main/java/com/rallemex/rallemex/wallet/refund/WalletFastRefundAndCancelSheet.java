@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.rallemex.rallemex.wallet.create.WalletActivateSheet;
 import com.seltavel.codex.models.WalletCreateResponse;
@@ -19,15 +20,15 @@ import unnamed.BaseSheetFragment;
 import unnamed.BaseActivity;
 import unnamed.FragmentArgumentsUtils;
 import unnamed.FragmentBackStack;
-import unnamed.FragmentViewBindingKt;
 import unnamed.SheetWalletFastRefundAndCancelBinding;
-import unnamed.ViewBindingDefaults;
 import unnamed.WalletFastRefundResult;
 import unnamed.WalletRefundOrCancelArgs;
 import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import kotlin.reflect.KProperty;
 import androidx.fragment.app.FragmentKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -58,7 +59,7 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
 
     public WalletFastRefundAndCancelSheet() {
         super(com.rallemex.lolaflora.R.layout.sheet_wallet_fast_refund_and_cancel);
-        binding$delegate = FragmentViewBindingKt.viewBinding(this, new BindingFactory(), ViewBindingDefaults.defaultInitializer());
+        binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), UtilsKt.emptyVbCallback());
         // Reads the arguments lazily; they are required to be present.
         final class ArgsInitializer extends Lambda<WalletRefundOrCancelArgs> implements Function0<WalletRefundOrCancelArgs> {
             ArgsInitializer() {
@@ -116,7 +117,7 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
          */
         public final WalletFastRefundAndCancelSheet create(WalletRefundOrCancelArgs refundOrCancelArgs) {
             Intrinsics.checkNotNullParameter(refundOrCancelArgs, "refundOrCancelArgs");
-            return (WalletFastRefundAndCancelSheet)FragmentArgumentsUtils.withArgs(new WalletFastRefundAndCancelSheet(), TuplesKt.to("WalletRefundOrCancelArgs", refundOrCancelArgs));
+            return FragmentArgumentsUtils.withArgs(new WalletFastRefundAndCancelSheet(), TuplesKt.to("WalletRefundOrCancelArgs", refundOrCancelArgs));
         }
     }
 
@@ -136,7 +137,7 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setSoftInputMode(16);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         }
 
@@ -206,15 +207,15 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
         FragmentKt.setFragmentResultListener(this, "Wallet", new WalletResultListener());
     }
 
-    public static final void onViewCreated$lambda$1(WalletFastRefundAndCancelSheet this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onViewCreated$lambda$1(WalletFastRefundAndCancelSheet sheet, View it) {
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
         // With an active wallet the refund goes out at once. Otherwise WalletActivateSheet is
         // pushed, and its "Wallet" result resumes the refund. Without a BaseActivity the
         // click does nothing.
-        if (this$0.getArgs().getWalletTrackingData().getHasWallet()) {
-            this$0.launchRefundDialog(new WalletFastRefundResult.Wallet(this$0.getArgs()));
+        if (sheet.getArgs().getWalletTrackingData().getHasWallet()) {
+            sheet.launchRefundDialog(new WalletFastRefundResult.Wallet(sheet.getArgs()));
         } else {
-            BaseActivity coreFragmentActivity = this$0.getCoreFragmentActivity();
+            BaseActivity coreFragmentActivity = sheet.getCoreFragmentActivity();
             if (coreFragmentActivity != null) {
                 FragmentBackStack.Defaults.putFragmentToBackStackWithDefaults(coreFragmentActivity, new WalletActivateSheet(), null, null, 6, null);
             }
@@ -222,10 +223,10 @@ public final class WalletFastRefundAndCancelSheet extends BaseSheetFragment {
 
     }
 
-    public static final void onViewCreated$lambda$2(WalletFastRefundAndCancelSheet this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onViewCreated$lambda$2(WalletFastRefundAndCancelSheet sheet, View it) {
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
         // Cancel is sent whatever the wallet state.
-        this$0.launchRefundDialog(new WalletFastRefundResult.CreditCard(this$0.getArgs()));
+        sheet.launchRefundDialog(new WalletFastRefundResult.CreditCard(sheet.getArgs()));
     }
 
 }

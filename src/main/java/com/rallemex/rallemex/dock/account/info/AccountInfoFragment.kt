@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rallemex.corev2.extension.attach
@@ -14,13 +15,12 @@ import com.seltavel.ani.R as AniR
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.AccountAdapter
 import unnamed.AccountItem
-import unnamed.AniRuleProvider
+import org.greenrobot.eventbus.EventBus
 import unnamed.BaseFragment
 import unnamed.BooleanValue
 import unnamed.DeepLinkDestination
 import unnamed.FragmentDockAccountBinding
 import unnamed.GlobalDirections
-import unnamed.findNavController
 import unnamed.viewBinding
 
 /**
@@ -121,7 +121,7 @@ class AccountInfoFragment : BaseFragment(R.layout.fragment_dock_account) {
             .setMessage(R.string.logout_message)
             .setNegativeButton(getString(R.string.do_cancel), null)
             .setPositiveButton(R.string.do_exit) { _, _ ->
-                AniRuleProvider.getInstance().post(BooleanValue(false))
+                EventBus.getDefault().post(BooleanValue(false))
                 // This runs after BooleanValue(false) is posted to the rule provider. If
                 // hostActivity() returns null, the screen is not left.
                 hostActivity()?.onBackPressed()

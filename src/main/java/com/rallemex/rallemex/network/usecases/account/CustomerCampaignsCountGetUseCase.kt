@@ -5,10 +5,10 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.CustomerCampaignsModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
-import unnamed.MainThreadScheduler
 import io.reactivex.Observable
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class CustomerCampaignsCountGetUseCase(private val csApi: CSApi,
@@ -33,9 +33,9 @@ class CustomerCampaignsCountGetUseCase(private val csApi: CSApi,
                         }
                     }
                 }
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { apiHandler.handleError(it) }
                 // Show the main loader while subscribed, hide it on the first item, error or termination
                 .doOnSubscribe { apiHandler.showLoader(LoadingState.Type.MAIN) }

@@ -6,10 +6,10 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.ani.models.ProductModel
 import com.seltavel.codex.models.AniMapRequestModel
 import com.seltavel.codex.models.ProductViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
-import unnamed.MainThreadScheduler
 import io.reactivex.Observable
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class AniMapUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler) :
@@ -33,11 +33,11 @@ class AniMapUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler
           }
         }
       }
-      .subscribeOn(SchedulerProvider.io())
+      .subscribeOn(Schedulers.io())
       .map(apiResult())
       .map { it.products }
       .onErrorReturnItem(emptyList())
       .doOnError { apiHandler.handleError(it) }
-      .observeOn(MainThreadScheduler.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
   }
 }

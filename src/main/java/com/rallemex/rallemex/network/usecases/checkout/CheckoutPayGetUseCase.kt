@@ -5,10 +5,10 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.PayInfoViewModel
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class CheckoutPayGetUseCase constructor(
@@ -16,7 +16,7 @@ class CheckoutPayGetUseCase constructor(
     private val apiHandler: ApiHandler
 ) :
     UseCase<CheckoutPayGetUseCase.Request, PayInfoViewModel>() {
-    override fun execute(request: Request): BaseSingle<PayInfoViewModel> {
+    override fun execute(request: Request): Observable<PayInfoViewModel> {
         // The retry sits before map(apiResult()), so errors raised by apiResult are never retried.
         // handleError runs before observeOn, so the handler sees errors off the main thread.
         return csApi.checkoutPayGet(request.orderToken, request.customerToken)
@@ -26,15 +26,15 @@ class CheckoutPayGetUseCase constructor(
                     throwable.flatMap { error ->
                         when (error) {
                             is UnknownHostException -> apiHandler.triggerRetryDialog().toObservable()
-                            else -> BaseSingle.error(error)
+                            else -> Observable.error(error)
                         }
                     }
                 }
             }
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .doOnError { error -> handleError(apiHandler, error) }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose   {
                 // Loader shows on subscribe and hides on value, error and termination, so one
                 // success or failure calls hideLoader more than once.

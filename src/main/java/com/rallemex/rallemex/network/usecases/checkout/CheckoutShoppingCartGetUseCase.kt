@@ -5,11 +5,11 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.ShoppingCartViewModel
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 /**
@@ -32,7 +32,7 @@ class CheckoutShoppingCartGetUseCase(
      */
     data class Request(val checkUserBasedDiscount: Boolean = false)
 
-    override fun execute(request: Request): BaseSingle<ShoppingCartViewModel> {
+    override fun execute(request: Request): Observable<ShoppingCartViewModel> {
         /**
          * Retry wraps only the raw API call, so failures from apiResult() mapping or the token
          * write are never retried.
@@ -41,7 +41,7 @@ class CheckoutShoppingCartGetUseCase(
             .toObservable()
             .compose(RetryTransformer(apiHandler))
             .map(apiResult())
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .doOnNext {
                 // Persist the cart identifier as the basket token; a missing one is stored as ""
                 val basketToken = it?.shoppingCart?.shoppingCartIdentifier ?: ""
@@ -51,7 +51,7 @@ class CheckoutShoppingCartGetUseCase(
                 editor.putString(PreferenceKey.CS_BASKET_TOKEN.key, basketToken)
                 editor.commit()
             }
-            .observeOn(MainThreadScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError(apiHandler::handleError)
             .compose(LoaderTransformer(apiHandler, LoadingState.Type.MAIN))
     }

@@ -9,10 +9,10 @@ import com.rallemex.rallemex.network.model.CollectionRequestProductOperation
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class CollectionAddProductUseCase(
@@ -23,7 +23,7 @@ class CollectionAddProductUseCase(
 
         data class Request(val collectionGuid: String, val productId: Int)
 
-        override fun execute(request: Request): BaseSingle<BaseResult> {
+        override fun execute(request: Request): Observable<BaseResult> {
             /**
              * The type is sent as the enum's ordinal, so reordering Type's constants changes the
              * value sent for ADD.
@@ -35,11 +35,11 @@ class CollectionAddProductUseCase(
             )) {
                 with(csApi.collectionAddOrDeleteProduct(this).toObservable()) {
                     // An unreachable host is retried through the retry dialog; other errors pass on
-                    compose { it.retryWhen { error -> error.flatMap { if (it is UnknownHostException) apiHandler.triggerRetryDialog().toObservable() else BaseSingle.error<Any>(it) } } }
-                        .subscribeOn(SchedulerProvider.background())
+                    compose { it.retryWhen { error -> error.flatMap { if (it is UnknownHostException) apiHandler.triggerRetryDialog().toObservable() else Observable.error<Any>(it) } } }
+                        .subscribeOn(Schedulers.io())
                         .map(apiResult())
                         .map { it.catchError() }
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext {
                             // Only a successful result publishes a collection change; an
                             // unsuccessful one still reaches the subscriber but changes no state.

@@ -10,19 +10,19 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class CollectionDeleteUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler, private val appBehaviour: AppBehaviour) : UseCase<CollectionDeleteUseCase.Request, CollectionDeleteUseCase.Result>() {
 
-    override fun execute(request: Request): BaseSingle<Result> {
+    override fun execute(request: Request): Observable<Result> {
         // Retry wraps only the delete call, so a retry resubscribes the request alone. The loader
         // transformer comes last, so it spans the whole chain, retries included.
         return csApi.collectionsDelete(request.collectionGuid).toObservable()
                 .compose(DeleteRetryTransformer(apiHandler))
-                .subscribeOn(SchedulerProvider.background())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
                 .map { it.catchError() }
                 .compose(observableTransformerAlert<BaseResult>(apiHandler, true))
@@ -33,7 +33,7 @@ class CollectionDeleteUseCase(private val csApi: CSApi, private val apiHandler: 
                     // moves to the main thread.
                     appBehaviour.collectionAndFavoriteState.accept(CollectionAndFavoriteState.OwnCollectionChanged(request.collectionGuid, false))
                 }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { apiHandler.handleError(it) }
                 .compose(DeleteLoaderTransformer(apiHandler, LoadingState.Type.MAIN))
     }

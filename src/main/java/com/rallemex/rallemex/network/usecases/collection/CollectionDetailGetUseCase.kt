@@ -6,9 +6,9 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class CollectionDetailGetUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler) : UseCase<String, CollectionDetail>() {
@@ -17,12 +17,12 @@ class CollectionDetailGetUseCase(private val csApi: CSApi, private val apiHandle
      * request is passed unchanged to collectionDetailGet. Retry wraps only the request, and the
      * LIST loader transformer comes last, so it stays up through retries.
      */
-    override fun execute(request: String): BaseSingle<CollectionDetail> {
+    override fun execute(request: String): Observable<CollectionDetail> {
         return csApi.collectionDetailGet(request).toObservable()
                 .compose(DetailRetryTransformer(apiHandler))
-                .subscribeOn(SchedulerProvider.background())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { apiHandler.handleError(it) }
                 .compose(DetailLoaderTransformer(apiHandler, LoadingState.Type.LIST))
     }

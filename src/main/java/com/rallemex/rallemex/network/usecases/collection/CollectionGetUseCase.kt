@@ -12,10 +12,10 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 
-import unnamed.MainThreadScheduler
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
-import unnamed.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class CollectionGetUseCase(
@@ -97,8 +97,8 @@ class CollectionGetUseCase(
                     isLastPage = collectionList.isLastPage
             )
         })
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(apiHandler::handleError)
                 // Shows the list loader on subscribe and hides it on emission, error or termination
                 .compose(ObservableTransformer<Result, Result> { observable ->

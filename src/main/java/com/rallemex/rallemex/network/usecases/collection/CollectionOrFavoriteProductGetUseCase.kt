@@ -12,11 +12,11 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.observableLoader
 import com.seltavel.codex.models.ProductViewModel
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class CollectionOrFavoriteProductGetUseCase(
@@ -31,8 +31,8 @@ class CollectionOrFavoriteProductGetUseCase(
      * Result. Work runs on the io scheduler, results arrive on the main thread, and errors go to
      * apiHandler.
      */
-    override fun execute(request: Request): BaseSingle<Result> {
-        return BaseSingle.zip(
+    override fun execute(request: Request): Observable<Result> {
+        return Observable.zip(
             appBehaviour.collectionSettings,
 
             // Without a collection guid the favorite products are loaded
@@ -109,7 +109,7 @@ class CollectionOrFavoriteProductGetUseCase(
                     else -> null
                 },
             )
-        }.subscribeOn(SchedulerProvider.io()).observeOn(MainThreadScheduler.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnError(apiHandler::handleError)
             .compose(apiHandler.observableLoader(LoadingState.Type.LIST))
     }
@@ -119,7 +119,7 @@ class CollectionOrFavoriteProductGetUseCase(
      * collectionsProductsGet. Both send a null searchText as an empty string, unlike the favorites
      * call.
      */
-    private fun switchCHProductApi(request: Request): BaseSingle<ApiResponse<CollectionProducts>> = when (request.isFromDeepLink) {
+    private fun switchCHProductApi(request: Request): Observable<ApiResponse<CollectionProducts>> = when (request.isFromDeepLink) {
         false -> {
             csApi.collectionsProductsGet(
                 request.collectionGuid,

@@ -9,10 +9,10 @@ import com.rallemex.rallemex.network.model.CollectionRequestProductOperation
 import com.rallemex.rallemex.network.model.CollectionState
 import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 /**
@@ -61,8 +61,8 @@ class CollectionProductUpdateUseCase(
         return request.collectionState
     }
 
-    override fun execute(request: Request): BaseSingle<CollectionState> {
-        return BaseSingle.create { emitter ->
+    override fun execute(request: Request): Observable<CollectionState> {
+        return Observable.create { emitter ->
             request.collectionState.isLoading = true
             // Both emissions carry this same instance, so an observer that reads it late sees the
             // values set by the second step.
@@ -87,8 +87,8 @@ class CollectionProductUpdateUseCase(
 
             emitter.onComplete()
         }
-            .subscribeOn(SchedulerProvider.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     data class Request(val collectionState: CollectionState, val productId : Int)

@@ -10,9 +10,9 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class CollectionUnfollowPostUseCase(
@@ -25,13 +25,13 @@ class CollectionUnfollowPostUseCase(
      * The error handler and the state broadcast below come after observeOn, so both run on the
      * main thread. The apiResult and catchError mappings run before them.
      */
-    override fun execute(request: Request): BaseSingle<BaseResult> {
+    override fun execute(request: Request): Observable<BaseResult> {
         return csApi.collectionsUnfollow(RequestCollectionGuid(request.collectionGuid)).toObservable()
             .observableRetry(apiHandler)
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .map { it.catchError() }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError(apiHandler::handleError)
             .doOnNext {
                 // This runs only for a value that passed both mappings. A failed request reaches

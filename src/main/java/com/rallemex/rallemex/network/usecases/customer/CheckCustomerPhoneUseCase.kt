@@ -7,10 +7,10 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.OrderCodeType
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class CheckCustomerPhoneUseCase(
@@ -24,7 +24,7 @@ class CheckCustomerPhoneUseCase(
      * covers the first request and every retry after the dialog. hideLoader can run more than once
      * per call: on the item and again on termination.
      */
-    override fun execute(request: Request): BaseSingle<Result> =
+    override fun execute(request: Request): Observable<Result> =
         csApi.checkCustomerPhoneGet(
             CheckCustomerPhoneRequest(
                 request.encryptedOrderCode,
@@ -34,14 +34,14 @@ class CheckCustomerPhoneUseCase(
         )
             .map(apiResult())
             .map { Result(it) }
-            .subscribeOn(SchedulerProvider.background())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             // On UnknownHostException, shows the retry dialog and resubscribes once it emits
             .compose { observable ->
                 observable.retryWhen { flow ->
                     flow.flatMap { error ->
                         if (error is UnknownHostException) apiHandler.triggerRetryDialog().toObservable()
-                        else BaseSingle.error<Any>(error)
+                        else Observable.error<Any>(error)
                     }
                 }
             }

@@ -7,10 +7,10 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.FavoriteVariantCodes
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.PreferenceStore
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 import kotlin.Unit
 
@@ -20,7 +20,7 @@ class FavoriteProductVariantCodeUseCase(
     private val localRepo: PreferenceStore,
     private val localDataSource: LocalDataSource
 ) : UseCase<Unit, FavoriteVariantCodes>() {
-    override fun execute(request: Unit): BaseSingle<FavoriteVariantCodes> {
+    override fun execute(request: Unit): Observable<FavoriteVariantCodes> {
         // Without a stored token the request is never made, so guests trigger no network call and
         // no error handling.
         return if (localRepo.hasToken()) {
@@ -28,14 +28,14 @@ class FavoriteProductVariantCodeUseCase(
             csApi.customerFavoriteProductVariantCode()
                 .compose(observableRetry(apiHandler))
                 .map(apiResult())
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { apiHandler.handleError(it) }
                 .compose(observableLoader(apiHandler))
         } else {
             // An empty code list lets callers treat a guest as having no favorites instead of
             // getting an error.
-            BaseSingle.just(FavoriteVariantCodes(listOf()))
+            Observable.just(FavoriteVariantCodes(listOf()))
         }
     }
 }

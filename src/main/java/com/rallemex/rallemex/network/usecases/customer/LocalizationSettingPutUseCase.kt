@@ -6,9 +6,9 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.singleRetry
 import com.rallemex.data.models.SuccessMessageModel
 import com.seltavel.codex.models.CustomerLocalizationSettingsModel
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class LocalizationSettingPutUseCase(
@@ -16,15 +16,15 @@ class LocalizationSettingPutUseCase(
     private val apiHandler: ApiHandler
 ) : UseCase<CustomerLocalizationSettingsModel, SuccessMessageModel>() {
 
-    override fun execute(request: CustomerLocalizationSettingsModel): BaseSingle<SuccessMessageModel> {
+    override fun execute(request: CustomerLocalizationSettingsModel): Observable<SuccessMessageModel> {
         // map and doOnError come before observeOn, so result mapping and handleError run on the IO
         // scheduler, not the main thread. No loader transformer wraps this request.
         return csApi.localizationSettingsPut(request)
             .compose(singleRetry(apiHandler))
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .doOnError { apiHandler.handleError(it) }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .toObservable()
     }
 }

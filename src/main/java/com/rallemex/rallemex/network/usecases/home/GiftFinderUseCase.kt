@@ -8,14 +8,13 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.GiftFinderAdapterModel
 import com.seltavel.codex.models.GiftFinderViewModel
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 import java.util.Optional
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
-import unnamed.SchedulerProvider
-import unnamed.SourceObservable
 import unnamed.UseCase
 
 /**
@@ -28,18 +27,18 @@ class GiftFinderUseCase(
     private val localRepo: PreferenceStore
 ) : UseCase<Unit, Optional<GiftFinderAdapterModel>>() {
 
-    override fun execute(request: Unit): BaseSingle<Optional<GiftFinderAdapterModel>> {
+    override fun execute(request: Unit): Observable<Optional<GiftFinderAdapterModel>> {
         val showGiftFinderObservable = appBehaviour.generalSettings
         // The closed flag is read when execute runs, not on subscription; a never-stored flag
         // counts as not closed.
-        val giftCloseObservable = BaseSingle.just(localRepo.get(PreferenceKey.CS_GIFT_CLOSE, false))
+        val giftCloseObservable = Observable.just(localRepo.get(PreferenceKey.CS_GIFT_CLOSE, false))
 
-        return BaseSingle
+        return Observable
             .zip(showGiftFinderObservable, giftCloseObservable) { giftFinderShow, giftClosed -> shouldShowQuickGift(giftFinderShow, giftClosed) }
-            .subscribeOn(SchedulerProvider.computation())
+            .subscribeOn(Schedulers.computation())
             .concatMap { fetchGiftFinder(this, it) }
-            .subscribeOn(SchedulerProvider.computation())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -53,7 +52,7 @@ class GiftFinderUseCase(
     private fun fetchGiftFinder(
         useCase: GiftFinderUseCase,
         canShowQuickGift: Boolean
-    ): SourceObservable<Optional<GiftFinderAdapterModel>> {
+    ): Observable<Optional<GiftFinderAdapterModel>> {
         return if (canShowQuickGift) {
             useCase
                 .csApi
@@ -66,19 +65,19 @@ class GiftFinderUseCase(
                                 useCase.apiHandler.triggerRetryDialog().toObservable()
                             } else {
                                 // Any other error ends the retries and goes on to handleError.
-                                BaseSingle.error(throwable)
+                                Observable.error(throwable)
                             }
                         }
                     }
                 }
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
                 .doOnError(useCase.apiHandler::handleError)
                 .map(::toGiftFinderAdapterModel)
         } else {
             // When hidden, no request is made and an empty Optional is emitted, so subscribers
             // must handle absence.
-            BaseSingle.just(Optional.ofNullable<GiftFinderAdapterModel>(null))
+            Observable.just(Optional.ofNullable<GiftFinderAdapterModel>(null))
         }
     }
 

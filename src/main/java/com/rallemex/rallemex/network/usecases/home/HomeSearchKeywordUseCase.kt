@@ -5,14 +5,13 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.SearchSuggestItem
 import com.seltavel.codex.models.SearchSuggestModel
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
 import io.reactivex.ObservableEmitter
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
-import unnamed.SchedulerProvider
-import unnamed.SourceObservable
 import unnamed.UseCase
 
 /**
@@ -23,12 +22,12 @@ class HomeSearchKeywordUseCase(
     private val csApi: CSApi,
     private val apiHandler: ApiHandler) : UseCase<Unit, List<SearchSuggestItem>>() {
 
-    override fun execute(request: Unit): BaseSingle<List<SearchSuggestItem>> {
-        return BaseSingle
+    override fun execute(request: Unit): Observable<List<SearchSuggestItem>> {
+        return Observable
             .create(::loadRecentKeywords)
             .concatMap { suggestKeywords(this, it) }
             .doOnError(apiHandler::handleError)
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun loadRecentKeywords(emitter: ObservableEmitter<List<Int>>) {
@@ -41,10 +40,10 @@ class HomeSearchKeywordUseCase(
     private fun suggestKeywords(
         useCase: HomeSearchKeywordUseCase,
         items: List<Int>
-    ): SourceObservable<List<SearchSuggestItem>> {
+    ): Observable<List<SearchSuggestItem>> {
         // No recent products yields an empty suggestion list without calling the API.
         return if (items.isEmpty()) {
-            BaseSingle.just(emptyList())
+            Observable.just(emptyList())
         } else {
             // Only the first stored id is queried: [42, 7] asks for suggestions for 42.
             useCase.csApi.homeSuggestKeywordGet(items.first())
@@ -57,12 +56,12 @@ class HomeSearchKeywordUseCase(
                             } else {
                                 // Other errors stop the retries and reach the error handler in
                                 // execute.
-                                BaseSingle.error(exception)
+                                Observable.error(exception)
                             }
                         }
                     }
                 }
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
                 .map(::toSuggestionItems)
         }

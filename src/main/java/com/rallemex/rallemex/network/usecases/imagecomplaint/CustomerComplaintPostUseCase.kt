@@ -5,9 +5,9 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.CustomerComplaintPostRequest
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 /**
@@ -18,7 +18,7 @@ class CustomerComplaintPostUseCase constructor(
     private val apiHandler: ApiHandler
 ) : UseCase<CustomerComplaintPostUseCase.Request, String>() {
 
-    override fun execute(request: Request): BaseSingle<String> {
+    override fun execute(request: Request): Observable<String> {
 
         fun handleError(handler: ApiHandler, e: Throwable) {
             handler.handleError(e)
@@ -36,7 +36,7 @@ class CustomerComplaintPostUseCase constructor(
                 request.list
             ))
             .compose(ObservableRetryTransformer(apiHandler))
-            .subscribeOn(SchedulerProvider.b())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .map { result ->
                 if(result.success)
@@ -46,7 +46,7 @@ class CustomerComplaintPostUseCase constructor(
                 else
                     throw IllegalStateException(result.message)
             }
-            .observeOn(MainThreadScheduler.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { handleError(apiHandler, it) }
             .compose(
                 ObservableLoaderTransformer(

@@ -7,8 +7,8 @@ import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.ImageConfirmationRequest
 
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class ImageConfirmationPostUseCase(
@@ -27,7 +27,7 @@ class ImageConfirmationPostUseCase(
             )
         )
             .compose(observableRetry(apiHandler))
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .map {
                 // The response's message becomes this use case's String result.
@@ -38,7 +38,7 @@ class ImageConfirmationPostUseCase(
                 // whichever thread emitted them, and the error still reaches the subscriber.
                 apiHandler.handleError(it)
             }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(observableLoader(apiHandler))
 
     /**

@@ -6,9 +6,9 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.order.ActiveOrder
 import com.seltavel.codex.models.order.ActiveOrders
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class ActiveOrderUseCase(
@@ -19,15 +19,15 @@ class ActiveOrderUseCase(
      * Failures from the request, retry or parsing are replaced by an empty list, and a null item
      * list becomes empty too, so callers cannot tell an error from having no orders.
      */
-    override fun execute(request: Unit): BaseSingle<List<ActiveOrder>> {
+    override fun execute(request: Unit): Observable<List<ActiveOrder>> {
         return csApi
                 .activeOrderPost()
                 .compose(observableRetry(apiHandler))
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult<ActiveOrders>())
                 .onErrorReturn { ActiveOrders(emptyList()) }
                 .map { it.getOrderItems() ?: emptyList() }
                 .doOnError { apiHandler.handleError(it) }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 }

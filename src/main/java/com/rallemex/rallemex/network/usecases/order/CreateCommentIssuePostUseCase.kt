@@ -7,9 +7,9 @@ import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.CreateCommentIssueRequest
 import com.seltavel.codex.models.CreateCommentIssueResponse
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class CreateCommentIssuePostUseCase(private val csApi: CSApi,
@@ -20,16 +20,16 @@ class CreateCommentIssuePostUseCase(private val csApi: CSApi,
      * Failures here are not replaced. They are passed to apiHandler.handleError and still reach
      * the subscriber as errors.
      */
-    override fun execute(request: Request): BaseSingle<CreateCommentIssueResponse> {
+    override fun execute(request: Request): Observable<CreateCommentIssueResponse> {
         // The arguments are positional. orderProductCodeEncrypted and comment are both String, so
         // swapping them would still compile.
         return csApi
                 .createCommentIssuePost(CreateCommentIssueRequest(request.isCreateIssue, request.orderProductCodeEncrypted, request.comment))
                 .compose(observableRetry(apiHandler))
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult<CreateCommentIssueResponse>())
                 .doOnError { apiHandler.handleError(it) }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(observableLoader(apiHandler))
     }
 

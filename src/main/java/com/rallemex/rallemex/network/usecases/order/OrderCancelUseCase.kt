@@ -7,14 +7,13 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.singleRetry
 import com.seltavel.codex.models.order.CancelOrderRequest
 import com.seltavel.codex.models.order.CancelOrderResponse
-import unnamed.AddressListComponent
-import unnamed.BaseSingle
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import unnamed.MainThreadScheduler
+import io.reactivex.functions.Action
 import io.reactivex.ObservableTransformer
-import unnamed.SchedulerProvider
-import unnamed.SourceObservable
 import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class OrderCancelUseCase(
@@ -24,21 +23,21 @@ class OrderCancelUseCase(
 
     /**
      * Only the API call is retried. Errors from apiResult() come after retryWhen and go straight
-     * to doOnError. handleError runs before the switch to MainThreadScheduler.a(). The loader is
+     * to doOnError. handleError runs before the switch to AndroidSchedulers.mainThread(). The loader is
      * composed last, so its hide callbacks run after observeOn.
      */
-    override fun execute(request: CancelOrderRequest): BaseSingle<CancelOrderResponse> = csApi
+    override fun execute(request: CancelOrderRequest): Observable<CancelOrderResponse> = csApi
         .cancelOrderPost(
             request.orderItemToken,
             request.selectedReasonValue,
             request.walletRefundType
         )
         .compose(singleRetry(apiHandler))
-        .subscribeOn(SchedulerProvider.b())
+        .subscribeOn(Schedulers.io())
         .map(apiResult())
         .toObservable()
         .doOnError { handleError(apiHandler, it) }
-        .observeOn(MainThreadScheduler.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .compose(ObservableLoader(apiHandler, LoadingState.Type.MAIN))
 
     private fun handleError(handler: ApiHandler, e: Throwable) {
@@ -56,7 +55,7 @@ class OrderCancelUseCase(
          * doOnTerminate, and on error from doOnError and doOnTerminate, so repeated calls must be
          * harmless.
          */
-        override fun apply(observable: BaseSingle<T>): SourceObservable<T> {
+        override fun apply(observable: Observable<T>): Observable<T> {
             return observable
                 .doOnSubscribe(ShowLoaderConsumer(apiHandler, type))
                 .doOnNext(HideLoaderConsumer(apiHandler, type))
@@ -98,7 +97,7 @@ class OrderCancelUseCase(
     private class HideLoaderAction(
         val apiHandler: ApiHandler,
         val type: LoadingState.Type
-    ) : AddressListComponent {
+    ) : Action {
 
         override fun run() {
             apiHandler.hideLoader(type)

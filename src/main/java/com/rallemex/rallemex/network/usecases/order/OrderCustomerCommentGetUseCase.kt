@@ -5,15 +5,14 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.OrderCustomerCommentResponse
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
-import unnamed.AddressListComponent
-import unnamed.BaseSingle
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
-import unnamed.MainThreadScheduler
 import io.reactivex.ObservableTransformer
-import unnamed.SchedulerProvider
-import unnamed.SourceObservable
 import io.reactivex.functions.Consumer
 import unnamed.UseCase
 
@@ -25,18 +24,18 @@ class OrderCustomerCommentGetUseCase(
     /**
      * The retry wraps only the API call, so failures raised later by map(apiResult()) are never
      * retried. handleError runs before observeOn, so errors are reported before the switch to
-     * MainThreadScheduler.a(). The loader is composed last so its hide callbacks run after that
+     * AndroidSchedulers.mainThread(). The loader is composed last so its hide callbacks run after that
      * switch.
      */
-    override fun execute(request: Request): BaseSingle<OrderCustomerCommentResponse> = csApi
+    override fun execute(request: Request): Observable<OrderCustomerCommentResponse> = csApi
         .orderCustomerCommentGet(
             request.oid,
             request.cid)
         .compose(ObservableRetry(apiHandler))
-        .subscribeOn(SchedulerProvider.b())
+        .subscribeOn(Schedulers.io())
         .map(apiResult())
         .doOnError { handleError(apiHandler, it) }
-        .observeOn(MainThreadScheduler.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .compose(ObservableLoader(apiHandler, LoadingState.Type.MAIN))
 
     data class Request(
@@ -49,7 +48,7 @@ class OrderCustomerCommentGetUseCase(
         val apiHandler: ApiHandler
     ) : ObservableTransformer<T, T> {
 
-        override fun apply(observable: BaseSingle<T>): SourceObservable<T> {
+        override fun apply(observable: Observable<T>): Observable<T> {
             return observable.retryWhen(RetryFlowFunction(apiHandler))
         }
     }
@@ -59,26 +58,26 @@ class OrderCustomerCommentGetUseCase(
      */
     private class RetryFlowFunction(
         private val apiHandler: ApiHandler
-    ) : Function<BaseSingle<Throwable>, SourceObservable<*>> {
+    ) : Function<Observable<Throwable>, Observable<*>> {
 
-        override fun apply(flow: BaseSingle<Throwable>): SourceObservable<*> {
+        override fun apply(flow: Observable<Throwable>): Observable<*> {
             return flow.flatMap(RetryErrorFunction(apiHandler))
         }
     }
 
     private class RetryErrorFunction(
         private val apiHandler: ApiHandler
-    ) : Function<Throwable, SourceObservable<*>> {
+    ) : Function<Throwable, Observable<*>> {
         /**
          * Only an unresolved host opens the retry dialog, and each item its result emits
          * resubscribes the request. This code sets no cap on attempts. Any other error is passed
          * on and ends the retries with that error.
          */
-        override fun apply(it: Throwable): SourceObservable<*> {
+        override fun apply(it: Throwable): Observable<*> {
             if (it is UnknownHostException) {
                 return apiHandler.triggerRetryDialog().toObservable()
             }
-            return BaseSingle.error<Any>(it)
+            return Observable.error<Any>(it)
         }
     }
 
@@ -96,7 +95,7 @@ class OrderCustomerCommentGetUseCase(
          * hideLoader is called twice per request: from doOnNext and doOnTerminate on success, and
          * from doOnError and doOnTerminate on failure.
          */
-        override fun apply(observable: BaseSingle<T>): SourceObservable<T> {
+        override fun apply(observable: Observable<T>): Observable<T> {
             return observable
                 .doOnSubscribe(ShowLoaderConsumer(apiHandler, type))
                 .doOnNext(HideLoaderConsumer(apiHandler, type))
@@ -138,7 +137,7 @@ class OrderCustomerCommentGetUseCase(
     private class HideLoaderAction(
         val apiHandler: ApiHandler,
         val type: LoadingState.Type
-    ) : AddressListComponent {
+    ) : Action {
 
         override fun run() {
             apiHandler.hideLoader(type)

@@ -7,10 +7,10 @@ import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.MakeCommentCommentModel
 import com.seltavel.codex.models.OrderMakeCommentRequestModel
 import com.seltavel.codex.models.OrderMakeCommentResponse
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class OrderMakeCommentPostUseCase(
@@ -33,7 +33,7 @@ class OrderMakeCommentPostUseCase(
     /**
      * The main loader shows on subscribe, and hideLoader can be called more than once per call.
      */
-    override fun execute(request: Request): BaseSingle<Result> {
+    override fun execute(request: Request): Observable<Result> {
         return csApi.orderMakeCommentPost(OrderMakeCommentRequestModel(request.oid,
                 request.cid, request.commentModel))
                 .compose { observable ->
@@ -44,12 +44,12 @@ class OrderMakeCommentPostUseCase(
                             // chain.
                             when(it) {
                                 is UnknownHostException -> apiHandler.triggerRetryDialog().toObservable()
-                                else -> BaseSingle.error(it)
+                                else -> Observable.error(it)
                             }
                         }
                     }
                 }
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
                 .map { response: OrderMakeCommentResponse ->
                     Result(request.oid,
@@ -65,7 +65,7 @@ class OrderMakeCommentPostUseCase(
                     // Runs before the switch to the main thread, so only errors that the retry did
                     // not absorb reach here.
                     apiHandler.handleError(it)
-                }.observeOn(MainThreadScheduler.mainThread())
+                }.observeOn(AndroidSchedulers.mainThread())
                 .compose { observable ->
                     observable
                             .doOnSubscribe { apiHandler.showLoader(LoadingState.Type.MAIN) }

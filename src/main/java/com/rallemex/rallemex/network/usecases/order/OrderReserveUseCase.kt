@@ -5,9 +5,9 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.order.CancelOrderResponse
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 import java.net.UnknownHostException
 
@@ -25,7 +25,7 @@ class OrderReserveUseCase(
         val customerToken: String
     )
 
-    override fun execute(request: Request): BaseSingle<CancelOrderResponse> {
+    override fun execute(request: Request): Observable<CancelOrderResponse> {
         val type = LoadingState.Type.MAIN
         return csApi.reserveOrderPost(request.orderItemToken, request.customerToken)
             .compose {
@@ -34,15 +34,15 @@ class OrderReserveUseCase(
                     throwable.flatMap { e ->
                         when (e) {
                             is UnknownHostException -> apiHandler.triggerRetryDialog().toObservable()
-                            else -> BaseSingle.error(e)
+                            else -> Observable.error(e)
                         }
                     }
                 }
             }
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .doOnError { e -> apiHandler.handleError(e) }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose {
                 it.doOnSubscribe {
                     apiHandler.showLoader(type)

@@ -6,9 +6,9 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.singleRetry
 import com.seltavel.codex.models.SegmentResponse
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 /**
@@ -17,16 +17,16 @@ import unnamed.UseCase
  */
 class PostSaleUseCase(private val csApi: CSApi, private val apiHandler: ApiHandler) : UseCase<PostSaleUseCase.Request, SegmentResponse>() {
 
-    override fun execute(request: Request): BaseSingle<SegmentResponse> {
+    override fun execute(request: Request): Observable<SegmentResponse> {
         // The retry wraps only the raw call, so each retry repeats the request before apiResult
         // unwraps anything.
         return csApi.postSaleGet(request.orderToken, request.orderProductToken, request.segmentOrderType)
             .compose(singleRetry(apiHandler))
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .toObservable()
             .doOnError { apiHandler.handleError(it) }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             // Shows the main loader on subscribe and hides it on the first item, an error, termination or disposal.
             .compose { upstream ->
                 upstream.doOnSubscribe { apiHandler.showLoader(LoadingState.Type.MAIN) }

@@ -5,11 +5,11 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.ani.Ani
 import com.seltavel.codex.models.ProductViewModel
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
-import unnamed.BaseSingle
 import unnamed.CrashReporter
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class ProductDetailAdvertUseCase(
@@ -17,7 +17,7 @@ class ProductDetailAdvertUseCase(
         private val csApi: CSApi
 ) : UseCase<ProductDetailAdvertUseCase.Request, ProductDetailAdvertUseCase.Result>() {
 
-    override fun execute(request: Request): BaseSingle<Result> {
+    override fun execute(request: Request): Observable<Result> {
         // The source type is sent as its enum ordinal, so reordering Ani.SourceType changes the
         // value the request carries.
         return csApi.advertProductDetail(request.firstProductDetailValueId, Ani.SourceType.ProductDetail.ordinal)
@@ -32,16 +32,16 @@ class ProductDetailAdvertUseCase(
                             } else {
                                 // Any error other than UnknownHostException ends the retries and
                                 // moves downstream.
-                                BaseSingle.error(error)
+                                Observable.error(error)
                             }
                         }
                     }
                 }
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
                 .map { it.products.apply { forEach { model -> model.setAdvertTextIcon(it.advertIconText) } } }
                 .map { Result(products = it) }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { t: Throwable -> apiHandler.handleError(t) }
                 .onErrorReturnItem(Result())
                 .doOnError { throwable -> CrashReporter.instance().log(throwable) }

@@ -9,9 +9,9 @@ import com.seltavel.ani.models.ProductModel
 import com.seltavel.ani.models.RuleModel
 import com.seltavel.codex.models.ProductViewModel
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.CrashReporter
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 import java.net.UnknownHostException
 
@@ -66,8 +66,8 @@ class ProductDetailRecommendedUseCase(
                     }
                 }
             }
-            .subscribeOn(SchedulerProvider.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError(apiHandler::handleError)
             .doOnError { CrashReporter.instance().log(it) }
 

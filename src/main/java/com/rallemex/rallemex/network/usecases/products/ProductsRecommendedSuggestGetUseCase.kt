@@ -6,8 +6,8 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.RecommendedSearchSuggestModel
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class ProductsRecommendedSuggestGetUseCase(
@@ -33,10 +33,10 @@ class ProductsRecommendedSuggestGetUseCase(
             .recommendedSearchSuggestCh(request.keyword, request.type.type)
             // on an unknown host, shows the retry dialog and resubscribes
             .compose(observableRetry(apiHandler))
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .map { products -> products }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { e -> handleError(apiHandler, e) }
             .compose(observableLoader(apiHandler))
 

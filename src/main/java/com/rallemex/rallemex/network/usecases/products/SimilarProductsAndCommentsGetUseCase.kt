@@ -6,24 +6,23 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.observableLoader
 import com.seltavel.codex.models.ProductViewModel
 import com.seltavel.codex.models.ReviewsModel
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.Pair2
-import unnamed.SchedulerProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class SimilarProductsAndCommentsGetUseCase(
         private val recommendProductsUseCase: RecommendProductsUseCase,
         private val commentsWithStarGetUseCase: CommentsWithStarGetUseCase,
         var apiHandler: ApiHandler
-) : UseCase<SimilarProductsAndCommentsGetUseCase.Request, Pair2<List<ProductViewModel>, List<ReviewsModel>>>() {
+) : UseCase<SimilarProductsAndCommentsGetUseCase.Request, Pair<List<ProductViewModel>, List<ReviewsModel>>>() {
 
-    override fun execute(request: Request): BaseSingle<Pair2<List<ProductViewModel>, List<ReviewsModel>>> {
+    override fun execute(request: Request): Observable<Pair<List<ProductViewModel>, List<ReviewsModel>>> {
         // the error handler keeps the handler set when the call was made
         val handler = apiHandler
         // zip emits only once both requests succeed. An error from either one fails the whole
         // result, so neither list is ever delivered alone.
-        return BaseSingle.zip(
+        return Observable.zip(
                 recommendProductsUseCase.execute(RecommendProductsUseCase.Request(
                         request.variantCode,
                         request.productGroupId,
@@ -45,10 +44,10 @@ class SimilarProductsAndCommentsGetUseCase(
                             it.reviewsModelList.take(request.commentCount)
                         },
                 { productList, commentList ->
-                    Pair2(productList, commentList)
+                    Pair(productList, commentList)
                 })
-                .subscribeOn(SchedulerProvider.computation())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { e -> handleError(handler, e) }
                 .compose(observableLoader(apiHandler))
     }

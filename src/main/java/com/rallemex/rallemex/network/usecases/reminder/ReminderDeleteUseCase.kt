@@ -7,9 +7,9 @@ import com.rallemex.corev2.transformers.observableError
 import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.ReminderDeleteResponse
-import unnamed.MainThreadScheduler
 import io.reactivex.Observable
-import unnamed.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class ReminderDeleteUseCase(
@@ -26,10 +26,10 @@ class ReminderDeleteUseCase(
         // request of 42 goes out as [42].
         return csApi.reminderDelete(listOf(request))
             .observableRetry(apiHandler)
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .compose(observableError(apiHandler))
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .observableLoader(apiHandler)
     }
 }

@@ -7,9 +7,9 @@ import com.rallemex.corev2.transformers.observableError
 import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.observableRetry
 import com.seltavel.codex.models.ReminderModel
-import unnamed.MainThreadScheduler
 import io.reactivex.Observable
-import unnamed.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 import kotlin.Unit
 
@@ -26,11 +26,11 @@ class ReminderGetUseCase(
         // null.
         return csApi.remindersGet()
             .observableRetry(apiHandler)
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .map { response -> response.reminders ?: emptyList() }
             .compose(observableError(apiHandler))
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .observableLoader(apiHandler)
     }
 }

@@ -6,11 +6,11 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.data.models.SuccessMessageModel
 import com.seltavel.codex.models.ReminderPostModel
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
-import unnamed.StreamTransformer
 import unnamed.UseCase
 
 /**
@@ -27,25 +27,25 @@ class ReminderPostUseCase(
      * must tolerate repeats. handleError comes before observeOn, so it is not moved to the main
      * thread.
      */
-    override fun execute(request: ReminderPostModel): BaseSingle<SuccessMessageModel> {
+    override fun execute(request: ReminderPostModel): Observable<SuccessMessageModel> {
         // Each retry subscribes again and sends the same request.
         return csApi.reminderPost(request)
-            .compose(StreamTransformer { upstream ->
+            .compose(ObservableTransformer { upstream ->
                 // An unresolved host waits for the retry dialog; any other error is passed on
                 upstream.retryWhen { errors -> errors.flatMap { error ->
                     when (error) {
                         is UnknownHostException -> apiHandler.triggerRetryDialog().toObservable()
-                        else -> BaseSingle.error(error)
+                        else -> Observable.error(error)
                     }
                 }}
             })
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
-            .compose(StreamTransformer { upstream ->
+            .compose(ObservableTransformer { upstream ->
                 upstream.doOnError { error -> apiHandler.handleError(error) }
             })
-            .observeOn(MainThreadScheduler.mainThread())
-            .compose(StreamTransformer { upstream ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(ObservableTransformer { upstream ->
                 upstream
                     .doOnSubscribe { apiHandler.showLoader(LoadingState.Type.MAIN) }
                     .doOnNext { apiHandler.hideLoader(LoadingState.Type.MAIN) }

@@ -6,11 +6,11 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.data.models.SuccessMessageModel
 import com.seltavel.codex.models.ReminderPutModel
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
-import unnamed.StreamTransformer
 import unnamed.UseCase
 
 /**
@@ -27,25 +27,25 @@ class ReminderPutUseCase(
      * must tolerate repeats. handleError does not consume errors; the subscriber still receives
      * them.
      */
-    override fun execute(request: ReminderPutModel): BaseSingle<SuccessMessageModel> {
+    override fun execute(request: ReminderPutModel): Observable<SuccessMessageModel> {
         // Only the reminder and its id reach the API; each retry sends them again.
         return csApi.reminderPut(request.reminder,request.id)
-            .compose(StreamTransformer { upstream ->
+            .compose(ObservableTransformer { upstream ->
                 // An unresolved host waits for the retry dialog; any other error is passed on
                 upstream.retryWhen { errors -> errors.flatMap { error ->
                     when (error) {
                         is UnknownHostException -> apiHandler.triggerRetryDialog().toObservable()
-                        else -> BaseSingle.error(error)
+                        else -> Observable.error(error)
                     }
                 }}
             })
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
-            .compose(StreamTransformer { upstream ->
+            .compose(ObservableTransformer { upstream ->
                 upstream.doOnError { error -> apiHandler.handleError(error) }
             })
-            .observeOn(MainThreadScheduler.mainThread())
-            .compose(StreamTransformer { upstream ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(ObservableTransformer { upstream ->
                 upstream
                     .doOnSubscribe { apiHandler.showLoader(LoadingState.Type.MAIN) }
                     .doOnNext { apiHandler.hideLoader(LoadingState.Type.MAIN) }

@@ -10,9 +10,9 @@ import com.seltavel.codex.models.CategorySuggestModel
 import com.seltavel.codex.models.SearchAdapterViewType
 import com.seltavel.codex.models.SearchSuggestSearchViewModel
 import com.seltavel.codex.models.SearchSuggestViewModel
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class SearchSuggestGetUseCase(
@@ -21,13 +21,13 @@ class SearchSuggestGetUseCase(
 ) :
     UseCase<SearchSuggestGetUseCase.Request, SearchSuggestGetUseCase.Result>() {
 
-    override fun execute(request: Request): BaseSingle<Result> {
+    override fun execute(request: Request): Observable<Result> {
         return csApi.searchSuggestGetCh(request.keyword, request.page)
             .compose(observableRetry(apiHandler))
             .map(apiResult())
             .map { searchResult(request, it) }
-            .subscribeOn(SchedulerProvider.background())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { handleError(apiHandler, it) }
             .compose(observableLoader(apiHandler))
     }

@@ -3,9 +3,9 @@ package com.rallemex.rallemex.network.usecases.segment
 import com.rallemex.rallemex.network.CSApi
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.SegmentCollectionProduct
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class SegmentCollectionProductGetUseCase(
@@ -16,12 +16,12 @@ class SegmentCollectionProductGetUseCase(
      * subscribeOn picks the request thread wherever it sits, and only the mapped collectionProduct
      * is moved to the main thread.
      */
-    override fun execute(request: Request): BaseSingle<SegmentCollectionProduct> {
+    override fun execute(request: Request): Observable<SegmentCollectionProduct> {
         return csApi.segmentCollectionProductGet(request.productId)
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .map { response -> response.collectionProduct }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     data class Request(val productId: Int)

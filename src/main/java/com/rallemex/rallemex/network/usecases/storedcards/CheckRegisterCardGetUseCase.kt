@@ -7,9 +7,9 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.singleRetry
 import com.seltavel.codex.models.CheckRegisterCardResponse
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class CheckRegisterCardGetUseCase(
@@ -21,7 +21,7 @@ class CheckRegisterCardGetUseCase(
      * singleRetry is composed before map(apiResult()), so retries re-subscribe only the raw call.
      * Errors raised while mapping are not retried, though handleError still sees them.
      */
-    override fun execute(request: Request): BaseSingle<CheckRegisterCardResponse> {
+    override fun execute(request: Request): Observable<CheckRegisterCardResponse> {
         // doOnError sits before observeOn, so handleError runs on whichever thread the error
         // arrives on, not the main thread.
         return csApi.getCheckRegisterCard(
@@ -29,10 +29,10 @@ class CheckRegisterCardGetUseCase(
             request.externalPaymentIdentifier
         )
                 .compose(singleRetry(apiHandler))
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
                 .doOnError { apiHandler.handleError(it) }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .toObservable()
                 .compose(
                     observableLoader(

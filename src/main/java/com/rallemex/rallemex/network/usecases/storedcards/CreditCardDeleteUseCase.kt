@@ -7,9 +7,9 @@ import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.observableLoader
 import com.rallemex.corev2.transformers.singleRetry
 import com.seltavel.codex.models.CreditCardMessageResponse
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class CreditCardDeleteUseCase(
@@ -22,17 +22,17 @@ class CreditCardDeleteUseCase(
      * Retry wraps only deleteCreditCard itself. A failure from map(apiResult()) is not retried but
      * is still passed to handleError.
      */
-    override fun execute(request: Request): BaseSingle<CreditCardMessageResponse> {
+    override fun execute(request: Request): Observable<CreditCardMessageResponse> {
         // handleError is called before observeOn, so it may run off the main thread. The loader is
         // composed last and covers the whole chain.
         return csApi.deleteCreditCard(
             request.id
         )
                 .compose(singleRetry(apiHandler))
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .map(apiResult())
                 .doOnError { apiHandler.handleError(it) }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .toObservable()
                 .compose(
                         observableLoader(

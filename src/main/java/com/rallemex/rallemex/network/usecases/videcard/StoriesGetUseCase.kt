@@ -7,9 +7,9 @@ import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.rallemex.corev2.transformers.singleRetry
 import com.seltavel.codex.models.StoryModel
-import unnamed.MainThreadScheduler
 import io.reactivex.Observable
-import unnamed.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class StoriesGetUseCase(
@@ -32,7 +32,7 @@ class StoriesGetUseCase(
          */
         return csApi.getStories(request.pageType)
             .compose(singleRetry(apiHandler))
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
             .map { it.stories }
             .toObservable()
@@ -41,7 +41,7 @@ class StoriesGetUseCase(
                 // them, not the main thread.
                 apiHandler.handleError(it)
             }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             // Shows the main loader on subscribe and hides it on the first item, an error or termination
             .compose { observable ->
                 observable

@@ -5,10 +5,10 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.managers.LoadingState
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.codex.models.WalletResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
-import unnamed.MainThreadScheduler
 import io.reactivex.Observable
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 class WalletGetUseCase(
@@ -31,9 +31,9 @@ class WalletGetUseCase(
                     else Observable.error<Any>(it)
                 }
             }
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .map(apiResult())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { apiHandler.handleError(it) }
             // Shows the main loader on subscribe and hides it on the first item, an error or termination
             .compose { observable ->

@@ -7,11 +7,11 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.ani.Ani
 import com.seltavel.codex.models.ProductViewModel
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
-import unnamed.SchedulerProvider
 import unnamed.UseCase
 
 /**
@@ -31,8 +31,8 @@ class LastVisitUseCase(
         val count: Int = 6 // Size
     )
 
-    override fun execute(request: Request): BaseSingle<List<ProductViewModel>> {
-        return BaseSingle.just(request.isCS)
+    override fun execute(request: Request): Observable<List<ProductViewModel>> {
+        return Observable.just(request.isCS)
             .switchMap { isCS ->
                 when {
                     // Branch order matters: isCS with DEFAULT takes recent visits from Ani, isCS
@@ -40,19 +40,19 @@ class LastVisitUseCase(
                     // through CSApi.
                     isCS && request.type == Types.DEFAULT -> {
                         appBehaviour.aniRules
-                            .subscribeOn(SchedulerProvider.io())
+                            .subscribeOn(Schedulers.io())
                             .concatMap { Ani.lastVisitProducts(request.count, it) }
                             .concatMap { aniMapUseCase.execute(it) }
                     }
 
                     isCS -> {
                         appBehaviour.aniRules
-                            .subscribeOn(SchedulerProvider.io())
+                            .subscribeOn(Schedulers.io())
                             .concatMap {
                                 val favorites = getFavorites()
                                 // With no favourites, an empty list is returned without calling
                                 // Ani.
-                                if (favorites.isEmpty()) BaseSingle.just(emptyList())
+                                if (favorites.isEmpty()) Observable.just(emptyList())
                                 else Ani.lastVisitProducts(favorites.toList(), request.count, it)
                             }
                             .concatMap { aniMapUseCase.execute(it) }
@@ -72,7 +72,7 @@ class LastVisitUseCase(
 
                         // Only the first request.count favourite codes are sent, in the stored
                         // set's iteration order.
-                        if (favorites.isEmpty()) BaseSingle.just(emptyList())
+                        if (favorites.isEmpty()) Observable.just(emptyList())
                         else csApi.productsByVariantCodeGet(favorites.take(request.count))
                             .withBackendLogic(apiHandler)
                             .map(apiResult())
@@ -82,7 +82,7 @@ class LastVisitUseCase(
             }
             .onErrorReturnItem(emptyList())
             .doOnError { apiHandler.handleError(it) }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**

@@ -7,9 +7,9 @@ import com.rallemex.corev2.managers.ApiHandler
 import com.rallemex.corev2.transformers.apiResult
 import com.seltavel.ani.Ani
 import com.seltavel.codex.models.ProductViewModel
-import unnamed.BaseSingle
-import unnamed.MainThreadScheduler
-import unnamed.SchedulerProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UseCase
 
 class RecommendProductsUseCase(
@@ -28,13 +28,13 @@ class RecommendProductsUseCase(
         val count: Int = 6
     )
 
-    override fun execute(request: Request): BaseSingle<List<ProductViewModel>> {
+    override fun execute(request: Request): Observable<List<ProductViewModel>> {
         /**
          * aniRules are subscribed to even when isCS is false. concatMap runs a fetch for each
          * emitted rule set, one after another in order.
          */
         return appBehaviour.aniRules
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .concatMap {
                 if (request.isCS) {
                     Ani.recommendedProducts(
@@ -60,6 +60,6 @@ class RecommendProductsUseCase(
             }
             .doOnError { apiHandler.handleError(it) }
             .onErrorReturnItem(emptyList())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

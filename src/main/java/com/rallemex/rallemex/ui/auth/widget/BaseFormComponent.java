@@ -27,10 +27,10 @@ import unnamed.AuthFormBinding;
 import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.EmailRule;
 import unnamed.MinLengthValidator;
 import kotlin.Unit;
-import unnamed.NullChecks;
 import unnamed.PasswordRule;
 import kotlin.sequences.SequencesKt;
 import kotlin.jvm.functions.Function1;
@@ -53,14 +53,13 @@ public abstract class BaseFormComponent extends LinearLayout {
       AuthFormBinding inflated = AuthFormBinding.inflate(LayoutInflater.from(context), this);
       this.binding = inflated;
       this.setOrientation(LinearLayout.VERTICAL);
-      // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-      this.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+      this.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
       Drawable divider = ContextCompat.getDrawable(context, R.drawable.divider_grid_3);
       // Throws if the divider drawable cannot be loaded.
-      NullChecks.checkNotNull(divider);
+      Intrinsics.checkNotNull(divider);
       this.setDividerDrawable(divider);
-      // 2 is SHOW_DIVIDER_MIDDLE, so dividers are drawn only between children.
-      this.setShowDividers(2);
+      // Dividers are drawn only between children.
+      this.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
       CSTextInputEditText email = this.binding.email;
       EditTextExtensionsKt.disableWhiteSpace(email);
    }
@@ -140,7 +139,7 @@ public abstract class BaseFormComponent extends LinearLayout {
       Iterable<View> children = (Iterable<View>)SequencesKt.toList(ViewGroupKt.getChildren(this));
       ArrayList<View> visibleInputs = new ArrayList<>();
       for (View child : children) {
-         if (child instanceof CSTextInputLayout && child.getVisibility() == 0) {
+         if (child instanceof CSTextInputLayout && child.getVisibility() == View.VISIBLE) {
             visibleInputs.add(child);
          }
       }
@@ -161,7 +160,7 @@ public abstract class BaseFormComponent extends LinearLayout {
       Iterable<View> children = (Iterable<View>)SequencesKt.toList(ViewGroupKt.getChildren(this));
       ArrayList<View> visibleInputs = new ArrayList<>();
       for (View child : children) {
-         if (child instanceof CSTextInputLayout && child.getVisibility() == 0) {
+         if (child instanceof CSTextInputLayout && child.getVisibility() == View.VISIBLE) {
             visibleInputs.add(child);
          }
       }

@@ -35,7 +35,7 @@ public final class ContractsComponent extends LinearLayout {
       this.binding = inflated;
       // Starts as a no-op, so clicks before setOnClick are dropped.
       this.onClick = it -> Unit.INSTANCE;
-      this.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+      this.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
       this.setOrientation(LinearLayout.VERTICAL);
       // Both checkboxes forward the tapped link index, which is used as a ContractType ordinal.
       this.binding.membershipPrivacyAgreement.onListener(index -> {
@@ -63,12 +63,12 @@ public final class ContractsComponent extends LinearLayout {
    public final void setHasPrivacyPolicyContractVisible(boolean hasPrivacyPolicyContractVisible) {
       View commercialSecret = this.binding.commercialSecret;
       // 0 is VISIBLE and 8 is GONE.
-      commercialSecret.setVisibility(hasPrivacyPolicyContractVisible ? 0 : 8);
+      commercialSecret.setVisibility(hasPrivacyPolicyContractVisible ? View.VISIBLE : View.GONE);
    }
 
    public final void setHasTermsOfServiceContractVisible(boolean hasTermsOfServiceContractVisible) {
       View membershipPrivacyAgreement = this.binding.membershipPrivacyAgreement;
-      membershipPrivacyAgreement.setVisibility(hasTermsOfServiceContractVisible ? 0 : 8);
+      membershipPrivacyAgreement.setVisibility(hasTermsOfServiceContractVisible ? View.VISIBLE : View.GONE);
    }
 
    public final void onClickedContract(int contractIndex) {

@@ -8,8 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rallemex.rallemex.network.model.Promotion
 import unnamed.GlobalDirections
-import unnamed.AccountRepository
-import com.rallemex.corev2.extension.DecorationWrapper
+import unnamed.CampaignsListViewModel
 import com.rallemex.corev2.extension.attach
 import com.rallemex.corev2.extension.detach
 import com.rallemex.corev2.extension.fragmentViewBinding
@@ -28,7 +27,7 @@ internal class CampaignsFragment : BaseFragment(R.layout.fragment_campaigns) {
         // initUI.
         it.campaignsRv.detach()
     }
-    private val viewModel by viewModels<AccountRepository> { viewModelFactory }
+    private val viewModel by viewModels<CampaignsListViewModel> { viewModelFactory }
     /**
      * Lazy, so one adapter lives as long as the fragment and is reattached to each new view.
      */
@@ -47,7 +46,7 @@ internal class CampaignsFragment : BaseFragment(R.layout.fragment_campaigns) {
     private fun initUI() {
         setToolbarTitle(R.string.campaigns_pagename)
         binding.campaignNoData.setOnClickListener { findNavController().navigateToTab("0/home") }
-        binding.campaignsRv.attach(campaignListAdapter, layoutManager, DecorationWrapper.wrap(decorator))
+        binding.campaignsRv.attach(campaignListAdapter, layoutManager, listOf(decorator))
     }
 
     private fun showPromotions(list: List<Promotion>) {

@@ -12,7 +12,7 @@ import com.base.views.FrescoImageView;
 import com.rallemex.lolaflora.R;
 import com.seltavel.codex.models.Promotion;
 
-import unnamed.AniRuleProvider;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AppHolder;
 import unnamed.BaseViewHolder;
 
@@ -28,19 +28,19 @@ extends BaseViewHolder {
     TextView mCampaignsRowTvDetail;
     @BindView(R.id.campaigns_row_tv_title)
     TextView mCampaignsRowTvTitle;
-    public AniRuleProvider actionListener;
+    public EventBus actionListener;
     public Promotion promotion;
 
     public CampaignsViewHolder(View view) {
         super(view);
         ButterKnife.bind(this, view);
         // Fetched once per holder. A click before bindData passes a null promotion.
-        this.actionListener = AppHolder.getInstance().getAniRuleProvider();
+        this.actionListener = AppHolder.getInstance().getEventBus();
         view.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View view) {
-                CampaignsViewHolder.this.actionListener.onPromotionClick(CampaignsViewHolder.this.promotion);
+                CampaignsViewHolder.this.actionListener.post(CampaignsViewHolder.this.promotion);
             }
         });
     }
@@ -61,6 +61,6 @@ extends BaseViewHolder {
 
     @OnClick(value={2131362175})
     public void onClick() {
-        this.actionListener.onPromotionClick(this.promotion);
+        this.actionListener.post(this.promotion);
     }
 }

@@ -17,13 +17,13 @@ import com.rallemex.corev2.managers.CSApiHandlerRegister
 import com.rallemex.databinding.SheetCollectionCreateOrUpdateBinding
 import com.rallemex.lolaflora.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.CollectionArgsViewModel
+import unnamed.CollectionCreateOrUpdateSheetArgs
 import unnamed.CollectionSaveViewModel
 import unnamed.GlobalDirections
 import unnamed.LazyValidation
 import unnamed.MinLengthValidator
 import unnamed.ModalBottomSheetFragment
-import unnamed.ProductListAdapter3
+import unnamed.SuggestedNamesAdapter
 import unnamed.ValidationErrorHandler
 import unnamed.ValidationSuccessViewHandler
 import unnamed.viewBinding
@@ -86,7 +86,7 @@ class CollectionCreateOrUpdateSheet :
     private val sharedViewModel by viewModels<CollectionSaveViewModel> {
         viewModelFactory
     }
-    private val collectionViewModel by navArgs<CollectionArgsViewModel>()
+    private val collectionViewModel by navArgs<CollectionCreateOrUpdateSheetArgs>()
     private val validator by LazyValidation(
         {
             // Runs only after every rule passes; a null text is sent as an empty name.
@@ -117,7 +117,7 @@ class CollectionCreateOrUpdateSheet :
         linearLayoutManager()
     }
     private val suggestedNamesAdapter by lazy {
-        ProductListAdapter3 {
+        SuggestedNamesAdapter {
             // Tapping a suggestion replaces the field's text with that name.
             binding.collectionName.setText(it)
         }

@@ -49,9 +49,9 @@ import kotlin.text.StringsKt;
 import unnamed.TextRule;
 import kotlin.Unit;
 import unnamed.ValidationErrorAction;
-import unnamed.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
-import unnamed.ViewBindingUtils;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 public final class OrderCommentFragment extends BaseFragment {
@@ -86,10 +86,10 @@ public final class OrderCommentFragment extends BaseFragment {
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(OrderCommentViewModel.class),
                 new ViewModelStoreProvider(fragmentProvider), factoryProducer);
-        Function1 emptyCallback = ViewBindingUtils.emptyCallback();
+        Function1 emptyCallback = UtilsKt.emptyVbCallback();
         // The binding can only be read while the view exists, because the factory calls
         // requireView().
-        binding = ViewBindingDelegates.viewBinding(this, new BindingFactory(), emptyCallback);
+        binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), emptyCallback);
         // The arguments are parsed on first getArgs(). They throw IllegalStateException if the
         // fragment was opened without a bundle.
         args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(OrderCommentArgs.class), new ArgumentsProvider(this));
