@@ -24,7 +24,7 @@ public final class SizeConversions {
 
     /** dp to whole pixels, rounded. */
     public static int dpToPxRounded(Context context, int dp) {
-        return Math.round(dpToPx(context, (float) dp));
+        return Math.round(dpToPx(context, dp));
     }
 
     /** Pixels to sp. */
