@@ -71,7 +71,7 @@ interface CSApiHandlerRegister {
         MaterialAlertDialogBuilder(fragment.requireContext())
             .setTitle(R.string.warning_info)
             .setMessage(msg)
-            .setPositiveButton(R.string.warning_okay) { _,_ -> handler.cancelError() }
+            .setPositiveButton(R.string.warning_okay) { _,_ -> handler.changeMarket(true) }
             .setCancelable(false)
             .show()
     }
