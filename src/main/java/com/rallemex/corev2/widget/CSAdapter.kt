@@ -113,7 +113,9 @@ abstract class CSAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH
         super.onViewRecycled(holder)
     }
 
-    inner class EmptyViewHolder(view: View) : RecyclerView.ViewHolder(view)
+    inner class EmptyViewHolder(view: View) : CSViewHolder<Any?>(view) {
+        override fun bindData(data: Any?) {}
+    }
 
     /**
      * Creates an empty view holder backed by a plain view
@@ -121,7 +123,7 @@ abstract class CSAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH
      */
     fun emptyViewHolder(context: Context) = EmptyViewHolder(View(context))
 
-    /** The same empty holder, typed as this adapter's holders for onCreateViewHolder fallbacks. */
+    /** The same empty holder (a CSViewHolder), typed as this adapter's holders for onCreateViewHolder fallbacks. */
     @Suppress("UNCHECKED_CAST")
     @JvmName("typedEmptyViewHolder")
     fun Context.emptyViewHolder(): VH = EmptyViewHolder(View(this)) as VH
