@@ -95,7 +95,7 @@ class HomeScreenViewModel(
     private val giftFinderSubject = MutableLiveData<Optional<GiftFinderAdapterModel>>()
     val giftFinderData = giftFinderSubject.toSingleEvent()
     private val switchPopupSubject = MutableLiveData<SwitchPopup>()
-    private val switchPopupData = switchPopupSubject.toLiveData()
+    val switchPopupData = switchPopupSubject.toLiveData()
     /**
      * This flag is only read when homeSubject or generalSettings emits. Changing it does not
      * re-emit the popup by itself.
