@@ -163,7 +163,7 @@ class ShoppingCartViewModel(
             withContext(Dispatchers.Default) {
                 if (v.getStatus() == ResultStatus.SUCCESS) {
                     val model2 = v.getData()!!
-                    OrderStepHelper.setDeliveryDate(model2.analyticsShoppingCartIdentifier)
+                    OrderStepHelper.setCartIdentifierFallback(model2.analyticsShoppingCartIdentifier)
                     OrderStepHelper.setCartDetail(model2.shoppingCart)
                     spHelper.setShoppingCartIdentifier(model2.shoppingCart?.shoppingCartIdentifier)
 
