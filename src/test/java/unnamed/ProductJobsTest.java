@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rallemex.lolaflora.R;
@@ -43,7 +44,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.file.Files;
+
+import org.greenrobot.eventbus.EventBus;
 
 import stubserver.ShopServer;
 
@@ -330,5 +335,23 @@ public class ProductJobsTest {
         assertNotNull(ScreenSteps.awaitScreen(home, WhereToGoFragment.class));
         String item = OrderStepHelper.getCartDetail().getShoppingCartItems().get(0).getShoppingCartIdentifier();
         assertFalse(item, item.equals(OrderStepHelper.getDeliveryDate()));
+    }
+
+    /** Reviews left by Back: their star rows are taken off the app's event bus with the list. */
+    @Test
+    public void starRowsLeaveTheBusWhenTheReviewsClose() throws Exception {
+        ScreenSteps.returning();
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/productcomments/red-rose-bouquet");
+        ProductCommentFragment reviews = ScreenSteps.awaitScreen(home, ProductCommentFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(reviews.getView()).contains("3 stars"), 10000));
+        RecyclerView stars = reviews.requireView().findViewById(R.id.comment_rv_star);
+        List<Object> rows = new ArrayList<>();
+        for (int i = 0; i < stars.getChildCount(); i++) {
+            rows.add(stars.getChildViewHolder(stars.getChildAt(i)));
+        }
+        assertEquals(6, rows.size());
+        home.onBackPressed();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.find(home, ProductCommentFragment.class) == null, 10000));
+        assertTrue(ScreenSteps.await(() -> rows.stream().noneMatch(EventBus.getDefault()::isRegistered), 10000));
     }
 }

@@ -18,8 +18,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Every instance registers itself in the constructor, so each one receives every position posted
- * by any of them.
+ * Every instance registers itself in the constructor and stays on the bus while its row is attached,
+ * so each row shown receives every position posted by any of them.
  */
 public class StarsViewHolder extends BaseViewHolder<StarsClickModel> {
 
@@ -41,6 +41,7 @@ public class StarsViewHolder extends BaseViewHolder<StarsClickModel> {
         mDefaultTextColors = mTextView.getTextColors();
         mEventBus = AppHolder.getInstance().getEventBus();
         mEventBus.register(this);
+        followBusWhileAttached();
     }
 
     @Subscribe
