@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallemex.lolaflora.R;
@@ -22,6 +23,7 @@ import com.rallemex.rallemex.citysearch.CitySearchFragment;
 import com.rallemex.rallemex.datepicker.DatePickerFragment;
 import com.rallemex.rallemex.home.HomeActivity;
 import com.rallemex.rallemex.order.OrderDetailFragment;
+import com.rallemex.rallemex.productdetail.ProductDetailFragment;
 import com.rallemex.rallemex.ui.contents.ContentTemplateSheet;
 import com.rallemex.rallemex.ui.home.HomeFragment;
 import com.rallemex.rallemex.ui.order.comment.OrderCommentFragment;
@@ -32,6 +34,7 @@ import com.rallemex.rallemex.ui.products.list.ProductListFragment;
 import com.rallemex.rallemex.ui.products.similars.SimilarProductsSheet;
 import com.rallemex.rallemex.ui.search.SearchFragment;
 import com.rallemex.rallemex.ui.videocard.VideoCardFragment;
+import com.seltavel.codex.models.SearchClick;
 import com.seltavel.widget.story.StoryContainerView;
 
 import org.junit.After;
@@ -42,6 +45,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import kotlin.jvm.functions.Function1;
 
 import stubserver.ShopServer;
 
@@ -321,5 +328,26 @@ public class DiscoveryJobsTest {
         assertTrue(ScreenSteps.screenTexts(activity), ScreenSteps.await(() -> ScreenSteps.texts(ScreenSteps.find(activity, ProductListFragment.class).requireView()).contains("Chocolate Gift Box"), 10000));
         String list = ScreenSteps.texts(ScreenSteps.find(activity, ProductListFragment.class).requireView());
         assertEquals(list, list.indexOf("White Rose Box"), list.lastIndexOf("White Rose Box"));
+    }
+
+    /**
+     * Search: a result that opens a product and carries no picture to carry over (the search
+     * adapter sends such a click for a suggestion whose link is a product) opens the product.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void searchResultWithoutAPictureOpensTheProduct() throws Exception {
+        ScreenSteps.returning();
+        HomeActivity activity = ScreenSteps.launch();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(ScreenSteps.clickText(root, "Search"));
+        SearchFragment search = ScreenSteps.awaitScreen(activity, SearchFragment.class);
+        RecyclerView list = ScreenSteps.viewOf(search.requireView(), RecyclerView.class);
+        SearchAdapter adapter = (SearchAdapter) ((ConcatAdapter) list.getAdapter()).getAdapters().get(0);
+        Field onClick = SearchAdapter.class.getDeclaredField("onClick");
+        onClick.setAccessible(true);
+        ((Function1<SearchClick, ?>) onClick.get(adapter)).invoke(new SearchClick(false, "product/red-rose-bouquet", "", "", null, null));
+        ProductDetailFragment product = ScreenSteps.awaitScreen(activity, ProductDetailFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(product.requireView()).contains("Red Rose Bouquet"), 10000));
     }
 }

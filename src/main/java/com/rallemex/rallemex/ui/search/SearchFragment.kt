@@ -146,7 +146,7 @@ class SearchFragment : CoreFragment(R.layout.fragment_search), SearchView.OnQuer
                     navDest.arguments.putString("transitionName", click.sharedElement?.second ?: "")
 
                     findNavController().navigate(navDest,
-                        FragmentNavigatorExtras(click.sharedElement!!))
+                        click.sharedElement?.let { FragmentNavigatorExtras(it) } ?: FragmentNavigatorExtras())
                 }
 
                 R.id.productListFragment -> {
