@@ -18,8 +18,11 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 import com.rallemex.lolaflora.R;
 import com.rallemex.rallemex.basket.BasketFragment;
 import com.rallemex.rallemex.checkout.AdditionalProductsFragment;
@@ -30,14 +33,17 @@ import com.rallemex.rallemex.checkout.InvoiceFragment;
 import com.rallemex.rallemex.checkout.OtherPaymentFragment;
 import com.rallemex.rallemex.checkout.WhereToGoFragment;
 import com.rallemex.rallemex.checkout.savecardinformation.SaveCardInformationFragment;
+import com.rallemex.rallemex.citysearch.CitySearchFragment;
 import com.rallemex.rallemex.home.HomeActivity;
 import com.rallemex.rallemex.productdetail.ProductDetailFragment;
 import com.rallemex.rallemex.thanks.ThanksFragment;
 import com.rallemex.rallemex.ui.auth.AuthPagerFragment;
+import com.rallemex.rallemex.ui.products.list.ProductListFragment;
 import com.rallemex.rallemex.wallet.mywallet.WalletFragment;
 import com.rallemex.rallemex.wallet.create.WalletCreateFragment;
 import com.rallemex.rallemex.wallet.create.WalletSmsVerifyFragment;
 import com.seltavel.codex.models.AddProductToShoppingCartRequestModel;
+import com.seltavel.codex.models.AddressVerifyViewModel;
 import com.seltavel.codex.models.ShoppingCartViewModel;
 
 import org.junit.After;
@@ -519,5 +525,32 @@ public class CheckoutJobsTest {
         ScreenSteps.type(root(activity), R.id.smsVerifyCode, code);
         ScreenSteps.click(root(activity), R.id.smsVerifyConfirm);
         thanks(activity, null);
+    }
+
+    /**
+     * Choose the delivery place: a checked place whose country comes with no id keeps the country
+     * chosen before, so the next place picked is checked and taken. (The stand-in always sends the
+     * country's id, so that reply is handed to the screen as the app's call hands it on.)
+     */
+    @Test
+    public void placeCheckedWithoutACountryIdKeepsTheCountry() throws Exception {
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/productlist/flowers");
+        View root = activity.getWindow().getDecorView();
+        assertTrue(ScreenSteps.await(() -> root.findViewById(R.id.productlist_city_search) != null, 10000));
+        assertTrue(ScreenSteps.click(root, R.id.productlist_city_search));
+        CitySearchFragment places = ScreenSteps.awaitScreen(activity, CitySearchFragment.class);
+        new ViewModelProvider(places).get(AddressSearchViewModel.class).getVerifyResult()
+                .setValue(new Gson().fromJson("{\"country\": {\"code\": \"TR\", \"text\": \"Türkiye\", \"flag\": \"\"}}", AddressVerifyViewModel.class));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.find(activity, CitySearchFragment.class) == null, 10000));
+        assertEquals("1", AppHolder.getComponent().getCountryAndLanguagePreferences().getCountryId());
+
+        assertTrue(ScreenSteps.click(root, R.id.productlist_city_search));
+        View rows = ScreenSteps.awaitScreen(activity, CitySearchFragment.class).requireView().findViewById(R.id.cs_rv);
+        ScreenSteps.type(root, R.id.city_search_et_search, "ank");
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(rows).equals("Çankaya | Ankara"), 10000));
+        assertTrue(ScreenSteps.clickText(rows, "Ankara"));
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.find(activity, CitySearchFragment.class) == null, 10000));
+        TextView city = ScreenSteps.find(activity, ProductListFragment.class).requireView().findViewById(R.id.productlist_city_search);
+        assertTrue(ScreenSteps.await(() -> city.getText().toString().contains("Ankara"), 10000));
     }
 }

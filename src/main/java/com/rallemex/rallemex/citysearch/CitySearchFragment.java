@@ -641,8 +641,8 @@ public final class CitySearchFragment extends PreCheckoutFragment {
                             // numeric.
                             final int int1 = Integer.parseInt(countryId);
                             final Integer newCountryId = it.getCountry().getId();
-                            // A null country id in the result also counts as a change of country.
-                            if (newCountryId == null || int1 != newCountryId.intValue()) {
+                            // A null country id in the result is no change of country: the stored one is kept.
+                            if (newCountryId != null && int1 != newCountryId.intValue()) {
                                 fragment.getSpHelper().setCountryId(String.valueOf(it.getCountry().getId()));
                                 final CountryAndLanguageModel countryAndLanguage = new CountryAndLanguageModel(it.getCountry().getFlag(), it.getCountry().getText(), it.getCountry().getCode(), fragment.getSpHelper().getLanguage());
                                 fragment.getSpHelper().setCountryAndLanguage(countryAndLanguage);
