@@ -48,7 +48,7 @@ public final class SettingsFragment extends CoreFragment {
     public static final void onCurrencyClicked(SettingsFragment settingsFragment, View view) {
         // Rejects a null fragment before navigating.
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-        NavHostFragment.findNavController(settingsFragment).navigate(GlobalDirections.Companion.toAddressDetail());
+        NavHostFragment.findNavController(settingsFragment).navigate(GlobalDirections.Companion.actionGlobalCurrencySelectFragment());
     }
 
     public static final void onLanguageClicked(SettingsFragment settingsFragment, View view) {
