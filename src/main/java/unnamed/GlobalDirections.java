@@ -2058,9 +2058,9 @@ public final class GlobalDirections {
             return actionGlobalCollectionUpdateProductSheet(productId, isFromFavorite, fromEventPage);
         }
 
-        /** The currency select screen (the Settings screen's Currency row). */
+        /** A new address: none to edit. */
         public final NavDirections toAddressDetail() {
-            return new ActionOnlyNavDirections(R.id.action_global_currencySelectFragment);
+            return actionGlobalAddressDetailFragment(null);
         }
 
         public final NavDirections goToCms(ContentTemplateType type) {
