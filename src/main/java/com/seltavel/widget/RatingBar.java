@@ -35,7 +35,7 @@ import unnamed.SizeConversions;
 public final class RatingBar extends LinearLayoutCompat {
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
-    public int starCount;
+    public int starCount = 10;
     public ArrayList<CheckedTextView> starViews = new ArrayList();
 
     public final Drawable checkedStar;
