@@ -144,8 +144,10 @@ class StoryContainerView(
 
     fun startTicker() {
         // Cancels any running schedule first, so repeated calls do not stack tasks. Both the first
-        // run and the period are 50 ms.
+        // run and the period are 50 ms. A dismissed container's timer is shut down and starts
+        // nothing.
         tickFuture?.cancel(true)
+        if (timer.isShutdown) return
         tickFuture = timer.scheduleWithFixedDelay(progressTask, storyDurationMs, storyDurationMs, TimeUnit.MILLISECONDS)
     }
 
@@ -667,12 +669,13 @@ class StoryContainerView(
     }
 
     /**
-     * Called by StoryPeekController before it is dropped: playback stops and no action reaches
-     * the listener any more.
+     * Called by StoryPeekController before it is dropped: playback stops, the timer's thread ends
+     * and no action reaches the listener any more.
      */
     fun onDismiss() {
         pauseStory()
         clearListener()
+        timer.shutdownNow()
     }
 
     private fun notifyFinished() {
