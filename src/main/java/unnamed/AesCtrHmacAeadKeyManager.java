@@ -16,7 +16,7 @@ public final class AesCtrHmacAeadKeyManager extends AbstractKeyManager<AesCtrHma
           public HomeComponent getPrimitive(AesCtrHmacAeadKeyProto key) throws GeneralSecurityException {
             // The tag length comes from the HMAC key's parameters, so the output tag size follows
             // the HMAC sub-key, not this composite key.
-            return new EncryptThenAuthenticate(new AesCtrKeyManager().getPrimitive(key.getAesCtrKey(), Aead.class),
+            return new EncryptThenAuthenticate(new AesCtrKeyManager().getPrimitive(key.getAesCtrKey(), IndCpaCipher.class),
                 new HmacKeyManager().getPrimitive(key.getHmacKey(), Mac.class),
                 key.getHmacKey().getParams().getTagSize());
           }
