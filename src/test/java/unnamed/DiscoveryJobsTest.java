@@ -151,6 +151,14 @@ public class DiscoveryJobsTest {
         assertTrue(ScreenSteps.await(() -> storyOf(root) != null, 5000));
         ScreenSteps.idle(1000);
         assertNull(ScreenSteps.withText(root, "Shop"));
+
+        // Leaving the screen with the story open ends the story's timer thread.
+        StoryContainerView story = storyOf(root);
+        ScreenSteps.openInRunning("shopapp://appUrl/basket");
+        assertNotNull(ScreenSteps.awaitScreen(activity, BasketFragment.class));
+        java.lang.reflect.Field timer = StoryContainerView.class.getDeclaredField("timer");
+        timer.setAccessible(true);
+        assertTrue(((java.util.concurrent.ExecutorService) timer.get(story)).isShutdown());
     }
 
     private static StoryContainerView storyOf(View view) {

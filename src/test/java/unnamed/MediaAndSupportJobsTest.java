@@ -25,7 +25,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import com.base.AppIndexingUpdateService;
 import com.rallemex.rallemex.ShoppingCartViewModel;
-import com.rallemex.rallemex.basket.BasketFragment;
 import com.rallemex.rallemex.changeendpoint.EndpointSetting;
 import com.rallemex.rallemex.celebrity.CelebrityVideoCreateFragment;
 import com.rallemex.rallemex.celebrity.CelebrityVideoReceiverPreviewFragment;
@@ -58,7 +57,6 @@ import com.seltavel.codex.models.ClapHomeRolesRow;
 import com.seltavel.codex.models.ClapModel;
 import com.seltavel.codex.models.ClapViewResponse;
 import com.seltavel.codex.models.ReceiverArMessageModel;
-import com.seltavel.widget.story.StoryContainerView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -82,7 +80,6 @@ import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -435,23 +432,5 @@ public class MediaAndSupportJobsTest {
         work.invoke(Robolectric.buildService(AppIndexingUpdateService.class).create().get(), new Intent());
         assertTrue(DocumentIndexer.getInstance(app).getIndexedDocuments().stream().anyMatch(d -> d.getId().equals("red-rose-bouquet")
                 && "Long-stemmed red roses, cut the morning they are sent and tied by our florists with seasonal greens.".equals(d.getDescription())));
-    }
-
-    /** Watch stories: leaving the video card screen with its story open ends the story's timer thread. */
-    @Test
-    public void leavingTheOpenStoryEndsItsTimer() throws Exception {
-        ScreenSteps.returning();
-        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/videocard");
-        View root = activity.getWindow().getDecorView();
-        assertNotNull(ScreenSteps.awaitScreen(activity, VideoCardFragment.class));
-        assertTrue(ScreenSteps.click(root, R.id.buttonVideoCardCloseAr));
-        assertTrue(ScreenSteps.await(() -> ScreenSteps.viewOf(root, StoryContainerView.class) != null, 5000));
-        StoryContainerView story = ScreenSteps.viewOf(root, StoryContainerView.class);
-
-        ScreenSteps.openInRunning("shopapp://appUrl/basket");
-        assertNotNull(ScreenSteps.awaitScreen(activity, BasketFragment.class));
-        java.lang.reflect.Field timer = StoryContainerView.class.getDeclaredField("timer");
-        timer.setAccessible(true);
-        assertTrue(((ExecutorService) timer.get(story)).isShutdown());
     }
 }

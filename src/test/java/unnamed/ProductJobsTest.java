@@ -167,6 +167,9 @@ public class ProductJobsTest {
         assertTrue(ScreenSteps.await(() -> month.getText().length() > 0, 10000));
         chooseDay(home, LocalDate.now().plusDays(3), "13:00 - 18:00");
         assertNotNull(ScreenSteps.awaitScreen(home, WhereToGoFragment.class));
+        // The shop's answer names the added cart item for analytics; the order's delivery date does not take that identifier.
+        String item = OrderStepHelper.getCartDetail().getShoppingCartItems().get(0).getShoppingCartIdentifier();
+        assertFalse(item, item.equals(OrderStepHelper.getDeliveryDate()));
         assertEquals("34001,34002", LocationPrefs.getRegionList());
         assertEquals("Kadıköy", LocationPrefs.getAddressName());
 
@@ -318,23 +321,6 @@ public class ProductJobsTest {
         assertTrue(ScreenSteps.await(() -> !ScreenSteps.texts(reviews.getView()).contains("Beautiful and fresh."), 10000));
         assertTrue(ScreenSteps.texts(reviews.getView()).contains("1 reviews"));
         assertTrue(ScreenSteps.texts(reviews.getView()).contains("Arrived a bit late."));
-    }
-
-    /** Add to cart: the shop's answer names the added cart item for analytics; the order's delivery date does not take that identifier. */
-    @Test
-    public void addedItemsIdentifierIsNotTakenAsTheDeliveryDate() throws Exception {
-        ScreenSteps.returning();
-        assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
-        HomeActivity home = ScreenSteps.open("shopapp://appUrl/product/red-rose-bouquet");
-        ProductDetailFragment detail = awaitProduct(home, "Red Rose Bouquet");
-        assertTrue(ScreenSteps.click(detail.requireView(), R.id.productdetail_btn_add_basket));
-        choosePlace(home);
-        android.widget.TextView month = ScreenSteps.awaitScreen(home, DatePickerFragment.class).requireView().findViewById(R.id.monthText);
-        assertTrue(ScreenSteps.await(() -> month.getText().length() > 0, 10000));
-        chooseDay(home, LocalDate.now().plusDays(3), "13:00 - 18:00");
-        assertNotNull(ScreenSteps.awaitScreen(home, WhereToGoFragment.class));
-        String item = OrderStepHelper.getCartDetail().getShoppingCartItems().get(0).getShoppingCartIdentifier();
-        assertFalse(item, item.equals(OrderStepHelper.getDeliveryDate()));
     }
 
     /** Reviews left by Back: their star rows are taken off the app's event bus with the list. */
