@@ -227,8 +227,9 @@ public class DiscoveryJobsTest {
 
     /**
      * Filter a list: the list's Filter button opens the filters of its products; a price range
-     * typed there (kept when the filters reload) and a category picked narrow the list to the
-     * products in both (a tall screen shows them all).
+     * typed there (kept when the filters reload) and a category picked (of two picked, the other
+     * taken off again by its chip's close mark) narrow the list to the products in both (a tall
+     * screen shows them all).
      */
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
@@ -250,6 +251,16 @@ public class DiscoveryJobsTest {
         assertTrue(ScreenSteps.clickText(root, "Category"));
         assertNotNull(ScreenSteps.awaitScreen(activity, FilterCategoryFragment.class));
         assertTrue(ScreenSteps.clickWhenShown(root, "Roses"));
+        assertTrue(ScreenSteps.clickText(root, "Orchids"));
+        assertTrue(ScreenSteps.clickText(root, "Back"));
+        // Both categories are applied; the close mark of the Orchids chip takes off Orchids alone.
+        FilterFragment filters = ScreenSteps.awaitScreen(activity, FilterFragment.class);
+        assertTrue(ScreenSteps.clickWhenShown(filters.requireView(), "Category"));
+        FilterCategoryFragment category = ScreenSteps.awaitScreen(activity, FilterCategoryFragment.class);
+        View applied = category.requireView().findViewById(R.id.recyclerAppliedFilters);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(applied).equals("Roses | Orchids"), 10000));
+        ((View) ScreenSteps.withText(applied, "Orchids").getParent()).findViewById(R.id.imageClose).performClick();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(applied).equals("Roses"), 10000));
         assertTrue(ScreenSteps.clickText(root, "Back"));
         assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(root, "Show 2 products") != null, 10000));
         assertTrue(ScreenSteps.texts(root).contains("380 ₺ - 700 ₺"));

@@ -172,7 +172,7 @@ class FilterCategoryFragment : BaseFragment(R.layout.sheet_filter_category) {
     }
 
     private fun onCancelSelectedFilter(filter: FilterItem) {
-        viewModel.clearFilters()
+        viewModel.refresh()
     }
 
     companion object {
