@@ -106,6 +106,30 @@ public class CheckoutJobsTest {
         }
     }
 
+    /**
+     * Runs the app's main thread one task at a time (the basket's reload can come back within one
+     * step of ScreenSteps.await) until the basket's discount row shows its progress bar; false
+     * when it does not within ten seconds.
+     */
+    private static boolean discountRowLoads(HomeActivity activity) throws InterruptedException {
+        org.robolectric.shadows.ShadowLooper looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            BasketFragment basket = ScreenSteps.find(activity, BasketFragment.class);
+            View bar = basket == null || basket.getView() == null ? null : basket.getView().findViewById(ViewIds2.discountProgressBar);
+            if (bar != null && bar.getVisibility() == View.VISIBLE) {
+                return true;
+            }
+            if (looper.isIdle()) {
+                looper.idleFor(java.time.Duration.ofMillis(1));
+                Thread.sleep(1);
+            } else {
+                looper.runOneTask();
+            }
+        }
+        return false;
+    }
+
     private static View root(HomeActivity activity) {
         return activity.getWindow().getDecorView();
     }
@@ -304,7 +328,7 @@ public class CheckoutJobsTest {
 
     /**
      * A signed-in customer applies a discount code in the basket (a wrong
-     * one refused with the shop's message), pays by card (a bad number refused first), saves the
+     * one refused with the shop's message; back in the basket, its discount row loads), pays by card (a bad number refused first), saves the
      * card, saves a new card message on the thank-you page (the purchase logged with each item's
      * price and category) and finds the order under My orders (its rows adding up to the
      * 1,301 paid), the message in its detail and the card under the stored cards.
@@ -324,7 +348,9 @@ public class CheckoutJobsTest {
         ScreenSteps.idle(1000);
         assertTrue(alert().contains("The code NOPE1 is not valid"));
         ScreenSteps.type(discount, R.id.discount_edit, "WELCOME10");
-        ScreenSteps.click(discount, R.id.discount_btn);
+        discount.findViewById(R.id.discount_btn).performClick();
+        // Back in the basket, the discount row shows its progress until the basket has reloaded.
+        assertTrue(discountRowLoads(activity));
         assertTrue(ScreenSteps.await(() -> shows(activity, "10% off your order (WELCOME10)") && shows(activity, "₺ 1,206.00"), 5000));
         ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
 

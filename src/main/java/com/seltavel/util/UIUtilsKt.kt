@@ -127,17 +127,17 @@ fun parseQuery(query: String?): HashMap<String, String> {
     }
 }
 /**
- * The value goes on this fragment's own back stack entry.
+ * The value goes on the back stack entry below this fragment's own, the screen it returns to.
  */
 fun <T> Fragment.setNavigationResult(key: String, value: T) {
-    findNavController().currentBackStackEntry?.savedStateHandle?.set(key, value)
+    findNavController().previousBackStackEntry?.savedStateHandle?.set(key, value)
 }
 /**
- * Reads from the entry below the current one, so it only sees values written while that entry was
- * on top.
+ * Reads from the current entry, this fragment's own, so it sees the values a screen above it wrote
+ * there before going back.
  */
 fun <T> Fragment.observeNavigationResult(key: String, result: (T?)->Unit) {
-    findNavController().previousBackStackEntry?.savedStateHandle?.apply {
+    findNavController().currentBackStackEntry?.savedStateHandle?.apply {
         getLiveData<T>(key)?.observe(viewLifecycleOwner, Observer {
             result.invoke(it)
             // The key is removed after delivery, so a value reaches the callback once and is not
