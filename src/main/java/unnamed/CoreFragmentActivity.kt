@@ -149,10 +149,12 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
         arguments: Bundle?
     ) {
         // Any move to a non-dialog destination blocks back presses. They are turned on again by
-        // setBackEnable after delayMillis, from the lifecycle callbacks below. Dialog destinations
-        // leave the current state unchanged.
+        // setBackEnable after delayMillis, started here (the start destination has no fragment
+        // that pauses) and from the lifecycle callbacks below. Dialog destinations leave the
+        // current state unchanged.
         if(destination.navigatorName != "dialog") {
             backEnabled = false
+            setBackEnable()
         }
     }
 
