@@ -286,8 +286,8 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
 
     private fun showNetworkError() {
         if (!isFinishing && !_networkErrorShown) {
-            // The flag is only cleared by the retry button. The dialog cannot be cancelled, so
-            // retry is the only way out.
+            // The flag is cleared when this dialog goes, by the retry button or when another
+            // error dialog dismisses it. The dialog cannot be cancelled.
             _networkErrorShown = true
             alertDialog = alert(
                 ::AlertDialogBuilder,
@@ -300,7 +300,7 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
                     _networkErrorShown = false
                 }
                 isCancelable = false
-            }.show()
+            }.show().apply { setOnDismissListener { _networkErrorShown = false } }
         }
     }
     override fun onDestroy() {
