@@ -4,20 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.View;
 
 import com.rallemex.lolaflora.R;
+import com.rallemex.rallemex.changeendpoint.EndpointSetting;
 import com.rallemex.rallemex.coupon.coupons.CouponsFragment;
 import com.rallemex.rallemex.home.HomeActivity;
 import com.rallemex.rallemex.ui.categories.CategoriesFragment;
+import com.rallemex.rallemex.ui.products.list.ProductListFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ShopServer;
 
@@ -81,5 +88,27 @@ public class CatalogJobsTest {
         CouponsFragment coupons = ScreenSteps.awaitScreen(activity, CouponsFragment.class);
         assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(coupons.getView()).contains("Gifts | Flower Shop | %10"), 10000));
         assertTrue(ScreenSteps.texts(coupons.getView()).contains("Coupons | Flower Shop | 10% off baskets of 300 or more."));
+    }
+
+    /**
+     * A seller's coupons while offline: the seller's list opened with no connection asks to retry;
+     * the user answers after more than five seconds, back online, and the seller's coupons come in.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void branchCouponsComeInAfterALateRetry() throws Exception {
+        ScreenSteps.returning();
+        HomeActivity activity = ScreenSteps.launch();
+        SharedPreferences endpoint = RuntimeEnvironment.getApplication().getSharedPreferences("Sp", Context.MODE_PRIVATE);
+        assertTrue(EndpointSetting.setBaseUrl(endpoint, "http://offline.invalid/v2/"));
+        ScreenSteps.openInRunning("shopapp://appUrl/branch/plants?storeId=1");
+        assertTrue(ScreenSteps.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ScreenSteps.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("No connection"), 10000));
+        Dialog retry = ShadowDialog.getLatestDialog();
+        ScreenSteps.idle(6000);
+        assertTrue(EndpointSetting.setBaseUrl(endpoint, server.baseUrl()));
+        assertTrue(ScreenSteps.clickText(retry.getWindow().getDecorView(), "Retry"));
+        ProductListFragment list = ScreenSteps.awaitScreen(activity, ProductListFragment.class);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(list.getView()).contains("Flower Shop | Products the coupons are valid for"), 10000));
     }
 }

@@ -42,13 +42,13 @@ class BranchCouponsGetUseCase(
     }
 
     /**
-     * The 5 second timeout is downstream of retryWhen, so time spent waiting on the retry dialog
-     * counts against it. A timeout error reaches the subscriber without passing through
-     * handleError.
+     * The 5 second timeout is upstream of retryWhen, so it limits each call and time spent waiting
+     * on the retry dialog does not count against it. A timeout error passes through handleError.
      */
     override fun execute(request: Request): Observable<CouponsBranchModel> {
         return csApi.getBranchCoupons(storeId = request.storeId)
             .toObservable()
+            .timeout(5, TimeUnit.SECONDS)
             // On connection errors let the user retry through a dialog
             .compose {
                 it.retryWhen {
@@ -68,6 +68,5 @@ class BranchCouponsGetUseCase(
             .map {
                 removeSameCouponLinkWithDeepLink(request.deepLink, it)
             }
-            .timeout(5, TimeUnit.SECONDS)
     }
 }
