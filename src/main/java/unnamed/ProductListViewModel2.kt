@@ -611,7 +611,7 @@ class ProductListViewModel2(
                     newPriceList[i] = productDetail[i].code
                     oldPriceList[i] = (productDetail[i].price ?: return@withContext).currentValue
                 }
-                analytic.sendPrices(newPriceList, oldPriceList)
+                analytic.sendPrices(productIdList, oldPriceList)
             }
         }
 }

@@ -46,6 +46,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.nio.file.Files;
 
 import org.greenrobot.eventbus.EventBus;
@@ -339,5 +340,24 @@ public class ProductJobsTest {
         home.onBackPressed();
         assertTrue(ScreenSteps.await(() -> ScreenSteps.find(home, ProductCommentFragment.class) == null, 10000));
         assertTrue(ScreenSteps.await(() -> rows.stream().noneMatch(EventBus.getDefault()::isRegistered), 10000));
+    }
+
+    /** A product list sends its first products' ids (their codes, quoted) with their prices to the analytics trackers. */
+    @Test
+    public void productListSendsItsProductIdsWithTheirPrices() throws Exception {
+        List<String> sent = new CopyOnWriteArrayList<>();
+        AppHolder.getComponent().analyticsHubProvider.get().analyticsProviders.put(AnalyticsHub.ProviderType.GoogleAnalytics, new AnalyticsTracker() {
+            @Override
+            public void trackProductPrices(String[] productIds, double[] prices) {
+                for (int i = 0; i < productIds.length; i++) {
+                    sent.add(productIds[i] + " " + prices[i]);
+                }
+            }
+        });
+        ScreenSteps.returning();
+        HomeActivity home = ScreenSteps.open("shopapp://appUrl/productlist/roses");
+        ScreenSteps.awaitScreen(home, ProductListFragment.class);
+        assertTrue(ScreenSteps.await(() -> !sent.isEmpty(), 10000));
+        assertEquals("[\"F102\" 640.0, \"F101\" 450.0]", sent.toString());
     }
 }
