@@ -23,15 +23,13 @@ public final class MapSerializerKt {
     }
 
     /**
-     * Copies a value into another type by writing JSON and reading it back. Fields match by their
-     * snake_case names.
+     * Copies a value into another type, given as its class, by writing JSON and reading it back.
+     * Fields match by their snake_case names.
      */
-    public static final <I, O> O convert(I i) {
+    public static final <I, O> O convert(I i, Class<O> type) {
         String json = getGson().toJson(i);
         Gson gsonInstance = getGson();
-        Intrinsics.reifiedOperationMarker(6, "O");
-        return gsonInstance.fromJson(json, new TypeToken<O>() {
-        }.getType());
+        return gsonInstance.fromJson(json, type);
     }
 
     /**
