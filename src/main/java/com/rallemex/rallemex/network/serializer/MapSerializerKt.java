@@ -43,15 +43,14 @@ public final class MapSerializerKt {
     }
 
     /**
-     * Map keys must already be in snake_case form to match the target's fields.
+     * Map keys must already be in snake_case form to match the target's fields. The target is
+     * given as its class.
      */
-    public static final <T> T toDataClass(Map<String, ? extends Object> map) {
+    public static final <T> T toDataClass(Map<String, ? extends Object> map, Class<T> type) {
         Intrinsics.checkNotNullParameter(map, "<this>");
         String json = getGson().toJson(map);
         Gson gsonInstance = getGson();
-        Intrinsics.reifiedOperationMarker(6, "T");
-        return gsonInstance.fromJson(json, new TypeToken<T>() {
-        }.getType());
+        return gsonInstance.fromJson(json, type);
     }
 
     public static final Gson getGson() {
