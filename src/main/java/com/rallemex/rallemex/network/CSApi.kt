@@ -458,7 +458,7 @@ interface CSApi {
 
     @GET("collections/products/{collectionGuid}")
     fun collectionsProductsGet(
-        @Path("collectionGuid") collectionGuid: String? = null,
+        @Path("collectionGuid") collectionGuid: String,
         @Query("search") search: String = "",
         @Query("pageIndex") pageIndex: Int = 1,
         @Query("pageSize") pageSize: Int? = null
@@ -470,7 +470,7 @@ interface CSApi {
      */
     @GET("collections/ch/products/{collectionGuid}")
     fun collectionsChProductsGet(
-        @Path("collectionGuid") collectionGuid: String? = null,
+        @Path("collectionGuid") collectionGuid: String,
         @Query("isSharedCollection") isSharedCollection: Boolean = true,
         @Query("pageIndex") pageIndex: Int = 1,
         @Query("pageSize") pageSize: Int? = null,

@@ -122,7 +122,7 @@ class CollectionOrFavoriteProductGetUseCase(
     private fun switchCHProductApi(request: Request): Observable<ApiResponse<CollectionProducts>> = when (request.isFromDeepLink) {
         false -> {
             csApi.collectionsProductsGet(
-                request.collectionGuid,
+                request.collectionGuid!!,
                 request.searchText ?: "",
                 request.pageIndex,
                 if (request.pageSize ?: 0 > appBehaviour.collectionSettings.value?.collectionProductListPageSize ?: 0) {
@@ -135,7 +135,7 @@ class CollectionOrFavoriteProductGetUseCase(
 
         true -> {
             csApi.collectionsChProductsGet(
-                collectionGuid = request.collectionGuid,
+                collectionGuid = request.collectionGuid!!,
                 search = request.searchText ?: "",
                 pageIndex = request.pageIndex,
                 pageSize = if (request.pageSize ?: 0 > appBehaviour.collectionSettings.value?.collectionProductListPageSize ?: 0) {
