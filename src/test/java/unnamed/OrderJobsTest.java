@@ -490,13 +490,33 @@ public class OrderJobsTest {
         assertFalse(row, row.contains("Rate"));
     }
 
+    /** Rate from the lower pane of a split screen: the app's window starts 600 px below the screen's top, and the tapped mark counts as on a full screen. */
+    @Test
+    public void ratingFromTheLowerPaneOfASplitScreen() throws Exception {
+        View root = rateDelivered("4", "Lovely chocolates", 600);
+        assertEquals(5, ((com.seltavel.widget.RatingBar) root.findViewById(R.id.ratingBar)).getRate());
+        assertDialogShows("Thank you for your review");
+    }
+
     /** Opens the rating of the delivered order from the past orders, taps the mark, writes the comment and sends it. */
     private static View rateDelivered(String mark, String comment) throws InterruptedException {
+        return rateDelivered(mark, comment, 0);
+    }
+
+    /** The same, with the app's window starting windowTop px below the screen's top. */
+    private static View rateDelivered(String mark, String comment, int windowTop) throws InterruptedException {
         HomeActivity activity = myOrders(1);
         ScreenSteps.clickText(rowOf(activity, DELIVERED), "Rate");
         ScreenSteps.awaitScreen(activity, com.rallemex.rallemex.ui.order.comment.OrderCommentFragment.class);
         ScreenSteps.idle(800);
         View root = activity.getWindow().getDecorView();
+        if (windowTop > 0) {
+            android.view.WindowManager.LayoutParams pane = activity.getWindow().getAttributes();
+            pane.y = windowTop;
+            pane.height = root.getHeight() - windowTop;
+            activity.getWindow().setAttributes(pane);
+            ScreenSteps.idle(300);
+        }
         tap(ScreenSteps.withText(root.findViewById(R.id.ratingBar), mark));
         ScreenSteps.type(root, R.id.nameSurname, "Demo Customer");
         ScreenSteps.type(root, R.id.comment, comment);

@@ -3,6 +3,7 @@ package com.seltavel.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -101,7 +102,8 @@ public final class RatingBar extends LinearLayoutCompat {
         switch(actionMasked) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_CANCEL:
-                // Raw screen coordinates match the global visible rects compared against them.
+                // Raw screen coordinates; updateSelection moves them into the frame of the global
+                // visible rects compared against them.
                 this.updateSelection(event.getRawX(), event.getRawY());
                 break;
             case MotionEvent.ACTION_UP:
@@ -160,9 +162,14 @@ public final class RatingBar extends LinearLayoutCompat {
      */
     public final void updateSelection(float x, float y) {
         Rect viewRect = new Rect();
-        this.getGlobalVisibleRect(viewRect);
-        int px = (int)x;
-        int py = (int)y;
+        Point origin = new Point();
+        this.getGlobalVisibleRect(viewRect, origin);
+        // The rects are relative to the window, which need not start at the screen origin (a
+        // dialog, a split-screen pane): the screen point is moved by the bar's own offset.
+        int[] onScreen = new int[2];
+        this.getLocationOnScreen(onScreen);
+        int px = (int)x - onScreen[0] + origin.x;
+        int py = (int)y - onScreen[1] + origin.y;
         if (viewRect.contains(px, py)) {
             Iterator iterator = this.starViews.iterator();
             int clickedIndex = 0;
