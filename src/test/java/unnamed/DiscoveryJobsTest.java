@@ -16,6 +16,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.rallemex.lolaflora.R;
 import com.rallemex.rallemex.address.AddressListFragment;
 import com.rallemex.rallemex.basket.BasketFragment;
@@ -47,6 +52,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;
 
@@ -159,6 +165,55 @@ public class DiscoveryJobsTest {
         java.lang.reflect.Field timer = StoryContainerView.class.getDeclaredField("timer");
         timer.setAccessible(true);
         assertTrue(((java.util.concurrent.ExecutorService) timer.get(story)).isShutdown());
+    }
+
+    /**
+     * Watch stories: a story that ends while the app is busy (the main thread taken past the
+     * story's end) moves on to the next story only, and the viewer stays open.
+     */
+    @Test
+    public void storyEndingWhileTheAppIsBusyMovesOnByOne() throws Exception {
+        JsonArray stories = shopStories();
+        for (String name : new String[]{"Spring roses", "Gift boxes"}) {
+            JsonObject story = stories.get(0).getAsJsonObject().deepCopy();
+            story.addProperty("name", name);
+            stories.add(story);
+        }
+        stories.get(0).getAsJsonObject().addProperty("duration", 1);
+        StoryContainerView story = openTheStory();
+
+        // The host decodes no picture: the first story's picture is reported shown, as Fresco
+        // reports it once decoded, which starts its second.
+        Method listener = AbstractDraweeController.class.getDeclaredMethod("getControllerListener");
+        listener.setAccessible(true);
+        ((ControllerListener<Object>) listener.invoke(((SimpleDraweeView) story.getChildAt(0)).getController())).onFinalImageSet("story", null, null);
+        Thread.sleep(2500);
+        assertTrue(ScreenSteps.await(() -> story.getPosition() > 0, 5000));
+        ScreenSteps.idle(500);
+        assertEquals(1, story.getPosition());
+        assertTrue(story.isAttachedToWindow());
+    }
+
+    /** The stand-in shop's stories, which a test adds to or changes before the app asks for them. */
+    private JsonArray shopStories() throws Exception {
+        Field state = ShopServer.class.getDeclaredField("state");
+        state.setAccessible(true);
+        Object data = state.get(server);
+        Field d = data.getClass().getDeclaredField("d");
+        d.setAccessible(true);
+        return ((JsonObject) d.get(data)).getAsJsonArray("stories");
+    }
+
+    /** From the video card link, the story opened by the screen's Close button. */
+    private static StoryContainerView openTheStory() throws InterruptedException {
+        ScreenSteps.returning();
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/videocard");
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(ScreenSteps.awaitScreen(activity, VideoCardFragment.class));
+        assertTrue(ScreenSteps.click(root, R.id.buttonVideoCardCloseAr));
+        assertTrue(ScreenSteps.await(() -> storyOf(root) != null, 5000));
+        ScreenSteps.idle(1000);
+        return storyOf(root);
     }
 
     private static StoryContainerView storyOf(View view) {

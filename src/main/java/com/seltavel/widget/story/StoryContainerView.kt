@@ -99,8 +99,10 @@ class StoryContainerView(
             val remaining = overlay!!.progressView.durationMs - currentView!!.currentPosition()
             if (remaining <= 0L) {
                 setProgress(overlay!!.progressView.durationMs)
-                // The advance is posted because view changes must run on the main thread, not the
-                // timer thread.
+                // The ticker stops here, so one advance is posted however long the main thread
+                // takes to run it. The advance is posted because view changes must run on the main
+                // thread, not the timer thread.
+                tickFuture?.cancel(false)
                 post { advanceAfterTick() }
             } else {
                 setProgress(currentView!!.currentPosition())
