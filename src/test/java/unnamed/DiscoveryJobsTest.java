@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rallemex.lolaflora.R;
@@ -192,6 +194,19 @@ public class DiscoveryJobsTest {
         ScreenSteps.idle(500);
         assertEquals(1, story.getPosition());
         assertTrue(story.isAttachedToWindow());
+    }
+
+    /** Watch stories: leaving the video card screen with a video story open releases the video's player. */
+    @Test
+    public void leavingAVideoStoryReleasesItsPlayer() throws Exception {
+        shopStories().get(0).getAsJsonObject().addProperty("mediaType", 2);
+        StoryContainerView story = openTheStory();
+        SimpleExoPlayer player = (SimpleExoPlayer) ScreenSteps.viewOf(story, PlayerView.class).getPlayer();
+        assertTrue(player.getPlaybackLooper().getThread().isAlive());
+
+        ScreenSteps.openInRunning("shopapp://appUrl/basket");
+        assertNotNull(ScreenSteps.awaitScreen(ScreenSteps.controller.get(), BasketFragment.class));
+        assertTrue(ScreenSteps.await(() -> !player.getPlaybackLooper().getThread().isAlive(), 5000));
     }
 
     /** The stand-in shop's stories, which a test adds to or changes before the app asks for them. */

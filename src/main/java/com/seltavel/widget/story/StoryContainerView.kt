@@ -671,11 +671,13 @@ class StoryContainerView(
     }
 
     /**
-     * Called by StoryPeekController before it is dropped: playback stops, the timer's thread ends
-     * and no action reaches the listener any more.
+     * Called by StoryPeekController before it is dropped: playback stops, the current page (a
+     * video's player) is released, the timer's thread ends and no action reaches the listener any
+     * more.
      */
     fun onDismiss() {
         pauseStory()
+        currentView?.stop()
         clearListener()
         timer.shutdownNow()
     }
