@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,11 +15,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -89,6 +92,7 @@ public class CheckoutJobsTest {
 
     @After
     public void stopServer() {
+        ScreenSteps.leaveTheApp();
         server.stop();
     }
 
@@ -434,6 +438,14 @@ public class CheckoutJobsTest {
      */
     @Test
     public void customerWithOneProductPaysByCardAfterTheAddOns() throws Exception {
+        HomeActivity activity = customerWithOneProductAtThePayment();
+        assertEquals("Demo Customer - demo@example.com", String.valueOf(((TextView) root(activity).findViewById(R.id.invoice_info_tv)).getText()));
+        payByCard(root(activity), "4111111111111111");
+        assertNotNull(ScreenSteps.screenTexts(activity), ScreenSteps.awaitScreen(activity, SaveCardInformationFragment.class));
+    }
+
+    /** A signed-in customer's basket of one bouquet taken from the basket through the receiver and the add-ons to the payment screen. */
+    private HomeActivity customerWithOneProductAtThePayment() throws Exception {
         assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
         fillBasket(1011);
         HomeActivity activity = ScreenSteps.open("shopapp://appUrl/basket");
@@ -446,9 +458,33 @@ public class CheckoutJobsTest {
         ScreenSteps.awaitScreen(activity, AdditionalProductsFragment.class);
         ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
         ScreenSteps.awaitScreen(activity, OtherPaymentFragment.class);
-        assertEquals("Demo Customer - demo@example.com", String.valueOf(((TextView) root(activity).findViewById(R.id.invoice_info_tv)).getText()));
-        payByCard(root(activity), "4111111111111111");
-        assertNotNull(ScreenSteps.screenTexts(activity), ScreenSteps.awaitScreen(activity, SaveCardInformationFragment.class));
+        return activity;
+    }
+
+    /** Types a card the shop offers installments for (a single payment, 3 or 6) and returns their rows once shown. */
+    private static RecyclerView installmentRows(HomeActivity activity) throws InterruptedException {
+        ScreenSteps.type(root(activity), R.id.payment_edit_credit_card, "4111111111111111");
+        RecyclerView rows = root(activity).findViewById(R.id.other_payment_rv_installment);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(rows).equals("Single payment | ₺ 450.00 | 3 instalments | ₺ 156.00 | 6 instalments | ₺ 81.00"), 10000));
+        return rows;
+    }
+
+    /**
+     * Pay in installments: the 6 installments picked stay chosen, with their total, when the
+     * rows are bound again (the list's refresh, made here by the test: the first row is bound anew).
+     */
+    @Test
+    public void pickedInstallmentsStayChosenWhenTheRowsAreBoundAgain() throws Exception {
+        HomeActivity activity = customerWithOneProductAtThePayment();
+        RecyclerView rows = installmentRows(activity);
+        TextView total = root(activity).findViewById(R.id.other_payment_tv_total_price);
+        assertTrue(ScreenSteps.clickText(rows, "6 instalments"));
+        assertTrue(ScreenSteps.await(() -> "₺ 486.00".equals(String.valueOf(total.getText())), 5000));
+        rows.getAdapter().notifyDataSetChanged();
+        ScreenSteps.idle(500);
+        assertEquals("₺ 486.00", String.valueOf(total.getText()));
+        assertTrue(((RadioButton) rows.getChildAt(2).findViewById(R.id.installment_cb)).isChecked());
+        assertFalse(((RadioButton) rows.getChildAt(0).findViewById(R.id.installment_cb)).isChecked());
     }
 
     /** Paid in cash at OXXO, the thank-you page shows the ticket with its payment code's picture. */

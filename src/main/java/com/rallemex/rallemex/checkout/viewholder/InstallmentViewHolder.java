@@ -59,6 +59,8 @@ public class InstallmentViewHolder extends BaseViewHolder<InstallmentDetailViewM
 
 	@Override
 	public void bindData(InstallmentDetailViewModel data) {
+		// A row bound before is only bound again (scrolling, a refresh): the option chosen meanwhile stays.
+		boolean boundBefore = installmentDetail != null;
 		installmentDetail=data;
 		mInstalmentTvCount.setText(installmentDetail.getValue());
 		// When getPerInstallment() is null the monthly text is not updated.
@@ -66,10 +68,10 @@ public class InstallmentViewHolder extends BaseViewHolder<InstallmentDetailViewM
 			mInstalmentTvMonthly.setText(PriceFormatter3.format(installmentDetail.getPerInstallment().getCurrency(), installmentDetail.getPerInstallment().getCurrentValue(), installmentDetail.getPerInstallment().isShowDecimalPart(), installmentDetail.getPerInstallment().isShowDot()));
 		}
 		
-		// the first option is selected by default
-		if(getAdapterPosition() == 0){
-			// Binding position 0 posts both events, so the first option is reported as chosen, not
-			// only drawn checked.
+		// the first option is selected by default, when the rows are first bound
+		if(!boundBefore && getAdapterPosition() == 0){
+			// Binding position 0 the first time posts both events, so the first option is reported as
+			// chosen, not only drawn checked.
 			onClick();
 		}
 	}
