@@ -47,6 +47,7 @@ import com.rallemex.rallemex.wallet.create.WalletCreateFragment;
 import com.rallemex.rallemex.wallet.create.WalletSmsVerifyFragment;
 import com.seltavel.codex.models.AddProductToShoppingCartRequestModel;
 import com.seltavel.codex.models.AddressVerifyViewModel;
+import com.seltavel.codex.models.InstallmentViewModel;
 import com.seltavel.codex.models.ShoppingCartViewModel;
 
 import org.junit.After;
@@ -485,6 +486,21 @@ public class CheckoutJobsTest {
         assertEquals("₺ 486.00", String.valueOf(total.getText()));
         assertTrue(((RadioButton) rows.getChildAt(2).findViewById(R.id.installment_cb)).isChecked());
         assertFalse(((RadioButton) rows.getChildAt(0).findViewById(R.id.installment_cb)).isChecked());
+    }
+
+    /**
+     * Installment options that come without a monthly amount show none on the rows they reuse
+     * (the options handed to the shown list, as its adapter takes a new list).
+     */
+    @Test
+    public void installmentsWithoutAMonthlyAmountShowNoEarlierAmount() throws Exception {
+        HomeActivity activity = customerWithOneProductAtThePayment();
+        RecyclerView rows = installmentRows(activity);
+        InstallmentViewModel plain = new Gson().fromJson("{\"installments\": [{\"key\": 1, \"value\": \"Single payment\"},"
+                + " {\"key\": 3, \"value\": \"3 instalments\"}, {\"key\": 6, \"value\": \"6 instalments\"}]}", InstallmentViewModel.class);
+        ((RecyclerAdapter) rows.getAdapter()).addItem(plain.getInstallments());
+        ScreenSteps.idle(500);
+        assertEquals("Single payment | 3 instalments | 6 instalments", ScreenSteps.texts(rows));
     }
 
     /** Paid in cash at OXXO, the thank-you page shows the ticket with its payment code's picture. */

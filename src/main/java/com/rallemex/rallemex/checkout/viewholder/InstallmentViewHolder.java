@@ -63,9 +63,11 @@ public class InstallmentViewHolder extends BaseViewHolder<InstallmentDetailViewM
 		boolean boundBefore = installmentDetail != null;
 		installmentDetail=data;
 		mInstalmentTvCount.setText(installmentDetail.getValue());
-		// When getPerInstallment() is null the monthly text is not updated.
+		// When getPerInstallment() is null the monthly text is cleared, so a reused row shows no earlier amount.
 		if(installmentDetail.getPerInstallment()!=null){
 			mInstalmentTvMonthly.setText(PriceFormatter3.format(installmentDetail.getPerInstallment().getCurrency(), installmentDetail.getPerInstallment().getCurrentValue(), installmentDetail.getPerInstallment().isShowDecimalPart(), installmentDetail.getPerInstallment().isShowDot()));
+		}else{
+			mInstalmentTvMonthly.setText("");
 		}
 		
 		// the first option is selected by default, when the rows are first bound
