@@ -8,9 +8,9 @@ public class EglWindowSurface extends EglSurface {
     public boolean ownsSurface;
 
     public EglWindowSurface(EglCore eglCore, SurfaceTexture surfaceTexture) {
+        super(eglCore, eglCore.createWindowSurface(surfaceTexture));
         Intrinsics.checkNotNullParameter(eglCore, "eglCore");
         Intrinsics.checkNotNullParameter(surfaceTexture, "surfaceTexture");
-        super(eglCore, eglCore.createWindowSurface(surfaceTexture));
     }
 
     /**
