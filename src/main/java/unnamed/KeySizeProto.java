@@ -4,11 +4,12 @@ import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
 public final class KeySizeProto extends GeneratedMessageLite<KeySizeProto, KeySizeProto.KeySizeProtoBuilder> implements ProtoMessageOrBuilder {
     private static final KeySizeProto DEFAULT_INSTANCE;
     public static final int KEY_SIZE_FIELD_NUMBER = 1;
-    private static volatile ProtoParser<KeySizeProto> PARSER;
+    private static volatile Parser<KeySizeProto> PARSER;
     private int keySize_;
 
     public static final class KeySizeProtoBuilder extends GeneratedMessageLite.Builder<KeySizeProto, KeySizeProtoBuilder> implements ProtoMessageOrBuilder {
@@ -36,7 +37,7 @@ public final class KeySizeProto extends GeneratedMessageLite<KeySizeProto, KeySi
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                ProtoParser<KeySizeProto> parser = PARSER;
+                Parser<KeySizeProto> parser = PARSER;
                 if (parser == null) {
                     synchronized (KeySizeProto.class) {
                         parser = PARSER;
