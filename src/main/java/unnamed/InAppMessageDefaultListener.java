@@ -36,7 +36,7 @@ public class InAppMessageDefaultListener implements InAppMessageListener {
 
     @Override
     public boolean onButtonHandled(IInAppMessage iInAppMessage, MessageButton messageButton) {
-        return InAppMessageDefaultsKt.onButtonHandled(this, iInAppMessage, messageButton);
+        return InAppMessageDefaultsKt.onButtonClicked(this, iInAppMessage, messageButton);
     }
 
     @Override
