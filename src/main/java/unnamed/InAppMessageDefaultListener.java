@@ -41,7 +41,7 @@ public class InAppMessageDefaultListener implements InAppMessageListener {
 
     @Override
     public boolean onMessageAction(IInAppMessage iInAppMessage, ClickAction clickAction) throws BrazeFunctionNotImplemented {
-        return InAppMessageDefaultsKt.onMessageAction(this, iInAppMessage, clickAction);
+        return InAppMessageDefaultsKt.onMessageClicked(this, iInAppMessage);
     }
 
     @Override
@@ -51,21 +51,21 @@ public class InAppMessageDefaultListener implements InAppMessageListener {
 
     @Override
     public void onMessageShown(IInAppMessage iInAppMessage) {
-        InAppMessageDefaultsKt.onMessageShown(this, iInAppMessage);
+        InAppMessageDefaultsKt.onMessageDismissed(this, iInAppMessage);
     }
 
     @Override
     public void onViewClosed(View view, IInAppMessage iInAppMessage) {
-        InAppMessageDefaultsKt.onViewClosed(this, view, iInAppMessage);
+        InAppMessageDefaultsKt.onViewRemoved(this, view, iInAppMessage);
     }
 
     @Override
     public void onViewCreated(View view, IInAppMessage iInAppMessage) {
-        InAppMessageDefaultsKt.onViewCreated(this, view, iInAppMessage);
+        InAppMessageDefaultsKt.onViewAttached(this, view, iInAppMessage);
     }
 
     @Override
     public void onViewUpdated(View view, IInAppMessage iInAppMessage) {
-        InAppMessageDefaultsKt.onViewUpdated(this, view, iInAppMessage);
+        InAppMessageDefaultsKt.onViewShown(this, view, iInAppMessage);
     }
 }
