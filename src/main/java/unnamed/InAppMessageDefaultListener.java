@@ -46,7 +46,7 @@ public class InAppMessageDefaultListener implements InAppMessageListener {
 
     @Override
     public boolean onMessageDismissed(IInAppMessage iInAppMessage) {
-        return InAppMessageDefaultsKt.onMessageDismissed(this, iInAppMessage);
+        return InAppMessageDefaultsKt.onMessageClicked(this, iInAppMessage);
     }
 
     @Override
