@@ -149,10 +149,12 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
         arguments: Bundle?
     ) {
         // Any move to a non-dialog destination blocks back presses. They are turned on again by
-        // setBackEnable after delayMillis, from the lifecycle callbacks below. Dialog destinations
-        // leave the current state unchanged.
+        // setBackEnable after delayMillis, started here (the start destination has no fragment
+        // that pauses) and from the lifecycle callbacks below. Dialog destinations leave the
+        // current state unchanged.
         if(destination.navigatorName != "dialog") {
             backEnabled = false
+            setBackEnable()
         }
     }
 
@@ -284,8 +286,8 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
 
     private fun showNetworkError() {
         if (!isFinishing && !_networkErrorShown) {
-            // The flag is only cleared by the retry button. The dialog cannot be cancelled, so
-            // retry is the only way out.
+            // The flag is cleared when this dialog goes, by the retry button or when another
+            // error dialog dismisses it. The dialog cannot be cancelled.
             _networkErrorShown = true
             alertDialog = alert(
                 ::AlertDialogBuilder,
@@ -298,7 +300,7 @@ abstract class CoreFragmentActivity: BaseActivity(), CoreViewModel.CoreViewCallb
                     _networkErrorShown = false
                 }
                 isCancelable = false
-            }.show()
+            }.show().apply { setOnDismissListener { _networkErrorShown = false } }
         }
     }
     override fun onDestroy() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,11 +15,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -44,6 +47,7 @@ import com.rallemex.rallemex.wallet.create.WalletCreateFragment;
 import com.rallemex.rallemex.wallet.create.WalletSmsVerifyFragment;
 import com.seltavel.codex.models.AddProductToShoppingCartRequestModel;
 import com.seltavel.codex.models.AddressVerifyViewModel;
+import com.seltavel.codex.models.InstallmentViewModel;
 import com.seltavel.codex.models.ShoppingCartViewModel;
 
 import org.junit.After;
@@ -89,6 +93,7 @@ public class CheckoutJobsTest {
 
     @After
     public void stopServer() {
+        ScreenSteps.leaveTheApp();
         server.stop();
     }
 
@@ -104,6 +109,30 @@ public class CheckoutJobsTest {
             // checkout screens opened by a link read the cart from the session, not from an earlier test.
             CheckoutSession.setShoppingCartDetail(cart.getShoppingCart());
         }
+    }
+
+    /**
+     * Runs the app's main thread one task at a time (the basket's reload can come back within one
+     * step of ScreenSteps.await) until the basket's discount row shows its progress bar; false
+     * when it does not within ten seconds.
+     */
+    private static boolean discountRowLoads(HomeActivity activity) throws InterruptedException {
+        org.robolectric.shadows.ShadowLooper looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            BasketFragment basket = ScreenSteps.find(activity, BasketFragment.class);
+            View bar = basket == null || basket.getView() == null ? null : basket.getView().findViewById(ViewIds2.discountProgressBar);
+            if (bar != null && bar.getVisibility() == View.VISIBLE) {
+                return true;
+            }
+            if (looper.isIdle()) {
+                looper.idleFor(java.time.Duration.ofMillis(1));
+                Thread.sleep(1);
+            } else {
+                looper.runOneTask();
+            }
+        }
+        return false;
     }
 
     private static View root(HomeActivity activity) {
@@ -304,7 +333,7 @@ public class CheckoutJobsTest {
 
     /**
      * A signed-in customer applies a discount code in the basket (a wrong
-     * one refused with the shop's message), pays by card (a bad number refused first), saves the
+     * one refused with the shop's message; back in the basket, its discount row loads), pays by card (a bad number refused first), saves the
      * card, saves a new card message on the thank-you page (the purchase logged with each item's
      * price and category) and finds the order under My orders (its rows adding up to the
      * 1,301 paid), the message in its detail and the card under the stored cards.
@@ -324,7 +353,9 @@ public class CheckoutJobsTest {
         ScreenSteps.idle(1000);
         assertTrue(alert().contains("The code NOPE1 is not valid"));
         ScreenSteps.type(discount, R.id.discount_edit, "WELCOME10");
-        ScreenSteps.click(discount, R.id.discount_btn);
+        discount.findViewById(R.id.discount_btn).performClick();
+        // Back in the basket, the discount row shows its progress until the basket has reloaded.
+        assertTrue(discountRowLoads(activity));
         assertTrue(ScreenSteps.await(() -> shows(activity, "10% off your order (WELCOME10)") && shows(activity, "₺ 1,206.00"), 5000));
         ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
 
@@ -408,6 +439,14 @@ public class CheckoutJobsTest {
      */
     @Test
     public void customerWithOneProductPaysByCardAfterTheAddOns() throws Exception {
+        HomeActivity activity = customerWithOneProductAtThePayment();
+        assertEquals("Demo Customer - demo@example.com", String.valueOf(((TextView) root(activity).findViewById(R.id.invoice_info_tv)).getText()));
+        payByCard(root(activity), "4111111111111111");
+        assertNotNull(ScreenSteps.screenTexts(activity), ScreenSteps.awaitScreen(activity, SaveCardInformationFragment.class));
+    }
+
+    /** A signed-in customer's basket of one bouquet taken from the basket through the receiver and the add-ons to the payment screen. */
+    private HomeActivity customerWithOneProductAtThePayment() throws Exception {
         assertTrue(ScreenSteps.signIn("demo@example.com", "demo1234"));
         fillBasket(1011);
         HomeActivity activity = ScreenSteps.open("shopapp://appUrl/basket");
@@ -420,9 +459,48 @@ public class CheckoutJobsTest {
         ScreenSteps.awaitScreen(activity, AdditionalProductsFragment.class);
         ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
         ScreenSteps.awaitScreen(activity, OtherPaymentFragment.class);
-        assertEquals("Demo Customer - demo@example.com", String.valueOf(((TextView) root(activity).findViewById(R.id.invoice_info_tv)).getText()));
-        payByCard(root(activity), "4111111111111111");
-        assertNotNull(ScreenSteps.screenTexts(activity), ScreenSteps.awaitScreen(activity, SaveCardInformationFragment.class));
+        return activity;
+    }
+
+    /** Types a card the shop offers installments for (a single payment, 3 or 6) and returns their rows once shown. */
+    private static RecyclerView installmentRows(HomeActivity activity) throws InterruptedException {
+        ScreenSteps.type(root(activity), R.id.payment_edit_credit_card, "4111111111111111");
+        RecyclerView rows = root(activity).findViewById(R.id.other_payment_rv_installment);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(rows).equals("Single payment | ₺ 450.00 | 3 instalments | ₺ 156.00 | 6 instalments | ₺ 81.00"), 10000));
+        return rows;
+    }
+
+    /**
+     * Pay in installments: the 6 installments picked stay chosen, with their total, when the
+     * rows are bound again (the list's refresh, made here by the test: the first row is bound anew).
+     */
+    @Test
+    public void pickedInstallmentsStayChosenWhenTheRowsAreBoundAgain() throws Exception {
+        HomeActivity activity = customerWithOneProductAtThePayment();
+        RecyclerView rows = installmentRows(activity);
+        TextView total = root(activity).findViewById(R.id.other_payment_tv_total_price);
+        assertTrue(ScreenSteps.clickText(rows, "6 instalments"));
+        assertTrue(ScreenSteps.await(() -> "₺ 486.00".equals(String.valueOf(total.getText())), 5000));
+        rows.getAdapter().notifyDataSetChanged();
+        ScreenSteps.idle(500);
+        assertEquals("₺ 486.00", String.valueOf(total.getText()));
+        assertTrue(((RadioButton) rows.getChildAt(2).findViewById(R.id.installment_cb)).isChecked());
+        assertFalse(((RadioButton) rows.getChildAt(0).findViewById(R.id.installment_cb)).isChecked());
+    }
+
+    /**
+     * Installment options that come without a monthly amount show none on the rows they reuse
+     * (the options handed to the shown list, as its adapter takes a new list).
+     */
+    @Test
+    public void installmentsWithoutAMonthlyAmountShowNoEarlierAmount() throws Exception {
+        HomeActivity activity = customerWithOneProductAtThePayment();
+        RecyclerView rows = installmentRows(activity);
+        InstallmentViewModel plain = new Gson().fromJson("{\"installments\": [{\"key\": 1, \"value\": \"Single payment\"},"
+                + " {\"key\": 3, \"value\": \"3 instalments\"}, {\"key\": 6, \"value\": \"6 instalments\"}]}", InstallmentViewModel.class);
+        ((RecyclerAdapter) rows.getAdapter()).addItem(plain.getInstallments());
+        ScreenSteps.idle(500);
+        assertEquals("Single payment | 3 instalments | 6 instalments", ScreenSteps.texts(rows));
     }
 
     /** Paid in cash at OXXO, the thank-you page shows the ticket with its payment code's picture. */

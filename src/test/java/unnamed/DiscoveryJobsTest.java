@@ -16,6 +16,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.rallemex.lolaflora.R;
 import com.rallemex.rallemex.address.AddressListFragment;
 import com.rallemex.rallemex.basket.BasketFragment;
@@ -47,6 +54,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;
 
@@ -161,6 +169,68 @@ public class DiscoveryJobsTest {
         assertTrue(((java.util.concurrent.ExecutorService) timer.get(story)).isShutdown());
     }
 
+    /**
+     * Watch stories: a story that ends while the app is busy (the main thread taken past the
+     * story's end) moves on to the next story only, and the viewer stays open.
+     */
+    @Test
+    public void storyEndingWhileTheAppIsBusyMovesOnByOne() throws Exception {
+        JsonArray stories = shopStories();
+        for (String name : new String[]{"Spring roses", "Gift boxes"}) {
+            JsonObject story = stories.get(0).getAsJsonObject().deepCopy();
+            story.addProperty("name", name);
+            stories.add(story);
+        }
+        stories.get(0).getAsJsonObject().addProperty("duration", 1);
+        StoryContainerView story = openTheStory();
+
+        // The host decodes no picture: the first story's picture is reported shown, as Fresco
+        // reports it once decoded, which starts its second.
+        Method listener = AbstractDraweeController.class.getDeclaredMethod("getControllerListener");
+        listener.setAccessible(true);
+        ((ControllerListener<Object>) listener.invoke(((SimpleDraweeView) story.getChildAt(0)).getController())).onFinalImageSet("story", null, null);
+        Thread.sleep(2500);
+        assertTrue(ScreenSteps.await(() -> story.getPosition() > 0, 5000));
+        ScreenSteps.idle(500);
+        assertEquals(1, story.getPosition());
+        assertTrue(story.isAttachedToWindow());
+    }
+
+    /** Watch stories: leaving the video card screen with a video story open releases the video's player. */
+    @Test
+    public void leavingAVideoStoryReleasesItsPlayer() throws Exception {
+        shopStories().get(0).getAsJsonObject().addProperty("mediaType", 2);
+        StoryContainerView story = openTheStory();
+        SimpleExoPlayer player = (SimpleExoPlayer) ScreenSteps.viewOf(story, PlayerView.class).getPlayer();
+        assertTrue(player.getPlaybackLooper().getThread().isAlive());
+
+        ScreenSteps.openInRunning("shopapp://appUrl/basket");
+        assertNotNull(ScreenSteps.awaitScreen(ScreenSteps.controller.get(), BasketFragment.class));
+        assertTrue(ScreenSteps.await(() -> !player.getPlaybackLooper().getThread().isAlive(), 5000));
+    }
+
+    /** The stand-in shop's stories, which a test adds to or changes before the app asks for them. */
+    private JsonArray shopStories() throws Exception {
+        Field state = ShopServer.class.getDeclaredField("state");
+        state.setAccessible(true);
+        Object data = state.get(server);
+        Field d = data.getClass().getDeclaredField("d");
+        d.setAccessible(true);
+        return ((JsonObject) d.get(data)).getAsJsonArray("stories");
+    }
+
+    /** From the video card link, the story opened by the screen's Close button. */
+    private static StoryContainerView openTheStory() throws InterruptedException {
+        ScreenSteps.returning();
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/videocard");
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(ScreenSteps.awaitScreen(activity, VideoCardFragment.class));
+        assertTrue(ScreenSteps.click(root, R.id.buttonVideoCardCloseAr));
+        assertTrue(ScreenSteps.await(() -> storyOf(root) != null, 5000));
+        ScreenSteps.idle(1000);
+        return storyOf(root);
+    }
+
     private static StoryContainerView storyOf(View view) {
         if (view instanceof StoryContainerView) {
             return (StoryContainerView) view;
@@ -227,8 +297,9 @@ public class DiscoveryJobsTest {
 
     /**
      * Filter a list: the list's Filter button opens the filters of its products; a price range
-     * typed there (kept when the filters reload) and a category picked narrow the list to the
-     * products in both (a tall screen shows them all).
+     * typed there (kept when the filters reload) and a category picked (of two picked, the other
+     * taken off again by its chip's close mark) narrow the list to the products in both (a tall
+     * screen shows them all).
      */
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
@@ -250,6 +321,16 @@ public class DiscoveryJobsTest {
         assertTrue(ScreenSteps.clickText(root, "Category"));
         assertNotNull(ScreenSteps.awaitScreen(activity, FilterCategoryFragment.class));
         assertTrue(ScreenSteps.clickWhenShown(root, "Roses"));
+        assertTrue(ScreenSteps.clickText(root, "Orchids"));
+        assertTrue(ScreenSteps.clickText(root, "Back"));
+        // Both categories are applied; the close mark of the Orchids chip takes off Orchids alone.
+        FilterFragment filters = ScreenSteps.awaitScreen(activity, FilterFragment.class);
+        assertTrue(ScreenSteps.clickWhenShown(filters.requireView(), "Category"));
+        FilterCategoryFragment category = ScreenSteps.awaitScreen(activity, FilterCategoryFragment.class);
+        View applied = category.requireView().findViewById(R.id.recyclerAppliedFilters);
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(applied).equals("Roses | Orchids"), 10000));
+        ((View) ScreenSteps.withText(applied, "Orchids").getParent()).findViewById(R.id.imageClose).performClick();
+        assertTrue(ScreenSteps.await(() -> ScreenSteps.texts(applied).equals("Roses"), 10000));
         assertTrue(ScreenSteps.clickText(root, "Back"));
         assertTrue(ScreenSteps.await(() -> ScreenSteps.withText(root, "Show 2 products") != null, 10000));
         assertTrue(ScreenSteps.texts(root).contains("380 ₺ - 700 ₺"));

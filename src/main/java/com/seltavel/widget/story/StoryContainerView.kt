@@ -99,8 +99,10 @@ class StoryContainerView(
             val remaining = overlay!!.progressView.durationMs - currentView!!.currentPosition()
             if (remaining <= 0L) {
                 setProgress(overlay!!.progressView.durationMs)
-                // The advance is posted because view changes must run on the main thread, not the
-                // timer thread.
+                // The ticker stops here, so one advance is posted however long the main thread
+                // takes to run it. The advance is posted because view changes must run on the main
+                // thread, not the timer thread.
+                tickFuture?.cancel(false)
                 post { advanceAfterTick() }
             } else {
                 setProgress(currentView!!.currentPosition())
@@ -669,11 +671,13 @@ class StoryContainerView(
     }
 
     /**
-     * Called by StoryPeekController before it is dropped: playback stops, the timer's thread ends
-     * and no action reaches the listener any more.
+     * Called by StoryPeekController before it is dropped: playback stops, the current page (a
+     * video's player) is released, the timer's thread ends and no action reaches the listener any
+     * more.
      */
     fun onDismiss() {
         pauseStory()
+        currentView?.stop()
         clearListener()
         timer.shutdownNow()
     }

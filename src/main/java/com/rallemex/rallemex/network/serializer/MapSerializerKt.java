@@ -23,15 +23,13 @@ public final class MapSerializerKt {
     }
 
     /**
-     * Copies a value into another type by writing JSON and reading it back. Fields match by their
-     * snake_case names.
+     * Copies a value into another type, given as its class, by writing JSON and reading it back.
+     * Fields match by their snake_case names.
      */
-    public static final <I, O> O convert(I i) {
+    public static final <I, O> O convert(I i, Class<O> type) {
         String json = getGson().toJson(i);
         Gson gsonInstance = getGson();
-        Intrinsics.reifiedOperationMarker(6, "O");
-        return gsonInstance.fromJson(json, new TypeToken<O>() {
-        }.getType());
+        return gsonInstance.fromJson(json, type);
     }
 
     /**
@@ -45,15 +43,14 @@ public final class MapSerializerKt {
     }
 
     /**
-     * Map keys must already be in snake_case form to match the target's fields.
+     * Map keys must already be in snake_case form to match the target's fields. The target is
+     * given as its class.
      */
-    public static final <T> T toDataClass(Map<String, ? extends Object> map) {
+    public static final <T> T toDataClass(Map<String, ? extends Object> map, Class<T> type) {
         Intrinsics.checkNotNullParameter(map, "<this>");
         String json = getGson().toJson(map);
         Gson gsonInstance = getGson();
-        Intrinsics.reifiedOperationMarker(6, "T");
-        return gsonInstance.fromJson(json, new TypeToken<T>() {
-        }.getType());
+        return gsonInstance.fromJson(json, type);
     }
 
     public static final Gson getGson() {
