@@ -112,6 +112,20 @@ public class CheckoutJobsTest {
     }
 
     /**
+     * A guest checks the basket out: the basket, its go-on button and "Continue without logging in".
+     * The app's start clears a guest's cart session off the main thread, so the checkout steps
+     * begin from the basket, which loads the cart again.
+     */
+    private static HomeActivity guestFromTheBasket() throws InterruptedException {
+        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/basket");
+        ScreenSteps.awaitScreen(activity, BasketFragment.class);
+        ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
+        ScreenSteps.awaitScreen(activity, AuthPagerFragment.class);
+        assertTrue(ScreenSteps.clickText(root(activity), "Continue without logging in"));
+        return activity;
+    }
+
+    /**
      * Runs the app's main thread one task at a time (the basket's reload can come back within one
      * step of ScreenSteps.await) until the basket's discount row shows its progress bar; false
      * when it does not within ten seconds.
@@ -309,12 +323,7 @@ public class CheckoutJobsTest {
     @Test
     public void guestPaysByBankTransferAfterTheCheckoutSteps() throws Exception {
         fillBasket(1011, 1021);
-        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/basket");
-        ScreenSteps.awaitScreen(activity, BasketFragment.class);
-        ScreenSteps.click(root(activity), R.id.checkout_btn_goon);
-        ScreenSteps.awaitScreen(activity, AuthPagerFragment.class);
-        assertTrue(ScreenSteps.clickText(root(activity), "Continue without logging in"));
-        guestAtTheInvoice(activity);
+        HomeActivity activity = guestAtTheInvoice(guestFromTheBasket());
         View invoice = root(activity);
         ScreenSteps.click(invoice, R.id.invoice_other_pay);
         assertTrue(shows(activity, "This field is required."));
@@ -388,7 +397,7 @@ public class CheckoutJobsTest {
     @Test
     public void guestsPastedMessageAndSavedInvoiceDetailsAreKept() throws Exception {
         fillBasket(1011, 1021);
-        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/wheretogo");
+        HomeActivity activity = guestFromTheBasket();
         enterReceivers(activity, "Red Rose Bouquet", "White Rose Box");
         View form = cardMessageForm(activity);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -507,7 +516,7 @@ public class CheckoutJobsTest {
     @Test
     public void guestPaysAtOxxoWithTheTicket() throws Exception {
         fillBasket(1011, 1021);
-        HomeActivity activity = guestAtTheInvoice(ScreenSteps.open("shopapp://appUrl/wheretogo"));
+        HomeActivity activity = guestAtTheInvoice(guestFromTheBasket());
         ScreenSteps.type(root(activity), R.id.invoice_et_name, "Guest Sender");
         ScreenSteps.click(root(activity), R.id.invoice_other_pay);
         pick("OXXO");
