@@ -150,20 +150,12 @@ public class DiscoveryJobsTest {
      */
     @Test
     public void videoCardOpensTheStory() throws Exception {
-        ScreenSteps.returning();
-        HomeActivity activity = ScreenSteps.open("shopapp://appUrl/videocard");
-        View root = activity.getWindow().getDecorView();
-        assertNotNull(ScreenSteps.awaitScreen(activity, VideoCardFragment.class));
-
-        assertTrue(ScreenSteps.click(root, R.id.buttonVideoCardCloseAr));
-        assertTrue(ScreenSteps.await(() -> storyOf(root) != null, 5000));
-        ScreenSteps.idle(1000);
-        assertNull(ScreenSteps.withText(root, "Shop"));
+        StoryContainerView story = openTheStory();
+        assertNull(ScreenSteps.withText(story.getRootView(), "Shop"));
 
         // Leaving the screen with the story open ends the story's timer thread.
-        StoryContainerView story = storyOf(root);
         ScreenSteps.openInRunning("shopapp://appUrl/basket");
-        assertNotNull(ScreenSteps.awaitScreen(activity, BasketFragment.class));
+        assertNotNull(ScreenSteps.awaitScreen(ScreenSteps.controller.get(), BasketFragment.class));
         java.lang.reflect.Field timer = StoryContainerView.class.getDeclaredField("timer");
         timer.setAccessible(true);
         assertTrue(((java.util.concurrent.ExecutorService) timer.get(story)).isShutdown());
